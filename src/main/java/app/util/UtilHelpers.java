@@ -1,0 +1,103 @@
+package app.util;
+
+import android.content.Context;
+import android.os.Parcel;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.mac.HmacKey;
+import com.google.crypto.tink.mac.internal.ChunkedHmacImpl;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
+import java.security.GeneralSecurityException;
+import java.util.HashMap;
+
+/**
+ * Stateless adapter: one instance serves both as a Tink primitive factory and as a Firebase
+ * library-version extractor.
+ */
+public final class UtilHelpers implements PrimitiveConstructor.PrimitiveConstructionFunction, LibraryVersionComponent.VersionExtractor {
+    /**
+     * The parcel is recycled before returning, so the caller must not read from or recycle it
+     * again.
+     */
+    public static IObjectWrapper readWrapper(Parcel parcel) {
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return asInterface;
+    }
+
+    /**
+     * Drops i2 characters from the front and i from the end, e.g. (1, 2, "abcdef") gives "cde";
+     * throws if i + i2 exceeds the length.
+     */
+    public static String substringRange(int i, int i2, String str) {
+        return str.substring(i2, str.length() - i);
+    }
+
+    /**
+     * Returns the whole builder text, not just the label.
+     */
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
+        sb.append(recyclerView.exceptionLabel());
+        return sb.toString();
+    }
+
+    public static String concat5(String str, String str2, String str3, String str4, String str5) {
+        StringBuilder sb = new StringBuilder(str);
+        sb.append(str2);
+        sb.append(str3);
+        sb.append(str4);
+        sb.append(str5);
+        return sb.toString();
+    }
+
+    public static String appendChar(StringBuilder sb, String str, char c) {
+        sb.append(str);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    /**
+     * str2 is written second, so if both keys are equal the map keeps i2.
+     */
+    public static void putTwoEntries(int i, HashMap hashMap, String str, int i2, String str2) {
+        hashMap.put(str, i);
+        hashMap.put(str2, i2);
+    }
+
+    /**
+     * Each statement is a separate call in argument order; if a later one fails, the earlier ones
+     * stay applied unless the caller holds a transaction.
+     */
+    public static void execAll(SupportSQLiteDatabase supportSQLiteDatabase, String str, String str2, String str3, String str4) {
+        supportSQLiteDatabase.execSQL(str);
+        supportSQLiteDatabase.execSQL(str2);
+        supportSQLiteDatabase.execSQL(str3);
+        supportSQLiteDatabase.execSQL(str4);
+    }
+
+    public static void appendAll(StringBuilder sb, String str, String str2, String str3, String str4) {
+        sb.append(str);
+        sb.append(str2);
+        sb.append(str3);
+        sb.append(str4);
+    }
+
+    @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
+    public String extract(Object obj) {
+        // Any argument that is not a Context throws ClassCastException.
+        return FirebaseCommonRegistrar.d((Context) obj);
+    }
+
+    @Override // com.google.crypto.tink.internal.PrimitiveConstructor.PrimitiveConstructionFunction
+    public Object constructPrimitive(Key key) throws GeneralSecurityException {
+        // Only HmacKey instances are accepted; other key types throw ClassCastException.
+        return new ChunkedHmacImpl((HmacKey) key);
+    }
+}

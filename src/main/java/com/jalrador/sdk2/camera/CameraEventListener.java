@@ -1,0 +1,9 @@
+package com.jalrador.sdk2.camera;
+
+/**
+ * Passed into every CameraXController that CameraInstanceFactory creates.
+ */
+public interface CameraEventListener {
+
+    void onDone();
+}

@@ -1,0 +1,26 @@
+package com.jalrador.sdk2.camera;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.flow.W;
+
+/**
+ * Each get() builds a SelfieDirectionFeed from a new FrameAnalyzer and the flow taken from the
+ * given provider.
+ */
+public final class PresenterFactory implements dagger.internal.e {
+    public final Provider<W<kotlin.i<CapturedBitmap>>> flowProvider;
+    public final Provider<FrameAnalyzer> analyzerProvider;
+
+    public PresenterFactory(Provider provider) {
+        // The analyzer source is fixed here, not injected.
+        FrameAnalyzerFactory analyzerFactory = FrameAnalyzerFactory.Holder.instance;
+        this.analyzerProvider = (Provider<FrameAnalyzer>) (Provider) analyzerFactory;
+        this.flowProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new SelfieDirectionFeed(this.analyzerProvider.get(), this.flowProvider.get());
+    }
+}

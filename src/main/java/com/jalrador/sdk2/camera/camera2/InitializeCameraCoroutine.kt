@@ -1,0 +1,75 @@
+package com.jalrador.sdk2.camera.camera2
+
+import android.annotation.SuppressLint
+import com.jalrador.sdk2.camera.video.VideoDestination
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+internal class InitializeCameraCoroutine(private val manager: Camera2Manager) {
+
+    @SuppressLint("MissingPermission")
+    suspend operator fun invoke() {
+        // The device is opened only once and reused on later calls, but the capture session below
+        // is rebuilt on every call.
+        if (manager.cameraDevice == null) {
+            // Suspends until DeviceStateCallback resumes the continuation; openCamera delivers its
+            // callbacks on backgroundHandler.
+            manager.cameraDevice = suspendCancellableCoroutine { continuation ->
+                val cameraId = manager.cameraChoice.cameraId
+                manager.cameraManager.openCamera(cameraId, DeviceStateCallback(continuation, manager, cameraId), manager.backgroundHandler)
+            }
+        }
+
+        // Fails here if the callback resumed with a null device.
+        val cameraDevice = manager.cameraDevice ?: error("Unable to open camera")
+        val imageSink = manager.imageSink
+        val previewSurface = manager.previewView.holder.surface
+        val imageReaderSurface = imageSink.surface
+
+        val surfaces = arrayListOf(previewSurface, imageReaderSurface)
+
+        if (manager.destination == VideoDestination.Upload) {
+            // The recording flag stops a repeated call from preparing the recorder a second time.
+            if (!manager.videoRecorder.recording) {
+                manager.videoRecorder.recording = true
+                manager.videoRecorder.prepare(startImmediately = true)
+            }
+            // Prefers the recorder's inputSurface and falls back to mediaRecorder.surface.
+            val mediaRecorderSurface = manager.videoRecorder.inputSurface ?: manager.videoRecorder.mediaRecorder.surface
+            surfaces.add(mediaRecorderSurface)
+        }
+
+        manager.session = try {
+            CameraCaptureSessionWrapper.create(
+                cameraChoice = manager.cameraChoice,
+                cameraCharacteristics = manager.cameraCharacteristics,
+                targetSurfaces = surfaces,
+                cameraDevice = cameraDevice,
+                cameraHandler = manager.backgroundHandler
+            )
+        } catch (e: Exception) {
+            // On failure, try again with no zoom and a new imageSink
+            manager.zoomRatio = 1f
+            manager.imageSink = manager.createImageSink()
+
+            // Surfaces are read again from the manager because imageSink has just been replaced.
+            val newSurfaces = arrayListOf(manager.previewView.holder.surface, manager.imageSink.surface)
+
+            if (manager.destination == VideoDestination.Upload) {
+                val mediaRecorderSurface = manager.videoRecorder.inputSurface ?: manager.videoRecorder.mediaRecorder.surface
+                newSurfaces.add(mediaRecorderSurface)
+            }
+
+            // This retry is not caught, so a second failure propagates to the caller.
+            CameraCaptureSessionWrapper.create(
+                cameraChoice = manager.cameraChoice,
+                cameraCharacteristics = manager.cameraCharacteristics,
+                targetSurfaces = newSurfaces,
+                cameraDevice = cameraDevice,
+                cameraHandler = manager.backgroundHandler
+            )
+        }
+
+        // The repeating request starts only after the new session is stored on the manager.
+        manager.session.updateRepeatingRequest()
+    }
+}

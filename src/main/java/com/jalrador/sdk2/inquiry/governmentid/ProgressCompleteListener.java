@@ -1,0 +1,20 @@
+package com.jalrador.sdk2.inquiry.governmentid;
+
+import com.jalrador.sdk2.inquiry.governmentid.databinding.Pi2GovernmentidReviewBinding;
+
+/**
+ * Listener that pushes the review animation straight to its end.
+ */
+public final class ProgressCompleteListener implements com.airbnb.lottie.G {
+    public final Pi2GovernmentidReviewBinding binding;
+
+    public ProgressCompleteListener(Pi2GovernmentidReviewBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void a() {
+        // 1.0 is the last frame of the animation.
+        this.binding.animationView.setProgress(1.0F);
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalrador.sdk2.inquiry.governmentid
+
+import com.squareup.workflow1.WorkflowAction
+
+/**
+ * Emits Cancel as the workflow output and leaves the state unchanged.
+ */
+object SendCancelEvent : (WorkflowAction<GovernmentIdWorkflow.Input, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) -> Unit {
+    override fun invoke(b: WorkflowAction<GovernmentIdWorkflow.Input, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) {
+        b.setOutput(GovernmentIdWorkflow.Output.Cancel)
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalrador.sdk2.inquiry.governmentid.capture
+
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdScreen
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdState
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
+
+/**
+ * Shows the capture button once it is allowed.
+ */
+internal class ShowCaptureButtonUpdater(
+    private val state: GovernmentIdState.Capture
+) : (com.squareup.workflow1.w<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.b) -> Unit {
+    override fun invoke(updater: com.squareup.workflow1.w<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.b) {
+        // Only Hidden becomes Enabled. The copy is made from the constructor's snapshot, not from
+        // updater.b.
+        if (state.buttonState == GovernmentIdScreen.GovernmentIdRenderingProps.Visibility.Hidden) {
+            updater.b = state.copy(
+                buttonState = GovernmentIdScreen.GovernmentIdRenderingProps.Visibility.Enabled
+            )
+        }
+    }
+}

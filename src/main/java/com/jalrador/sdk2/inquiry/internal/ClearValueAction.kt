@@ -1,0 +1,14 @@
+package com.jalrador.sdk2.inquiry.internal
+
+import com.squareup.workflow1.WorkflowAction
+import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.InquiryOutcome
+
+internal class ClearValueAction(
+    private val action: InquiryHandler.Event
+): (WorkflowAction<InquiryWorkflow.Props, InquiryState, InquiryOutcome>.Updater) -> Unit {
+    override fun invoke(action: WorkflowAction<InquiryWorkflow.Props, InquiryState, InquiryOutcome>.Updater) = with(action) {
+        state = state.withTransitionStatus(
+            TransitionStatus.CheckingForNextState((this@ClearValueAction.action as InquiryHandler.Event.ClearValue).value)
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalrador.sdk2.inquiry.internal
+
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
+import com.jalrador.sdk2.inquiry.document.DocumentWorkflow
+
+class DocumentResultMapper(
+    val workflow: InquiryWorkflow,
+    val state: InquiryStep.DocumentStepRunning
+): (DocumentWorkflow.DocumentOutput)->WorkflowAction<*, InquiryStep, InquiryWorkflow.Output>{
+    override fun invoke(result: DocumentWorkflow.DocumentOutput): WorkflowAction<*, InquiryStep, InquiryWorkflow.Output> = when (result) {
+        DocumentWorkflow.DocumentOutput.Back -> workflow.action(
+            "",
+            DocumentStateSetter(state)
+        )
+        DocumentWorkflow.DocumentOutput.Continue -> workflow.action("", DocumentContinueStateSetter(state))
+        is DocumentWorkflow.DocumentOutput.ErrorResult -> workflow.action(
+            "",
+            DocumentErrorHandler(
+                workflow = workflow,
+                result = result,
+                state = state
+            )
+        )
+        DocumentWorkflow.DocumentOutput.Next -> workflow.action("", DocumentStateReset(state))
+    }
+}

@@ -1,0 +1,9 @@
+package com.jalrador.sdk2.inquiry.internal
+
+import com.squareup.workflow1.WorkflowAction
+
+class GovernmentIdStateReset(val state: InquiryStep.GovernmentIdStepRunning): (WorkflowAction<*, InquiryStep, InquiryWorkflow.Output>.Updater)->Unit {
+    override fun invoke(updater: WorkflowAction<*, InquiryStep, InquiryWorkflow.Output>.Updater) {
+        updater.state = state.copyWithTransitionStatus(InquiryState.CheckingForNextState(0))
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalrador.sdk2.inquiry.internal
+
+internal class ReportSessionCancelledCoroutine(
+    private val manager: ErrorReportingManager,
+    private val inquiryId: String
+) {
+
+    suspend operator fun invoke() {
+        val service = manager.inquiryService
+        service.cancelCurrentInquirySession(inquiryId)
+    }
+}

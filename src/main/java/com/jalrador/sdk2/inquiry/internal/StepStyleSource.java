@@ -1,0 +1,15 @@
+package com.jalrador.sdk2.inquiry.internal;
+
+import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyle;
+
+/**
+ * Supplies the id, title and style that describe one step.
+ */
+public interface StepStyleSource {
+
+    String getStepId();
+
+    String getStepTitle();
+
+    StepStyle getStepStyle();
+}

@@ -1,0 +1,14 @@
+package com.jalrador.sdk2.inquiry.launchers;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+
+public final class UriResultCallback implements ActivityResultCallback {
+    @Override
+    public final void onActivityResult(Object obj) {
+        Uri it = (Uri) obj;
+        Object obj2 = UriResultFlow.uriSharedFlow;
+        UriResultFlow.uriSharedFlow.a(it);
+    }
+}

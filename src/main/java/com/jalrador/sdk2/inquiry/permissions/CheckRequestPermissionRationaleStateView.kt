@@ -1,0 +1,20 @@
+package com.jalrador.sdk2.inquiry.permissions
+
+/**
+ * As a data class, equality also compares callback, and separate lambda instances usually compare
+ * unequal.
+ */
+data class CheckRequestPermissionRationaleStateView(
+    val permission: PermissionType,
+    val isPermanentPermissionRejectionCheck: Boolean,
+    val callback: (Boolean) -> Unit
+) : com.squareup.workflow1.ui.c<CheckRequestPermissionRationaleStateView> {
+    override fun a() = factory
+
+    private val factory = com.squareup.workflow1.ui.B(
+        CheckRequestPermissionRationaleStateView::class,
+        CheckRationaleBindingInflater,
+    ) { binding ->
+        CheckRationaleRendering(binding, this)
+    }
+}

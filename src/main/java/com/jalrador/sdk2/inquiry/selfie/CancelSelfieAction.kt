@@ -1,0 +1,15 @@
+package com.jalrador.sdk2.inquiry.selfie
+
+import com.squareup.workflow1.StatefulWorkflow
+
+internal class CancelSelfieAction(
+    private val renderContext: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieWorkflow.Output, Any>.RenderContext,
+    private val workflow: SelfieWorkflow
+) : () -> Unit {
+    /**
+     * Cancelling sends SelfieEventNext, the same event DismissSelfieAction sends.
+     */
+    override fun invoke() {
+        workflow.sendEvent(renderContext, SelfieEventNext)
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalrador.sdk2.inquiry.selfie
+
+import com.squareup.workflow1.StatefulWorkflow
+
+internal class CaptureSelfieCancelAction(
+    private val workflow: SelfieWorkflow,
+    private val renderContext: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieWorkflow.Output, Any>.RenderContext,
+    private val rendering: SelfieRenderProps
+) : () -> Unit {
+    override fun invoke() {
+        val context = workflow.context
+        // Cancelling asks for camera permissions again, with audio when shouldRequestAudio allows
+        // it for this rendering.
+        workflow.run {
+            context.requestCameraPermissions(renderContext, rendering, shouldRequestAudio(rendering))
+        }
+    }
+}

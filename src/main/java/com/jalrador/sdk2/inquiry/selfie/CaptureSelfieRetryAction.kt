@@ -1,0 +1,20 @@
+package com.jalrador.sdk2.inquiry.selfie
+
+import com.squareup.workflow1.StatefulWorkflow
+
+internal class CaptureSelfieRetryAction(
+    private val workflow: SelfieWorkflow,
+    private val renderContext: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieWorkflow.Output, Any>.RenderContext,
+    private val rendering: SelfieRenderProps
+) : () -> Unit {
+    /**
+     * Retrying asks for camera permissions again, with audio when shouldRequestAudio allows it for
+     * this rendering.
+     */
+    override fun invoke() {
+        val context = workflow.context
+        workflow.run {
+            context.requestCameraPermissions(renderContext, rendering, shouldRequestAudio(rendering))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalrador.sdk2.inquiry.selfie
+
+import com.squareup.workflow1.StatefulWorkflow
+
+internal class EmitCancelLambda(
+  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput, Any>.RenderContext,
+  private val workflow: SelfieWorkflow
+) :
+  () -> Unit {
+  /**
+   * Emits SelfieEventNext, the same output as dismiss and retry.
+   */
+  override fun invoke() {
+    workflow.sendEvent(sink, SelfieWorkflow.SelfieOutput.SelfieEventNext)
+  }
+}

@@ -1,0 +1,18 @@
+package com.jalrador.sdk2.inquiry.selfie
+
+import com.squareup.workflow1.n
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
+
+class FailureReporter(
+    private val sink: n<SelfieRenderProps, SelfieState, SelfieEvent, Any>.a_2,
+    private val workflow: SelfieWorkflow
+) : (Throwable) -> Unit {
+    /**
+     * Same as ReportFailureHandler: every Throwable goes to handleFailure unfiltered, with the
+     * stored sink.
+     */
+    override fun invoke(error: Throwable) {
+        workflow.handleFailure(sink, error)
+    }
+}

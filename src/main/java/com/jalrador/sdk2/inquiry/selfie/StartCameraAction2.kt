@@ -1,0 +1,34 @@
+package com.jalrador.sdk2.inquiry.selfie
+
+import androidx.camera.camera2.internal.compat.quirk.g
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
+
+internal class StartCameraAction2(
+    private val sink: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext,
+    private val workflow: SelfieWorkflow,
+    private val props: SelfieState.UploadSelfie,
+) : () -> Unit {
+
+    /**
+     * Moves the flow from UploadSelfie to UploadVideo when the callback runs, sending exactly one
+     * action per invocation.
+     */
+    override fun invoke() {
+        sink.actionSink.send(
+            g.e(
+                workflow
+            ) { updater: WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater ->
+                updater.state = SelfieState.UploadVideo(
+                    selfies = props.selfies,
+                    sessionId = props.sessionId,
+                    cameraProperties = props.cameraProperties,
+                    startSelfieTimestamp = props.startSelfieTimestamp,
+                    displayState = updater.selectDisplayState(false)
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,60 @@
+package com.jalrador.sdk2.inquiry.shared.navigation
+
+import androidx.appcompat.widget.m
+import com.jalrador.sdk2.inquiry.inline_inquiry.ScreenState
+import com.jalrador.sdk2.inquiry.shared.external_inquiry_controller.ExternalInquiryController
+import kotlinx.coroutines.G
+import kotlinx.coroutines.U
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Derives back-navigation state from the flags below and mirrors each change into the controller's
+ * screen state flow.
+ */
+internal class NavigationStateManager(private val inquiryController: ExternalInquiryController) {
+    var isInitial = true
+    var isVisible = false
+    var isFirstScreen = false
+    var isLastStep = false
+
+    private val screenState: MutableStateFlow<BackNavigation> = MutableStateFlow(
+        BackNavigation(
+            shouldShowBackButton = true,
+            shouldShowCancelButton = true,
+            isExternalInquiry = inquiryController.isExternal(),
+            isNavigationEnabled = true,
+        )
+    )
+
+    private val scope = G.a(U.a.plus(m.a()))
+
+    fun getScreenState() = screenState.value
+
+    /**
+     * Call this after changing any flag, because the flags are read only here. Navigation stays
+     * enabled only while isInitial is true and isLastStep is false.
+     */
+    fun updateScreenState() {
+        val newScreenState = BackNavigation(
+            shouldShowBackButton = isVisible,
+            shouldShowCancelButton = isFirstScreen,
+            isExternalInquiry = inquiryController.isExternal(),
+            isNavigationEnabled = isInitial && !isLastStep
+        )
+
+        // An unchanged state skips both the local update and the controller write.
+        if (screenState.value == newScreenState) return
+        screenState.value = newScreenState
+
+        // The controller's flow is written from a coroutine, so it can lag behind the local value.
+        scope.launch {
+            val screenStateFlow = inquiryController.screenStateFlow()
+            screenStateFlow.value = ScreenState(
+                shouldShowBackButton = newScreenState.shouldShowBackButton,
+                shouldShowCancelButton = newScreenState.shouldShowCancelButton,
+                isNavigationEnabled = newScreenState.isNavigationEnabled,
+            )
+        }
+    }
+}

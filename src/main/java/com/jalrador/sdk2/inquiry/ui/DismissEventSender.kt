@@ -1,0 +1,12 @@
+package com.jalrador.sdk2.inquiry.ui
+
+/**
+ * Emits the Dismiss output and never changes the workflow state.
+ */
+internal object DismissEventSender : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(eventBuilder: Any?) {
+        (eventBuilder as com.squareup.workflow1.w<InquiryWorkflow.InquiryProps, UiState, InquiryWorkflow.InquiryOutput>.b)
+            .a(InquiryWorkflow.InquiryOutput.Dismiss)
+    }
+}

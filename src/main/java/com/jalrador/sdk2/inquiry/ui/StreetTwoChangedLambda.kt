@@ -1,0 +1,20 @@
+package com.jalrador.sdk2.inquiry.ui
+
+import androidx.camera.camera2.internal.compat.quirk.g
+import com.squareup.workflow1.WorkflowAction
+import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
+
+/**
+ * Turns each street line two edit into an action built from the formState and component captured
+ * when this lambda was constructed.
+ */
+class StreetTwoChangedLambda(
+    val formState: UiState.Displaying,
+    val component: UiComponent,
+    val fieldFactory: AddressFieldFactory,
+) : (String) -> WorkflowAction<InquiryWorkflow.InquiryProps, UiState, InquiryWorkflow.Output> {
+    override fun invoke(
+        streetTwo: String,
+    ): WorkflowAction<InquiryWorkflow.InquiryProps, UiState, InquiryWorkflow.Output> =
+        g.f(UpdateStreetTwoLambda(formState, component, streetTwo, fieldFactory))
+}

@@ -1,0 +1,10 @@
+package com.miroro.compass.viewModel
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Every call returns the one shared holder, so all observers see the same posts.
+ */
+internal object PositionViewModelProximityTriggerState2 : () -> MutableLiveData<Any> {
+    override fun invoke() = com.lanleza.proximity.a_2.b
+}

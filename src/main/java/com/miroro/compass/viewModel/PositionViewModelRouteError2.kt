@@ -1,0 +1,14 @@
+package com.miroro.compass.viewModel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.lanleza.data.h
+
+import me.lanleza.ipssdk.api.models.IPSError
+
+/**
+ * Exposes h.b directly, so observers receive each error posted there.
+ */
+internal object PositionViewModelRouteError2 : () -> MutableLiveData<IPSError> {
+    override fun invoke() = h.b
+}

@@ -1,0 +1,28 @@
+package com.miroro.compassSDK.analytics.analyticsImpl.analytics.rest
+
+import com.miroro.compassSDK.analytics.analyticsImpl.analytics.Logger
+import java.util.Collections
+import kotlin.i
+
+internal class AnalyticsHttpSenderImpl : AnalyticsHttpSender {
+
+  override suspend fun post(content: String): i<AnalyticsHttpSender.Response> {
+    // Exceptions from the post, and a null response, become a failed result here instead of
+    // propagating.
+    return runCatching {
+      val response = AnalyticClient.postBatch(content)
+      Logger.logd("AnalyticsDefault", "payload = $content}")
+      if (response != null) {
+        AnalyticsHttpSender.Response(
+          response.e,
+          Collections.singletonMap(
+            "message",
+            response.d,
+          ),
+        )
+      } else {
+        throw Exception()
+      }
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.miroro.compassSDK.location
+
+import android.content.Context
+import android.location.LocationManager
+import androidx.core.location.b
+
+object LocationCheck {
+
+    const val TAG = "LocationCheck"
+
+    /**
+     * @returns true if location is enabled on the device
+     */
+     fun isLocationEnabled(context: Context): Boolean {
+        // getSystemService can return null, and the cast then throws instead of returning false.
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+         return b.a_2.c(locationManager)
+    }
+}

@@ -1,0 +1,72 @@
+package com.miroro.data
+
+import com.miroro.compass.api.data.InternalCompassData
+import com.miroro.compass.api.interfaces.TokenType
+
+class RestServiceHelper {
+
+    companion object {
+        fun compassUri(): String {
+            // This follows the configured environment. The overload below ignores the config.
+            return getBaseUrl() + "/api-proxy/service/COMPASS/SERVICE"
+        }
+
+        fun analyticsUri(): String {
+            return "https://analytics.mobile.example/analytics/allspark"
+        }
+
+        fun compassUri(env: Environments): String {
+            return getBaseUrl(env) + "/api-proxy/service/COMPASS/SERVICE"
+        }
+        /**
+         * The default is read from the current config on every call, and it falls back to STAGE
+         * when no config is set. Any value other than PROD selects the stage host.
+         */
+        fun getBaseUrl(env: Environments = InternalCompassData.compassConfig?.env ?: Environments.STAGE): String {
+            return if(env == Environments.PROD)  "https://developer.api.prod.example" else "https://developer.api.stage.example"
+        }
+    }
+
+    /**
+     * For storeId "100", this ends in "/instore-map/store/100/map".
+     */
+    fun storeMapUri(storeId: String): String {
+        return getBaseUrl() + "/api-proxy/service/COMPASS/SERVICE/v1/instore-map/store/" + storeId + "/map"
+    }
+
+    fun analyticRequestUri(): String {
+        // This is a relative path with no base URL.
+        return "/v1/analytics"
+    }
+
+    /**
+     * Returns null when no auth data is set, so requests go out with no headers. IAM sends a
+     * Bearer token, USER sends wm_sec.auth_token, and any other token type gets no headers.
+     */
+    fun getHeaders(): HashMap<String, String>? {
+        val authData = InternalCompassData.authData ?: return null
+        return when (authData.tokenType) {
+            TokenType.IAM -> {
+                HashMap<String, String>().apply {
+                    // A missing consumer id still sends the header, with an empty value.
+                    val consumerId = InternalCompassData.authData?.consumerID ?: ""
+                    put("wm_consumer.id", consumerId)
+                    put("Authorization", "Bearer ${InternalCompassData.authData?.authToken}")
+                    put("content-type", "application/json")
+                }
+            }
+
+            TokenType.USER -> {
+                HashMap<String, String>().apply {
+                    val consumerId = InternalCompassData.authData?.consumerID ?: ""
+                    put("wm_consumer.id", consumerId)
+                    val authToken = InternalCompassData.authData?.authToken ?: ""
+                    put("wm_sec.auth_token", authToken)
+                    put("content-type", "application/json")
+                }
+            }
+
+            else -> null
+        }
+    }
+}

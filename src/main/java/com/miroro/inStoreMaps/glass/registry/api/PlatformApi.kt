@@ -1,0 +1,6 @@
+package com.miroro.inStoreMaps.glass.registry.api
+
+/**
+ * Marker type: only its subtypes can be fetched through getPlatformApi.
+ */
+interface PlatformApi

@@ -1,0 +1,38 @@
+package com.miroro.sparkdriver.analytics
+
+import com.lanletra.anivia.c
+
+class CredentialsAnalyticsManager(private val analytics: TripAnalytics) {
+
+    /**
+     * Built as a plain event, not an error event, so only exception.message is recorded, and that
+     * message may be null.
+     */
+    fun logRetrieveCredentialError(username: String, exception: Exception) {
+        val analyticsData = analytics.buildEvent("credentials", "retrieveCredentialError")
+        analyticsData.f("username", username)
+        analyticsData.f("errorMessage", exception.message)
+        track(analyticsData)
+    }
+
+    /**
+     * Unlike the retrieve case, this goes through buildErrorEvent with the throwable and also adds
+     * errorMessage explicitly.
+     */
+    fun saveCredentialError(username: String, e: Throwable) {
+        val analyticsData = analytics.buildErrorEvent(e, "credentials", "saveCredentialError")
+        analyticsData.f("username", username)
+        analyticsData.f("errorMessage", e.message)
+        track(analyticsData)
+    }
+
+    private fun track(analyticsData: c) {
+        analytics.track(analyticsData)
+    }
+
+    fun saveCredentialSuccess(username: String) {
+        val analyticsData = analytics.buildEvent("credentials", "saveCredentialSuccess")
+        analyticsData.f("username", username)
+        track(analyticsData)
+    }
+}

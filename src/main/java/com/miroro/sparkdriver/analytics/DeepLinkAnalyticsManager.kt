@@ -1,0 +1,51 @@
+package com.miroro.sparkdriver.analytics
+
+import com.lanletra.anivia.c
+
+class DeepLinkAnalyticsManager(private val analytics: Analytics) {
+
+    /**
+     * Parameters are nullable and are passed on without a null check.
+     */
+    fun emptyToken(emailId: String?) {
+        val analyticsData = analytics.buildEvent("deepLink", "emptyToken")
+
+        analyticsData.f("emailId", emailId)
+
+        track(analyticsData)
+
+    }
+
+    fun uriDataError(firstName: String?, lastName: String?, emailId: String?) {
+        val analyticsData = analytics.buildEvent("deepLink", "uriDataError")
+
+        analyticsData.f("firstName", firstName)
+        analyticsData.f("lastName", lastName)
+        analyticsData.f("emailId", emailId)
+
+        track(analyticsData)
+    }
+
+    fun fullDeepLink(deepLink: String?) {
+        val analyticsData = analytics.buildEvent("deepLink", "success")
+
+        analyticsData.f("fullDeepLink", deepLink)
+
+        track(analyticsData)
+    }
+
+    /**
+     * Logged as a "screenRendered" event named after CspSplashActivity, not under "deepLink".
+     */
+    fun trackScreen(deepLink: String?) {
+        val analyticsData = analytics.buildEvent("screenRendered", "CspSplashActivity")
+
+        analyticsData.f("fullDeepLink", deepLink)
+
+        track(analyticsData)
+    }
+
+    private fun track(analyticsData: c) {
+        analytics.track(analyticsData)
+    }
+}

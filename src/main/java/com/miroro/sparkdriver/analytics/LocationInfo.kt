@@ -1,0 +1,12 @@
+package com.miroro.sparkdriver.analytics
+
+import android.location.Location
+
+/**
+ * Every field defaults to null, so callers can supply any subset.
+ */
+data class LocationInfo(
+    val current: Location? = null,
+    val destination: Location? = null,
+    val distance: Float? = null
+)

@@ -1,0 +1,68 @@
+package com.miroro.sparkdriver.analytics
+
+import com.miroro.sparkdriver.common.MapMetadata
+import com.lanletra.anivia.c
+
+class MapAnalyticsManager(private val analytics: Analytics) {
+    fun mapAppNotInstalled() {
+        track(
+            event = analytics.buildEvent(
+                eventSource = "map",
+                eventType = "mapAppNotInstalled"
+            )
+        )
+    }
+
+    /**
+     * All fields are nested under "driverLocationDetails". The navigation mode is recorded by its
+     * enum name, so renaming a constant changes the logged value. The trip and stop ids link this
+     * event to the stop being navigated to.
+     */
+    fun openMap(
+        mapMetadata: MapMetadata,
+        tripId: String,
+        stopId: String
+    ) {
+        track(
+            event = analytics.buildEvent(
+                eventSource = "map",
+                eventType = "mapAppOpened"
+            ).also {
+                it.e(
+                    mapOf(
+                        "addressInfo" to mapMetadata.address,
+                        "latitude" to mapMetadata.latLng.latitude,
+                        "longitude" to mapMetadata.latLng.longitude,
+                        "useAddressForNavigation" to mapMetadata.useAddressForNavigation,
+                        "latLongSource" to mapMetadata.latLongSource,
+                        "isReverseGeoCodeEnabled" to mapMetadata.reverseGeoCodeEnabled,
+                        "isReverseGeoCodeVerified" to mapMetadata.isReverseGeocodeVerifiedWithGoogleApi,
+                        "navigationMode" to mapMetadata.navigationMode.name,
+                        "tripId" to tripId,
+                        "stopId" to stopId
+                    ),
+                    "driverLocationDetails"
+                )
+            }
+        )
+    }
+
+    /**
+     * The caller's description becomes the error event's data, so it should say what was being
+     * attempted.
+     */
+    fun openMapError(t: Throwable, actionDescription: String) {
+        track(
+            event = analytics.buildErrorEvent(
+                throwable = t,
+                errorSource = "map",
+                data = actionDescription
+            )
+        )
+    }
+
+    private fun track(event: c) {
+        analytics.track(event)
+    }
+
+}

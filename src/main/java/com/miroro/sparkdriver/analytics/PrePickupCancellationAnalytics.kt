@@ -1,0 +1,30 @@
+package com.miroro.sparkdriver.analytics
+
+class PrePickupCancellationAnalytics constructor(private val analytics: Analytics) {
+
+    /**
+     * Only fixed strings are sent; no screen or trip fields are included.
+     */
+    fun onCancelBottomSheetAcknowledged() {
+        analytics.track(
+            analytics.buildEvent(
+                "tapped",
+                "prePickupCancelAcknowledged"
+            )
+        )
+    }
+
+    /**
+     * The screen is identified only by its screenName.
+     */
+    fun onNavigateToTripDetails(screen: OpenScreen) {
+        analytics.track(
+            analytics.buildEvent(
+                "prePickupTaskCancelViewTripDetails",
+                "tapped"
+            ).apply {
+                f("screen", screen.screenName)
+            }
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.miroro.sparkdriver.chaining.dropoff
+
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.chaining.dropoff.ui.models.DigitalDeliveryCheckListUIModel
+import com.miroro.sparkdriver.chaining.dropoff.ui.wrapper.DeliveryCheckListWrapper
+import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
+import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
+import io.reactivex.subjects.f
+
+class DigitalDeliveryCheckListMapper(private val resourceWrapper: DeliveryCheckListWrapper) {
+
+    /**
+     * Only COMPLETED shows the verified wording; any other status shows the verify prompt.
+     */
+    private fun getTitle(status: CheckListItemStatus): String =
+            if (status == CheckListItemStatus.COMPLETED) resourceWrapper.digitalDeliveryVerified else resourceWrapper.verifyDigitalDelivery
+
+    /**
+     * The button text and customer-ID icon match those of the age confirmation row.
+     */
+    fun getDigitalDeliveryModel(step: Int, proceedNextObserver: f<BaseCheckListUiModel>, status: CheckListItemStatus): DigitalDeliveryCheckListUIModel =
+            DigitalDeliveryCheckListUIModel(title = getTitle(status),
+                    step = step, status = status,
+                    proceedNextObserver = proceedNextObserver, buttonTitle = resourceWrapper.verify,
+                    drawableId = R.drawable.ic_customer_id)
+}

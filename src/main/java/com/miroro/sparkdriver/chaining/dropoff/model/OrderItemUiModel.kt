@@ -1,0 +1,9 @@
+package com.miroro.sparkdriver.chaining.dropoff.model
+
+/**
+ * Two items are equal only when both orderNumber and osn match.
+ */
+data class OrderItemUiModel(
+    val orderNumber: String,
+    val osn: String
+)

@@ -1,0 +1,16 @@
+package com.miroro.sparkdriver.chaining.dropoff.ui.models
+
+import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
+import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
+import io.reactivex.subjects.f
+
+/**
+ * Both observers carry Unit rather than the item, so their subscribers never receive this model.
+ */
+data class ContactCustomerCheckListItemUIModel(
+    override val step: Int,
+    override var status: CheckListItemStatus,
+    val contactCustomerObserver: f<Unit>,
+    val resolvedIssueObserver: f<Unit>,
+    val descriptionText: String
+) : BaseCheckListUiModel

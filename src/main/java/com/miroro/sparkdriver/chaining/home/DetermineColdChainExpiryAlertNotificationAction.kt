@@ -1,0 +1,6 @@
+package com.miroro.sparkdriver.chaining.home
+
+internal object DetermineColdChainExpiryAlertNotificationAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.miroro.sparkdriver.chaining.home
+
+internal object FetchChainingTripDetailsAction : () -> Unit {
+    override fun invoke() {
+    }
+
+}

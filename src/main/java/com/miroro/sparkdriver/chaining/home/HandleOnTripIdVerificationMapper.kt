@@ -1,0 +1,18 @@
+package com.miroro.sparkdriver.chaining.home
+
+import com.miroro.sparkdriver.data.model.availability.realtime.DriverBoosterOfferStatus
+import com.miroro.sparkdriver.data.model.idVerification.IdVerificationDmsResponse
+
+import io.reactivex.r
+import io.reactivex.v
+
+internal class HandleOnTripIdVerificationMapper(private val boosterStatus: DriverBoosterOfferStatus) : 
+    (IdVerificationDmsResponse) -> v<out DriverBoosterOfferStatus> {
+    /**
+     * The verification response is never read; the booster status given at construction is always
+     * what goes to r.u.
+     */
+    override fun invoke(data: IdVerificationDmsResponse): v<out DriverBoosterOfferStatus> {
+        return r.u(boosterStatus)
+    }
+}

@@ -1,0 +1,6 @@
+package com.miroro.sparkdriver.chaining.home
+
+/**
+ * Every instance carries the same fixed code, passed to HomeScreenError.
+ */
+class IdVerificationNeededException: HomeScreenError("WE-3504")

@@ -1,0 +1,33 @@
+package com.miroro.sparkdriver.chaining.home.ui.models
+
+/**
+ * Ranking for cards appearing in the bottom sheet
+ */
+enum class BottomSheetRank(val rank: Int) {
+    /**
+     * Ranks are not unique. SPARK_NOW_BUTTON, OFFERS_UNTIL_BUTTON and SHIMMER_LOADER share 1 with
+     * ACCOUNT_DEACTIVATED_ERROR, and declaration order differs from rank order.
+     */
+    ACCOUNT_DEACTIVATED_ERROR(1),
+    LOCATION_ERROR(2),
+    IDENTITY_VERIFICATION_FAILED_RANK(3),
+    IDENTITY_VERIFICATION_REQUIRED_ERROR(4),
+    IDENTITY_VERIFICATION_IN_PROGRESS_ERROR(5),
+    MANDATORY_COURSE_ERROR(6),
+    REST_TIME_ERROR(7),
+    ZONE_UPDATE_ERROR(8),
+    PAYMENT_EXPIRY(9),
+    DOCUMENT_EXPIRY(10),
+    IDENTITY_VERIFICATION_IN_REVIEW_ERROR(11),
+    SPARK_NOW_BUTTON(1),
+    OFFERS_UNTIL_BUTTON(1),
+    OFFER_FORECAST(3),
+    OFFERS_LOADING(2),
+    CAROUSEL_LIST(4),
+    AVAILABLE_OFFERS_CARD(3),
+    TRIP_CARD(2),
+    FORCED_OFFLINE_REPEATED_DROPS(8),
+    SHIMMER_LOADER(1),
+    DROPOFF_ID_VERIFICATION_INITIATED_ERROR(12),
+    FORCED_OFFLINE_ID_VERIFICATION(13)
+}

@@ -1,0 +1,34 @@
+package com.miroro.sparkdriver.common
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.miroro.sparkdriver.util.Schedulers
+import com.miroro.sparkdriver.util.log.LoggerContract
+import io.reactivex.disposables.CompositeDisposable
+
+abstract class LifecyclePresenter<View : Any> : LifecycleDisposable {
+
+    override lateinit var schedulers: Schedulers
+
+    var view: View? = null
+        private set
+
+    lateinit var logger: LoggerContract
+
+    /**
+     * Never recreated after ON_DESTROY, so a destroyed presenter no longer tracks subscriptions.
+     */
+    override var compositeDisposable: CompositeDisposable? = CompositeDisposable()
+
+    fun attachView(view: View, viewLifecycle: Lifecycle) {
+        this.view = view
+        attachLifecycle(viewLifecycle)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun onViewDestroyed() {
+        // The view is released before the inherited handler disposes subscriptions.
+        view = null
+        super.onViewDestroyed()
+    }
+}

@@ -1,0 +1,40 @@
+package com.miroro.sparkdriver.common.chat
+
+import com.miroro.voice.api.ConverseConfiguration
+import com.miroro.voice.view.chat.ChatType
+
+private const val CONVERSE_DEV_ENDPOINT = "https://api.stg.example/api-proxy/service/iot/converse-adapter/v1/"
+private const val CONVERSE_DEV_WSS_REST_ENDPOINT = "https://wss.stg.example/converse-wss/chat/v1/"
+private const val SPARKBOT_AGENT = "sparkbot_agent"
+private const val SPARKBOT_DRIVER = "sparkbot_customer"
+private const val CONSUMER_NAME = "SPARK_APP_ANDROID"
+private const val PROD_FLAVOR = "prod"
+
+class ConverseConfigurationImpl(
+    private val chatType: ChatType
+) : ConverseConfiguration {
+
+    val flavor: String
+        get() = PROD_FLAVOR
+
+    override fun getVerticalID(): String = when (chatType) {
+        // Same grouping as AuthParametersImpl.getConsumerID, so AGENT and BOT chats get the agent
+        // vertical.
+        ChatType.AGENT, ChatType.BOT -> SPARKBOT_AGENT
+        else -> SPARKBOT_DRIVER
+    }
+
+    override fun getChannelID(): String = CONSUMER_NAME
+
+    override fun getAdditionalHeaders(): Map<String, String>? = null
+
+    override fun getSdkConsumerName(): String = CONSUMER_NAME
+
+    /**
+     * Only the prod flavor takes the interface's default endpoints. Any other flavor switches both
+     * endpoint methods to the staging constants together.
+     */
+    override fun endPoint(): String = if (flavor == PROD_FLAVOR) super.endPoint() else CONVERSE_DEV_ENDPOINT
+
+    override fun wssRestEndpoint(): String = if (flavor == PROD_FLAVOR) super.wssRestEndpoint() else CONVERSE_DEV_WSS_REST_ENDPOINT
+}

@@ -1,0 +1,185 @@
+package com.miroro.sparkdriver.data.availablity
+
+import com.miroro.sparkdriver.analytics.AvailabilityAnalyticsManager
+import com.miroro.sparkdriver.data.availablity.local.LocalAvailabilityData
+import com.miroro.sparkdriver.data.availablity.remote.RemoteAvailabilityData
+import com.miroro.sparkdriver.data.model.Driver
+import com.miroro.sparkdriver.data.model.DriverMissingExpectedValue
+import com.miroro.sparkdriver.data.model.availability.DayOfWeekSchedule
+import com.miroro.sparkdriver.data.model.availability.DayOfWeekScheduleUpdateRequest
+import com.miroro.sparkdriver.data.model.availability.DeliveryArea
+import com.miroro.sparkdriver.data.model.availability.WalmartStore
+import com.miroro.sparkdriver.data.model.availability.WeeklySchedule
+import io.reactivex.b
+import io.reactivex.r
+
+class AvailabilityRepository(
+    private val remoteAvailabilityData: RemoteAvailabilityData,
+    private val localAvailabilityData: LocalAvailabilityData,
+    private val availabilityAnalyticsManager: AvailabilityAnalyticsManager
+) : IAvailabilityDataSource {
+
+    /**
+     * An area with no stores yields the "Stores must not be empty" exception, so a schedule
+     * request is never built without stores. Otherwise the area passes through unchanged.
+     */
+    @Throws(IllegalArgumentException::class)
+    private fun checkDeliveryArea(deliveryArea: DeliveryArea): r<DeliveryArea> {
+        return if (deliveryArea.stores.isEmpty()) {
+            r.n(Exception("Stores must not be empty"))
+        } else {
+            r.u(deliveryArea)
+        }
+    }
+
+    // <editor-fold desc="IAvailabilityDataSource Implementation">
+
+    override fun cleanData(): b {
+        return b.l {
+            localAvailabilityData.cleanData()
+        }
+    }
+
+    override fun getBannerCount(): Int {
+        return localAvailabilityData.getBannerCount()
+    }
+
+    /**
+     * A stored area is returned unless refresh is set or nothing is stored. A fetched area is
+     * saved locally before analytics sees it.
+     */
+    override fun getDeliveryArea(market: String, refresh: Boolean): r<DeliveryArea> {
+        val localDeliveryArea =
+            localAvailabilityData.getDeliveryArea()
+
+        // With refresh false and a stored area, no remote call or analytics event happens.
+        if (refresh || localDeliveryArea == null) {
+            return remoteAvailabilityData
+                .getDeliveryArea(market)
+                .q { deliveryArea ->
+                    localAvailabilityData.saveDeliveryArea(deliveryArea)
+                }
+                .m { deliveryAreaResult ->
+                    availabilityAnalyticsManager.getDeliveryArea(deliveryAreaResult)
+                }
+                .k { throwable ->
+                    availabilityAnalyticsManager.error(
+                        throwable,
+                        "Error on getting delivery area"
+                    )
+                }
+        }
+
+        return r.u(localDeliveryArea)
+    }
+
+    override fun getTodaysAvailabilityText(): String {
+        return localAvailabilityData.getTodaysAvailabilityText()
+    }
+
+    override fun getWeeklySchedule(
+        driverUserId: String,
+        refresh: Boolean
+    ): r<WeeklySchedule> {
+        // Same caching rule as getDeliveryArea: the stored schedule is used unless refresh is set
+        // or none is stored.
+        val localWeeklySchedule =
+            localAvailabilityData.getWeeklySchedule()
+
+        if (refresh || localWeeklySchedule == null) {
+            return remoteAvailabilityData
+                .getWeeklySchedule(driverUserId)
+                .v { weeklySchedule ->
+                    weeklySchedule.apply {
+                        // Rebuilds the day list with toList before it is cached or reported.
+                        dayOfWeekScheduleList = dayOfWeekScheduleList.toList()
+                    }
+                }
+                .k { throwable ->
+                    availabilityAnalyticsManager.error(
+                        throwable,
+                        "Error on getting week schedule"
+                    )
+                }
+                .m {
+                    // The schedule and today's availability are saved from the same list, so they
+                    // always agree.
+                    localAvailabilityData.saveWeeklySchedule(it)
+                    localAvailabilityData.saveTodaysAvailability(it.dayOfWeekScheduleList)
+                    availabilityAnalyticsManager.getWeeklySchedule(it)
+                }
+        }
+
+        return r.u(localWeeklySchedule)
+    }
+
+    override fun saveWeeklySchedule(
+        driver: Driver,
+        dayOfWeekScheduleList: List<DayOfWeekSchedule>
+    ): r<WeeklySchedule> {
+        // Without a market the request fails with DriverMissingExpectedValue, and no area lookup
+        // or remote save is made.
+        val driverMarket = driver.market
+        return if (driverMarket != null) {
+            // Passes refresh false, so a stored area is reused and the remote is asked only when
+            // none is stored.
+            getDeliveryArea(driverMarket, false)
+                .q { deliveryArea ->
+                    checkDeliveryArea(deliveryArea)
+                }
+                .v { deliveryArea ->
+                    DayOfWeekScheduleUpdateRequest(
+                        driver.driverUserId,
+                        deliveryArea,
+                        dayOfWeekScheduleList
+                    )
+                }
+                .q { updateScheduleRequest ->
+                    remoteAvailabilityData.saveWeeklySchedule(updateScheduleRequest)
+                }
+                .v {
+                    it.apply {
+                        this.dayOfWeekScheduleList = this.dayOfWeekScheduleList.toList()
+                    }
+                }
+                .k { throwable ->
+                    availabilityAnalyticsManager.error(
+                        throwable,
+                        "Error on saving week schedule"
+                    )
+                }
+                .m {
+                    // The local copies change only after the remote save has succeeded.
+                    localAvailabilityData.saveWeeklySchedule(it)
+                    localAvailabilityData.saveTodaysAvailability(it.dayOfWeekScheduleList)
+                    availabilityAnalyticsManager.saveWeekSchedule(it)
+                }
+        } else {
+            r.n(DriverMissingExpectedValue())
+        }
+    }
+
+    override fun updateBannerCount(bannerCount: Int) {
+        localAvailabilityData.saveBannerCount(bannerCount)
+    }
+
+    override fun updateDeliveryArea(
+        areaName: String,
+        stores: List<WalmartStore>
+    ): r<DeliveryArea> {
+        // Only local data is updated here; no remote call is made.
+        return localAvailabilityData
+            .updateDeliveryArea(areaName, stores)
+            .k { throwable ->
+                availabilityAnalyticsManager.error(
+                    throwable,
+                    "Error on saving delivery area"
+                )
+            }
+            .m { deliveryArea ->
+                availabilityAnalyticsManager.saveDeliveryArea(deliveryArea)
+            }
+    }
+
+    // </editor-fold>
+}

@@ -1,0 +1,63 @@
+package com.miroro.sparkdriver.data.cache
+
+import com.miroro.sparkdriver.extensions.Completable
+
+import okhttp3.Cache
+
+class CacheRepository(private val cacheResponse: Cache) {
+
+    fun cleanCacheResponse(): Completable {
+        return Completable.fromAction {
+            // Locks the underlying disk cache so its entries cannot change while they are being
+            // removed.
+            synchronized(cacheResponse.cache) {
+                // Loads the cache index first so lruEntries is filled before it is read.
+                cacheResponse.cache.initialize()
+                // Copy the entries so they can be removed while iterating
+                for (entry in cacheResponse.cache.lruEntries.values.toTypedArray()) {
+                    cacheResponse.cache.removeEntry(entry)
+                }
+                cacheResponse.cache.mostRecentTrimFailed = false
+            }
+        }
+    }
+
+
+    /**
+     * Plain case-sensitive substring match, so "api/driver/get" also drops
+     * "…/api/driver/get?id=1". Removing through the iterator evicts each match.
+     */
+    private fun removeCache(subString: String): Completable {
+        return Completable.fromAction {
+            val iterator = cacheResponse.urls()
+            while (iterator.hasNext()) {
+                if (iterator.next().contains(subString, ignoreCase = false)) {
+                    iterator.remove()
+                }
+            }
+        }
+    }
+
+    fun removeDriverCache(): Completable {
+        return removeCache(GET_DRIVER_URL)
+    }
+
+    fun removeUnreadCountCache(): Completable {
+        return removeCache(UNREAD_NOTIFICATION_COUNT_URL)
+    }
+
+    fun removeFeatureFlagsCache(): Completable {
+        return removeCache(FEATURE_FLAGS_URL)
+    }
+
+    fun removeHealthcareStatusCache(): Completable {
+        return removeCache(GET_HEALTHCARE_STATUS_URL)
+    }
+
+    companion object {
+        const val GET_DRIVER_URL = "api/driver/get"
+        const val UNREAD_NOTIFICATION_COUNT_URL = "api/snp/notification/unreadcount"
+        const val FEATURE_FLAGS_URL = "configure/featureflags"
+        const val GET_HEALTHCARE_STATUS_URL = "api/dms/driver/v1/document/healthcare/status/"
+    }
+}

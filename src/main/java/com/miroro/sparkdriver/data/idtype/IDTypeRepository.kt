@@ -1,0 +1,16 @@
+package com.miroro.sparkdriver.data.idtype
+
+import com.miroro.sparkdriver.data.model.idtype.CustomerIdTypes
+import com.miroro.sparkdriver.rest.UnauthenticatedApiService
+
+import com.miroro.sparkdriver.extensions.Single
+
+/**
+ * The query is fixed per instance and sent unchanged on every call.
+ */
+class IDTypeRepository(
+    private val api: UnauthenticatedApiService,
+    private val idTypeQuery: String
+) {
+    fun getCustomerIdTypes(): Single<CustomerIdTypes> = api.getCustomerIdTypes(idTypeQuery)
+}

@@ -1,0 +1,5 @@
+package com.miroro.sparkdriver.data.model
+
+data class Details(
+    val errors: List<ErrorIdentifier>?
+)

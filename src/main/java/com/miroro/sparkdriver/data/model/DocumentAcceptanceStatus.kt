@@ -1,0 +1,5 @@
+package com.miroro.sparkdriver.data.model
+
+enum class DocumentAcceptanceStatus {
+    ACCEPTED, REJECTED
+}

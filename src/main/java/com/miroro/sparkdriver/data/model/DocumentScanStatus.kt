@@ -1,0 +1,5 @@
+package com.miroro.sparkdriver.data.model
+
+enum class DocumentScanStatus {
+    NOT_STARTED, SUCCESS, FAILURE
+}

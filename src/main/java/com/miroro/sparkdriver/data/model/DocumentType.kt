@@ -1,0 +1,8 @@
+package com.miroro.sparkdriver.data.model
+
+enum class DocumentType {
+    TNC,
+    NDA,
+    PR,
+    CONSENT
+}

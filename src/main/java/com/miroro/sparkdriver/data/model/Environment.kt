@@ -1,0 +1,10 @@
+package com.miroro.sparkdriver.data.model
+
+enum class Environment {
+    DEV,
+    TEFLON,
+    STG,
+    MOCK,
+    LOCAL,
+    PROD
+}

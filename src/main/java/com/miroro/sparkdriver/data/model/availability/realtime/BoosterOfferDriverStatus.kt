@@ -1,0 +1,8 @@
+package com.miroro.sparkdriver.data.model.availability.realtime
+
+/**
+ * Only two states, ONLINE and OFFLINE.
+ */
+enum class BoosterOfferDriverStatus {
+    ONLINE, OFFLINE
+}

@@ -1,0 +1,15 @@
+package com.miroro.sparkdriver.data.model.chaining.frauddetection
+
+import com.miroro.sparkdriver.data.model.trip.Delta
+import com.miroro.sparkdriver.data.model.trip.TransitStatus
+
+/**
+ * Same shape as TransitInfo, field for field; only transitStatus has no default.
+ */
+data class FraudDetectionResponse(
+    val transitStatus: TransitStatus,
+    val deltaTime: Delta? = null,
+    val description: String? = null,
+    val deltaDistance: Delta? = null,
+    val geofenceRadius: Delta? = null
+)

@@ -1,0 +1,6 @@
+package com.miroro.sparkdriver.data.model.inapp
+
+/**
+ * Notification unread count model class
+ * */
+data class NotificationsCount(var unreadCount: Int)

@@ -1,0 +1,8 @@
+package com.miroro.sparkdriver.data.model.inapp
+
+/**
+ * Declaration order sets ordinals. Reordering changes ordinal() and compareTo results.
+ */
+enum class ReceiptStatus {
+    PENDING, ACCEPTED, SENT, DELIVERED, RECEIVED, EXPIRED, FAILED, READ, CLICKED, REJECTED, UNKNOWN
+}

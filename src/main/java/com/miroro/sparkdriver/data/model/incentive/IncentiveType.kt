@@ -1,0 +1,6 @@
+package com.miroro.sparkdriver.data.model.incentive
+
+enum class IncentiveType {
+    RECURRING,
+    ONCE
+}

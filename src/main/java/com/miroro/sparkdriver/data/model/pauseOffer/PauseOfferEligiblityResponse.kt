@@ -1,0 +1,6 @@
+package com.miroro.sparkdriver.data.model.pauseOffer
+
+data class PauseOfferEligiblityResponse(
+    val alertEligibility: Boolean,
+    val id: String
+)

@@ -1,0 +1,10 @@
+package com.miroro.sparkdriver.data.model.zonechange
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class EligibleZonesResponse(
+    val eligibleZones: List<Zone>
+) : Parcelable

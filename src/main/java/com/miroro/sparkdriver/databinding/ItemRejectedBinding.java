@@ -1,0 +1,80 @@
+package com.miroro.sparkdriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.d;
+import androidx.viewbinding.ViewBinding;
+
+import com.miroro.sparkdriver.R;
+import com.miroro.sparkdriver.ui.view.AmountOrderItemView;
+
+/**
+ * Typed references to the views of the item_rejected layout, with a CardView root. The layout IDs
+ * use underscores while the fields are camel case, so renaming one does not rename the other.
+ */
+public final class ItemRejectedBinding implements ViewBinding {
+    private final CardView rootView;
+    public final AmountOrderItemView orderAmountView;
+    public final TextView tvCustomerName;
+    public final TextView tvOrderId;
+    public final TextView tvReturnStore;
+
+    public static ItemRejectedBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * When z is true, viewGroup must be non-null because the view is added to it by hand.
+     */
+    public static ItemRejectedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.item_rejected, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public CardView getRoot() {
+        return this.rootView;
+    }
+
+    private ItemRejectedBinding(CardView cardView, AmountOrderItemView amountOrderItemView, TextView textView, TextView textView2, TextView textView3) {
+        this.rootView = cardView;
+        this.orderAmountView = amountOrderItemView;
+        this.tvCustomerName = textView;
+        this.tvOrderId = textView2;
+        this.tvReturnStore = textView3;
+    }
+
+    /**
+     * Checks the four child IDs in order and throws for the first one that comes back null.
+     */
+    public static ItemRejectedBinding bind(View view) {
+        // i tracks the ID being checked, so the exception names the first missing view.
+        int i = R.id.order_amount_view;
+        AmountOrderItemView amountOrderItemView = (AmountOrderItemView) d.h(R.id.order_amount_view, view);
+        if (amountOrderItemView != null) {
+            i = R.id.tv_customer_name;
+            TextView textView = (TextView) d.h(R.id.tv_customer_name, view);
+            if (textView != null) {
+                i = R.id.tv_order_id;
+                TextView textView2 = (TextView) d.h(R.id.tv_order_id, view);
+                if (textView2 != null) {
+                    i = R.id.tv_return_store;
+                    TextView textView3 = (TextView) d.h(R.id.tv_return_store, view);
+                    if (textView3 != null) {
+                        // The root is cast only after every child is found, so a wrong root type
+                        // shows up as ClassCastException here.
+                        return new ItemRejectedBinding((CardView) view, amountOrderItemView, textView, textView2, textView3);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

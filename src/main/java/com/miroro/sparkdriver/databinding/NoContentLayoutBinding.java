@@ -1,0 +1,74 @@
+package com.miroro.sparkdriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.d;
+import androidx.viewbinding.ViewBinding;
+
+import com.miroro.sparkdriver.R;
+
+/**
+ * Typed references to the views of the no_content_layout layout. Only bind constructs it, after
+ * checking all three children, so no field is null.
+ */
+public final class NoContentLayoutBinding implements ViewBinding {
+    public final ImageView iconView;
+    public final TextView noContentBody;
+    public final TextView noContentTitle;
+    private final ConstraintLayout rootView;
+
+    public static NoContentLayoutBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * With z true, viewGroup must be non-null. The inflater never attaches, so bind gets the
+     * layout root rather than the parent.
+     */
+    public static NoContentLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.no_content_layout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    private NoContentLayoutBinding(ConstraintLayout rootView, ImageView iconView, TextView noContentBody, TextView noContentTitle) {
+        this.rootView = rootView;
+        this.iconView = iconView;
+        this.noContentBody = noContentBody;
+        this.noContentTitle = noContentTitle;
+    }
+
+    /**
+     * Children are checked as icon, body, then title. i holds the ID being checked, so the
+     * exception names the first missing view. The root must be a ConstraintLayout.
+     */
+    public static NoContentLayoutBinding bind(View view) {
+        int i = R.id.iconView;
+        ImageView imageView = (ImageView) d.h(R.id.iconView, view);
+        if (imageView != null) {
+            i = R.id.noContentBody;
+            TextView textView = (TextView) d.h(R.id.noContentBody, view);
+            if (textView != null) {
+                i = R.id.noContentTitle;
+                TextView textView2 = (TextView) d.h(R.id.noContentTitle, view);
+                if (textView2 != null) {
+                    return new NoContentLayoutBinding((ConstraintLayout) view, imageView, textView, textView2);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,68 @@
+package com.miroro.sparkdriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.d;
+import androidx.viewbinding.ViewBinding;
+
+import com.miroro.sparkdriver.R;
+
+/**
+ * Typed references to the views of the no_data_error_view layout. Only bind constructs it, after
+ * checking both children, so neither field is null.
+ */
+public final class NoDataErrorViewBinding implements ViewBinding {
+    public final TextView heading;
+    public final ImageView image;
+    private final ConstraintLayout rootView;
+
+    public static NoDataErrorViewBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * With z true, viewGroup must be non-null. Inflating unattached keeps the returned view as the
+     * layout root that bind casts.
+     */
+    public static NoDataErrorViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.no_data_error_view, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    private NoDataErrorViewBinding(ConstraintLayout rootView, TextView heading, ImageView image) {
+        this.rootView = rootView;
+        this.heading = heading;
+        this.image = image;
+    }
+
+    /**
+     * heading is checked before image. i tracks the current ID, so the exception names the first
+     * missing one. A non-ConstraintLayout root makes the cast throw.
+     */
+    public static NoDataErrorViewBinding bind(View view) {
+        int i = R.id.heading;
+        TextView textView = (TextView) d.h(R.id.heading, view);
+        if (textView != null) {
+            i = R.id.image;
+            ImageView imageView = (ImageView) d.h(R.id.image, view);
+            if (imageView != null) {
+                return new NoDataErrorViewBinding((ConstraintLayout) view, textView, imageView);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,124 @@
+package com.miroro.sparkdriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.content.d;
+import androidx.viewbinding.ViewBinding;
+
+import com.miroro.sparkdriver.R;
+
+/**
+ * Binding for the new estimate card. rootView is the CardView given to bind, while
+ * newEstimateRootLayout is a separate child view, not the root.
+ */
+public final class TripAmendNewEstimateCardBinding implements ViewBinding {
+    public final View divider;
+    public final View divider2;
+    public final Group estimatedPriceGroup;
+    public final Group estimatedTimeDurationGroup;
+    public final TextView newEstimate;
+    public final ConstraintLayout newEstimateRootLayout;
+    public final TextView newOfferPrice;
+    public final TextView oldOfferPrice;
+    private final CardView rootView;
+    public final TextView tripDurationLabel;
+    public final TextView tripDurationValue;
+
+    public static TripAmendNewEstimateCardBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates without attaching so that the parent's layout params apply. It adds the view to
+     * viewGroup only when z is true, which then requires a non-null viewGroup.
+     */
+    public static TripAmendNewEstimateCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.trip_amend_new_estimate_card, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public CardView getRoot() {
+        return this.rootView;
+    }
+
+    private TripAmendNewEstimateCardBinding(CardView cardView, View view, View view2, Group group, Group group2, TextView textView, ConstraintLayout constraintLayout, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        this.rootView = cardView;
+        this.divider = view;
+        this.divider2 = view2;
+        this.estimatedPriceGroup = group;
+        this.estimatedTimeDurationGroup = group2;
+        this.newEstimate = textView;
+        this.newEstimateRootLayout = constraintLayout;
+        this.newOfferPrice = textView2;
+        this.oldOfferPrice = textView3;
+        this.tripDurationLabel = textView4;
+        this.tripDurationValue = textView5;
+    }
+
+    /**
+     * Ten children are required, and the nested checks stop at the first null. Example: if the
+     * dividers exist but estimatedPriceGroup does not, the message names estimatedPriceGroup even
+     * when later views are also absent.
+     */
+    public static TripAmendNewEstimateCardBinding bind(View view) {
+        int i = R.id.divider;
+        // Both dividers are kept as plain View with no cast, so a view of any type carrying these
+        // IDs is accepted.
+        View dividerView = d.h(R.id.divider, view);
+        if (dividerView != null) {
+            i = R.id.divider2;
+            View divider2View = d.h(R.id.divider2, view);
+            if (divider2View != null) {
+                i = R.id.estimatedPriceGroup;
+                Group group = (Group) d.h(R.id.estimatedPriceGroup, view);
+                if (group != null) {
+                    i = R.id.estimatedTimeDurationGroup;
+                    Group group2 = (Group) d.h(R.id.estimatedTimeDurationGroup, view);
+                    if (group2 != null) {
+                        i = R.id.newEstimate;
+                        TextView textView = (TextView) d.h(R.id.newEstimate, view);
+                        if (textView != null) {
+                            i = R.id.newEstimateRootLayout;
+                            ConstraintLayout constraintLayout = (ConstraintLayout) d.h(R.id.newEstimateRootLayout, view);
+                            if (constraintLayout != null) {
+                                i = R.id.newOfferPrice;
+                                TextView textView2 = (TextView) d.h(R.id.newOfferPrice, view);
+                                if (textView2 != null) {
+                                    i = R.id.oldOfferPrice;
+                                    TextView textView3 = (TextView) d.h(R.id.oldOfferPrice, view);
+                                    if (textView3 != null) {
+                                        i = R.id.tripDurationLabel;
+                                        TextView textView4 = (TextView) d.h(R.id.tripDurationLabel, view);
+                                        if (textView4 != null) {
+                                            i = R.id.tripDurationValue;
+                                            TextView textView5 = (TextView) d.h(R.id.tripDurationValue, view);
+                                            if (textView5 != null) {
+                                                // The root is cast to CardView only after all ten
+                                                // children are found. A root of another type
+                                                // therefore fails with ClassCastException only when
+                                                // every child exists.
+                                                return new TripAmendNewEstimateCardBinding((CardView) view, dividerView, divider2View, group, group2, textView, constraintLayout, textView2, textView3, textView4, textView5);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

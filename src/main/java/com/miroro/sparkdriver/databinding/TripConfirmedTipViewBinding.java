@@ -1,0 +1,106 @@
+package com.miroro.sparkdriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.content.d;
+import androidx.viewbinding.ViewBinding;
+
+import com.miroro.sparkdriver.R;
+
+/**
+ * earningMessageLayout and rootView refer to the same ConstraintLayout.
+ */
+public final class TripConfirmedTipViewBinding implements ViewBinding {
+    public final ConstraintLayout earningMessageLayout;
+    private final ConstraintLayout rootView;
+    public final TextView tipAmount;
+    public final TextView tipDate;
+    public final TextView tipReimbursement;
+    public final TextView tipReimbursementAmount;
+    public final View tipReimbursementDivider;
+    public final Group tipReimbursementGroup;
+    public final TextView title;
+
+    public static TripConfirmedTipViewBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates detached so the parent's layout params apply, then attaches only when z is true.
+     * This path requires a non-null viewGroup.
+     */
+    public static TripConfirmedTipViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.trip_confirmed_tip_view, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    private TripConfirmedTipViewBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4, View view, Group group, TextView textView5) {
+        this.rootView = constraintLayout;
+        this.earningMessageLayout = constraintLayout2;
+        this.tipAmount = textView;
+        this.tipDate = textView2;
+        this.tipReimbursement = textView3;
+        this.tipReimbursementAmount = textView4;
+        this.tipReimbursementDivider = view;
+        this.tipReimbursementGroup = group;
+        this.title = textView5;
+    }
+
+    /**
+     * The root is cast before any child is checked. A root of another type fails with
+     * ClassCastException even if children are also missing.
+     */
+    public static TripConfirmedTipViewBinding bind(View view) {
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        int i = R.id.tipAmount;
+        TextView textView = (TextView) d.h(R.id.tipAmount, view);
+        if (textView != null) {
+            i = R.id.tipDate;
+            TextView textView2 = (TextView) d.h(R.id.tipDate, view);
+            if (textView2 != null) {
+                i = R.id.tipReimbursement;
+                TextView textView3 = (TextView) d.h(R.id.tipReimbursement, view);
+                if (textView3 != null) {
+                    i = R.id.tipReimbursement_amount;
+                    TextView textView4 = (TextView) d.h(R.id.tipReimbursement_amount, view);
+                    if (textView4 != null) {
+                        i = R.id.tipReimbursement_divider;
+                        // The divider is taken as a plain View, so no cast can fail on it.
+                        View dividerView = d.h(R.id.tipReimbursement_divider, view);
+                        if (dividerView != null) {
+                            i = R.id.tipReimbursement_group;
+                            Group group = (Group) d.h(R.id.tipReimbursement_group, view);
+                            if (group != null) {
+                                i = R.id.title;
+                                TextView textView5 = (TextView) d.h(R.id.title, view);
+                                if (textView5 != null) {
+                                    // Passing the root twice makes earningMessageLayout an alias
+                                    // of the root, so changes made through it affect the whole
+                                    // view.
+                                    return new TripConfirmedTipViewBinding(constraintLayout, constraintLayout, textView, textView2, textView3, textView4, dividerView, group, textView5);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i names the first missing child in the order tipAmount, tipDate, tipReimbursement,
+        // amount, divider, group, title.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

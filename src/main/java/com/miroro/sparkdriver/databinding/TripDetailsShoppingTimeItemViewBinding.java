@@ -1,0 +1,96 @@
+package com.miroro.sparkdriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.d;
+import androidx.viewbinding.ViewBinding;
+
+import com.miroro.sparkdriver.R;
+import com.miroro.sparkdriver.ui.view.TripDetailsBaseItemView;
+
+/**
+ * Binds trip_details_shopping_time_item_view; all six children are required, and instances come
+ * only from bind.
+ */
+public final class TripDetailsShoppingTimeItemViewBinding implements ViewBinding {
+    public final TextView amountItems;
+    public final ImageView iconView;
+    public final TextView orderSize;
+    private final ConstraintLayout rootView;
+    public final TripDetailsBaseItemView tripTimeInfo;
+    public final TripDetailsBaseItemView userInfo;
+    public final View verticalLineView;
+
+    public static TripDetailsShoppingTimeItemViewBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * With z true, viewGroup must be non-null; otherwise the parent only supplies layout params
+     * during inflation.
+     */
+    public static TripDetailsShoppingTimeItemViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.trip_details_shopping_time_item_view, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * tripTimeInfo and userInfo share a type, as do amountItems and orderSize, so swapped
+     * arguments compile but wire the wrong views.
+     */
+    private TripDetailsShoppingTimeItemViewBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView, TextView textView2, TripDetailsBaseItemView tripDetailsBaseItemView, TripDetailsBaseItemView tripDetailsBaseItemView2, View view) {
+        this.rootView = constraintLayout;
+        this.amountItems = textView;
+        this.iconView = imageView;
+        this.orderSize = textView2;
+        this.tripTimeInfo = tripDetailsBaseItemView;
+        this.userInfo = tripDetailsBaseItemView2;
+        this.verticalLineView = view;
+    }
+
+    public static TripDetailsShoppingTimeItemViewBinding bind(View view) {
+        // i always holds the ID being looked up, so the thrown message names the first missing
+        // child.
+        int i = R.id.amountItems;
+        TextView textView = (TextView) d.h(R.id.amountItems, view);
+        if (textView != null) {
+            i = R.id.iconView;
+            ImageView imageView = (ImageView) d.h(R.id.iconView, view);
+            if (imageView != null) {
+                i = R.id.orderSize;
+                TextView textView2 = (TextView) d.h(R.id.orderSize, view);
+                if (textView2 != null) {
+                    i = R.id.tripTimeInfo;
+                    TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) d.h(R.id.tripTimeInfo, view);
+                    if (tripDetailsBaseItemView != null) {
+                        i = R.id.userInfo;
+                        TripDetailsBaseItemView tripDetailsBaseItemView2 = (TripDetailsBaseItemView) d.h(R.id.userInfo, view);
+                        if (tripDetailsBaseItemView2 != null) {
+                            i = R.id.verticalLineView;
+                            View lineView = d.h(R.id.verticalLineView, view);
+                            if (lineView != null) {
+                                // Fails with ClassCastException if the root is not a
+                                // ConstraintLayout.
+                                return new TripDetailsShoppingTimeItemViewBinding((ConstraintLayout) view, textView, imageView, textView2, tripDetailsBaseItemView, tripDetailsBaseItemView2, lineView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

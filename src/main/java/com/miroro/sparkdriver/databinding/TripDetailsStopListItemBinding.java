@@ -1,0 +1,106 @@
+package com.miroro.sparkdriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.d;
+import androidx.viewbinding.ViewBinding;
+
+import com.miroro.sparkdriver.R;
+import com.miroro.sparkdriver.chaining.shared.ui.StopDetailsView;
+import com.miroro.sparkdriver.features.tripTags.TagsContainerView;
+import com.miroro.sparkdriver.features.trips.dropOff.view.StepStatusView;
+import com.miroro.sparkdriver.ui.view.ColdChainAwarenessView;
+import com.miroro.sparkdriver.ui.view.SwipeButton;
+
+/**
+ * Binds trip_details_stop_list_item; all seven children, including the custom views, must exist
+ * with the cast types or bind fails.
+ */
+public final class TripDetailsStopListItemBinding implements ViewBinding {
+    public final ColdChainAwarenessView coldChainAwarenessView;
+    public final CardView detailsCard;
+    public final ImageView image;
+    public final TagsContainerView orderTagsContainer;
+    private final ConstraintLayout rootView;
+    public final SwipeButton startButton;
+    public final StepStatusView statusIcon;
+    public final StopDetailsView stopDetails;
+
+    public static TripDetailsStopListItemBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * With z true, viewGroup must be non-null; inflation itself never attaches, so the view is
+     * attached at most once, here.
+     */
+    public static TripDetailsStopListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.trip_details_stop_list_item, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Arguments are positional, but every child here has a distinct type, so a misordered call
+     * fails to compile rather than binding the wrong view.
+     */
+    private TripDetailsStopListItemBinding(ConstraintLayout constraintLayout, ColdChainAwarenessView coldChainAwarenessView2, CardView cardView, ImageView imageView, TagsContainerView tagsContainerView, SwipeButton swipeButton, StepStatusView stepStatusView, StopDetailsView stopDetailsView) {
+        this.rootView = constraintLayout;
+        this.coldChainAwarenessView = coldChainAwarenessView2;
+        this.detailsCard = cardView;
+        this.image = imageView;
+        this.orderTagsContainer = tagsContainerView;
+        this.startButton = swipeButton;
+        this.statusIcon = stepStatusView;
+        this.stopDetails = stopDetailsView;
+    }
+
+    public static TripDetailsStopListItemBinding bind(View view) {
+        // i records the ID under lookup so the exception names the first child whose result was
+        // null; a child of the wrong type throws ClassCastException at its cast instead.
+        int i = R.id.coldChainAwarenessView;
+        ColdChainAwarenessView coldChainAwarenessView2 = (ColdChainAwarenessView) d.h(R.id.coldChainAwarenessView, view);
+        if (coldChainAwarenessView2 != null) {
+            i = R.id.detailsCard;
+            CardView cardView = (CardView) d.h(R.id.detailsCard, view);
+            if (cardView != null) {
+                i = R.id.image;
+                ImageView imageView = (ImageView) d.h(R.id.image, view);
+                if (imageView != null) {
+                    i = R.id.orderTagsContainer;
+                    TagsContainerView tagsContainerView = (TagsContainerView) d.h(R.id.orderTagsContainer, view);
+                    if (tagsContainerView != null) {
+                        i = R.id.startButton;
+                        SwipeButton swipeButton = (SwipeButton) d.h(R.id.startButton, view);
+                        if (swipeButton != null) {
+                            i = R.id.statusIcon;
+                            StepStatusView stepStatusView = (StepStatusView) d.h(R.id.statusIcon, view);
+                            if (stepStatusView != null) {
+                                i = R.id.stopDetails;
+                                StopDetailsView stopDetailsView = (StopDetailsView) d.h(R.id.stopDetails, view);
+                                if (stopDetailsView != null) {
+                                    // The root must be a ConstraintLayout; it is cast only once
+                                    // every child is found.
+                                    return new TripDetailsStopListItemBinding((ConstraintLayout) view, coldChainAwarenessView2, cardView, imageView, tagsContainerView, swipeButton, stepStatusView, stopDetailsView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,37 @@
+package com.miroro.sparkdriver.di;
+
+import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+
+import dagger.internal.Factory;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Factory for the OkHttpClient. It has no dependencies of its own and keeps no client, so every
+ * get() calls the module.
+ */
+public final class ApplicationModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
+    private final ApplicationModule module;
+
+    public ApplicationModule_ProvideOkHttpClientFactory(ApplicationModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public OkHttpClient get() {
+        return provideOkHttpClient(module);
+    }
+
+    public static ApplicationModule_ProvideOkHttpClientFactory create(ApplicationModule module) {
+        return new ApplicationModule_ProvideOkHttpClientFactory(module);
+    }
+
+    /**
+     * Static entry that skips the factory instance. The client goes through c.d before return.
+     */
+    public static OkHttpClient provideOkHttpClient(ApplicationModule instance) {
+        OkHttpClient client = instance.provideOkHttpClient();
+        c.d(client);
+        return client;
+    }
+}

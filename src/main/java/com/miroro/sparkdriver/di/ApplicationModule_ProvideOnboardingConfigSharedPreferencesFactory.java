@@ -1,0 +1,39 @@
+package com.miroro.sparkdriver.di;
+
+import android.content.SharedPreferences;
+
+import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+
+import dagger.internal.Factory;
+
+/**
+ * Factory for the onboarding config preferences. It takes no key provider, unlike the key-based
+ * preference factories.
+ */
+public final class ApplicationModule_ProvideOnboardingConfigSharedPreferencesFactory implements Factory<SharedPreferences> {
+    private final ApplicationModule module;
+
+    public ApplicationModule_ProvideOnboardingConfigSharedPreferencesFactory(ApplicationModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public SharedPreferences get() {
+        // There is no caching here, so the module is asked for the preferences on every call.
+        return provideOnboardingConfigSharedPreferences(module);
+    }
+
+    public static ApplicationModule_ProvideOnboardingConfigSharedPreferencesFactory create(ApplicationModule module) {
+        return new ApplicationModule_ProvideOnboardingConfigSharedPreferencesFactory(module);
+    }
+
+    /**
+     * Static form of the lookup. The preferences pass through c.d before return.
+     */
+    public static SharedPreferences provideOnboardingConfigSharedPreferences(
+            ApplicationModule instance) {
+        SharedPreferences preferences = instance.provideOnboardingConfigSharedPreferences();
+        c.d(preferences);
+        return preferences;
+    }
+}

@@ -1,0 +1,47 @@
+package com.miroro.sparkdriver.di;
+
+import android.content.SharedPreferences;
+
+import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the sortation trip preferences. They are built from a String key supplied by
+ * keyProvider.
+ */
+public final class ApplicationModule_ProvideSortationTripSharedPreferencesFactory implements Factory<SharedPreferences> {
+    private final ApplicationModule module;
+
+    private final Provider<String> keyProvider;
+
+    public ApplicationModule_ProvideSortationTripSharedPreferencesFactory(ApplicationModule module,
+            Provider<String> keyProvider) {
+        this.module = module;
+        this.keyProvider = keyProvider;
+    }
+
+    @Override
+    public SharedPreferences get() {
+        // The key provider runs on every call, ahead of the module method. No earlier result is
+        // reused here.
+        return provideSortationTripSharedPreferences(module, keyProvider.get());
+    }
+
+    public static ApplicationModule_ProvideSortationTripSharedPreferencesFactory create(
+            ApplicationModule module, Provider<String> keyProvider) {
+        return new ApplicationModule_ProvideSortationTripSharedPreferencesFactory(module, keyProvider);
+    }
+
+    /**
+     * Static form taking the key directly. The preferences go through c.d before return.
+     */
+    public static SharedPreferences provideSortationTripSharedPreferences(ApplicationModule instance,
+            String key) {
+        SharedPreferences preferences = instance.provideSortationTripSharedPreferences(key);
+        c.d(preferences);
+        return preferences;
+    }
+}

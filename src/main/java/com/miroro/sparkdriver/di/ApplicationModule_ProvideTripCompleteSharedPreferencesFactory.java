@@ -1,0 +1,36 @@
+package com.miroro.sparkdriver.di;
+
+import android.content.SharedPreferences;
+
+import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory for trip-complete preferences. It holds only the module, so each get() asks the
+ * module again.
+ */
+public final class ApplicationModule_ProvideTripCompleteSharedPreferencesFactory implements Factory<SharedPreferences> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideTripCompleteSharedPreferencesFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return provideTripCompleteSharedPreferences(module);
+  }
+
+  public static ApplicationModule_ProvideTripCompleteSharedPreferencesFactory create(
+      ApplicationModule module) {
+    return new ApplicationModule_ProvideTripCompleteSharedPreferencesFactory(module);
+  }
+
+  public static SharedPreferences provideTripCompleteSharedPreferences(ApplicationModule instance) {
+    SharedPreferences preferences = instance.provideTripCompleteSharedPreferences();
+    // The module's result goes through c.d and is then returned unchanged.
+    c.d(preferences);
+    return preferences;
+  }
+}

@@ -1,0 +1,13 @@
+package com.miroro.sparkdriver.di
+
+import com.miroro.spark.encodeutil.Encoder
+import com.miroro.spark.encodeutil.EncoderProvider
+import dagger.Provides
+
+class EncoderModule {
+    /**
+     * Unscoped, so EncoderProvider.init() runs on every injection.
+     */
+    @Provides
+    fun provideEncoder() : Encoder = EncoderProvider.init()
+}

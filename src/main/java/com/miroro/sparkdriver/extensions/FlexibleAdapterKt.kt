@@ -1,0 +1,13 @@
+package com.miroro.sparkdriver.extensions
+
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.a_2
+
+fun FlexibleAdapter<a_2<*>>.removeItemWithDelay(
+    position: Int,
+    delay: Long = 0L,
+    permanent: Boolean = true
+) {
+    // A null item for the position leaves the adapter unchanged.
+    getItem(position)?.also { removeItemWithDelay(it, delay, permanent) }
+}

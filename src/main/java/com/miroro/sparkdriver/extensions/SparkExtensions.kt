@@ -1,0 +1,7 @@
+package com.miroro.sparkdriver.extensions
+
+/**
+ * Runtime class name, so each subclass logs under its own name.
+ */
+val Any.TAG: String
+    get() = javaClass.simpleName

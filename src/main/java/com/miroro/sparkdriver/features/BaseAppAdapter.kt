@@ -1,0 +1,30 @@
+package com.miroro.sparkdriver.features
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.recyclerview.widget.RecyclerView
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.a_2
+
+/**
+ * The base adapter observes the view lifecycle once it is attached to a RecyclerView.
+ * When onDestroy() is called the clear() function is performed to remove all items
+ * from the adapter.
+ */
+abstract class BaseAppAdapter(items: List<a_2<*>> = mutableListOf(), private val viewLifecycle: Lifecycle?)
+    : FlexibleAdapter<a_2<*>>(items), LifecycleObserver {
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        // The observer is registered on attach rather than at construction. With a null lifecycle
+        // nothing is registered, so clear() never runs automatically and the caller must clear
+        // items itself.
+        viewLifecycle?.addObserver(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
+        clear()
+    }
+}

@@ -1,0 +1,52 @@
+package com.miroro.sparkdriver.features.availability.selectTimeSlot
+
+import com.miroro.sparkdriver.data.model.availability.AvailabilityTime
+import com.miroro.sparkdriver.data.model.availability.ScheduleTimeRange
+import com.miroro.sparkdriver.data.model.availability.WeeklySchedule
+import com.miroro.sparkdriver.features.IProgressView
+
+import io.reactivex.subjects.f
+
+/**
+ * Contract the presenter drives. Progress visibility comes from IProgressView, and save results,
+ * list changes and navigation are routed through these calls.
+ */
+interface IAvailabilityDayUpdateView : IProgressView {
+    fun onUpdateScheduleSuccess(weeklySchedule: WeeklySchedule)
+
+    fun onUpdateScheduleError()
+
+    fun updateCustomTimeSlotOnAdapter(position: Int, availabilityTime: AvailabilityTime)
+
+    fun addCustomTimeSlotOnAdapter(availabilityTime: AvailabilityTime)
+
+    fun getUserSelectionObservable(): f<AvailabilityTime>
+
+    fun getAddCustomTimeSlotSubject():  f<AvailabilityTime>
+
+    /**
+     * title is a string resource id. The activity also formats it into the not-available label.
+     */
+    fun setupLayout(
+        title: Int,
+        isNotAvailable: Boolean,
+        isSameConfigAllWeekdays: Boolean,
+        scheduleTimeRange: ScheduleTimeRange
+    )
+
+    fun navigateToAddCustomTime(
+        availabilityTime: AvailabilityTime,
+        scheduleTimeRange: ScheduleTimeRange
+    )
+
+    fun navigateToEditingCustomTime(
+        availabilityTime: AvailabilityTime,
+        scheduleTimeRange: ScheduleTimeRange
+    )
+
+    /**
+     * The two strings are the bounds of the conflicting slot and are inserted into the shown
+     * message as they are.
+     */
+    fun showOverlappingTimeError(overlappedStartTime: String, overlappedEndTime: String)
+}

@@ -1,0 +1,21 @@
+package com.miroro.sparkdriver.features.boosterOffers;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin Function1 to an RxJava Consumer. Each received value goes, with the wrapped
+ * function, to acceptRangeError.
+ */
+public final class RangeErrorConsumer implements Consumer {
+    public final Function1 function;
+
+    public RangeErrorConsumer(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        BoosterOfferInteractor$fetchBoosterOfferTimeSlotsRange$1.acceptRangeError(value, function);
+    }
+}

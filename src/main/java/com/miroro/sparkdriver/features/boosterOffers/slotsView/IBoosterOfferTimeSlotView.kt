@@ -1,0 +1,15 @@
+package com.miroro.sparkdriver.features.boosterOffers.slotsView
+
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+
+interface IBoosterOfferTimeSlotView : IButtonState {
+    fun enableStopNow()
+    fun disableStopNow()
+    fun showTimeSlotList(listItems: List<AbstractFlexibleItem<*>>)
+    fun hideTimeSlotList()
+    fun onNotifyDataChanged(positionToRefresh: Int)
+    /**
+     * timeUntil is the selected slot in epoch milliseconds, as saved by the presenter.
+     */
+    fun startBoosterOffer(timeUntil: Long)
+}

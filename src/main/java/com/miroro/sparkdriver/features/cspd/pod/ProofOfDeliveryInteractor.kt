@@ -1,0 +1,15 @@
+package com.miroro.sparkdriver.features.cspd.pod
+
+import com.miroro.sparkdriver.data.model.trip.Trip
+import com.miroro.sparkdriver.data.trip.CurrentTripInteractor
+import io.reactivex.r
+
+class ProofOfDeliveryInteractor(private val currentTripInteractor: CurrentTripInteractor) {
+
+    /**
+     * Returns the current trip stream as is; emissions and errors pass through unchanged.
+     */
+    fun loadTrip(): r<Trip> {
+        return currentTripInteractor.getCurrentTrip()
+    }
+}

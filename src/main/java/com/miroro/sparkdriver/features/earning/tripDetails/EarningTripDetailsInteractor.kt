@@ -1,0 +1,28 @@
+package com.miroro.sparkdriver.features.earning.tripDetails
+
+import com.miroro.sparkdriver.analytics.TripAnalyticsManager
+import com.miroro.sparkdriver.data.model.trip.Trip
+import com.miroro.sparkdriver.data.trip.TripRepository
+import io.reactivex.r
+
+class EarningTripDetailsInteractor constructor(
+    private val tripRepository: TripRepository,
+    private val tripAnalyticsManager: TripAnalyticsManager
+) {
+
+    /**
+     * The "requested" event is logged when this method is called, not on subscription. Success and
+     * error are logged as side effects, and the result or error still reaches the caller
+     * unchanged.
+     */
+    fun getTripDetails(tripId: String): r<Trip> {
+        tripAnalyticsManager.logTripDetailsLiteRequested("earnings")
+        return tripRepository.fetchTripDetailsLite(tripId)
+            .doOnSuccess { trip ->
+                tripAnalyticsManager.logTripDetailsLiteSuccess(trip, "earnings")
+            }
+            .doOnError { throwable ->
+                tripAnalyticsManager.logTripDetailsLiteError(tripId, "earnings", throwable)
+            }
+    }
+}

@@ -1,0 +1,124 @@
+package com.miroro.sparkdriver.features.home
+
+import com.miroro.sparkdriver.analytics.HomeActivityAnalyticsManager
+import com.miroro.sparkdriver.chaining.repository.trip.interactor.CurrentChainTripInteractor
+import com.miroro.sparkdriver.data.cache.CacheRepository
+import com.miroro.sparkdriver.data.model.Driver
+import com.miroro.sparkdriver.data.model.inapp.MessageType
+import com.miroro.sparkdriver.data.model.inapp.NotificationReceiptResponse
+import com.miroro.sparkdriver.data.model.inapp.NotificationsCount
+import com.miroro.sparkdriver.data.model.inapp.ReceiptStatus
+import com.miroro.sparkdriver.data.trip.TripRepository
+import com.miroro.sparkdriver.extensions.hasStarted
+import com.miroro.sparkdriver.features.driver.DriverInteractor
+import com.miroro.sparkdriver.features.inapp.repository.NotificationsRepository
+import com.miroro.sparkdriver.features.trips.TripUseCase
+import com.miroro.sparkdriver.sharedprefs.AppSettingsRepository
+import com.miroro.sparkdriver.sharedprefs.OnboardingScreen
+import com.miroro.sparkdriver.sharedprefs.SettingsRepository
+import io.reactivex.b
+import io.reactivex.r
+
+class HomeInteractor(
+    private val driverInteractor: DriverInteractor,
+    private val tripUseCase: TripUseCase,
+    private val settingsRepository: SettingsRepository,
+    private val appSettingsRepository: AppSettingsRepository,
+    private val homeActivityAnalyticsManager: HomeActivityAnalyticsManager,
+    private val notificationsRepository: NotificationsRepository,
+    private val cacheRepository: CacheRepository,
+    private val currentChainTripInteractor: CurrentChainTripInteractor,
+    private val tripRepository: TripRepository
+) {
+
+    private fun fetchUnReadNotificationsCountRemote(messageType: MessageType): r<NotificationsCount> {
+        return notificationsRepository.fetchUnReadNotificationsCount(messageType)
+    }
+
+    fun fetchUnReadNotificationsCount(
+        messageType: MessageType,
+        clearCache: Boolean
+    ): r<NotificationsCount> {
+        return if (clearCache) {
+            // The remote fetch is built as an argument, so fetchUnReadNotificationsCountRemote
+            // runs when this method is called. removeUnreadCountCache is only called when
+            // clearCache is true.
+            cacheRepository.removeUnreadCountCache().e(fetchUnReadNotificationsCountRemote(messageType))
+        } else {
+            fetchUnReadNotificationsCountRemote(messageType)
+        }
+    }
+
+    fun getDriver(): r<Driver> {
+        // The refresh path reports loadDriverSuccess(true) and the local path reports
+        // loadDriverSuccess(false), so analytics can tell which source produced the driver.
+        val refreshDriver = driverInteractor
+            .getDriverState(true)
+            .m {
+                homeActivityAnalyticsManager.loadDriverSuccess(true)
+            }
+            .k { throwable ->
+                homeActivityAnalyticsManager.errorLoadingDriver(
+                    throwable,
+                    "Error on refreshing driver, try to get it locally"
+                )
+            }
+
+        // Falls back to the locally stored driver when the refresh fails
+        return refreshDriver.x { loadLocalDriver() }
+    }
+
+    /**
+     * The error message differs from the refresh path's message, so the two failures are
+     * distinguishable in analytics.
+     */
+    private fun loadLocalDriver(): r<Driver> {
+        return driverInteractor.driver
+            .m { homeActivityAnalyticsManager.loadDriverSuccess(false) }
+            .k { throwable ->
+                homeActivityAnalyticsManager.errorLoadingDriver(
+                    throwable,
+                    "Error on loading local driver"
+                )
+            }
+    }
+
+    fun setOnboardingScreenPreference(): b {
+        // The only value ever written here is OnboardingScreen.UNKNOWN.
+        return b.l { settingsRepository.currentOnboardingScreen = OnboardingScreen.UNKNOWN }
+    }
+
+    /**
+     * The flag is keyed by driverUserId, so each driver on a device gets their own shown or
+     * not-shown state.
+     */
+    fun hasShownExpressDeliveryOnboardingDialog(driverUserId: String): Boolean {
+        return appSettingsRepository.hasShownExpressDeliveryOnboardingDialog(driverUserId)
+    }
+
+    fun setShownExpressDeliveryOnboardingDialog(driverUserId: String) {
+        appSettingsRepository.setShownExpressDeliveryOnboardingDialog(driverUserId)
+    }
+
+    fun updateNotificationReceiptStatus(
+        notificationId: String,
+        status: ReceiptStatus
+    ): r<NotificationReceiptResponse> {
+        return notificationsRepository.updateNotificationReceiptStatus(notificationId, status)
+    }
+
+    fun isTripInProgress(): r<Boolean> {
+        // This reads the trip from tripUseCase. Chaining trips are checked separately in
+        // isChainingTripInProgress, so a caller needing both must query both.
+        return tripUseCase.currentTrip.v { trip -> trip.hasStarted() }
+            .y { false }
+    }
+
+    fun isChainingTripInProgress(): r<Boolean> {
+        // Same shape as isTripInProgress, but the source is currentChainTripInteractor.
+        return currentChainTripInteractor.currentTrip
+            .v { it.hasStarted() }
+            .y { false }
+    }
+
+}

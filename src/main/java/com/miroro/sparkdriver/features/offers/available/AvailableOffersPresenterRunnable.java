@@ -1,0 +1,30 @@
+package com.miroro.sparkdriver.features.offers.available;
+
+import io.reactivex.functions.Action;
+
+public final class AvailableOffersPresenterRunnable implements Action {
+    // Selects which presenter callback run() invokes.
+    public final int id;
+    public final AvailableOffersPresenter presenter;
+
+    public AvailableOffersPresenterRunnable(AvailableOffersPresenter presenter, int id) {
+        this.id = id;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        int id = this.id;
+        AvailableOffersPresenter presenter = this.presenter;
+        // Only id 0 selects onLoadOffersTerminated; any other value, negatives included, selects
+        // onLoadOffersDisposed, so a new callback needs its own case before default.
+        switch (id) {
+            case 0:
+                AvailableOffersPresenter.onLoadOffersTerminated(presenter);
+                return;
+            default:
+                AvailableOffersPresenter.onLoadOffersDisposed(presenter);
+                return;
+        }
+    }
+}

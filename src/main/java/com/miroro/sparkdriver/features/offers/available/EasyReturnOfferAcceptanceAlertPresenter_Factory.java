@@ -1,0 +1,44 @@
+package com.miroro.sparkdriver.features.offers.available;
+
+import com.miroro.sparkdriver.common.LifecyclePresenter_MembersInjector;
+import com.miroro.sparkdriver.util.Schedulers;
+import com.miroro.sparkdriver.util.log.LoggerContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Only the interactor reaches the constructor. Schedulers and logger are set afterwards through
+ * LifecyclePresenter member injection, as in the other presenter factories.
+ */
+public final class EasyReturnOfferAcceptanceAlertPresenter_Factory implements Factory<EasyReturnOfferAcceptanceAlertPresenter> {
+    private final Provider<AvailableOffersInteractor> interactorProvider;
+    private final Provider<LoggerContract> loggerProvider;
+    private final Provider<Schedulers> schedulersProvider;
+
+    @Override
+    public EasyReturnOfferAcceptanceAlertPresenter get() {
+        EasyReturnOfferAcceptanceAlertPresenter newInstance = newInstance(this.interactorProvider.get());
+        LifecyclePresenter_MembersInjector.injectSchedulers(newInstance, this.schedulersProvider.get());
+        LifecyclePresenter_MembersInjector.injectLogger(newInstance, this.loggerProvider.get());
+        return newInstance;
+    }
+
+    public EasyReturnOfferAcceptanceAlertPresenter_Factory(Provider<AvailableOffersInteractor> provider, Provider<Schedulers> provider2, Provider<LoggerContract> provider3) {
+        this.interactorProvider = provider;
+        this.schedulersProvider = provider2;
+        this.loggerProvider = provider3;
+    }
+
+    public static EasyReturnOfferAcceptanceAlertPresenter_Factory create(Provider<AvailableOffersInteractor> provider, Provider<Schedulers> provider2, Provider<LoggerContract> provider3) {
+        return new EasyReturnOfferAcceptanceAlertPresenter_Factory(provider, provider2, provider3);
+    }
+
+    /**
+     * Returns a presenter without schedulers or logger set. get() is the path that adds both.
+     */
+    public static EasyReturnOfferAcceptanceAlertPresenter newInstance(AvailableOffersInteractor availableOffersInteractor) {
+        return new EasyReturnOfferAcceptanceAlertPresenter(availableOffersInteractor);
+    }
+}

@@ -1,0 +1,47 @@
+package com.miroro.sparkdriver.features.offers.available;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * apply ignores id and always maps through mapRejectResponse; only accept branches on it.
+ */
+public final class RejectChainOffersHandler implements Consumer, Function {
+    // Selects which callback accept() forwards to.
+    public final int id;
+    public final Function1 function;
+
+    public RejectChainOffersHandler(int id, Function1 function) {
+        this.id = id;
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int id = this.id;
+        Function1 function = this.function;
+        // No case handles 1, so id 1, like any id other than 0, 2 or 3, reaches
+        // onEligibilityChecked.
+        switch (id) {
+            case 0:
+                ChainAvailableOffersInteractor$rejectChainOffers$1.onSuccess(obj, function);
+                return;
+            case 2:
+                AvailableOffersPresenter.onChainOffersAccepted(obj, function);
+                return;
+            case 3:
+                AvailableOffersPresenter.onChainOffersRejected(obj, function);
+                return;
+            default:
+                AvailableOffersPresenter.onEligibilityChecked(obj, function);
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return AvailableOffersInteractor.mapRejectResponse(obj, this.function);
+    }
+}

@@ -1,0 +1,55 @@
+package com.miroro.sparkdriver.features.trips.endTrip.view
+
+import android.view.View
+
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.data.model.Task
+import com.miroro.sparkdriver.databinding.ItemDeliveredBinding
+
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.f
+import eu.davidea.viewholders.c
+
+class DeliveredOrderListItem
+    constructor(private val task: Task) : a_2<DeliveredOrderListItem.ViewHolder>() {
+
+    // Payloads are ignored, so every bind rewrites all fields from the task.
+    override fun bindViewHolder(
+            adapter: FlexibleAdapter<f<*>>?,
+            holder: ViewHolder,
+            position: Int,
+            payloads: MutableList<Any?>?
+    ) {
+        holder.bind(task)
+    }
+
+    override fun createViewHolder(
+            view: View,
+            adapter: FlexibleAdapter<f<*>>?
+    ): ViewHolder = ViewHolder(view, adapter)
+
+    // Identity is the task id alone, so the adapter treats two items for the same task as one
+    // entry even if other task fields differ.
+    override fun equals(other: Any?): Boolean {
+        return other is DeliveredOrderListItem
+                && task.id == other.task.id
+    }
+
+    // Must match equals by hashing only the task id.
+    override fun hashCode(): Int = task.id.hashCode()
+
+    override fun getLayoutRes(): Int = R.layout.item_delivered
+
+    class ViewHolder(private val view: View, adapter: FlexibleAdapter<*>?) :
+            c(view, adapter) {
+        private val binding: ItemDeliveredBinding = ItemDeliveredBinding.bind(view)
+
+        fun bind(task: Task) {
+            val customerInfo = task.customerInfo
+            binding.tvCustomerName.text = customerInfo.fullName
+            binding.tvCustomerAddress.setText(R.string.delivered_on_time)
+            binding.tvOrderId.text = view.context.getString(R.string.order_id_format, task.orderId)
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.miroro.sparkdriver.features.trips.returnitemschecklist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.databinding.FragmentPickupItemsOrderDetailsChecklistBinding
+import com.miroro.sparkdriver.extensions.showSnackBar
+import com.miroro.sparkdriver.extensions.visible
+import com.miroro.sparkdriver.extensions.gone
+import com.miroro.sparkdriver.extensions.withArgs
+import com.miroro.sparkdriver.features.trips.BaseTripFlowFragment
+import com.miroro.sparkdriver.features.trips.deliveryDetails.orders.model.OrderItemViewModel
+import com.miroro.sparkdriver.features.trips.returnitemschecklist.ui.ProductImageBottomSheet
+import com.miroro.sparkdriver.ui.SparkDriverApplication
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.a_2
+import io.reactivex.subjects.c
+import javax.inject.Inject
+
+class PickupOrderDetailsChecklistFragment : BaseTripFlowFragment<FragmentPickupItemsOrderDetailsChecklistBinding>(),
+	IPickupOrderItemCheckListView {
+
+	companion object {
+		/**
+		 * Listener that receives the checklist events forwarded by this fragment.
+		 */
+		lateinit var returnChecklistListener: IPickupOrderItemCheckListListener
+
+		fun newInstance(
+			taskId: String? = null,
+			returnItemChecklistListener: IPickupOrderItemCheckListListener
+		) = PickupOrderDetailsChecklistFragment().withArgs {
+			// The listener is kept in the companion, not in the arguments Bundle, so every
+			// instance uses the one set by the latest newInstance call.
+			returnChecklistListener = returnItemChecklistListener
+			// A null taskId is stored as null, and setupView then never calls initialize.
+			putString("taskId", taskId)
+		}
+	}
+
+	@Inject
+	lateinit var presenter: PickupItemChecklistPresenter
+	lateinit var adapter: FlexibleAdapter<a_2<*>>
+
+	override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+		FragmentPickupItemsOrderDetailsChecklistBinding.inflate(inflater, parent, false)
+
+	/**
+	 * Relies on newInstance having set the listener; reading the lateinit before that throws.
+	 */
+	override fun enableConfirmPickupButton() {
+		returnChecklistListener.enableConfirmPickupButton()
+	}
+
+	override fun inject() {
+		SparkDriverApplication.getInstance().component.inject(this)
+	}
+
+	override fun setupView(savedInstanceState: Bundle?) {
+		presenter.apply {
+			// The view is attached first, bounded by the view lifecycle, so the presenter already
+			// holds it when initialize receives the task id.
+			attachView(this@PickupOrderDetailsChecklistFragment, viewLifecycleOwner.lifecycle)
+			arguments?.getString("taskId")?.let { initialize(it) }
+		}
+
+		// Starts empty; rows arrive only through updateOrderDetailsAdapter, which must not run
+		// before this line or the lateinit throws.
+		adapter = FlexibleAdapter(ArrayList())
+		binding.productList.adapter = adapter
+	}
+
+	override fun showBackButton(): Boolean = true
+
+	override fun showError() = showSnackBar(binding.deliveryDetailsRoot, R.string.unknown_error_try_again)
+
+	override fun showNetworkError() = showErrorSnackBar(binding.deliveryDetailsRoot, R.string.network_error)
+
+	override fun showNoContentView() = binding.noContentView.root.visible()
+
+	override fun updateOrderDetailsAdapter(
+		orderItemList: List<OrderItemViewModel>,
+		checkReturnItemObserver: c<List<OrderItemViewModel>>,
+		zoomImageClickObserver: c<String>
+	) {
+		// Hidden on every update, including an empty list; only showNoContentView shows it again.
+		binding.noContentView.root.gone()
+		adapter.updateDataSet(
+			orderItemList.map {
+				// All rows share the same two observers, so check and zoom events from any row
+				// reach one stream each.
+				PickUpCheckListOrderDetailsItemView(it, checkReturnItemObserver, zoomImageClickObserver)
+			}
+		)
+	}
+
+	override fun updateSelectedReturnItems(selectedReturnItems: List<OrderItemViewModel>, allIemsselected: Boolean) {
+		returnChecklistListener.updateSelectedReturnItems(selectedReturnItems, allIemsselected)
+	}
+
+	override fun zoomImage(productImageUrl: String) {
+		showBottomSheet(ProductImageBottomSheet.createInstance(productImageUrl))
+	}
+}

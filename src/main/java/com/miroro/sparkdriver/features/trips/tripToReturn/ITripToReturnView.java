@@ -1,0 +1,25 @@
+package com.miroro.sparkdriver.features.trips.tripToReturn;
+
+import com.miroro.sparkdriver.data.model.trip.Trip;
+import com.miroro.sparkdriver.features.trips.IOrderLinesDetailsView;
+
+import eu.davidea.flexibleadapter.items.a_2;
+
+import java.util.List;
+
+/**
+ * View contract for returning a trip. It adds progress, title, task-list and navigation hooks to
+ * the order-line details view.
+ */
+public interface ITripToReturnView extends IOrderLinesDetailsView {
+    void showProgressBar();
+    void hideProgressBar();
+    void setToolBarTitle(String title);
+    void showReturnToStoreButton();
+    /**
+     * Replaces the shown tasks with the whole list in a single call.
+     */
+    void showTaskList(List<a_2> flexibleItemList);
+    void askForLocation(Trip currentTrip);
+    void goToReturnToStore();
+}

@@ -1,0 +1,39 @@
+package com.miroro.sparkdriver.room;
+
+import com.miroro.sparkdriver.room.proofofdelivery.ProofOfDeliveryDao;
+import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ProofOfDeliveryDao through RoomModule. The database provider is only called when get()
+ * runs, never in the constructor.
+ */
+public final class RoomModule_ProvideProofOfDeliveryDaoFactory implements Factory {
+   private final RoomModule module;
+   private final Provider<SparkDatabase> dbProvider;
+
+   @Override
+   public ProofOfDeliveryDao get() {
+      return provideProofOfDeliveryDao(this.module, this.dbProvider.get());
+   }
+
+   public RoomModule_ProvideProofOfDeliveryDaoFactory(RoomModule module, Provider<SparkDatabase> db) {
+      this.module = module;
+      this.dbProvider = db;
+   }
+
+   public static RoomModule_ProvideProofOfDeliveryDaoFactory create(RoomModule module, Provider<SparkDatabase> db) {
+      return new RoomModule_ProvideProofOfDeliveryDaoFactory(module, db);
+   }
+
+   public static ProofOfDeliveryDao provideProofOfDeliveryDao(RoomModule instance, SparkDatabase db) {
+      // RoomModule chooses how this DAO is drawn from the database. The result passes through c.d
+      // before it is returned to the caller.
+      ProofOfDeliveryDao dao = instance.provideProofOfDeliveryDao(db);
+      c.d(dao);
+      return dao;
+   }
+}

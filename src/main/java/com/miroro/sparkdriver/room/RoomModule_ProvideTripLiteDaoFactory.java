@@ -1,0 +1,39 @@
+package com.miroro.sparkdriver.room;
+
+import com.miroro.sparkdriver.room.triplite.TripLiteDao;
+import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies TripLiteDao through RoomModule. The database is looked up through its provider only
+ * when get() is called.
+ */
+public final class RoomModule_ProvideTripLiteDaoFactory implements Factory {
+   private final RoomModule module;
+   private final Provider<SparkDatabase> dbProvider;
+
+   @Override
+   public TripLiteDao get() {
+      return provideTripLiteDao(this.module, this.dbProvider.get());
+   }
+
+   public RoomModule_ProvideTripLiteDaoFactory(RoomModule module, Provider<SparkDatabase> db) {
+      this.module = module;
+      this.dbProvider = db;
+   }
+
+   public static RoomModule_ProvideTripLiteDaoFactory create(RoomModule module, Provider<SparkDatabase> db) {
+      return new RoomModule_ProvideTripLiteDaoFactory(module, db);
+   }
+
+   public static TripLiteDao provideTripLiteDao(RoomModule instance, SparkDatabase db) {
+      // RoomModule decides how this DAO is drawn from the database. The result is passed to c.d
+      // before it is returned.
+      TripLiteDao dao = instance.provideTripLiteDao(db);
+      c.d(dao);
+      return dao;
+   }
+}

@@ -1,0 +1,7 @@
+package com.miroro.sparkdriver.scanner
+
+enum class ScanMode {
+    BARCODE,
+    PASSPORT,
+    BOTH
+}

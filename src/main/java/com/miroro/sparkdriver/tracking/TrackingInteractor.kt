@@ -1,0 +1,43 @@
+package com.miroro.sparkdriver.tracking
+
+import com.miroro.sparkdriver.chaining.repository.trip.interactor.CurrentChainTripInteractor
+import com.miroro.sparkdriver.extensions.isCompleted
+import com.miroro.sparkdriver.features.driver.DriverInteractor
+import com.miroro.sparkdriver.sharedprefs.TripRepository
+import io.reactivex.r
+
+class TrackingInteractor(private val tripRepository: TripRepository, private val driverInteractor: DriverInteractor, internal val currentChainTripInteractor: CurrentChainTripInteractor) {
+
+    /**
+     * Check if driver is available for tracking.
+     * Tracking is not allowed if driver is actively delivering an order.
+     */
+    fun isDriverAvailable(): r<Boolean> {
+        return driverInteractor.isDriverTrackingEligible().v { driverTrackingEligible ->
+            val currentTrip = tripRepository.getCurrentTrip()
+            // Having no current trip counts the same as a completed one, so a driver between trips
+            // stays available.
+            val isTripCompletedOrNull = currentTrip == null || currentTrip.isCompleted()
+            isTripCompletedOrNull && driverTrackingEligible
+        }.y { falseOnError(it) }
+    }
+
+    fun isDriverAvailableForTracking(): r<Boolean> {
+        return driverInteractor.isDriverTrackingEligible().q { driverTrackingEligible ->
+            currentChainTripInteractor.currentTrip.v { trip ->
+                trip.isCompleted()
+            }.y { driverTrackingEligible }
+        }.y { falseOnErrorForTracking(it) }
+    }
+
+    /**
+     * The throwable is ignored and false is always returned, so any failure reads as not
+     * available.
+     */
+    private fun falseOnError(throwable: Throwable) = false
+
+    /**
+     * Same rule as falseOnError, kept separate for the chain-trip check.
+     */
+    private fun falseOnErrorForTracking(throwable: Throwable) = false
+}

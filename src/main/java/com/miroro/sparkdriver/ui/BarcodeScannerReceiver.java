@@ -1,0 +1,16 @@
+package com.miroro.sparkdriver.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+public class BarcodeScannerReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Passes the received intent, unchanged, to this context's LocalBroadcastManager through
+        // c.
+        LocalBroadcastManager.getInstance(context).c(intent);
+    }
+}

@@ -1,0 +1,64 @@
+package com.miroro.swift.sortation.trips.confirmArrival
+
+import com.miroro.sparkdriver.analytics.SortationTripAnalyticsManager
+import com.miroro.sparkdriver.data.model.TripStatus
+import com.miroro.sparkdriver.sharedprefs.SettingsRepository
+import com.miroro.swift.sortation.data.trip.SortationTripRepository
+import com.miroro.swift.sortation.model.DefaultNavComponentInfo
+import com.miroro.swift.sortation.model.SortationTrip
+import com.miroro.swift.sortation.trips.SortationTripUseCase
+import io.reactivex.b
+import io.reactivex.r
+
+class SortCenterArrivalInteractor(
+    private val tripRepository: SortationTripRepository,
+    private val tripUseCase: SortationTripUseCase,
+    private val settingsRepository: SettingsRepository,
+    private val tripAnalyticsManager: SortationTripAnalyticsManager
+) {
+
+    fun getDefaultNavInfo(): DefaultNavComponentInfo = settingsRepository.defaultNavigationInfo
+
+    /**
+     * forceLoad passes straight through. The repository decides whether cached data may be
+     * returned.
+     */
+    fun loadTrip(forceLoad: Boolean): r<SortationTrip> = tripRepository.getTrip(forceLoad)
+
+    /**
+     * This only sets the status locally. No repository call is made here.
+     */
+    fun arrivedAtDockDoor() = tripUseCase.setTripStatusLocally(TripStatus.ARRIVED_AT_DOCK_DOOR)
+
+    fun doorScanCompleted() = tripUseCase.setTripStatusLocally(TripStatus.DOOR_SCAN_COMPLETED)
+
+    /**
+     * The same trip goes to the repository and to both analytics calls.
+     */
+    fun confirmArrivalAtSortCenterForPickup(trip: SortationTrip): r<String> {
+        return tripRepository.arrivedAtSortCenter(trip)
+            // track the arrival once the call succeeds
+            .m {
+                tripAnalyticsManager.arrivedAtSortCenter(trip)
+            }
+            // report the failure
+            .k {
+                tripAnalyticsManager.error(it, "Error on arrival at customer's location ", trip)
+            }
+    }
+
+    /**
+     * The repository call takes no trip. Here the trip feeds only the analytics events.
+     */
+    fun confirmArrival(trip: SortationTrip): b {
+        return tripRepository.arrivedAtPickup()
+            // track the arrival once the call completes
+            .i {
+                tripAnalyticsManager.arrivedAtStore(trip)
+            }
+            // report the failure
+            .j {
+                tripAnalyticsManager.error(it, "Error on confirming arrival at store", trip)
+            }
+    }
+}

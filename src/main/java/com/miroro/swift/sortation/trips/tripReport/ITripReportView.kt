@@ -1,0 +1,13 @@
+package com.miroro.swift.sortation.trips.tripReport
+
+import eu.davidea.flexibleadapter.items.a_2
+
+interface ITripReportView {
+    fun displayErrorSnackBar()
+    fun navigateToTripFlow()
+    fun setNumberOfStops(deliveryStopCount: Int)
+    /**
+     * Receives the trip's total delivery task count, not the number of rows shown.
+     */
+    fun showRouteList(routeList: List<a_2<*>>)
+}

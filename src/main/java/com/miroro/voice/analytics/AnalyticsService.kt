@@ -1,0 +1,10 @@
+package com.miroro.voice.analytics
+
+import com.miroro.voice.analytics.event.AnalyticsEvent
+
+/**
+ * Fire-and-forget entry point; the default implementation stores and sends events asynchronously.
+ */
+internal interface AnalyticsService {
+    fun trackEvent(event: AnalyticsEvent)
+}

@@ -1,0 +1,10 @@
+package com.miroro.voice.cache.entity
+
+/**
+ * eventType and eventTimestamp are required; eventMessage may be null.
+ */
+internal data class EventDataEntity(
+    val eventType: String,
+    val eventTimestamp: Long,
+    val eventMessage: String?
+)

@@ -1,0 +1,51 @@
+package com.miroro.voice.utils
+
+import android.content.Context
+import android.os.Build
+import com.miroro.voice.model.CCMData
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+internal abstract class BaseCCM(val context: Context, dispatcher: CoroutineDispatcher = Dispatchers.Default) {
+    private var ccmProperties: Map<String, CCMData>? = null
+
+    /**
+     * Blocks the constructing thread until the stored properties are read on the dispatcher. They
+     * stay null if nothing is stored.
+     */
+    init {
+        // Loads the cached CCM properties before the instance is used
+        runBlocking(dispatcher) {
+            ccmProperties = CCMManager.getCCMProperties(context)
+        }
+    }
+
+    fun getCCMDataForKey(ccmKey: String): CCMData? {
+        // Returns null when no properties are loaded, the key is absent, or either minimum version
+        // check fails.
+        return ccmProperties?.get(ccmKey)?.let { ccm ->
+            if (isValidOSVersion(ccm.minOSVersion) && isValidSDKVersion(ccm.minSDKVersion)) {
+                ccm
+            } else {
+                null
+            }
+        }
+    }
+
+    fun isValidOSVersion(minOSVersion: String): Boolean {
+        return getCurrentOSVersion().compareTo(minOSVersion) >= 0
+    }
+
+    fun isValidSDKVersion(minSDKVersion: String): Boolean {
+        return getCurrentSDKVersion().compareTo(minSDKVersion) >= 0
+    }
+
+    fun getCurrentOSVersion(): String {
+        return Build.VERSION.SDK_INT.toString()
+    }
+
+    fun getCurrentSDKVersion(): String {
+        return "24.4.10"
+    }
+}

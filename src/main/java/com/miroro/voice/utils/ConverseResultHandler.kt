@@ -1,0 +1,25 @@
+package com.miroro.voice.utils
+
+import com.miroro.voice.network.Failure
+import com.miroro.voice.network.Result
+import java.io.IOException
+import retrofit2.Response
+
+/**
+ * Turns Retrofit responses and thrown errors into Result values carrying a Failure.
+ */
+internal interface ConverseResultHandler {
+    /**
+     * This method tells how to handle the response and how to convert it to the expected [Result] type.
+     * @throws IOException when data converting error occurred
+     */
+    @Throws(IOException::class)
+    fun <T : Any> handleResponse(response: Response<T>, failureMessage: String): Result<T, Failure>
+
+    /**
+     * This method handles failures from calls.
+     *
+     * @param throwable The cause of failure, given as [Throwable].
+     */
+    fun <T : Any> handleThrowable(throwable: Throwable): Result<T, Failure>
+}

@@ -1,0 +1,14 @@
+package me.lanleza.internal.services.dataManager.building
+
+import androidx.annotation.Keep
+import java.util.Collections
+import me.lanleza.internal.infra.utils.core.Mapable
+
+@Keep
+data class BuildingId(val value: String) : Mapable {
+
+    override fun toMap(): Map<String, Any> {
+        // Returns an immutable one-entry map keyed "buildingId"; callers cannot add entries.
+        return Collections.singletonMap("buildingId", this.value)
+    }
+}

@@ -1,0 +1,12 @@
+package me.lanleza.internal.services.dataModel.engine
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so decoding fails when either key is missing.
+ */
+@Keep @Serializable data class OnDeviceEngineCoreConfigPerBuilding(
+        val onDeviceCore: OnDeviceEngineCoreConfig,
+        val buildingIds: List<String>
+)

@@ -1,0 +1,19 @@
+package me.lanleza.internal.services.dataModel.engine
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class RtEngineConfigResponse(
+    val flipAxes: Boolean? = null
+) {
+    /**
+     * A missing flipAxes key stays null and passes through unchanged.
+     */
+    fun toConfig(): RtEngineConfig {
+        return RtEngineConfig(
+            flipAxes = flipAxes
+        )
+    }
+}

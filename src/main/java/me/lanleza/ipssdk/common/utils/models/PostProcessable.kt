@@ -1,0 +1,6 @@
+package me.lanleza.ipssdk.common.utils.models
+
+import androidx.annotation.Keep
+
+@Keep
+internal interface PostProcessable

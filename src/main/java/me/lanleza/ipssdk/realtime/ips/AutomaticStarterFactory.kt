@@ -1,0 +1,16 @@
+package me.lanleza.ipssdk.realtime.ips
+
+import me.lanleza.ipssdk.realtime.ips.automatic.AutomaticPositioningStarterImpl
+
+internal object AutomaticStarterFactory : () -> AutomaticPositioningStarterImpl {
+    /**
+     * A new AutomaticPositioningStarterDelegateImpl is constructed on every invocation, so
+     * starters built here never share a delegate instance.
+     */
+    override fun invoke(): AutomaticPositioningStarterImpl {
+        return AutomaticPositioningStarterImpl(
+                automaticPositioningStarterDelegate = Positioning.AutomaticPositioningStarterDelegateImpl(),
+                coroutineScope = Positioning.singleThreadScope()
+            )
+    }
+}

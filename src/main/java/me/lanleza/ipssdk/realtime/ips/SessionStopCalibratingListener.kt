@@ -1,0 +1,26 @@
+package me.lanleza.ipssdk.realtime.ips
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import me.lanleza.internal.infra.utils.core.Outcome
+import me.lanleza.ipssdk.api.listeners.IPSCompletionListener
+import me.lanleza.ipssdk.api.models.IPSError
+import me.lanleza.ipssdk.base.utils.SdkError
+
+/**
+ * Each instance resumes its continuation once, with Success or with SdkError.General holding the
+ * error message; a second callback would throw.
+ */
+class SessionStopCalibratingListener(
+    private val continuation: Continuation<Outcome<Unit, SdkError>>
+) : IPSCompletionListener {
+    override fun onCompleted() {
+        Positioning.logger().d(Positioning.TAG, "automatic stopCalibrating onCompleted() called")
+        continuation.resume(Outcome.Success(Unit))
+    }
+
+    override fun onError(error: IPSError) {
+        Positioning.logger().d(Positioning.TAG, "automatic stopCalibrating onError() called with: error = $error")
+        continuation.resume(Outcome.Failure(SdkError.General(error.message)))
+    }
+}

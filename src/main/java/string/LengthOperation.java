@@ -1,0 +1,16 @@
+package string;
+
+import com.evreren.mobile_sdk.doctor_app.state.DoctorState;
+
+import operation.Operation;
+
+public final class LengthOperation implements Operation {
+    public static final LengthOperation INSTANCE = new LengthOperation();
+
+    @Override
+    public final Object apply(Object expression, Object data) {
+        String text = DoctorState.extractSingleString(expression);
+        // Counts UTF-16 units, so one emoji counts as two. Yields null without a single string.
+        return text != null ? text.length() : null;
+    }
+}

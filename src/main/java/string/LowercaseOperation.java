@@ -1,0 +1,19 @@
+package string;
+
+import com.evreren.mobile_sdk.doctor_app.state.DoctorState;
+
+import java.util.Locale;
+
+import operation.Operation;
+
+public final class LowercaseOperation implements Operation {
+    public static final LowercaseOperation INSTANCE = new LowercaseOperation();
+
+    @Override
+    public final Object apply(Object expression, Object data) {
+        String text = DoctorState.extractSingleString(expression);
+        // Locale.ROOT keeps the result independent of the device locale, as with the Turkish
+        // dotted I. Yields null without a single string.
+        return text != null ? text.toLowerCase(Locale.ROOT) : null;
+    }
+}

@@ -1,0 +1,18 @@
+package string;
+
+import kotlin.text.s;
+
+/**
+ * Nothing is computed until invoke, and every call redoes the work on the stored values.
+ */
+public final class RangeStringSupplier extends StringSupplier{
+    public final ReplaceData range;
+    public RangeStringSupplier(ReplaceData range) {
+        this.range = range;
+    }
+
+    @Override
+    public final Object invoke() {
+        return s.F(this.range.text, this.range.oldValue, this.range.newValue);
+    }
+}

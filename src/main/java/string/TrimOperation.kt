@@ -1,0 +1,33 @@
+package string
+
+import kotlinx.coroutines.I
+import operation.Operation
+
+object TrimOperation : Operation {
+    override fun evaluate(input: Any?, context: Any?): Any? {
+        val args = I.m(input).b
+        return runCatching {
+            // single() throws unless the trim argument is exactly one character, so the result is
+            // null.
+            TrimArguments(
+                args[0] as String,
+                (args[1] as String).single(),
+                when (args[2] as String) {
+                    "start" -> StringSentinel.NullState
+                    "end" -> StringSentinel.ErrorState
+                    "bothEnds" -> StringSentinel.EmptyState
+                    else -> error("Invalid TrimMode value")
+                }
+            )
+        }.getOrNull()?.run {
+            val trimSet = charArrayOf(char)
+            // NullState trims the start, ErrorState the end and EmptyState both ends, repeated
+            // occurrences included.
+            when (mode) {
+                StringSentinel.NullState -> text.dropWhile { it in trimSet }
+                StringSentinel.ErrorState -> text.dropLastWhile { it in trimSet }
+                StringSentinel.EmptyState -> text.trim(trimSet::contains)
+            }.toString()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package string;
+
+import com.evreren.mobile_sdk.doctor_app.state.DoctorState;
+
+import java.util.Locale;
+
+import operation.Operation;
+
+public final class UppercaseOperation implements Operation {
+    public static final UppercaseOperation INSTANCE = new UppercaseOperation();
+
+    @Override
+    public final Object apply(Object expression, Object data) {
+        String text = DoctorState.extractSingleString(expression);
+        // Locale.ROOT keeps the result the same on every device locale. Yields null when the
+        // expression holds no single string.
+        return text != null ? text.toUpperCase(Locale.ROOT) : null;
+    }
+}
