@@ -54,6 +54,8 @@ def fix_values(text):
     text = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<dimen\s+name="([^"]+)"\s*>([^<]*%)</dimen>',
                   r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
+    text = re.sub(r'<dimen\s+name="([^"]+)"\s*>\s*(-?[0-9.]+)\s*</dimen>',
+                  r'<item name="\1" type="dimen" format="float">\2</item>', text)
     return re.sub(r'<declare-styleable\b.*?</declare-styleable>', lambda m: fix_styleable(m.group(0)),
                   text, flags=re.S)
 
@@ -120,20 +122,43 @@ def source_r_packages(src):
 
 
 def unpack_aars(out):
+    """Unpacks the AARs of this build; when their set changed, the old ones and all classes go first."""
     files, aar_dir, classes = os.path.join(out, 'aar-files'), os.path.join(out, 'aar'), os.path.join(out, 'classes')
-    for name in sorted(os.listdir(files)) if os.path.isdir(files) else []:
+    names = sorted(os.listdir(files)) if os.path.isdir(files) else []
+    listing = os.path.join(aar_dir, 'unpacked.txt')
+    if os.path.exists(listing) and open(listing).read() == '\n'.join(names):
+        return
+    shutil.rmtree(aar_dir, ignore_errors=True)
+    shutil.rmtree(classes, ignore_errors=True)
+    for name in names:
         lib = os.path.join(aar_dir, name[:-len('.aar')])
-        if os.path.isdir(lib):
-            continue
         with zipfile.ZipFile(os.path.join(files, name)) as aar:
             aar.extractall(lib, [n for n in aar.namelist()
                                  if n == 'AndroidManifest.xml' or n.startswith('res/') or n.endswith('.jar')])
-        for jar in [os.path.join(lib, 'classes.jar')] + [os.path.join(lib, 'libs', j) for j in
-                                                       (os.listdir(os.path.join(lib, 'libs'))
-                                                        if os.path.isdir(os.path.join(lib, 'libs')) else [])]:
+        libs = os.path.join(lib, 'libs')
+        jars = [os.path.join(lib, 'classes.jar')] + [os.path.join(libs, j) for j in
+                                                     (os.listdir(libs) if os.path.isdir(libs) else [])]
+        for jar in jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+    lower_class_versions(classes)
+    with open(listing, 'w') as f:
+        f.write('\n'.join(names))
+    shutil.rmtree(files)
+
+
+def lower_class_versions(classes, newest=61):
+    """A served AAR (flexible-adapter 5.1.0) is Java 21 bytecode of plain Java 8 code; Java 17 reads it once
+    its class file version says 17."""
+    for base, _, found in os.walk(classes):
+        for f in found:
+            if f.endswith('.class'):
+                with open(os.path.join(base, f), 'r+b') as fh:
+                    head = fh.read(8)
+                    if len(head) == 8 and int.from_bytes(head[6:8], 'big') > newest:
+                        fh.seek(6)
+                        fh.write(newest.to_bytes(2, 'big'))
 
 
 def main():
@@ -144,8 +169,10 @@ def main():
     res_dirs = [os.path.join(root, 'src', 'main', 'res')]
     aar_dir, aar_res = os.path.join(out, 'aar'), os.path.join(out, 'aar-res')
     shutil.rmtree(aar_res, ignore_errors=True)
-    for name in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
+    for name in sorted(os.listdir(aar_dir)):
         lib = os.path.join(aar_dir, name)
+        if not os.path.isdir(lib):
+            continue
         if os.path.exists(os.path.join(lib, 'AndroidManifest.xml')):
             packages.add(manifest_package(os.path.join(lib, 'AndroidManifest.xml')))
         if os.path.isdir(os.path.join(lib, 'res')) and os.listdir(os.path.join(lib, 'res')):
