@@ -125,7 +125,7 @@ def unpack_aars(out):
     """Unpacks the AARs of this build; when their set changed, the old ones and all classes go first."""
     files, aar_dir, classes = os.path.join(out, 'aar-files'), os.path.join(out, 'aar'), os.path.join(out, 'classes')
     names = sorted(os.listdir(files)) if os.path.isdir(files) else []
-    listing = os.path.join(aar_dir, 'unpacked.txt')
+    listing = os.path.join(aar_dir, 'unpacked.list')
     if os.path.exists(listing) and open(listing).read() == '\n'.join(names):
         return
     shutil.rmtree(aar_dir, ignore_errors=True)
@@ -141,7 +141,8 @@ def unpack_aars(out):
         for jar in jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                    z.extractall(classes, [n for n in z.namelist()
+                                           if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
     lower_class_versions(classes)
     with open(listing, 'w') as f:
         f.write('\n'.join(names))

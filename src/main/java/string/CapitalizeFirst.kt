@@ -1,6 +1,6 @@
 package string
 
-import com.evreren.mobile_sdk.doctor_app.state.c
+import com.evreren.mobile_sdk.doctor_app.state.DoctorState
 import operation.Operation
 
 /**
@@ -8,5 +8,5 @@ import operation.Operation
  */
 object CapitalizeFirst : Operation {
     override fun evaluate(input: Any?, context: Any?): Any? =
-        c.m(input)?.replaceFirstChar { it.uppercase() }
+        DoctorState.singleStringOrNull(input)?.replaceFirstChar { it.uppercase() }
 }

@@ -14,7 +14,7 @@ public final class IndexedStringSupplier extends StringSupplier{
 
     @Override
     public final Object invoke() {
-        String text = this.range.text;
-        return androidx.customview.poolingcontainer.a_2.k(this.padding, text, this.range.oldValue, this.range.newValue);
+        String text = this.range.getReplaceCandidate();
+        return androidx.customview.poolingcontainer.a_2.k(this.padding, text, this.range.getOldString(), this.range.getNewString());
     }
 }

@@ -2,7 +2,7 @@ package string;
 
 import com.evreren.mobile_sdk.doctor_app.state.DoctorState;
 
-import kotlin.text.s;
+import kotlin.text.StringsKt;
 
 import operation.Operation;
 
@@ -10,9 +10,9 @@ public final class IsBlankOperation implements Operation {
     public static final IsBlankOperation INSTANCE = new IsBlankOperation();
 
     @Override
-    public final Object apply(Object expression, Object data) {
-        String text = DoctorState.extractSingleString(expression);
+    public final Object evaluate(Object expression, Object data) {
+        String text = DoctorState.singleStringOrNull(expression);
         // Yields null, not false, when the expression holds no single string.
-        return text != null ? s.C(text) : null;
+        return text != null ? StringsKt.isBlank(text) : null;
     }
 }

@@ -8,8 +8,8 @@ public final class LengthOperation implements Operation {
     public static final LengthOperation INSTANCE = new LengthOperation();
 
     @Override
-    public final Object apply(Object expression, Object data) {
-        String text = DoctorState.extractSingleString(expression);
+    public final Object evaluate(Object expression, Object data) {
+        String text = DoctorState.singleStringOrNull(expression);
         // Counts UTF-16 units, so one emoji counts as two. Yields null without a single string.
         return text != null ? text.length() : null;
     }

@@ -10,8 +10,8 @@ public final class LowercaseOperation implements Operation {
     public static final LowercaseOperation INSTANCE = new LowercaseOperation();
 
     @Override
-    public final Object apply(Object expression, Object data) {
-        String text = DoctorState.extractSingleString(expression);
+    public final Object evaluate(Object expression, Object data) {
+        String text = DoctorState.singleStringOrNull(expression);
         // Locale.ROOT keeps the result independent of the device locale, as with the Turkish
         // dotted I. Yields null without a single string.
         return text != null ? text.toLowerCase(Locale.ROOT) : null;

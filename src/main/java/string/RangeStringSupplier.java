@@ -1,6 +1,6 @@
 package string;
 
-import kotlin.text.s;
+import kotlin.text.StringsKt;
 
 /**
  * Nothing is computed until invoke, and every call redoes the work on the stored values.
@@ -13,6 +13,6 @@ public final class RangeStringSupplier extends StringSupplier{
 
     @Override
     public final Object invoke() {
-        return s.F(this.range.text, this.range.oldValue, this.range.newValue);
+        return StringsKt.replace(this.range.getReplaceCandidate(), this.range.getOldString(), this.range.getNewString(), false);
     }
 }

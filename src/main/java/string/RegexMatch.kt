@@ -1,12 +1,12 @@
 package string
 
 import java.util.regex.Pattern
-import kotlinx.coroutines.I
+import operation.OperationUtils
 import operation.Operation
 
 object RegexMatch : Operation {
     override fun evaluate(input: Any?, context: Any?): Any? {
-        val args = I.m(input).b
+        val args = OperationUtils.asList(input)
         // A missing argument or wrong type gives null instead of throwing.
         return runCatching {
             MatchArguments(

@@ -1,11 +1,11 @@
 package string
 
-import kotlinx.coroutines.I
+import operation.OperationUtils
 import operation.Operation
 
 object ReplaceOperation : Operation {
     override fun evaluate(input: Any?, context: Any?): Any? {
-        val args = I.m(input).b
+        val args = OperationUtils.asList(input)
         return runCatching {
             // Fewer than four arguments or a wrong type throws, and runCatching turns that into
             // null.

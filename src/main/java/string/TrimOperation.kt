@@ -1,11 +1,11 @@
 package string
 
-import kotlinx.coroutines.I
+import operation.OperationUtils
 import operation.Operation
 
 object TrimOperation : Operation {
     override fun evaluate(input: Any?, context: Any?): Any? {
-        val args = I.m(input).b
+        val args = OperationUtils.asList(input)
         return runCatching {
             // single() throws unless the trim argument is exactly one character, so the result is
             // null.
@@ -13,9 +13,9 @@ object TrimOperation : Operation {
                 args[0] as String,
                 (args[1] as String).single(),
                 when (args[2] as String) {
-                    "start" -> StringSentinel.NullState
-                    "end" -> StringSentinel.ErrorState
-                    "bothEnds" -> StringSentinel.EmptyState
+                    "start" -> StringSentinel.NullState.INSTANCE
+                    "end" -> StringSentinel.ErrorState.INSTANCE
+                    "bothEnds" -> StringSentinel.EmptyState.INSTANCE
                     else -> error("Invalid TrimMode value")
                 }
             )
@@ -24,9 +24,9 @@ object TrimOperation : Operation {
             // NullState trims the start, ErrorState the end and EmptyState both ends, repeated
             // occurrences included.
             when (mode) {
-                StringSentinel.NullState -> text.dropWhile { it in trimSet }
-                StringSentinel.ErrorState -> text.dropLastWhile { it in trimSet }
-                StringSentinel.EmptyState -> text.trim(trimSet::contains)
+                is StringSentinel.NullState -> text.dropWhile { it in trimSet }
+                is StringSentinel.ErrorState -> text.dropLastWhile { it in trimSet }
+                else -> text.trim(trimSet::contains)
             }.toString()
         }
     }

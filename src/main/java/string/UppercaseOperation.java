@@ -10,8 +10,8 @@ public final class UppercaseOperation implements Operation {
     public static final UppercaseOperation INSTANCE = new UppercaseOperation();
 
     @Override
-    public final Object apply(Object expression, Object data) {
-        String text = DoctorState.extractSingleString(expression);
+    public final Object evaluate(Object expression, Object data) {
+        String text = DoctorState.singleStringOrNull(expression);
         // Locale.ROOT keeps the result the same on every device locale. Yields null when the
         // expression holds no single string.
         return text != null ? text.toUpperCase(Locale.ROOT) : null;

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.I
+import operation.OperationUtils
 import operation.Operation
 
 object FirstOrLastOperation : Operation {
@@ -9,22 +9,22 @@ object FirstOrLastOperation : Operation {
      */
     private fun <T : Any?>select(kind: OperatorKind, scalar: () -> T, list: () -> T): T {
         return when (kind) {
-            OperatorKind.ScalarKind -> scalar()
-            OperatorKind.ListKind -> list()
+            is OperatorKind.ScalarKind -> scalar()
+            is OperatorKind.ListKind -> list()
             // Operators other than "first" and "last" yield null.
-            OperatorKind.MapKind -> null as T
+            else -> null as T
         }
     }
 
     override fun evaluate(x: Any?, y: Any?): Any? {
-        val list = I.m(x)
+        val list = OperationUtils.asList(x)
         val arg = list.first()
         val n = list.getOrNull(1)
         val operator = list.getOrNull(2) as? String
         val type = when(operator) {
-            "first" -> OperatorKind.ScalarKind
-            "last" -> OperatorKind.ListKind
-            else -> OperatorKind.MapKind
+            "first" -> OperatorKind.ScalarKind.INSTANCE
+            "last" -> OperatorKind.ListKind.INSTANCE
+            else -> OperatorKind.MapKind.INSTANCE
         }
 
         // The count must be an Int; any other type, even Long, yields null.

@@ -18,9 +18,9 @@ public final class JsonLogicEvaluator implements RuleEvaluator {
             try {
                 value = evaluator.evaluateLogic(rule, data);
             } catch (Throwable e) {
-                value = new kotlin.i.a_2(e);
+                value = kotlin.ResultKt.createFailure(e);
             }
-            if (kotlin.i.a(value) == null) {
+            if (!(value instanceof kotlin.Result.Failure)) {
                 if (value != null) {
                     // Whole-number doubles are reported as longs.
                     if (value instanceof Double) {

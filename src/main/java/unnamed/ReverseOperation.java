@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.collections.s;
+import kotlin.collections.CollectionsKt;
 
 import operation.Operation;
 
@@ -14,13 +14,13 @@ public final class ReverseOperation implements Operation {
      * gives null.
      */
     @Override
-    public final Object apply(Object expression, Object data) {
+    public final Object evaluate(Object expression, Object data) {
         Object result;
         if (expression instanceof String) {
             String text = (String)expression;
             result = (new StringBuilder((CharSequence)text)).reverse().toString();
         } else {
-            result = expression instanceof List ? s.c0((Iterable)expression) : null;
+            result = expression instanceof List ? CollectionsKt.reversed((Iterable)expression) : null;
         }
 
         return result;

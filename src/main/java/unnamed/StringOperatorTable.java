@@ -11,7 +11,7 @@ public final class StringOperatorTable {
      * class. Keys are exact, case-sensitive names such as isBlank and joinToString.
      */
     public static final LinkedHashMap operators = MapsKt.linkedMapOf(new Pair[]{
-            new Pair<>("capitalize", string.CapitalizeOperation.INSTANCE),
+            new Pair<>("capitalize", string.CapitalizeFirst.INSTANCE),
             new Pair<>("isBlank", string.IsBlankOperation.INSTANCE),
             new Pair<>("length", string.LengthOperation.INSTANCE),
             new Pair<>("lowercase", string.LowercaseOperation.INSTANCE),
@@ -20,13 +20,13 @@ public final class StringOperatorTable {
             new Pair<>("toArray", string.ToArrayOperation.INSTANCE),
             new Pair<>("decimalFormat", format.DecimalFormatOperation.INSTANCE),
             new Pair<>("encode", encoding.EncodeOperation.INSTANCE),
-            new Pair<>("match", string.MatchOperation.INSTANCE),
+            new Pair<>("match", string.RegexMatch.INSTANCE),
             new Pair<>("currentTime", CurrentTimeOperation.INSTANCE),
             new Pair<>("size", array.SizeOperation.INSTANCE),
             new Pair<>("sort", array.SortOperation.INSTANCE),
             new Pair<>("distinct", array.DistinctOperation.INSTANCE),
             new Pair<>("joinToString", array.JoinToStringOperation.INSTANCE),
-            new Pair<>("drop", DropOperation.INSTANCE),
+            new Pair<>("drop", FirstOrLastOperation.INSTANCE),
             new Pair<>("reverse", ReverseOperation.INSTANCE),
             new Pair<>("trim", string.TrimOperation.INSTANCE)});
     /**

@@ -1,29 +1,29 @@
 package unwrap
 
-import kotlinx.coroutines.I
-import unnamed.RuleEvaluator
+import operation.OperationUtils
+import unnamed.LogicEvaluator
 
 // responsibility: unwrap arguments into lists or values
 interface Unwrapper {
-    fun unwrapList(args: List<Any?>, data: Any?, evaluator: RuleEvaluator<*>): List<Any?>
+    fun unwrapList(args: List<Any?>, data: Any?, evaluator: LogicEvaluator): List<Any?>
 
     public object UnwrapHelper {
         fun unwrapToList(
             args: List<Any?>,
             data: Any?,
-            evaluator: RuleEvaluator<*>
+            evaluator: LogicEvaluator
         ): List<Any?>? {
             // Only the first argument is unwrapped; a non-list result gives null, empty args
             // throw.
             return unwrapValue(args.first(), data, evaluator) as? List<Any?>
         }
 
-        fun unwrapValue(value: Any?, data: Any?, evaluator: RuleEvaluator<*>): Any? {
+        fun unwrapValue(value: Any?, data: Any?, evaluator: LogicEvaluator): Any? {
             return when {
                 // Recurses so rules nested inside lists are evaluated too.
                 value is List<*> -> value.map { unwrapValue(it, data, evaluator) }
-                // Values accepted by I.q are evaluated as rules against data.
-                I.q(value) -> evaluator.evaluate(
+                // Rules (see OperationUtils.isRule) are evaluated as rules against data.
+                OperationUtils.isRule(value) -> evaluator.evaluateLogic(
                     value as Map<String, Any?>,
                     data
                 )

@@ -3,9 +3,9 @@ package com.miroro.voice
 import com.miroro.voice.service.EventData
 import com.miroro.voice.view.chat.ChatConfiguration
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.U
+import kotlinx.coroutines.Dispatchers
 
-interface ChatProvider {
+internal interface ChatProvider {
 
     /**
      * clientMessageId defaults to localMessageId as text, for example 42 becomes "42".
@@ -17,7 +17,7 @@ interface ChatProvider {
         localMessageId : Long,
         clientMessageId: String = localMessageId.toString(),
         eventData: EventData? = null,
-        chatConfiguration: ChatConfiguration,
+        chatConfiguration: ChatConfiguration?,
         isChatCacheEnabled: Boolean
     )
 
@@ -31,11 +31,11 @@ interface ChatProvider {
      */
     fun clearChat() {}
 
-    suspend fun startFetchingMessages(dispatcher: CoroutineDispatcher = U.c_3)
+    suspend fun startFetchingMessages(dispatcher: CoroutineDispatcher = Dispatchers.Main)
 
-    fun setChatMessageResultCallback(chatResultCallback: ChatResultCallback)
+    fun setChatMessageResultCallback(chatResultCallback: ChatResultCallback?)
 
-    fun conversationEnded(dispatcher: CoroutineDispatcher = U.c_3) {}
+    fun conversationEnded(dispatcher: CoroutineDispatcher = Dispatchers.Main) {}
     fun supportChatConnectionFailed(agentConnectionFailed: Boolean) {}
 
     fun updateLastMessageId(lastMessageId: Long)

@@ -159,7 +159,7 @@ object Converse : ConversationAPI, SparkyAssistantAPI, AgentChatAPI {
         // converseAnalytics stays null when the configuration provides no analytics service, so
         // analytics must be treated as optional.
         converseAnalytics = configuration.getAnalyticsService(context)?.let {
-            ConverseAnalytics(it, converseSDKConsumer = this.config?.sdkConsumerName)
+            ConverseAnalytics(it, sdkConsumer = this.config?.getSdkConsumerName())
         }
         // Each call launches a new job and overwrites ccmJob. Only the most recent job is awaited
         // by waitForCCMNetworkCallCompletion.
@@ -279,7 +279,7 @@ object Converse : ConversationAPI, SparkyAssistantAPI, AgentChatAPI {
             val chatUseCase = InternalApiImpl(context).chatUseCase
             // The CCM flag picks the transport: a websocket event when enabled, otherwise an async
             // message carrying eventData.
-            if (!ccm.isChatOnWebSocketEnabled()) {
+            if (!ccm.isChatOnWebSocketEnabled) {
                 chatUseCase.sendAsyncMessage("", convId, 0L, eventData, configuration).onFailure {
                     handleShoppingEventFailure(it, onError)
                 }
@@ -437,7 +437,7 @@ object Converse : ConversationAPI, SparkyAssistantAPI, AgentChatAPI {
         InternalApiImpl().speechToTextService.startListening(
             currentActivity,
             onStart,
-            onResult
+            { isPartial, text, errorCode -> onResult(isPartial, text, errorCode) }
         )
     }
 
@@ -480,7 +480,7 @@ object Converse : ConversationAPI, SparkyAssistantAPI, AgentChatAPI {
             val eventName = EventType.CLOSE_CONVERSATION.value
             // Same transport choice as sendStateEvents: websocket when the CCM flag is enabled,
             // otherwise an async event.
-            val response = if (!ccm.isChatOnWebSocketEnabled()) {
+            val response = if (!ccm.isChatOnWebSocketEnabled) {
                 chatUseCase.sendAsyncEvent(eventName, convId, configuration)
             } else {
                 chatUseCase.sendEventOverWebsocket(eventName, convId, configuration)

@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WebsocketChatProvider(
+internal class WebsocketChatProvider(
     private val context: Context,
     private val chatUseCase: ChatUseCase,
     private val chatSessionManager: ChatSessionManager?,
@@ -88,7 +88,7 @@ class WebsocketChatProvider(
         convId: String,
         localMessageId: Long,
         clientMessageId: String,
-        eventData: EventData,
+        eventData: EventData?,
         chatConfiguration: ChatConfiguration?,
         isChatCacheEnabled: Boolean
     ) {
@@ -136,7 +136,7 @@ class WebsocketChatProvider(
     suspend fun observeWebsocketConnectionState() {
         // A null flow means no states are collected.
         chatUseCase.getWebsocketConnectionStatus()?.collect {
-            handleWebsocketConnectionState(it)
+            it?.let { state -> handleWebsocketConnectionState(state) }
         }
     }
 
@@ -146,7 +146,7 @@ class WebsocketChatProvider(
 
     suspend fun listenForMessagesOverWebsocket(convId: String) {
         chatUseCase.getMessagesOnWebsocket()?.collect {
-            handleWebsocketResponse(it, convId)
+            it?.let { response -> handleWebsocketResponse(response, convId) }
         }
     }
 
@@ -213,7 +213,7 @@ class WebsocketChatProvider(
         }
     }
 
-    override fun setChatMessageResultCallback(chatResultCallback: ChatResultCallback) {
+    override fun setChatMessageResultCallback(chatResultCallback: ChatResultCallback?) {
         this.chatResultCallback = chatResultCallback
     }
 }

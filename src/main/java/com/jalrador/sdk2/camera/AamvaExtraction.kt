@@ -9,7 +9,7 @@ import java.util.Locale
  * elements were found.
  */
 @Suppress("ktlint:standard:property-naming", "ktlint:standard:enum-entry-name-case")
-internal data class AamvaExtraction(
+data class AamvaExtraction(
 
     // id class
     val idClass: String? = null,
@@ -34,7 +34,7 @@ internal data class AamvaExtraction(
     // dates
     val issueDate: Date? = null,
     val expirationDate: Date? = null,
-    val birthdate: Date? = null,
+    val dateOfBirth: Date? = null,
 
     // country
     val issuingCountry: String? = null,

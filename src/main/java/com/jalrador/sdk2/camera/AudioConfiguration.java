@@ -35,7 +35,7 @@ public final class AudioConfiguration {
     public int hashCode() {
         // Combines the fields in declaration-independent order: rate, channel config, format, then
         // buffer size last.
-        return Integer.hashCode(this.bufferSizeInBytes) + androidx.lifecycle.c.a(this.audioFormat, androidx.lifecycle.c.a(this.channelConfig, Integer.hashCode(this.sampleRateInHz) * 31, 31), 31);
+        return Integer.hashCode(this.bufferSizeInBytes) + (Integer.hashCode(this.audioFormat) + (Integer.hashCode(this.channelConfig) + Integer.hashCode(this.sampleRateInHz) * 31) * 31) * 31;
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class AudioConfiguration {
         builder.append(", audioFormat=");
         builder.append(this.audioFormat);
         builder.append(", bufferSizeInBytes=");
-        return androidx.appcompat.app.A.a(builder, this.bufferSizeInBytes, ")");
+        return builder.append(this.bufferSizeInBytes).append(")").toString();
     }
 }

@@ -13,7 +13,7 @@ sealed class BarcodeInfo {
   data class MrzBarcodeInfo(
     override val extractionRawPayload: String,
     val identificationNumber: String?,
-    val birthdate: Date?,
+    val dateOfBirth: Date?,
     val expirationDate: Date?
   ) : BarcodeInfo()
 
@@ -37,20 +37,20 @@ sealed class BarcodeInfo {
         // Fields are matched against the untrimmed payload; the three dates pass their extracted
         // text through parseDate.
         AamvaExtraction(
-          firstName = AamvaPatterns
+          nameFirst = AamvaPatterns
             .extractGroup(extractionRawPayload, AamvaExtraction.nameFirstPattern),
-          middleName = AamvaPatterns
+          nameMiddle = AamvaPatterns
             .extractGroup(extractionRawPayload, AamvaExtraction.nameMiddlePattern),
-          lastName = AamvaPatterns
+          nameLast = AamvaPatterns
             .extractGroup(extractionRawPayload, AamvaExtraction.nameLastPattern),
           sex = AamvaPatterns.extractGroup(extractionRawPayload, AamvaExtraction.sexPattern),
-          streetAddress = AamvaPatterns
+          addressStreet1 = AamvaPatterns
             .extractGroup(extractionRawPayload, AamvaExtraction.addressStreetPattern),
-          city = AamvaPatterns
+          addressCity = AamvaPatterns
             .extractGroup(extractionRawPayload, AamvaExtraction.addressCityPattern),
-          state = AamvaPatterns
+          addressState = AamvaPatterns
             .extractGroup(extractionRawPayload, AamvaExtraction.addressStatePattern),
-          postalCode = AamvaPatterns
+          addressPostalCode = AamvaPatterns
             .extractGroup(extractionRawPayload, AamvaExtraction.addressPostalCodePattern),
           identificationNumber = AamvaPatterns
             .extractGroup(extractionRawPayload, AamvaExtraction.identificationNumberPattern),
@@ -62,12 +62,11 @@ sealed class BarcodeInfo {
             .parseDate(
               AamvaPatterns.extractGroup(extractionRawPayload, AamvaExtraction.expirationDatePattern)
             ),
-          birthDate = AamvaPatterns
+          dateOfBirth = AamvaPatterns
             .parseDate(AamvaPatterns
               .extractGroup(extractionRawPayload, AamvaExtraction.birthdatePattern)),
           issuingCountry = AamvaPatterns
             .extractGroup(extractionRawPayload, AamvaExtraction.issuingCountryPattern),
-          1
         )
       } else {
         null

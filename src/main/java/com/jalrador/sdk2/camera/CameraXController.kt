@@ -39,7 +39,7 @@ class CameraXController(
   }
 
   /** Returns the properties of the bound camera, or defaults when no camera is bound. */
-  override fun getConfig(): CameraProperties = cameraHolder.bundle?.state ?: CameraProperties(0)
+  override fun getConfig(): CameraProperties = cameraHolder.bundle?.state ?: CameraProperties()
 
   override fun getState(): MutableStateFlow<CameraState> = streamState
 

@@ -3,8 +3,8 @@ package com.jalrador.sdk2.camera
 /**
  * Returns the whole match text, just as MatchValueGetter does.
  */
-class GroupValueGetter : (kotlin.text.f) -> String {
-    override fun invoke(match: kotlin.text.f): String {
+class GroupValueGetter : (MatchResult) -> String {
+    override fun invoke(match: MatchResult): String {
         return match.value
     }
 

@@ -3,7 +3,6 @@ package com.jalrador.sdk2.camera;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.camera.camera2.internal.c0;
 
 /**
  * Parcelable value holding the light measurements of an image and the number of samples behind
@@ -62,7 +61,7 @@ public final class ImageLightCondition implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = c0.b(this.lowHighContrast, c0.b(this.rmsContrast, Double.hashCode(this.luminosity) * 31, 31), 31);
+        int result = (Double.hashCode(this.lowHighContrast) + (Double.hashCode(this.rmsContrast) + Double.hashCode(this.luminosity) * 31) * 31) * 31;
         return Integer.hashCode(this.sampleSize) + result;
     }
 
@@ -75,7 +74,7 @@ public final class ImageLightCondition implements Parcelable {
         builder.append(", lowHighContrast=");
         builder.append(this.lowHighContrast);
         builder.append(", sampleSize=");
-        return androidx.appcompat.app.A.a(builder, this.sampleSize, ")");
+        return builder.append(this.sampleSize).append(")").toString();
     }
 
     @Override

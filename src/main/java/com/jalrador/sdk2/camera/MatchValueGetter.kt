@@ -3,8 +3,8 @@ package com.jalrador.sdk2.camera
 /**
  * Returns the whole match text; use the shared instance.
  */
-class MatchValueGetter : (kotlin.text.f) -> String {
-    override fun invoke(match: kotlin.text.f): String {
+class MatchValueGetter : (MatchResult) -> String {
+    override fun invoke(match: MatchResult): String {
         return match.value
     }
 

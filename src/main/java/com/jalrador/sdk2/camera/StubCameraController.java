@@ -27,7 +27,7 @@ public final class StubCameraController implements CameraController {
 
     @Override
     public CameraProperties getConfig() {
-        return new CameraProperties(0);
+        return new CameraProperties();
     }
 
     @Override

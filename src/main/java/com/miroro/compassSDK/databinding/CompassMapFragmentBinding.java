@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.compassSDK.R;
@@ -51,7 +51,7 @@ public final class CompassMapFragmentBinding implements ViewBinding {
      */
     public static CompassMapFragmentBinding bind(View view) {
         int id = R.id.compass_map_view;
-        WebView webView = (WebView) d.h(id, view);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
         if (webView != null) {
             return new CompassMapFragmentBinding((ConstraintLayout) view, webView);
         }

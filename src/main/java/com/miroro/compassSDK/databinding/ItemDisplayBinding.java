@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.compassSDK.R;
@@ -63,19 +63,19 @@ public final class ItemDisplayBinding implements ViewBinding {
      */
     public static ItemDisplayBinding bind(View view) {
         int id = R.id.aisle_location;
-        TextView textView = (TextView) d.h(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.barrier;
-            Barrier barrier2 = (Barrier) d.h(id, view);
+            Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(view, id);
             if (barrier2 != null) {
                 id = R.id.item_image;
-                ImageView imageView = (ImageView) d.h(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.item_name;
-                    TextView textView2 = (TextView) d.h(id, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.id.item_upc_last_4;
-                        TextView textView3 = (TextView) d.h(id, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
                             // The root doubles as the layout field, so the first and last
                             // constructor arguments are the same object.

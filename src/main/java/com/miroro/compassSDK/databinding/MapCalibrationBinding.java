@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.compassSDK.R;
@@ -53,10 +53,10 @@ public final class MapCalibrationBinding implements ViewBinding {
      */
     public static MapCalibrationBinding bind(View view) {
         int id = R.id.calibration_percent;
-        TextView textView = (TextView) d.h(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.calibration_percent_image;
-            ImageView imageView = (ImageView) d.h(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 return new MapCalibrationBinding((ConstraintLayout) view, textView, imageView);
             }

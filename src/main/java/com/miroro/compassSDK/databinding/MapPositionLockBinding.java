@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.compassSDK.R;
@@ -54,10 +54,10 @@ public final class MapPositionLockBinding implements ViewBinding {
      */
     public static MapPositionLockBinding bind(View view) {
         int id = R.id.position_lock_percent;
-        TextView textView = (TextView) d.h(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.position_lock_percent_image;
-            ImageView imageView = (ImageView) d.h(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 return new MapPositionLockBinding((ConstraintLayout) view, textView, imageView);
             }

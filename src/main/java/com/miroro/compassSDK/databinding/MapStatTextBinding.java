@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.compassSDK.R;
@@ -79,40 +79,40 @@ public final class MapStatTextBinding implements ViewBinding {
      */
     public static MapStatTextBinding bind(View view) {
         int id = R.id.next_waypoint_distance;
-        TextView textView = (TextView) d.h(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.next_waypoint_distance_text;
-            TextView textView2 = (TextView) d.h(id, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 id = R.id.route_distance;
-                TextView textView3 = (TextView) d.h(id, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
                     id = R.id.route_distance_remaining;
-                    TextView textView4 = (TextView) d.h(id, view);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView4 != null) {
                         id = R.id.route_distance_remaining_text;
-                        TextView textView5 = (TextView) d.h(id, view);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView5 != null) {
                             id = R.id.route_distance_text;
-                            TextView textView6 = (TextView) d.h(id, view);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView6 != null) {
                                 id = R.id.route_waypoint_count;
-                                TextView textView7 = (TextView) d.h(id, view);
+                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView7 != null) {
                                     id = R.id.route_waypoint_count_text;
-                                    TextView textView8 = (TextView) d.h(id, view);
+                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView8 != null) {
                                         id = R.id.x;
-                                        TextView textView9 = (TextView) d.h(id, view);
+                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView9 != null) {
                                             id = R.id.x_text;
-                                            TextView textView10 = (TextView) d.h(id, view);
+                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView10 != null) {
                                                 id = R.id.y;
-                                                TextView textView11 = (TextView) d.h(id, view);
+                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView11 != null) {
                                                     id = R.id.y_text;
-                                                    TextView textView12 = (TextView) d.h(id, view);
+                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView12 != null) {
                                                         return new MapStatTextBinding((ConstraintLayout) view, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12);
                                                     }

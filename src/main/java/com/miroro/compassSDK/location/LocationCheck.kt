@@ -2,7 +2,7 @@ package com.miroro.compassSDK.location
 
 import android.content.Context
 import android.location.LocationManager
-import androidx.core.location.b
+import androidx.core.location.LocationManagerCompat
 
 object LocationCheck {
 
@@ -15,6 +15,6 @@ object LocationCheck {
         // getSystemService can return null, and the cast then throws instead of returning false.
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-         return b.a_2.c(locationManager)
+         return LocationManagerCompat.isLocationEnabled(locationManager)
     }
 }

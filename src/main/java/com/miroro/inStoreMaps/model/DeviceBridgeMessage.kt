@@ -2,9 +2,9 @@ package com.miroro.inStoreMaps.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.s
+import com.squareup.moshi.JsonClass
 
-@s(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DeviceBridgeMessage(
     val type: String,
     val version: String?,

@@ -10,8 +10,11 @@ abstract class LifecyclePresenter<View : Any> : LifecycleDisposable {
 
     override lateinit var schedulers: Schedulers
 
+    @get:JvmName("view")
     var view: View? = null
         private set
+
+    fun getView(): View? = view
 
     lateinit var logger: LoggerContract
 
@@ -20,7 +23,7 @@ abstract class LifecyclePresenter<View : Any> : LifecycleDisposable {
      */
     override var compositeDisposable: CompositeDisposable? = CompositeDisposable()
 
-    fun attachView(view: View, viewLifecycle: Lifecycle) {
+    open fun attachView(view: View, viewLifecycle: Lifecycle) {
         this.view = view
         attachLifecycle(viewLifecycle)
     }

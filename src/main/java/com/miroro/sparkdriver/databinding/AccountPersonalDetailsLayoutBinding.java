@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -41,25 +41,25 @@ public final class AccountPersonalDetailsLayoutBinding implements ViewBinding {
      */
     public static AccountPersonalDetailsLayoutBinding bind(View view) {
         int i = R.id.driverImageView;
-        CircleImageView circleImageView = (CircleImageView) d.h(R.id.driverImageView, view);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.driverImageView);
         if (circleImageView != null) {
             i = R.id.emailTextView;
-            TextView textView = (TextView) d.h(R.id.emailTextView, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.emailTextView);
             if (textView != null) {
                 i = R.id.memberSinceTextView;
-                TextView textView2 = (TextView) d.h(R.id.memberSinceTextView, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.memberSinceTextView);
                 if (textView2 != null) {
                     i = R.id.nameTextView;
-                    TextView textView3 = (TextView) d.h(R.id.nameTextView, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.nameTextView);
                     if (textView3 != null) {
                         i = R.id.phoneNumberTextView;
-                        TextView textView4 = (TextView) d.h(R.id.phoneNumberTextView, view);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.phoneNumberTextView);
                         if (textView4 != null) {
                             i = R.id.ratingTextView;
-                            TextView textView5 = (TextView) d.h(R.id.ratingTextView, view);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.ratingTextView);
                             if (textView5 != null) {
                                 i = R.id.separator;
-                                View separatorView = d.h(R.id.separator, view);
+                                View separatorView = ViewBindings.findChildViewById(view, R.id.separator);
                                 if (separatorView != null) {
                                     // The bound root must itself be a ConstraintLayout, or this
                                     // cast throws ClassCastException.

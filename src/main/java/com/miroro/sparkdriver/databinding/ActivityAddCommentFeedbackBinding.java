@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -31,13 +31,13 @@ public final class ActivityAddCommentFeedbackBinding implements ViewBinding {
      */
     public static ActivityAddCommentFeedbackBinding bind(View view) {
         int i = R.id.commentsText;
-        EditText editText = (EditText) d.h(R.id.commentsText, view);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.commentsText);
         if (editText != null) {
             i = R.id.saveButton;
-            Button button = (Button) d.h(R.id.saveButton, view);
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.saveButton);
             if (button != null) {
                 i = R.id.toolbar;
-                View toolbarView = d.h(R.id.toolbar, view);
+                View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbarView != null) {
                     // The toolbar child is wrapped in its own ToolbarBinding instead of being kept
                     // as a plain View.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -51,31 +51,31 @@ public final class ActivityAdditionalEarningsBinding implements ViewBinding {
      */
     public static ActivityAdditionalEarningsBinding bind(View view) {
         int i = R.id.barrier;
-        Barrier barrier = (Barrier) d.h(R.id.barrier, view);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier);
         if (barrier != null) {
             i = R.id.divider;
-            View dividerView = d.h(R.id.divider, view);
+            View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
             if (dividerView != null) {
                 i = R.id.extraDetails;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) d.h(R.id.extraDetails, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.extraDetails);
                 if (appCompatTextView != null) {
                     i = R.id.extraDetailsGroup;
-                    Group group = (Group) d.h(R.id.extraDetailsGroup, view);
+                    Group group = (Group) ViewBindings.findChildViewById(view, R.id.extraDetailsGroup);
                     if (group != null) {
                         i = R.id.headerSpace;
-                        View headerSpaceView = d.h(R.id.headerSpace, view);
+                        View headerSpaceView = ViewBindings.findChildViewById(view, R.id.headerSpace);
                         if (headerSpaceView != null) {
                             i = R.id.label;
-                            TextView textView = (TextView) d.h(R.id.label, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.label);
                             if (textView != null) {
                                 i = R.id.learnMore;
-                                TextView textView2 = (TextView) d.h(R.id.learnMore, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.learnMore);
                                 if (textView2 != null) {
                                     i = R.id.learnMoreCard;
-                                    CardTextView cardTextView = (CardTextView) d.h(R.id.learnMoreCard, view);
+                                    CardTextView cardTextView = (CardTextView) ViewBindings.findChildViewById(view, R.id.learnMoreCard);
                                     if (cardTextView != null) {
                                         i = R.id.toolbar;
-                                        View toolbarView = d.h(R.id.toolbar, view);
+                                        View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                         if (toolbarView != null) {
                                             // The toolbar binding is created before value is
                                             // checked, and i moves on to value only afterwards, so
@@ -83,7 +83,7 @@ public final class ActivityAdditionalEarningsBinding implements ViewBinding {
                                             // has been bound.
                                             ToolbarBinding bind = ToolbarBinding.bind(toolbarView);
                                             i = R.id.value;
-                                            TextView textView3 = (TextView) d.h(R.id.value, view);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.value);
                                             if (textView3 != null) {
                                                 // Argument order follows the constructor: divider
                                                 // and headerSpace are plain Views, and value is the

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -141,43 +141,43 @@ public final class ActivityAlcoholConfirmationBinding implements ViewBinding {
     // check returned null.
     missingId: {
       id = R.id.birthDateEditText;
-      EditText birthDateEditText = (EditText) d.h(id, rootView);
+      EditText birthDateEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (birthDateEditText == null) {
         break missingId;
       }
 
       id = R.id.birthDateText;
-      TextView birthDateText = (TextView) d.h(id, rootView);
+      TextView birthDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthDateText == null) {
         break missingId;
       }
 
       id = R.id.customerSignatureButton;
-      Button customerSignatureButton = (Button) d.h(id, rootView);
+      Button customerSignatureButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (customerSignatureButton == null) {
         break missingId;
       }
 
       id = R.id.documentReaderPreview;
-      FragmentContainerView documentReaderPreview = (FragmentContainerView) d.h(id, rootView);
+      FragmentContainerView documentReaderPreview = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (documentReaderPreview == null) {
         break missingId;
       }
 
       id = R.id.expiryDateEditText;
-      EditText expiryDateEditText = (EditText) d.h(id, rootView);
+      EditText expiryDateEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (expiryDateEditText == null) {
         break missingId;
       }
 
       id = R.id.expiryDateText;
-      TextView expiryDateText = (TextView) d.h(id, rootView);
+      TextView expiryDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expiryDateText == null) {
         break missingId;
       }
 
       id = R.id.formOfIdentificationSpinner;
-      View formOfIdentificationSpinner = d.h(id, rootView);
+      View formOfIdentificationSpinner = ViewBindings.findChildViewById(rootView, id);
       if (formOfIdentificationSpinner == null) {
         break missingId;
       }
@@ -186,38 +186,38 @@ public final class ActivityAlcoholConfirmationBinding implements ViewBinding {
       FormOfIdentificationSpinnerBinding bindingFormOfIdentificationSpinner = FormOfIdentificationSpinnerBinding.bind(formOfIdentificationSpinner);
 
       id = R.id.formOfIdentificationText;
-      TextView formOfIdentificationText = (TextView) d.h(id, rootView);
+      TextView formOfIdentificationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (formOfIdentificationText == null) {
         break missingId;
       }
 
       id = R.id.idNumberEditText;
-      EditText idNumberEditText = (EditText) d.h(id, rootView);
+      EditText idNumberEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (idNumberEditText == null) {
         break missingId;
       }
 
       id = R.id.idNumberText;
-      TextView idNumberText = (TextView) d.h(id, rootView);
+      TextView idNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idNumberText == null) {
         break missingId;
       }
 
       id = R.id.includedButtonBottomSheet;
-      View includedButtonBottomSheet = d.h(id, rootView);
+      View includedButtonBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (includedButtonBottomSheet == null) {
         break missingId;
       }
       AlcoholConfirmationButtonBottomSheetBinding bindingIncludedButtonBottomSheet = AlcoholConfirmationButtonBottomSheetBinding.bind(includedButtonBottomSheet);
 
       id = R.id.nameEditText;
-      EditText nameEditText = (EditText) d.h(id, rootView);
+      EditText nameEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      TextView nameText = (TextView) d.h(id, rootView);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
@@ -227,14 +227,14 @@ public final class ActivityAlcoholConfirmationBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.toolbar;
-      View toolbar = d.h(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding bindingToolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.validateCustomerIDText;
-      TextView validateCustomerIDText = (TextView) d.h(id, rootView);
+      TextView validateCustomerIDText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (validateCustomerIDText == null) {
         break missingId;
       }

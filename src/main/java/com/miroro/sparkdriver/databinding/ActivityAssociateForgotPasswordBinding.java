@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -80,31 +80,31 @@ public final class ActivityAssociateForgotPasswordBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.callFieldSupportButton;
-      IconButton callFieldSupportButton = (IconButton) d.h(id, rootView);
+      IconButton callFieldSupportButton = (IconButton) ViewBindings.findChildViewById(rootView, id);
       if (callFieldSupportButton == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) d.h(id, rootView);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) d.h(id, rootView);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) d.h(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.tryAgainButton;
-      Button tryAgainButton = (Button) d.h(id, rootView);
+      Button tryAgainButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainButton == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -77,19 +77,19 @@ public final class ActivityAvailabilityCustomTimeBinding implements ViewBinding 
       ConstraintLayout availabilityCustomTimeActivityLayout = (ConstraintLayout) rootView;
 
       id = R.id.endTimePicker;
-      TimePickerView endTimePicker = (TimePickerView) d.h(id, rootView);
+      TimePickerView endTimePicker = (TimePickerView) ViewBindings.findChildViewById(rootView, id);
       if (endTimePicker == null) {
         break missingId;
       }
 
       id = R.id.startTimePicker;
-      TimePickerView startTimePicker = (TimePickerView) d.h(id, rootView);
+      TimePickerView startTimePicker = (TimePickerView) ViewBindings.findChildViewById(rootView, id);
       if (startTimePicker == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = d.h(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -133,19 +133,19 @@ public final class ActivityAvailabilityDayUpdateBinding implements ViewBinding {
     // null.
     missingId: {
       id = R.id.applyToAllDaysCardView;
-      CardView applyToAllDaysCardView = (CardView) d.h(id, rootView);
+      CardView applyToAllDaysCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (applyToAllDaysCardView == null) {
         break missingId;
       }
 
       id = R.id.applyToAllText;
-      TextView applyToAllText = (TextView) d.h(id, rootView);
+      TextView applyToAllText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyToAllText == null) {
         break missingId;
       }
 
       id = R.id.applyToAllToggleButton;
-      SwitchCompat applyToAllToggleButton = (SwitchCompat) d.h(id, rootView);
+      SwitchCompat applyToAllToggleButton = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (applyToAllToggleButton == null) {
         break missingId;
       }
@@ -155,13 +155,13 @@ public final class ActivityAvailabilityDayUpdateBinding implements ViewBinding {
       ConstraintLayout availabilityDayUpdateActivityLayout = (ConstraintLayout) rootView;
 
       id = R.id.availabilityTimeList;
-      RecyclerView availabilityTimeList = (RecyclerView) d.h(id, rootView);
+      RecyclerView availabilityTimeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (availabilityTimeList == null) {
         break missingId;
       }
 
       id = R.id.includedProgressBar;
-      View includedProgressBar = d.h(id, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (includedProgressBar == null) {
         break missingId;
       }
@@ -170,55 +170,55 @@ public final class ActivityAvailabilityDayUpdateBinding implements ViewBinding {
       LoadingProgressBarBinding bindingIncludedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.notAvailableCardView;
-      CardView notAvailableCardView = (CardView) d.h(id, rootView);
+      CardView notAvailableCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (notAvailableCardView == null) {
         break missingId;
       }
 
       id = R.id.notAvailableCheckBox;
-      CheckBox notAvailableCheckBox = (CheckBox) d.h(id, rootView);
+      CheckBox notAvailableCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (notAvailableCheckBox == null) {
         break missingId;
       }
 
       id = R.id.notAvailableIcon;
-      ImageView notAvailableIcon = (ImageView) d.h(id, rootView);
+      ImageView notAvailableIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notAvailableIcon == null) {
         break missingId;
       }
 
       id = R.id.notAvailableItem;
-      ConstraintLayout notAvailableItem = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout notAvailableItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notAvailableItem == null) {
         break missingId;
       }
 
       id = R.id.notAvailableText;
-      TextView notAvailableText = (TextView) d.h(id, rootView);
+      TextView notAvailableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notAvailableText == null) {
         break missingId;
       }
 
       id = R.id.notAvailableTitle;
-      TextView notAvailableTitle = (TextView) d.h(id, rootView);
+      TextView notAvailableTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notAvailableTitle == null) {
         break missingId;
       }
 
       id = R.id.scheduleList;
-      ConstraintLayout scheduleList = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout scheduleList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scheduleList == null) {
         break missingId;
       }
 
       id = R.id.scheduleListCardView;
-      CardView scheduleListCardView = (CardView) d.h(id, rootView);
+      CardView scheduleListCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (scheduleListCardView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = d.h(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

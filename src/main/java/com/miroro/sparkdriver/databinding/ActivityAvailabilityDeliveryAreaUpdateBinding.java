@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -82,7 +82,7 @@ public final class ActivityAvailabilityDeliveryAreaUpdateBinding implements View
       ConstraintLayout availabilityDayUpdateActivityLayout = (ConstraintLayout) rootView;
 
       id = R.id.bannerCardLayout;
-      View bannerCardLayout = d.h(id, rootView);
+      View bannerCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerCardLayout == null) {
         break missingId;
       }
@@ -91,21 +91,21 @@ public final class ActivityAvailabilityDeliveryAreaUpdateBinding implements View
       CardViewDeliveryBannerInfoBinding bindingBannerCardLayout = CardViewDeliveryBannerInfoBinding.bind(bannerCardLayout);
 
       id = R.id.includedProgressBar;
-      View includedProgressBar = d.h(id, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (includedProgressBar == null) {
         break missingId;
       }
       LoadingProgressBarBinding bindingIncludedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.storeCardLayout;
-      View storeCardLayout = d.h(id, rootView);
+      View storeCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (storeCardLayout == null) {
         break missingId;
       }
       CardViewDeliveryAreaBinding bindingStoreCardLayout = CardViewDeliveryAreaBinding.bind(storeCardLayout);
 
       id = R.id.toolbar;
-      View toolbar = d.h(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

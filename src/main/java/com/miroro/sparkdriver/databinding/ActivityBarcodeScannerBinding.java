@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -58,7 +58,7 @@ public final class ActivityBarcodeScannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.camScannerView;
-      FrameLayout camScannerView = (FrameLayout) d.h(id, rootView);
+      FrameLayout camScannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (camScannerView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -86,13 +86,13 @@ public final class ActivityBaseWebViewBinding implements ViewBinding {
     // naming the first missing view.
     missingId: {
       id = R.id.action_button;
-      Button actionButton = (Button) d.h(R.id.action_button, rootView);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, R.id.action_button);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.loading_progress_bar_include;
-      View loadingProgressBarInclude = d.h(R.id.loading_progress_bar_include, rootView);
+      View loadingProgressBarInclude = ViewBindings.findChildViewById(rootView, R.id.loading_progress_bar_include);
       if (loadingProgressBarInclude == null) {
         break missingId;
       }
@@ -101,20 +101,20 @@ public final class ActivityBaseWebViewBinding implements ViewBinding {
       LoadingProgressBarBinding binding_loadingProgressBarInclude = LoadingProgressBarBinding.bind(loadingProgressBarInclude);
 
       id = R.id.msg_container;
-      TextView msgContainer = (TextView) d.h(R.id.msg_container, rootView);
+      TextView msgContainer = (TextView) ViewBindings.findChildViewById(rootView, R.id.msg_container);
       if (msgContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = d.h(R.id.toolbar, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.webView;
-      ReachableBottomWebView webView = (ReachableBottomWebView) d.h(R.id.webView, rootView);
+      ReachableBottomWebView webView = (ReachableBottomWebView) ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -144,55 +144,55 @@ public final class ActivityBugReportBinding implements ViewBinding {
       id = R.id.cameraButton;
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // instead of the missing-view message.
-      Button cameraButton = (Button) d.h(R.id.cameraButton, rootView);
+      Button cameraButton = (Button) ViewBindings.findChildViewById(rootView, R.id.cameraButton);
       if (cameraButton == null) {
         break missingId;
       }
 
       id = R.id.categoryList;
-      AllCapsChipGroup categoryList = (AllCapsChipGroup) d.h(R.id.categoryList, rootView);
+      AllCapsChipGroup categoryList = (AllCapsChipGroup) ViewBindings.findChildViewById(rootView, R.id.categoryList);
       if (categoryList == null) {
         break missingId;
       }
 
       id = R.id.containerLayout;
-      ConstraintLayout containerLayout = (ConstraintLayout) d.h(R.id.containerLayout, rootView);
+      ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.containerLayout);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.dashedDivider;
-      View dashedDivider = d.h(R.id.dashedDivider, rootView);
+      View dashedDivider = ViewBindings.findChildViewById(rootView, R.id.dashedDivider);
       if (dashedDivider == null) {
         break missingId;
       }
 
       id = R.id.galleryButton;
-      Button galleryButton = (Button) d.h(R.id.galleryButton, rootView);
+      Button galleryButton = (Button) ViewBindings.findChildViewById(rootView, R.id.galleryButton);
       if (galleryButton == null) {
         break missingId;
       }
 
       id = R.id.generalInfoTextLine1;
-      TextView generalInfoTextLine1 = (TextView) d.h(R.id.generalInfoTextLine1, rootView);
+      TextView generalInfoTextLine1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.generalInfoTextLine1);
       if (generalInfoTextLine1 == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) d.h(R.id.guideline, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.imageList;
-      RecyclerView imageList = (RecyclerView) d.h(R.id.imageList, rootView);
+      RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.imageList);
       if (imageList == null) {
         break missingId;
       }
 
       id = R.id.layoutSpecificIssue;
-      View layoutSpecificIssue = d.h(R.id.layoutSpecificIssue, rootView);
+      View layoutSpecificIssue = ViewBindings.findChildViewById(rootView, R.id.layoutSpecificIssue);
       if (layoutSpecificIssue == null) {
         break missingId;
       }
@@ -201,45 +201,45 @@ public final class ActivityBugReportBinding implements ViewBinding {
       LayoutBugSpecificIssueBinding binding_layoutSpecificIssue = LayoutBugSpecificIssueBinding.bind(layoutSpecificIssue);
 
       id = R.id.loadingProgressBar;
-      View loadingProgressBar = d.h(R.id.loadingProgressBar, rootView);
+      View loadingProgressBar = ViewBindings.findChildViewById(rootView, R.id.loadingProgressBar);
       if (loadingProgressBar == null) {
         break missingId;
       }
       LoadingProgressBarBinding binding_loadingProgressBar = LoadingProgressBarBinding.bind(loadingProgressBar);
 
       id = R.id.nsv;
-      NestedScrollView nsv = (NestedScrollView) d.h(R.id.nsv, rootView);
+      NestedScrollView nsv = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nsv);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.reportText;
-      TextView reportText = (TextView) d.h(R.id.reportText, rootView);
+      TextView reportText = (TextView) ViewBindings.findChildViewById(rootView, R.id.reportText);
       if (reportText == null) {
         break missingId;
       }
 
       id = R.id.reportingHeaderText;
-      TextView reportingHeaderText = (TextView) d.h(R.id.reportingHeaderText, rootView);
+      TextView reportingHeaderText = (TextView) ViewBindings.findChildViewById(rootView, R.id.reportingHeaderText);
       if (reportingHeaderText == null) {
         break missingId;
       }
 
       id = R.id.sendButton;
-      Button sendButton = (Button) d.h(R.id.sendButton, rootView);
+      Button sendButton = (Button) ViewBindings.findChildViewById(rootView, R.id.sendButton);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.sendingProgressBarView;
-      View sendingProgressBarView = d.h(R.id.sendingProgressBarView, rootView);
+      View sendingProgressBarView = ViewBindings.findChildViewById(rootView, R.id.sendingProgressBarView);
       if (sendingProgressBarView == null) {
         break missingId;
       }
       SendingProgressBinding binding_sendingProgressBarView = SendingProgressBinding.bind(sendingProgressBarView);
 
       id = R.id.snackPosition;
-      CoordinatorLayout snackPosition = (CoordinatorLayout) d.h(R.id.snackPosition, rootView);
+      CoordinatorLayout snackPosition = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.snackPosition);
       if (snackPosition == null) {
         break missingId;
       }
@@ -247,7 +247,7 @@ public final class ActivityBugReportBinding implements ViewBinding {
       id = R.id.toolbar;
       // This is the last check. Reaching the return means all seventeen looked-up views are
       // present.
-      Toolbar toolbar = (Toolbar) d.h(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

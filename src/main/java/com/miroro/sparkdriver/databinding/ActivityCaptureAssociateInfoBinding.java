@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -91,7 +91,7 @@ public final class ActivityCaptureAssociateInfoBinding implements ViewBinding {
     // that came back null.
     missingId: {
       id = R.id.associate_name_edit_text;
-      EditText associateNameEditText = (EditText) d.h(R.id.associate_name_edit_text, rootView);
+      EditText associateNameEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.associate_name_edit_text);
       if (associateNameEditText == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ActivityCaptureAssociateInfoBinding implements ViewBinding {
       ConstraintLayout captureAssociateInfoRootView = (ConstraintLayout) rootView;
 
       id = R.id.confirm_chaining_button;
-      AppCompatButton confirmChainingButton = (AppCompatButton) d.h(R.id.confirm_chaining_button, rootView);
+      AppCompatButton confirmChainingButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.confirm_chaining_button);
       if (confirmChainingButton == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class ActivityCaptureAssociateInfoBinding implements ViewBinding {
       id = R.id.confirm_drop_off_button;
       // The cast fails with ClassCastException if this id belongs to a view that is not a
       // SwipeButton.
-      SwipeButton confirmDropOffButton = (SwipeButton) d.h(R.id.confirm_drop_off_button, rootView);
+      SwipeButton confirmDropOffButton = (SwipeButton) ViewBindings.findChildViewById(rootView, R.id.confirm_drop_off_button);
       if (confirmDropOffButton == null) {
         break missingId;
       }
 
       id = R.id.edit_text_top_legend;
-      TextView editTextTopLegend = (TextView) d.h(R.id.edit_text_top_legend, rootView);
+      TextView editTextTopLegend = (TextView) ViewBindings.findChildViewById(rootView, R.id.edit_text_top_legend);
       if (editTextTopLegend == null) {
         break missingId;
       }
 
       id = R.id.return_to_question;
-      TextView returnToQuestion = (TextView) d.h(R.id.return_to_question, rootView);
+      TextView returnToQuestion = (TextView) ViewBindings.findChildViewById(rootView, R.id.return_to_question);
       if (returnToQuestion == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = d.h(R.id.toolbar, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -69,7 +69,7 @@ public final class ActivityChatHubBinding implements ViewBinding {
     // null.
     missingId: {
       id = R.id.includedProgressBar;
-      View includedProgressBar = d.h(R.id.includedProgressBar, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, R.id.includedProgressBar);
       if (includedProgressBar == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ActivityChatHubBinding implements ViewBinding {
       LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d.h(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = d.h(R.id.toolbar, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

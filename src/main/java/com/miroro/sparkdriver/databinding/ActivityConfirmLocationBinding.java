@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -100,7 +100,7 @@ public final class ActivityConfirmLocationBinding implements ViewBinding {
     // required view came back null.
     missingId: {
       id = R.id.confirmPackageLocation;
-      View confirmPackageLocation = d.h(R.id.confirmPackageLocation, rootView);
+      View confirmPackageLocation = ViewBindings.findChildViewById(rootView, R.id.confirmPackageLocation);
       if (confirmPackageLocation == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class ActivityConfirmLocationBinding implements ViewBinding {
       ConfirmPackageLocationButtonBottomSheetBinding binding_confirmPackageLocation = ConfirmPackageLocationButtonBottomSheetBinding.bind(confirmPackageLocation);
 
       id = R.id.customerAddressText;
-      TextView customerAddressText = (TextView) d.h(R.id.customerAddressText, rootView);
+      TextView customerAddressText = (TextView) ViewBindings.findChildViewById(rootView, R.id.customerAddressText);
       if (customerAddressText == null) {
         break missingId;
       }
 
       id = R.id.dropPinImage;
-      ImageView dropPinImage = (ImageView) d.h(R.id.dropPinImage, rootView);
+      ImageView dropPinImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dropPinImage);
       if (dropPinImage == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutMap;
-      FrameLayout frameLayoutMap = (FrameLayout) d.h(R.id.frameLayoutMap, rootView);
+      FrameLayout frameLayoutMap = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frameLayoutMap);
       if (frameLayoutMap == null) {
         break missingId;
       }
 
       id = R.id.packageLocationList;
-      RecyclerView packageLocationList = (RecyclerView) d.h(R.id.packageLocationList, rootView);
+      RecyclerView packageLocationList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.packageLocationList);
       if (packageLocationList == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class ActivityConfirmLocationBinding implements ViewBinding {
       id = R.id.proceedButton;
       // A view under this id that is not a MaterialButton fails the cast with ClassCastException
       // rather than the missing-view message.
-      MaterialButton proceedButton = (MaterialButton) d.h(R.id.proceedButton, rootView);
+      MaterialButton proceedButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.proceedButton);
       if (proceedButton == null) {
         break missingId;
       }
@@ -145,13 +145,13 @@ public final class ActivityConfirmLocationBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.selectLocationTitle;
-      TextView selectLocationTitle = (TextView) d.h(R.id.selectLocationTitle, rootView);
+      TextView selectLocationTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.selectLocationTitle);
       if (selectLocationTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = d.h(R.id.toolbar, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

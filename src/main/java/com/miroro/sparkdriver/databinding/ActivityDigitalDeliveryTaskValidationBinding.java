@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -58,20 +58,20 @@ public final class ActivityDigitalDeliveryTaskValidationBinding implements ViewB
         // i always holds the id being checked, so the exception below names the first required
         // view that came back null. Keep each assignment ahead of its lookup.
         int i = R.id.digitalDeliveryTaskValidationList;
-        RecyclerView digitalDeliveryTaskValidationList2 = (RecyclerView) d.h(R.id.digitalDeliveryTaskValidationList, rootView2);
+        RecyclerView digitalDeliveryTaskValidationList2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.digitalDeliveryTaskValidationList);
         if (digitalDeliveryTaskValidationList2 != null) {
             i = R.id.digitalDeliveryTaskValidationTitle;
-            TextView digitalDeliveryTaskValidationTitle2 = (TextView) d.h(R.id.digitalDeliveryTaskValidationTitle, rootView2);
+            TextView digitalDeliveryTaskValidationTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.digitalDeliveryTaskValidationTitle);
             if (digitalDeliveryTaskValidationTitle2 != null) {
                 i = R.id.includedProgressBar;
-                View includedProgressBar2 = d.h(R.id.includedProgressBar, rootView2);
+                View includedProgressBar2 = ViewBindings.findChildViewById(rootView2, R.id.includedProgressBar);
                 if (includedProgressBar2 != null) {
                     // The included layout's own bind runs right away and enforces its own required
                     // views before this chain continues.
                     LoadingProgressBarBinding bind = LoadingProgressBarBinding.bind(includedProgressBar2);
                     ConstraintLayout constraintLayout = (ConstraintLayout) rootView2;
                     i = R.id.swipeButton;
-                    SwipeButton swipeButton2 = (SwipeButton) d.h(R.id.swipeButton, rootView2);
+                    SwipeButton swipeButton2 = (SwipeButton) ViewBindings.findChildViewById(rootView2, R.id.swipeButton);
                     if (swipeButton2 != null) {
                         // The same ConstraintLayout instance fills both rootView and rootLayout.
                         return new ActivityDigitalDeliveryTaskValidationBinding(constraintLayout, digitalDeliveryTaskValidationList2, digitalDeliveryTaskValidationTitle2, bind, constraintLayout, swipeButton2);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -51,14 +51,14 @@ public final class ActivityDriverSupportChatOptionsBinding implements ViewBindin
         // i is updated before each lookup so the thrown message names the first id that came back
         // null.
         int i = R.id.listView;
-        RecyclerView listView2 = (RecyclerView) d.h(R.id.listView, rootView2);
+        RecyclerView listView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.listView);
         if (listView2 != null) {
             i = R.id.loadingProgressBar;
-            View loadingProgressBar2 = d.h(R.id.loadingProgressBar, rootView2);
+            View loadingProgressBar2 = ViewBindings.findChildViewById(rootView2, R.id.loadingProgressBar);
             if (loadingProgressBar2 != null) {
                 LoadingProgressBarBinding bind = LoadingProgressBarBinding.bind(loadingProgressBar2);
                 i = R.id.toolbar;
-                View toolbar2 = d.h(R.id.toolbar, rootView2);
+                View toolbar2 = ViewBindings.findChildViewById(rootView2, R.id.toolbar);
                 if (toolbar2 != null) {
                     // The root must be a ConstraintLayout. Any other root type fails this cast
                     // with a ClassCastException rather than the exception below.

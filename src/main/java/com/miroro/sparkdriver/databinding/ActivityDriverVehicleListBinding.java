@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -76,38 +76,38 @@ public final class ActivityDriverVehicleListBinding implements ViewBinding {
         // Lookups run in a fixed order and i follows each one. Reordering them changes which id is
         // reported when several are absent, but not the result when all exist.
         int i = R.id.addButton;
-        Button addButton2 = (Button) d.h(R.id.addButton, rootView2);
+        Button addButton2 = (Button) ViewBindings.findChildViewById(rootView2, R.id.addButton);
         if (addButton2 != null) {
             i = R.id.addVehicleButtonContainer;
-            FrameLayout addVehicleButtonContainer2 = (FrameLayout) d.h(R.id.addVehicleButtonContainer, rootView2);
+            FrameLayout addVehicleButtonContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, R.id.addVehicleButtonContainer);
             if (addVehicleButtonContainer2 != null) {
                 i = R.id.errorContainer;
-                View errorContainer2 = d.h(R.id.errorContainer, rootView2);
+                View errorContainer2 = ViewBindings.findChildViewById(rootView2, R.id.errorContainer);
                 if (errorContainer2 != null) {
                     // errorContainer and toolbar are included layouts. Their nested bind calls
                     // enforce their own required views and can throw from inside this chain.
                     NoContentLayoutBinding bind = NoContentLayoutBinding.bind(errorContainer2);
                     i = R.id.infoDivider;
-                    View infoDivider2 = d.h(R.id.infoDivider, rootView2);
+                    View infoDivider2 = ViewBindings.findChildViewById(rootView2, R.id.infoDivider);
                     if (infoDivider2 != null) {
                         i = R.id.primaryVehicleInfoGroup;
-                        Group primaryVehicleInfoGroup2 = (Group) d.h(R.id.primaryVehicleInfoGroup, rootView2);
+                        Group primaryVehicleInfoGroup2 = (Group) ViewBindings.findChildViewById(rootView2, R.id.primaryVehicleInfoGroup);
                         if (primaryVehicleInfoGroup2 != null) {
                             i = R.id.rvDriverVehicles;
-                            RecyclerView rvDriverVehicles2 = (RecyclerView) d.h(R.id.rvDriverVehicles, rootView2);
+                            RecyclerView rvDriverVehicles2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.rvDriverVehicles);
                             if (rvDriverVehicles2 != null) {
                                 i = R.id.textSettingPrimaryVehicle;
-                                TextView textSettingPrimaryVehicle2 = (TextView) d.h(R.id.textSettingPrimaryVehicle, rootView2);
+                                TextView textSettingPrimaryVehicle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.textSettingPrimaryVehicle);
                                 if (textSettingPrimaryVehicle2 != null) {
                                     i = R.id.tipsImage;
-                                    ImageView tipsImage2 = (ImageView) d.h(R.id.tipsImage, rootView2);
+                                    ImageView tipsImage2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.tipsImage);
                                     if (tipsImage2 != null) {
                                         i = R.id.toolbar;
-                                        View toolbar2 = d.h(R.id.toolbar, rootView2);
+                                        View toolbar2 = ViewBindings.findChildViewById(rootView2, R.id.toolbar);
                                         if (toolbar2 != null) {
                                             ToolbarBinding bind2 = ToolbarBinding.bind(toolbar2);
                                             i = R.id.vehicleListProgress;
-                                            ProgressBar vehicleListProgress2 = (ProgressBar) d.h(R.id.vehicleListProgress, rootView2);
+                                            ProgressBar vehicleListProgress2 = (ProgressBar) ViewBindings.findChildViewById(rootView2, R.id.vehicleListProgress);
                                             if (vehicleListProgress2 != null) {
                                                 // The cast assumes the layout's root is a
                                                 // ConstraintLayout, which matches getRoot's return

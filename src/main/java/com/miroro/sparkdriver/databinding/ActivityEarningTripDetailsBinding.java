@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -65,30 +65,30 @@ public final class ActivityEarningTripDetailsBinding implements ViewBinding {
         // i is reassigned ahead of every lookup so the error names the first missing id. Keep that
         // order when adding views.
         int i = R.id.adjustedTipMessage;
-        View adjustedTipMessage2 = d.h(R.id.adjustedTipMessage, rootView2);
+        View adjustedTipMessage2 = ViewBindings.findChildViewById(rootView2, R.id.adjustedTipMessage);
         if (adjustedTipMessage2 != null) {
             // The banner's bind runs immediately and throws if its own views are missing, before
             // headerView is even checked.
             LayoutAdjustedTipBannerBinding bind = LayoutAdjustedTipBannerBinding.bind(adjustedTipMessage2);
             i = R.id.headerView;
-            EarningTripDetailsHeader headerView2 = (EarningTripDetailsHeader) d.h(R.id.headerView, rootView2);
+            EarningTripDetailsHeader headerView2 = (EarningTripDetailsHeader) ViewBindings.findChildViewById(rootView2, R.id.headerView);
             if (headerView2 != null) {
                 i = R.id.includedProgressBar;
-                View includedProgressBar2 = d.h(R.id.includedProgressBar, rootView2);
+                View includedProgressBar2 = ViewBindings.findChildViewById(rootView2, R.id.includedProgressBar);
                 if (includedProgressBar2 != null) {
                     LoadingProgressBarBinding bind2 = LoadingProgressBarBinding.bind(includedProgressBar2);
                     i = R.id.toolbar;
-                    View toolbar2 = d.h(R.id.toolbar, rootView2);
+                    View toolbar2 = ViewBindings.findChildViewById(rootView2, R.id.toolbar);
                     if (toolbar2 != null) {
                         ToolbarBinding bind3 = ToolbarBinding.bind(toolbar2);
                         i = R.id.tripDetailsListView;
-                        RecyclerView tripDetailsListView2 = (RecyclerView) d.h(R.id.tripDetailsListView, rootView2);
+                        RecyclerView tripDetailsListView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.tripDetailsListView);
                         if (tripDetailsListView2 != null) {
                             i = R.id.tripDetailsRootView;
-                            NestedScrollView tripDetailsRootView2 = (NestedScrollView) d.h(R.id.tripDetailsRootView, rootView2);
+                            NestedScrollView tripDetailsRootView2 = (NestedScrollView) ViewBindings.findChildViewById(rootView2, R.id.tripDetailsRootView);
                             if (tripDetailsRootView2 != null) {
                                 i = R.id.unconfirmedTipMessage;
-                                View unconfirmedTipMessage2 = d.h(R.id.unconfirmedTipMessage, rootView2);
+                                View unconfirmedTipMessage2 = ViewBindings.findChildViewById(rootView2, R.id.unconfirmedTipMessage);
                                 if (unconfirmedTipMessage2 != null) {
                                     // The root must be a LinearLayout or this cast throws
                                     // ClassCastException. Both tip banners are required for bind

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -70,29 +70,29 @@ public final class ActivityEnableLocationServiceBinding implements ViewBinding {
         int i = R.id.buttonGroup;
         // A constraintlayout Group only takes effect inside a ConstraintLayout, which fits the
         // root cast below.
-        Group buttonGroup2 = (Group) d.h(R.id.buttonGroup, rootView2);
+        Group buttonGroup2 = (Group) ViewBindings.findChildViewById(rootView2, R.id.buttonGroup);
         if (buttonGroup2 != null) {
             i = R.id.descriptionTextView;
-            TextView descriptionTextView2 = (TextView) d.h(R.id.descriptionTextView, rootView2);
+            TextView descriptionTextView2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.descriptionTextView);
             if (descriptionTextView2 != null) {
                 // The root is cast only after two lookups. A root of another type therefore fails
                 // with ClassCastException only once buttonGroup and descriptionTextView were
                 // found.
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView2;
                 i = R.id.enableLocationServiceButton;
-                Button enableLocationServiceButton2 = (Button) d.h(R.id.enableLocationServiceButton, rootView2);
+                Button enableLocationServiceButton2 = (Button) ViewBindings.findChildViewById(rootView2, R.id.enableLocationServiceButton);
                 if (enableLocationServiceButton2 != null) {
                     i = R.id.headerBackground;
-                    ImageView headerBackground2 = (ImageView) d.h(R.id.headerBackground, rootView2);
+                    ImageView headerBackground2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.headerBackground);
                     if (headerBackground2 != null) {
                         i = R.id.locationImage;
-                        ImageView locationImage2 = (ImageView) d.h(R.id.locationImage, rootView2);
+                        ImageView locationImage2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.locationImage);
                         if (locationImage2 != null) {
                             i = R.id.notNowTextView;
-                            TextView notNowTextView2 = (TextView) d.h(R.id.notNowTextView, rootView2);
+                            TextView notNowTextView2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.notNowTextView);
                             if (notNowTextView2 != null) {
                                 i = R.id.titleTextView;
-                                TextView titleTextView2 = (TextView) d.h(R.id.titleTextView, rootView2);
+                                TextView titleTextView2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.titleTextView);
                                 if (titleTextView2 != null) {
                                     // constraintLayout fills both rootView and
                                     // enableLocationRootView.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -71,35 +71,35 @@ public final class ActivityEnterCodeBinding implements ViewBinding {
         // changing the R.id constant here, not the field name. i keeps the id under lookup so the
         // exception names the first missing view.
         int i = R.id.btn_continue;
-        Button btnContinue2 = (Button) d.h(R.id.btn_continue, rootView2);
+        Button btnContinue2 = (Button) ViewBindings.findChildViewById(rootView2, R.id.btn_continue);
         if (btnContinue2 != null) {
             // The cast happens before et_code is checked. A wrong root type throws
             // ClassCastException even when later views are also missing.
             ConstraintLayout enterCodeRootView2 = (ConstraintLayout) rootView2;
             i = R.id.et_code;
-            EditText etCode2 = (EditText) d.h(R.id.et_code, rootView2);
+            EditText etCode2 = (EditText) ViewBindings.findChildViewById(rootView2, R.id.et_code);
             if (etCode2 != null) {
                 i = R.id.headerBackground;
-                ImageView headerBackground2 = (ImageView) d.h(R.id.headerBackground, rootView2);
+                ImageView headerBackground2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.headerBackground);
                 if (headerBackground2 != null) {
                     i = R.id.img_letter;
-                    ImageView imgLetter2 = (ImageView) d.h(R.id.img_letter, rootView2);
+                    ImageView imgLetter2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.img_letter);
                     if (imgLetter2 != null) {
                         i = R.id.includedProgressBar;
-                        View includedProgressBar2 = d.h(R.id.includedProgressBar, rootView2);
+                        View includedProgressBar2 = ViewBindings.findChildViewById(rootView2, R.id.includedProgressBar);
                         if (includedProgressBar2 != null) {
                             // The progress bar's included views are checked in the middle of the
                             // chain. A failure there throws from that bind, not from the throw at
                             // the end of this method.
                             LoadingProgressBarBinding bind = LoadingProgressBarBinding.bind(includedProgressBar2);
                             i = R.id.tv_description;
-                            TextView tvDescription2 = (TextView) d.h(R.id.tv_description, rootView2);
+                            TextView tvDescription2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_description);
                             if (tvDescription2 != null) {
                                 i = R.id.tv_send_again;
-                                TextView tvSendAgain2 = (TextView) d.h(R.id.tv_send_again, rootView2);
+                                TextView tvSendAgain2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_send_again);
                                 if (tvSendAgain2 != null) {
                                     i = R.id.tv_title;
-                                    TextView tvTitle2 = (TextView) d.h(R.id.tv_title, rootView2);
+                                    TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_title);
                                     if (tvTitle2 != null) {
                                         // enterCodeRootView2 is passed twice, as the root and as
                                         // enterCodeRootView.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -113,7 +113,7 @@ public final class ActivityHealthCareSubsidyBinding implements ViewBinding {
     // checked wins.
     missingId: {
       id = R.id.headerHealthCareSubsidyBanner;
-      ImageView headerHealthCareSubsidyBanner = (ImageView) d.h(R.id.headerHealthCareSubsidyBanner, rootView);
+      ImageView headerHealthCareSubsidyBanner = (ImageView) ViewBindings.findChildViewById(rootView, R.id.headerHealthCareSubsidyBanner);
       if (headerHealthCareSubsidyBanner == null) {
         break missingId;
       }
@@ -123,13 +123,13 @@ public final class ActivityHealthCareSubsidyBinding implements ViewBinding {
       ConstraintLayout healthCareRootLayout = (ConstraintLayout) rootView;
 
       id = R.id.healthcareSubsidyUploadView;
-      HealthCareUploadCardView healthcareSubsidyUploadView = (HealthCareUploadCardView) d.h(R.id.healthcareSubsidyUploadView, rootView);
+      HealthCareUploadCardView healthcareSubsidyUploadView = (HealthCareUploadCardView) ViewBindings.findChildViewById(rootView, R.id.healthcareSubsidyUploadView);
       if (healthcareSubsidyUploadView == null) {
         break missingId;
       }
 
       id = R.id.includedProgressBar;
-      View includedProgressBar = d.h(R.id.includedProgressBar, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, R.id.includedProgressBar);
       if (includedProgressBar == null) {
         break missingId;
       }
@@ -138,33 +138,33 @@ public final class ActivityHealthCareSubsidyBinding implements ViewBinding {
       LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.ivEligibilityInfo;
-      ImageView ivEligibilityInfo = (ImageView) d.h(R.id.ivEligibilityInfo, rootView);
+      ImageView ivEligibilityInfo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivEligibilityInfo);
       if (ivEligibilityInfo == null) {
         break missingId;
       }
 
       id = R.id.sendingProgressBarView;
-      View sendingProgressBarView = d.h(R.id.sendingProgressBarView, rootView);
+      View sendingProgressBarView = ViewBindings.findChildViewById(rootView, R.id.sendingProgressBarView);
       if (sendingProgressBarView == null) {
         break missingId;
       }
       SendingProgressBinding binding_sendingProgressBarView = SendingProgressBinding.bind(sendingProgressBarView);
 
       id = R.id.toolbar;
-      View toolbar = d.h(R.id.toolbar, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tvEligibility;
-      TextView tvEligibility = (TextView) d.h(R.id.tvEligibility, rootView);
+      TextView tvEligibility = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEligibility);
       if (tvEligibility == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      ReachableBottomWebView webView = (ReachableBottomWebView) d.h(R.id.webView, rootView);
+      ReachableBottomWebView webView = (ReachableBottomWebView) ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -73,7 +73,7 @@ public final class ActivityHelpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.callButton;
-      Button callButton = (Button) d.h(R.id.callButton, rootView);
+      Button callButton = (Button) ViewBindings.findChildViewById(rootView, R.id.callButton);
       if (callButton == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ActivityHelpBinding implements ViewBinding {
       ConstraintLayout helpActivityLayout = (ConstraintLayout) rootView;
 
       id = R.id.helpQuestionList;
-      RecyclerView helpQuestionList = (RecyclerView) d.h(R.id.helpQuestionList, rootView);
+      RecyclerView helpQuestionList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.helpQuestionList);
       if (helpQuestionList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = d.h(R.id.toolbar, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -77,14 +77,14 @@ public final class ActivityHomeBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.loadingProgressBar;
-      View loadingProgressBar = d.h(R.id.loadingProgressBar, rootView);
+      View loadingProgressBar = ViewBindings.findChildViewById(rootView, R.id.loadingProgressBar);
       if (loadingProgressBar == null) {
         break missingId;
       }
       LoadingProgressBarBinding binding_loadingProgressBar = LoadingProgressBarBinding.bind(loadingProgressBar);
 
       id = R.id.mainLayout;
-      View mainLayout = d.h(R.id.mainLayout, rootView);
+      View mainLayout = ViewBindings.findChildViewById(rootView, R.id.mainLayout);
       if (mainLayout == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ActivityHomeBinding implements ViewBinding {
       ActivityHomeSparkContentBinding binding_mainLayout = ActivityHomeSparkContentBinding.bind(mainLayout);
 
       id = R.id.navigationView;
-      NavigationView navigationView = (NavigationView) d.h(R.id.navigationView, rootView);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.navigationView);
       if (navigationView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -102,25 +102,25 @@ public final class ActivityHomeContentBinding implements ViewBinding {
       ConstraintLayout activityHomeLayout = (ConstraintLayout) rootView;
 
       id = R.id.contentFrame;
-      FrameLayout contentFrame = (FrameLayout) d.h(R.id.contentFrame, rootView);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.contentFrame);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.navDrawerBadge;
-      View navDrawerBadge = d.h(R.id.navDrawerBadge, rootView);
+      View navDrawerBadge = ViewBindings.findChildViewById(rootView, R.id.navDrawerBadge);
       if (navDrawerBadge == null) {
         break missingId;
       }
 
       id = R.id.noInternetText;
-      TextView noInternetText = (TextView) d.h(R.id.noInternetText, rootView);
+      TextView noInternetText = (TextView) ViewBindings.findChildViewById(rootView, R.id.noInternetText);
       if (noInternetText == null) {
         break missingId;
       }
 
       id = R.id.noLocationTextContainer;
-      View noLocationTextContainer = d.h(R.id.noLocationTextContainer, rootView);
+      View noLocationTextContainer = ViewBindings.findChildViewById(rootView, R.id.noLocationTextContainer);
       if (noLocationTextContainer == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class ActivityHomeContentBinding implements ViewBinding {
       LayoutNoLocationBinding binding_noLocationTextContainer = LayoutNoLocationBinding.bind(noLocationTextContainer);
 
       id = R.id.separatorView;
-      View separatorView = d.h(R.id.separatorView, rootView);
+      View separatorView = ViewBindings.findChildViewById(rootView, R.id.separatorView);
       if (separatorView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = d.h(R.id.toolbar, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

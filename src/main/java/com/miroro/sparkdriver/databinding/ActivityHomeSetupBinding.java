@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,13 +64,13 @@ public final class ActivityHomeSetupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.setupViewpager;
-      NoSwipeViewPager setupViewpager = (NoSwipeViewPager) d.h(R.id.setupViewpager, rootView);
+      NoSwipeViewPager setupViewpager = (NoSwipeViewPager) ViewBindings.findChildViewById(rootView, R.id.setupViewpager);
       if (setupViewpager == null) {
         break missingId;
       }
 
       id = R.id.welcome;
-      TextView welcome = (TextView) d.h(R.id.welcome, rootView);
+      TextView welcome = (TextView) ViewBindings.findChildViewById(rootView, R.id.welcome);
       if (welcome == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -102,31 +102,31 @@ public final class ActivityHomeSparkContentBinding implements ViewBinding {
       ConstraintLayout activityHomeLayout = (ConstraintLayout) rootView;
 
       id = R.id.boosterOfferView;
-      BoosterOfferView boosterOfferView = (BoosterOfferView) d.h(R.id.boosterOfferView, rootView);
+      BoosterOfferView boosterOfferView = (BoosterOfferView) ViewBindings.findChildViewById(rootView, R.id.boosterOfferView);
       if (boosterOfferView == null) {
         break missingId;
       }
 
       id = R.id.contentFrame;
-      FrameLayout contentFrame = (FrameLayout) d.h(R.id.contentFrame, rootView);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.contentFrame);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.navDrawerBadge;
-      View navDrawerBadge = d.h(R.id.navDrawerBadge, rootView);
+      View navDrawerBadge = ViewBindings.findChildViewById(rootView, R.id.navDrawerBadge);
       if (navDrawerBadge == null) {
         break missingId;
       }
 
       id = R.id.noInternetText;
-      TextView noInternetText = (TextView) d.h(R.id.noInternetText, rootView);
+      TextView noInternetText = (TextView) ViewBindings.findChildViewById(rootView, R.id.noInternetText);
       if (noInternetText == null) {
         break missingId;
       }
 
       id = R.id.noLocationTextContainer;
-      View noLocationTextContainer = d.h(R.id.noLocationTextContainer, rootView);
+      View noLocationTextContainer = ViewBindings.findChildViewById(rootView, R.id.noLocationTextContainer);
       if (noLocationTextContainer == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class ActivityHomeSparkContentBinding implements ViewBinding {
       LayoutNoLocationBinding binding_noLocationTextContainer = LayoutNoLocationBinding.bind(noLocationTextContainer);
 
       id = R.id.separatorView;
-      View separatorView = d.h(R.id.separatorView, rootView);
+      View separatorView = ViewBindings.findChildViewById(rootView, R.id.separatorView);
       if (separatorView == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ActivityHomeSparkContentBinding implements ViewBinding {
       id = R.id.toolbar;
       // A view found at this id that is not a Toolbar throws ClassCastException instead of being
       // reported as missing.
-      Toolbar toolbar = (Toolbar) d.h(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

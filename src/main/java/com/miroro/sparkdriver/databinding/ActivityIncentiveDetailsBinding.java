@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -109,13 +109,13 @@ public final class ActivityIncentiveDetailsBinding implements ViewBinding {
       id = R.id.detailViewScroll;
       // Unlike the other bindings here, the root is not reused as a field. It is cast only at
       // construction, so a wrong root type fails after all lookups succeed.
-      NestedScrollView detailViewScroll = (NestedScrollView) d.h(R.id.detailViewScroll, rootView);
+      NestedScrollView detailViewScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.detailViewScroll);
       if (detailViewScroll == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      View errorView = d.h(R.id.errorView, rootView);
+      View errorView = ViewBindings.findChildViewById(rootView, R.id.errorView);
       if (errorView == null) {
         break missingId;
       }
@@ -126,37 +126,37 @@ public final class ActivityIncentiveDetailsBinding implements ViewBinding {
       id = R.id.incentiveDescription;
       // A view found at an id but of another type throws ClassCastException rather than the
       // missing-view NullPointerException.
-      AppCompatTextView incentiveDescription = (AppCompatTextView) d.h(R.id.incentiveDescription, rootView);
+      AppCompatTextView incentiveDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.incentiveDescription);
       if (incentiveDescription == null) {
         break missingId;
       }
 
       id = R.id.incentiveEventsList;
-      RecyclerView incentiveEventsList = (RecyclerView) d.h(R.id.incentiveEventsList, rootView);
+      RecyclerView incentiveEventsList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.incentiveEventsList);
       if (incentiveEventsList == null) {
         break missingId;
       }
 
       id = R.id.incentiveImage;
-      ImageView incentiveImage = (ImageView) d.h(R.id.incentiveImage, rootView);
+      ImageView incentiveImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.incentiveImage);
       if (incentiveImage == null) {
         break missingId;
       }
 
       id = R.id.incentiveSummary;
-      AppCompatTextView incentiveSummary = (AppCompatTextView) d.h(R.id.incentiveSummary, rootView);
+      AppCompatTextView incentiveSummary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.incentiveSummary);
       if (incentiveSummary == null) {
         break missingId;
       }
 
       id = R.id.incentiveTitle;
-      AppCompatTextView incentiveTitle = (AppCompatTextView) d.h(R.id.incentiveTitle, rootView);
+      AppCompatTextView incentiveTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.incentiveTitle);
       if (incentiveTitle == null) {
         break missingId;
       }
 
       id = R.id.includedProgressBar;
-      View includedProgressBar = d.h(R.id.includedProgressBar, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, R.id.includedProgressBar);
       if (includedProgressBar == null) {
         break missingId;
       }
@@ -165,13 +165,13 @@ public final class ActivityIncentiveDetailsBinding implements ViewBinding {
       LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.textAndProgressLayout;
-      ConstraintLayout textAndProgressLayout = (ConstraintLayout) d.h(R.id.textAndProgressLayout, rootView);
+      ConstraintLayout textAndProgressLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.textAndProgressLayout);
       if (textAndProgressLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = d.h(R.id.toolbar, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

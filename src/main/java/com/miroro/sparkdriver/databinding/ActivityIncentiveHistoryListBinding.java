@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -67,23 +67,23 @@ public final class ActivityIncentiveHistoryListBinding implements ViewBinding {
     // view. Checks run in this fixed order and stop at the first missing view.
     missingId: {
       id = R.id.errorView;
-      View errorView = d.h(R.id.errorView, rootView);
+      View errorView = ViewBindings.findChildViewById(rootView, R.id.errorView);
       if (errorView != null) {
         // The included layout is bound through its own binding, which can throw for one of its own
         // missing children.
         ErrorCommonViewBinding binding_errorView = ErrorCommonViewBinding.bind(errorView);
         id = R.id.headingHistory;
-        TextView headingHistory = (TextView) d.h(R.id.headingHistory, rootView);
+        TextView headingHistory = (TextView) ViewBindings.findChildViewById(rootView, R.id.headingHistory);
         if (headingHistory != null) {
           id = R.id.loadingProgressBar;
-          View loadingProgressBar = d.h(R.id.loadingProgressBar, rootView);
+          View loadingProgressBar = ViewBindings.findChildViewById(rootView, R.id.loadingProgressBar);
           if (loadingProgressBar != null) {
             LoadingProgressBarBinding binding_loadingProgressBar = LoadingProgressBarBinding.bind(loadingProgressBar);
             id = R.id.recyclerviewIncentiveHistory;
-            RecyclerView recyclerviewIncentiveHistory = (RecyclerView) d.h(R.id.recyclerviewIncentiveHistory, rootView);
+            RecyclerView recyclerviewIncentiveHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerviewIncentiveHistory);
             if (recyclerviewIncentiveHistory != null) {
               id = R.id.toolbar;
-              View toolbar = d.h(R.id.toolbar, rootView);
+              View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
               if (toolbar != null) {
                 ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
                 return new ActivityIncentiveHistoryListBinding((SwipeRefreshLayout) rootView, binding_errorView, headingHistory, binding_loadingProgressBar, recyclerviewIncentiveHistory, binding_toolbar);

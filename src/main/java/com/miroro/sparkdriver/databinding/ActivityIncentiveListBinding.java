@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -70,25 +70,25 @@ public final class ActivityIncentiveListBinding implements ViewBinding {
     // in the exception. Checks run in this fixed order and stop at the first missing view.
     missingId: {
       id = R.id.errorView;
-      View errorView = d.h(R.id.errorView, rootView);
+      View errorView = ViewBindings.findChildViewById(rootView, R.id.errorView);
       if (errorView != null) {
         ErrorCommonViewBinding binding_errorView = ErrorCommonViewBinding.bind(errorView);
         id = R.id.headingEligiblePrograms;
-        TextView headingEligiblePrograms = (TextView) d.h(R.id.headingEligiblePrograms, rootView);
+        TextView headingEligiblePrograms = (TextView) ViewBindings.findChildViewById(rootView, R.id.headingEligiblePrograms);
         if (headingEligiblePrograms != null) {
           id = R.id.loadingProgressBar;
-          View loadingProgressBar = d.h(R.id.loadingProgressBar, rootView);
+          View loadingProgressBar = ViewBindings.findChildViewById(rootView, R.id.loadingProgressBar);
           if (loadingProgressBar != null) {
             LoadingProgressBarBinding binding_loadingProgressBar = LoadingProgressBarBinding.bind(loadingProgressBar);
             id = R.id.recyclerviewIncentiveList;
-            RecyclerView recyclerviewIncentiveList = (RecyclerView) d.h(R.id.recyclerviewIncentiveList, rootView);
+            RecyclerView recyclerviewIncentiveList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerviewIncentiveList);
             if (recyclerviewIncentiveList != null) {
               // No lookup happens here because the root itself is the refresh layout, so id is not
               // updated. A root of another type fails with ClassCastException before the toolbar
               // is checked.
               SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
               id = R.id.toolbar;
-              View toolbar = d.h(R.id.toolbar, rootView);
+              View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
               if (toolbar != null) {
                 ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
                 return new ActivityIncentiveListBinding((SwipeRefreshLayout) rootView, binding_errorView, headingEligiblePrograms, binding_loadingProgressBar, recyclerviewIncentiveList, swipeRefreshLayout, binding_toolbar);

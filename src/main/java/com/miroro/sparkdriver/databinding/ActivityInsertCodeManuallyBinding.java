@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -113,62 +113,62 @@ public final class ActivityInsertCodeManuallyBinding implements ViewBinding {
     // names the first absent view. Later views are not checked once one is missing.
     missingId: {
       id = R.id.barcode;
-      TextView barcode = (TextView) d.h(R.id.barcode, rootView);
+      TextView barcode = (TextView) ViewBindings.findChildViewById(rootView, R.id.barcode);
       if (barcode != null) {
         id = R.id.barcodeLabel;
-        TextView barcodeLabel = (TextView) d.h(R.id.barcodeLabel, rootView);
+        TextView barcodeLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.barcodeLabel);
         if (barcodeLabel != null) {
           id = R.id.barcodeOrder;
-          TextView barcodeOrder = (TextView) d.h(R.id.barcodeOrder, rootView);
+          TextView barcodeOrder = (TextView) ViewBindings.findChildViewById(rootView, R.id.barcodeOrder);
           if (barcodeOrder != null) {
             id = R.id.checkButton;
-            Button checkButton = (Button) d.h(R.id.checkButton, rootView);
+            Button checkButton = (Button) ViewBindings.findChildViewById(rootView, R.id.checkButton);
             if (checkButton != null) {
               id = R.id.insertCodeContainer;
-              TextInputLayout insertCodeContainer = (TextInputLayout) d.h(R.id.insertCodeContainer, rootView);
+              TextInputLayout insertCodeContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.insertCodeContainer);
               if (insertCodeContainer != null) {
                 id = R.id.insertCodeText;
                 // These casts assume the layout declares these exact widget types. A view found
                 // under the id but of another class fails with ClassCastException, not the
                 // missing-view exception.
-                TextInputEditText insertCodeText = (TextInputEditText) d.h(R.id.insertCodeText, rootView);
+                TextInputEditText insertCodeText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.insertCodeText);
                 if (insertCodeText != null) {
                   id = R.id.instructionsView;
-                  View instructionsView = d.h(R.id.instructionsView, rootView);
+                  View instructionsView = ViewBindings.findChildViewById(rootView, R.id.instructionsView);
                   if (instructionsView != null) {
                     // Binding the include descends into its own children and can throw for an id
                     // missing there, before the rest of this layout is checked.
                     EmptyTotesWarningViewBinding binding_instructionsView = EmptyTotesWarningViewBinding.bind(instructionsView);
                     id = R.id.itemCardView;
-                    CardView itemCardView = (CardView) d.h(R.id.itemCardView, rootView);
+                    CardView itemCardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.itemCardView);
                     if (itemCardView != null) {
                       id = R.id.itemName;
-                      TextView itemName = (TextView) d.h(R.id.itemName, rootView);
+                      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemName);
                       if (itemName != null) {
                         id = R.id.itemStatus;
-                        RadioButton itemStatus = (RadioButton) d.h(R.id.itemStatus, rootView);
+                        RadioButton itemStatus = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.itemStatus);
                         if (itemStatus != null) {
                           id = R.id.itemUpc;
-                          TextView itemUpc = (TextView) d.h(R.id.itemUpc, rootView);
+                          TextView itemUpc = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemUpc);
                           if (itemUpc != null) {
                             id = R.id.otherLabelIssueTextView;
-                            TextView otherLabelIssueTextView = (TextView) d.h(R.id.otherLabelIssueTextView, rootView);
+                            TextView otherLabelIssueTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.otherLabelIssueTextView);
                             if (otherLabelIssueTextView != null) {
                               id = R.id.scanLabelImageView;
-                              ImageView scanLabelImageView = (ImageView) d.h(R.id.scanLabelImageView, rootView);
+                              ImageView scanLabelImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.scanLabelImageView);
                               if (scanLabelImageView != null) {
                                 id = R.id.status;
-                                RadioButton status = (RadioButton) d.h(R.id.status, rootView);
+                                RadioButton status = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.status);
                                 if (status != null) {
                                   id = R.id.submitButtonContainer;
-                                  FrameLayout submitButtonContainer = (FrameLayout) d.h(R.id.submitButtonContainer, rootView);
+                                  FrameLayout submitButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.submitButtonContainer);
                                   if (submitButtonContainer != null) {
                                     id = R.id.toolbar;
-                                    View toolbar = d.h(R.id.toolbar, rootView);
+                                    View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                     if (toolbar != null) {
                                       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
                                       id = R.id.toteCardView;
-                                      CardView toteCardView = (CardView) d.h(R.id.toteCardView, rootView);
+                                      CardView toteCardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.toteCardView);
                                       if (toteCardView != null) {
                                         // The root is cast only after every child is found, so a
                                         // root that is not a ConstraintLayout surfaces last.

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -63,16 +63,16 @@ public final class ActivityInstallerBinding implements ViewBinding {
     // is absent.
     missingId: {
       id = R.id.loadingProgressBar;
-      ProgressBar loadingProgressBar = (ProgressBar) d.h(R.id.loadingProgressBar, rootView);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loadingProgressBar);
       if (loadingProgressBar != null) {
         id = R.id.logo;
-        ImageView logo = (ImageView) d.h(R.id.logo, rootView);
+        ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.logo);
         if (logo != null) {
           id = R.id.message;
-          TextView message = (TextView) d.h(R.id.message, rootView);
+          TextView message = (TextView) ViewBindings.findChildViewById(rootView, R.id.message);
           if (message != null) {
             id = R.id.progress;
-            TextView progress = (TextView) d.h(R.id.progress, rootView);
+            TextView progress = (TextView) ViewBindings.findChildViewById(rootView, R.id.progress);
             if (progress != null) {
               return new ActivityInstallerBinding((ConstraintLayout) rootView, loadingProgressBar, logo, message, progress);
             }

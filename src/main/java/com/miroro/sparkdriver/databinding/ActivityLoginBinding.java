@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -98,49 +98,49 @@ public final class ActivityLoginBinding implements ViewBinding {
     // absent view. Nothing after it is checked.
     missingId: {
       id = R.id.continueButton;
-      Button continueButton = (Button) d.h(R.id.continueButton, rootView);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, R.id.continueButton);
       if (continueButton != null) {
         id = R.id.emailEditText;
-        EditText emailEditText = (EditText) d.h(R.id.emailEditText, rootView);
+        EditText emailEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.emailEditText);
         if (emailEditText != null) {
           id = R.id.forgotPasswordTextView;
-          TextView forgotPasswordTextView = (TextView) d.h(R.id.forgotPasswordTextView, rootView);
+          TextView forgotPasswordTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.forgotPasswordTextView);
           if (forgotPasswordTextView != null) {
             id = R.id.guideline;
             // Guidelines are looked up like any other view, so removing one from the layout makes
             // bind throw even if no code reads the field.
-            Guideline guideline = (Guideline) d.h(R.id.guideline, rootView);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
             if (guideline != null) {
               id = R.id.guideline2;
-              Guideline guideline2 = (Guideline) d.h(R.id.guideline2, rootView);
+              Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline2);
               if (guideline2 != null) {
                 id = R.id.includedProgressBar;
-                View includedProgressBar = d.h(R.id.includedProgressBar, rootView);
+                View includedProgressBar = ViewBindings.findChildViewById(rootView, R.id.includedProgressBar);
                 if (includedProgressBar != null) {
                   // The included progress bar layout is bound by its own binding, which throws for
                   // its own missing children.
                   LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
                   id = R.id.loginHeader;
-                  ImageView loginHeader = (ImageView) d.h(R.id.loginHeader, rootView);
+                  ImageView loginHeader = (ImageView) ViewBindings.findChildViewById(rootView, R.id.loginHeader);
                   if (loginHeader != null) {
                     // The root is reused rather than looked up, so id stays at loginHeader's id
                     // here. The cast fails with ClassCastException if the root is not a
                     // ConstraintLayout.
                     ConstraintLayout loginRootView = (ConstraintLayout) rootView;
                     id = R.id.passwordEditText;
-                    TextInputEditText passwordEditText = (TextInputEditText) d.h(R.id.passwordEditText, rootView);
+                    TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.passwordEditText);
                     if (passwordEditText != null) {
                       id = R.id.passwordLayout;
-                      TextInputLayout passwordLayout = (TextInputLayout) d.h(R.id.passwordLayout, rootView);
+                      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.passwordLayout);
                       if (passwordLayout != null) {
                         id = R.id.privacyStatementTextView;
-                        TextView privacyStatementTextView = (TextView) d.h(R.id.privacyStatementTextView, rootView);
+                        TextView privacyStatementTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacyStatementTextView);
                         if (privacyStatementTextView != null) {
                           id = R.id.signInButton;
-                          Button signInButton = (Button) d.h(R.id.signInButton, rootView);
+                          Button signInButton = (Button) ViewBindings.findChildViewById(rootView, R.id.signInButton);
                           if (signInButton != null) {
                             id = R.id.signUpTextView;
-                            TextView signUpTextView = (TextView) d.h(R.id.signUpTextView, rootView);
+                            TextView signUpTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.signUpTextView);
                             if (signUpTextView != null) {
                               return new ActivityLoginBinding((ConstraintLayout) rootView, continueButton, emailEditText, forgotPasswordTextView, guideline, guideline2, binding_includedProgressBar, loginHeader, loginRootView, passwordEditText, passwordLayout, privacyStatementTextView, signInButton, signUpTextView);
                             }

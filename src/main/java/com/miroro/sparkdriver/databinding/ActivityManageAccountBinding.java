@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -62,17 +62,17 @@ public final class ActivityManageAccountBinding implements ViewBinding {
     // two includes can also throw from their own bind.
     missingId: {
       id = R.id.deleteAccountCard;
-      CardView deleteAccountCard = (CardView) d.h(R.id.deleteAccountCard, rootView);
+      CardView deleteAccountCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.deleteAccountCard);
       if (deleteAccountCard != null) {
         id = R.id.includedProgressBar;
-        View includedProgressBar = d.h(R.id.includedProgressBar, rootView);
+        View includedProgressBar = ViewBindings.findChildViewById(rootView, R.id.includedProgressBar);
         if (includedProgressBar != null) {
           LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
           id = R.id.title;
-          TextView title = (TextView) d.h(R.id.title, rootView);
+          TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
           if (title != null) {
             id = R.id.toolbar;
-            View toolbar = d.h(R.id.toolbar, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar != null) {
               ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
               return new ActivityManageAccountBinding((ConstraintLayout) rootView, deleteAccountCard, binding_includedProgressBar, title, binding_toolbar);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -101,37 +101,37 @@ public final class ActivityManualEntryCertificationInfoBinding implements ViewBi
         // missing view.
         missingId: {
             id = R.id.driverName;
-            TextView driverName = (TextView) d.h(R.id.driverName, rootView);
+            TextView driverName = (TextView) ViewBindings.findChildViewById(rootView, R.id.driverName);
             if (driverName == null) {
                 break missingId;
             }
 
             id = R.id.driverNameEditText;
-            EditText driverNameEditText = (EditText) d.h(R.id.driverNameEditText, rootView);
+            EditText driverNameEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.driverNameEditText);
             if (driverNameEditText == null) {
                 break missingId;
             }
 
             id = R.id.expirationDate;
-            View expirationDate = d.h(R.id.expirationDate, rootView);
+            View expirationDate = ViewBindings.findChildViewById(rootView, R.id.expirationDate);
             if (expirationDate == null) {
                 break missingId;
             }
 
             id = R.id.expirationDateEditText;
-            EditText expirationDateEditText = (EditText) d.h(R.id.expirationDateEditText, rootView);
+            EditText expirationDateEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.expirationDateEditText);
             if (expirationDateEditText == null) {
                 break missingId;
             }
 
             id = R.id.expirationDateText;
-            TextView expirationDateText = (TextView) d.h(R.id.expirationDateText, rootView);
+            TextView expirationDateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.expirationDateText);
             if (expirationDateText == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            View progressBar = d.h(R.id.progressBar, rootView);
+            View progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar == null) {
                 break missingId;
             }
@@ -140,13 +140,13 @@ public final class ActivityManualEntryCertificationInfoBinding implements ViewBi
             LoadingProgressBarBinding binding_progressBar = LoadingProgressBarBinding.bind(progressBar);
 
             id = R.id.submitInfoButton;
-            MaterialButton submitInfoButton = (MaterialButton) d.h(R.id.submitInfoButton, rootView);
+            MaterialButton submitInfoButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.submitInfoButton);
             if (submitInfoButton == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar = d.h(R.id.toolbar, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -118,49 +118,49 @@ public final class ActivityManualEntryInfoBinding implements ViewBinding {
         // id is set before each lookup, so on a break it holds the first ID that came back null.
         missingId: {
             id = R.id.certificateNumberEditText;
-            EditText certificateNumberEditText = (EditText) d.h(R.id.certificateNumberEditText, rootView);
+            EditText certificateNumberEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.certificateNumberEditText);
             if (certificateNumberEditText == null) {
                 break missingId;
             }
 
             id = R.id.certificateNumberText;
-            TextView certificateNumberText = (TextView) d.h(R.id.certificateNumberText, rootView);
+            TextView certificateNumberText = (TextView) ViewBindings.findChildViewById(rootView, R.id.certificateNumberText);
             if (certificateNumberText == null) {
                 break missingId;
             }
 
             id = R.id.completionDate;
-            View completionDate = d.h(R.id.completionDate, rootView);
+            View completionDate = ViewBindings.findChildViewById(rootView, R.id.completionDate);
             if (completionDate == null) {
                 break missingId;
             }
 
             id = R.id.completionDateEditText;
-            EditText completionDateEditText = (EditText) d.h(R.id.completionDateEditText, rootView);
+            EditText completionDateEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.completionDateEditText);
             if (completionDateEditText == null) {
                 break missingId;
             }
 
             id = R.id.completionDateText;
-            TextView completionDateText = (TextView) d.h(R.id.completionDateText, rootView);
+            TextView completionDateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.completionDateText);
             if (completionDateText == null) {
                 break missingId;
             }
 
             id = R.id.expirationDate;
-            View expirationDate = d.h(R.id.expirationDate, rootView);
+            View expirationDate = ViewBindings.findChildViewById(rootView, R.id.expirationDate);
             if (expirationDate == null) {
                 break missingId;
             }
 
             id = R.id.expirationDateEditText;
-            EditText expirationDateEditText = (EditText) d.h(R.id.expirationDateEditText, rootView);
+            EditText expirationDateEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.expirationDateEditText);
             if (expirationDateEditText == null) {
                 break missingId;
             }
 
             id = R.id.expirationDateText;
-            TextView expirationDateText = (TextView) d.h(R.id.expirationDateText, rootView);
+            TextView expirationDateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.expirationDateText);
             if (expirationDateText == null) {
                 break missingId;
             }
@@ -171,7 +171,7 @@ public final class ActivityManualEntryInfoBinding implements ViewBinding {
             ConstraintLayout manualEntryInfoLayout = (ConstraintLayout) rootView;
 
             id = R.id.progressBar;
-            View progressBar = d.h(R.id.progressBar, rootView);
+            View progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar == null) {
                 break missingId;
             }
@@ -180,13 +180,13 @@ public final class ActivityManualEntryInfoBinding implements ViewBinding {
             LoadingProgressBarBinding binding_progressBar = LoadingProgressBarBinding.bind(progressBar);
 
             id = R.id.submitInfoButton;
-            MaterialButton submitInfoButton = (MaterialButton) d.h(R.id.submitInfoButton, rootView);
+            MaterialButton submitInfoButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.submitInfoButton);
             if (submitInfoButton == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar = d.h(R.id.toolbar, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

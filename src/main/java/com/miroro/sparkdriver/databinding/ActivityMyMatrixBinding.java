@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -62,13 +62,13 @@ public final class ActivityMyMatrixBinding implements ViewBinding {
         // A break leaves id naming the view that was not found, which the message below reports.
         missingId: {
             id = R.id.container;
-            FrameLayout container = (FrameLayout) d.h(R.id.container, rootView);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.container);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar = d.h(R.id.toolbar, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -102,7 +102,7 @@ public final class ActivityMyZoneBinding implements ViewBinding {
             // bottomSheetMapInfoView. Renaming the ID in the layout means changing it here as
             // well.
             id = R.id.bottom_sheet_map_info_view;
-            View bottomSheetMapInfoView = d.h(R.id.bottom_sheet_map_info_view, rootView);
+            View bottomSheetMapInfoView = ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_map_info_view);
             if (bottomSheetMapInfoView == null) {
                 break missingId;
             }
@@ -111,26 +111,25 @@ public final class ActivityMyZoneBinding implements ViewBinding {
                     .bind(bottomSheetMapInfoView);
 
             id = R.id.googleMapsContainer;
-            FragmentContainerView googleMapsContainer = (FragmentContainerView) d.h(R.id.googleMapsContainer,
-                    rootView);
+            FragmentContainerView googleMapsContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.googleMapsContainer);
             if (googleMapsContainer == null) {
                 break missingId;
             }
 
             id = R.id.heatMapProgressBar;
-            ProgressBar heatMapProgressBar = (ProgressBar) d.h(R.id.heatMapProgressBar, rootView);
+            ProgressBar heatMapProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.heatMapProgressBar);
             if (heatMapProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.legendButton;
-            MaterialButton legendButton = (MaterialButton) d.h(R.id.legendButton, rootView);
+            MaterialButton legendButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.legendButton);
             if (legendButton == null) {
                 break missingId;
             }
 
             id = R.id.myLocationImage;
-            FloatingActionButton myLocationImage = (FloatingActionButton) d.h(R.id.myLocationImage, rootView);
+            FloatingActionButton myLocationImage = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.myLocationImage);
             if (myLocationImage == null) {
                 break missingId;
             }
@@ -140,14 +139,14 @@ public final class ActivityMyZoneBinding implements ViewBinding {
             CoordinatorLayout myZoneRoot = (CoordinatorLayout) rootView;
 
             id = R.id.toolbar;
-            View toolbar = d.h(R.id.toolbar, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
             id = R.id.viewHeatMapError;
-            View viewHeatMapError = d.h(R.id.viewHeatMapError, rootView);
+            View viewHeatMapError = ViewBindings.findChildViewById(rootView, R.id.viewHeatMapError);
             if (viewHeatMapError == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -79,7 +79,7 @@ public final class ActivityNewTripBinding implements ViewBinding {
         // On a break, id holds the first required ID whose view came back null.
         missingId: {
             id = R.id.includedProgressBar;
-            View includedProgressBar = d.h(R.id.includedProgressBar, rootView);
+            View includedProgressBar = ViewBindings.findChildViewById(rootView, R.id.includedProgressBar);
             if (includedProgressBar == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class ActivityNewTripBinding implements ViewBinding {
             ConstraintLayout newTripActivityLayout = (ConstraintLayout) rootView;
 
             id = R.id.toolbar;
-            View toolbar = d.h(R.id.toolbar, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
@@ -100,7 +100,7 @@ public final class ActivityNewTripBinding implements ViewBinding {
             // The ID is trip_content_frame, while the field is tripContentFrame. The view must be
             // a FrameLayout or the cast throws.
             id = R.id.trip_content_frame;
-            FrameLayout tripContentFrame = (FrameLayout) d.h(R.id.trip_content_frame, rootView);
+            FrameLayout tripContentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.trip_content_frame);
             if (tripContentFrame == null) {
                 break missingId;
             }

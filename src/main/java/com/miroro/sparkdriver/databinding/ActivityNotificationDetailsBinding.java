@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -77,7 +77,7 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.action;
-            MaterialButton action = (MaterialButton) d.h(R.id.action, rootView);
+            MaterialButton action = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.action);
             if (action == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
             // The ID is content_layout, and the view is an included layout bound through
             // ContentNotificationDetailsBinding.
             id = R.id.content_layout;
-            View contentLayout = d.h(R.id.content_layout, rootView);
+            View contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
             if (contentLayout == null) {
                 break missingId;
             }
@@ -93,7 +93,7 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
                     .bind(contentLayout);
 
             id = R.id.progressBar;
-            View progressBar = d.h(R.id.progressBar, rootView);
+            View progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar == null) {
                 break missingId;
             }
@@ -102,7 +102,7 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
             id = R.id.toolbar;
             // The toolbar is cast directly to Toolbar rather than wrapped in a binding, so the
             // layout must declare that type under this ID.
-            Toolbar toolbar = (Toolbar) d.h(R.id.toolbar, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

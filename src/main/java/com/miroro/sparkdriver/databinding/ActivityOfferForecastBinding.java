@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -139,25 +139,25 @@ public final class ActivityOfferForecastBinding implements ViewBinding {
     // back null.
     missingId: {
       id = R.id.appBarContent;
-      ConstraintLayout appBarContent = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout appBarContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarContent == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) d.h(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.busy_hour_recycler_view;
-      RecyclerView busyHourRecyclerView = (RecyclerView) d.h(id, rootView);
+      RecyclerView busyHourRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (busyHourRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) d.h(id, rootView);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -165,68 +165,68 @@ public final class ActivityOfferForecastBinding implements ViewBinding {
       // errorInclude is an included layout: its raw view is null-checked first, then wrapped in
       // its own binding.
       id = R.id.errorInclude;
-      View errorInclude = d.h(id, rootView);
+      View errorInclude = ViewBindings.findChildViewById(rootView, id);
       if (errorInclude == null) {
         break missingId;
       }
       ErrorCommonViewBinding binding_errorInclude = ErrorCommonViewBinding.bind(errorInclude);
 
       id = R.id.errorView;
-      FrameLayout errorView = (FrameLayout) d.h(id, rootView);
+      FrameLayout errorView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.forecast_info;
-      ImageView forecastInfo = (ImageView) d.h(id, rootView);
+      ImageView forecastInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forecastInfo == null) {
         break missingId;
       }
 
       id = R.id.forecast_text;
-      TextView forecastText = (TextView) d.h(id, rootView);
+      TextView forecastText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forecastText == null) {
         break missingId;
       }
 
       id = R.id.legend_view;
-      LegendView legendView = (LegendView) d.h(id, rootView);
+      LegendView legendView = (LegendView) ViewBindings.findChildViewById(rootView, id);
       if (legendView == null) {
         break missingId;
       }
 
       id = R.id.network_error_frame;
-      FrameLayout networkErrorFrame = (FrameLayout) d.h(id, rootView);
+      FrameLayout networkErrorFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (networkErrorFrame == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d.h(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.retryTv;
-      TextView retryTv = (TextView) d.h(id, rootView);
+      TextView retryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryTv == null) {
         break missingId;
       }
 
       id = R.id.swipeHandle;
-      View swipeHandle = d.h(id, rootView);
+      View swipeHandle = ViewBindings.findChildViewById(rootView, id);
       if (swipeHandle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d.h(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.zone_text;
-      TextView zoneText = (TextView) d.h(id, rootView);
+      TextView zoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zoneText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -94,7 +94,7 @@ public final class ActivityOnBoardingBinding implements ViewBinding {
     // names the view that was not found.
     missingId: {
       id = R.id.okButton;
-      MaterialButton okButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class ActivityOnBoardingBinding implements ViewBinding {
       ConstraintLayout onBoardingRootView = (ConstraintLayout) rootView;
 
       id = R.id.onBoardingTabs;
-      TabLayout onBoardingTabs = (TabLayout) d.h(id, rootView);
+      TabLayout onBoardingTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (onBoardingTabs == null) {
         break missingId;
       }
 
       id = R.id.onBoardingViewpager;
-      SparkViewPager onBoardingViewpager = (SparkViewPager) d.h(id, rootView);
+      SparkViewPager onBoardingViewpager = (SparkViewPager) ViewBindings.findChildViewById(rootView, id);
       if (onBoardingViewpager == null) {
         break missingId;
       }
 
       id = R.id.titleContainer;
-      LinearLayout titleContainer = (LinearLayout) d.h(id, rootView);
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = R.id.titleImageView;
-      ImageView titleImageView = (ImageView) d.h(id, rootView);
+      ImageView titleImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleImageView == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) d.h(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -75,7 +75,7 @@ public final class ActivityOrderLineHostBinding implements ViewBinding {
     // skipped.
     missingId: {
       id = R.id.header;
-      View header = d.h(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -83,20 +83,20 @@ public final class ActivityOrderLineHostBinding implements ViewBinding {
       DeliveryDetailsOrderHeaderBinding binding_header = DeliveryDetailsOrderHeaderBinding.bind(header);
 
       id = R.id.orderLineContainerView;
-      FragmentContainerView orderLineContainerView = (FragmentContainerView) d.h(id, rootView);
+      FragmentContainerView orderLineContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (orderLineContainerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = d.h(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.wrong_order_instruction;
-      View wrongOrderInstruction = d.h(id, rootView);
+      View wrongOrderInstruction = ViewBindings.findChildViewById(rootView, id);
       if (wrongOrderInstruction == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -76,25 +76,25 @@ public final class ActivityPackageBagIssueBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first view that was missing.
     missingId: {
       id = R.id.bodyTitle;
-      TextView bodyTitle = (TextView) d.h(id, rootView);
+      TextView bodyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTitle == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      Button continueButton = (Button) d.h(id, rootView);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.optionsListView;
-      RecyclerView optionsListView = (RecyclerView) d.h(id, rootView);
+      RecyclerView optionsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (optionsListView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = d.h(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

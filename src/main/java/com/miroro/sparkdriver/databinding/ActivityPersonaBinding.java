@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,13 +64,13 @@ public final class ActivityPersonaBinding implements ViewBinding {
     // msg_text is looked up before progress_bar, so if both are gone the error names msg_text.
     missingId: {
       id = R.id.msg_text;
-      TextView msgText = (TextView) d.h(id, rootView);
+      TextView msgText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgText == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d.h(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -83,37 +83,37 @@ public final class ActivityPhotoInstructionsBinding implements ViewBinding {
     // first, toolbar last.
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) d.h(id, rootView);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.body_first_idea;
-      TextView bodyFirstIdea = (TextView) d.h(id, rootView);
+      TextView bodyFirstIdea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyFirstIdea == null) {
         break missingId;
       }
 
       id = R.id.body_second_idea;
-      TextView bodySecondIdea = (TextView) d.h(id, rootView);
+      TextView bodySecondIdea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodySecondIdea == null) {
         break missingId;
       }
 
       id = R.id.continue_button;
-      Button continueButton = (Button) d.h(id, rootView);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) d.h(id, rootView);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = d.h(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -95,25 +95,25 @@ public final class ActivityRecoveryPasswordBinding implements ViewBinding {
     // id is written before every lookup, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.btn_continue;
-      Button btnContinue = (Button) d.h(id, rootView);
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      EditText etEmail = (EditText) d.h(id, rootView);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.img_shield;
-      ImageView imgShield = (ImageView) d.h(id, rootView);
+      ImageView imgShield = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShield == null) {
         break missingId;
       }
 
       id = R.id.includedProgressBar;
-      View includedProgressBar = d.h(id, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (includedProgressBar == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class ActivityRecoveryPasswordBinding implements ViewBinding {
       ConstraintLayout recoveryPasswordRootView = (ConstraintLayout) rootView;
 
       id = R.id.tv_already_have_code;
-      TextView tvAlreadyHaveCode = (TextView) d.h(id, rootView);
+      TextView tvAlreadyHaveCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyHaveCode == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) d.h(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d.h(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -30,10 +30,10 @@ public final class ActivitySurveyBinding implements ViewBinding {
     public static ActivitySurveyBinding bind(View rootView) {
         View viewH;
         int i = R.id.fragment_container;
-        FrameLayout frameLayout = (FrameLayout) d.h(i, rootView);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
         // i is reassigned inside the condition so that, if the progress bar lookup fails, the
         // message names includedProgressBar and not fragment_container.
-        if (frameLayout != null && (viewH = d.h((i = R.id.includedProgressBar), rootView)) != null) {
+        if (frameLayout != null && (viewH = ViewBindings.findChildViewById(rootView, (i = R.id.includedProgressBar))) != null) {
             return new ActivitySurveyBinding((ConstraintLayout) rootView, frameLayout, LoadingProgressBarBinding.bind(viewH));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));

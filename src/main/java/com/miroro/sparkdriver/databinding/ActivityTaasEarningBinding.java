@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -32,10 +32,10 @@ public final class ActivityTaasEarningBinding implements ViewBinding {
     public static ActivityTaasEarningBinding bind(View rootView) {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int i = R.id.contentFrame;
-        FrameLayout frameLayout = (FrameLayout) d.h(i, rootView);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
         if (frameLayout != null) {
             i = R.id.toolbar;
-            View viewH = d.h(i, rootView);
+            View viewH = ViewBindings.findChildViewById(rootView, i);
             if (viewH != null) {
                 // The same root object fills both rootView and activityHomeLayout.
                 return new ActivityTaasEarningBinding(constraintLayout, constraintLayout, frameLayout, ToolbarBinding.bind(viewH));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -27,7 +27,7 @@ public final class ActivityTakePictureBinding implements ViewBinding {
      */
     public static ActivityTakePictureBinding bind(View rootView) {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-        View viewH = d.h(R.id.toolbar, rootView);
+        View viewH = ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (viewH != null) {
             // rootLayout and rootView are the same object.
             return new ActivityTakePictureBinding(constraintLayout, constraintLayout, ToolbarBinding.bind(viewH));

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -41,26 +41,26 @@ public final class ActivityTermsConditionsBinding implements ViewBinding {
     public static ActivityTermsConditionsBinding bind(View rootView) {
         View viewH;
         int i = R.id.agreeBtn;
-        Button button = (Button) d.h(i, rootView);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, i);
         if (button != null) {
             i = R.id.buttonBackground;
-            ConstraintLayout constraintLayout = (ConstraintLayout) d.h(i, rootView);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
             if (constraintLayout != null) {
                 i = R.id.disagreeBtn;
-                Button button2 = (Button) d.h(i, rootView);
+                Button button2 = (Button) ViewBindings.findChildViewById(rootView, i);
                 // i is assigned inside the condition so that a missing progress bar is reported as
                 // loadingProgressBar. The nested binding is built only once the view exists.
-                if (button2 != null && (viewH = d.h((i = R.id.loadingProgressBar), rootView)) != null) {
+                if (button2 != null && (viewH = ViewBindings.findChildViewById(rootView, (i = R.id.loadingProgressBar))) != null) {
                     LoadingProgressBarBinding loadingProgressBarBindingBind = LoadingProgressBarBinding.bind(viewH);
                     // The root cast runs only after the first four views are found, so with a
                     // wrong root type a missing earlier view is reported first.
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
                     i = R.id.toolbar;
-                    View viewH2 = d.h(i, rootView);
+                    View viewH2 = ViewBindings.findChildViewById(rootView, i);
                     if (viewH2 != null) {
                         ToolbarBinding toolbarBindingBind = ToolbarBinding.bind(viewH2);
                         i = R.id.webview;
-                        ReachableBottomWebView reachableBottomWebView = (ReachableBottomWebView) d.h(i, rootView);
+                        ReachableBottomWebView reachableBottomWebView = (ReachableBottomWebView) ViewBindings.findChildViewById(rootView, i);
                         if (reachableBottomWebView != null) {
                             // constraintLayout2 is passed twice: termsConditionsLayout is the root
                             // itself.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -28,11 +28,11 @@ public final class ActivityTrainingCertificateBinding implements ViewBinding {
      */
     public static ActivityTrainingCertificateBinding bind(View rootView) {
         int i = R.id.toolbar;
-        View viewH2 = d.h(i, rootView);
+        View viewH2 = ViewBindings.findChildViewById(rootView, i);
         if (viewH2 != null) {
             ToolbarBinding toolbarBindingBind = ToolbarBinding.bind(viewH2);
             i = R.id.trainingFragment;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) d.h(i, rootView);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, i);
             if (fragmentContainerView != null) {
                 // The root is cast only here, after both lookups succeed, so a missing child is
                 // reported before a wrong root type.

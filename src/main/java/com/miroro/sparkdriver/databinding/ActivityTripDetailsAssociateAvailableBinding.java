@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -39,24 +39,24 @@ public final class ActivityTripDetailsAssociateAvailableBinding implements ViewB
     public static ActivityTripDetailsAssociateAvailableBinding bind(View rootView) {
         View viewH;
         int i = R.id.bottomSheetView;
-        View viewH3 = d.h(i, rootView);
+        View viewH3 = ViewBindings.findChildViewById(rootView, i);
         if (viewH3 != null) {
             TripDetailsAssociateAvailableOtherOptionsViewBinding tripDetailsAssociateAvailableOtherOptionsViewBindingBind = TripDetailsAssociateAvailableOtherOptionsViewBinding.bind(viewH3);
             i = R.id.headerView;
-            TripDetailsHeaderView tripDetailsHeaderView = (TripDetailsHeaderView) d.h(i, rootView);
+            TripDetailsHeaderView tripDetailsHeaderView = (TripDetailsHeaderView) ViewBindings.findChildViewById(rootView, i);
             // i is set inside the condition so that a missing progress bar is reported as
             // includedProgressBar rather than headerView.
-            if (tripDetailsHeaderView != null && (viewH = d.h((i = R.id.includedProgressBar), rootView)) != null) {
+            if (tripDetailsHeaderView != null && (viewH = ViewBindings.findChildViewById(rootView, (i = R.id.includedProgressBar))) != null) {
                 LoadingProgressBarBinding loadingProgressBarBindingBind = LoadingProgressBarBinding.bind(viewH);
                 i = R.id.toolbar;
-                View viewH4 = d.h(i, rootView);
+                View viewH4 = ViewBindings.findChildViewById(rootView, i);
                 if (viewH4 != null) {
                     ToolbarBinding toolbarBindingBind = ToolbarBinding.bind(viewH4);
                     // The root cast runs before the list lookup, so a wrong root type fails before
                     // a missing tripDetailsListView is reported.
                     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                     i = R.id.tripDetailsListView;
-                    RecyclerView recyclerView = (RecyclerView) d.h(i, rootView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                     if (recyclerView != null) {
                         // constraintLayout is passed twice: tripDetailsAssociateRootView is the
                         // same object as the root.

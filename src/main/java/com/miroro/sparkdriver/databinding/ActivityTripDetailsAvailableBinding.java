@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -42,24 +42,24 @@ public final class ActivityTripDetailsAvailableBinding implements ViewBinding {
     public static ActivityTripDetailsAvailableBinding bind(View rootView) {
         View viewH;
         int i = R.id.bottomSheetView;
-        View viewH3 = d.h(i, rootView);
+        View viewH3 = ViewBindings.findChildViewById(rootView, i);
         if (viewH3 != null) {
             TripDetailsAvailableOtherOptionsViewBinding tripDetailsAvailableOtherOptionsViewBindingBind = TripDetailsAvailableOtherOptionsViewBinding.bind(viewH3);
             i = R.id.headerView;
-            TripDetailsHeaderView tripDetailsHeaderView = (TripDetailsHeaderView) d.h(i, rootView);
+            TripDetailsHeaderView tripDetailsHeaderView = (TripDetailsHeaderView) ViewBindings.findChildViewById(rootView, i);
             // Assigning i inside the condition makes a missing progress bar report
             // includedProgressBar instead of headerView.
-            if (tripDetailsHeaderView != null && (viewH = d.h((i = R.id.includedProgressBar), rootView)) != null) {
+            if (tripDetailsHeaderView != null && (viewH = ViewBindings.findChildViewById(rootView, (i = R.id.includedProgressBar))) != null) {
                 LoadingProgressBarBinding loadingProgressBarBindingBind = LoadingProgressBarBinding.bind(viewH);
                 i = R.id.scrollView;
-                NestedScrollView nestedScrollView = (NestedScrollView) d.h(i, rootView);
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, i);
                 if (nestedScrollView != null) {
                     i = R.id.toolbar;
-                    View viewH4 = d.h(i, rootView);
+                    View viewH4 = ViewBindings.findChildViewById(rootView, i);
                     if (viewH4 != null) {
                         ToolbarBinding toolbarBindingBind = ToolbarBinding.bind(viewH4);
                         i = R.id.tripDetailsListView;
-                        RecyclerView recyclerView = (RecyclerView) d.h(i, rootView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                         if (recyclerView != null) {
                             // The root is cast only after every child lookup succeeds, so missing
                             // children are reported before a wrong root type.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -124,39 +124,39 @@ public final class ActivityTripDetailsCommonBinding implements ViewBinding {
         // not found.
         missingId: {
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) d.h(id, rootView);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
             id = R.id.back_button;
-            MaterialButton backButton = (MaterialButton) d.h(id, rootView);
+            MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
             id = R.id.cardView;
-            MaterialCardView cardView = (MaterialCardView) d.h(id, rootView);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
             id = R.id.countDown;
-            OfferCountDownView countDown = (OfferCountDownView) d.h(id, rootView);
+            OfferCountDownView countDown = (OfferCountDownView) ViewBindings.findChildViewById(rootView, id);
             if (countDown == null) {
                 break missingId;
             }
             id = R.id.frameLayoutMap;
-            FragmentContainerView frameLayoutMap = (FragmentContainerView) d.h(id, rootView);
+            FragmentContainerView frameLayoutMap = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (frameLayoutMap == null) {
                 break missingId;
             }
             id = R.id.includedProgressBar;
-            View includedProgressBar = d.h(id, rootView);
+            View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (includedProgressBar == null) {
                 break missingId;
             }
             LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
             id = R.id.offerOptionsLayout;
-            View offerOptionsLayout = d.h(id, rootView);
+            View offerOptionsLayout = ViewBindings.findChildViewById(rootView, id);
             if (offerOptionsLayout == null) {
                 break missingId;
             }
@@ -168,24 +168,24 @@ public final class ActivityTripDetailsCommonBinding implements ViewBinding {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) d.h(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.tripDetailsListView;
-            RecyclerView tripDetailsListView = (RecyclerView) d.h(id, rootView);
+            RecyclerView tripDetailsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tripDetailsListView == null) {
                 break missingId;
             }
             id = R.id.tripOptionsLayout;
-            View tripOptionsLayout = d.h(id, rootView);
+            View tripOptionsLayout = ViewBindings.findChildViewById(rootView, id);
             if (tripOptionsLayout == null) {
                 break missingId;
             }
             TripDetailsHomeButtonBottomSheetBinding binding_tripOptionsLayout = TripDetailsHomeButtonBottomSheetBinding.bind(tripOptionsLayout);
 
             id = R.id.tripSummaryView;
-            View tripSummaryView = d.h(id, rootView);
+            View tripSummaryView = ViewBindings.findChildViewById(rootView, id);
             if (tripSummaryView == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -73,13 +73,13 @@ public final class ActivityTripDetailsCompletedBinding implements ViewBinding {
         // leaves id holding the first one that is absent.
         missingId: {
             id = R.id.headerView;
-            TripDetailsHeaderView headerView = (TripDetailsHeaderView) d.h(id, rootView);
+            TripDetailsHeaderView headerView = (TripDetailsHeaderView) ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
 
             id = R.id.includedProgressBar;
-            View includedProgressBar = d.h(id, rootView);
+            View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (includedProgressBar == null) {
                 break missingId;
             }
@@ -88,14 +88,14 @@ public final class ActivityTripDetailsCompletedBinding implements ViewBinding {
             LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
             id = R.id.toolbar;
-            View toolbar = d.h(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
             id = R.id.tripDetailsListView;
-            RecyclerView tripDetailsListView = (RecyclerView) d.h(id, rootView);
+            RecyclerView tripDetailsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tripDetailsListView == null) {
                 break missingId;
             }

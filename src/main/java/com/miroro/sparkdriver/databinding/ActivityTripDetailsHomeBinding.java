@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -83,19 +83,19 @@ public final class ActivityTripDetailsHomeBinding implements ViewBinding {
         // it. Later IDs are not checked, so only one missing view is reported per failure.
         missingId: {
             id = R.id.container;
-            NestedScrollView container = (NestedScrollView) d.h(id, rootView);
+            NestedScrollView container = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.headerView;
-            TripDetailsHeaderView headerView = (TripDetailsHeaderView) d.h(id, rootView);
+            TripDetailsHeaderView headerView = (TripDetailsHeaderView) ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
 
             id = R.id.homeTripDetailsBottomSheet;
-            View homeTripDetailsBottomSheet = d.h(id, rootView);
+            View homeTripDetailsBottomSheet = ViewBindings.findChildViewById(rootView, id);
             if (homeTripDetailsBottomSheet == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class ActivityTripDetailsHomeBinding implements ViewBinding {
             TripDetailsHomeButtonBottomSheetBinding binding_homeTripDetailsBottomSheet = TripDetailsHomeButtonBottomSheetBinding.bind(homeTripDetailsBottomSheet);
 
             id = R.id.progress;
-            View progress = d.h(id, rootView);
+            View progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
@@ -113,14 +113,14 @@ public final class ActivityTripDetailsHomeBinding implements ViewBinding {
             LoadingProgressBarBinding binding_progress = LoadingProgressBarBinding.bind(progress);
 
             id = R.id.toolbar;
-            View toolbar = d.h(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
             id = R.id.tripDetailsListView;
-            RecyclerView tripDetailsListView = (RecyclerView) d.h(id, rootView);
+            RecyclerView tripDetailsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tripDetailsListView == null) {
                 break missingId;
             }

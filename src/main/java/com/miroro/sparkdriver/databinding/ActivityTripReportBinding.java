@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -73,7 +73,7 @@ public final class ActivityTripReportBinding implements ViewBinding {
         // their own bind as they are reached.
         missingId: {
             id = R.id.moreOptionsBtmSheet;
-            View moreOptionsBtmSheet = d.h(id, rootView);
+            View moreOptionsBtmSheet = ViewBindings.findChildViewById(rootView, id);
             if (moreOptionsBtmSheet == null) {
                 break missingId;
             }
@@ -84,21 +84,21 @@ public final class ActivityTripReportBinding implements ViewBinding {
             CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
             id = R.id.toolbar;
-            View toolbar = d.h(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
             id = R.id.tripReportHeaderView;
-            View tripReportHeaderView = d.h(id, rootView);
+            View tripReportHeaderView = ViewBindings.findChildViewById(rootView, id);
             if (tripReportHeaderView == null) {
                 break missingId;
             }
             TripReportHeaderViewBinding binding_tripReportHeaderView = TripReportHeaderViewBinding.bind(tripReportHeaderView);
 
             id = R.id.tripReportListView;
-            RecyclerView tripReportListView = (RecyclerView) d.h(id, rootView);
+            RecyclerView tripReportListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tripReportListView == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -63,20 +63,20 @@ public final class ActivityUnconfirmedTipsBinding implements ViewBinding {
         // one absent.
         missingId: {
             id = R.id.headerLayout;
-            View headerLayout = d.h(id, rootView);
+            View headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
             EarningSummaryHeaderBinding binding_headerLayout = EarningSummaryHeaderBinding.bind(headerLayout);
 
             id = R.id.statementList;
-            RecyclerView statementList = (RecyclerView) d.h(id, rootView);
+            RecyclerView statementList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (statementList == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar = d.h(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

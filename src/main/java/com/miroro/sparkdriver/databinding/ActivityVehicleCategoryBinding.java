@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -75,19 +75,19 @@ public final class ActivityVehicleCategoryBinding implements ViewBinding {
         // toolbar. A break leaves id set to the first one absent.
         missingId: {
             id = R.id.addVehicleProgress;
-            ProgressBar addVehicleProgress = (ProgressBar) d.h(id, rootView);
+            ProgressBar addVehicleProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (addVehicleProgress == null) {
                 break missingId;
             }
 
             id = R.id.rvVehicleCategory;
-            RecyclerView rvVehicleCategory = (RecyclerView) d.h(id, rootView);
+            RecyclerView rvVehicleCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvVehicleCategory == null) {
                 break missingId;
             }
 
             id = R.id.saveButton;
-            Button saveButton = (Button) d.h(id, rootView);
+            Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
@@ -95,13 +95,13 @@ public final class ActivityVehicleCategoryBinding implements ViewBinding {
             id = R.id.saveButtonContainer;
             // saveButtonContainer is required on its own, separately from saveButton. Losing
             // either ID from the layout makes bind throw.
-            FrameLayout saveButtonContainer = (FrameLayout) d.h(id, rootView);
+            FrameLayout saveButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (saveButtonContainer == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar = d.h(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -67,21 +67,21 @@ public final class ActivityWebviewBinding implements ViewBinding {
         // first one absent.
         missingId: {
             id = R.id.includedProgressBar;
-            View includedProgressBar = d.h(id, rootView);
+            View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (includedProgressBar == null) {
                 break missingId;
             }
             LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
             id = R.id.toolbar;
-            View toolbar = d.h(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
             id = R.id.webView;
-            WebView webView = (WebView) d.h(id, rootView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -71,13 +71,13 @@ public final class ActivityWeeklyEarningBinding implements ViewBinding {
       ConstraintLayout earningDetailsActivity = (ConstraintLayout) rootView;
 
       id = R.id.statementList;
-      RecyclerView statementList = (RecyclerView) d.h(R.id.statementList, rootView);
+      RecyclerView statementList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.statementList);
       if (statementList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = d.h(R.id.toolbar, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivityWeeklyEarningBinding implements ViewBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.weeklyHeader;
-      WeeklyEarningHeader weeklyHeader = (WeeklyEarningHeader) d.h(R.id.weeklyHeader, rootView);
+      WeeklyEarningHeader weeklyHeader = (WeeklyEarningHeader) ViewBindings.findChildViewById(rootView, R.id.weeklyHeader);
       if (weeklyHeader == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -98,13 +98,13 @@ public final class ActivityZoneListBinding implements ViewBinding {
     // later views are not looked up, and only that one id is reported.
     missingId: {
       id = R.id.busyHoursTipsDescription;
-      TextView busyHoursTipsDescription = (TextView) d.h(R.id.busyHoursTipsDescription, rootView);
+      TextView busyHoursTipsDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.busyHoursTipsDescription);
       if (busyHoursTipsDescription == null) {
         break missingId;
       }
 
       id = R.id.busyTimeTipDivider;
-      View busyTimeTipDivider = d.h(R.id.busyTimeTipDivider, rootView);
+      View busyTimeTipDivider = ViewBindings.findChildViewById(rootView, R.id.busyTimeTipDivider);
       if (busyTimeTipDivider == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class ActivityZoneListBinding implements ViewBinding {
       ConstraintLayout constrainLayout = (ConstraintLayout) rootView;
 
       id = R.id.currentZone;
-      TextView currentZone = (TextView) d.h(R.id.currentZone, rootView);
+      TextView currentZone = (TextView) ViewBindings.findChildViewById(rootView, R.id.currentZone);
       if (currentZone == null) {
         break missingId;
       }
 
       id = R.id.enterZipCode;
-      EditText enterZipCode = (EditText) d.h(R.id.enterZipCode, rootView);
+      EditText enterZipCode = (EditText) ViewBindings.findChildViewById(rootView, R.id.enterZipCode);
       if (enterZipCode == null) {
         break missingId;
       }
 
       id = R.id.enterZipCodeHeading;
-      TextView enterZipCodeHeading = (TextView) d.h(R.id.enterZipCodeHeading, rootView);
+      TextView enterZipCodeHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.enterZipCodeHeading);
       if (enterZipCodeHeading == null) {
         break missingId;
       }
 
       id = R.id.inValidZipCodeView;
-      View inValidZipCodeView = d.h(R.id.inValidZipCodeView, rootView);
+      View inValidZipCodeView = ViewBindings.findChildViewById(rootView, R.id.inValidZipCodeView);
       if (inValidZipCodeView == null) {
         break missingId;
       }
@@ -141,40 +141,40 @@ public final class ActivityZoneListBinding implements ViewBinding {
       LayoutInvalidZipCodeBinding binding_inValidZipCodeView = LayoutInvalidZipCodeBinding.bind(inValidZipCodeView);
 
       id = R.id.noZonesAvailableView;
-      View noZonesAvailableView = d.h(R.id.noZonesAvailableView, rootView);
+      View noZonesAvailableView = ViewBindings.findChildViewById(rootView, R.id.noZonesAvailableView);
       if (noZonesAvailableView == null) {
         break missingId;
       }
       LayoutNoZonesAvailableBinding binding_noZonesAvailableView = LayoutNoZonesAvailableBinding.bind(noZonesAvailableView);
 
       id = R.id.progressBar;
-      View progressBar = d.h(R.id.progressBar, rootView);
+      View progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
       LoadingProgressBarBinding binding_progressBar = LoadingProgressBarBinding.bind(progressBar);
 
       id = R.id.rvZones;
-      RecyclerView rvZones = (RecyclerView) d.h(R.id.rvZones, rootView);
+      RecyclerView rvZones = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvZones);
       if (rvZones == null) {
         break missingId;
       }
 
       id = R.id.searchZonesText;
-      TextView searchZonesText = (TextView) d.h(R.id.searchZonesText, rootView);
+      TextView searchZonesText = (TextView) ViewBindings.findChildViewById(rootView, R.id.searchZonesText);
       if (searchZonesText == null) {
         break missingId;
       }
 
       id = R.id.tipsImage;
-      ImageView tipsImage = (ImageView) d.h(R.id.tipsImage, rootView);
+      ImageView tipsImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tipsImage);
       if (tipsImage == null) {
         break missingId;
       }
 
       // This toolbar is the appcompat Toolbar view itself, not a nested binding.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d.h(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

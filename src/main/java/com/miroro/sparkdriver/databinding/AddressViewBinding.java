@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -108,19 +108,19 @@ public final class AddressViewBinding implements ViewBinding {
     // views are skipped, so only the first missing one is ever reported.
     missingId: {
       id = R.id.cityEditText;
-      EditText cityEditText = (EditText) d.h(R.id.cityEditText, rootView);
+      EditText cityEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.cityEditText);
       if (cityEditText == null) {
         break missingId;
       }
 
       id = R.id.cityLabelTextView;
-      TextView cityLabelTextView = (TextView) d.h(R.id.cityLabelTextView, rootView);
+      TextView cityLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.cityLabelTextView);
       if (cityLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.countyDropdownIcon;
-      ImageView countyDropdownIcon = (ImageView) d.h(R.id.countyDropdownIcon, rootView);
+      ImageView countyDropdownIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.countyDropdownIcon);
       if (countyDropdownIcon == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class AddressViewBinding implements ViewBinding {
       id = R.id.countyGroup;
       // Group is found by id like any other child and must carry this id in the layout too, even
       // though it draws nothing itself.
-      Group countyGroup = (Group) d.h(R.id.countyGroup, rootView);
+      Group countyGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.countyGroup);
       if (countyGroup == null) {
         break missingId;
       }
 
       id = R.id.countyLabelTextView;
-      TextView countyLabelTextView = (TextView) d.h(R.id.countyLabelTextView, rootView);
+      TextView countyLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.countyLabelTextView);
       if (countyLabelTextView == null) {
         break missingId;
       }
@@ -143,67 +143,67 @@ public final class AddressViewBinding implements ViewBinding {
       // The separator lines are kept as plain View, so any view type may carry these ids. Every
       // other lookup is cast, and a type change in the layout gives ClassCastException here rather
       // than the missing-view error.
-      View countySeparatorLine = d.h(R.id.countySeparatorLine, rootView);
+      View countySeparatorLine = ViewBindings.findChildViewById(rootView, R.id.countySeparatorLine);
       if (countySeparatorLine == null) {
         break missingId;
       }
 
       id = R.id.countySpinner;
-      Spinner countySpinner = (Spinner) d.h(R.id.countySpinner, rootView);
+      Spinner countySpinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.countySpinner);
       if (countySpinner == null) {
         break missingId;
       }
 
       id = R.id.line1EditText;
-      EditText line1EditText = (EditText) d.h(R.id.line1EditText, rootView);
+      EditText line1EditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.line1EditText);
       if (line1EditText == null) {
         break missingId;
       }
 
       id = R.id.line1LabelTextView;
-      TextView line1LabelTextView = (TextView) d.h(R.id.line1LabelTextView, rootView);
+      TextView line1LabelTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.line1LabelTextView);
       if (line1LabelTextView == null) {
         break missingId;
       }
 
       id = R.id.line2EditText;
-      EditText line2EditText = (EditText) d.h(R.id.line2EditText, rootView);
+      EditText line2EditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.line2EditText);
       if (line2EditText == null) {
         break missingId;
       }
 
       id = R.id.line2LabelTextView;
-      TextView line2LabelTextView = (TextView) d.h(R.id.line2LabelTextView, rootView);
+      TextView line2LabelTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.line2LabelTextView);
       if (line2LabelTextView == null) {
         break missingId;
       }
 
       id = R.id.stateLabelTextView;
-      TextView stateLabelTextView = (TextView) d.h(R.id.stateLabelTextView, rootView);
+      TextView stateLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.stateLabelTextView);
       if (stateLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.stateSeparatorLine;
-      View stateSeparatorLine = d.h(R.id.stateSeparatorLine, rootView);
+      View stateSeparatorLine = ViewBindings.findChildViewById(rootView, R.id.stateSeparatorLine);
       if (stateSeparatorLine == null) {
         break missingId;
       }
 
       id = R.id.stateSpinner;
-      Spinner stateSpinner = (Spinner) d.h(R.id.stateSpinner, rootView);
+      Spinner stateSpinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.stateSpinner);
       if (stateSpinner == null) {
         break missingId;
       }
 
       id = R.id.zipEditText;
-      EditText zipEditText = (EditText) d.h(R.id.zipEditText, rootView);
+      EditText zipEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.zipEditText);
       if (zipEditText == null) {
         break missingId;
       }
 
       id = R.id.zipLabelTextView;
-      TextView zipLabelTextView = (TextView) d.h(R.id.zipLabelTextView, rootView);
+      TextView zipLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.zipLabelTextView);
       if (zipLabelTextView == null) {
         break missingId;
       }

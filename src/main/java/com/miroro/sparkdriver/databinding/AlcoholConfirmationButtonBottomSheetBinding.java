@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -61,19 +61,19 @@ public final class AlcoholConfirmationButtonBottomSheetBinding implements ViewBi
       id = R.id.deliveryRejectedButton;
       // The view with this id must be an IconButton or a subclass. Any other type throws
       // ClassCastException instead of the missing-view error.
-      IconButton deliveryRejectedButton = (IconButton) d.h(R.id.deliveryRejectedButton, rootView);
+      IconButton deliveryRejectedButton = (IconButton) ViewBindings.findChildViewById(rootView, R.id.deliveryRejectedButton);
       if (deliveryRejectedButton == null) {
         break missingId;
       }
 
       id = R.id.otherOptionsDivider;
-      View otherOptionsDivider = d.h(R.id.otherOptionsDivider, rootView);
+      View otherOptionsDivider = ViewBindings.findChildViewById(rootView, R.id.otherOptionsDivider);
       if (otherOptionsDivider == null) {
         break missingId;
       }
 
       id = R.id.otherOptionsTxt;
-      TextView otherOptionsTxt = (TextView) d.h(R.id.otherOptionsTxt, rootView);
+      TextView otherOptionsTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.otherOptionsTxt);
       if (otherOptionsTxt == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -50,7 +50,7 @@ public final class AmountOrderItemsViewBinding implements ViewBinding {
   public static AmountOrderItemsViewBinding bind(View rootView) {
     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
     int id = R.id.tvValue;
-    TextView tvValue = (TextView) d.h(id, rootView);
+    TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvValue == null) {
       // The error names the id in package:type/entry form and is built only when tvValue is
       // absent.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,20 +64,20 @@ public final class AppUpdateViewBinding implements ViewBinding {
       ConstraintLayout appUpdateViewLayout = (ConstraintLayout) rootView;
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(R.id.icon, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.updateButton;
       // updateButton must be a Button or a subclass; any other type throws ClassCastException.
-      Button updateButton = (Button) d.h(R.id.updateButton, rootView);
+      Button updateButton = (Button) ViewBindings.findChildViewById(rootView, R.id.updateButton);
       if (updateButton == null) {
         break missingId;
       }
 
       id = R.id.updateText;
-      TextView updateText = (TextView) d.h(R.id.updateText, rootView);
+      TextView updateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.updateText);
       if (updateText == null) {
         break missingId;
       }

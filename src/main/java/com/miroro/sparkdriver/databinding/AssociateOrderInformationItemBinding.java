@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -55,19 +55,19 @@ public final class AssociateOrderInformationItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.customerNameText;
-      TextView customerNameText = (TextView) d.h(R.id.customerNameText, rootView);
+      TextView customerNameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.customerNameText);
       if (customerNameText == null) {
         break missingId;
       }
 
       id = R.id.dueTimeText;
-      TextView dueTimeText = (TextView) d.h(R.id.dueTimeText, rootView);
+      TextView dueTimeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.dueTimeText);
       if (dueTimeText == null) {
         break missingId;
       }
 
       id = R.id.osnText;
-      TextView osnText = (TextView) d.h(R.id.osnText, rootView);
+      TextView osnText = (TextView) ViewBindings.findChildViewById(rootView, R.id.osnText);
       if (osnText == null) {
         break missingId;
       }

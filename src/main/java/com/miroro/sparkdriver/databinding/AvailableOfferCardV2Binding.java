@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -75,13 +75,13 @@ public final class AvailableOfferCardV2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.acceptanceButton;
-      Button acceptanceButton = (Button) d.h(R.id.acceptanceButton, rootView);
+      Button acceptanceButton = (Button) ViewBindings.findChildViewById(rootView, R.id.acceptanceButton);
       if (acceptanceButton == null) {
         break missingId;
       }
 
       id = R.id.body;
-      View body = d.h(R.id.body, rootView);
+      View body = ViewBindings.findChildViewById(rootView, R.id.body);
       if (body == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class AvailableOfferCardV2Binding implements ViewBinding {
       SharedCardTripDetailsLayoutBinding bodyBinding = SharedCardTripDetailsLayoutBinding.bind(body);
 
       id = R.id.offerCountdownHeader;
-      OfferCountDownView offerCountdownHeader = (OfferCountDownView) d.h(R.id.offerCountdownHeader, rootView);
+      OfferCountDownView offerCountdownHeader = (OfferCountDownView) ViewBindings.findChildViewById(rootView, R.id.offerCountdownHeader);
       if (offerCountdownHeader == null) {
         break missingId;
       }
 
       id = R.id.rejectionButton;
-      Button rejectionButton = (Button) d.h(R.id.rejectionButton, rootView);
+      Button rejectionButton = (Button) ViewBindings.findChildViewById(rootView, R.id.rejectionButton);
       if (rejectionButton == null) {
         break missingId;
       }

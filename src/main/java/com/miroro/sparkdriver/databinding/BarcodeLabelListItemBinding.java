@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -79,7 +79,7 @@ public final class BarcodeLabelListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.barcodeImageView;
-      ImageView barcodeImageView = (ImageView) d.h(R.id.barcodeImageView, rootView);
+      ImageView barcodeImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.barcodeImageView);
       if (barcodeImageView == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class BarcodeLabelListItemBinding implements ViewBinding {
       id = R.id.divider;
       // divider is kept as a plain View, so a widget of any type with this id is accepted. The
       // other lookups cast, so a type mismatch throws ClassCastException.
-      View divider = d.h(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.orderLabelView;
-      TextView orderLabelView = (TextView) d.h(R.id.orderLabelView, rootView);
+      TextView orderLabelView = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderLabelView);
       if (orderLabelView == null) {
         break missingId;
       }
 
       id = R.id.orderValueView;
-      TextView orderValueView = (TextView) d.h(R.id.orderValueView, rootView);
+      TextView orderValueView = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderValueView);
       if (orderValueView == null) {
         break missingId;
       }
 
       id = R.id.storeTextView;
-      TextView storeTextView = (TextView) d.h(R.id.storeTextView, rootView);
+      TextView storeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.storeTextView);
       if (storeTextView == null) {
         break missingId;
       }

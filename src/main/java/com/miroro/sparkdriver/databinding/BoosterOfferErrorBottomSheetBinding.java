@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -83,25 +83,25 @@ public final class BoosterOfferErrorBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnGotIt;
-      Button btnGotIt = (Button) d.h(R.id.btnGotIt, rootView);
+      Button btnGotIt = (Button) ViewBindings.findChildViewById(rootView, R.id.btnGotIt);
       if (btnGotIt == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) d.h(R.id.description, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.errorIcon;
-      ImageView errorIcon = (ImageView) d.h(R.id.errorIcon, rootView);
+      ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.errorIcon);
       if (errorIcon == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(R.id.icon, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class BoosterOfferErrorBottomSheetBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) d.h(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

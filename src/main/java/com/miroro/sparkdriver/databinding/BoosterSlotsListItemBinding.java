@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -73,13 +73,13 @@ public final class BoosterSlotsListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.radioButton;
-      RadioButton radioButton = (RadioButton) d.h(R.id.radioButton, rootView);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.radioButton);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.slot;
-      TextView slot = (TextView) d.h(R.id.slot, rootView);
+      TextView slot = (TextView) ViewBindings.findChildViewById(rootView, R.id.slot);
       if (slot == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class BoosterSlotsListItemBinding implements ViewBinding {
 
       id = R.id.view;
       // view is accepted as any View type, with no cast.
-      View view = d.h(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

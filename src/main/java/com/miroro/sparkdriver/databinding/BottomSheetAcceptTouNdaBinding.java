@@ -12,7 +12,7 @@ import android.widget.ViewSwitcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -97,25 +97,25 @@ public final class BottomSheetAcceptTouNdaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addressView;
-      CustomAddressView addressView = (CustomAddressView) d.h(R.id.addressView, rootView);
+      CustomAddressView addressView = (CustomAddressView) ViewBindings.findChildViewById(rootView, R.id.addressView);
       if (addressView == null) {
         break missingId;
       }
 
       id = R.id.buttonAcceptOrSave;
-      Button buttonAcceptOrSave = (Button) d.h(R.id.buttonAcceptOrSave, rootView);
+      Button buttonAcceptOrSave = (Button) ViewBindings.findChildViewById(rootView, R.id.buttonAcceptOrSave);
       if (buttonAcceptOrSave == null) {
         break missingId;
       }
 
       id = R.id.closeIcon;
-      ImageView closeIcon = (ImageView) d.h(R.id.closeIcon, rootView);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.closeIcon);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(R.id.icon, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class BottomSheetAcceptTouNdaBinding implements ViewBinding {
       id = R.id.personalInformation;
       // Only the container is checked for null here. Its inner views are resolved by
       // PersonalInformationViewBinding.bind.
-      View personalInformation = d.h(R.id.personalInformation, rootView);
+      View personalInformation = ViewBindings.findChildViewById(rootView, R.id.personalInformation);
       if (personalInformation == null) {
         break missingId;
       }
@@ -132,13 +132,13 @@ public final class BottomSheetAcceptTouNdaBinding implements ViewBinding {
       PersonalInformationViewBinding personalInformationBinding = PersonalInformationViewBinding.bind(personalInformation);
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) d.h(R.id.progressBar, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class BottomSheetAcceptTouNdaBinding implements ViewBinding {
       id = R.id.viewSwitcher;
       // A view with this id that is not a ViewSwitcher throws ClassCastException rather than being
       // reported missing.
-      ViewSwitcher viewSwitcher = (ViewSwitcher) d.h(R.id.viewSwitcher, rootView);
+      ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, R.id.viewSwitcher);
       if (viewSwitcher == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -85,19 +85,19 @@ public final class BottomSheetAlcoholAlertConfirmationBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.btnOk;
-      Button btnOk = (Button) d.h(R.id.btnOk, rootView);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, R.id.btnOk);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) d.h(R.id.description, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(R.id.icon, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class BottomSheetAlcoholAlertConfirmationBinding implements ViewBin
       id = R.id.scrollView;
       // A view with this id that is not a ScrollView throws ClassCastException instead of being
       // reported missing.
-      ScrollView scrollView = (ScrollView) d.h(R.id.scrollView, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -99,25 +99,25 @@ public final class BottomSheetBoosterOfferSlotsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      ImageView cancel = (ImageView) d.h(R.id.cancel, rootView);
+      ImageView cancel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) d.h(R.id.description, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(R.id.icon, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.noOpenSlot;
-      TextView noOpenSlot = (TextView) d.h(R.id.noOpenSlot, rootView);
+      TextView noOpenSlot = (TextView) ViewBindings.findChildViewById(rootView, R.id.noOpenSlot);
       if (noOpenSlot == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class BottomSheetBoosterOfferSlotsBinding implements ViewBinding {
       id = R.id.slotsList;
       // A child with this id that is not a RecyclerView throws ClassCastException rather than
       // being reported missing.
-      RecyclerView slotsList = (RecyclerView) d.h(R.id.slotsList, rootView);
+      RecyclerView slotsList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.slotsList);
       if (slotsList == null) {
         break missingId;
       }
 
       id = R.id.startNow;
-      Button startNow = (Button) d.h(R.id.startNow, rootView);
+      Button startNow = (Button) ViewBindings.findChildViewById(rootView, R.id.startNow);
       if (startNow == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class BottomSheetBoosterOfferSlotsBinding implements ViewBinding {
       id = R.id.stopNow;
       // startNow and stopNow are separate required buttons. The layout must contain both, or bind
       // throws.
-      Button stopNow = (Button) d.h(R.id.stopNow, rootView);
+      Button stopNow = (Button) ViewBindings.findChildViewById(rootView, R.id.stopNow);
       if (stopNow == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -84,26 +84,26 @@ public final class BottomSheetCancelReportConfirmationBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.btnNo;
-      Button btnNo = (Button) d.h(R.id.btnNo, rootView);
+      Button btnNo = (Button) ViewBindings.findChildViewById(rootView, R.id.btnNo);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btnYes;
       // btnYes is checked after btnNo. If both are absent, only btnNo is reported.
-      Button btnYes = (Button) d.h(R.id.btnYes, rootView);
+      Button btnYes = (Button) ViewBindings.findChildViewById(rootView, R.id.btnYes);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) d.h(R.id.description, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(R.id.icon, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class BottomSheetCancelReportConfirmationBinding implements ViewBin
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) d.h(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

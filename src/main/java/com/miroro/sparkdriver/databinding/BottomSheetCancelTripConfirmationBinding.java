@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -74,31 +74,31 @@ public final class BottomSheetCancelTripConfirmationBinding implements ViewBindi
     // code after it runs only on failure.
     missingId: {
       id = R.id.btnClose;
-      ImageView btnClose = d.h(R.id.btnClose, rootView);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnNoKeepTrip;
-      Button btnNoKeepTrip = d.h(R.id.btnNoKeepTrip, rootView);
+      Button btnNoKeepTrip = ViewBindings.findChildViewById(rootView, R.id.btnNoKeepTrip);
       if (btnNoKeepTrip == null) {
         break missingId;
       }
 
       id = R.id.btnYesCancelTrip;
-      Button btnYesCancelTrip = d.h(R.id.btnYesCancelTrip, rootView);
+      Button btnYesCancelTrip = ViewBindings.findChildViewById(rootView, R.id.btnYesCancelTrip);
       if (btnYesCancelTrip == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = d.h(R.id.description, rootView);
+      TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = d.h(R.id.icon, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class BottomSheetCancelTripConfirmationBinding implements ViewBindi
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = d.h(R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.ViewSwitcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -65,7 +65,7 @@ public final class BottomSheetCancelTripConfirmationContainerBinding implements 
     int id;
     missingId: {
       id = R.id.cancelTripConfirmation;
-      View cancelTripConfirmation = d.h(R.id.cancelTripConfirmation, rootView);
+      View cancelTripConfirmation = ViewBindings.findChildViewById(rootView, R.id.cancelTripConfirmation);
       if (cancelTripConfirmation == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class BottomSheetCancelTripConfirmationContainerBinding implements 
       BottomSheetCancelTripConfirmationBinding binding_cancelTripConfirmation = BottomSheetCancelTripConfirmationBinding.bind(cancelTripConfirmation);
 
       id = R.id.cancelTripReasons;
-      View cancelTripReasons = d.h(R.id.cancelTripReasons, rootView);
+      View cancelTripReasons = ViewBindings.findChildViewById(rootView, R.id.cancelTripReasons);
       if (cancelTripReasons == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class BottomSheetCancelTripConfirmationContainerBinding implements 
       BottomSheetCancelTripReasonsBinding binding_cancelTripReasons = BottomSheetCancelTripReasonsBinding.bind(cancelTripReasons);
 
       id = R.id.loadingProgressBar;
-      ProgressBar loadingProgressBar = d.h(R.id.loadingProgressBar, rootView);
+      ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, R.id.loadingProgressBar);
       if (loadingProgressBar == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class BottomSheetCancelTripConfirmationContainerBinding implements 
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.viewSwitcher;
-      ViewSwitcher viewSwitcher = d.h(R.id.viewSwitcher, rootView);
+      ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(rootView, R.id.viewSwitcher);
       if (viewSwitcher == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -74,31 +74,31 @@ public final class BottomSheetCancelTripOfferPauseBinding implements ViewBinding
     // the message names only the first, such as btnCancelTripOfferPause.
     missingId: {
       id = R.id.btnCancelTripOfferPause;
-      Button btnCancelTripOfferPause = d.h(R.id.btnCancelTripOfferPause, rootView);
+      Button btnCancelTripOfferPause = ViewBindings.findChildViewById(rootView, R.id.btnCancelTripOfferPause);
       if (btnCancelTripOfferPause == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView btnClose = d.h(R.id.btnClose, rootView);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnKeepTripOfferPause;
-      Button btnKeepTripOfferPause = d.h(R.id.btnKeepTripOfferPause, rootView);
+      Button btnKeepTripOfferPause = ViewBindings.findChildViewById(rootView, R.id.btnKeepTripOfferPause);
       if (btnKeepTripOfferPause == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = d.h(R.id.description, rootView);
+      TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = d.h(R.id.icon, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class BottomSheetCancelTripOfferPauseBinding implements ViewBinding
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = d.h(R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

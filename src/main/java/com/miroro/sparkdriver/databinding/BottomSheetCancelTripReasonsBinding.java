@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -95,37 +95,37 @@ public final class BottomSheetCancelTripReasonsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancelTrip;
-      Button btnCancelTrip = d.h(R.id.btnCancelTrip, rootView);
+      Button btnCancelTrip = ViewBindings.findChildViewById(rootView, R.id.btnCancelTrip);
       if (btnCancelTrip == null) {
         break missingId;
       }
 
       id = R.id.btnKeepTrip;
-      Button btnKeepTrip = d.h(R.id.btnKeepTrip, rootView);
+      Button btnKeepTrip = ViewBindings.findChildViewById(rootView, R.id.btnKeepTrip);
       if (btnKeepTrip == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = d.h(R.id.icon, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iconClose;
-      ImageView iconClose = d.h(R.id.iconClose, rootView);
+      ImageView iconClose = ViewBindings.findChildViewById(rootView, R.id.iconClose);
       if (iconClose == null) {
         break missingId;
       }
 
       id = R.id.listContainer;
-      ConstraintLayout listContainer = d.h(R.id.listContainer, rootView);
+      ConstraintLayout listContainer = ViewBindings.findChildViewById(rootView, R.id.listContainer);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.otherContainer;
-      ConstraintLayout otherContainer = d.h(R.id.otherContainer, rootView);
+      ConstraintLayout otherContainer = ViewBindings.findChildViewById(rootView, R.id.otherContainer);
       if (otherContainer == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class BottomSheetCancelTripReasonsBinding implements ViewBinding {
       // The resource id is other_message while the field is otherMessage. The exception message
       // uses the resource name, so it shows the underscored form.
       id = R.id.other_message;
-      TextInputEditText otherMessage = d.h(R.id.other_message, rootView);
+      TextInputEditText otherMessage = ViewBindings.findChildViewById(rootView, R.id.other_message);
       if (otherMessage == null) {
         break missingId;
       }
 
       id = R.id.reasonList;
-      RecyclerView reasonList = d.h(R.id.reasonList, rootView);
+      RecyclerView reasonList = ViewBindings.findChildViewById(rootView, R.id.reasonList);
       if (reasonList == null) {
         break missingId;
       }
@@ -147,31 +147,31 @@ public final class BottomSheetCancelTripReasonsBinding implements ViewBinding {
       // Unlike the other sheets, root is looked up like any child. A layout without R.id.root
       // fails with the missing-view message, not a cast error.
       id = R.id.root;
-      ConstraintLayout root = d.h(R.id.root, rootView);
+      ConstraintLayout root = ViewBindings.findChildViewById(rootView, R.id.root);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      ImageView separator = d.h(R.id.separator, rootView);
+      ImageView separator = ViewBindings.findChildViewById(rootView, R.id.separator);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TextView subTitle = d.h(R.id.subTitle, rootView);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, R.id.subTitle);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.textLimit;
-      TextView textLimit = d.h(R.id.textLimit, rootView);
+      TextView textLimit = ViewBindings.findChildViewById(rootView, R.id.textLimit);
       if (textLimit == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = d.h(R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -67,31 +67,31 @@ public final class BottomSheetChangeZoneConfirmatonBinding implements ViewBindin
     // id is set before each lookup, so the message names the first absent view in this order.
     missingId: {
       id = R.id.btnYes;
-      Button btnYes = d.h(R.id.btnYes, rootView);
+      Button btnYes = ViewBindings.findChildViewById(rootView, R.id.btnYes);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = d.h(R.id.closeButton, rootView);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, R.id.closeButton);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.imgWarning;
-      ImageView imgWarning = d.h(R.id.imgWarning, rootView);
+      ImageView imgWarning = ViewBindings.findChildViewById(rootView, R.id.imgWarning);
       if (imgWarning == null) {
         break missingId;
       }
 
       id = R.id.tvChangeZoneConfirmation;
-      TextView tvChangeZoneConfirmation = d.h(R.id.tvChangeZoneConfirmation, rootView);
+      TextView tvChangeZoneConfirmation = ViewBindings.findChildViewById(rootView, R.id.tvChangeZoneConfirmation);
       if (tvChangeZoneConfirmation == null) {
         break missingId;
       }
 
       id = R.id.tvIncentivesAlert;
-      TextView tvIncentivesAlert = d.h(R.id.tvIncentivesAlert, rootView);
+      TextView tvIncentivesAlert = ViewBindings.findChildViewById(rootView, R.id.tvIncentivesAlert);
       if (tvIncentivesAlert == null) {
         break missingId;
       }

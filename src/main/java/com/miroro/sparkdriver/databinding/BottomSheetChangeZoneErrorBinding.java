@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -63,25 +63,25 @@ public final class BottomSheetChangeZoneErrorBinding implements ViewBinding {
       // Lookups run in this order with id updated first, so the exception names the first absent
       // view.
       id = R.id.btnOk;
-      Button btnOk = d.h(R.id.btnOk, rootView);
+      Button btnOk = ViewBindings.findChildViewById(rootView, R.id.btnOk);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.imgWarning;
-      ImageView imgWarning = d.h(R.id.imgWarning, rootView);
+      ImageView imgWarning = ViewBindings.findChildViewById(rootView, R.id.imgWarning);
       if (imgWarning == null) {
         break missingId;
       }
 
       id = R.id.tvCannotChangeZone;
-      TextView tvCannotChangeZone = d.h(R.id.tvCannotChangeZone, rootView);
+      TextView tvCannotChangeZone = ViewBindings.findChildViewById(rootView, R.id.tvCannotChangeZone);
       if (tvCannotChangeZone == null) {
         break missingId;
       }
 
       id = R.id.tvCannotChangeZoneDescription;
-      TextView tvCannotChangeZoneDescription = d.h(R.id.tvCannotChangeZoneDescription, rootView);
+      TextView tvCannotChangeZoneDescription = ViewBindings.findChildViewById(rootView, R.id.tvCannotChangeZoneDescription);
       if (tvCannotChangeZoneDescription == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,19 +64,19 @@ public final class BottomSheetColdChainExpiryAlertBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.btnOk;
-      Button btnOk = d.h(R.id.btnOk, rootView);
+      Button btnOk = ViewBindings.findChildViewById(rootView, R.id.btnOk);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = d.h(R.id.description, rootView);
+      TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = d.h(R.id.icon, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class BottomSheetColdChainExpiryAlertBinding implements ViewBinding
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = d.h(R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -92,25 +92,25 @@ public final class BottomSheetDaySelectionViewBinding implements ViewBinding {
         // reported when several are missing.
         missingId: {
             id = R.id.cancel;
-            ImageView cancel = (ImageView) d.h(id, rootView);
+            ImageView cancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.daysRecyclerView;
-            RecyclerView daysRecyclerView = (RecyclerView) d.h(id, rootView);
+            RecyclerView daysRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (daysRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.doneButton;
-            Button doneButton = (Button) d.h(id, rootView);
+            Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (doneButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) d.h(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

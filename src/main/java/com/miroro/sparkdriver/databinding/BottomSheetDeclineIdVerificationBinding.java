@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -103,19 +103,19 @@ public final class BottomSheetDeclineIdVerificationBinding implements ViewBindin
         // order that came back null.
         missingId: {
             id = R.id.closeButton;
-            ImageView closeButton = (ImageView) d.h(id, rootView);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) d.h(id, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) d.h(id, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -125,13 +125,13 @@ public final class BottomSheetDeclineIdVerificationBinding implements ViewBindin
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.title;
-            TextView title = (TextView) d.h(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.verifyLater;
-            Button verifyLater = (Button) d.h(id, rootView);
+            Button verifyLater = (Button) ViewBindings.findChildViewById(rootView, id);
             if (verifyLater == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -107,31 +107,31 @@ public final class BottomSheetDeclineTncBinding implements ViewBinding {
         // every missing one.
         missingId: {
             id = R.id.cancel;
-            Button cancel = (Button) d.h(id, rootView);
+            Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
-            ImageView closeButton = (ImageView) d.h(id, rootView);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) d.h(id, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) d.h(id, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.logout;
-            Button logout = (Button) d.h(id, rootView);
+            Button logout = (Button) ViewBindings.findChildViewById(rootView, id);
             if (logout == null) {
                 break missingId;
             }
@@ -140,7 +140,7 @@ public final class BottomSheetDeclineTncBinding implements ViewBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.title;
-            TextView title = (TextView) d.h(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

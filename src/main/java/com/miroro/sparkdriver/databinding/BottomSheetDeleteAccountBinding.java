@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -164,61 +164,61 @@ public final class BottomSheetDeleteAccountBinding implements ViewBinding {
         // order, so later missing children go unreported until that one is present.
         missingId: {
             id = R.id.btnBack;
-            Button btnBack = (Button) d.h(id, rootView);
+            Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btnDeleteAcc;
-            Button btnDeleteAcc = (Button) d.h(id, rootView);
+            Button btnDeleteAcc = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnDeleteAcc == null) {
                 break missingId;
             }
 
             id = R.id.bulletBody1;
-            BulletedTextView bulletBody1 = (BulletedTextView) d.h(id, rootView);
+            BulletedTextView bulletBody1 = (BulletedTextView) ViewBindings.findChildViewById(rootView, id);
             if (bulletBody1 == null) {
                 break missingId;
             }
 
             id = R.id.bulletBody2;
-            BulletedTextView bulletBody2 = (BulletedTextView) d.h(id, rootView);
+            BulletedTextView bulletBody2 = (BulletedTextView) ViewBindings.findChildViewById(rootView, id);
             if (bulletBody2 == null) {
                 break missingId;
             }
 
             id = R.id.bulletBody3;
-            BulletedTextView bulletBody3 = (BulletedTextView) d.h(id, rootView);
+            BulletedTextView bulletBody3 = (BulletedTextView) ViewBindings.findChildViewById(rootView, id);
             if (bulletBody3 == null) {
                 break missingId;
             }
 
             id = R.id.bulletBody4;
-            BulletedTextView bulletBody4 = (BulletedTextView) d.h(id, rootView);
+            BulletedTextView bulletBody4 = (BulletedTextView) ViewBindings.findChildViewById(rootView, id);
             if (bulletBody4 == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
-            ImageView closeButton = (ImageView) d.h(id, rootView);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.description1;
-            TextView description1 = (TextView) d.h(id, rootView);
+            TextView description1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description1 == null) {
                 break missingId;
             }
 
             id = R.id.description2;
-            TextView description2 = (TextView) d.h(id, rootView);
+            TextView description2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description2 == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) d.h(id, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -226,7 +226,7 @@ public final class BottomSheetDeleteAccountBinding implements ViewBinding {
             id = R.id.includedProgressBar;
             // Kept as a plain View with no cast; its type is left to
             // LoadingProgressBarBinding.bind.
-            View includedProgressBar = d.h(id, rootView);
+            View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (includedProgressBar == null) {
                 // Only a null included root is reported with this id. Anything wrong inside the
                 // included layout is left to LoadingProgressBarBinding.bind.
@@ -237,7 +237,7 @@ public final class BottomSheetDeleteAccountBinding implements ViewBinding {
             LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
             id = R.id.privacyStatement;
-            TextView privacyStatement = (TextView) d.h(id, rootView);
+            TextView privacyStatement = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privacyStatement == null) {
                 break missingId;
             }
@@ -247,13 +247,13 @@ public final class BottomSheetDeleteAccountBinding implements ViewBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.scroll;
-            ScrollView scroll = (ScrollView) d.h(id, rootView);
+            ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) d.h(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -118,25 +118,25 @@ public final class BottomSheetDeleteAccountConfirmationBinding implements ViewBi
         // that came back null.
         missingId: {
             id = R.id.btnDeleteAccount;
-            Button btnDeleteAccount = (Button) d.h(id, rootView);
+            Button btnDeleteAccount = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnDeleteAccount == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
-            ImageView closeButton = (ImageView) d.h(id, rootView);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) d.h(id, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) d.h(id, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -144,7 +144,7 @@ public final class BottomSheetDeleteAccountConfirmationBinding implements ViewBi
             id = R.id.includedProgressBar;
             // Taken as a plain View with no cast; LoadingProgressBarBinding.bind handles the
             // included root's type.
-            View includedProgressBar = d.h(id, rootView);
+            View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (includedProgressBar == null) {
                 break missingId;
             }
@@ -153,7 +153,7 @@ public final class BottomSheetDeleteAccountConfirmationBinding implements ViewBi
             LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
             id = R.id.privacyStatement;
-            TextView privacyStatement = (TextView) d.h(id, rootView);
+            TextView privacyStatement = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privacyStatement == null) {
                 break missingId;
             }
@@ -162,7 +162,7 @@ public final class BottomSheetDeleteAccountConfirmationBinding implements ViewBi
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.title;
-            TextView title = (TextView) d.h(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -105,31 +105,31 @@ public final class BottomSheetDriverInactiveBinding implements ViewBinding {
         // missing ones.
         missingId: {
             id = R.id.btnKeepOn;
-            Button btnKeepOn = (Button) d.h(id, rootView);
+            Button btnKeepOn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnKeepOn == null) {
                 break missingId;
             }
 
             id = R.id.btnTurnOff;
-            Button btnTurnOff = (Button) d.h(id, rootView);
+            Button btnTurnOff = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnTurnOff == null) {
                 break missingId;
             }
 
             id = R.id.circularProgressBar;
-            TextProgressView circularProgressBar = (TextProgressView) d.h(id, rootView);
+            TextProgressView circularProgressBar = (TextProgressView) ViewBindings.findChildViewById(rootView, id);
             if (circularProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) d.h(id, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) d.h(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

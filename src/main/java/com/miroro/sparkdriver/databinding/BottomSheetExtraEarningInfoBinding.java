@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -84,19 +84,19 @@ public final class BottomSheetExtraEarningInfoBinding implements ViewBinding {
         // btnOk, info, priceBreakupInfo.
         missingId: {
             id = R.id.btnOk;
-            Button btnOk = (Button) d.h(id, rootView);
+            Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = R.id.info;
-            ImageView info = (ImageView) d.h(id, rootView);
+            ImageView info = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
             id = R.id.priceBreakupInfo;
-            TextView priceBreakupInfo = (TextView) d.h(id, rootView);
+            TextView priceBreakupInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceBreakupInfo == null) {
                 break missingId;
             }

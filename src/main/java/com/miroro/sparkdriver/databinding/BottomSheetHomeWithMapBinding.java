@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -66,7 +66,7 @@ public final class BottomSheetHomeWithMapBinding implements ViewBinding {
     // that came back null.
     missingId: {
       id = R.id.bottomSheetContainerView;
-      FragmentContainerView bottomSheetContainerView = (FragmentContainerView) d.h(id, rootView);
+      FragmentContainerView bottomSheetContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContainerView == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class BottomSheetHomeWithMapBinding implements ViewBinding {
       FrameLayout homeScreenBottomSheet = (FrameLayout) rootView;
 
       id = R.id.swipeHandle;
-      View swipeHandle = d.h(id, rootView);
+      View swipeHandle = ViewBindings.findChildViewById(rootView, id);
       if (swipeHandle == null) {
         break missingId;
       }
 
       id = R.id.swipeHandleContainer;
-      LinearLayout swipeHandleContainer = (LinearLayout) d.h(id, rootView);
+      LinearLayout swipeHandleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeHandleContainer == null) {
         break missingId;
       }

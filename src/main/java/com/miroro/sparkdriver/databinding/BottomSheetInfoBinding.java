@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -77,37 +77,37 @@ public final class BottomSheetInfoBinding implements ViewBinding {
       id = R.id.checkbox;
       // A view found under this id but of another type throws ClassCastException, not the
       // NullPointerException below.
-      CheckedTextView checkbox = (CheckedTextView) d.h(id, rootView);
+      CheckedTextView checkbox = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) d.h(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.description2;
-      TextView description2 = (TextView) d.h(id, rootView);
+      TextView description2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description2 == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      MaterialButton okButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -73,25 +73,25 @@ public final class BottomSheetMissingPackageBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.closeIcon;
-      ImageView closeIcon = (ImageView) d.h(id, rootView);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) d.h(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.foundPackageButton;
-      MaterialButton foundPackageButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton foundPackageButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (foundPackageButton == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class BottomSheetMissingPackageBinding implements ViewBinding {
       id = R.id.removeFromTripButton;
       // A view with this id that is not a MaterialButton fails with ClassCastException before the
       // null check is reached.
-      MaterialButton removeFromTripButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton removeFromTripButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (removeFromTripButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

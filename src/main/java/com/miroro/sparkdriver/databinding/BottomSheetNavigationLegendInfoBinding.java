@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -70,13 +70,13 @@ public final class BottomSheetNavigationLegendInfoBinding implements ViewBinding
     // view.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iconClose;
-      ImageView iconClose = (ImageView) d.h(id, rootView);
+      ImageView iconClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconClose == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class BottomSheetNavigationLegendInfoBinding implements ViewBinding
       id = R.id.templateListView;
       // A view under this id that is not a RecyclerView throws ClassCastException rather than the
       // missing-view exception.
-      RecyclerView templateListView = (RecyclerView) d.h(id, rootView);
+      RecyclerView templateListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (templateListView == null) {
         break missingId;
       }
 
       id = R.id.termDescription;
-      TextView termDescription = (TextView) d.h(id, rootView);
+      TextView termDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termDescription == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -73,19 +73,19 @@ public final class BottomSheetOfferExpiredOrAlreadyAcceptedBinding implements Vi
     // Checks stop at the first null, and id then names that view in the exception below.
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) d.h(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.gotItButton;
-      Button gotItButton = (Button) d.h(id, rootView);
+      Button gotItButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gotItButton == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class BottomSheetOfferExpiredOrAlreadyAcceptedBinding implements Vi
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.scrollDetails;
-      ScrollView scrollDetails = (ScrollView) d.h(id, rootView);
+      ScrollView scrollDetails = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollDetails == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

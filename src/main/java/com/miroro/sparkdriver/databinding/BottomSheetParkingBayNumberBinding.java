@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -81,25 +81,25 @@ public final class BottomSheetParkingBayNumberBinding implements ViewBinding {
     // Lookups follow field order. The exception names only the first id whose result is null.
     missingId: {
       id = R.id.btnParkingBtmSheetOk;
-      Button btnParkingBtmSheetOk = (Button) d.h(id, rootView);
+      Button btnParkingBtmSheetOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnParkingBtmSheetOk == null) {
         break missingId;
       }
 
       id = R.id.cancelBottomSheet;
-      ImageView cancelBottomSheet = (ImageView) d.h(id, rootView);
+      ImageView cancelBottomSheet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      ImageView divider = (ImageView) d.h(id, rootView);
+      ImageView divider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class BottomSheetParkingBayNumberBinding implements ViewBinding {
       id = R.id.loadingProgressBar;
       // This lookup is typed as a plain View and passed to LoadingProgressBarBinding.bind. A null
       // here is reported as loadingProgressBar.
-      View loadingProgressBar = d.h(id, rootView);
+      View loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class BottomSheetParkingBayNumberBinding implements ViewBinding {
       LoadingProgressBarBinding binding_loadingProgressBar = LoadingProgressBarBinding.bind(loadingProgressBar);
 
       id = R.id.parkingBayNumberList;
-      RecyclerView parkingBayNumberList = (RecyclerView) d.h(id, rootView);
+      RecyclerView parkingBayNumberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (parkingBayNumberList == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class BottomSheetParkingBayNumberBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

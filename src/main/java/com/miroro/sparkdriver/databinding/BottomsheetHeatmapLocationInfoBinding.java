@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
@@ -104,59 +104,59 @@ public final class BottomsheetHeatmapLocationInfoBinding implements ViewBinding 
         View storeNameDivider;
         View zoneNameDivider;
         int _id = R.id.barrier3;
-        Barrier barrier3 = (Barrier) d.h(R.id.barrier3, rootView);
+        Barrier barrier3 = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier3);
         if (barrier3 != null) {
             _id = R.id.btnNavigateToStore;
-            ImageView btnNavigateToStore = (ImageView) d.h(R.id.btnNavigateToStore, rootView);
+            ImageView btnNavigateToStore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnNavigateToStore);
             if (btnNavigateToStore != null) {
                 _id = R.id.busyHoursGroup;
-                Group busyHoursGroup = (Group) d.h(R.id.busyHoursGroup, rootView);
+                Group busyHoursGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.busyHoursGroup);
                 if (busyHoursGroup != null) {
                     _id = R.id.busyTime;
-                    TextView busyTime = (TextView) d.h(R.id.busyTime, rootView);
+                    TextView busyTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.busyTime);
                     if (busyTime != null) {
                         _id = R.id.busyTimeDayIndicatorTabs;
-                        TabLayout busyTimeDayIndicatorTabs = (TabLayout) d.h(R.id.busyTimeDayIndicatorTabs, rootView);
+                        TabLayout busyTimeDayIndicatorTabs = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.busyTimeDayIndicatorTabs);
                         // Assigning _id inside the condition keeps the error message right for the
                         // divider, which has no separate statement. Plain View lookups need no
                         // cast.
-                        if (busyTimeDayIndicatorTabs != null && (busyTimeDescriptionDivider = d.h((_id = R.id.busyTimeDescriptionDivider), rootView)) != null) {
+                        if (busyTimeDayIndicatorTabs != null && (busyTimeDescriptionDivider = ViewBindings.findChildViewById(rootView, (_id = R.id.busyTimeDescriptionDivider))) != null) {
                             _id = R.id.busyTimeViewpager;
-                            SparkViewPager busyTimeViewpager = (SparkViewPager) d.h(R.id.busyTimeViewpager, rootView);
+                            SparkViewPager busyTimeViewpager = (SparkViewPager) ViewBindings.findChildViewById(rootView, R.id.busyTimeViewpager);
                             if (busyTimeViewpager != null) {
                                 _id = R.id.busyTimesGroup;
-                                Group busyTimesGroup = (Group) d.h(R.id.busyTimesGroup, rootView);
+                                Group busyTimesGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.busyTimesGroup);
                                 if (busyTimesGroup != null) {
                                     _id = R.id.logoStore;
-                                    ImageView logoStore = (ImageView) d.h(R.id.logoStore, rootView);
+                                    ImageView logoStore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.logoStore);
                                     if (logoStore != null) {
                                         _id = R.id.navigateText;
-                                        TextView navigateText = (TextView) d.h(R.id.navigateText, rootView);
+                                        TextView navigateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.navigateText);
                                         if (navigateText != null) {
                                             _id = R.id.storeDetailsBarrier;
-                                            Barrier storeDetailsBarrier = (Barrier) d.h(R.id.storeDetailsBarrier, rootView);
+                                            Barrier storeDetailsBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.storeDetailsBarrier);
                                             if (storeDetailsBarrier != null) {
                                                 _id = R.id.storeDetailsGroup;
-                                                Group storeDetailsGroup = (Group) d.h(R.id.storeDetailsGroup, rootView);
+                                                Group storeDetailsGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.storeDetailsGroup);
                                                 // Same pattern as above: _id moves to
                                                 // storeNameDivider only if storeDetailsGroup was
                                                 // found.
-                                                if (storeDetailsGroup != null && (storeNameDivider = d.h((_id = R.id.storeNameDivider), rootView)) != null) {
+                                                if (storeDetailsGroup != null && (storeNameDivider = ViewBindings.findChildViewById(rootView, (_id = R.id.storeNameDivider))) != null) {
                                                     _id = R.id.tvBusyChartDayName;
-                                                    TextView tvBusyChartDayName = (TextView) d.h(R.id.tvBusyChartDayName, rootView);
+                                                    TextView tvBusyChartDayName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBusyChartDayName);
                                                     if (tvBusyChartDayName != null) {
                                                         _id = R.id.tvStoreAddress;
-                                                        TextView tvStoreAddress = (TextView) d.h(R.id.tvStoreAddress, rootView);
+                                                        TextView tvStoreAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStoreAddress);
                                                         if (tvStoreAddress != null) {
                                                             _id = R.id.tvStoreName;
-                                                            TextView tvStoreName = (TextView) d.h(R.id.tvStoreName, rootView);
+                                                            TextView tvStoreName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStoreName);
                                                             if (tvStoreName != null) {
                                                                 _id = R.id.tvZoneName;
-                                                                TextView tvZoneName = (TextView) d.h(R.id.tvZoneName, rootView);
+                                                                TextView tvZoneName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvZoneName);
                                                                 // zoneNameDivider is the last lookup, so reaching
                                                                 // the constructor means all eighteen child views
                                                                 // were found.
-                                                                if (tvZoneName != null && (zoneNameDivider = d.h((_id = R.id.zoneNameDivider), rootView)) != null) {
+                                                                if (tvZoneName != null && (zoneNameDivider = ViewBindings.findChildViewById(rootView, (_id = R.id.zoneNameDivider))) != null) {
                                                                     // If the layout root is not a ConstraintLayout, this
                                                                     // cast throws ClassCastException rather than the
                                                                     // message below. It runs only after every lookup has

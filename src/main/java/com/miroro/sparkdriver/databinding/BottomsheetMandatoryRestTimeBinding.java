@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -59,16 +59,16 @@ public final class BottomsheetMandatoryRestTimeBinding implements ViewBinding {
      */
     public static BottomsheetMandatoryRestTimeBinding bind(View rootView) {
         int _id = R.id.description;
-        TextView description = (TextView) d.h(R.id.description, rootView);
+        TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
         if (description != null) {
             _id = R.id.image;
-            ImageView image = (ImageView) d.h(R.id.image, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
             if (image != null) {
                 _id = R.id.okButton;
-                Button okButton = (Button) d.h(R.id.okButton, rootView);
+                Button okButton = (Button) ViewBindings.findChildViewById(rootView, R.id.okButton);
                 if (okButton != null) {
                     _id = R.id.title;
-                    TextView title = (TextView) d.h(R.id.title, rootView);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                     if (title != null) {
                         // Throws ClassCastException if the layout root is not a ConstraintLayout.
                         return new BottomsheetMandatoryRestTimeBinding((ConstraintLayout) rootView, description, image, okButton, title);

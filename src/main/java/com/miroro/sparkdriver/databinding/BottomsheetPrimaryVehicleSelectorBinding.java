@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -62,19 +62,19 @@ public final class BottomsheetPrimaryVehicleSelectorBinding implements ViewBindi
      */
     public static BottomsheetPrimaryVehicleSelectorBinding bind(View rootView) {
         int _id = R.id.iconClose;
-        ImageView iconClose = (ImageView) d.h(R.id.iconClose, rootView);
+        ImageView iconClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconClose);
         if (iconClose != null) {
             _id = R.id.imageCar;
-            ImageView imageCar = (ImageView) d.h(R.id.imageCar, rootView);
+            ImageView imageCar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageCar);
             if (imageCar != null) {
                 _id = R.id.radioVehicleGroup;
-                RadioGroup radioVehicleGroup = (RadioGroup) d.h(R.id.radioVehicleGroup, rootView);
+                RadioGroup radioVehicleGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.radioVehicleGroup);
                 if (radioVehicleGroup != null) {
                     _id = R.id.saveButton;
-                    Button saveButton = (Button) d.h(R.id.saveButton, rootView);
+                    Button saveButton = (Button) ViewBindings.findChildViewById(rootView, R.id.saveButton);
                     if (saveButton != null) {
                         _id = R.id.tvVehicleType;
-                        TextView tvVehicleType = (TextView) d.h(R.id.tvVehicleType, rootView);
+                        TextView tvVehicleType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvVehicleType);
                         if (tvVehicleType != null) {
                             // The root cast happens last, so a wrong root type shows up only after
                             // all child lookups pass.

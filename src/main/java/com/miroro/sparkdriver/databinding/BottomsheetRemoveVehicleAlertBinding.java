@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -62,23 +62,23 @@ public final class BottomsheetRemoveVehicleAlertBinding implements ViewBinding {
      */
     public static BottomsheetRemoveVehicleAlertBinding bind(View rootView) {
         int _id = R.id.btnRemove;
-        Button btnRemove = (Button) d.h(R.id.btnRemove, rootView);
+        Button btnRemove = (Button) ViewBindings.findChildViewById(rootView, R.id.btnRemove);
         if (btnRemove != null) {
             _id = R.id.description;
-            TextView description = (TextView) d.h(R.id.description, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
             if (description != null) {
                 _id = R.id.icon;
-                ImageView icon = (ImageView) d.h(R.id.icon, rootView);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
                 if (icon != null) {
                     _id = R.id.iconClose;
-                    ImageView iconClose = (ImageView) d.h(R.id.iconClose, rootView);
+                    ImageView iconClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconClose);
                     if (iconClose != null) {
                         // root is the bind argument itself, not a child lookup, so it can never be
                         // missing and _id is not moved to it. A root of another type fails here
                         // with ClassCastException, before title is checked.
                         ConstraintLayout root = (ConstraintLayout) rootView;
                         _id = R.id.title;
-                        TextView title = (TextView) d.h(R.id.title, rootView);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                         if (title != null) {
                             return new BottomsheetRemoveVehicleAlertBinding((ConstraintLayout) rootView, btnRemove, description, icon, iconClose, root, title);
                         }

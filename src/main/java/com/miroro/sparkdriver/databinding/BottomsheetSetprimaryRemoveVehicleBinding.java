@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -63,22 +63,22 @@ public final class BottomsheetSetprimaryRemoveVehicleBinding implements ViewBind
      */
     public static BottomsheetSetprimaryRemoveVehicleBinding bind(View rootView) {
         int _id = R.id.btnRemove;
-        IconButton btnRemove = (IconButton) d.h(R.id.btnRemove, rootView);
+        IconButton btnRemove = (IconButton) ViewBindings.findChildViewById(rootView, R.id.btnRemove);
         if (btnRemove != null) {
             _id = R.id.btnSetPrimary;
-            IconButton btnSetPrimary = (IconButton) d.h(R.id.btnSetPrimary, rootView);
+            IconButton btnSetPrimary = (IconButton) ViewBindings.findChildViewById(rootView, R.id.btnSetPrimary);
             if (btnSetPrimary != null) {
                 _id = R.id.iconClose;
-                ImageView iconClose = (ImageView) d.h(R.id.iconClose, rootView);
+                ImageView iconClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconClose);
                 if (iconClose != null) {
                     _id = R.id.imageCar;
-                    ImageView imageCar = (ImageView) d.h(R.id.imageCar, rootView);
+                    ImageView imageCar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageCar);
                     if (imageCar != null) {
                         _id = R.id.textSetAsPrimary;
-                        TextView textSetAsPrimary = (TextView) d.h(R.id.textSetAsPrimary, rootView);
+                        TextView textSetAsPrimary = (TextView) ViewBindings.findChildViewById(rootView, R.id.textSetAsPrimary);
                         if (textSetAsPrimary != null) {
                             _id = R.id.tvVehicleType;
-                            TextView tvVehicleType = (TextView) d.h(R.id.tvVehicleType, rootView);
+                            TextView tvVehicleType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvVehicleType);
                             if (tvVehicleType != null) {
                                 // Reached only when all six child views were found. The root must
                                 // also be a ConstraintLayout for this cast to succeed.

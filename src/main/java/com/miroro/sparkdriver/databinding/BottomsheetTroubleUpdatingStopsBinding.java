@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -54,13 +54,13 @@ public final class BottomsheetTroubleUpdatingStopsBinding implements ViewBinding
      */
     public static BottomsheetTroubleUpdatingStopsBinding bind(View rootView) {
         int _id = R.id.ctaButton;
-        Button ctaButton = (Button) d.h(R.id.ctaButton, rootView);
+        Button ctaButton = (Button) ViewBindings.findChildViewById(rootView, R.id.ctaButton);
         if (ctaButton != null) {
             _id = R.id.description;
-            TextView description = (TextView) d.h(R.id.description, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
             if (description != null) {
                 _id = R.id.title;
-                TextView title = (TextView) d.h(R.id.title, rootView);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                 if (title != null) {
                     return new BottomsheetTroubleUpdatingStopsBinding((ConstraintLayout) rootView, ctaButton, description, title);
                 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -66,25 +66,25 @@ public final class BottomsheetTroubleshootingUpdatingStopsBinding implements Vie
      */
     public static BottomsheetTroubleshootingUpdatingStopsBinding bind(View rootView) {
         int _id = R.id.ctaButton;
-        Button ctaButton = (Button) d.h(R.id.ctaButton, rootView);
+        Button ctaButton = (Button) ViewBindings.findChildViewById(rootView, R.id.ctaButton);
         if (ctaButton != null) {
             _id = R.id.description_pt1;
-            TextView descriptionPt1 = (TextView) d.h(R.id.description_pt1, rootView);
+            TextView descriptionPt1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_pt1);
             if (descriptionPt1 != null) {
                 _id = R.id.description_pt2;
-                TextView descriptionPt2 = (TextView) d.h(R.id.description_pt2, rootView);
+                TextView descriptionPt2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_pt2);
                 if (descriptionPt2 != null) {
                     _id = R.id.description_pt3;
-                    TextView descriptionPt3 = (TextView) d.h(R.id.description_pt3, rootView);
+                    TextView descriptionPt3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_pt3);
                     if (descriptionPt3 != null) {
                         _id = R.id.description_pt4;
-                        TextView descriptionPt4 = (TextView) d.h(R.id.description_pt4, rootView);
+                        TextView descriptionPt4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_pt4);
                         if (descriptionPt4 != null) {
                             _id = R.id.image;
-                            ImageView image = (ImageView) d.h(R.id.image, rootView);
+                            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
                             if (image != null) {
                                 _id = R.id.title;
-                                TextView title = (TextView) d.h(R.id.title, rootView);
+                                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                                 if (title != null) {
                                     // If the root view is not a ConstraintLayout, this throws
                                     // ClassCastException, and only after all seven lookups have

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -65,13 +65,13 @@ public final class BulletedTextViewBinding implements ViewBinding {
     // back null.
     missingId: {
       id = R.id.bulletBody;
-      TextView bulletBody = (TextView) d.h(id, rootView);
+      TextView bulletBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bulletBody == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) d.h(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

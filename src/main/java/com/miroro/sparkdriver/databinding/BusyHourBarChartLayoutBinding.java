@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -70,19 +70,19 @@ public final class BusyHourBarChartLayoutBinding implements ViewBinding {
     // the throw with id still set to the failed lookup.
     missingId: {
       id = R.id.chartContainer;
-      LinearLayout chartContainer = (LinearLayout) d.h(id, rootView);
+      LinearLayout chartContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartContainer == null) {
         break missingId;
       }
 
       id = R.id.chartLineContainer;
-      LinearLayout chartLineContainer = (LinearLayout) d.h(id, rootView);
+      LinearLayout chartLineContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartLineContainer == null) {
         break missingId;
       }
 
       id = R.id.horizontalDottedBarsOverBarChart;
-      LinearLayout horizontalDottedBarsOverBarChart = (LinearLayout) d.h(id, rootView);
+      LinearLayout horizontalDottedBarsOverBarChart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (horizontalDottedBarsOverBarChart == null) {
         break missingId;
       }

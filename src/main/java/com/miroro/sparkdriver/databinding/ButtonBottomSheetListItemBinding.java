@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -55,7 +55,7 @@ public final class ButtonBottomSheetListItemBinding implements ViewBinding {
   public static ButtonBottomSheetListItemBinding bind(@NonNull View rootView) {
     // The id is read again only on the failure path, to build the message; a missing button throws
     // NullPointerException naming id/button.
-    MaterialButton button = (MaterialButton) d.h(R.id.button, rootView);
+    MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button);
     if (button == null) {
       int id = R.id.button;
       String missingId = rootView.getResources().getResourceName(id);

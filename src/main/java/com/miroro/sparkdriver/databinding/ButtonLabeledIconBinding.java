@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -65,13 +65,13 @@ public final class ButtonLabeledIconBinding implements ViewBinding {
     // imgTripButton.
     missingId: {
       id = R.id.imgTripButton;
-      ImageView imgTripButton = (ImageView) d.h(id, rootView);
+      ImageView imgTripButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTripButton == null) {
         break missingId;
       }
 
       id = R.id.textTripButton;
-      TextView textTripButton = (TextView) d.h(id, rootView);
+      TextView textTripButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTripButton == null) {
         break missingId;
       }

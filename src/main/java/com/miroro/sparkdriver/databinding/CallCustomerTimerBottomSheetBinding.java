@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -89,13 +89,13 @@ public final class CallCustomerTimerBottomSheetBinding implements ViewBinding {
     // timerText, title, then warningIcon.
     missingId: {
       id = R.id.callButton;
-      MaterialButton callButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton callButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) d.h(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class CallCustomerTimerBottomSheetBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) d.h(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.timerText;
-      TextView timerText = (TextView) d.h(id, rootView);
+      TextView timerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.warningIcon;
-      ImageView warningIcon = (ImageView) d.h(id, rootView);
+      ImageView warningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningIcon == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -54,7 +54,7 @@ public final class CancelTripButtonViewBinding implements ViewBinding {
   public static CancelTripButtonViewBinding bind(@NonNull View rootView) {
     // The found view is cast to Button. A view of an unrelated class with this id throws
     // ClassCastException before the null check.
-    Button cancelTripButton = (Button) d.h(R.id.cancelTripButton, rootView);
+    Button cancelTripButton = (Button) ViewBindings.findChildViewById(rootView, R.id.cancelTripButton);
     if (cancelTripButton == null) {
       // Computed only on failure, to name id/cancelTripButton in the NullPointerException message.
       int id = R.id.cancelTripButton;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -73,19 +73,19 @@ public final class CardViewCancelTripBinding implements ViewBinding {
       id = R.id.cancelTripButton;
       // cancelTripButton is cast to ImageView here, so callers get only ImageView and View methods
       // on it.
-      ImageView cancelTripButton = (ImageView) d.h(id, rootView);
+      ImageView cancelTripButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTripButton == null) {
         break missingId;
       }
 
       id = R.id.cancelTripDescription;
-      TextView cancelTripDescription = (TextView) d.h(id, rootView);
+      TextView cancelTripDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTripDescription == null) {
         break missingId;
       }
 
       id = R.id.cancelTripTitle;
-      TextView cancelTripTitle = (TextView) d.h(id, rootView);
+      TextView cancelTripTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTripTitle == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class CardViewCancelTripBinding implements ViewBinding {
       id = R.id.container;
       // Checked last, so a missing container is reported only after the button, description and
       // title views all resolved.
-      ConstraintLayout container = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -87,31 +87,31 @@ public final class CardViewContactSupportBinding implements ViewBinding {
       id = R.id.contactSupportButton;
       // A view with this id but another type fails with ClassCastException, not the missing-view
       // error.
-      ImageView contactSupportButton = (ImageView) d.h(id, rootView);
+      ImageView contactSupportButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contactSupportButton == null) {
         break missingId;
       }
 
       id = R.id.contactSupportDescription;
-      TextView contactSupportDescription = (TextView) d.h(id, rootView);
+      TextView contactSupportDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactSupportDescription == null) {
         break missingId;
       }
 
       id = R.id.contactSupportTitle;
-      TextView contactSupportTitle = (TextView) d.h(id, rootView);
+      TextView contactSupportTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactSupportTitle == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.primaryButton;
-      MaterialButton primaryButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }

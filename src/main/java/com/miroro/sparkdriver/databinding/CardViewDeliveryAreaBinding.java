@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -80,32 +80,32 @@ public final class CardViewDeliveryAreaBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.btnCloseTick;
-      ImageView btnCloseTick = (ImageView) d.h(id, rootView);
+      ImageView btnCloseTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseTick == null) {
         break missingId;
       }
 
       id = R.id.tvCardDescription;
-      TextView tvCardDescription = (TextView) d.h(id, rootView);
+      TextView tvCardDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardDescription == null) {
         break missingId;
       }
 
       id = R.id.tvCardTitle;
-      TextView tvCardTitle = (TextView) d.h(id, rootView);
+      TextView tvCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardTitle == null) {
         break missingId;
       }
 
       id = R.id.zoneChange;
-      TextView zoneChange = (TextView) d.h(id, rootView);
+      TextView zoneChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zoneChange == null) {
         break missingId;
       }
 
       id = R.id.zoneDivider;
       // No cast, so any view type with this id is accepted.
-      View zoneDivider = d.h(id, rootView);
+      View zoneDivider = ViewBindings.findChildViewById(rootView, id);
       if (zoneDivider == null) {
         break missingId;
       }

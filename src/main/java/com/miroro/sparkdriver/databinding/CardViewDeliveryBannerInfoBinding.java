@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -67,13 +67,13 @@ public final class CardViewDeliveryBannerInfoBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.arrowRight;
-      ImageView arrowRight = (ImageView) d.h(id, rootView);
+      ImageView arrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
       id = R.id.bannerTextView;
-      TextView bannerTextView = (TextView) d.h(id, rootView);
+      TextView bannerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerTextView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -85,31 +85,31 @@ public final class CardViewHelpLoadingButtonBinding implements ViewBinding {
       id = R.id.cardViewChatProgressButton;
       // This cast needs the view with this id to be a ChatProgressButtonView; a different type
       // throws ClassCastException.
-      ChatProgressButtonView cardViewChatProgressButton = (ChatProgressButtonView) d.h(id, rootView);
+      ChatProgressButtonView cardViewChatProgressButton = (ChatProgressButtonView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewChatProgressButton == null) {
         break missingId;
       }
 
       id = R.id.cardViewDescription;
-      TextView cardViewDescription = (TextView) d.h(id, rootView);
+      TextView cardViewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewDescription == null) {
         break missingId;
       }
 
       id = R.id.cardViewIcon;
-      ImageView cardViewIcon = (ImageView) d.h(id, rootView);
+      ImageView cardViewIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewIcon == null) {
         break missingId;
       }
 
       id = R.id.cardViewTitle;
-      TextView cardViewTitle = (TextView) d.h(id, rootView);
+      TextView cardViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewTitle == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

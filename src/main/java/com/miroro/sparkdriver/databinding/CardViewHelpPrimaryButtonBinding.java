@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -87,13 +87,13 @@ public final class CardViewHelpPrimaryButtonBinding implements ViewBinding {
     // found, which getResourceName turns into the message.
     missingId: {
       id = R.id.cardViewDescription;
-      TextView cardViewDescription = (TextView) d.h(id, rootView);
+      TextView cardViewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewDescription == null) {
         break missingId;
       }
 
       id = R.id.cardViewIcon;
-      ImageView cardViewIcon = (ImageView) d.h(id, rootView);
+      ImageView cardViewIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewIcon == null) {
         break missingId;
       }
@@ -101,26 +101,26 @@ public final class CardViewHelpPrimaryButtonBinding implements ViewBinding {
       id = R.id.cardViewPrimaryButton;
       // The view with this id must be a MaterialButton, or the cast throws before any missing-view
       // check.
-      MaterialButton cardViewPrimaryButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton cardViewPrimaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cardViewPrimaryButton == null) {
         break missingId;
       }
 
       id = R.id.cardViewTitle;
-      TextView cardViewTitle = (TextView) d.h(id, rootView);
+      TextView cardViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewTitle == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.notificationUnreadView;
       // Not cast, so this id may belong to a view of any type.
-      View notificationUnreadView = d.h(id, rootView);
+      View notificationUnreadView = ViewBindings.findChildViewById(rootView, id);
       if (notificationUnreadView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -79,25 +79,25 @@ public final class CardViewHelpResourceCenterBinding implements ViewBinding {
       id = R.id.container;
       // A view with this id of another type throws ClassCastException here, not the missing-view
       // error.
-      ConstraintLayout container = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.resourceCenterButton;
-      ImageView resourceCenterButton = (ImageView) d.h(id, rootView);
+      ImageView resourceCenterButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resourceCenterButton == null) {
         break missingId;
       }
 
       id = R.id.resourceCenterDescription;
-      TextView resourceCenterDescription = (TextView) d.h(id, rootView);
+      TextView resourceCenterDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceCenterDescription == null) {
         break missingId;
       }
 
       id = R.id.resourceCenterTitle;
-      TextView resourceCenterTitle = (TextView) d.h(id, rootView);
+      TextView resourceCenterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceCenterTitle == null) {
         break missingId;
       }

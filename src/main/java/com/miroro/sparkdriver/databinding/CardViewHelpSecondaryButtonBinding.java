@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -87,39 +87,39 @@ public final class CardViewHelpSecondaryButtonBinding implements ViewBinding {
     // and that id is the one reported.
     missingId: {
       id = R.id.cardViewDescription;
-      TextView cardViewDescription = (TextView) d.h(id, rootView);
+      TextView cardViewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewDescription == null) {
         break missingId;
       }
 
       id = R.id.cardViewIcon;
-      ImageView cardViewIcon = (ImageView) d.h(id, rootView);
+      ImageView cardViewIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewIcon == null) {
         break missingId;
       }
 
       id = R.id.cardViewSecondaryButton;
       // The view with this id must be a MaterialButton; any other type throws ClassCastException.
-      MaterialButton cardViewSecondaryButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton cardViewSecondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cardViewSecondaryButton == null) {
         break missingId;
       }
 
       id = R.id.cardViewTitle;
-      TextView cardViewTitle = (TextView) d.h(id, rootView);
+      TextView cardViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewTitle == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.notificationUnreadView;
       // Not cast, so a view of any type with this id is accepted.
-      View notificationUnreadView = d.h(id, rootView);
+      View notificationUnreadView = ViewBindings.findChildViewById(rootView, id);
       if (notificationUnreadView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -83,19 +83,19 @@ public final class CardViewOfferForecastBinding implements ViewBinding {
     // child, and the later ones are not looked up.
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) d.h(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.headingContainer;
-      ConstraintLayout headingContainer = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout headingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headingContainer == null) {
         break missingId;
       }
 
       id = R.id.navigateIcon;
-      ImageView navigateIcon = (ImageView) d.h(id, rootView);
+      ImageView navigateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navigateIcon == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class CardViewOfferForecastBinding implements ViewBinding {
       id = R.id.offerForecastBarChart;
       // The view with this id must be an OfferForecastBusyHoursBarCharts, or the cast throws
       // ClassCastException.
-      OfferForecastBusyHoursBarCharts offerForecastBarChart = (OfferForecastBusyHoursBarCharts) d.h(id, rootView);
+      OfferForecastBusyHoursBarCharts offerForecastBarChart = (OfferForecastBusyHoursBarCharts) ViewBindings.findChildViewById(rootView, id);
       if (offerForecastBarChart == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -56,16 +56,16 @@ public final class CardViewReportAnIssueBinding implements ViewBinding {
         // i holds the id being checked, so the exception names the first view missing in the order
         // container, issueButton, issueDescription, issueTitle.
         int i = R.id.container;
-        ConstraintLayout container = (ConstraintLayout) d.h(R.id.container, rootView);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container);
         if (container != null) {
             i = R.id.issueButton;
-            ImageView issueButton = (ImageView) d.h(R.id.issueButton, rootView);
+            ImageView issueButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.issueButton);
             if (issueButton != null) {
                 i = R.id.issueDescription;
-                TextView issueDescription = (TextView) d.h(R.id.issueDescription, rootView);
+                TextView issueDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.issueDescription);
                 if (issueDescription != null) {
                     i = R.id.issueTitle;
-                    TextView issueTitle = (TextView) d.h(R.id.issueTitle, rootView);
+                    TextView issueTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.issueTitle);
                     if (issueTitle != null) {
                         // The root cast throws ClassCastException if the layout root is not a
                         // LinearLayout.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -56,23 +56,23 @@ public final class CarouselBottomsheetCardViewBinding implements ViewBinding {
         // The exception names the first view missing in the order arrowView, bgView,
         // leftImageView, tvMessage, tvTitle.
         int i = R.id.arrowView;
-        ImageView arrowView = (ImageView) d.h(R.id.arrowView, rootView);
+        ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrowView);
         if (arrowView != null) {
             i = R.id.bgView;
             // bgView is kept as a plain View, so any view type with this id is accepted.
-            View bgView = d.h(R.id.bgView, rootView);
+            View bgView = ViewBindings.findChildViewById(rootView, R.id.bgView);
             if (bgView != null) {
                 // The card layout is the root itself, so it needs no lookup or null check. A root
                 // of another type throws ClassCastException here.
                 ConstraintLayout carouselCardLayout = (ConstraintLayout) rootView;
                 i = R.id.leftImageView;
-                ImageView leftImageView = (ImageView) d.h(R.id.leftImageView, rootView);
+                ImageView leftImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.leftImageView);
                 if (leftImageView != null) {
                     i = R.id.tvMessage;
-                    TextView tvMessage = (TextView) d.h(R.id.tvMessage, rootView);
+                    TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMessage);
                     if (tvMessage != null) {
                         i = R.id.tvTitle;
-                        TextView tvTitle = (TextView) d.h(R.id.tvTitle, rootView);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                         if (tvTitle != null) {
                             // carouselCardLayout is passed twice: once as the root and once as the
                             // public field.

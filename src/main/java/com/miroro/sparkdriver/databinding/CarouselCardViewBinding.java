@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -52,16 +52,16 @@ public final class CarouselCardViewBinding implements ViewBinding {
         // i tracks the id being checked so that a null result names that view. The order is
         // arrowView, leftImageView, messageView.
         int i = R.id.arrowView;
-        ImageView arrowView = (ImageView) d.h(R.id.arrowView, rootView);
+        ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrowView);
         if (arrowView != null) {
             // The root is cast rather than looked up, so it never appears in the missing-view
             // message. A root that is not a ConstraintLayout throws ClassCastException.
             ConstraintLayout carouselCardLayout = (ConstraintLayout) rootView;
             i = R.id.leftImageView;
-            ImageView leftImageView = (ImageView) d.h(R.id.leftImageView, rootView);
+            ImageView leftImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.leftImageView);
             if (leftImageView != null) {
                 i = R.id.messageView;
-                TextView messageView = (TextView) d.h(R.id.messageView, rootView);
+                TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, R.id.messageView);
                 if (messageView != null) {
                     return new CarouselCardViewBinding(carouselCardLayout, arrowView, carouselCardLayout, leftImageView, messageView);
                 }

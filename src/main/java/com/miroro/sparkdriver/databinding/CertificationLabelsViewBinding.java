@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -52,10 +52,10 @@ public final class CertificationLabelsViewBinding implements ViewBinding {
         // required_text is checked before statusTag, so when both are missing the exception names
         // required_text.
         int i = R.id.required_text;
-        TextView requiredText = (TextView) d.h(R.id.required_text, rootView);
+        TextView requiredText = (TextView) ViewBindings.findChildViewById(rootView, R.id.required_text);
         if (requiredText != null) {
             i = R.id.statusTag;
-            TextView statusTag = (TextView) d.h(R.id.statusTag, rootView);
+            TextView statusTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.statusTag);
             if (statusTag != null) {
                 return new CertificationLabelsViewBinding(certificationLabelsRoot, certificationLabelsRoot, requiredText, statusTag);
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -64,37 +64,37 @@ public final class CertificationListItemBinding implements ViewBinding {
         // i holds the id last checked, so the message names the first view missing in field order,
         // from certificateItemButton through upload_certificate_rationale.
         int i = R.id.certificateItemButton;
-        MaterialButton certificateItemButton = (MaterialButton) d.h(R.id.certificateItemButton, rootView);
+        MaterialButton certificateItemButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.certificateItemButton);
         if (certificateItemButton != null) {
             i = R.id.certificationLabels;
             // Found as a plain View and then bound on its own, so this view only has to contain
             // the required_text and statusTag children.
-            View certificationLabels = d.h(R.id.certificationLabels, rootView);
+            View certificationLabels = ViewBindings.findChildViewById(rootView, R.id.certificationLabels);
             if (certificationLabels != null) {
                 // The nested bind throws its own exception naming the inner missing id. It runs
                 // before the remaining outer views here are checked.
                 CertificationLabelsViewBinding bindCertificationLabels = CertificationLabelsViewBinding.bind(certificationLabels);
                 i = R.id.description_container;
-                TripDetailsBaseItemView descriptionContainer = (TripDetailsBaseItemView) d.h(R.id.description_container, rootView);
+                TripDetailsBaseItemView descriptionContainer = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, R.id.description_container);
                 if (descriptionContainer != null) {
                     i = R.id.divider;
-                    View divider = d.h(R.id.divider, rootView);
+                    View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
                     if (divider != null) {
                         i = R.id.icon;
-                        ImageView icon = (ImageView) d.h(R.id.icon, rootView);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
                         if (icon != null) {
                             // The root is cast rather than looked up. A root that is not a
                             // CardView throws ClassCastException, and only after icon has been
                             // found.
                             CardView listItemRoot = (CardView) rootView;
                             i = R.id.navigateIcon;
-                            ImageView navigateIcon = (ImageView) d.h(R.id.navigateIcon, rootView);
+                            ImageView navigateIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.navigateIcon);
                             if (navigateIcon != null) {
                                 i = R.id.statusDetailView;
-                                TextView statusDetailView = (TextView) d.h(R.id.statusDetailView, rootView);
+                                TextView statusDetailView = (TextView) ViewBindings.findChildViewById(rootView, R.id.statusDetailView);
                                 if (statusDetailView != null) {
                                     i = R.id.upload_certificate_rationale;
-                                    TextView uploadCertificateRationale = (TextView) d.h(R.id.upload_certificate_rationale, rootView);
+                                    TextView uploadCertificateRationale = (TextView) ViewBindings.findChildViewById(rootView, R.id.upload_certificate_rationale);
                                     if (uploadCertificateRationale != null) {
                                         // listItemRoot is passed both as the root and as the
                                         // public field.

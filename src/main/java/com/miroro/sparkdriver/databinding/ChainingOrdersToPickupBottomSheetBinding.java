@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -60,29 +60,29 @@ public final class ChainingOrdersToPickupBottomSheetBinding implements ViewBindi
         // Views are checked in field order, and i names the first one missing, so cantPickupButton
         // is reported before any other.
         int i = R.id.cantPickupButton;
-        MaterialButton cantPickupButton = (MaterialButton) d.h(R.id.cantPickupButton, rootView);
+        MaterialButton cantPickupButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.cantPickupButton);
         if (cantPickupButton != null) {
             i = R.id.collapsedHeadingView;
-            TextView collapsedHeadingView = (TextView) d.h(R.id.collapsedHeadingView, rootView);
+            TextView collapsedHeadingView = (TextView) ViewBindings.findChildViewById(rootView, R.id.collapsedHeadingView);
             if (collapsedHeadingView != null) {
                 i = R.id.confirmPickupButton;
                 // The cast requires this view to be a SwipeButton, and pickupNotesButton below to
                 // be an IconButton. Any other type throws ClassCastException instead of the
                 // missing-view exception.
-                SwipeButton confirmPickupButton = (SwipeButton) d.h(R.id.confirmPickupButton, rootView);
+                SwipeButton confirmPickupButton = (SwipeButton) ViewBindings.findChildViewById(rootView, R.id.confirmPickupButton);
                 if (confirmPickupButton != null) {
                     i = R.id.expandedHeadingView;
-                    TextView expandedHeadingView = (TextView) d.h(R.id.expandedHeadingView, rootView);
+                    TextView expandedHeadingView = (TextView) ViewBindings.findChildViewById(rootView, R.id.expandedHeadingView);
                     if (expandedHeadingView != null) {
                         // The root is cast only after four child views are found, so a missing
                         // child is reported even when the root type is also wrong.
                         LinearLayout ordersBottomSheetRootView = (LinearLayout) rootView;
                         i = R.id.otherOptionsSheetHandle;
                         // The sheet handle is kept as a plain View, so any view type passes.
-                        View otherOptionsSheetHandle = d.h(R.id.otherOptionsSheetHandle, rootView);
+                        View otherOptionsSheetHandle = ViewBindings.findChildViewById(rootView, R.id.otherOptionsSheetHandle);
                         if (otherOptionsSheetHandle != null) {
                             i = R.id.pickupNotesButton;
-                            IconButton pickupNotesButton = (IconButton) d.h(R.id.pickupNotesButton, rootView);
+                            IconButton pickupNotesButton = (IconButton) ViewBindings.findChildViewById(rootView, R.id.pickupNotesButton);
                             if (pickupNotesButton != null) {
                                 // The root appears twice in the constructor call: once as the root
                                 // and once as ordersBottomSheetRootView.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -49,12 +49,12 @@ public final class ChainingStopListUpdateBottomSheetBinding implements ViewBindi
      */
     public static ChainingStopListUpdateBottomSheetBinding bind(View rootView) {
         int i = R.id.cta_button;
-        Button ctaButton = (Button) d.h(R.id.cta_button, rootView);
+        Button ctaButton = (Button) ViewBindings.findChildViewById(rootView, R.id.cta_button);
         if (ctaButton != null) {
             LinearLayout ordersBottomSheetRootView = (LinearLayout) rootView;
             // Unlike the other lookups, i is set to swipeHandle only after this check fails, which
             // still leaves the right id for the message.
-            View swipeHandle = d.h(R.id.swipeHandle, rootView);
+            View swipeHandle = ViewBindings.findChildViewById(rootView, R.id.swipeHandle);
             if (swipeHandle != null) {
                 return new ChainingStopListUpdateBottomSheetBinding(ordersBottomSheetRootView, ctaButton, ordersBottomSheetRootView, swipeHandle);
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -89,23 +89,23 @@ public final class ChainingTripDetailsPickUpItemViewBinding implements ViewBindi
     public static ChainingTripDetailsPickUpItemViewBinding bind(View view) {
         // ID of the first required view that could not be found
         int i;
-        TextView distance = (TextView) d.h(R.id.distance, view);
+        TextView distance = (TextView) ViewBindings.findChildViewById(view, R.id.distance);
         if (distance != null) {
-            View horizontalLineView = d.h(R.id.horizontalLineView, view);
+            View horizontalLineView = ViewBindings.findChildViewById(view, R.id.horizontalLineView);
             if (horizontalLineView != null) {
-                ImageView iconView = (ImageView) d.h(R.id.iconView, view);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconView);
                 if (iconView != null) {
-                    AmountOrderItemView itemCountView = (AmountOrderItemView) d.h(R.id.itemCountView, view);
+                    AmountOrderItemView itemCountView = (AmountOrderItemView) ViewBindings.findChildViewById(view, R.id.itemCountView);
                     if (itemCountView != null) {
-                        TripDetailsBaseItemView shoppingEstimationInfo = (TripDetailsBaseItemView) d.h(R.id.shoppingEstimationInfo, view);
+                        TripDetailsBaseItemView shoppingEstimationInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.shoppingEstimationInfo);
                         if (shoppingEstimationInfo != null) {
-                            TagsContainerView tagsContainer = (TagsContainerView) d.h(R.id.tagsContainer, view);
+                            TagsContainerView tagsContainer = (TagsContainerView) ViewBindings.findChildViewById(view, R.id.tagsContainer);
                             if (tagsContainer != null) {
-                                TripDetailsBaseItemView tripTimeInfo = (TripDetailsBaseItemView) d.h(R.id.tripTimeInfo, view);
+                                TripDetailsBaseItemView tripTimeInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.tripTimeInfo);
                                 if (tripTimeInfo != null) {
-                                    TripDetailsBaseItemView userInfo = (TripDetailsBaseItemView) d.h(R.id.userInfo, view);
+                                    TripDetailsBaseItemView userInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.userInfo);
                                     if (userInfo != null) {
-                                        View verticalLineView = d.h(R.id.verticalLineView, view);
+                                        View verticalLineView = ViewBindings.findChildViewById(view, R.id.verticalLineView);
                                         if (verticalLineView != null)
                                             return new ChainingTripDetailsPickUpItemViewBinding((ConstraintLayout)view, distance, horizontalLineView, iconView, itemCountView, shoppingEstimationInfo, tagsContainer, tripTimeInfo, userInfo, verticalLineView);
                                         i = R.id.verticalLineView;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -147,53 +147,53 @@ public final class ChainingTripPickupReadyStatusBinding implements ViewBinding {
     public static ChainingTripPickupReadyStatusBinding bind(View view) {
         // ID of the first required view that could not be found
         int i;
-        Barrier barrier = (Barrier) d.h(R.id.barrier, view);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier);
         if (barrier != null) {
-            View dashedDivider = d.h(R.id.dashedDivider, view);
+            View dashedDivider = ViewBindings.findChildViewById(view, R.id.dashedDivider);
             if (dashedDivider != null) {
-                View dashedDividerBtm = d.h(R.id.dashedDividerBtm, view);
+                View dashedDividerBtm = ViewBindings.findChildViewById(view, R.id.dashedDividerBtm);
                 if (dashedDividerBtm != null) {
-                    View dashedDividerTop = d.h(R.id.dashedDividerTop, view);
+                    View dashedDividerTop = ViewBindings.findChildViewById(view, R.id.dashedDividerTop);
                     if (dashedDividerTop != null) {
-                        TextView findingItem = (TextView) d.h(R.id.findingItem, view);
+                        TextView findingItem = (TextView) ViewBindings.findChildViewById(view, R.id.findingItem);
                         if (findingItem != null) {
-                            View findingItemsDot = d.h(R.id.findingItemsDot, view);
+                            View findingItemsDot = ViewBindings.findChildViewById(view, R.id.findingItemsDot);
                             if (findingItemsDot != null) {
-                                Guideline guidelineFirst = (Guideline) d.h(R.id.guidelineFirst, view);
+                                Guideline guidelineFirst = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineFirst);
                                 if (guidelineFirst != null) {
-                                    Guideline guidelineFourth = (Guideline) d.h(R.id.guidelineFourth, view);
+                                    Guideline guidelineFourth = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineFourth);
                                     if (guidelineFourth != null) {
-                                        Guideline guidelineSecond = (Guideline) d.h(R.id.guidelineSecond, view);
+                                        Guideline guidelineSecond = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineSecond);
                                         if (guidelineSecond != null) {
-                                            Guideline guidelineThird = (Guideline) d.h(R.id.guidelineThird, view);
+                                            Guideline guidelineThird = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineThird);
                                             if (guidelineThird != null) {
-                                                TextView lastUpdatedTime = (TextView) d.h(R.id.lastUpdatedTime, view);
+                                                TextView lastUpdatedTime = (TextView) ViewBindings.findChildViewById(view, R.id.lastUpdatedTime);
                                                 if (lastUpdatedTime != null) {
-                                                    TextView notStarted = (TextView) d.h(R.id.notStarted, view);
+                                                    TextView notStarted = (TextView) ViewBindings.findChildViewById(view, R.id.notStarted);
                                                     if (notStarted != null) {
-                                                        View orderStateLineFirst = d.h(R.id.orderStateLineFirst, view);
+                                                        View orderStateLineFirst = ViewBindings.findChildViewById(view, R.id.orderStateLineFirst);
                                                         if (orderStateLineFirst != null) {
-                                                            View orderStateLineSecond = d.h(R.id.orderStateLineSecond, view);
+                                                            View orderStateLineSecond = ViewBindings.findChildViewById(view, R.id.orderStateLineSecond);
                                                             if (orderStateLineSecond != null) {
-                                                                View orderStateLineThird = d.h(R.id.orderStateLineThird, view);
+                                                                View orderStateLineThird = ViewBindings.findChildViewById(view, R.id.orderStateLineThird);
                                                                 if (orderStateLineThird != null) {
-                                                                    View orderStateNotStartedDot = d.h(R.id.orderStateNotStartedDot, view);
+                                                                    View orderStateNotStartedDot = ViewBindings.findChildViewById(view, R.id.orderStateNotStartedDot);
                                                                     if (orderStateNotStartedDot != null) {
-                                                                        TextView orderStatus = (TextView) d.h(R.id.orderStatus, view);
+                                                                        TextView orderStatus = (TextView) ViewBindings.findChildViewById(view, R.id.orderStatus);
                                                                         if (orderStatus != null) {
                                                                             // The include is found by its own ID, and that root
                                                                             // is then passed to the nested binding.
-                                                                            View orderStatusViewRoot = d.h(R.id.orderStatusView, view);
+                                                                            View orderStatusViewRoot = ViewBindings.findChildViewById(view, R.id.orderStatusView);
                                                                             if (orderStatusViewRoot != null) {
                                                                                 // No catch surrounds this call, so an exception from
                                                                                 // the nested bind leaves this method directly,
                                                                                 // before packingUp is checked.
                                                                                 EmptyTotesWarningViewBinding orderStatusView = EmptyTotesWarningViewBinding.bind(orderStatusViewRoot);
-                                                                                TextView packingUp = (TextView) d.h(R.id.packingUp, view);
+                                                                                TextView packingUp = (TextView) ViewBindings.findChildViewById(view, R.id.packingUp);
                                                                                 if (packingUp != null) {
-                                                                                    View packingUpDot = d.h(R.id.packingUpDot, view);
+                                                                                    View packingUpDot = ViewBindings.findChildViewById(view, R.id.packingUpDot);
                                                                                     if (packingUpDot != null) {
-                                                                                        ProgressBar pickReadyProgress = (ProgressBar) d.h(R.id.pickReadyProgress, view);
+                                                                                        ProgressBar pickReadyProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pickReadyProgress);
                                                                                         if (pickReadyProgress != null) {
                                                                                             // The container is the root itself cast, so it has
                                                                                             // no ID to check and can never be the reported
@@ -203,11 +203,11 @@ public final class ChainingTripPickupReadyStatusBinding implements ViewBinding {
                                                                                             // throws ClassCastException even when one of those
                                                                                             // views is also missing.
                                                                                             ConstraintLayout pickReadyStatusContainerV2 = (ConstraintLayout)view;
-                                                                                            TextView readyForPickup = (TextView) d.h(R.id.readyForPickup, view);
+                                                                                            TextView readyForPickup = (TextView) ViewBindings.findChildViewById(view, R.id.readyForPickup);
                                                                                             if (readyForPickup != null) {
-                                                                                                View readyForPickupDot = d.h(R.id.readyForPickupDot, view);
+                                                                                                View readyForPickupDot = ViewBindings.findChildViewById(view, R.id.readyForPickupDot);
                                                                                                 if (readyForPickupDot != null) {
-                                                                                                    ImageView refreshOrder = (ImageView) d.h(R.id.refreshOrder, view);
+                                                                                                    ImageView refreshOrder = (ImageView) ViewBindings.findChildViewById(view, R.id.refreshOrder);
                                                                                                     // The root is passed twice, once as rootView and
                                                                                                     // once as pickReadyStatusContainerV2.
                                                                                                     if (refreshOrder != null)

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -49,7 +49,7 @@ public final class ChatHubListHeaderBinding implements ViewBinding {
      * variable is needed. The root cast runs only after listHeader is found.
      */
     public static ChatHubListHeaderBinding bind(View view) {
-        TextView listHeader = (TextView) d.h(R.id.listHeader, view);
+        TextView listHeader = (TextView) ViewBindings.findChildViewById(view, R.id.listHeader);
         if (listHeader != null)
             return new ChatHubListHeaderBinding((ConstraintLayout)view, listHeader);
         String resourceName = view.getResources().getResourceName(R.id.listHeader);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -84,26 +84,26 @@ public final class ChatHubListItemBinding implements ViewBinding {
     public static ChatHubListItemBinding bind(View view) {
         // ID of the first required view that could not be found
         int i;
-        ImageView avatar = (ImageView) d.h(R.id.avatar, view);
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatar != null) {
-            Barrier barrier = (Barrier) d.h(R.id.barrier, view);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier);
             if (barrier != null) {
-                TextView chatNotificationBadge = (TextView) d.h(R.id.chatNotificationBadge, view);
+                TextView chatNotificationBadge = (TextView) ViewBindings.findChildViewById(view, R.id.chatNotificationBadge);
                 if (chatNotificationBadge != null) {
-                    ConstraintLayout container = (ConstraintLayout) d.h(R.id.container, view);
+                    ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
                     if (container != null) {
-                        ImageView ivChevron = (ImageView) d.h(R.id.ivChevron, view);
+                        ImageView ivChevron = (ImageView) ViewBindings.findChildViewById(view, R.id.ivChevron);
                         if (ivChevron != null) {
-                            OrderLabelView orderLabel = (OrderLabelView) d.h(R.id.orderLabel, view);
+                            OrderLabelView orderLabel = (OrderLabelView) ViewBindings.findChildViewById(view, R.id.orderLabel);
                             if (orderLabel != null) {
                                 // This cast runs after orderLabel is found but before
                                 // tvDescription and tvTitle are checked. A non-CardView root
                                 // throws ClassCastException ahead of a missing-view exception for
                                 // either of those.
                                 CardView cardView = (CardView)view;
-                                TextView tvDescription = (TextView) d.h(R.id.tvDescription, view);
+                                TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
                                 if (tvDescription != null) {
-                                    TextView tvTitle = (TextView) d.h(R.id.tvTitle, view);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                     if (tvTitle != null)
                                         return new ChatHubListItemBinding((CardView)view, avatar, barrier, chatNotificationBadge, container, ivChevron, orderLabel, cardView, tvDescription, tvTitle);
                                     i = R.id.tvTitle;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -55,13 +55,13 @@ public final class ChooserListItemBinding implements ViewBinding {
     public static ChooserListItemBinding bind(View view) {
         // ID of the first required view that could not be found
         int i;
-        ImageView chooserIcon = (ImageView) d.h(R.id.chooserIcon, view);
+        ImageView chooserIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.chooserIcon);
         if (chooserIcon != null) {
             // The root is cast once and used as both rootView and chooserLayout. The cast runs
             // before chooserName is checked, so a non-ConstraintLayout root throws
             // ClassCastException even if chooserName is also missing.
             ConstraintLayout constraintLayout = (ConstraintLayout)view;
-            TextView chooserName = (TextView) d.h(R.id.chooserName, view);
+            TextView chooserName = (TextView) ViewBindings.findChildViewById(view, R.id.chooserName);
             if (chooserName != null)
                 return new ChooserListItemBinding(constraintLayout, chooserIcon, constraintLayout, chooserName);
             i = R.id.chooserName;

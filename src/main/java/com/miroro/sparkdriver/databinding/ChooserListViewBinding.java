@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -58,16 +58,16 @@ public final class ChooserListViewBinding implements ViewBinding {
         // i is set before each lookup. This lets the exception at the end name the first ID that
         // came back null.
         int i = R.id.chooserHandle;
-        View handle = d.h(R.id.chooserHandle, view);
+        View handle = ViewBindings.findChildViewById(view, R.id.chooserHandle);
         if (handle != null) {
             i = R.id.chooserHeading;
-            TextView textView = (TextView) d.h(R.id.chooserHeading, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.chooserHeading);
             if (textView != null) {
                 i = R.id.chooserListView;
-                RecyclerView recyclerView = (RecyclerView) d.h(R.id.chooserListView, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.chooserListView);
                 if (recyclerView != null) {
                     i = R.id.divider;
-                    View dividerView = d.h(R.id.divider, view);
+                    View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
                     if (dividerView != null) {
                         // The root itself is cast rather than looked up. Any root other than a
                         // ConstraintLayout fails here with ClassCastException.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -64,20 +64,20 @@ public final class CompanyAlertViewBinding implements ViewBinding {
      */
     public static CompanyAlertViewBinding bind(View view) {
         int i = R.id.actionButton;
-        MaterialButton materialButton = (MaterialButton) d.h(R.id.actionButton, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.actionButton);
         if (materialButton != null) {
             i = R.id.companyAlertViewLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) d.h(R.id.companyAlertViewLayout, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.companyAlertViewLayout);
             if (constraintLayout != null) {
                 i = R.id.icon;
-                ImageView imageView = (ImageView) d.h(R.id.icon, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                 if (imageView != null) {
                     // The root is cast, not looked up, so no ID is tracked for it. A root that is
                     // not a MaterialCardView throws ClassCastException here, before messageText is
                     // checked.
                     MaterialCardView materialCardView = (MaterialCardView) view;
                     i = R.id.messageText;
-                    TextView textView = (TextView) d.h(R.id.messageText, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.messageText);
                     if (textView != null) {
                         return  new CompanyAlertViewBinding(materialCardView, materialButton, constraintLayout, imageView, materialCardView, textView);
                     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -61,16 +61,16 @@ public final class ConfirmArrivalButtonBottomSheetBinding implements ViewBinding
      */
     public static ConfirmArrivalButtonBottomSheetBinding bind(View view) {
         int i = R.id.btnArrivalInstructions;
-        IconButton iconButton = (IconButton) d.h(R.id.btnArrivalInstructions, view);
+        IconButton iconButton = (IconButton) ViewBindings.findChildViewById(view, R.id.btnArrivalInstructions);
         if (iconButton != null) {
             i = R.id.btnContactCustomer;
-            IconButton contactCustomerButton = (IconButton) d.h(R.id.btnContactCustomer, view);
+            IconButton contactCustomerButton = (IconButton) ViewBindings.findChildViewById(view, R.id.btnContactCustomer);
             if (contactCustomerButton != null) {
                 // The root is cast between lookups. A root of another type throws
                 // ClassCastException before txtBottomSheetInstruction is checked.
                 LinearLayout linearLayout = (LinearLayout) view;
                 i = R.id.txtBottomSheetInstruction;
-                TextView textView = (TextView) d.h(R.id.txtBottomSheetInstruction, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtBottomSheetInstruction);
                 if (textView != null) {
                     return  new ConfirmArrivalButtonBottomSheetBinding(linearLayout, iconButton, contactCustomerButton, linearLayout, textView);
                 }

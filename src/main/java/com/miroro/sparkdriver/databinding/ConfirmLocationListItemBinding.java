@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -51,10 +51,10 @@ public final class ConfirmLocationListItemBinding implements ViewBinding {
      */
     public static ConfirmLocationListItemBinding bind(View view) {
         int i = R.id.radioButton;
-        MaterialRadioButton materialRadioButton = (MaterialRadioButton) d.h(R.id.radioButton, view);
+        MaterialRadioButton materialRadioButton = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.radioButton);
         if (materialRadioButton != null) {
             i = R.id.view;
-            View itemView = d.h(R.id.view, view);
+            View itemView = ViewBindings.findChildViewById(view, R.id.view);
             if (itemView != null) {
                 // The root must be a LinearLayout or this cast throws.
                 return  new ConfirmLocationListItemBinding((LinearLayout) view, materialRadioButton, itemView);

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -70,26 +70,26 @@ public final class ConfirmNoSafeLocationBottomSheetBinding implements ViewBindin
      */
     public static ConfirmNoSafeLocationBottomSheetBinding bind(View view) {
         int i = R.id.bagsIcon;
-        ImageView imageView = (ImageView) d.h(R.id.bagsIcon, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bagsIcon);
         if (imageView != null) {
             i = R.id.cancelButton;
-            MaterialButton materialButton = (MaterialButton) d.h(R.id.cancelButton, view);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.cancelButton);
             if (materialButton != null) {
                 i = R.id.description;
-                TextView textView = (TextView) d.h(R.id.description, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
                 if (textView != null) {
                     i = R.id.okButton;
-                    MaterialButton okButton = (MaterialButton) d.h(R.id.okButton, view);
+                    MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.okButton);
                     if (okButton != null) {
                         // The root cast sits between the okButton and scrollView checks. A root
                         // that is not a ConstraintLayout throws ClassCastException here, and
                         // scrollView and title are not checked.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         i = R.id.scrollView;
-                        ScrollView scrollView = (ScrollView) d.h(R.id.scrollView, view);
+                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                         if (scrollView != null) {
                             i = R.id.title;
-                            TextView titleView = (TextView) d.h(R.id.title, view);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (titleView != null) {
                                 return  new ConfirmNoSafeLocationBottomSheetBinding(constraintLayout, imageView, materialButton, textView, okButton, constraintLayout, scrollView, titleView);
                             }

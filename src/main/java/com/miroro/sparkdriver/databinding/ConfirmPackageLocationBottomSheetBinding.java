@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -46,7 +46,7 @@ public final class ConfirmPackageLocationBottomSheetBinding implements ViewBindi
      * tracking variable.
      */
     public static ConfirmPackageLocationBottomSheetBinding bind(View view) {
-        Button button = (Button) d.h(R.id.noSafeLocationButton, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.noSafeLocationButton);
         if (button != null) {
             // The root must be a LinearLayout.
             return  new ConfirmPackageLocationBottomSheetBinding((LinearLayout) view, button);

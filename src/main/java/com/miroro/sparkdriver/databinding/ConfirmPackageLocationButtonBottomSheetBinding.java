@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -56,13 +56,13 @@ public final class ConfirmPackageLocationButtonBottomSheetBinding implements Vie
      */
     public static ConfirmPackageLocationButtonBottomSheetBinding bind(View view) {
         int i = R.id.noSafeLocationButton;
-        MaterialButton materialButton = (MaterialButton) d.h(R.id.noSafeLocationButton, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.noSafeLocationButton);
         if (materialButton != null) {
             i = R.id.otherOptionsDivider;
-            View divider = d.h(R.id.otherOptionsDivider, view);
+            View divider = ViewBindings.findChildViewById(view, R.id.otherOptionsDivider);
             if (divider != null) {
                 i = R.id.otherOptionsTxt;
-                TextView textView = (TextView) d.h(R.id.otherOptionsTxt, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.otherOptionsTxt);
                 if (textView != null) {
                     // The root is cast rather than looked up and must be a LinearLayout.
                     return  new ConfirmPackageLocationButtonBottomSheetBinding((LinearLayout) view, materialButton, divider, textView);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -62,19 +62,19 @@ public final class ConsentFailureBottomSheetBinding implements ViewBinding {
      */
     public static ConsentFailureBottomSheetBinding bind(View view) {
         int i = R.id.actionButton;
-        Button button = (Button) d.h(R.id.actionButton, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.actionButton);
         if (button != null) {
             i = R.id.description;
-            TextView textView = (TextView) d.h(R.id.description, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
             if (textView != null) {
                 i = R.id.icon;
-                ImageView imageView = (ImageView) d.h(R.id.icon, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                 if (imageView != null) {
                     // The root cast comes after icon and before title. A root that is not a
                     // ConstraintLayout throws ClassCastException here, and title is never checked.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = R.id.title;
-                    TextView titleView = (TextView) d.h(R.id.title, view);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (titleView != null) {
                         return  new ConsentFailureBottomSheetBinding(constraintLayout, button, textView, imageView, constraintLayout, titleView);
                     }

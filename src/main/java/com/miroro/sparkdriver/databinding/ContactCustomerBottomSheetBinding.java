@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -88,35 +88,35 @@ public final class ContactCustomerBottomSheetBinding implements ViewBinding {
      */
     public static ContactCustomerBottomSheetBinding bind(View view) {
         int i = R.id.autoMessage;
-        TextView textView = (TextView) d.h(R.id.autoMessage, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.autoMessage);
         if (textView != null) {
             i = R.id.callButton;
-            IconButton iconButton = (IconButton) d.h(R.id.callButton, view);
+            IconButton iconButton = (IconButton) ViewBindings.findChildViewById(view, R.id.callButton);
             if (iconButton != null) {
                 i = R.id.closeButton;
-                ImageView imageView = (ImageView) d.h(R.id.closeButton, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.closeButton);
                 if (imageView != null) {
                     i = R.id.limit0;
-                    View limit = d.h(R.id.limit0, view);
+                    View limit = ViewBindings.findChildViewById(view, R.id.limit0);
                     if (limit != null) {
                         i = R.id.msgButton;
-                        IconButton msgButton = (IconButton) d.h(R.id.msgButton, view);
+                        IconButton msgButton = (IconButton) ViewBindings.findChildViewById(view, R.id.msgButton);
                         if (msgButton != null) {
                             // The root is cast between the msgButton and scrollView checks. A root
                             // that is not a ConstraintLayout throws ClassCastException here, so
                             // scrollView, templateListView, title and titleIcon go unchecked.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             i = R.id.scrollView;
-                            ScrollView scrollView = (ScrollView) d.h(R.id.scrollView, view);
+                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                             if (scrollView != null) {
                                 i = R.id.templateListView;
-                                RecyclerView recyclerView = (RecyclerView) d.h(R.id.templateListView, view);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.templateListView);
                                 if (recyclerView != null) {
                                     i = R.id.title;
-                                    TextView titleView = (TextView) d.h(R.id.title, view);
+                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                     if (titleView != null) {
                                         i = R.id.titleIcon;
-                                        ImageView titleIcon = (ImageView) d.h(R.id.titleIcon, view);
+                                        ImageView titleIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.titleIcon);
                                         if (titleIcon != null) {
                                             // The constructor's argument order must match its
                                             // parameter list. Several parameters share a type,

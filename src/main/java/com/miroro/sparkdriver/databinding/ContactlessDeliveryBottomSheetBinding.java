@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -69,18 +69,18 @@ public final class ContactlessDeliveryBottomSheetBinding implements ViewBinding 
      */
     public static ContactlessDeliveryBottomSheetBinding bind(View view) {
         int i = R.id.bagsIcon;
-        ImageView imageView = (ImageView) d.h(R.id.bagsIcon, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bagsIcon);
         if (imageView != null) {
             i = R.id.description;
-            TextView textView = (TextView) d.h(R.id.description, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
             if (textView != null) {
                 i = R.id.okButton;
-                Button button = (Button) d.h(R.id.okButton, view);
+                Button button = (Button) ViewBindings.findChildViewById(view, R.id.okButton);
                 if (button != null) {
                     // The root must be a ConstraintLayout or this cast throws.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = R.id.title;
-                    TextView textView2 = (TextView) d.h(R.id.title, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (textView2 != null) {
                         return new ContactlessDeliveryBottomSheetBinding(constraintLayout, imageView, textView,
                                 button, constraintLayout, textView2);

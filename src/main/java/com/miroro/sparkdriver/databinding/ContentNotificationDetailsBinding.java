@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
@@ -70,16 +70,16 @@ public final class ContentNotificationDetailsBinding implements ViewBinding {
      */
     public static ContentNotificationDetailsBinding bind(View view) {
         int i = R.id.constrain_layout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) d.h(R.id.constrain_layout, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constrain_layout);
         if (constraintLayout != null) {
             i = R.id.notificationBody;
-            TextView textView = (TextView) d.h(R.id.notificationBody, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.notificationBody);
             if (textView != null) {
                 i = R.id.notificationCreatedDate;
-                TextView textView2 = (TextView) d.h(R.id.notificationCreatedDate, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.notificationCreatedDate);
                 if (textView2 != null) {
                     i = R.id.notificationTitle;
-                    TextView textView3 = (TextView) d.h(R.id.notificationTitle, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.notificationTitle);
                     if (textView3 != null) {
                         // The root is cast only after all four children are found. A root of
                         // another type then throws ClassCastException rather than the missing-view

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -54,10 +54,10 @@ public final class CountDownProgressViewBinding implements ViewBinding {
      */
     public static CountDownProgressViewBinding bind(View rootView) {
         int id = R.id.progressView;
-        ProgressBar progressView = (ProgressBar) d.h(R.id.progressView, rootView);
+        ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressView);
         if (progressView != null) {
             id = R.id.text;
-            TextView text = (TextView) d.h(R.id.text, rootView);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
             if (text != null) {
                 return new CountDownProgressViewBinding((ConstraintLayout) rootView, progressView, text);
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -50,7 +50,7 @@ public final class CredentialHeaderListItemBinding implements ViewBinding {
      * The root must be a ConstraintLayout.
      */
     public static CredentialHeaderListItemBinding bind(View view) {
-        TextView textView = (TextView) d.h(R.id.listHeader, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.listHeader);
         if (textView != null) {
             return new CredentialHeaderListItemBinding((ConstraintLayout) view, textView);
         }

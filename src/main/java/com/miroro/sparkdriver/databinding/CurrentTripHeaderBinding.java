@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -51,7 +51,7 @@ public final class CurrentTripHeaderBinding implements ViewBinding {
      * fails the cast.
      */
     public static CurrentTripHeaderBinding bind(View view) {
-        TextView textView = (TextView) d.h(R.id.listHeader, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.listHeader);
         if (textView != null) {
             return new CurrentTripHeaderBinding((ConstraintLayout) view, textView);
         }

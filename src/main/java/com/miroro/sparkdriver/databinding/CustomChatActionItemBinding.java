@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -68,16 +68,16 @@ public final class CustomChatActionItemBinding implements ViewBinding {
      */
     public static CustomChatActionItemBinding bind(View view) {
         int i = R.id.chatNotificationBadge;
-        TextView textView = (TextView) d.h(R.id.chatNotificationBadge, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.chatNotificationBadge);
         if (textView != null) {
             i = R.id.guideline;
-            Guideline guideline = (Guideline) d.h(R.id.guideline, view);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
             if (guideline != null) {
                 i = R.id.guidelineVertical;
-                Guideline guideline2 = (Guideline) d.h(R.id.guidelineVertical, view);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineVertical);
                 if (guideline2 != null) {
                     i = R.id.imageChat;
-                    ImageView imageView = (ImageView) d.h(R.id.imageChat, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageChat);
                     if (imageView != null) {
                         // The cast runs only after all four children are found, so a wrong root
                         // type surfaces as ClassCastException.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,16 +64,16 @@ public final class CustomHelpActionItemBinding implements ViewBinding {
      */
     public static CustomHelpActionItemBinding bind(View view) {
         int i = R.id.guideline;
-        Guideline guideline = (Guideline) d.h(R.id.guideline, view);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
         if (guideline != null) {
             i = R.id.guidelineVertical;
-            Guideline guideline2 = (Guideline) d.h(R.id.guidelineVertical, view);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineVertical);
             if (guideline2 != null) {
                 i = R.id.helpNotificationBadge;
-                TextView textView = (TextView) d.h(R.id.helpNotificationBadge, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.helpNotificationBadge);
                 if (textView != null) {
                     i = R.id.imageHelp;
-                    ImageView imageView = (ImageView) d.h(R.id.imageHelp, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageHelp);
                     if (imageView != null) {
                         // The root is cast last and must be a ConstraintLayout.
                         return new CustomHelpActionItemBinding((ConstraintLayout) view, guideline, guideline2,

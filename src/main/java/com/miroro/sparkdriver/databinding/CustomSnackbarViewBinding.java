@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -55,10 +55,10 @@ public final class CustomSnackbarViewBinding implements ViewBinding {
      */
     public static CustomSnackbarViewBinding bind(View view) {
         int i = R.id.btnAction;
-        Button button = (Button) d.h(R.id.btnAction, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnAction);
         if (button != null) {
             i = R.id.descriptionText;
-            TextView textView = (TextView) d.h(R.id.descriptionText, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionText);
             if (textView != null) {
                 // The cast is reached only after both children exist, and the root must be a
                 // ConstraintLayout.

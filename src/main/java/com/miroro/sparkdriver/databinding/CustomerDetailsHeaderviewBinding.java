@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -78,27 +78,27 @@ public final class CustomerDetailsHeaderviewBinding implements ViewBinding {
      */
     public static CustomerDetailsHeaderviewBinding bind(View view) {
         int i = R.id.addressType;
-        TagView tagView = (TagView) d.h(R.id.addressType, view);
+        TagView tagView = (TagView) ViewBindings.findChildViewById(view, R.id.addressType);
         if (tagView != null) {
             i = R.id.barrier;
-            Barrier barrier = (Barrier) d.h(R.id.barrier, view);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier);
             if (barrier != null) {
                 i = R.id.contactCustomerButton;
-                LabeledIconButton labeledIconButton = (LabeledIconButton) d.h(R.id.contactCustomerButton, view);
+                LabeledIconButton labeledIconButton = (LabeledIconButton) ViewBindings.findChildViewById(view, R.id.contactCustomerButton);
                 if (labeledIconButton != null) {
                     i = R.id.customerAddress;
-                    MaterialTextView materialTextView = (MaterialTextView) d.h(R.id.customerAddress, view);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.customerAddress);
                     if (materialTextView != null) {
                         i = R.id.customerName;
-                        MaterialTextView materialTextView2 = (MaterialTextView) d.h(R.id.customerName, view);
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.customerName);
                         if (materialTextView2 != null) {
                             i = R.id.dropOffByText;
-                            MaterialTextView materialTextView3 = (MaterialTextView) d.h(R.id.dropOffByText, view);
+                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dropOffByText);
                             if (materialTextView3 != null) {
                                 i = R.id.dropoff_banner_view;
                                 // This view is kept as a generic View because it is passed on to a
                                 // nested binding rather than stored.
-                                View requireView = d.h(R.id.dropoff_banner_view, view);
+                                View requireView = ViewBindings.findChildViewById(view, R.id.dropoff_banner_view);
                                 if (requireView != null) {
                                     // If this nested bind throws, the exception comes straight
                                     // from it, and the missing-view message below is not reached.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -116,61 +116,61 @@ public final class CustomerPasscodeScreenBinding implements ViewBinding {
       // The checks run in field order. Reordering them changes which ID is reported when several
       // views are absent.
       id = R.id.customerPasscodeButton;
-      Button customerPasscodeButton = (Button) d.h(id, rootView);
+      Button customerPasscodeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (customerPasscodeButton == null) {
         break missingId;
       }
 
       id = R.id.customerPasscodeDescriptionTextView;
-      TextView customerPasscodeDescriptionTextView = (TextView) d.h(id, rootView);
+      TextView customerPasscodeDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerPasscodeDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.ifYouCanNotReachTextView;
-      TextView ifYouCanNotReachTextView = (TextView) d.h(id, rootView);
+      TextView ifYouCanNotReachTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ifYouCanNotReachTextView == null) {
         break missingId;
       }
 
       id = R.id.orderConfirmationTextView;
-      TextView orderConfirmationTextView = (TextView) d.h(id, rootView);
+      TextView orderConfirmationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderConfirmationTextView == null) {
         break missingId;
       }
 
       id = R.id.orderDetailsTextView;
-      TextView orderDetailsTextView = (TextView) d.h(id, rootView);
+      TextView orderDetailsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsTextView == null) {
         break missingId;
       }
 
       id = R.id.pleaseKeepInMindTextView;
-      TextView pleaseKeepInMindTextView = (TextView) d.h(id, rootView);
+      TextView pleaseKeepInMindTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pleaseKeepInMindTextView == null) {
         break missingId;
       }
 
       id = R.id.textMessageOrEmailTextView;
-      TextView textMessageOrEmailTextView = (TextView) d.h(id, rootView);
+      TextView textMessageOrEmailTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessageOrEmailTextView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d.h(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.unableToVerifyTextView;
-      TextView unableToVerifyTextView = (TextView) d.h(id, rootView);
+      TextView unableToVerifyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unableToVerifyTextView == null) {
         break missingId;
       }
 
       id = R.id.walmartAppTextView;
-      TextView walmartAppTextView = (TextView) d.h(id, rootView);
+      TextView walmartAppTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walmartAppTextView == null) {
         break missingId;
       }

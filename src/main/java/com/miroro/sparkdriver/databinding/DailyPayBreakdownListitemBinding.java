@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -70,13 +70,13 @@ public final class DailyPayBreakdownListitemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dailyEarningsLayout;
-      LinearLayout dailyEarningsLayout = (LinearLayout) d.h(id, rootView);
+      LinearLayout dailyEarningsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailyEarningsLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = d.h(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class DailyPayBreakdownListitemBinding implements ViewBinding {
       ConstraintLayout listItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.statementValueLayout;
-      View statementValueLayout = d.h(id, rootView);
+      View statementValueLayout = ViewBindings.findChildViewById(rootView, id);
       if (statementValueLayout == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,13 +64,13 @@ public final class DeactivatedAccountBoxBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.deactivatedUserMsg;
-      TextView deactivatedUserMsg = (TextView) d.h(id, rootView);
+      TextView deactivatedUserMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deactivatedUserMsg == null) {
         break missingId;
       }
 
       id = R.id.deactivatedUserWarning;
-      ImageView deactivatedUserWarning = (ImageView) d.h(id, rootView);
+      ImageView deactivatedUserWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deactivatedUserWarning == null) {
         break missingId;
       }

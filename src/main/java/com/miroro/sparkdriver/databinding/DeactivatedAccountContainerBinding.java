@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -70,25 +70,25 @@ public final class DeactivatedAccountContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.deactivatedUserCard;
-      CardView deactivatedUserCard = (CardView) d.h(id, rootView);
+      CardView deactivatedUserCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (deactivatedUserCard == null) {
         break missingId;
       }
 
       id = R.id.deactivatedUserMsg;
-      TextView deactivatedUserMsg = (TextView) d.h(id, rootView);
+      TextView deactivatedUserMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deactivatedUserMsg == null) {
         break missingId;
       }
 
       id = R.id.deactivatedUserWarning;
-      ImageView deactivatedUserWarning = (ImageView) d.h(id, rootView);
+      ImageView deactivatedUserWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deactivatedUserWarning == null) {
         break missingId;
       }
 
       id = R.id.gotToFaqBtn;
-      Button gotToFaqBtn = (Button) d.h(id, rootView);
+      Button gotToFaqBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gotToFaqBtn == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -68,13 +68,13 @@ public final class DeleteToteDescriptionViewBinding implements ViewBinding {
     // exception names that line's ID.
     missingId: {
       id = R.id.descriptionLine1;
-      TextView descriptionLine1 = (TextView) d.h(id, rootView);
+      TextView descriptionLine1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionLine1 == null) {
         break missingId;
       }
 
       id = R.id.descriptionLine2;
-      TextView descriptionLine2 = (TextView) d.h(id, rootView);
+      TextView descriptionLine2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionLine2 == null) {
         break missingId;
       }

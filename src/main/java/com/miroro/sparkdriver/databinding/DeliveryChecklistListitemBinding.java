@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -121,74 +121,74 @@ public final class DeliveryChecklistListitemBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.actionIcon;
-      ImageView actionIcon = (ImageView) d.h(id, rootView);
+      ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = R.id.actionView;
-      AmountOrderItemView actionView = (AmountOrderItemView) d.h(id, rootView);
+      AmountOrderItemView actionView = (AmountOrderItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
       id = R.id.circularProgressBar;
-      ProgressBar circularProgressBar = (ProgressBar) d.h(id, rootView);
+      ProgressBar circularProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgressBar == null) {
         break missingId;
       }
 
       id = R.id.details;
-      TextView details = (TextView) d.h(id, rootView);
+      TextView details = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.detailsCard;
-      CardView detailsCard = (CardView) d.h(id, rootView);
+      CardView detailsCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (detailsCard == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) d.h(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.packageQtyLabelView;
-      PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) d.h(id, rootView);
+      PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) ViewBindings.findChildViewById(rootView, id);
       if (packageQtyLabelView == null) {
         break missingId;
       }
 
       id = R.id.proceedButton;
-      MaterialButton proceedButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton proceedButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (proceedButton == null) {
         break missingId;
       }
 
       id = R.id.statusIcon;
-      StepStatusView statusIcon = (StepStatusView) d.h(id, rootView);
+      StepStatusView statusIcon = (StepStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // The Barrier is required like any visible view. A null result here also aborts the binding.
       id = R.id.titleBarrier;
-      Barrier titleBarrier = (Barrier) d.h(id, rootView);
+      Barrier titleBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (titleBarrier == null) {
         break missingId;
       }

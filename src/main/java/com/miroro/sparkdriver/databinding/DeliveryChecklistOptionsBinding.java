@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -93,32 +93,32 @@ public final class DeliveryChecklistOptionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.collapsedHeadingView;
-      TextView collapsedHeadingView = (TextView) d.h(id, rootView);
+      TextView collapsedHeadingView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collapsedHeadingView == null) {
         break missingId;
       }
 
       id = R.id.confirmDropOffButton;
-      SwipeButton confirmDropOffButton = (SwipeButton) d.h(id, rootView);
+      SwipeButton confirmDropOffButton = (SwipeButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmDropOffButton == null) {
         break missingId;
       }
 
       id = R.id.expandedHeadingView;
-      TextView expandedHeadingView = (TextView) d.h(id, rootView);
+      TextView expandedHeadingView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandedHeadingView == null) {
         break missingId;
       }
 
       id = R.id.headerLine;
-      Barrier headerLine = (Barrier) d.h(id, rootView);
+      Barrier headerLine = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (headerLine == null) {
         break missingId;
       }
 
       id = R.id.otherOptionsSheetHandle;
       // Bound as a plain View with no cast, so any view type under this ID is accepted.
-      View otherOptionsSheetHandle = d.h(id, rootView);
+      View otherOptionsSheetHandle = ViewBindings.findChildViewById(rootView, id);
       if (otherOptionsSheetHandle == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class DeliveryChecklistOptionsBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.shuffleOrdersButton;
-      IconButton shuffleOrdersButton = (IconButton) d.h(id, rootView);
+      IconButton shuffleOrdersButton = (IconButton) ViewBindings.findChildViewById(rootView, id);
       if (shuffleOrdersButton == null) {
         break missingId;
       }
 
       id = R.id.undeliverableButton;
-      IconButton undeliverableButton = (IconButton) d.h(id, rootView);
+      IconButton undeliverableButton = (IconButton) ViewBindings.findChildViewById(rootView, id);
       if (undeliverableButton == null) {
         break missingId;
       }

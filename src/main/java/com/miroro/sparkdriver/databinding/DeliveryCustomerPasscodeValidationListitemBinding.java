@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -54,31 +54,31 @@ public final class DeliveryCustomerPasscodeValidationListitemBinding implements 
    public static DeliveryCustomerPasscodeValidationListitemBinding bind(View view) {
       // id of the view being looked up, reported if it is missing
       int id = R.id.description;
-      TextView description = (TextView)d.h(R.id.description, view);
+      TextView description = (TextView)ViewBindings.findChildViewById(view, R.id.description);
       if (description != null) {
          id = R.id.detailsCard;
-         CardView detailsCard = (CardView)d.h(R.id.detailsCard, view);
+         CardView detailsCard = (CardView)ViewBindings.findChildViewById(view, R.id.detailsCard);
          if (detailsCard != null) {
             id = R.id.icon;
-            ImageView icon = (ImageView)d.h(R.id.icon, view);
+            ImageView icon = (ImageView)ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
                id = R.id.infoIcon;
-               ImageView infoIcon = (ImageView)d.h(R.id.infoIcon, view);
+               ImageView infoIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.infoIcon);
                if (infoIcon != null) {
                   PinInputView pinInputView;
                   id = R.id.pinInputView;
-                  pinInputView = (PinInputView)d.h(R.id.pinInputView, view);
+                  pinInputView = (PinInputView)ViewBindings.findChildViewById(view, R.id.pinInputView);
                   if (pinInputView != null) {
                      MaterialButton proceedButton;
                      id = R.id.proceedButton;
-                     proceedButton = (MaterialButton)d.h(R.id.proceedButton, view);
+                     proceedButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.proceedButton);
                      if (proceedButton != null) {
                         StepStatusView statusIcon;
                         id = R.id.statusIcon;
-                        statusIcon = (StepStatusView)d.h(R.id.statusIcon, view);
+                        statusIcon = (StepStatusView)ViewBindings.findChildViewById(view, R.id.statusIcon);
                         if (statusIcon != null) {
                            id = R.id.title;
-                           TextView title = (TextView)d.h(R.id.title, view);
+                           TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                            if (title != null) {
                               return new DeliveryCustomerPasscodeValidationListitemBinding((ConstraintLayout)view, description, detailsCard, icon, infoIcon, pinInputView, proceedButton, statusIcon, title);
                            }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -43,24 +43,24 @@ public final class DeliveryDetailsButtonBottomSheetBinding implements ViewBindin
    public static DeliveryDetailsButtonBottomSheetBinding bind(View view) {
       // id of the view being looked up, reported if it is missing
       int id = R.id.addressNotFoundButton;
-      MaterialButton addressNotFoundButton = (MaterialButton)d.h(R.id.addressNotFoundButton, view);
+      MaterialButton addressNotFoundButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.addressNotFoundButton);
       if (addressNotFoundButton != null) {
          id = R.id.customerRejectedButton;
-         IconButton customerRejectedButton = (IconButton)d.h(R.id.customerRejectedButton, view);
+         IconButton customerRejectedButton = (IconButton)ViewBindings.findChildViewById(view, R.id.customerRejectedButton);
          if (customerRejectedButton != null) {
             id = R.id.customerRescheduleButton;
-            IconButton customerRescheduleButton = (IconButton)d.h(R.id.customerRescheduleButton, view);
+            IconButton customerRescheduleButton = (IconButton)ViewBindings.findChildViewById(view, R.id.customerRescheduleButton);
             if (customerRescheduleButton != null) {
                id = R.id.otherOptionsDivider;
                // There is no cast here, so any view type carrying this id is accepted as the
                // divider.
-               View otherOptionsDivider = d.h(R.id.otherOptionsDivider, view);
+               View otherOptionsDivider = ViewBindings.findChildViewById(view, R.id.otherOptionsDivider);
                if (otherOptionsDivider != null) {
                   id = R.id.otherOptionsTxt;
-                  TextView otherOptionsTxt = (TextView)d.h(R.id.otherOptionsTxt, view);
+                  TextView otherOptionsTxt = (TextView)ViewBindings.findChildViewById(view, R.id.otherOptionsTxt);
                   if (otherOptionsTxt != null) {
                      id = R.id.shuffleOrdersButton;
-                     IconButton shuffleOrdersButton = (IconButton)d.h(R.id.shuffleOrdersButton, view);
+                     IconButton shuffleOrdersButton = (IconButton)ViewBindings.findChildViewById(view, R.id.shuffleOrdersButton);
                      if (shuffleOrdersButton != null) {
                         // Casting the root to LinearLayout throws ClassCastException if the
                         // layout's top element is some other type.

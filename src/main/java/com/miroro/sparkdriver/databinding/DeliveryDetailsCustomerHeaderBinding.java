@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -37,16 +37,16 @@ public final class DeliveryDetailsCustomerHeaderBinding implements ViewBinding {
    public static DeliveryDetailsCustomerHeaderBinding bind(View view) {
       // id of the view being looked up, reported if it is missing
       int id = R.id.customerAddress;
-      TextView customerAddress = (TextView)d.h(R.id.customerAddress, view);
+      TextView customerAddress = (TextView)ViewBindings.findChildViewById(view, R.id.customerAddress);
       if (customerAddress != null) {
          id = R.id.customerName;
-         TextView customerName = (TextView)d.h(R.id.customerName, view);
+         TextView customerName = (TextView)ViewBindings.findChildViewById(view, R.id.customerName);
          if (customerName != null) {
             id = R.id.orderInfoCustomerCard;
-            CardView orderInfoCustomerCard = (CardView)d.h(R.id.orderInfoCustomerCard, view);
+            CardView orderInfoCustomerCard = (CardView)ViewBindings.findChildViewById(view, R.id.orderInfoCustomerCard);
             if (orderInfoCustomerCard != null) {
                id = R.id.orderNumber;
-               TextView orderNumber = (TextView)d.h(R.id.orderNumber, view);
+               TextView orderNumber = (TextView)ViewBindings.findChildViewById(view, R.id.orderNumber);
                if (orderNumber != null) {
                   // The root cast to ConstraintLayout throws ClassCastException for any other root
                   // type.

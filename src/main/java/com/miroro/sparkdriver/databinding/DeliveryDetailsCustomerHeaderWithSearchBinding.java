@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -45,23 +45,23 @@ public final class DeliveryDetailsCustomerHeaderWithSearchBinding implements Vie
    public static DeliveryDetailsCustomerHeaderWithSearchBinding bind(View view) {
       // id of the view being looked up, reported if it is missing
       int id = R.id.associateHeader;
-      DeliveryDetailsHeaderView associateHeader = (DeliveryDetailsHeaderView)d.h(R.id.associateHeader, view);
+      DeliveryDetailsHeaderView associateHeader = (DeliveryDetailsHeaderView)ViewBindings.findChildViewById(view, R.id.associateHeader);
       if (associateHeader != null) {
          id = R.id.associateHeaderGroup;
-         Group associateHeaderGroup = (Group)d.h(R.id.associateHeaderGroup, view);
+         Group associateHeaderGroup = (Group)ViewBindings.findChildViewById(view, R.id.associateHeaderGroup);
          if (associateHeaderGroup != null) {
             id = R.id.btnBarcodeScanner;
-            ImageView btnBarcodeScanner = (ImageView)d.h(R.id.btnBarcodeScanner, view);
+            ImageView btnBarcodeScanner = (ImageView)ViewBindings.findChildViewById(view, R.id.btnBarcodeScanner);
             if (btnBarcodeScanner != null) {
                // the root layout is also the headerSearch view
                ConstraintLayout headerSearch = (ConstraintLayout)view;
                id = R.id.searchContainer;
                // This is kept as a plain View with no cast, so any view type with this id is
                // accepted.
-               View searchContainer = d.h(R.id.searchContainer, view);
+               View searchContainer = ViewBindings.findChildViewById(view, R.id.searchContainer);
                if (searchContainer != null) {
                   id = R.id.searchView;
-                  SearchView searchView = (SearchView)d.h(R.id.searchView, view);
+                  SearchView searchView = (SearchView)ViewBindings.findChildViewById(view, R.id.searchView);
                   if (searchView != null) {
                      // headerSearch is passed twice, as the root and as the headerSearch field.
                      return new DeliveryDetailsCustomerHeaderWithSearchBinding(headerSearch, associateHeader, associateHeaderGroup, btnBarcodeScanner, headerSearch, searchContainer, searchView);

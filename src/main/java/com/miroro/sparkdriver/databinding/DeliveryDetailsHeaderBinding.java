@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -84,36 +84,36 @@ public final class DeliveryDetailsHeaderBinding implements ViewBinding {
    public static DeliveryDetailsHeaderBinding bind(View view) {
       // id of the view being looked up, reported if it is missing
       int id = R.id.cardRootLayout;
-      ConstraintLayout cardRootLayout = (ConstraintLayout)d.h(R.id.cardRootLayout, view);
+      ConstraintLayout cardRootLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.cardRootLayout);
       if (cardRootLayout != null) {
          id = R.id.contactCustomerButton;
-         ImageView contactCustomerButton = (ImageView)d.h(R.id.contactCustomerButton, view);
+         ImageView contactCustomerButton = (ImageView)ViewBindings.findChildViewById(view, R.id.contactCustomerButton);
          if (contactCustomerButton != null) {
             id = R.id.contactlessDeliveryView;
-            WarningView contactlessDeliveryView = (WarningView)d.h(R.id.contactlessDeliveryView, view);
+            WarningView contactlessDeliveryView = (WarningView)ViewBindings.findChildViewById(view, R.id.contactlessDeliveryView);
             if (contactlessDeliveryView != null) {
                id = R.id.customerAddress;
-               TextView customerAddress = (TextView)d.h(R.id.customerAddress, view);
+               TextView customerAddress = (TextView)ViewBindings.findChildViewById(view, R.id.customerAddress);
                if (customerAddress != null) {
                   id = R.id.customerName;
-                  TextView customerName = (TextView)d.h(R.id.customerName, view);
+                  TextView customerName = (TextView)ViewBindings.findChildViewById(view, R.id.customerName);
                   if (customerName != null) {
                      id = R.id.dropOffLabel;
-                     TextView dropOffLabel = (TextView)d.h(R.id.dropOffLabel, view);
+                     TextView dropOffLabel = (TextView)ViewBindings.findChildViewById(view, R.id.dropOffLabel);
                      if (dropOffLabel != null) {
                         id = R.id.instructionsView;
-                        WarningView instructionsView = (WarningView)d.h(R.id.instructionsView, view);
+                        WarningView instructionsView = (WarningView)ViewBindings.findChildViewById(view, R.id.instructionsView);
                         if (instructionsView != null) {
                            id = R.id.lessInfo;
-                           TextView lessInfo = (TextView)d.h(R.id.lessInfo, view);
+                           TextView lessInfo = (TextView)ViewBindings.findChildViewById(view, R.id.lessInfo);
                            if (lessInfo != null) {
                               id = R.id.loadedLocationView;
-                              LoadedLocationView loadedLocationView = (LoadedLocationView)d.h(R.id.loadedLocationView, view);
+                              LoadedLocationView loadedLocationView = (LoadedLocationView)ViewBindings.findChildViewById(view, R.id.loadedLocationView);
                               if (loadedLocationView != null) {
                                  id = R.id.mainText;
                                  // The mainText child is fetched as a plain View, because the
                                  // field holds a binding object rather than the view.
-                                 View mainTextView = d.h(R.id.mainText, view);
+                                 View mainTextView = ViewBindings.findChildViewById(view, R.id.mainText);
                                  if (mainTextView != null) {
                                     // The result of ItemTripFlowMainTextBinding.bind is stored,
                                     // not mainTextView. Anything that call throws propagates out
@@ -122,30 +122,30 @@ public final class DeliveryDetailsHeaderBinding implements ViewBinding {
                                     ItemTripFlowMainTextBinding mainText = ItemTripFlowMainTextBinding.bind(mainTextView);
                                     // id moves on only after the nested bind returns.
                                     id = R.id.moreInfo;
-                                    TextView moreInfo = (TextView)d.h(R.id.moreInfo, view);
+                                    TextView moreInfo = (TextView)ViewBindings.findChildViewById(view, R.id.moreInfo);
                                     if (moreInfo != null) {
                                        id = R.id.moreInfoGroup;
-                                       Group moreInfoGroup = (Group)d.h(R.id.moreInfoGroup, view);
+                                       Group moreInfoGroup = (Group)ViewBindings.findChildViewById(view, R.id.moreInfoGroup);
                                        if (moreInfoGroup != null) {
                                           id = R.id.orderAmountView;
-                                          AmountOrderItemView orderAmountView = (AmountOrderItemView)d.h(R.id.orderAmountView, view);
+                                          AmountOrderItemView orderAmountView = (AmountOrderItemView)ViewBindings.findChildViewById(view, R.id.orderAmountView);
                                           if (orderAmountView != null) {
                                              id = R.id.orderInfo;
-                                             TripDetailsBaseItemView orderInfo = (TripDetailsBaseItemView)d.h(R.id.orderInfo, view);
+                                             TripDetailsBaseItemView orderInfo = (TripDetailsBaseItemView)ViewBindings.findChildViewById(view, R.id.orderInfo);
                                              if (orderInfo != null) {
                                                 // the root layout is also the orderInfoCard view
                                                 LinearLayout orderInfoCard = (LinearLayout)view;
                                                 id = R.id.osnDetails;
-                                                TripDetailsBaseItemView osnDetails = (TripDetailsBaseItemView)d.h(R.id.osnDetails, view);
+                                                TripDetailsBaseItemView osnDetails = (TripDetailsBaseItemView)ViewBindings.findChildViewById(view, R.id.osnDetails);
                                                 if (osnDetails != null) {
                                                    id = R.id.packageQtyLabelView;
-                                                   PackageCountLabelView packageQtyLabelView = (PackageCountLabelView)d.h(R.id.packageQtyLabelView, view);
+                                                   PackageCountLabelView packageQtyLabelView = (PackageCountLabelView)ViewBindings.findChildViewById(view, R.id.packageQtyLabelView);
                                                    if (packageQtyLabelView != null) {
                                                       id = R.id.pharmacyLabel;
-                                                      RestrictedItemView pharmacyLabel = (RestrictedItemView)d.h(R.id.pharmacyLabel, view);
+                                                      RestrictedItemView pharmacyLabel = (RestrictedItemView)ViewBindings.findChildViewById(view, R.id.pharmacyLabel);
                                                       if (pharmacyLabel != null) {
                                                          id = R.id.tripContainsAlcohol;
-                                                         RestrictedItemView tripContainsAlcohol = (RestrictedItemView)d.h(R.id.tripContainsAlcohol, view);
+                                                         RestrictedItemView tripContainsAlcohol = (RestrictedItemView)ViewBindings.findChildViewById(view, R.id.tripContainsAlcohol);
                                                          if (tripContainsAlcohol != null) {
                                                             // orderInfoCard appears twice, once as rootView and
                                                             // once as the orderInfoCard field.

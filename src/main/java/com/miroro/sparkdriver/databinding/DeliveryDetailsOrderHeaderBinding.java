@@ -8,7 +8,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -83,43 +83,43 @@ public final class DeliveryDetailsOrderHeaderBinding implements ViewBinding {
             // id is updated before each lookup so the message after the block names the view that
             // failed.
             id = R.id.activityType;
-            TextView activityType = (TextView) d.h(R.id.activityType, rootView);
+            TextView activityType = (TextView) ViewBindings.findChildViewById(rootView, R.id.activityType);
             if (activityType == null) {
                 break missingId;
             }
 
             id = R.id.dropOffTime;
-            TextView dropOffTime = (TextView) d.h(R.id.dropOffTime, rootView);
+            TextView dropOffTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.dropOffTime);
             if (dropOffTime == null) {
                 break missingId;
             }
 
             id = R.id.items;
-            TextView items = (TextView) d.h(R.id.items, rootView);
+            TextView items = (TextView) ViewBindings.findChildViewById(rootView, R.id.items);
             if (items == null) {
                 break missingId;
             }
 
             id = R.id.orderHeaderTable;
-            TableLayout orderHeaderTable = (TableLayout) d.h(R.id.orderHeaderTable, rootView);
+            TableLayout orderHeaderTable = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.orderHeaderTable);
             if (orderHeaderTable == null) {
                 break missingId;
             }
 
             id = R.id.osnTextView;
-            TextView osnTextView = (TextView) d.h(R.id.osnTextView, rootView);
+            TextView osnTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.osnTextView);
             if (osnTextView == null) {
                 break missingId;
             }
 
             id = R.id.tableRow1;
-            TableRow tableRow1 = (TableRow) d.h(R.id.tableRow1, rootView);
+            TableRow tableRow1 = (TableRow) ViewBindings.findChildViewById(rootView, R.id.tableRow1);
             if (tableRow1 == null) {
                 break missingId;
             }
 
             id = R.id.tableRowHeader;
-            TableRow tableRowHeader = (TableRow) d.h(R.id.tableRowHeader, rootView);
+            TableRow tableRowHeader = (TableRow) ViewBindings.findChildViewById(rootView, R.id.tableRowHeader);
             if (tableRowHeader == null) {
                 break missingId;
             }

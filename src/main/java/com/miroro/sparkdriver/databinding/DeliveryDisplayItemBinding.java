@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -68,13 +68,13 @@ public final class DeliveryDisplayItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.dashedDivider;
-            View dashedDivider = d.h(R.id.dashedDivider, rootView);
+            View dashedDivider = ViewBindings.findChildViewById(rootView, R.id.dashedDivider);
             if (dashedDivider == null) {
                 break missingId;
             }
 
             id = R.id.deliveryLabel;
-            TextView deliveryLabel = (TextView) d.h(R.id.deliveryLabel, rootView);
+            TextView deliveryLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.deliveryLabel);
             if (deliveryLabel == null) {
                 break missingId;
             }
@@ -84,13 +84,13 @@ public final class DeliveryDisplayItemBinding implements ViewBinding {
             ConstraintLayout deliveryLayout = (ConstraintLayout) rootView;
 
             id = R.id.deliveryText;
-            TextView deliveryText = (TextView) d.h(R.id.deliveryText, rootView);
+            TextView deliveryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.deliveryText);
             if (deliveryText == null) {
                 break missingId;
             }
 
             id = R.id.info;
-            ImageView info = (ImageView) d.h(R.id.info, rootView);
+            ImageView info = (ImageView) ViewBindings.findChildViewById(rootView, R.id.info);
             if (info == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -76,25 +76,25 @@ public final class DeliveryNextTaskBottomSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.description;
-            TextView description = (TextView) d.h(R.id.description, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.doNotShowAgain;
-            CheckBox doNotShowAgain = (CheckBox) d.h(R.id.doNotShowAgain, rootView);
+            CheckBox doNotShowAgain = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.doNotShowAgain);
             if (doNotShowAgain == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) d.h(R.id.icon, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.okButton;
-            Button okButton = (Button) d.h(R.id.okButton, rootView);
+            Button okButton = (Button) ViewBindings.findChildViewById(rootView, R.id.okButton);
             if (okButton == null) {
                 break missingId;
             }
@@ -105,7 +105,7 @@ public final class DeliveryNextTaskBottomSheetBinding implements ViewBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.title;
-            TextView title = (TextView) d.h(R.id.title, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

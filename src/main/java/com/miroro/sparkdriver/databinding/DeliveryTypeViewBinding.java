@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -67,25 +67,25 @@ public final class DeliveryTypeViewBinding implements ViewBinding {
             id = R.id.divider;
             // divider is kept as a plain View, so any view type with that id is accepted. The
             // others must cast to their declared types.
-            View divider = d.h(R.id.divider, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.imageList;
-            RecyclerView imageList = (RecyclerView) d.h(R.id.imageList, rootView);
+            RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.imageList);
             if (imageList == null) {
                 break missingId;
             }
 
             id = R.id.subTitle;
-            TextView subTitle = (TextView) d.h(R.id.subTitle, rootView);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTitle);
             if (subTitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) d.h(R.id.title, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -80,19 +80,19 @@ public final class DialogExpressDeliveryOnboardingBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.firstInstruction;
-            TextView firstInstruction = (TextView) d.h(R.id.firstInstruction, rootView);
+            TextView firstInstruction = (TextView) ViewBindings.findChildViewById(rootView, R.id.firstInstruction);
             if (firstInstruction == null) {
                 break missingId;
             }
 
             id = R.id.headerBackground;
-            ImageView headerBackground = (ImageView) d.h(R.id.headerBackground, rootView);
+            ImageView headerBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.headerBackground);
             if (headerBackground == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) d.h(R.id.image, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
             if (image == null) {
                 break missingId;
             }
@@ -100,25 +100,25 @@ public final class DialogExpressDeliveryOnboardingBinding implements ViewBinding
             // okButton must be a MaterialButton. A plain Button with this id fails with
             // ClassCastException rather than the missing-view error.
             id = R.id.okButton;
-            MaterialButton okButton = (MaterialButton) d.h(R.id.okButton, rootView);
+            MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.okButton);
             if (okButton == null) {
                 break missingId;
             }
 
             id = R.id.secondInstruction;
-            TextView secondInstruction = (TextView) d.h(R.id.secondInstruction, rootView);
+            TextView secondInstruction = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondInstruction);
             if (secondInstruction == null) {
                 break missingId;
             }
 
             id = R.id.thirdInstruction;
-            TextView thirdInstruction = (TextView) d.h(R.id.thirdInstruction, rootView);
+            TextView thirdInstruction = (TextView) ViewBindings.findChildViewById(rootView, R.id.thirdInstruction);
             if (thirdInstruction == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) d.h(R.id.title, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

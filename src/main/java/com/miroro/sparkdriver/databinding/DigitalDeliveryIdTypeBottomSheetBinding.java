@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -87,49 +87,49 @@ public final class DigitalDeliveryIdTypeBottomSheetBinding implements ViewBindin
             id = R.id.buttonGuideline;
             // buttonGuideline is checked like the others, so the layout must keep a Guideline with
             // this id even though it is only a layout helper.
-            Guideline buttonGuideline = (Guideline) d.h(R.id.buttonGuideline, rootView);
+            Guideline buttonGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.buttonGuideline);
             if (buttonGuideline == null) {
                 break missingId;
             }
 
             id = R.id.buttonsPanel;
-            ConstraintLayout buttonsPanel = (ConstraintLayout) d.h(R.id.buttonsPanel, rootView);
+            ConstraintLayout buttonsPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.buttonsPanel);
             if (buttonsPanel == null) {
                 break missingId;
             }
 
             id = R.id.confirmationText;
-            TextView confirmationText = (TextView) d.h(R.id.confirmationText, rootView);
+            TextView confirmationText = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirmationText);
             if (confirmationText == null) {
                 break missingId;
             }
 
             id = R.id.idNotValidatedButton;
-            Button idNotValidatedButton = (Button) d.h(R.id.idNotValidatedButton, rootView);
+            Button idNotValidatedButton = (Button) ViewBindings.findChildViewById(rootView, R.id.idNotValidatedButton);
             if (idNotValidatedButton == null) {
                 break missingId;
             }
 
             id = R.id.idValidatedButton;
-            Button idValidatedButton = (Button) d.h(R.id.idValidatedButton, rootView);
+            Button idValidatedButton = (Button) ViewBindings.findChildViewById(rootView, R.id.idValidatedButton);
             if (idValidatedButton == null) {
                 break missingId;
             }
 
             id = R.id.idValidationList;
-            RecyclerView idValidationList = (RecyclerView) d.h(R.id.idValidationList, rootView);
+            RecyclerView idValidationList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.idValidationList);
             if (idValidationList == null) {
                 break missingId;
             }
 
             id = R.id.idValidationTitle;
-            TextView idValidationTitle = (TextView) d.h(R.id.idValidationTitle, rootView);
+            TextView idValidationTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.idValidationTitle);
             if (idValidationTitle == null) {
                 break missingId;
             }
 
             id = R.id.loadingProgressBar;
-            ProgressBar loadingProgressBar = (ProgressBar) d.h(R.id.loadingProgressBar, rootView);
+            ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loadingProgressBar);
             if (loadingProgressBar == null) {
                 break missingId;
             }

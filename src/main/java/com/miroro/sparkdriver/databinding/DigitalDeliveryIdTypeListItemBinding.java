@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -73,7 +73,7 @@ public final class DigitalDeliveryIdTypeListItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.description;
-            TextView description = (TextView) d.h(R.id.description, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
             if (description == null) {
                 break missingId;
             }
@@ -85,20 +85,20 @@ public final class DigitalDeliveryIdTypeListItemBinding implements ViewBinding {
             id = R.id.idTypeDescription;
             // idTypeDescription must be a TextInputEditText, not just any EditText, or the cast
             // fails.
-            TextInputEditText idTypeDescription = (TextInputEditText) d.h(R.id.idTypeDescription, rootView);
+            TextInputEditText idTypeDescription = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.idTypeDescription);
             if (idTypeDescription == null) {
                 break missingId;
             }
 
             id = R.id.radioButton;
-            RadioButton radioButton = (RadioButton) d.h(R.id.radioButton, rootView);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.radioButton);
             if (radioButton == null) {
                 break missingId;
             }
 
             id = R.id.view;
             // view is kept as a plain View, so its type in the layout is not checked.
-            View view = d.h(R.id.view, rootView);
+            View view = ViewBindings.findChildViewById(rootView, R.id.view);
             if (view == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -67,7 +67,7 @@ public final class DisclaimerItemListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.disclaimer;
-            TextView disclaimer = (TextView) d.h(R.id.disclaimer, rootView);
+            TextView disclaimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.disclaimer);
             if (disclaimer == null) {
                 break missingId;
             }
@@ -75,19 +75,19 @@ public final class DisclaimerItemListBinding implements ViewBinding {
             id = R.id.disclaimer_bottom_link;
             // disclaimerBottomLink is a ConstraintLayout found by id under the root, so it must
             // exist and have that type.
-            ConstraintLayout disclaimerBottomLink = (ConstraintLayout) d.h(R.id.disclaimer_bottom_link, rootView);
+            ConstraintLayout disclaimerBottomLink = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.disclaimer_bottom_link);
             if (disclaimerBottomLink == null) {
                 break missingId;
             }
 
             id = R.id.link;
-            TextView link = (TextView) d.h(R.id.link, rootView);
+            TextView link = (TextView) ViewBindings.findChildViewById(rootView, R.id.link);
             if (link == null) {
                 break missingId;
             }
 
             id = R.id.link_arrow;
-            ImageView linkArrow = (ImageView) d.h(R.id.link_arrow, rootView);
+            ImageView linkArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.link_arrow);
             if (linkArrow == null) {
                 break missingId;
             }

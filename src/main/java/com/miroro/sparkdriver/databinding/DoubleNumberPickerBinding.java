@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -52,10 +52,10 @@ public final class DoubleNumberPickerBinding implements ViewBinding {
         // i always holds the ID looked up last, so the exception names the first view found
         // missing.
         int i = R.id.after_decimal;
-        NumberPicker afterDecimal = (NumberPicker) d.h(R.id.after_decimal, rootView);
+        NumberPicker afterDecimal = (NumberPicker) ViewBindings.findChildViewById(rootView, R.id.after_decimal);
         if (afterDecimal != null) {
             i = R.id.before_decimal;
-            NumberPicker beforeDecimal = (NumberPicker) d.h(R.id.before_decimal, rootView);
+            NumberPicker beforeDecimal = (NumberPicker) ViewBindings.findChildViewById(rootView, R.id.before_decimal);
             if (beforeDecimal != null) {
                 return new DoubleNumberPickerBinding((LinearLayout) rootView, afterDecimal, beforeDecimal);
             }

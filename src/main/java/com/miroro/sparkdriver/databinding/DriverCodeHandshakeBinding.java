@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -58,13 +58,13 @@ public final class DriverCodeHandshakeBinding implements ViewBinding {
      */
     public static DriverCodeHandshakeBinding bind(View rootView) {
         int i = R.id.driverCode;
-        TextView driverCode = (TextView) d.h(R.id.driverCode, rootView);
+        TextView driverCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.driverCode);
         if (driverCode != null) {
             i = R.id.driverCodeNumber;
-            TextView driverCodeNumber = (TextView) d.h(R.id.driverCodeNumber, rootView);
+            TextView driverCodeNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.driverCodeNumber);
             if (driverCodeNumber != null) {
                 i = R.id.infoDriverCode;
-                ImageView infoDriverCode = (ImageView) d.h(R.id.infoDriverCode, rootView);
+                ImageView infoDriverCode = (ImageView) ViewBindings.findChildViewById(rootView, R.id.infoDriverCode);
                 if (infoDriverCode != null) {
                     // The root is passed twice because the container is the layout root itself,
                     // not a child found by ID. A root that is not a ConstraintLayout fails here

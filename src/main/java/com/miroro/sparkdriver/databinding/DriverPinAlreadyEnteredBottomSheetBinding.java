@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -61,19 +61,19 @@ public final class DriverPinAlreadyEnteredBottomSheetBinding implements ViewBind
      */
     public static DriverPinAlreadyEnteredBottomSheetBinding bind(View rootView) {
         int i = R.id.btnGotIt;
-        Button btnGotIt = (Button) d.h(R.id.btnGotIt, rootView);
+        Button btnGotIt = (Button) ViewBindings.findChildViewById(rootView, R.id.btnGotIt);
         if (btnGotIt != null) {
             i = R.id.carIcon;
-            ImageView carIcon = (ImageView) d.h(R.id.carIcon, rootView);
+            ImageView carIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.carIcon);
             if (carIcon != null) {
                 i = R.id.description;
-                TextView description = (TextView) d.h(R.id.description, rootView);
+                TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
                 if (description != null) {
                     // The cast runs before title is looked up. A root of the wrong type therefore
                     // raises ClassCastException even when title is also missing.
                     ConstraintLayout root = (ConstraintLayout) rootView;
                     i = R.id.title;
-                    TextView title = (TextView) d.h(R.id.title, rootView);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                     if (title != null) {
                         return new DriverPinAlreadyEnteredBottomSheetBinding(root, btnGotIt, carIcon, description, root, title);
                     }

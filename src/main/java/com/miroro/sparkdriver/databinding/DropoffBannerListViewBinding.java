@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -60,20 +60,20 @@ public final class DropoffBannerListViewBinding implements ViewBinding {
         ConstraintLayout bannerRoot = (ConstraintLayout) rootView;
         // i tracks the current ID so the exception names the first missing child.
         int i = R.id.guidedDeliveryInstruction;
-        GuidedDeliveryInstructionView guidedDeliveryInstruction = (GuidedDeliveryInstructionView) d.h(R.id.guidedDeliveryInstruction, rootView);
+        GuidedDeliveryInstructionView guidedDeliveryInstruction = (GuidedDeliveryInstructionView) ViewBindings.findChildViewById(rootView, R.id.guidedDeliveryInstruction);
         if (guidedDeliveryInstruction != null) {
             i = R.id.instructionsViewAlcohol;
             // Fetched as a plain View because it is the root of an included layout. It is handed
             // to that layout's own binding rather than cast here.
-            View instructionsViewAlcoholView = d.h(R.id.instructionsViewAlcohol, rootView);
+            View instructionsViewAlcoholView = ViewBindings.findChildViewById(rootView, R.id.instructionsViewAlcohol);
             if (instructionsViewAlcoholView != null) {
                 ItemAlcoholInstructionsBinding instructionsViewAlcohol = ItemAlcoholInstructionsBinding.bind(instructionsViewAlcoholView);
                 i = R.id.instructionsViewPharmacy;
-                View instructionsViewPharmacyView = d.h(R.id.instructionsViewPharmacy, rootView);
+                View instructionsViewPharmacyView = ViewBindings.findChildViewById(rootView, R.id.instructionsViewPharmacy);
                 if (instructionsViewPharmacyView != null) {
                     ItemPharmacyInstructionsBinding instructionsViewPharmacy = ItemPharmacyInstructionsBinding.bind(instructionsViewPharmacyView);
                     i = R.id.loadedLocationView;
-                    LoadedLocationView loadedLocationView = (LoadedLocationView) d.h(R.id.loadedLocationView, rootView);
+                    LoadedLocationView loadedLocationView = (LoadedLocationView) ViewBindings.findChildViewById(rootView, R.id.loadedLocationView);
                     if (loadedLocationView != null) {
                         // bannerRoot fills both the rootView and bannerRoot slots.
                         return new DropoffBannerListViewBinding(bannerRoot, bannerRoot, guidedDeliveryInstruction, instructionsViewAlcohol, instructionsViewPharmacy, loadedLocationView);

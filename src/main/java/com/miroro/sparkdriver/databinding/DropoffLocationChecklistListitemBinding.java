@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -68,22 +68,22 @@ public final class DropoffLocationChecklistListitemBinding implements ViewBindin
         int i = R.id.actionView;
         // The cast is to the exact custom type. A view under this ID of another type fails with
         // ClassCastException, not the missing-view exception.
-        AmountOrderItemView actionView = (AmountOrderItemView) d.h(R.id.actionView, rootView);
+        AmountOrderItemView actionView = (AmountOrderItemView) ViewBindings.findChildViewById(rootView, R.id.actionView);
         if (actionView != null) {
             i = R.id.detailsCard;
-            CardView detailsCard = (CardView) d.h(R.id.detailsCard, rootView);
+            CardView detailsCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.detailsCard);
             if (detailsCard != null) {
                 i = R.id.icon;
-                ImageView icon = (ImageView) d.h(R.id.icon, rootView);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
                 if (icon != null) {
                     i = R.id.proceedButton;
-                    MaterialButton proceedButton = (MaterialButton) d.h(R.id.proceedButton, rootView);
+                    MaterialButton proceedButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.proceedButton);
                     if (proceedButton != null) {
                         i = R.id.statusIcon;
-                        StepStatusView statusIcon = (StepStatusView) d.h(R.id.statusIcon, rootView);
+                        StepStatusView statusIcon = (StepStatusView) ViewBindings.findChildViewById(rootView, R.id.statusIcon);
                         if (statusIcon != null) {
                             i = R.id.title;
-                            TextView title = (TextView) d.h(R.id.title, rootView);
+                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                             if (title != null) {
                                 return new DropoffLocationChecklistListitemBinding((ConstraintLayout) rootView, actionView, detailsCard, icon, proceedButton, statusIcon, title);
                             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -61,19 +61,19 @@ public final class EarningBreakdownViewBinding implements ViewBinding {
         int i = R.id.divider;
         // divider is kept as a plain View, so any view type under this ID is accepted without a
         // cast.
-        View divider = d.h(R.id.divider, rootView);
+        View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
         if (divider != null) {
             i = R.id.headerIcon;
-            ImageView headerIcon = (ImageView) d.h(R.id.headerIcon, rootView);
+            ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.headerIcon);
             if (headerIcon != null) {
                 i = R.id.subtypeList;
-                LinearLayout subtypeList = (LinearLayout) d.h(R.id.subtypeList, rootView);
+                LinearLayout subtypeList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.subtypeList);
                 if (subtypeList != null) {
                     i = R.id.title;
-                    TextView title = (TextView) d.h(R.id.title, rootView);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                     if (title != null) {
                         i = R.id.value;
-                        TextView value = (TextView) d.h(R.id.value, rootView);
+                        TextView value = (TextView) ViewBindings.findChildViewById(rootView, R.id.value);
                         if (value != null) {
                             return new EarningBreakdownViewBinding((ConstraintLayout) rootView, divider, headerIcon, subtypeList, title, value);
                         }

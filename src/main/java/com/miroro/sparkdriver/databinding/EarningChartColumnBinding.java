@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -58,19 +58,19 @@ public final class EarningChartColumnBinding implements ViewBinding {
      */
     public static EarningChartColumnBinding bind(View rootView) {
         int i = R.id.bar;
-        View bar = d.h(R.id.bar, rootView);
+        View bar = ViewBindings.findChildViewById(rootView, R.id.bar);
         if (bar != null) {
             i = R.id.labelExtraText;
-            TextView labelExtraText = (TextView) d.h(R.id.labelExtraText, rootView);
+            TextView labelExtraText = (TextView) ViewBindings.findChildViewById(rootView, R.id.labelExtraText);
             if (labelExtraText != null) {
                 i = R.id.labelText;
-                TextView labelText = (TextView) d.h(R.id.labelText, rootView);
+                TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.labelText);
                 if (labelText != null) {
                     i = R.id.todayLine;
-                    View todayLine = d.h(R.id.todayLine, rootView);
+                    View todayLine = ViewBindings.findChildViewById(rootView, R.id.todayLine);
                     if (todayLine != null) {
                         i = R.id.valueTxt;
-                        TextView valueTxt = (TextView) d.h(R.id.valueTxt, rootView);
+                        TextView valueTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.valueTxt);
                         if (valueTxt != null) {
                             return new EarningChartColumnBinding((LinearLayout) rootView, bar, labelExtraText, labelText, todayLine, valueTxt);
                         }

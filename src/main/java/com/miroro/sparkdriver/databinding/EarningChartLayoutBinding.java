@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -47,7 +47,7 @@ public final class EarningChartLayoutBinding implements ViewBinding {
      * tracking variable.
      */
     public static EarningChartLayoutBinding bind(View rootView) {
-        LinearLayout chartContainer = (LinearLayout) d.h(R.id.chartContainer, rootView);
+        LinearLayout chartContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.chartContainer);
         if (chartContainer != null) {
             return new EarningChartLayoutBinding((LinearLayout) rootView, chartContainer);
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -65,25 +65,25 @@ public final class EarningSummaryHeaderBinding implements ViewBinding {
      */
     public static EarningSummaryHeaderBinding bind(View rootView) {
         int i = R.id.chevronIcon;
-        ImageView chevronIcon = (ImageView) d.h(R.id.chevronIcon, rootView);
+        ImageView chevronIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chevronIcon);
         if (chevronIcon != null) {
             i = R.id.headerLine;
-            Barrier headerLine = (Barrier) d.h(R.id.headerLine, rootView);
+            Barrier headerLine = (Barrier) ViewBindings.findChildViewById(rootView, R.id.headerLine);
             if (headerLine != null) {
                 i = R.id.infoIcon;
                 // infoIcon must be an AppCompatImageView and subText an AppCompatTextView. A view
                 // of another type under these IDs throws ClassCastException rather than the
                 // missing-view exception.
-                AppCompatImageView infoIcon = (AppCompatImageView) d.h(R.id.infoIcon, rootView);
+                AppCompatImageView infoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.infoIcon);
                 if (infoIcon != null) {
                     i = R.id.paymentsLabel;
-                    TextView paymentsLabel = (TextView) d.h(R.id.paymentsLabel, rootView);
+                    TextView paymentsLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.paymentsLabel);
                     if (paymentsLabel != null) {
                         i = R.id.subText;
-                        AppCompatTextView subText = (AppCompatTextView) d.h(R.id.subText, rootView);
+                        AppCompatTextView subText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.subText);
                         if (subText != null) {
                             i = R.id.totalPaidValue;
-                            TextView totalPaidValue = (TextView) d.h(R.id.totalPaidValue, rootView);
+                            TextView totalPaidValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalPaidValue);
                             if (totalPaidValue != null) {
                                 return new EarningSummaryHeaderBinding((ConstraintLayout) rootView, chevronIcon, headerLine, infoIcon, paymentsLabel, subText, totalPaidValue);
                             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -63,22 +63,22 @@ public final class EarningTripDetailsHeaderBinding implements ViewBinding {
         // id is updated before each lookup, so the exception below names the first view that came
         // back null. No lookup after that one is attempted.
         int id = R.id.divider;
-        View divider = d.h(R.id.divider, rootView);
+        View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
         if (divider != null) {
             id = R.id.headerLine;
-            Barrier headerLine = (Barrier) d.h(R.id.headerLine, rootView);
+            Barrier headerLine = (Barrier) ViewBindings.findChildViewById(rootView, R.id.headerLine);
             if (headerLine != null) {
                 id = R.id.paymentsLabel;
-                TextView paymentsLabel = (TextView) d.h(R.id.paymentsLabel, rootView);
+                TextView paymentsLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.paymentsLabel);
                 if (paymentsLabel != null) {
                     id = R.id.subText;
-                    AppCompatTextView subText = (AppCompatTextView) d.h(R.id.subText, rootView);
+                    AppCompatTextView subText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.subText);
                     if (subText != null) {
                         id = R.id.totalPaidValue;
-                        TextView totalPaidValue = (TextView) d.h(R.id.totalPaidValue, rootView);
+                        TextView totalPaidValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalPaidValue);
                         if (totalPaidValue != null) {
                             id = R.id.tripEarningBreakdownList;
-                            RecyclerView tripEarningBreakdownList = (RecyclerView) d.h(R.id.tripEarningBreakdownList, rootView);
+                            RecyclerView tripEarningBreakdownList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.tripEarningBreakdownList);
                             if (tripEarningBreakdownList != null) {
                                 // This cast throws ClassCastException if the layout's root is not
                                 // a ConstraintLayout.

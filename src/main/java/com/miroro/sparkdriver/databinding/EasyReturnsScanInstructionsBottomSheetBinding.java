@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -65,22 +65,22 @@ public final class EasyReturnsScanInstructionsBottomSheetBinding implements View
         int id = R.id.barcodePlaceholder;
         // Each result is cast before its null check. A view of another type throws
         // ClassCastException rather than the missing-view error.
-        ImageView barcodePlaceholder = (ImageView) d.h(R.id.barcodePlaceholder, rootView);
+        ImageView barcodePlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.barcodePlaceholder);
         if (barcodePlaceholder != null) {
             id = R.id.closeButton;
-            ImageView closeButton = (ImageView) d.h(R.id.closeButton, rootView);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.closeButton);
             if (closeButton != null) {
                 id = R.id.description;
-                TextView description = (TextView) d.h(R.id.description, rootView);
+                TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
                 if (description != null) {
                     id = R.id.gotITBtn;
-                    Button gotITBtn = (Button) d.h(R.id.gotITBtn, rootView);
+                    Button gotITBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.gotITBtn);
                     if (gotITBtn != null) {
                         id = R.id.scanContainerIcon;
-                        ImageView scanContainerIcon = (ImageView) d.h(R.id.scanContainerIcon, rootView);
+                        ImageView scanContainerIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.scanContainerIcon);
                         if (scanContainerIcon != null) {
                             id = R.id.title;
-                            TextView title = (TextView) d.h(R.id.title, rootView);
+                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                             if (title != null) {
                                 return new EasyReturnsScanInstructionsBottomSheetBinding((ConstraintLayout) rootView, barcodePlaceholder, closeButton, description, gotITBtn, scanContainerIcon, title);
                             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -54,17 +54,17 @@ public final class EmptyTotesWarningViewBinding implements ViewBinding {
      */
     public static EmptyTotesWarningViewBinding bind(View rootView) {
         int id = R.id.description;
-        TextView description = (TextView) d.h(R.id.description, rootView);
+        TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
         if (description != null) {
             id = R.id.divider;
-            View divider = d.h(R.id.divider, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (divider != null) {
                 // There is no lookup here, because the root itself fills emptyListRootView. This
                 // step therefore never reaches the missing-view throw, but a root of another type
                 // throws ClassCastException.
                 ConstraintLayout emptyListRootView = (ConstraintLayout) rootView;
                 id = R.id.icon;
-                ImageView icon = (ImageView) d.h(R.id.icon, rootView);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
                 if (icon != null) {
                     return new EmptyTotesWarningViewBinding((ConstraintLayout) rootView, description, divider, emptyListRootView, icon);
                 }

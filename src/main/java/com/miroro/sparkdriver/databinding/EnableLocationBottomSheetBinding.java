@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -60,27 +60,27 @@ public final class EnableLocationBottomSheetBinding implements ViewBinding {
 
     public static EnableLocationBottomSheetBinding bind(View rootView) {
         int id = R.id.description;
-        TextView description = (TextView) d.h(R.id.description, rootView);
+        TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
         if (description != null) {
             id = R.id.enableLocationButton;
-            AppCompatButton enableLocationButton = (AppCompatButton) d.h(R.id.enableLocationButton, rootView);
+            AppCompatButton enableLocationButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.enableLocationButton);
             if (enableLocationButton != null) {
                 // The resource id is img_key while the field is imgKey, so anyone searching the
                 // layout for this view must use the underscore form.
                 id = R.id.img_key;
-                AppCompatImageView imgKey = (AppCompatImageView) d.h(R.id.img_key, rootView);
+                AppCompatImageView imgKey = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img_key);
                 if (imgKey != null) {
                     id = R.id.loadingProgressBarContainer;
                     // Only the container view's presence is checked here. Checks on its children
                     // are left to LoadingProgressBarBinding.bind, not to the message below.
-                    View loadingProgressBarView = d.h(R.id.loadingProgressBarContainer, rootView);
+                    View loadingProgressBarView = ViewBindings.findChildViewById(rootView, R.id.loadingProgressBarContainer);
                     if (loadingProgressBarView != null) {
                         LoadingProgressBarBinding loadingProgressBarContainer = LoadingProgressBarBinding.bind(loadingProgressBarView);
                         // rootLayout takes the root directly and needs no null check. A root that
                         // is not a ConstraintLayout throws ClassCastException.
                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                         id = R.id.title;
-                        TextView title = (TextView) d.h(R.id.title, rootView);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                         if (title != null) {
                             return new EnableLocationBottomSheetBinding((ConstraintLayout) rootView, description, enableLocationButton, imgKey, loadingProgressBarContainer, rootLayout, title);
                         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -46,7 +46,7 @@ public final class EngagedHourChartBinding implements ViewBinding {
      */
     public static EngagedHourChartBinding bind(View rootView) {
         int id = R.id.chartContainer;
-        LinearLayout chartContainer = (LinearLayout) d.h(R.id.chartContainer, rootView);
+        LinearLayout chartContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.chartContainer);
         if (chartContainer != null) {
             return new EngagedHourChartBinding((LinearLayout) rootView, chartContainer);
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -54,13 +54,13 @@ public final class ErrorCommonViewBinding implements ViewBinding {
         // The order is errorImage, errorSubTitle, errorTitle. id tracks the current lookup, so the
         // message names the first null result.
         int id = R.id.errorImage;
-        ImageView errorImage = (ImageView) d.h(R.id.errorImage, rootView);
+        ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.errorImage);
         if (errorImage != null) {
             id = R.id.errorSubTitle;
-            AppCompatTextView errorSubTitle = (AppCompatTextView) d.h(R.id.errorSubTitle, rootView);
+            AppCompatTextView errorSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.errorSubTitle);
             if (errorSubTitle != null) {
                 id = R.id.errorTitle;
-                AppCompatTextView errorTitle = (AppCompatTextView) d.h(R.id.errorTitle, rootView);
+                AppCompatTextView errorTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.errorTitle);
                 if (errorTitle != null) {
                     return new ErrorCommonViewBinding((ConstraintLayout) rootView, errorImage, errorSubTitle, errorTitle);
                 }

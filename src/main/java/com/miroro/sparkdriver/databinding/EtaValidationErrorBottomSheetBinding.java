@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -59,19 +59,19 @@ public final class EtaValidationErrorBottomSheetBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception names the first of actionButton,
         // description, icon and title that is found null.
         int id = R.id.actionButton;
-        Button actionButton = (Button) d.h(R.id.actionButton, rootView);
+        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, R.id.actionButton);
         if (actionButton != null) {
             id = R.id.description;
-            TextView description = (TextView) d.h(R.id.description, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
             if (description != null) {
                 id = R.id.icon;
-                ImageView icon = (ImageView) d.h(R.id.icon, rootView);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
                 if (icon != null) {
                     // root comes from the root view rather than a lookup. It needs no null check
                     // and sits between icon and title in the order.
                     ConstraintLayout root = (ConstraintLayout) rootView;
                     id = R.id.title;
-                    TextView title = (TextView) d.h(R.id.title, rootView);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                     if (title != null) {
                         return new EtaValidationErrorBottomSheetBinding((ConstraintLayout) rootView, actionButton, description, icon, root, title);
                     }

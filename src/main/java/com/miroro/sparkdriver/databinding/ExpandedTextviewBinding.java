@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -52,10 +52,10 @@ public final class ExpandedTextviewBinding implements ViewBinding {
         // The resource ids are img_chevron and tv_text while the fields are imgChevron and tvText.
         // id follows each lookup so the error names the resource that came back null.
         int id = R.id.img_chevron;
-        ImageView imgChevron = (ImageView) d.h(R.id.img_chevron, rootView);
+        ImageView imgChevron = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_chevron);
         if (imgChevron != null) {
             id = R.id.tv_text;
-            TextView tvText = (TextView) d.h(R.id.tv_text, rootView);
+            TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
             if (tvText != null) {
                 return new ExpandedTextviewBinding((ConstraintLayout) rootView, imgChevron, tvText);
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -59,19 +59,19 @@ public final class ExpressDeliveryBottomSheetBinding implements ViewBinding {
         // Checks description, getItButton, icon and title in that order. The message names the
         // first one whose lookup is null.
         int id = R.id.description;
-        TextView description = (TextView) d.h(R.id.description, rootView);
+        TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
         if (description != null) {
             id = R.id.getItButton;
-            MaterialButton getItButton = (MaterialButton) d.h(R.id.getItButton, rootView);
+            MaterialButton getItButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.getItButton);
             if (getItButton != null) {
                 id = R.id.icon;
-                ImageView icon = (ImageView) d.h(R.id.icon, rootView);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
                 if (icon != null) {
                     // root is the root view itself, so no lookup or null check is done for it. id
                     // moves on to title next.
                     ConstraintLayout root = (ConstraintLayout) rootView;
                     id = R.id.title;
-                    TextView title = (TextView) d.h(R.id.title, rootView);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                     if (title != null) {
                         return new ExpressDeliveryBottomSheetBinding((ConstraintLayout) rootView, description, getItButton, icon, root, title);
                     }

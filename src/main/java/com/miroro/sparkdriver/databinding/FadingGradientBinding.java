@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -57,7 +57,7 @@ public final class FadingGradientBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gradient;
-      View gradient = d.h(id, rootView);
+      View gradient = ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;
       }

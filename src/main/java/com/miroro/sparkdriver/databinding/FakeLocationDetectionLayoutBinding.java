@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -83,19 +83,19 @@ public final class FakeLocationDetectionLayoutBinding implements ViewBinding {
       // Checks run in field order, so when several views are missing only the first one is named,
       // e.g. btnDismiss before fakeLocationMessage.
       id = R.id.btnDismiss;
-      Button btnDismiss = (Button) d.h(id, rootView);
+      Button btnDismiss = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
       id = R.id.fakeLocationMessage;
-      TextView fakeLocationMessage = (TextView) d.h(id, rootView);
+      TextView fakeLocationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fakeLocationMessage == null) {
         break missingId;
       }
 
       id = R.id.fakeLocationTitle;
-      TextView fakeLocationTitle = (TextView) d.h(id, rootView);
+      TextView fakeLocationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fakeLocationTitle == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class FakeLocationDetectionLayoutBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.warningIcon;
-      ImageView warningIcon = (ImageView) d.h(id, rootView);
+      ImageView warningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningIcon == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -63,7 +63,7 @@ public final class FeedbackContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.negativeFeedbackButton;
-      CheckBox negativeFeedbackButton = (CheckBox) d.h(id, rootView);
+      CheckBox negativeFeedbackButton = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (negativeFeedbackButton == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class FeedbackContainerBinding implements ViewBinding {
       // id is reassigned before each lookup, so the error built after the block names the view
       // that actually came back null.
       id = R.id.positiveFeedbackButton;
-      CheckBox positiveFeedbackButton = (CheckBox) d.h(id, rootView);
+      CheckBox positiveFeedbackButton = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (positiveFeedbackButton == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -69,13 +69,13 @@ public final class FormOfIdentificationSpinnerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.formOfIdentificationIcon;
-      ImageView formOfIdentificationIcon = (ImageView) d.h(id, rootView);
+      ImageView formOfIdentificationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (formOfIdentificationIcon == null) {
         break missingId;
       }
 
       id = R.id.formOfIdentificationValue;
-      TextView formOfIdentificationValue = (TextView) d.h(id, rootView);
+      TextView formOfIdentificationValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (formOfIdentificationValue == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class FormOfIdentificationSpinnerBinding implements ViewBinding {
       // line is kept as a plain View, so any view type with this id is accepted. The icon and
       // value lookups instead throw ClassCastException on a type mismatch.
       id = R.id.line;
-      View line = d.h(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -89,31 +89,31 @@ public final class FragmentAboutBinding implements ViewBinding {
       // Lookup order decides which missing id is reported: aboutHeader, appVersion,
       // logoBackground, privacyPolicy, then termsConditions.
       id = R.id.aboutHeader;
-      ImageView aboutHeader = (ImageView) d.h(id, rootView);
+      ImageView aboutHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (aboutHeader == null) {
         break missingId;
       }
 
       id = R.id.appVersion;
-      TextView appVersion = (TextView) d.h(id, rootView);
+      TextView appVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
       id = R.id.logoBackground;
-      View logoBackground = d.h(id, rootView);
+      View logoBackground = ViewBindings.findChildViewById(rootView, id);
       if (logoBackground == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicy;
-      TextView privacyPolicy = (TextView) d.h(id, rootView);
+      TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.termsConditions;
-      TextView termsConditions = (TextView) d.h(id, rootView);
+      TextView termsConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsConditions == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -73,7 +73,7 @@ public final class FragmentAccountHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accountPersonalDetailsLayout;
-      View accountPersonalDetailsLayout = d.h(id, rootView);
+      View accountPersonalDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountPersonalDetailsLayout == null) {
         break missingId;
       }
@@ -82,14 +82,14 @@ public final class FragmentAccountHomeBinding implements ViewBinding {
       AccountPersonalDetailsLayoutBinding binding_accountPersonalDetailsLayout = AccountPersonalDetailsLayoutBinding.bind(accountPersonalDetailsLayout);
 
       id = R.id.accountProgressBar;
-      View accountProgressBar = d.h(id, rootView);
+      View accountProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (accountProgressBar == null) {
         break missingId;
       }
       LoadingProgressBarBinding binding_accountProgressBar = LoadingProgressBarBinding.bind(accountProgressBar);
 
       id = R.id.infoListView;
-      RecyclerView infoListView = (RecyclerView) d.h(id, rootView);
+      RecyclerView infoListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (infoListView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -94,7 +94,7 @@ public final class FragmentActivityCheckListBinding implements ViewBinding {
       // This id is spelled dropoff_banner_view while the field is dropoffBannerView. The error
       // message prints the resource name, not the field name.
       id = R.id.dropoff_banner_view;
-      View dropoffBannerView = d.h(id, rootView);
+      View dropoffBannerView = ViewBindings.findChildViewById(rootView, id);
       if (dropoffBannerView == null) {
         break missingId;
       }
@@ -105,39 +105,39 @@ public final class FragmentActivityCheckListBinding implements ViewBinding {
       id = R.id.navigationInstructionView;
       // Custom view classes: the cast throws ClassCastException if the layout declares a different
       // class under this id.
-      TopInstructionsBlackBgView navigationInstructionView = (TopInstructionsBlackBgView) d.h(id, rootView);
+      TopInstructionsBlackBgView navigationInstructionView = (TopInstructionsBlackBgView) ViewBindings.findChildViewById(rootView, id);
       if (navigationInstructionView == null) {
         break missingId;
       }
 
       id = R.id.otherOptionsLayout;
-      View otherOptionsLayout = d.h(id, rootView);
+      View otherOptionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (otherOptionsLayout == null) {
         break missingId;
       }
       ReturnChecklistOptionsBinding binding_otherOptionsLayout = ReturnChecklistOptionsBinding.bind(otherOptionsLayout);
 
       id = R.id.progressBarLayout;
-      View progressBarLayout = d.h(id, rootView);
+      View progressBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLayout == null) {
         break missingId;
       }
       LoadingProgressBarBinding binding_progressBarLayout = LoadingProgressBarBinding.bind(progressBarLayout);
 
       id = R.id.returnChecklist;
-      RecyclerView returnChecklist = (RecyclerView) d.h(id, rootView);
+      RecyclerView returnChecklist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (returnChecklist == null) {
         break missingId;
       }
 
       id = R.id.stopCustomerDetails;
-      StopDetailsView stopCustomerDetails = (StopDetailsView) d.h(id, rootView);
+      StopDetailsView stopCustomerDetails = (StopDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (stopCustomerDetails == null) {
         break missingId;
       }
 
       id = R.id.tagsContainer;
-      TagsContainerView tagsContainer = (TagsContainerView) d.h(id, rootView);
+      TagsContainerView tagsContainer = (TagsContainerView) ViewBindings.findChildViewById(rootView, id);
       if (tagsContainer == null) {
         break missingId;
       }

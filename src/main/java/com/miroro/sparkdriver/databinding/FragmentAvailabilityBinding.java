@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -153,19 +153,19 @@ public final class FragmentAvailabilityBinding implements ViewBinding {
     // Because lookups stop at the first failure, id then holds the first missing id in this order.
     missingId: {
       id = R.id.availabilityTimeCardView;
-      CardView availabilityTimeCardView = (CardView) d.h(id, rootView);
+      CardView availabilityTimeCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (availabilityTimeCardView == null) {
         break missingId;
       }
 
       id = R.id.availabilityTimeList;
-      RecyclerView availabilityTimeList = (RecyclerView) d.h(id, rootView);
+      RecyclerView availabilityTimeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (availabilityTimeList == null) {
         break missingId;
       }
 
       id = R.id.barChartErrorView;
-      View barChartErrorView = d.h(id, rootView);
+      View barChartErrorView = ViewBindings.findChildViewById(rootView, id);
       if (barChartErrorView == null) {
         break missingId;
       }
@@ -175,103 +175,103 @@ public final class FragmentAvailabilityBinding implements ViewBinding {
       ViewBusyHoursErrorLayoutBinding barChartErrorViewBinding = ViewBusyHoursErrorLayoutBinding.bind(barChartErrorView);
 
       id = R.id.boosterOffersCardView;
-      CardView boosterOffersCardView = (CardView) d.h(id, rootView);
+      CardView boosterOffersCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (boosterOffersCardView == null) {
         break missingId;
       }
 
       id = R.id.boosterOffersInfo;
-      TextView boosterOffersInfo = (TextView) d.h(id, rootView);
+      TextView boosterOffersInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boosterOffersInfo == null) {
         break missingId;
       }
 
       id = R.id.boosterOffersText;
-      TextView boosterOffersText = (TextView) d.h(id, rootView);
+      TextView boosterOffersText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boosterOffersText == null) {
         break missingId;
       }
 
       id = R.id.boosterOffersTitle;
-      TextView boosterOffersTitle = (TextView) d.h(id, rootView);
+      TextView boosterOffersTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boosterOffersTitle == null) {
         break missingId;
       }
 
       id = R.id.busyHourCardView;
-      CardView busyHourCardView = (CardView) d.h(id, rootView);
+      CardView busyHourCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (busyHourCardView == null) {
         break missingId;
       }
 
       id = R.id.busyHoursBarrier;
-      Barrier busyHoursBarrier = (Barrier) d.h(id, rootView);
+      Barrier busyHoursBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (busyHoursBarrier == null) {
         break missingId;
       }
 
       id = R.id.busyHoursGroup;
-      Group busyHoursGroup = (Group) d.h(id, rootView);
+      Group busyHoursGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (busyHoursGroup == null) {
         break missingId;
       }
 
       id = R.id.busyTimeDayIndicatorTabs;
-      TabLayout busyTimeDayIndicatorTabs = (TabLayout) d.h(id, rootView);
+      TabLayout busyTimeDayIndicatorTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (busyTimeDayIndicatorTabs == null) {
         break missingId;
       }
 
       id = R.id.busyTimeDayText;
-      Button busyTimeDayText = (Button) d.h(id, rootView);
+      Button busyTimeDayText = (Button) ViewBindings.findChildViewById(rootView, id);
       if (busyTimeDayText == null) {
         break missingId;
       }
 
       id = R.id.busyTimeInfoImage;
-      ImageView busyTimeInfoImage = (ImageView) d.h(id, rootView);
+      ImageView busyTimeInfoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (busyTimeInfoImage == null) {
         break missingId;
       }
 
       id = R.id.busyTimeText;
-      TextView busyTimeText = (TextView) d.h(id, rootView);
+      TextView busyTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (busyTimeText == null) {
         break missingId;
       }
 
       id = R.id.busyTimeViewpager;
-      SparkViewPager busyTimeViewpager = (SparkViewPager) d.h(id, rootView);
+      SparkViewPager busyTimeViewpager = (SparkViewPager) ViewBindings.findChildViewById(rootView, id);
       if (busyTimeViewpager == null) {
         break missingId;
       }
 
       id = R.id.deactivatedUserView;
-      DeactivatedDriverView deactivatedUserView = (DeactivatedDriverView) d.h(id, rootView);
+      DeactivatedDriverView deactivatedUserView = (DeactivatedDriverView) ViewBindings.findChildViewById(rootView, id);
       if (deactivatedUserView == null) {
         break missingId;
       }
 
       id = R.id.deliveryAreaCardView;
-      CardView deliveryAreaCardView = (CardView) d.h(id, rootView);
+      CardView deliveryAreaCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryAreaCardView == null) {
         break missingId;
       }
 
       id = R.id.deliveryAreaInfo;
-      TextView deliveryAreaInfo = (TextView) d.h(id, rootView);
+      TextView deliveryAreaInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryAreaInfo == null) {
         break missingId;
       }
 
       id = R.id.deliveryAreaTitle;
-      TextView deliveryAreaTitle = (TextView) d.h(id, rootView);
+      TextView deliveryAreaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryAreaTitle == null) {
         break missingId;
       }
 
       id = R.id.includedProgressBar;
-      View includedProgressBar = d.h(id, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (includedProgressBar == null) {
         break missingId;
       }
@@ -279,19 +279,19 @@ public final class FragmentAvailabilityBinding implements ViewBinding {
       LoadingProgressBarBinding includedProgressBarBinding = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.locationText;
-      TextView locationText = (TextView) d.h(id, rootView);
+      TextView locationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
       id = R.id.weekScheduleText;
-      TextView weekScheduleText = (TextView) d.h(id, rootView);
+      TextView weekScheduleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weekScheduleText == null) {
         break missingId;
       }
 
       id = R.id.workloadText;
-      TextView workloadText = (TextView) d.h(id, rootView);
+      TextView workloadText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workloadText == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -82,13 +82,13 @@ public final class FragmentBatteryOptimizationBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.bodyTextView;
-      TextView bodyTextView = (TextView) d.h(id, rootView);
+      TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.bodyTitletextView;
-      TextView bodyTitletextView = (TextView) d.h(id, rootView);
+      TextView bodyTitletextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTitletextView == null) {
         break missingId;
       }
@@ -98,38 +98,38 @@ public final class FragmentBatteryOptimizationBinding implements ViewBinding {
       ConstraintLayout frameLayout = (ConstraintLayout) rootView;
 
       id = R.id.notNowButton;
-      Button notNowButton = (Button) d.h(id, rootView);
+      Button notNowButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (notNowButton == null) {
         break missingId;
       }
 
       id = R.id.runTestsButton;
-      Button runTestsButton = (Button) d.h(id, rootView);
+      Button runTestsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (runTestsButton == null) {
         break missingId;
       }
 
       id = R.id.separator;
       // Kept as a plain View, so any view type with this id is accepted.
-      View separator = d.h(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.step1TextView;
-      TextView step1TextView = (TextView) d.h(id, rootView);
+      TextView step1TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (step1TextView == null) {
         break missingId;
       }
 
       id = R.id.step2TextView;
-      TextView step2TextView = (TextView) d.h(id, rootView);
+      TextView step2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (step2TextView == null) {
         break missingId;
       }
 
       id = R.id.step3TextView;
-      TextView step3TextView = (TextView) d.h(id, rootView);
+      TextView step3TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (step3TextView == null) {
         break missingId;
       }

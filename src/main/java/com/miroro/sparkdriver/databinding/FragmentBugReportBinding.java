@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -119,13 +119,13 @@ public final class FragmentBugReportBinding implements ViewBinding {
     // first missing view in this order is reported.
     missingId: {
       id = R.id.cameraButton;
-      Button cameraButton = (Button) d.h(id, rootView);
+      Button cameraButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cameraButton == null) {
         break missingId;
       }
 
       id = R.id.categoryList;
-      AllCapsChipGroup categoryList = (AllCapsChipGroup) d.h(id, rootView);
+      AllCapsChipGroup categoryList = (AllCapsChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
@@ -133,43 +133,43 @@ public final class FragmentBugReportBinding implements ViewBinding {
       id = R.id.containerLayout;
       // containerLayout comes from its own id lookup, not from the root cast. Unlike frameLayout
       // in the battery binding, it need not be the root.
-      ConstraintLayout containerLayout = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.dashedDivider;
-      View dashedDivider = d.h(id, rootView);
+      View dashedDivider = ViewBindings.findChildViewById(rootView, id);
       if (dashedDivider == null) {
         break missingId;
       }
 
       id = R.id.galleryButton;
-      Button galleryButton = (Button) d.h(id, rootView);
+      Button galleryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (galleryButton == null) {
         break missingId;
       }
 
       id = R.id.generalInfoTextLine1;
-      TextView generalInfoTextLine1 = (TextView) d.h(id, rootView);
+      TextView generalInfoTextLine1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (generalInfoTextLine1 == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) d.h(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.imageList;
-      RecyclerView imageList = (RecyclerView) d.h(id, rootView);
+      RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imageList == null) {
         break missingId;
       }
 
       id = R.id.layoutSpecificIssue;
-      View layoutSpecificIssue = d.h(id, rootView);
+      View layoutSpecificIssue = ViewBindings.findChildViewById(rootView, id);
       if (layoutSpecificIssue == null) {
         break missingId;
       }
@@ -179,45 +179,45 @@ public final class FragmentBugReportBinding implements ViewBinding {
       LayoutBugSpecificIssueBinding layoutSpecificIssueBinding = LayoutBugSpecificIssueBinding.bind(layoutSpecificIssue);
 
       id = R.id.loadingProgressBar;
-      View loadingProgressBar = d.h(id, rootView);
+      View loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
       LoadingProgressBarBinding loadingProgressBarBinding = LoadingProgressBarBinding.bind(loadingProgressBar);
 
       id = R.id.nsv;
-      NestedScrollView nsv = (NestedScrollView) d.h(id, rootView);
+      NestedScrollView nsv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.reportText;
-      TextView reportText = (TextView) d.h(id, rootView);
+      TextView reportText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportText == null) {
         break missingId;
       }
 
       id = R.id.reportingHeaderText;
-      TextView reportingHeaderText = (TextView) d.h(id, rootView);
+      TextView reportingHeaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportingHeaderText == null) {
         break missingId;
       }
 
       id = R.id.sendButton;
-      Button sendButton = (Button) d.h(id, rootView);
+      Button sendButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.sendingProgressBarView;
-      View sendingProgressBarView = d.h(id, rootView);
+      View sendingProgressBarView = ViewBindings.findChildViewById(rootView, id);
       if (sendingProgressBarView == null) {
         break missingId;
       }
       SendingProgressBinding sendingProgressBarViewBinding = SendingProgressBinding.bind(sendingProgressBarView);
 
       id = R.id.snackPosition;
-      CoordinatorLayout snackPosition = (CoordinatorLayout) d.h(id, rootView);
+      CoordinatorLayout snackPosition = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (snackPosition == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -110,12 +110,12 @@ public final class FragmentChainingPickupBinding implements ViewBinding {
         // came back null. Because the checks run in this order, that is the view reported.
         missingId: {
             id = R.id.guidedDeliveryInstruction;
-            GuidedDeliveryInstructionView guidedDeliveryInstruction = (GuidedDeliveryInstructionView) d.h(R.id.guidedDeliveryInstruction, rootView);
+            GuidedDeliveryInstructionView guidedDeliveryInstruction = (GuidedDeliveryInstructionView) ViewBindings.findChildViewById(rootView, R.id.guidedDeliveryInstruction);
             if (guidedDeliveryInstruction == null) {
                 break missingId;
             }
             id = R.id.moreOptionsBtmSheet;
-            View moreOptionsBtmSheet = d.h(R.id.moreOptionsBtmSheet, rootView);
+            View moreOptionsBtmSheet = ViewBindings.findChildViewById(rootView, R.id.moreOptionsBtmSheet);
             if (moreOptionsBtmSheet == null) {
                 break missingId;
             }
@@ -123,33 +123,33 @@ public final class FragmentChainingPickupBinding implements ViewBinding {
             // nested bind surfaces before any later id here is checked.
             ChainingOrdersToPickupBottomSheetBinding binMoreOptionsBtmSheet = ChainingOrdersToPickupBottomSheetBinding.bind(moreOptionsBtmSheet);
             id = R.id.navigationInstructionView;
-            TopInstructionsBlackBgView navigationInstructionView = (TopInstructionsBlackBgView) d.h(R.id.navigationInstructionView, rootView);
+            TopInstructionsBlackBgView navigationInstructionView = (TopInstructionsBlackBgView) ViewBindings.findChildViewById(rootView, R.id.navigationInstructionView);
             if (navigationInstructionView == null) {
                 break missingId;
             }
             id = R.id.pickupInfoList;
-            RecyclerView pickupInfoList = (RecyclerView) d.h(R.id.pickupInfoList, rootView);
+            RecyclerView pickupInfoList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.pickupInfoList);
             if (pickupInfoList == null) {
                 break missingId;
             }
             id = R.id.progressBarLayout;
-            View progressBarLayout = d.h(R.id.progressBarLayout, rootView);
+            View progressBarLayout = ViewBindings.findChildViewById(rootView, R.id.progressBarLayout);
             if (progressBarLayout == null) {
                 break missingId;
             }
             LoadingProgressBarBinding binProgressBarLayout = LoadingProgressBarBinding.bind(progressBarLayout);
             id = R.id.stopDetails;
-            StopDetailsView stopDetails = (StopDetailsView) d.h(R.id.stopDetails, rootView);
+            StopDetailsView stopDetails = (StopDetailsView) ViewBindings.findChildViewById(rootView, R.id.stopDetails);
             if (stopDetails == null) {
                 break missingId;
             }
             id = R.id.tagsContainer;
-            TagsContainerView tagsContainer = (TagsContainerView) d.h(R.id.tagsContainer, rootView);
+            TagsContainerView tagsContainer = (TagsContainerView) ViewBindings.findChildViewById(rootView, R.id.tagsContainer);
             if (tagsContainer == null) {
                 break missingId;
             }
             id = R.id.tripPickReadyView;
-            ChainingTripPickReadyStatusView tripPickReadyView = (ChainingTripPickReadyStatusView) d.h(R.id.tripPickReadyView, rootView);
+            ChainingTripPickReadyStatusView tripPickReadyView = (ChainingTripPickReadyStatusView) ViewBindings.findChildViewById(rootView, R.id.tripPickReadyView);
             if (tripPickReadyView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -65,12 +65,12 @@ public final class FragmentChatErrorScreenBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.errorDescriptionText;
-            TextView errorDescriptionText = (TextView) d.h(R.id.errorDescriptionText, rootView);
+            TextView errorDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.errorDescriptionText);
             if (errorDescriptionText == null) {
                 break missingId;
             }
             id = R.id.errorImage;
-            ImageView errorImage = (ImageView) d.h(R.id.errorImage, rootView);
+            ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.errorImage);
             if (errorImage == null) {
                 break missingId;
             }

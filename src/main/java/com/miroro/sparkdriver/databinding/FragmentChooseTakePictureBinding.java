@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -93,39 +93,39 @@ public final class FragmentChooseTakePictureBinding implements ViewBinding {
         // leftBricks and rightBricks are absent, for example, only leftBricks is reported.
         missingId: {
             id = R.id.handImage;
-            ImageView handImage = (ImageView) d.h(R.id.handImage, rootView);
+            ImageView handImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.handImage);
             if (handImage == null) {
                 break missingId;
             }
             id = R.id.headerText;
-            TextView headerText = (TextView) d.h(R.id.headerText, rootView);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.headerText);
             if (headerText == null) {
                 break missingId;
             }
             id = R.id.headerView;
-            ConstraintLayout headerView = (ConstraintLayout) d.h(R.id.headerView, rootView);
+            ConstraintLayout headerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.headerView);
             if (headerView == null) {
                 break missingId;
             }
             id = R.id.leftBricks;
-            ImageView leftBricks = (ImageView) d.h(R.id.leftBricks, rootView);
+            ImageView leftBricks = (ImageView) ViewBindings.findChildViewById(rootView, R.id.leftBricks);
             if (leftBricks == null) {
                 break missingId;
             }
             id = R.id.noPictureDeliveryButton;
             // A view with this id that is not a Button throws ClassCastException here, not the
             // missing-view error.
-            Button noPictureDeliveryButton = (Button) d.h(R.id.noPictureDeliveryButton, rootView);
+            Button noPictureDeliveryButton = (Button) ViewBindings.findChildViewById(rootView, R.id.noPictureDeliveryButton);
             if (noPictureDeliveryButton == null) {
                 break missingId;
             }
             id = R.id.pictureDeliveryButton;
-            Button pictureDeliveryButton = (Button) d.h(R.id.pictureDeliveryButton, rootView);
+            Button pictureDeliveryButton = (Button) ViewBindings.findChildViewById(rootView, R.id.pictureDeliveryButton);
             if (pictureDeliveryButton == null) {
                 break missingId;
             }
             id = R.id.rightBricks;
-            ImageView rightBricks = (ImageView) d.h(R.id.rightBricks, rootView);
+            ImageView rightBricks = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rightBricks);
             if (rightBricks == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -81,27 +81,27 @@ public final class FragmentCompletedOrdersBinding implements ViewBinding {
         // the first one that came back null.
         missingId: {
             id = R.id.btnDone;
-            Button btnDone = (Button) d.h(R.id.btnDone, rootView);
+            Button btnDone = (Button) ViewBindings.findChildViewById(rootView, R.id.btnDone);
             if (btnDone == null) {
                 break missingId;
             }
             id = R.id.info;
-            TextView info = (TextView) d.h(R.id.info, rootView);
+            TextView info = (TextView) ViewBindings.findChildViewById(rootView, R.id.info);
             if (info == null) {
                 break missingId;
             }
             id = R.id.scrollview;
-            NestedScrollView scrollview = (NestedScrollView) d.h(R.id.scrollview, rootView);
+            NestedScrollView scrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollview);
             if (scrollview == null) {
                 break missingId;
             }
             id = R.id.taskList;
-            RecyclerView taskList = (RecyclerView) d.h(R.id.taskList, rootView);
+            RecyclerView taskList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.taskList);
             if (taskList == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) d.h(R.id.title, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -151,7 +151,7 @@ public final class FragmentConfirmArrivalBinding implements ViewBinding {
         // the first view that came back null.
         missingId: {
             id = R.id.bottom_sheet_include;
-            View bottomSheetInclude = d.h(R.id.bottom_sheet_include, rootView);
+            View bottomSheetInclude = ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_include);
             if (bottomSheetInclude == null) {
                 break missingId;
             }
@@ -159,65 +159,65 @@ public final class FragmentConfirmArrivalBinding implements ViewBinding {
             // nested bind surfaces before any later id here is checked.
             ConfirmArrivalButtonBottomSheetBinding binBottomSheetInclude = ConfirmArrivalButtonBottomSheetBinding.bind(bottomSheetInclude);
             id = R.id.btnConfirmArrival;
-            SwipeButton btnConfirmArrival = (SwipeButton) d.h(R.id.btnConfirmArrival, rootView);
+            SwipeButton btnConfirmArrival = (SwipeButton) ViewBindings.findChildViewById(rootView, R.id.btnConfirmArrival);
             if (btnConfirmArrival == null) {
                 break missingId;
             }
             id = R.id.coordinatorLayout2;
-            CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) d.h(R.id.coordinatorLayout2, rootView);
+            CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.coordinatorLayout2);
             if (coordinatorLayout2 == null) {
                 break missingId;
             }
             id = R.id.gradient;
             // Kept as a plain View, so a view of any type with this id passes.
-            View gradient = d.h(R.id.gradient, rootView);
+            View gradient = ViewBindings.findChildViewById(rootView, R.id.gradient);
             if (gradient == null) {
                 break missingId;
             }
             id = R.id.guideline6;
-            Guideline guideline6 = (Guideline) d.h(R.id.guideline6, rootView);
+            Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline6);
             if (guideline6 == null) {
                 break missingId;
             }
             id = R.id.headerTitle;
-            TextView headerTitle = (TextView) d.h(R.id.headerTitle, rootView);
+            TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.headerTitle);
             if (headerTitle == null) {
                 break missingId;
             }
             id = R.id.imgHeader;
-            ImageView imgHeader = (ImageView) d.h(R.id.imgHeader, rootView);
+            ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgHeader);
             if (imgHeader == null) {
                 break missingId;
             }
             id = R.id.includedBtnNavigate;
-            LabeledIconButton includedBtnNavigate = (LabeledIconButton) d.h(R.id.includedBtnNavigate, rootView);
+            LabeledIconButton includedBtnNavigate = (LabeledIconButton) ViewBindings.findChildViewById(rootView, R.id.includedBtnNavigate);
             if (includedBtnNavigate == null) {
                 break missingId;
             }
             id = R.id.includedProgressBar;
-            View includedProgressBar = d.h(R.id.includedProgressBar, rootView);
+            View includedProgressBar = ViewBindings.findChildViewById(rootView, R.id.includedProgressBar);
             if (includedProgressBar == null) {
                 break missingId;
             }
             LoadingProgressBarBinding binIncludedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
             id = R.id.instructionsView;
-            View instructionsView = d.h(R.id.instructionsView, rootView);
+            View instructionsView = ViewBindings.findChildViewById(rootView, R.id.instructionsView);
             if (instructionsView == null) {
                 break missingId;
             }
             ViewCustomerNoteBinding binInstructionsView = ViewCustomerNoteBinding.bind(instructionsView);
             id = R.id.pickTime;
-            TextView pickTime = (TextView) d.h(R.id.pickTime, rootView);
+            TextView pickTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.pickTime);
             if (pickTime == null) {
                 break missingId;
             }
             id = R.id.pickUpStore;
-            TextView pickUpStore = (TextView) d.h(R.id.pickUpStore, rootView);
+            TextView pickUpStore = (TextView) ViewBindings.findChildViewById(rootView, R.id.pickUpStore);
             if (pickUpStore == null) {
                 break missingId;
             }
             id = R.id.pickUpTimeLabel;
-            TextView pickUpTimeLabel = (TextView) d.h(R.id.pickUpTimeLabel, rootView);
+            TextView pickUpTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.pickUpTimeLabel);
             if (pickUpTimeLabel == null) {
                 break missingId;
             }
@@ -225,12 +225,12 @@ public final class FragmentConfirmArrivalBinding implements ViewBinding {
             // triggers the missing-view error.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             id = R.id.storeAddress;
-            TextView storeAddress = (TextView) d.h(R.id.storeAddress, rootView);
+            TextView storeAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.storeAddress);
             if (storeAddress == null) {
                 break missingId;
             }
             id = R.id.storeName;
-            TextView storeName = (TextView) d.h(R.id.storeName, rootView);
+            TextView storeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.storeName);
             if (storeName == null) {
                 break missingId;
             }
@@ -238,13 +238,13 @@ public final class FragmentConfirmArrivalBinding implements ViewBinding {
             // tripPickReadyView is an included layout with its own binding, while
             // tripPickReadyViewV2 is a TripPickReadyStatusView. Both must be present for bind to
             // succeed.
-            View tripPickReadyView = d.h(R.id.tripPickReadyView, rootView);
+            View tripPickReadyView = ViewBindings.findChildViewById(rootView, R.id.tripPickReadyView);
             if (tripPickReadyView == null) {
                 break missingId;
             }
             TripPickupReadyStatusConfirmArrivalBinding binTripPickReadyView = TripPickupReadyStatusConfirmArrivalBinding.bind(tripPickReadyView);
             id = R.id.tripPickReadyViewV2;
-            TripPickReadyStatusView tripPickReadyViewV2 = (TripPickReadyStatusView) d.h(R.id.tripPickReadyViewV2, rootView);
+            TripPickReadyStatusView tripPickReadyViewV2 = (TripPickReadyStatusView) ViewBindings.findChildViewById(rootView, R.id.tripPickReadyViewV2);
             if (tripPickReadyViewV2 == null) {
                 break missingId;
             }

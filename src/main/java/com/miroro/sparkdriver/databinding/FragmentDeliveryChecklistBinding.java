@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -79,7 +79,7 @@ public final class FragmentDeliveryChecklistBinding implements ViewBinding {
         // missing view.
         missingId: {
             id = R.id.customerDetailsHeaderView;
-            View customerDetailsHeaderView = d.h(R.id.customerDetailsHeaderView, rootView);
+            View customerDetailsHeaderView = ViewBindings.findChildViewById(rootView, R.id.customerDetailsHeaderView);
             if (customerDetailsHeaderView == null) {
                 break missingId;
             }
@@ -87,18 +87,18 @@ public final class FragmentDeliveryChecklistBinding implements ViewBinding {
             // included header is raised first.
             CustomerDetailsHeaderviewBinding binCustomerDetailsHeaderView = CustomerDetailsHeaderviewBinding.bind(customerDetailsHeaderView);
             id = R.id.deliveryChecklist;
-            RecyclerView deliveryChecklist = (RecyclerView) d.h(R.id.deliveryChecklist, rootView);
+            RecyclerView deliveryChecklist = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.deliveryChecklist);
             if (deliveryChecklist == null) {
                 break missingId;
             }
             id = R.id.otherOptionsLayout;
-            View otherOptionsLayout = d.h(R.id.otherOptionsLayout, rootView);
+            View otherOptionsLayout = ViewBindings.findChildViewById(rootView, R.id.otherOptionsLayout);
             if (otherOptionsLayout == null) {
                 break missingId;
             }
             DeliveryChecklistOptionsBinding binOtherOptionsLayout = DeliveryChecklistOptionsBinding.bind(otherOptionsLayout);
             id = R.id.progressBarLayout;
-            View progressBarLayout = d.h(R.id.progressBarLayout, rootView);
+            View progressBarLayout = ViewBindings.findChildViewById(rootView, R.id.progressBarLayout);
             if (progressBarLayout == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
@@ -87,26 +87,26 @@ public final class FragmentDeliveryDetailsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.customerSignatureButton;
-            Button customerSignatureButton = (Button) d.h(id, rootView);
+            Button customerSignatureButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (customerSignatureButton != null) {
                 ConstraintLayout deliveryDetailsRoot = (ConstraintLayout) rootView;
                 id = R.id.deliveryTabs;
-                TabLayout deliveryTabs = (TabLayout) d.h(id, rootView);
+                TabLayout deliveryTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                 if (deliveryTabs != null) {
                     id = R.id.deliveryViewPager;
-                    SparkViewPager deliveryViewPager = (SparkViewPager) d.h(id, rootView);
+                    SparkViewPager deliveryViewPager = (SparkViewPager) ViewBindings.findChildViewById(rootView, id);
                     if (deliveryViewPager != null) {
                         id = R.id.includedBottomSheet;
-                        View includedBottomSheet = d.h(id, rootView);
+                        View includedBottomSheet = ViewBindings.findChildViewById(rootView, id);
                         if (includedBottomSheet != null) {
                             // If this nested bind throws, the ids after it are never tried.
                             DeliveryDetailsButtonBottomSheetBinding binding_includedBottomSheet = DeliveryDetailsButtonBottomSheetBinding.bind(includedBottomSheet);
                             id = R.id.includedProgressBar;
-                            View includedProgressBar = d.h(id, rootView);
+                            View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
                             if (includedProgressBar != null) {
                                 LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
                                 id = R.id.layoutDeliveryDetails;
-                                ConstraintLayout layoutDeliveryDetails = (ConstraintLayout) d.h(id, rootView);
+                                ConstraintLayout layoutDeliveryDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (layoutDeliveryDetails != null) {
                                     return new FragmentDeliveryDetailsBinding((ConstraintLayout) rootView, customerSignatureButton, deliveryDetailsRoot, deliveryTabs, deliveryViewPager, binding_includedBottomSheet, binding_includedProgressBar, layoutDeliveryDetails);
                                 }

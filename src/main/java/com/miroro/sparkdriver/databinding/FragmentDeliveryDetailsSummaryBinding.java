@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,15 +64,15 @@ public final class FragmentDeliveryDetailsSummaryBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.summaryAddressCell;
-            View summaryAddressCell = d.h(id, rootView);
+            View summaryAddressCell = ViewBindings.findChildViewById(rootView, id);
             if (summaryAddressCell != null) {
                 SummaryAddressCellBinding binding_summaryAddressCell = SummaryAddressCellBinding.bind(summaryAddressCell);
                 id = R.id.summaryCardCell;
-                View summaryCardCell = d.h(id, rootView);
+                View summaryCardCell = ViewBindings.findChildViewById(rootView, id);
                 if (summaryCardCell != null) {
                     SummaryCardCellBinding binding_summaryCardCell = SummaryCardCellBinding.bind(summaryCardCell);
                     id = R.id.summaryPriceCell;
-                    View summaryPriceCell = d.h(id, rootView);
+                    View summaryPriceCell = ViewBindings.findChildViewById(rootView, id);
                     if (summaryPriceCell != null) {
                         SummaryPriceCellBinding binding_summaryPriceCell = SummaryPriceCellBinding.bind(summaryPriceCell);
                         return new FragmentDeliveryDetailsSummaryBinding((ScrollView) rootView,

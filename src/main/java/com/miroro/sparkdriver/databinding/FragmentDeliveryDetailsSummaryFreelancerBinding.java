@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -67,10 +67,10 @@ public final class FragmentDeliveryDetailsSummaryFreelancerBinding implements Vi
             // rather than the missing-view message.
             NestedScrollView containerView = (NestedScrollView) rootView;
             id = R.id.deliveryDetailsHeader;
-            DeliveryDetailsHeaderView deliveryDetailsHeader = (DeliveryDetailsHeaderView) d.h(id, rootView);
+            DeliveryDetailsHeaderView deliveryDetailsHeader = (DeliveryDetailsHeaderView) ViewBindings.findChildViewById(rootView, id);
             if (deliveryDetailsHeader != null) {
                 id = R.id.instructionList;
-                RecyclerView instructionList = (RecyclerView) d.h(id, rootView);
+                RecyclerView instructionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (instructionList != null) {
                     return new FragmentDeliveryDetailsSummaryFreelancerBinding((NestedScrollView) rootView,
                             containerView, deliveryDetailsHeader, instructionList);

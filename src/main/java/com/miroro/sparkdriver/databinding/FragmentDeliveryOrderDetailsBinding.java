@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -102,40 +102,40 @@ public final class FragmentDeliveryOrderDetailsBinding implements ViewBinding {
         missingId: {
             ConstraintLayout deliveryDetailsRoot = (ConstraintLayout) rootView;
             id = R.id.gradient_top;
-            View gradientTop = d.h(id, rootView);
+            View gradientTop = ViewBindings.findChildViewById(rootView, id);
             if (gradientTop != null) {
                 id = R.id.header_container;
-                ConstraintLayout headerContainer = (ConstraintLayout) d.h(id, rootView);
+                ConstraintLayout headerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (headerContainer != null) {
                     id = R.id.includedCustomerHeader;
-                    View includedCustomerHeader = d.h(id, rootView);
+                    View includedCustomerHeader = ViewBindings.findChildViewById(rootView, id);
                     if (includedCustomerHeader != null) {
                         // If this nested bind throws, includedHeaderSearch and the ids after it
                         // are never tried.
                         DeliveryDetailsCustomerHeaderBinding binding_includedCustomerHeader = DeliveryDetailsCustomerHeaderBinding.bind(includedCustomerHeader);
                         id = R.id.includedHeaderSearch;
-                        View includedHeaderSearch = d.h(id, rootView);
+                        View includedHeaderSearch = ViewBindings.findChildViewById(rootView, id);
                         if (includedHeaderSearch != null) {
                             DeliveryDetailsCustomerHeaderWithSearchBinding binding_includedHeaderSearch = DeliveryDetailsCustomerHeaderWithSearchBinding.bind(includedHeaderSearch);
                             id = R.id.noContentView;
-                            View noContentView = d.h(id, rootView);
+                            View noContentView = ViewBindings.findChildViewById(rootView, id);
                             if (noContentView != null) {
                                 NoContentLayoutBinding binding_noContentView = NoContentLayoutBinding.bind(noContentView);
                                 id = R.id.productList;
-                                RecyclerView productList = (RecyclerView) d.h(id, rootView);
+                                RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (productList != null) {
                                     id = R.id.progressBar;
-                                    View progressBar = d.h(id, rootView);
+                                    View progressBar = ViewBindings.findChildViewById(rootView, id);
                                     if (progressBar != null) {
                                         LoadingProgressBarBinding binding_progressBar = LoadingProgressBarBinding.bind(progressBar);
                                         id = R.id.storeNameSelectorViewContainer;
                                         // The view under this id must be a
                                         // ClickableChipsContainerView, or the cast throws
                                         // ClassCastException.
-                                        ClickableChipsContainerView storeNameSelectorViewContainer = (ClickableChipsContainerView) d.h(id, rootView);
+                                        ClickableChipsContainerView storeNameSelectorViewContainer = (ClickableChipsContainerView) ViewBindings.findChildViewById(rootView, id);
                                         if (storeNameSelectorViewContainer != null) {
                                             id = R.id.tvItemsFound;
-                                            TextView tvItemsFound = (TextView) d.h(id, rootView);
+                                            TextView tvItemsFound = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvItemsFound != null) {
                                                 return new FragmentDeliveryOrderDetailsBinding((ConstraintLayout) rootView, deliveryDetailsRoot, gradientTop, headerContainer, binding_includedCustomerHeader, binding_includedHeaderSearch, binding_noContentView, productList, binding_progressBar, storeNameSelectorViewContainer, tvItemsFound);
                                             }

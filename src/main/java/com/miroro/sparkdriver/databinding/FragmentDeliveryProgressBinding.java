@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -63,11 +63,11 @@ public final class FragmentDeliveryProgressBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.includedProgressBar;
-            View includedProgressBar = d.h(id, rootView);
+            View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (includedProgressBar != null) {
                 LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
                 id = R.id.taskList;
-                RecyclerView taskList = (RecyclerView) d.h(id, rootView);
+                RecyclerView taskList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (taskList != null) {
                     // The root is taken only after both lookups succeed, so it never appears in
                     // the missing-view message.

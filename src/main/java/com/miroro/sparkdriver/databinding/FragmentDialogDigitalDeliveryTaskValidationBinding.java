@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -72,16 +72,16 @@ public final class FragmentDialogDigitalDeliveryTaskValidationBinding implements
         int id;
         missingId: {
             id = R.id.digitalDeliveryTaskValidationDialogCancel;
-            TextView digitalDeliveryTaskValidationDialogCancel = (TextView) d.h(id, rootView);
+            TextView digitalDeliveryTaskValidationDialogCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (digitalDeliveryTaskValidationDialogCancel != null) {
                 id = R.id.digitalDeliveryTaskValidationDialogConfirm;
-                TextView digitalDeliveryTaskValidationDialogConfirm = (TextView) d.h(id, rootView);
+                TextView digitalDeliveryTaskValidationDialogConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (digitalDeliveryTaskValidationDialogConfirm != null) {
                     id = R.id.digitalDeliveryTaskValidationDialogText;
-                    TextView digitalDeliveryTaskValidationDialogText = (TextView) d.h(id, rootView);
+                    TextView digitalDeliveryTaskValidationDialogText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (digitalDeliveryTaskValidationDialogText != null) {
                         id = R.id.digitalDeliveryTaskValidationDialogTitle;
-                        TextView digitalDeliveryTaskValidationDialogTitle = (TextView) d.h(id, rootView);
+                        TextView digitalDeliveryTaskValidationDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (digitalDeliveryTaskValidationDialogTitle != null) {
                             // The root is cast only after all four views are found. So a root that
                             // is not a ConstraintLayout fails here with ClassCastException, not

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -80,22 +80,22 @@ public final class FragmentDialogSelectReasonBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cancelButton;
-            TextView cancelButton = (TextView) d.h(id, rootView);
+            TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton != null) {
                 id = R.id.gradient_top;
-                View gradientTop = d.h(id, rootView);
+                View gradientTop = ViewBindings.findChildViewById(rootView, id);
                 if (gradientTop != null) {
                     id = R.id.reasonList;
-                    RecyclerView reasonList = (RecyclerView) d.h(id, rootView);
+                    RecyclerView reasonList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (reasonList != null) {
                         id = R.id.rejectImageView;
-                        ImageView rejectImageView = (ImageView) d.h(id, rootView);
+                        ImageView rejectImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (rejectImageView != null) {
                             id = R.id.selectButton;
-                            TextView selectButton = (TextView) d.h(id, rootView);
+                            TextView selectButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (selectButton != null) {
                                 id = R.id.tvTitle;
-                                TextView tvTitle = (TextView) d.h(id, rootView);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvTitle != null) {
                                     // The root is cast last, after every child lookup has
                                     // succeeded.

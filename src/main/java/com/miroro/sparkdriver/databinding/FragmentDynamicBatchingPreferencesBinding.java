@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -79,7 +79,7 @@ public final class FragmentDynamicBatchingPreferencesBinding implements ViewBind
       int id;
       missingId: {
          id = R.id.autoAcceptCheckBox;
-         CheckBox autoAcceptCheckBox = (CheckBox) d.h(id, rootView);
+         CheckBox autoAcceptCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
          // Lookups stop at the first missing view. Only that ID goes into the exception, and the
          // views after it are never checked.
          if (autoAcceptCheckBox == null) {
@@ -87,19 +87,19 @@ public final class FragmentDynamicBatchingPreferencesBinding implements ViewBind
          }
 
          id = R.id.autoAcceptInfo;
-         TextView autoAcceptInfo = (TextView) d.h(id, rootView);
+         TextView autoAcceptInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (autoAcceptInfo == null) {
             break missingId;
          }
 
          id = R.id.autoAcceptTextView;
-         TextView autoAcceptTextView = (TextView) d.h(id, rootView);
+         TextView autoAcceptTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (autoAcceptTextView == null) {
             break missingId;
          }
 
          id = R.id.cardView;
-         CardView cardView = (CardView) d.h(id, rootView);
+         CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
          if (cardView == null) {
             break missingId;
          }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -113,7 +113,7 @@ public final class FragmentEarningsBinding implements ViewBinding {
       int id;
       missingId: {
          id = R.id.arrow;
-         ImageView arrow = (ImageView) d.h(id, rootView);
+         ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
          // Views are checked in the order below, and the first missing one ends the lookup. When
          // several are missing, only the earliest ID in this order is reported.
          if (arrow == null) {
@@ -121,37 +121,37 @@ public final class FragmentEarningsBinding implements ViewBinding {
          }
 
          id = R.id.chart;
-         EarningChart chart = (EarningChart) d.h(id, rootView);
+         EarningChart chart = (EarningChart) ViewBindings.findChildViewById(rootView, id);
          if (chart == null) {
             break missingId;
          }
 
          id = R.id.currentPeriod;
-         TextView currentPeriod = (TextView) d.h(id, rootView);
+         TextView currentPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (currentPeriod == null) {
             break missingId;
          }
 
          id = R.id.deactivatedUserContainer;
-         DeactivatedDriverView deactivatedUserContainer = (DeactivatedDriverView) d.h(id, rootView);
+         DeactivatedDriverView deactivatedUserContainer = (DeactivatedDriverView) ViewBindings.findChildViewById(rootView, id);
          if (deactivatedUserContainer == null) {
             break missingId;
          }
 
          id = R.id.estimatedPayout;
-         TextView estimatedPayout = (TextView) d.h(id, rootView);
+         TextView estimatedPayout = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (estimatedPayout == null) {
             break missingId;
          }
 
          id = R.id.estimatedValue;
-         TextView estimatedValue = (TextView) d.h(id, rootView);
+         TextView estimatedValue = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (estimatedValue == null) {
             break missingId;
          }
 
          id = R.id.headLineGroup;
-         Group headLineGroup = (Group) d.h(id, rootView);
+         Group headLineGroup = (Group) ViewBindings.findChildViewById(rootView, id);
          if (headLineGroup == null) {
             break missingId;
          }
@@ -159,7 +159,7 @@ public final class FragmentEarningsBinding implements ViewBinding {
          id = R.id.headlineSpace;
          // headlineSpace is kept as a plain View with no cast, so any view type with this ID is
          // accepted.
-         View headlineSpace = d.h(id, rootView);
+         View headlineSpace = ViewBindings.findChildViewById(rootView, id);
          if (headlineSpace == null) {
             break missingId;
          }
@@ -167,20 +167,20 @@ public final class FragmentEarningsBinding implements ViewBinding {
          id = R.id.includedProgressBar;
          // This ID marks an included layout. The view found is that layout's root, and it is
          // handed to LoadingProgressBarBinding.bind, so the field holds a nested binding.
-         View includedProgressBar = d.h(id, rootView);
+         View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
          if (includedProgressBar == null) {
             break missingId;
          }
          LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
          id = R.id.statementList;
-         RecyclerView statementList = (RecyclerView) d.h(id, rootView);
+         RecyclerView statementList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (statementList == null) {
             break missingId;
          }
 
          id = R.id.weekFrom;
-         TextView weekFrom = (TextView) d.h(id, rootView);
+         TextView weekFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (weekFrom == null) {
             break missingId;
          }

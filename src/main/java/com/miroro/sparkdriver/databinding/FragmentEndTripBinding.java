@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -81,20 +81,20 @@ public final class FragmentEndTripBinding implements ViewBinding {
       int id;
       missingId: {
          id = R.id.btnDone;
-         Button btnDone = (Button) d.h(id, rootView);
+         Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
          // The first missing view ends the lookup, and its ID is the one reported.
          if (btnDone == null) {
             break missingId;
          }
 
          id = R.id.scrollview;
-         NestedScrollView scrollview = (NestedScrollView) d.h(id, rootView);
+         NestedScrollView scrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
          if (scrollview == null) {
             break missingId;
          }
 
          id = R.id.taskList;
-         RecyclerView taskList = (RecyclerView) d.h(id, rootView);
+         RecyclerView taskList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (taskList == null) {
             break missingId;
          }
@@ -102,13 +102,13 @@ public final class FragmentEndTripBinding implements ViewBinding {
          // The resource IDs are tv_subtitle and tv_title, while the fields use camel case. The
          // exception names the resource ID, not the field.
          id = R.id.tv_subtitle;
-         TextView tvSubtitle = (TextView) d.h(id, rootView);
+         TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvSubtitle == null) {
             break missingId;
          }
 
          id = R.id.tv_title;
-         TextView tvTitle = (TextView) d.h(id, rootView);
+         TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvTitle == null) {
             break missingId;
          }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
@@ -137,7 +137,7 @@ public final class FragmentEngagedHoursBinding implements ViewBinding {
       int id;
       missingId: {
          id = R.id.biWeekly;
-         Button biWeekly = (Button) d.h(id, rootView);
+         Button biWeekly = (Button) ViewBindings.findChildViewById(rootView, id);
          // Lookups run in the order below and stop at the first missing view. With several views
          // missing, only the earliest ID in this order appears in the exception.
          if (biWeekly == null) {
@@ -147,43 +147,43 @@ public final class FragmentEngagedHoursBinding implements ViewBinding {
          // The same ID name is used in other layouts with other view types. Here the view must be
          // an EngagedHoursChart, or the cast throws ClassCastException.
          id = R.id.chart;
-         EngagedHoursChart chart = (EngagedHoursChart) d.h(id, rootView);
+         EngagedHoursChart chart = (EngagedHoursChart) ViewBindings.findChildViewById(rootView, id);
          if (chart == null) {
             break missingId;
          }
 
          id = R.id.chartLayout;
-         ConstraintLayout chartLayout = (ConstraintLayout) d.h(id, rootView);
+         ConstraintLayout chartLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
          if (chartLayout == null) {
             break missingId;
          }
 
          id = R.id.currentPeriod;
-         TextView currentPeriod = (TextView) d.h(id, rootView);
+         TextView currentPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (currentPeriod == null) {
             break missingId;
          }
 
          id = R.id.currentPeriodHeading;
-         TextView currentPeriodHeading = (TextView) d.h(id, rootView);
+         TextView currentPeriodHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (currentPeriodHeading == null) {
             break missingId;
          }
 
          id = R.id.earningAdjustmentView;
-         CardTextView earningAdjustmentView = (CardTextView) d.h(id, rootView);
+         CardTextView earningAdjustmentView = (CardTextView) ViewBindings.findChildViewById(rootView, id);
          if (earningAdjustmentView == null) {
             break missingId;
          }
 
          id = R.id.engagedTimeHeading;
-         TextView engagedTimeHeading = (TextView) d.h(id, rootView);
+         TextView engagedTimeHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (engagedTimeHeading == null) {
             break missingId;
          }
 
          id = R.id.engagedTimeInfoView;
-         CardTextView engagedTimeInfoView = (CardTextView) d.h(id, rootView);
+         CardTextView engagedTimeInfoView = (CardTextView) ViewBindings.findChildViewById(rootView, id);
          if (engagedTimeInfoView == null) {
             break missingId;
          }
@@ -191,7 +191,7 @@ public final class FragmentEngagedHoursBinding implements ViewBinding {
          id = R.id.errorPlaceholder;
          // errorPlaceholder is an included layout. Its root view is passed to
          // NoDataErrorViewBinding.bind, and the field keeps the resulting binding.
-         View errorPlaceholder = d.h(id, rootView);
+         View errorPlaceholder = ViewBindings.findChildViewById(rootView, id);
          if (errorPlaceholder == null) {
             break missingId;
          }
@@ -200,19 +200,19 @@ public final class FragmentEngagedHoursBinding implements ViewBinding {
          id = R.id.headlineSpace;
          // headlineSpace is stored as a plain View with no cast, so any view type with this ID is
          // accepted.
-         View headlineSpace = d.h(id, rootView);
+         View headlineSpace = ViewBindings.findChildViewById(rootView, id);
          if (headlineSpace == null) {
             break missingId;
          }
 
          id = R.id.healthcareSubsidyView;
-         CardTextView healthcareSubsidyView = (CardTextView) d.h(id, rootView);
+         CardTextView healthcareSubsidyView = (CardTextView) ViewBindings.findChildViewById(rootView, id);
          if (healthcareSubsidyView == null) {
             break missingId;
          }
 
          id = R.id.learnMoreHeading;
-         TextView learnMoreHeading = (TextView) d.h(id, rootView);
+         TextView learnMoreHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (learnMoreHeading == null) {
             break missingId;
          }
@@ -220,26 +220,26 @@ public final class FragmentEngagedHoursBinding implements ViewBinding {
          id = R.id.progressBar;
          // progressBar is also an included layout. The view found here is wrapped by
          // LoadingProgressBarBinding.bind, not stored directly.
-         View progressBar = d.h(id, rootView);
+         View progressBar = ViewBindings.findChildViewById(rootView, id);
          if (progressBar == null) {
             break missingId;
          }
          LoadingProgressBarBinding binding_progressBar = LoadingProgressBarBinding.bind(progressBar);
 
          id = R.id.quarterly;
-         Button quarterly = (Button) d.h(id, rootView);
+         Button quarterly = (Button) ViewBindings.findChildViewById(rootView, id);
          if (quarterly == null) {
             break missingId;
          }
 
          id = R.id.weeklyAverageHeading;
-         TextView weeklyAverageHeading = (TextView) d.h(id, rootView);
+         TextView weeklyAverageHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (weeklyAverageHeading == null) {
             break missingId;
          }
 
          id = R.id.weeklyAverageValue;
-         TextView weeklyAverageValue = (TextView) d.h(id, rootView);
+         TextView weeklyAverageValue = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (weeklyAverageValue == null) {
             break missingId;
          }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -114,7 +114,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
       int id;
       missingId: {
          id = R.id.addComment;
-         Button addComment = (Button) d.h(id, rootView);
+         Button addComment = (Button) ViewBindings.findChildViewById(rootView, id);
          // Lookups run in the order below and end at the first missing view. That view's ID is the
          // only one reported; later views go unchecked.
          if (addComment == null) {
@@ -124,37 +124,37 @@ public final class FragmentFeedbackBinding implements ViewBinding {
          id = R.id.causeGroup;
          // causeGroup must be a Group. A different view type with this ID throws
          // ClassCastException rather than reaching the missing-view path.
-         Group causeGroup = (Group) d.h(id, rootView);
+         Group causeGroup = (Group) ViewBindings.findChildViewById(rootView, id);
          if (causeGroup == null) {
             break missingId;
          }
 
          id = R.id.causeTitle;
-         TextView causeTitle = (TextView) d.h(id, rootView);
+         TextView causeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (causeTitle == null) {
             break missingId;
          }
 
          id = R.id.causesList;
-         AllCapsChipGroup causesList = (AllCapsChipGroup) d.h(id, rootView);
+         AllCapsChipGroup causesList = (AllCapsChipGroup) ViewBindings.findChildViewById(rootView, id);
          if (causesList == null) {
             break missingId;
          }
 
          id = R.id.containerView;
-         ConstraintLayout containerView = (ConstraintLayout) d.h(id, rootView);
+         ConstraintLayout containerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
          if (containerView == null) {
             break missingId;
          }
 
          id = R.id.doneButton;
-         Button doneButton = (Button) d.h(id, rootView);
+         Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
          if (doneButton == null) {
             break missingId;
          }
 
          id = R.id.feedbackContainer;
-         FeedbackContainer feedbackContainer = (FeedbackContainer) d.h(id, rootView);
+         FeedbackContainer feedbackContainer = (FeedbackContainer) ViewBindings.findChildViewById(rootView, id);
          if (feedbackContainer == null) {
             break missingId;
          }
@@ -162,26 +162,26 @@ public final class FragmentFeedbackBinding implements ViewBinding {
          id = R.id.includedProgressBar;
          // includedProgressBar marks an included layout. Its root view is passed to
          // LoadingProgressBarBinding.bind, so the field holds that binding instead of the View.
-         View includedProgressBar = d.h(id, rootView);
+         View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
          if (includedProgressBar == null) {
             break missingId;
          }
          LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
          id = R.id.orderList;
-         RecyclerView orderList = (RecyclerView) d.h(id, rootView);
+         RecyclerView orderList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (orderList == null) {
             break missingId;
          }
 
          id = R.id.questionTitle;
-         TextView questionTitle = (TextView) d.h(id, rootView);
+         TextView questionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (questionTitle == null) {
             break missingId;
          }
 
          id = R.id.skipButton;
-         Button skipButton = (Button) d.h(id, rootView);
+         Button skipButton = (Button) ViewBindings.findChildViewById(rootView, id);
          if (skipButton == null) {
             break missingId;
          }

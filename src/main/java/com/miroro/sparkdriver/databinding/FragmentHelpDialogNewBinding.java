@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -79,31 +79,31 @@ public final class FragmentHelpDialogNewBinding implements ViewBinding {
     // reported when several are absent.
     missingId: {
       id = R.id.contactSupportDescription;
-      TextView contactSupportDescription = (TextView) d.h(R.id.contactSupportDescription, rootView);
+      TextView contactSupportDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.contactSupportDescription);
       if (contactSupportDescription == null) {
         break missingId;
       }
 
       id = R.id.contextAwareGroup;
-      Group contextAwareGroup = (Group) d.h(R.id.contextAwareGroup, rootView);
+      Group contextAwareGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.contextAwareGroup);
       if (contextAwareGroup == null) {
         break missingId;
       }
 
       id = R.id.helpMenuContextAware;
-      RecyclerView helpMenuContextAware = (RecyclerView) d.h(R.id.helpMenuContextAware, rootView);
+      RecyclerView helpMenuContextAware = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.helpMenuContextAware);
       if (helpMenuContextAware == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      RecyclerView listView = (RecyclerView) d.h(R.id.listView, rootView);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.listView);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.popularResource;
-      TextView popularResource = (TextView) d.h(R.id.popularResource, rootView);
+      TextView popularResource = (TextView) ViewBindings.findChildViewById(rootView, R.id.popularResource);
       if (popularResource == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class FragmentHelpDialogNewBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d.h(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -105,49 +105,49 @@ public final class FragmentHomeBinding implements ViewBinding {
     // view found missing. Every field is then non-null in a returned binding.
     missingId: {
       id = R.id.actionRequiredView;
-      ActionRequiredView actionRequiredView = (ActionRequiredView) d.h(R.id.actionRequiredView, rootView);
+      ActionRequiredView actionRequiredView = (ActionRequiredView) ViewBindings.findChildViewById(rootView, R.id.actionRequiredView);
       if (actionRequiredView == null) {
         break missingId;
       }
 
       id = R.id.appUpdateView;
-      AppUpdateView appUpdateView = (AppUpdateView) d.h(R.id.appUpdateView, rootView);
+      AppUpdateView appUpdateView = (AppUpdateView) ViewBindings.findChildViewById(rootView, R.id.appUpdateView);
       if (appUpdateView == null) {
         break missingId;
       }
 
       id = R.id.availabilityTextView;
-      AvailabilityTextView availabilityTextView = (AvailabilityTextView) d.h(R.id.availabilityTextView, rootView);
+      AvailabilityTextView availabilityTextView = (AvailabilityTextView) ViewBindings.findChildViewById(rootView, R.id.availabilityTextView);
       if (availabilityTextView == null) {
         break missingId;
       }
 
       id = R.id.cardCarousel;
-      CardCarousel cardCarousel = (CardCarousel) d.h(R.id.cardCarousel, rootView);
+      CardCarousel cardCarousel = (CardCarousel) ViewBindings.findChildViewById(rootView, R.id.cardCarousel);
       if (cardCarousel == null) {
         break missingId;
       }
 
       id = R.id.companyAlertView;
-      CompanyAlertView companyAlertView = (CompanyAlertView) d.h(R.id.companyAlertView, rootView);
+      CompanyAlertView companyAlertView = (CompanyAlertView) ViewBindings.findChildViewById(rootView, R.id.companyAlertView);
       if (companyAlertView == null) {
         break missingId;
       }
 
       id = R.id.homeContainerButtons;
-      HomeContainerButtons homeContainerButtons = (HomeContainerButtons) d.h(R.id.homeContainerButtons, rootView);
+      HomeContainerButtons homeContainerButtons = (HomeContainerButtons) ViewBindings.findChildViewById(rootView, R.id.homeContainerButtons);
       if (homeContainerButtons == null) {
         break missingId;
       }
 
       id = R.id.noOrderLayout;
-      HomeEmptyView noOrderLayout = (HomeEmptyView) d.h(R.id.noOrderLayout, rootView);
+      HomeEmptyView noOrderLayout = (HomeEmptyView) ViewBindings.findChildViewById(rootView, R.id.noOrderLayout);
       if (noOrderLayout == null) {
         break missingId;
       }
 
       id = R.id.offersNotificationView;
-      OfferNotificationView offersNotificationView = (OfferNotificationView) d.h(R.id.offersNotificationView, rootView);
+      OfferNotificationView offersNotificationView = (OfferNotificationView) ViewBindings.findChildViewById(rootView, R.id.offersNotificationView);
       if (offersNotificationView == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       // Only the include's root is checked here, with no cast. LoadingProgressBarBinding.bind then
       // checks the include's own children and may throw for an id inside loading_progress_bar
       // rather than fragment_home.
-      View progressBarInclude = d.h(R.id.progress_bar_include, rootView);
+      View progressBarInclude = ViewBindings.findChildViewById(rootView, R.id.progress_bar_include);
       if (progressBarInclude == null) {
         break missingId;
       }
@@ -167,13 +167,13 @@ public final class FragmentHomeBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.tripList;
-      RecyclerView tripList = (RecyclerView) d.h(R.id.tripList, rootView);
+      RecyclerView tripList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.tripList);
       if (tripList == null) {
         break missingId;
       }
 
       id = R.id.welcomeTitle;
-      TextView welcomeTitle = (TextView) d.h(R.id.welcomeTitle, rootView);
+      TextView welcomeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.welcomeTitle);
       if (welcomeTitle == null) {
         break missingId;
       }

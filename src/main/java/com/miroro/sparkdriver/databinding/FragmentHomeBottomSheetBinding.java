@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -51,7 +51,7 @@ public final class FragmentHomeBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.homeBottomSheetRecyclerView;
-      RecyclerView homeBottomSheetRecyclerView = (RecyclerView) d.h(R.id.homeBottomSheetRecyclerView, rootView);
+      RecyclerView homeBottomSheetRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.homeBottomSheetRecyclerView);
       if (homeBottomSheetRecyclerView == null) {
         break missingId;
       }

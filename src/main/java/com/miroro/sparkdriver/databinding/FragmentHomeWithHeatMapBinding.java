@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -92,7 +92,7 @@ public final class FragmentHomeWithHeatMapBinding implements ViewBinding {
       id = R.id.activityHomeWithMapLayout;
       // Unlike rootView, which is only cast at construction, this CoordinatorLayout goes through
       // the same null check as any child.
-      CoordinatorLayout activityHomeWithMapLayout = (CoordinatorLayout) d.h(R.id.activityHomeWithMapLayout, rootView);
+      CoordinatorLayout activityHomeWithMapLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.activityHomeWithMapLayout);
       if (activityHomeWithMapLayout == null) {
         break missingId;
       }
@@ -100,38 +100,38 @@ public final class FragmentHomeWithHeatMapBinding implements ViewBinding {
       id = R.id.bottom_sheet_home_with_map;
       // The include root is checked here as a plain View. BottomSheetHomeWithMapBinding.bind may
       // then throw for a missing view inside the included layout.
-      View bottomSheetHomeWithMap = d.h(R.id.bottom_sheet_home_with_map, rootView);
+      View bottomSheetHomeWithMap = ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_home_with_map);
       if (bottomSheetHomeWithMap == null) {
         break missingId;
       }
       BottomSheetHomeWithMapBinding binding_bottomSheetHomeWithMap = BottomSheetHomeWithMapBinding.bind(bottomSheetHomeWithMap);
 
       id = R.id.busyHoursIcon;
-      MaterialButton busyHoursIcon = (MaterialButton) d.h(R.id.busyHoursIcon, rootView);
+      MaterialButton busyHoursIcon = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.busyHoursIcon);
       if (busyHoursIcon == null) {
         break missingId;
       }
 
       id = R.id.changeZoneButton;
-      TextView changeZoneButton = (TextView) d.h(R.id.changeZoneButton, rootView);
+      TextView changeZoneButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.changeZoneButton);
       if (changeZoneButton == null) {
         break missingId;
       }
 
       id = R.id.googleMapsContainer;
-      FragmentContainerView googleMapsContainer = (FragmentContainerView) d.h(R.id.googleMapsContainer, rootView);
+      FragmentContainerView googleMapsContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.googleMapsContainer);
       if (googleMapsContainer == null) {
         break missingId;
       }
 
       id = R.id.infoIcon;
-      MaterialButton infoIcon = (MaterialButton) d.h(R.id.infoIcon, rootView);
+      MaterialButton infoIcon = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.infoIcon);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.myLocationIcon;
-      MaterialButton myLocationIcon = (MaterialButton) d.h(R.id.myLocationIcon, rootView);
+      MaterialButton myLocationIcon = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.myLocationIcon);
       if (myLocationIcon == null) {
         break missingId;
       }
@@ -139,20 +139,20 @@ public final class FragmentHomeWithHeatMapBinding implements ViewBinding {
       id = R.id.store_location_info;
       // This is the second include, handled the same way. A failure inside
       // HeatmapStoreLocationInfoBinding.bind reports an id of that layout.
-      View storeLocationInfo = d.h(R.id.store_location_info, rootView);
+      View storeLocationInfo = ViewBindings.findChildViewById(rootView, R.id.store_location_info);
       if (storeLocationInfo == null) {
         break missingId;
       }
       HeatmapStoreLocationInfoBinding binding_storeLocationInfo = HeatmapStoreLocationInfoBinding.bind(storeLocationInfo);
 
       id = R.id.tierZeroErrors;
-      TierZeroErrorView tierZeroErrors = (TierZeroErrorView) d.h(R.id.tierZeroErrors, rootView);
+      TierZeroErrorView tierZeroErrors = (TierZeroErrorView) ViewBindings.findChildViewById(rootView, R.id.tierZeroErrors);
       if (tierZeroErrors == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d.h(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
@@ -79,7 +79,7 @@ public final class FragmentInstructionsBinding implements ViewBinding {
     // was null.
     missingId: {
       id = R.id.closeButton;
-      MaterialButton closeButton = (MaterialButton) d.h(R.id.closeButton, rootView);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.closeButton);
       if (closeButton == null) {
         break missingId;
       }
@@ -87,20 +87,20 @@ public final class FragmentInstructionsBinding implements ViewBinding {
       id = R.id.includedProgressBar;
       // This is an include, fetched as a plain View. LoadingProgressBarBinding.bind then checks
       // its inner views and may throw for one of them.
-      View includedProgressBar = d.h(R.id.includedProgressBar, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, R.id.includedProgressBar);
       if (includedProgressBar == null) {
         break missingId;
       }
       LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.instructions;
-      TextView instructions = (TextView) d.h(R.id.instructions, rootView);
+      TextView instructions = (TextView) ViewBindings.findChildViewById(rootView, R.id.instructions);
       if (instructions == null) {
         break missingId;
       }
 
       id = R.id.instructionsImage;
-      ImageView instructionsImage = (ImageView) d.h(R.id.instructionsImage, rootView);
+      ImageView instructionsImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.instructionsImage);
       if (instructionsImage == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class FragmentInstructionsBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) d.h(R.id.scrollView, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = d.h(R.id.toolbar, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

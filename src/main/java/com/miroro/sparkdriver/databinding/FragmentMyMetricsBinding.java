@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -125,47 +125,47 @@ public final class FragmentMyMetricsBinding implements ViewBinding {
     // that came back null.
     missingId: {
       id = R.id.dashedDivider;
-      View dashedDivider = d.h(R.id.dashedDivider, rootView);
+      View dashedDivider = ViewBindings.findChildViewById(rootView, R.id.dashedDivider);
       if (dashedDivider != null) {
         id = R.id.errorPlaceholder;
-        View errorPlaceholder = d.h(R.id.errorPlaceholder, rootView);
+        View errorPlaceholder = ViewBindings.findChildViewById(rootView, R.id.errorPlaceholder);
         if (errorPlaceholder != null) {
           // The include is bound at once. A view absent inside it fails in
           // PerformanceNoDataBinding.bind before any later ID here is checked.
           PerformanceNoDataBinding binderror = PerformanceNoDataBinding.bind(errorPlaceholder);
           id = R.id.includedProgressBar;
-          View includedProgressBar = d.h(R.id.includedProgressBar, rootView);
+          View includedProgressBar = ViewBindings.findChildViewById(rootView, R.id.includedProgressBar);
           if (includedProgressBar != null) {
             LoadingProgressBarBinding bindincludedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
             id = R.id.lytMoreInfo;
-            ConstraintLayout lytMoreInfo = (ConstraintLayout) d.h(R.id.lytMoreInfo, rootView);
+            ConstraintLayout lytMoreInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.lytMoreInfo);
             if (lytMoreInfo != null) {
               id = R.id.metricsCardRecyclerView;
-              RecyclerView metricsCardRecyclerView = (RecyclerView) d.h(R.id.metricsCardRecyclerView, rootView);
+              RecyclerView metricsCardRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.metricsCardRecyclerView);
               if (metricsCardRecyclerView != null) {
                 id = R.id.metricsRecyclerView;
-                RecyclerView metricsRecyclerView = (RecyclerView) d.h(R.id.metricsRecyclerView, rootView);
+                RecyclerView metricsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.metricsRecyclerView);
                 if (metricsRecyclerView != null) {
                   // No ID is assigned for this step, because the root itself serves as
                   // swipeRefreshLayout. It cannot be absent, only of the wrong type.
                   SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
                   id = R.id.totalTripsView;
-                  ConstraintLayout totalTripsView = (ConstraintLayout) d.h(R.id.totalTripsView, rootView);
+                  ConstraintLayout totalTripsView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.totalTripsView);
                   if (totalTripsView != null) {
                     id = R.id.tvMoreInfo;
-                    TextView tvMoreInfo = (TextView) d.h(R.id.tvMoreInfo, rootView);
+                    TextView tvMoreInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMoreInfo);
                     if (tvMoreInfo != null) {
                       id = R.id.tvTotalTrips;
-                      TextView tvTotalTrips = (TextView) d.h(R.id.tvTotalTrips, rootView);
+                      TextView tvTotalTrips = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalTrips);
                       if (tvTotalTrips != null) {
                         id = R.id.tvTotalTripsDesc;
-                        TextView tvTotalTripsDesc = (TextView) d.h(R.id.tvTotalTripsDesc, rootView);
+                        TextView tvTotalTripsDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalTripsDesc);
                         if (tvTotalTripsDesc != null) {
                           id = R.id.tvUnderstandingMetrics;
-                          TextView tvUnderstandingMetrics = (TextView) d.h(R.id.tvUnderstandingMetrics, rootView);
+                          TextView tvUnderstandingMetrics = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUnderstandingMetrics);
                           if (tvUnderstandingMetrics != null) {
                             id = R.id.understandingMetricsGroup;
-                            Group understandingMetricsGroup = (Group) d.h(R.id.understandingMetricsGroup, rootView);
+                            Group understandingMetricsGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.understandingMetricsGroup);
                             if (understandingMetricsGroup != null) {
                               return new FragmentMyMetricsBinding((SwipeRefreshLayout) rootView,
                                   dashedDivider, binderror, bindincludedProgressBar, lytMoreInfo,

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -73,16 +73,16 @@ public final class FragmentMyZoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.googleMapsContainer;
-      FragmentContainerView googleMapsContainer = (FragmentContainerView) d.h(R.id.googleMapsContainer, rootView);
+      FragmentContainerView googleMapsContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.googleMapsContainer);
       if (googleMapsContainer != null) {
         id = R.id.mapBlurImage;
-        ImageView mapBlurImage = (ImageView) d.h(R.id.mapBlurImage, rootView);
+        ImageView mapBlurImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mapBlurImage);
         if (mapBlurImage != null) {
           // The root doubles as myZoneRoot, so no ID check applies to it. A root of another type
           // throws ClassCastException here, after the first two lookups have already passed.
           CoordinatorLayout myZoneRoot = (CoordinatorLayout) rootView;
           id = R.id.somethingWentWrongLayout;
-          SomethingWentWrongView somethingWentWrongLayout = (SomethingWentWrongView) d.h(R.id.somethingWentWrongLayout, rootView);
+          SomethingWentWrongView somethingWentWrongLayout = (SomethingWentWrongView) ViewBindings.findChildViewById(rootView, R.id.somethingWentWrongLayout);
           if (somethingWentWrongLayout != null) {
             return new FragmentMyZoneBinding((CoordinatorLayout) rootView, googleMapsContainer,
                 mapBlurImage, myZoneRoot, somethingWentWrongLayout);

@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -71,13 +71,13 @@ public final class FragmentNotificationDiagnosticBinding implements ViewBinding 
       ConstraintLayout frameLayout = (ConstraintLayout) rootView;
 
       id = R.id.runTestsButton;
-      Button runTestsButton = (Button) d.h(R.id.runTestsButton, rootView);
+      Button runTestsButton = (Button) ViewBindings.findChildViewById(rootView, R.id.runTestsButton);
       if (runTestsButton == null) {
         break missingId;
       }
 
       id = R.id.rvDiagnostic;
-      RecyclerView rvDiagnostic = (RecyclerView) d.h(R.id.rvDiagnostic, rootView);
+      RecyclerView rvDiagnostic = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvDiagnostic);
       if (rvDiagnostic == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -75,7 +75,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.noNotificationsLayout;
-      View noNotificationsLayout = d.h(R.id.noNotificationsLayout, rootView);
+      View noNotificationsLayout = ViewBindings.findChildViewById(rootView, R.id.noNotificationsLayout);
       if (noNotificationsLayout == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class FragmentNotificationsBinding implements ViewBinding {
       LayoutContentNoNotificationsBinding binding_noNotificationsLayout = LayoutContentNoNotificationsBinding.bind(noNotificationsLayout);
 
       id = R.id.notificationsList;
-      RecyclerView notificationsList = (RecyclerView) d.h(R.id.notificationsList, rootView);
+      RecyclerView notificationsList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.notificationsList);
       if (notificationsList == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      View progressBar = d.h(R.id.progressBar, rootView);
+      View progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -73,13 +73,13 @@ public final class FragmentOfferListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.deactivatedUserView;
-      DeactivatedDriverView deactivatedUserView = (DeactivatedDriverView) d.h(R.id.deactivatedUserView, rootView);
+      DeactivatedDriverView deactivatedUserView = (DeactivatedDriverView) ViewBindings.findChildViewById(rootView, R.id.deactivatedUserView);
       if (deactivatedUserView == null) {
         break missingId;
       }
 
       id = R.id.includedProgressBar;
-      View includedProgressBar = d.h(R.id.includedProgressBar, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, R.id.includedProgressBar);
       if (includedProgressBar == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class FragmentOfferListBinding implements ViewBinding {
       LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.noOfferView;
-      NoOfferView noOfferView = (NoOfferView) d.h(R.id.noOfferView, rootView);
+      NoOfferView noOfferView = (NoOfferView) ViewBindings.findChildViewById(rootView, R.id.noOfferView);
       if (noOfferView == null) {
         break missingId;
       }
 
       id = R.id.offerList;
-      RecyclerView offerList = (RecyclerView) d.h(R.id.offerList, rootView);
+      RecyclerView offerList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.offerList);
       if (offerList == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
@@ -68,13 +68,13 @@ public final class FragmentOffersBinding implements ViewBinding {
       LinearLayout offersRootView = (LinearLayout) rootView;
 
       id = R.id.offersTabs;
-      TabLayout offersTabs = (TabLayout) d.h(R.id.offersTabs, rootView);
+      TabLayout offersTabs = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.offersTabs);
       if (offersTabs == null) {
         break missingId;
       }
 
       id = R.id.offersViewpager;
-      SparkViewPager offersViewpager = (SparkViewPager) d.h(R.id.offersViewpager, rootView);
+      SparkViewPager offersViewpager = (SparkViewPager) ViewBindings.findChildViewById(rootView, R.id.offersViewpager);
       if (offersViewpager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -93,25 +93,25 @@ public final class FragmentOnboardingCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardImageView;
-      ImageView cardImageView = (ImageView) d.h(R.id.cardImageView, rootView);
+      ImageView cardImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cardImageView);
       if (cardImageView != null) {
         id = R.id.descriptionText;
-        TextView descriptionText = (TextView) d.h(R.id.descriptionText, rootView);
+        TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.descriptionText);
         if (descriptionText != null) {
           id = R.id.guideline5;
-          Guideline guideline5 = (Guideline) d.h(R.id.guideline5, rootView);
+          Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline5);
           if (guideline5 != null) {
             id = R.id.onBoardingCardRootView;
-            ConstraintLayout onBoardingCardRootView = (ConstraintLayout) d.h(R.id.onBoardingCardRootView, rootView);
+            ConstraintLayout onBoardingCardRootView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.onBoardingCardRootView);
             if (onBoardingCardRootView != null) {
               id = R.id.scrollView2;
-              ScrollView scrollView2 = (ScrollView) d.h(R.id.scrollView2, rootView);
+              ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView2);
               if (scrollView2 != null) {
                 id = R.id.titleContainer;
-                LinearLayout titleContainer = (LinearLayout) d.h(R.id.titleContainer, rootView);
+                LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.titleContainer);
                 if (titleContainer != null) {
                   id = R.id.titleText;
-                  TextView titleText = (TextView) d.h(R.id.titleText, rootView);
+                  TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
                   if (titleText != null) {
                     // The CardView cast runs only after all seven lookups succeed. A root of
                     // another type gets ClassCastException here.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -57,29 +57,29 @@ public final class FragmentOrdersToPickupBinding implements ViewBinding {
         // This ID is kept apart from id2 because only the outermost throw reports it. Every
         // failure after the bottom sheet include is found reports id2.
         int id = R.id.bottom_sheet_include;
-        View bottomSheetInclude = d.h(R.id.bottom_sheet_include, rootView);
+        View bottomSheetInclude = ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_include);
         if (bottomSheetInclude != null) {
             // The include is bound as soon as it is found, so an error inside its own bind
             // surfaces before guideline6 is checked.
             OrdersToPickupButtonBottomSheetBinding bind = OrdersToPickupButtonBottomSheetBinding.bind(bottomSheetInclude);
             int id2 = R.id.guideline6;
-            Guideline guideline = (Guideline) d.h(R.id.guideline6, rootView);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline6);
             if (guideline != null) {
                 id2 = R.id.includedProgressBar;
-                View includedProgressBar = d.h(R.id.includedProgressBar, rootView);
+                View includedProgressBar = ViewBindings.findChildViewById(rootView, R.id.includedProgressBar);
                 if (includedProgressBar != null) {
                     LoadingProgressBarBinding bind2 = LoadingProgressBarBinding.bind(includedProgressBar);
                     id2 = R.id.order_list;
-                    RecyclerView orderList = (RecyclerView) d.h(R.id.order_list, rootView);
+                    RecyclerView orderList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.order_list);
                     if (orderList != null) {
                         // rootLayout is the root view itself, not a child lookup, so it can never
                         // be missing. A root that is not a ConstraintLayout fails this cast.
                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                         id2 = R.id.scanButton;
-                        IconButton scanButton = (IconButton) d.h(R.id.scanButton, rootView);
+                        IconButton scanButton = (IconButton) ViewBindings.findChildViewById(rootView, R.id.scanButton);
                         if (scanButton != null) {
                             id2 = R.id.swipe_button;
-                            SwipeButton swipeButton = (SwipeButton) d.h(R.id.swipe_button, rootView);
+                            SwipeButton swipeButton = (SwipeButton) ViewBindings.findChildViewById(rootView, R.id.swipe_button);
                             if (swipeButton != null) {
                                 return new FragmentOrdersToPickupBinding((ConstraintLayout) rootView, bind, guideline, bind2, orderList, rootLayout, scanButton, swipeButton);
                             }

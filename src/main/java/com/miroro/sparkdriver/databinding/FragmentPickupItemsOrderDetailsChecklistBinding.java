@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -40,16 +40,16 @@ public final class FragmentPickupItemsOrderDetailsChecklistBinding implements Vi
         // one object is passed twice to the constructor, as the root and as deliveryDetailsRoot.
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int id = R.id.noContentView;
-        View noContentView = d.h(R.id.noContentView, rootView);
+        View noContentView = ViewBindings.findChildViewById(rootView, R.id.noContentView);
         if (noContentView != null) {
             // The no-content include is bound as soon as it is found, so an error inside its bind
             // comes before productList is checked.
             NoContentLayoutBinding bind = NoContentLayoutBinding.bind(noContentView);
             int id2 = R.id.productList;
-            RecyclerView productList = (RecyclerView) d.h(R.id.productList, rootView);
+            RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.productList);
             if (productList != null) {
                 id2 = R.id.progressBar;
-                View progressBar = d.h(R.id.progressBar, rootView);
+                View progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
                 if (progressBar != null) {
                     // The progress bar include is bound only here, after all three lookups have
                     // succeeded.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
@@ -55,29 +55,29 @@ public final class FragmentPickupSpotBinding implements ViewBinding {
      */
     public static FragmentPickupSpotBinding bind(View rootView) {
         int id = R.id.closeButton;
-        MaterialButton closeButton = (MaterialButton) d.h(R.id.closeButton, rootView);
+        MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.closeButton);
         if (closeButton != null) {
             id = R.id.includedProgressBar;
-            View includedProgressBar = d.h(R.id.includedProgressBar, rootView);
+            View includedProgressBar = ViewBindings.findChildViewById(rootView, R.id.includedProgressBar);
             if (includedProgressBar != null) {
                 // The progress bar include is bound at once, but the toolbar include is bound only
                 // in the return. A fault inside the progress bar's bind therefore shows before the
                 // later lookups run.
                 LoadingProgressBarBinding bind = LoadingProgressBarBinding.bind(includedProgressBar);
                 id = R.id.pickupInstructions;
-                TextView pickupInstructions = (TextView) d.h(R.id.pickupInstructions, rootView);
+                TextView pickupInstructions = (TextView) ViewBindings.findChildViewById(rootView, R.id.pickupInstructions);
                 if (pickupInstructions != null) {
                     id = R.id.pickupInstructionsImage;
-                    ImageView pickupInstructionsImage = (ImageView) d.h(R.id.pickupInstructionsImage, rootView);
+                    ImageView pickupInstructionsImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pickupInstructionsImage);
                     if (pickupInstructionsImage != null) {
                         // rootLayout is the root itself and cannot be missing. A root that is not
                         // a ConstraintLayout fails here.
                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                         id = R.id.scrollView;
-                        NestedScrollView scrollView = (NestedScrollView) d.h(R.id.scrollView, rootView);
+                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
                         if (scrollView != null) {
                             id = R.id.toolbar;
-                            View toolbar = d.h(R.id.toolbar, rootView);
+                            View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                             if (toolbar != null) {
                                 return new FragmentPickupSpotBinding((ConstraintLayout) rootView, closeButton, bind, pickupInstructions, pickupInstructionsImage, rootLayout, scrollView, ToolbarBinding.bind(toolbar));
                             }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -84,51 +84,51 @@ public final class FragmentProofOfDeliveryBinding implements ViewBinding {
      */
     public static FragmentProofOfDeliveryBinding bind(View rootView) {
         int id = R.id.authorizationNo;
-        TextView authorizationNo = (TextView) d.h(R.id.authorizationNo, rootView);
+        TextView authorizationNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.authorizationNo);
         if (authorizationNo != null) {
             id = R.id.bankAuthorizationHeading;
-            TextView bankAuthorizationHeading = (TextView) d.h(R.id.bankAuthorizationHeading, rootView);
+            TextView bankAuthorizationHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.bankAuthorizationHeading);
             if (bankAuthorizationHeading != null) {
                 id = R.id.businessName;
-                TextView businessName = (TextView) d.h(R.id.businessName, rootView);
+                TextView businessName = (TextView) ViewBindings.findChildViewById(rootView, R.id.businessName);
                 if (businessName != null) {
                     id = R.id.businessNameHeading;
-                    TextView businessNameHeading = (TextView) d.h(R.id.businessNameHeading, rootView);
+                    TextView businessNameHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.businessNameHeading);
                     if (businessNameHeading != null) {
                         id = R.id.customerAddress;
-                        TextView customerAddress = (TextView) d.h(R.id.customerAddress, rootView);
+                        TextView customerAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.customerAddress);
                         if (customerAddress != null) {
                             id = R.id.customerName;
-                            TextView customerName = (TextView) d.h(R.id.customerName, rootView);
+                            TextView customerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.customerName);
                             if (customerName != null) {
                                 id = R.id.customerSignatureButton;
                                 // This is the only child cast to Button, so the layout must supply
                                 // a Button or a subclass of Button here.
-                                Button customerSignatureButton = (Button) d.h(R.id.customerSignatureButton, rootView);
+                                Button customerSignatureButton = (Button) ViewBindings.findChildViewById(rootView, R.id.customerSignatureButton);
                                 if (customerSignatureButton != null) {
                                     id = R.id.deliveryDate;
-                                    TextView deliveryDate = (TextView) d.h(R.id.deliveryDate, rootView);
+                                    TextView deliveryDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.deliveryDate);
                                     if (deliveryDate != null) {
                                         id = R.id.deliveryDateHeading;
-                                        TextView deliveryDateHeading = (TextView) d.h(R.id.deliveryDateHeading, rootView);
+                                        TextView deliveryDateHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.deliveryDateHeading);
                                         if (deliveryDateHeading != null) {
                                             id = R.id.orderHeading;
-                                            TextView orderHeading = (TextView) d.h(R.id.orderHeading, rootView);
+                                            TextView orderHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderHeading);
                                             if (orderHeading != null) {
                                                 id = R.id.orderId;
-                                                TextView orderId = (TextView) d.h(R.id.orderId, rootView);
+                                                TextView orderId = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderId);
                                                 if (orderId != null) {
                                                     id = R.id.orderTotal;
-                                                    TextView orderTotal = (TextView) d.h(R.id.orderTotal, rootView);
+                                                    TextView orderTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderTotal);
                                                     if (orderTotal != null) {
                                                         id = R.id.orderTotalHeading;
-                                                        TextView orderTotalHeading = (TextView) d.h(R.id.orderTotalHeading, rootView);
+                                                        TextView orderTotalHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderTotalHeading);
                                                         if (orderTotalHeading != null) {
                                                             id = R.id.paymentMode;
-                                                            TextView paymentMode = (TextView) d.h(R.id.paymentMode, rootView);
+                                                            TextView paymentMode = (TextView) ViewBindings.findChildViewById(rootView, R.id.paymentMode);
                                                             if (paymentMode != null) {
                                                                 id = R.id.paymentModeHeading;
-                                                                TextView paymentModeHeading = (TextView) d.h(R.id.paymentModeHeading, rootView);
+                                                                TextView paymentModeHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.paymentModeHeading);
                                                                 if (paymentModeHeading != null) {
                                                                     // The arguments follow the constructor's parameter
                                                                     // order exactly. A reordered TextView argument would

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
@@ -79,39 +79,39 @@ public final class FragmentReferralBinding implements ViewBinding {
      */
     public static FragmentReferralBinding bind(View rootView) {
         int id = R.id.body;
-        TextView body = (TextView) d.h(R.id.body, rootView);
+        TextView body = (TextView) ViewBindings.findChildViewById(rootView, R.id.body);
         if (body != null) {
             id = R.id.body2;
-            TextView body2 = (TextView) d.h(R.id.body2, rootView);
+            TextView body2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.body2);
             if (body2 != null) {
                 id = R.id.body3;
-                TextView body3 = (TextView) d.h(R.id.body3, rootView);
+                TextView body3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.body3);
                 if (body3 != null) {
                     id = R.id.bulletBody;
-                    TextView bulletBody = (TextView) d.h(R.id.bulletBody, rootView);
+                    TextView bulletBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.bulletBody);
                     if (bulletBody != null) {
                         id = R.id.bulletBody2;
-                        TextView bulletBody2 = (TextView) d.h(R.id.bulletBody2, rootView);
+                        TextView bulletBody2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.bulletBody2);
                         if (bulletBody2 != null) {
                             id = R.id.bulletBody3;
-                            TextView bulletBody3 = (TextView) d.h(R.id.bulletBody3, rootView);
+                            TextView bulletBody3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.bulletBody3);
                             if (bulletBody3 != null) {
                                 id = R.id.detailViewScroll;
-                                NestedScrollView detailViewScroll = (NestedScrollView) d.h(R.id.detailViewScroll, rootView);
+                                NestedScrollView detailViewScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.detailViewScroll);
                                 if (detailViewScroll != null) {
                                     // The resource ID is eligible_zones but the field is
                                     // eligibleZones. Renaming one side does not rename the other.
                                     id = R.id.eligible_zones;
-                                    TextView eligibleZones = (TextView) d.h(R.id.eligible_zones, rootView);
+                                    TextView eligibleZones = (TextView) ViewBindings.findChildViewById(rootView, R.id.eligible_zones);
                                     if (eligibleZones != null) {
                                         id = R.id.header;
-                                        TextView header = (TextView) d.h(R.id.header, rootView);
+                                        TextView header = (TextView) ViewBindings.findChildViewById(rootView, R.id.header);
                                         if (header != null) {
                                             id = R.id.howItWorks;
-                                            TextView howItWorks = (TextView) d.h(R.id.howItWorks, rootView);
+                                            TextView howItWorks = (TextView) ViewBindings.findChildViewById(rootView, R.id.howItWorks);
                                             if (howItWorks != null) {
                                                 id = R.id.inviteAndEarnProgressBar;
-                                                View inviteAndEarnProgressBar = d.h(R.id.inviteAndEarnProgressBar, rootView);
+                                                View inviteAndEarnProgressBar = ViewBindings.findChildViewById(rootView, R.id.inviteAndEarnProgressBar);
                                                 if (inviteAndEarnProgressBar != null) {
                                                     // The include is bound as soon as it is found, so an
                                                     // error inside its bind surfaces before
@@ -119,16 +119,16 @@ public final class FragmentReferralBinding implements ViewBinding {
                                                     // shareCodeBtn are checked.
                                                     LoadingProgressBarBinding bind = LoadingProgressBarBinding.bind(inviteAndEarnProgressBar);
                                                     id = R.id.referAndInviteImage;
-                                                    ImageView referAndInviteImage = (ImageView) d.h(R.id.referAndInviteImage, rootView);
+                                                    ImageView referAndInviteImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.referAndInviteImage);
                                                     if (referAndInviteImage != null) {
                                                         id = R.id.referralCodeView;
                                                         // Both ReferralCodeView and IconButton must be the
                                                         // exact class or a subclass in the layout, or these
                                                         // casts throw.
-                                                        ReferralCodeView referralCodeView = (ReferralCodeView) d.h(R.id.referralCodeView, rootView);
+                                                        ReferralCodeView referralCodeView = (ReferralCodeView) ViewBindings.findChildViewById(rootView, R.id.referralCodeView);
                                                         if (referralCodeView != null) {
                                                             id = R.id.shareCodeBtn;
-                                                            IconButton shareCodeBtn = (IconButton) d.h(R.id.shareCodeBtn, rootView);
+                                                            IconButton shareCodeBtn = (IconButton) ViewBindings.findChildViewById(rootView, R.id.shareCodeBtn);
                                                             if (shareCodeBtn != null) {
                                                                 // Ten arguments are TextViews, so reordering them
                                                                 // still compiles and binds the wrong views. The

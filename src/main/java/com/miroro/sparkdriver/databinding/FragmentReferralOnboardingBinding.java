@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -86,25 +86,25 @@ public final class FragmentReferralOnboardingBinding implements ViewBinding {
     // first missing view is reported.
     missingId: {
       id = R.id.backgroundImage;
-      ImageView backgroundImage = (ImageView) d.h(id, rootView);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.enterCodeButton;
-      Button enterCodeButton = (Button) d.h(id, rootView);
+      Button enterCodeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (enterCodeButton == null) {
         break missingId;
       }
 
       id = R.id.instructionDescriptionText;
-      TextView instructionDescriptionText = (TextView) d.h(id, rootView);
+      TextView instructionDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.instructionTitleText;
-      TextView instructionTitleText = (TextView) d.h(id, rootView);
+      TextView instructionTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionTitleText == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class FragmentReferralOnboardingBinding implements ViewBinding {
       CardView rootLayout = (CardView) rootView;
 
       id = R.id.skipCodeButton;
-      TextView skipCodeButton = (TextView) d.h(id, rootView);
+      TextView skipCodeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skipCodeButton == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -91,7 +91,7 @@ public final class FragmentReferralStatusBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.includedProgressBar;
-      View includedProgressBar = d.h(id, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (includedProgressBar == null) {
         break missingId;
       }
@@ -100,37 +100,37 @@ public final class FragmentReferralStatusBinding implements ViewBinding {
       LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.noReferralGroup;
-      Group noReferralGroup = (Group) d.h(id, rootView);
+      Group noReferralGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (noReferralGroup == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d.h(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.textView_description;
-      TextView textViewDescription = (TextView) d.h(id, rootView);
+      TextView textViewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDescription == null) {
         break missingId;
       }
 
       id = R.id.textView_NoReferrals;
-      TextView textViewNoReferrals = (TextView) d.h(id, rootView);
+      TextView textViewNoReferrals = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewNoReferrals == null) {
         break missingId;
       }
 
       id = R.id.textView_referralAmount;
-      TextView textViewReferralAmount = (TextView) d.h(id, rootView);
+      TextView textViewReferralAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewReferralAmount == null) {
         break missingId;
       }
 
       id = R.id.textView_ReferralEarning;
-      TextView textViewReferralEarning = (TextView) d.h(id, rootView);
+      TextView textViewReferralEarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewReferralEarning == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -98,25 +98,25 @@ public final class FragmentReturnItemsCheckListBinding implements ViewBinding {
     // the first missing one is reported.
     missingId: {
       id = R.id.confirmItemsButton;
-      Button confirmItemsButton = (Button) d.h(id, rootView);
+      Button confirmItemsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmItemsButton == null) {
         break missingId;
       }
 
       id = R.id.confirmOrdersContainerView;
-      FrameLayout confirmOrdersContainerView = (FrameLayout) d.h(id, rootView);
+      FrameLayout confirmOrdersContainerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmOrdersContainerView == null) {
         break missingId;
       }
 
       id = R.id.confirmPickupButton;
-      SwipeButton confirmPickupButton = (SwipeButton) d.h(id, rootView);
+      SwipeButton confirmPickupButton = (SwipeButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmPickupButton == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View header = d.h(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -125,20 +125,20 @@ public final class FragmentReturnItemsCheckListBinding implements ViewBinding {
       PickupOrderDetailsHeaderBinding binding_header = PickupOrderDetailsHeaderBinding.bind(header);
 
       id = R.id.includedProgressBar;
-      View includedProgressBar = d.h(id, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (includedProgressBar == null) {
         break missingId;
       }
       LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.orderLineContainerView;
-      FragmentContainerView orderLineContainerView = (FragmentContainerView) d.h(id, rootView);
+      FragmentContainerView orderLineContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (orderLineContainerView == null) {
         break missingId;
       }
 
       id = R.id.returnCheckListWarningView;
-      View returnCheckListWarningView = d.h(id, rootView);
+      View returnCheckListWarningView = ViewBindings.findChildViewById(rootView, id);
       if (returnCheckListWarningView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -124,37 +124,37 @@ public final class FragmentReturnOrderItemsBinding implements ViewBinding {
       id = R.id.associateHeader;
       // If the id exists but holds another type, the casts to app view classes throw
       // ClassCastException rather than the missing-view error.
-      DeliveryDetailsHeaderView associateHeader = (DeliveryDetailsHeaderView) d.h(id, rootView);
+      DeliveryDetailsHeaderView associateHeader = (DeliveryDetailsHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (associateHeader == null) {
         break missingId;
       }
 
       id = R.id.buttonContainerView;
-      View buttonContainerView = d.h(id, rootView);
+      View buttonContainerView = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainerView == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      Button cancelButton = (Button) d.h(id, rootView);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.gradientBottom;
-      View gradientBottom = d.h(id, rootView);
+      View gradientBottom = ViewBindings.findChildViewById(rootView, id);
       if (gradientBottom == null) {
         break missingId;
       }
 
       id = R.id.gradientViewTop;
-      View gradientViewTop = d.h(id, rootView);
+      View gradientViewTop = ViewBindings.findChildViewById(rootView, id);
       if (gradientViewTop == null) {
         break missingId;
       }
 
       id = R.id.includedProgressBar;
-      View includedProgressBar = d.h(id, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (includedProgressBar == null) {
         break missingId;
       }
@@ -163,19 +163,19 @@ public final class FragmentReturnOrderItemsBinding implements ViewBinding {
       LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.itemsFoundText;
-      TextView itemsFoundText = (TextView) d.h(id, rootView);
+      TextView itemsFoundText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemsFoundText == null) {
         break missingId;
       }
 
       id = R.id.proceedButton;
-      Button proceedButton = (Button) d.h(id, rootView);
+      Button proceedButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (proceedButton == null) {
         break missingId;
       }
 
       id = R.id.productList;
-      RecyclerView productList = (RecyclerView) d.h(id, rootView);
+      RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
@@ -185,19 +185,19 @@ public final class FragmentReturnOrderItemsBinding implements ViewBinding {
       ConstraintLayout returnItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.scannerButton;
-      ImageView scannerButton = (ImageView) d.h(id, rootView);
+      ImageView scannerButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scannerButton == null) {
         break missingId;
       }
 
       id = R.id.searchContainer;
-      View searchContainer = d.h(id, rootView);
+      View searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      SearchViewWithCheck searchView = (SearchViewWithCheck) d.h(id, rootView);
+      SearchViewWithCheck searchView = (SearchViewWithCheck) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
@@ -112,13 +112,13 @@ public final class FragmentReturnToStoreBinding implements ViewBinding {
     // so at most one missing view is reported per call.
     missingId: {
       id = R.id.btnConfirmArrival;
-      SwipeButton btnConfirmArrival = (SwipeButton) d.h(id, rootView);
+      SwipeButton btnConfirmArrival = (SwipeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmArrival == null) {
         break missingId;
       }
 
       id = R.id.btnNavigate;
-      Button btnNavigate = (Button) d.h(id, rootView);
+      Button btnNavigate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNavigate == null) {
         break missingId;
       }
@@ -126,31 +126,31 @@ public final class FragmentReturnToStoreBinding implements ViewBinding {
       id = R.id.btnReturnInstructions;
       // A view found under this id that is not an IconButton throws ClassCastException instead of
       // the missing-view error.
-      IconButton btnReturnInstructions = (IconButton) d.h(id, rootView);
+      IconButton btnReturnInstructions = (IconButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReturnInstructions == null) {
         break missingId;
       }
 
       id = R.id.headerTitle;
-      TextView headerTitle = (TextView) d.h(id, rootView);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.imageCar;
-      ImageView imageCar = (ImageView) d.h(id, rootView);
+      ImageView imageCar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCar == null) {
         break missingId;
       }
 
       id = R.id.imgHeader;
-      ImageView imgHeader = (ImageView) d.h(id, rootView);
+      ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = R.id.includedProgressBar;
-      View includedProgressBar = d.h(id, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (includedProgressBar == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class FragmentReturnToStoreBinding implements ViewBinding {
       LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.returnStoreText;
-      TextView returnStoreText = (TextView) d.h(id, rootView);
+      TextView returnStoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (returnStoreText == null) {
         break missingId;
       }
@@ -168,13 +168,13 @@ public final class FragmentReturnToStoreBinding implements ViewBinding {
       NestedScrollView rootLayout = (NestedScrollView) rootView;
 
       id = R.id.storeAddress;
-      TextView storeAddress = (TextView) d.h(id, rootView);
+      TextView storeAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeAddress == null) {
         break missingId;
       }
 
       id = R.id.storeName;
-      TextView storeName = (TextView) d.h(id, rootView);
+      TextView storeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }

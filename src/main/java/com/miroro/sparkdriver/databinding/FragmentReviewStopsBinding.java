@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -76,7 +76,7 @@ public final class FragmentReviewStopsBinding implements ViewBinding {
     // The first null lookup breaks out with id naming that view; later ones are not checked.
     missingId: {
       id = R.id.loadingProgressBar;
-      ProgressBar loadingProgressBar = (ProgressBar) d.h(id, rootView);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class FragmentReviewStopsBinding implements ViewBinding {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = R.id.skipStopListView;
-      RecyclerView skipStopListView = (RecyclerView) d.h(id, rootView);
+      RecyclerView skipStopListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (skipStopListView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) d.h(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -60,7 +60,7 @@ public final class FragmentSettingsListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.includedProgressBar;
-      View includedProgressBar = d.h(id, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (includedProgressBar == null) {
         break missingId;
       }
@@ -68,13 +68,13 @@ public final class FragmentSettingsListBinding implements ViewBinding {
       LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d.h(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.versionTextLabel;
-      TextView versionTextLabel = (TextView) d.h(id, rootView);
+      TextView versionTextLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionTextLabel == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -81,19 +81,19 @@ public final class FragmentSetupAvailabilityBinding implements ViewBinding {
       id = R.id.backgroundImage;
       // Lookups run in field order and stop at the first null, so only that one id is reported. A
       // view of the wrong class throws ClassCastException here instead.
-      ImageView backgroundImage = (ImageView) d.h(id, rootView);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.instructionDescriptionText;
-      TextView instructionDescriptionText = (TextView) d.h(id, rootView);
+      TextView instructionDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.instructionTitleText;
-      TextView instructionTitleText = (TextView) d.h(id, rootView);
+      TextView instructionTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionTitleText == null) {
         break missingId;
       }
@@ -102,26 +102,26 @@ public final class FragmentSetupAvailabilityBinding implements ViewBinding {
       CardView rootLayout = (CardView) rootView;
 
       id = R.id.selectAvailabilityButton;
-      Button selectAvailabilityButton = (Button) d.h(id, rootView);
+      Button selectAvailabilityButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (selectAvailabilityButton == null) {
         break missingId;
       }
 
       id = R.id.selectAvailabilityButtonDone;
       // Kept as a plain View, so any view class with this id is accepted.
-      View selectAvailabilityButtonDone = d.h(id, rootView);
+      View selectAvailabilityButtonDone = ViewBindings.findChildViewById(rootView, id);
       if (selectAvailabilityButtonDone == null) {
         break missingId;
       }
 
       id = R.id.selectAvailabilityButtonDoneText;
-      TextView selectAvailabilityButtonDoneText = (TextView) d.h(id, rootView);
+      TextView selectAvailabilityButtonDoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectAvailabilityButtonDoneText == null) {
         break missingId;
       }
 
       id = R.id.selectAvailabilityDoneImage;
-      ImageView selectAvailabilityDoneImage = (ImageView) d.h(id, rootView);
+      ImageView selectAvailabilityDoneImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectAvailabilityDoneImage == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,25 +64,25 @@ public final class FragmentSetupFinishBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backgroundImage;
-      ImageView backgroundImage = (ImageView) d.h(id, rootView);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.finishButton;
-      Button finishButton = (Button) d.h(id, rootView);
+      Button finishButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
       id = R.id.instructionDescriptionText;
-      TextView instructionDescriptionText = (TextView) d.h(id, rootView);
+      TextView instructionDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.instructionTitleText;
-      TextView instructionTitleText = (TextView) d.h(id, rootView);
+      TextView instructionTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionTitleText == null) {
         break missingId;
       }

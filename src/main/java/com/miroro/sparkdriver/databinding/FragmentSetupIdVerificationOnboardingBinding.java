@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -74,7 +74,7 @@ public final class FragmentSetupIdVerificationOnboardingBinding implements ViewB
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) d.h(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -82,14 +82,14 @@ public final class FragmentSetupIdVerificationOnboardingBinding implements ViewB
       id = R.id.loading_progress_bar_include;
       // Looked up as a plain View and then wrapped in a LoadingProgressBarBinding, so its children
       // are bound before proceedButton is looked up.
-      View loadingProgressBarInclude = d.h(id, rootView);
+      View loadingProgressBarInclude = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBarInclude == null) {
         break missingId;
       }
       LoadingProgressBarBinding binding_loadingProgressBarInclude = LoadingProgressBarBinding.bind(loadingProgressBarInclude);
 
       id = R.id.proceedButton;
-      Button proceedButton = (Button) d.h(id, rootView);
+      Button proceedButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (proceedButton == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class FragmentSetupIdVerificationOnboardingBinding implements ViewB
 
       id = R.id.scrollView;
       // Must be an ObservableScrollView, not just any scroll view, or the cast throws.
-      ObservableScrollView scrollView = (ObservableScrollView) d.h(id, rootView);
+      ObservableScrollView scrollView = (ObservableScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.skipButton;
-      TextView skipButton = (TextView) d.h(id, rootView);
+      TextView skipButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -76,32 +76,32 @@ public final class FragmentSetupLocationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backgroundImage;
-      ImageView backgroundImage = (ImageView) d.h(id, rootView);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.instructionDescriptionText;
-      TextView instructionDescriptionText = (TextView) d.h(id, rootView);
+      TextView instructionDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.instructionTitleText;
-      TextView instructionTitleText = (TextView) d.h(id, rootView);
+      TextView instructionTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionTitleText == null) {
         break missingId;
       }
 
       id = R.id.selectLocationButton;
-      Button selectLocationButton = (Button) d.h(id, rootView);
+      Button selectLocationButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (selectLocationButton == null) {
         break missingId;
       }
 
       id = R.id.selectLocationButtonDone;
       // Declared as View, so this id may sit on any view class.
-      View selectLocationButtonDone = d.h(id, rootView);
+      View selectLocationButtonDone = ViewBindings.findChildViewById(rootView, id);
       if (selectLocationButtonDone == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class FragmentSetupLocationBinding implements ViewBinding {
       id = R.id.selectLocationButtonDoneImage;
       // Each typed cast throws ClassCastException if the layout gives this id a different view
       // class.
-      ImageView selectLocationButtonDoneImage = (ImageView) d.h(id, rootView);
+      ImageView selectLocationButtonDoneImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectLocationButtonDoneImage == null) {
         break missingId;
       }
 
       id = R.id.selectLocationButtonDoneText;
-      TextView selectLocationButtonDoneText = (TextView) d.h(id, rootView);
+      TextView selectLocationButtonDoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectLocationButtonDoneText == null) {
         break missingId;
       }

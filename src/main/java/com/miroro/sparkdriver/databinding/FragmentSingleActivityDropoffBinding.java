@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -70,7 +70,7 @@ public final class FragmentSingleActivityDropoffBinding implements ViewBinding {
       id = R.id.dropoff_banner_view;
       // Each included layout is first checked as a plain View, then wrapped in its own binding;
       // the next lookup runs only after that binding is built.
-      View dropoffBannerView = d.h(id, rootView);
+      View dropoffBannerView = ViewBindings.findChildViewById(rootView, id);
       if (dropoffBannerView == null) {
         break missingId;
       }
@@ -78,27 +78,27 @@ public final class FragmentSingleActivityDropoffBinding implements ViewBinding {
 
       id = R.id.orderDetailsView;
       // Fails the cast unless the view with this id is an OrderDetailsView.
-      OrderDetailsView orderDetailsView = (OrderDetailsView) d.h(id, rootView);
+      OrderDetailsView orderDetailsView = (OrderDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsView == null) {
         break missingId;
       }
 
       id = R.id.otherOptionsLayout;
-      View otherOptionsLayout = d.h(id, rootView);
+      View otherOptionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (otherOptionsLayout == null) {
         break missingId;
       }
       SingleDropoffOtherOptionsBinding binding_otherOptionsLayout = SingleDropoffOtherOptionsBinding.bind(otherOptionsLayout);
 
       id = R.id.progressBarLayout;
-      View progressBarLayout = d.h(id, rootView);
+      View progressBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLayout == null) {
         break missingId;
       }
       LoadingProgressBarBinding binding_progressBarLayout = LoadingProgressBarBinding.bind(progressBarLayout);
 
       id = R.id.returnChecklist;
-      RecyclerView returnChecklist = (RecyclerView) d.h(id, rootView);
+      RecyclerView returnChecklist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (returnChecklist == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,25 +64,25 @@ public final class FragmentSortationHelpBinding implements ViewBinding {
       id = R.id.callDispatcherBtnView;
       // Fails with ClassCastException rather than the missing-view message if this id is on a view
       // that is not an IconButton.
-      IconButton callDispatcherBtnView = (IconButton) d.h(id, rootView);
+      IconButton callDispatcherBtnView = (IconButton) ViewBindings.findChildViewById(rootView, id);
       if (callDispatcherBtnView == null) {
         break missingId;
       }
 
       id = R.id.callDispatcherText;
-      TextView callDispatcherText = (TextView) d.h(id, rootView);
+      TextView callDispatcherText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callDispatcherText == null) {
         break missingId;
       }
 
       id = R.id.callSortCenterBtnView;
-      IconButton callSortCenterBtnView = (IconButton) d.h(id, rootView);
+      IconButton callSortCenterBtnView = (IconButton) ViewBindings.findChildViewById(rootView, id);
       if (callSortCenterBtnView == null) {
         break missingId;
       }
 
       id = R.id.callSortCenterText;
-      TextView callSortCenterText = (TextView) d.h(id, rootView);
+      TextView callSortCenterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callSortCenterText == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -66,27 +66,27 @@ public final class FragmentSortationHomeBinding implements ViewBinding {
       id = R.id.includedProgressBar;
       // Included layouts are found as plain Views and wrapped in their own bindings before the
       // next lookup.
-      View includedProgressBar = d.h(id, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (includedProgressBar == null) {
         break missingId;
       }
       LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.noTripsLayout;
-      View noTripsLayout = d.h(id, rootView);
+      View noTripsLayout = ViewBindings.findChildViewById(rootView, id);
       if (noTripsLayout == null) {
         break missingId;
       }
       SortationNoTripsContainerBinding binding_noTripsLayout = SortationNoTripsContainerBinding.bind(noTripsLayout);
 
       id = R.id.sortationList;
-      RecyclerView sortationList = (RecyclerView) d.h(id, rootView);
+      RecyclerView sortationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sortationList == null) {
         break missingId;
       }
 
       id = R.id.welcomeTitle;
-      TextView welcomeTitle = (TextView) d.h(id, rootView);
+      TextView welcomeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -111,61 +111,61 @@ public final class FragmentSortationPickupBinding implements ViewBinding {
       // Lookups run in field order. The first null stops binding, so views after it are never
       // checked.
       id = R.id.btnConfirmArrival;
-      SwipeButton btnConfirmArrival = (SwipeButton) d.h(R.id.btnConfirmArrival, rootView);
+      SwipeButton btnConfirmArrival = (SwipeButton) ViewBindings.findChildViewById(rootView, R.id.btnConfirmArrival);
       if (btnConfirmArrival == null) {
         break missingId;
       }
 
       id = R.id.btnNavigate;
-      ImageButton btnNavigate = (ImageButton) d.h(R.id.btnNavigate, rootView);
+      ImageButton btnNavigate = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.btnNavigate);
       if (btnNavigate == null) {
         break missingId;
       }
 
       id = R.id.doorNoInfoView;
-      TripDetailsBaseItemView doorNoInfoView = (TripDetailsBaseItemView) d.h(R.id.doorNoInfoView, rootView);
+      TripDetailsBaseItemView doorNoInfoView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, R.id.doorNoInfoView);
       if (doorNoInfoView == null) {
         break missingId;
       }
 
       id = R.id.headerTitleView;
-      TextView headerTitleView = (TextView) d.h(R.id.headerTitleView, rootView);
+      TextView headerTitleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.headerTitleView);
       if (headerTitleView == null) {
         break missingId;
       }
 
       id = R.id.imgHeader;
-      ImageView imgHeader = (ImageView) d.h(R.id.imgHeader, rootView);
+      ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgHeader);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = R.id.loadingProgressBar;
-      ProgressBar loadingProgressBar = (ProgressBar) d.h(R.id.loadingProgressBar, rootView);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loadingProgressBar);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.pickupTimeInfoView;
-      TripDetailsBaseItemView pickupTimeInfoView = (TripDetailsBaseItemView) d.h(R.id.pickupTimeInfoView, rootView);
+      TripDetailsBaseItemView pickupTimeInfoView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, R.id.pickupTimeInfoView);
       if (pickupTimeInfoView == null) {
         break missingId;
       }
 
       id = R.id.sortCenterInfoView;
-      TripDetailsBaseItemView sortCenterInfoView = (TripDetailsBaseItemView) d.h(R.id.sortCenterInfoView, rootView);
+      TripDetailsBaseItemView sortCenterInfoView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, R.id.sortCenterInfoView);
       if (sortCenterInfoView == null) {
         break missingId;
       }
 
       id = R.id.stopsInfoView;
-      TripDetailsBaseItemView stopsInfoView = (TripDetailsBaseItemView) d.h(R.id.stopsInfoView, rootView);
+      TripDetailsBaseItemView stopsInfoView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, R.id.stopsInfoView);
       if (stopsInfoView == null) {
         break missingId;
       }
 
       id = R.id.storeAddressView;
-      TextView storeAddressView = (TextView) d.h(R.id.storeAddressView, rootView);
+      TextView storeAddressView = (TextView) ViewBindings.findChildViewById(rootView, R.id.storeAddressView);
       if (storeAddressView == null) {
         break missingId;
       }

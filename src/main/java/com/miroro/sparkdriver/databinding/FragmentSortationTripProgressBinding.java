@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -76,27 +76,27 @@ public final class FragmentSortationTripProgressBinding implements ViewBinding {
       id = R.id.includedProgressBar;
       // The include is first checked as a plain View and then handed to its nested binding. That
       // bind can throw its own missing-view error for views inside the include.
-      View includedProgressBar = d.h(R.id.includedProgressBar, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, R.id.includedProgressBar);
       if (includedProgressBar == null) {
         break missingId;
       }
       LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.moreOptionsBtmSheet;
-      View moreOptionsBtmSheet = d.h(R.id.moreOptionsBtmSheet, rootView);
+      View moreOptionsBtmSheet = ViewBindings.findChildViewById(rootView, R.id.moreOptionsBtmSheet);
       if (moreOptionsBtmSheet == null) {
         break missingId;
       }
       SortationTripProgressOtherOptionsBinding binding_moreOptionsBtmSheet = SortationTripProgressOtherOptionsBinding.bind(moreOptionsBtmSheet);
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) d.h(R.id.swipeRefreshLayout, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.taskListView;
-      RecyclerView taskListView = (RecyclerView) d.h(R.id.taskListView, rootView);
+      RecyclerView taskListView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.taskListView);
       if (taskListView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -127,50 +127,50 @@ public final class FragmentStopArrivalBinding implements ViewBinding {
       id = R.id.bottom_sheet_include;
       // The included bottom sheet is checked only for presence here. Views missing inside it are
       // reported by StopArrivalButtonBottomSheetBinding.bind, not by this method's error path.
-      View bottomSheetInclude = d.h(R.id.bottom_sheet_include, rootView);
+      View bottomSheetInclude = ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_include);
       if (bottomSheetInclude == null) {
         break missingId;
       }
       StopArrivalButtonBottomSheetBinding binding_bottomSheetInclude = StopArrivalButtonBottomSheetBinding.bind(bottomSheetInclude);
 
       id = R.id.coldChainAwarenessView;
-      ColdChainAwarenessView coldChainAwarenessView = (ColdChainAwarenessView) d.h(R.id.coldChainAwarenessView, rootView);
+      ColdChainAwarenessView coldChainAwarenessView = (ColdChainAwarenessView) ViewBindings.findChildViewById(rootView, R.id.coldChainAwarenessView);
       if (coldChainAwarenessView == null) {
         break missingId;
       }
 
       id = R.id.confirmSwipeButton;
-      SwipeButton confirmSwipeButton = (SwipeButton) d.h(R.id.confirmSwipeButton, rootView);
+      SwipeButton confirmSwipeButton = (SwipeButton) ViewBindings.findChildViewById(rootView, R.id.confirmSwipeButton);
       if (confirmSwipeButton == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) d.h(R.id.coordinatorLayout, rootView);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.coordinatorLayout);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.guidedDeliveryInstruction;
-      GuidedDeliveryInstructionView guidedDeliveryInstruction = (GuidedDeliveryInstructionView) d.h(R.id.guidedDeliveryInstruction, rootView);
+      GuidedDeliveryInstructionView guidedDeliveryInstruction = (GuidedDeliveryInstructionView) ViewBindings.findChildViewById(rootView, R.id.guidedDeliveryInstruction);
       if (guidedDeliveryInstruction == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) d.h(R.id.guideline, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.imgHeader;
-      ImageView imgHeader = (ImageView) d.h(R.id.imgHeader, rootView);
+      ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgHeader);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = R.id.pickUpStatusView;
-      ChainingTripPickReadyStatusView pickUpStatusView = (ChainingTripPickReadyStatusView) d.h(R.id.pickUpStatusView, rootView);
+      ChainingTripPickReadyStatusView pickUpStatusView = (ChainingTripPickReadyStatusView) ViewBindings.findChildViewById(rootView, R.id.pickUpStatusView);
       if (pickUpStatusView == null) {
         break missingId;
       }
@@ -178,7 +178,7 @@ public final class FragmentStopArrivalBinding implements ViewBinding {
       id = R.id.progressBar;
       // Same pattern as the bottom sheet. The include must exist here, and
       // LoadingProgressBarBinding then checks its contents.
-      View progressBar = d.h(R.id.progressBar, rootView);
+      View progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
@@ -189,19 +189,19 @@ public final class FragmentStopArrivalBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.stopArrivalDetailsComponent;
-      StopDetailsView stopArrivalDetailsComponent = (StopDetailsView) d.h(R.id.stopArrivalDetailsComponent, rootView);
+      StopDetailsView stopArrivalDetailsComponent = (StopDetailsView) ViewBindings.findChildViewById(rootView, R.id.stopArrivalDetailsComponent);
       if (stopArrivalDetailsComponent == null) {
         break missingId;
       }
 
       id = R.id.tagsContainer;
-      TagsContainerView tagsContainer = (TagsContainerView) d.h(R.id.tagsContainer, rootView);
+      TagsContainerView tagsContainer = (TagsContainerView) ViewBindings.findChildViewById(rootView, R.id.tagsContainer);
       if (tagsContainer == null) {
         break missingId;
       }
 
       id = R.id.viewOrderDetails;
-      OrderDetailsView viewOrderDetails = (OrderDetailsView) d.h(R.id.viewOrderDetails, rootView);
+      OrderDetailsView viewOrderDetails = (OrderDetailsView) ViewBindings.findChildViewById(rootView, R.id.viewOrderDetails);
       if (viewOrderDetails == null) {
         break missingId;
       }

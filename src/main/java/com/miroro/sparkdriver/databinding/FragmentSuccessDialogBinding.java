@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -80,25 +80,25 @@ public final class FragmentSuccessDialogBinding implements ViewBinding {
       CardView rootLayout = (CardView) rootView;
 
       id = R.id.sparkLogo;
-      ImageView sparkLogo = (ImageView) d.h(R.id.sparkLogo, rootView);
+      ImageView sparkLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sparkLogo);
       if (sparkLogo == null) {
         break missingId;
       }
 
       id = R.id.successDialogLayout;
-      ConstraintLayout successDialogLayout = (ConstraintLayout) d.h(R.id.successDialogLayout, rootView);
+      ConstraintLayout successDialogLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.successDialogLayout);
       if (successDialogLayout == null) {
         break missingId;
       }
 
       id = R.id.successText;
-      TextView successText = (TextView) d.h(R.id.successText, rootView);
+      TextView successText = (TextView) ViewBindings.findChildViewById(rootView, R.id.successText);
       if (successText == null) {
         break missingId;
       }
 
       id = R.id.thanksText;
-      TextView thanksText = (TextView) d.h(R.id.thanksText, rootView);
+      TextView thanksText = (TextView) ViewBindings.findChildViewById(rootView, R.id.thanksText);
       if (thanksText == null) {
         break missingId;
       }

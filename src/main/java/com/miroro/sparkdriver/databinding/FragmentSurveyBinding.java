@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -73,25 +73,25 @@ public final class FragmentSurveyBinding implements ViewBinding {
     missingId: {
       // Lookups go in field order, and the first null ends binding with that id reported.
       id = R.id.next;
-      AppCompatButton next = (AppCompatButton) d.h(R.id.next, rootView);
+      AppCompatButton next = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.next);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) d.h(R.id.recycler, rootView);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.skip;
-      TextView skip = (TextView) d.h(R.id.skip, rootView);
+      TextView skip = (TextView) ViewBindings.findChildViewById(rootView, R.id.skip);
       if (skip == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d.h(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

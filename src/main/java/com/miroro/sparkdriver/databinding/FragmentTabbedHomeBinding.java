@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
@@ -63,13 +63,13 @@ public final class FragmentTabbedHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) d.h(R.id.tabLayout, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      SparkViewPager viewPager = (SparkViewPager) d.h(R.id.viewPager, rootView);
+      SparkViewPager viewPager = (SparkViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

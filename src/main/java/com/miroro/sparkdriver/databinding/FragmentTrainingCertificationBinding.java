@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -73,7 +73,7 @@ public final class FragmentTrainingCertificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.credentialList;
-      RecyclerView credentialList = (RecyclerView) d.h(R.id.credentialList, rootView);
+      RecyclerView credentialList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.credentialList);
       if (credentialList == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class FragmentTrainingCertificationBinding implements ViewBinding {
       id = R.id.progressBar;
       // The include only has to exist here. LoadingProgressBarBinding.bind validates its inner
       // views and may throw its own error.
-      View progressBar = d.h(R.id.progressBar, rootView);
+      View progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class FragmentTrainingCertificationBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.sendingProgressBarView;
-      View sendingProgressBarView = d.h(R.id.sendingProgressBarView, rootView);
+      View sendingProgressBarView = ViewBindings.findChildViewById(rootView, R.id.sendingProgressBarView);
       if (sendingProgressBarView == null) {
         break missingId;
       }

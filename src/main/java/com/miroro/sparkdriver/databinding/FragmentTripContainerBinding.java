@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -84,7 +84,7 @@ public final class FragmentTripContainerBinding implements ViewBinding {
     // which ID the exception names when several views are absent.
     missingId: {
       id = R.id.includedProgressBar;
-      View includedProgressBar = d.h(id, rootView);
+      View includedProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (includedProgressBar == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class FragmentTripContainerBinding implements ViewBinding {
       LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
 
       id = R.id.returnToStoreButton;
-      SwipeButton returnToStoreButton = (SwipeButton) d.h(id, rootView);
+      SwipeButton returnToStoreButton = (SwipeButton) ViewBindings.findChildViewById(rootView, id);
       if (returnToStoreButton == null) {
         break missingId;
       }
 
       id = R.id.swipeButtonView;
-      LinearLayout swipeButtonView = (LinearLayout) d.h(id, rootView);
+      LinearLayout swipeButtonView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeButtonView == null) {
         break missingId;
       }
 
       id = R.id.taskList;
-      RecyclerView taskList = (RecyclerView) d.h(id, rootView);
+      RecyclerView taskList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (taskList == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -81,7 +81,7 @@ public final class FragmentTripStopListBinding implements ViewBinding {
     // several views reports only the earliest one.
     missingId: {
       id = R.id.progressBarLayout;
-      View progressBarLayout = d.h(id, rootView);
+      View progressBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLayout == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class FragmentTripStopListBinding implements ViewBinding {
       ConstraintLayout stopContainer = (ConstraintLayout) rootView;
 
       id = R.id.stopList;
-      RecyclerView stopList = (RecyclerView) d.h(id, rootView);
+      RecyclerView stopList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stopList == null) {
         break missingId;
       }
 
       id = R.id.topInstructionsView;
-      TopInstructionsBlackBgView topInstructionsView = (TopInstructionsBlackBgView) d.h(id, rootView);
+      TopInstructionsBlackBgView topInstructionsView = (TopInstructionsBlackBgView) ViewBindings.findChildViewById(rootView, id);
       if (topInstructionsView == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class FragmentTripStopListBinding implements ViewBinding {
       // This is taken as a plain View and wrapped by
       // ChainingStopListUpdateBottomSheetBinding.bind. Failures inside that nested bind surface as
       // its own exception, not as this ID.
-      View updateStopListBottomSheet = d.h(id, rootView);
+      View updateStopListBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (updateStopListBottomSheet == null) {
         break missingId;
       }

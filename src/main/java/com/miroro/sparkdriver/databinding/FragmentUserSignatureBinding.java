@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -91,7 +91,7 @@ public final class FragmentUserSignatureBinding implements ViewBinding {
     // earliest ID in this sequence is reported.
     missingId: {
       id = R.id.customerNotHomeButton;
-      Button customerNotHomeButton = (Button) d.h(id, rootView);
+      Button customerNotHomeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (customerNotHomeButton == null) {
         break missingId;
       }
@@ -99,39 +99,39 @@ public final class FragmentUserSignatureBinding implements ViewBinding {
       // The layout ID uses underscores while the field is camel case. The exception message shows
       // loading_progress_bar_include, not loadingProgressBarInclude.
       id = R.id.loading_progress_bar_include;
-      View loadingProgressBarInclude = d.h(id, rootView);
+      View loadingProgressBarInclude = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBarInclude == null) {
         break missingId;
       }
       LoadingProgressBarBinding binding_loadingProgressBarInclude = LoadingProgressBarBinding.bind(loadingProgressBarInclude);
 
       id = R.id.manualVerificationCheckbox;
-      CheckBox manualVerificationCheckbox = (CheckBox) d.h(id, rootView);
+      CheckBox manualVerificationCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (manualVerificationCheckbox == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      Button okButton = (Button) d.h(id, rootView);
+      Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // viewLine is kept as a plain View with no cast, so any view type with this ID satisfies it.
-      View viewLine = d.h(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewSignature;
-      SimpleDrawingView viewSignature = (SimpleDrawingView) d.h(id, rootView);
+      SimpleDrawingView viewSignature = (SimpleDrawingView) ViewBindings.findChildViewById(rootView, id);
       if (viewSignature == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -70,13 +70,13 @@ public final class FreelancerItemInstructionListBinding implements ViewBinding {
     // this order is reported.
     missingId: {
       id = R.id.instructionIcon;
-      ImageView instructionIcon = (ImageView) d.h(id, rootView);
+      ImageView instructionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (instructionIcon == null) {
         break missingId;
       }
 
       id = R.id.instructionTv;
-      TextView instructionTv = (TextView) d.h(id, rootView);
+      TextView instructionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionTv == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class FreelancerItemInstructionListBinding implements ViewBinding {
       id = R.id.limit;
       // limit is kept as a plain View with no cast, so any view type carrying this ID satisfies
       // the check.
-      View limit = d.h(id, rootView);
+      View limit = ViewBindings.findChildViewById(rootView, id);
       if (limit == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -90,25 +90,25 @@ public final class GeofenceAlertBottomSheetBinding implements ViewBinding {
     // order therefore matters when several views are absent.
     missingId: {
       id = R.id.btnBack;
-      Button btnBack = (Button) d.h(id, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnHelp;
-      Button btnHelp = (Button) d.h(id, rootView);
+      Button btnHelp = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
         break missingId;
       }
 
       id = R.id.carIcon;
-      ImageView carIcon = (ImageView) d.h(id, rootView);
+      ImageView carIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carIcon == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) d.h(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class GeofenceAlertBottomSheetBinding implements ViewBinding {
       id = R.id.mapView;
       // Casting to GeofenceMapView throws ClassCastException if the view with this ID is of
       // another type. Only a null result is reported as missing.
-      GeofenceMapView mapView = (GeofenceMapView) d.h(id, rootView);
+      GeofenceMapView mapView = (GeofenceMapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class GeofenceAlertBottomSheetBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -79,19 +79,19 @@ public final class GradientMarkerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.anchorCircle;
-      ImageView anchorCircle = (ImageView) d.h(R.id.anchorCircle, rootView);
+      ImageView anchorCircle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.anchorCircle);
       if (anchorCircle == null) {
         break missingId;
       }
 
       id = R.id.anchorTriangle;
-      ImageView anchorTriangle = (ImageView) d.h(R.id.anchorTriangle, rootView);
+      ImageView anchorTriangle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.anchorTriangle);
       if (anchorTriangle == null) {
         break missingId;
       }
 
       id = R.id.gradientView;
-      GradientView gradientView = (GradientView) d.h(R.id.gradientView, rootView);
+      GradientView gradientView = (GradientView) ViewBindings.findChildViewById(rootView, R.id.gradientView);
       if (gradientView == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class GradientMarkerViewBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.storeIcon;
-      ImageView storeIcon = (ImageView) d.h(R.id.storeIcon, rootView);
+      ImageView storeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.storeIcon);
       if (storeIcon == null) {
         break missingId;
       }

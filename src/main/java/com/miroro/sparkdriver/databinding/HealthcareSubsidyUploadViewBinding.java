@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -79,25 +79,25 @@ public final class HealthcareSubsidyUploadViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivHealthcareCard;
-      ImageView ivHealthcareCard = (ImageView) d.h(R.id.ivHealthcareCard, rootView);
+      ImageView ivHealthcareCard = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivHealthcareCard);
       if (ivHealthcareCard == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d.h(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUploadDescription;
-      TextView tvUploadDescription = (TextView) d.h(R.id.tvUploadDescription, rootView);
+      TextView tvUploadDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUploadDescription);
       if (tvUploadDescription == null) {
         break missingId;
       }
 
       id = R.id.tvUploadHint;
-      TextView tvUploadHint = (TextView) d.h(R.id.tvUploadHint, rootView);
+      TextView tvUploadHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUploadHint);
       if (tvUploadHint == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class HealthcareSubsidyUploadViewBinding implements ViewBinding {
       // The field name is camel-cased from the resource id upload_button. A failure message shows
       // the resource name, not the field name.
       id = R.id.upload_button;
-      Button uploadButton = (Button) d.h(R.id.upload_button, rootView);
+      Button uploadButton = (Button) ViewBindings.findChildViewById(rootView, R.id.upload_button);
       if (uploadButton == null) {
         break missingId;
       }

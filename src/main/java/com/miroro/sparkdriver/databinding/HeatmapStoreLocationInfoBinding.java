@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -85,37 +85,37 @@ public final class HeatmapStoreLocationInfoBinding implements ViewBinding {
       id = R.id.barrier3;
       // The Barrier is required like any visible view. A layout without barrier3 makes bind throw
       // before any other view is checked.
-      Barrier barrier3 = (Barrier) d.h(R.id.barrier3, rootView);
+      Barrier barrier3 = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier3);
       if (barrier3 == null) {
         break missingId;
       }
 
       id = R.id.btnNavigateToStore;
-      ImageView btnNavigateToStore = (ImageView) d.h(R.id.btnNavigateToStore, rootView);
+      ImageView btnNavigateToStore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnNavigateToStore);
       if (btnNavigateToStore == null) {
         break missingId;
       }
 
       id = R.id.logoStore;
-      ImageView logoStore = (ImageView) d.h(R.id.logoStore, rootView);
+      ImageView logoStore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.logoStore);
       if (logoStore == null) {
         break missingId;
       }
 
       id = R.id.navigateText;
-      TextView navigateText = (TextView) d.h(R.id.navigateText, rootView);
+      TextView navigateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.navigateText);
       if (navigateText == null) {
         break missingId;
       }
 
       id = R.id.tvStoreAddress;
-      TextView tvStoreAddress = (TextView) d.h(R.id.tvStoreAddress, rootView);
+      TextView tvStoreAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStoreAddress);
       if (tvStoreAddress == null) {
         break missingId;
       }
 
       id = R.id.tvStoreName;
-      TextView tvStoreName = (TextView) d.h(R.id.tvStoreName, rootView);
+      TextView tvStoreName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStoreName);
       if (tvStoreName == null) {
         break missingId;
       }

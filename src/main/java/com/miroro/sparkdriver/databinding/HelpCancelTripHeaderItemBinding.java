@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -60,7 +60,7 @@ public final class HelpCancelTripHeaderItemBinding implements ViewBinding {
     missingId: {
       id = R.id.header;
       // This is the only lookup, so any failure in this binding names the header id.
-      TextView header = (TextView) d.h(R.id.header, rootView);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }

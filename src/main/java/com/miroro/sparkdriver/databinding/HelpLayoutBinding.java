@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -61,7 +61,7 @@ public final class HelpLayoutBinding implements ViewBinding {
       id = R.id.infoIcon;
       // A view of another type under this id throws ClassCastException. Only a null result is
       // reported by name below.
-      MaterialButton infoIcon = (MaterialButton) d.h(R.id.infoIcon, rootView);
+      MaterialButton infoIcon = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.infoIcon);
       if (infoIcon == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,7 +64,7 @@ public final class HomeButtonViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) d.h(R.id.img_icon, rootView);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_icon);
       if (imgIcon == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class HomeButtonViewBinding implements ViewBinding {
       // Snake-case resource ids map to camel-case fields, so a failure message reads tv_label, not
       // tvLabel.
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) d.h(R.id.tv_label, rootView);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label);
       if (tvLabel == null) {
         break missingId;
       }

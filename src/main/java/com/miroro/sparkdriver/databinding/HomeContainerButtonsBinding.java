@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -85,19 +85,19 @@ public final class HomeContainerButtonsBinding implements ViewBinding {
       id = R.id.availabilityButton;
       // A view with this id that is not a HomeButton throws ClassCastException rather than the
       // named missing-view error.
-      HomeButton availabilityButton = (HomeButton) d.h(R.id.availabilityButton, rootView);
+      HomeButton availabilityButton = (HomeButton) ViewBindings.findChildViewById(rootView, R.id.availabilityButton);
       if (availabilityButton == null) {
         break missingId;
       }
 
       id = R.id.earningsButton;
-      HomeButton earningsButton = (HomeButton) d.h(R.id.earningsButton, rootView);
+      HomeButton earningsButton = (HomeButton) ViewBindings.findChildViewById(rootView, R.id.earningsButton);
       if (earningsButton == null) {
         break missingId;
       }
 
       id = R.id.exploreTitle;
-      TextView exploreTitle = (TextView) d.h(R.id.exploreTitle, rootView);
+      TextView exploreTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.exploreTitle);
       if (exploreTitle == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class HomeContainerButtonsBinding implements ViewBinding {
       ConstraintLayout homeContainerButtonsLayout = (ConstraintLayout) rootView;
 
       id = R.id.myZoneButton;
-      HomeButton myZoneButton = (HomeButton) d.h(R.id.myZoneButton, rootView);
+      HomeButton myZoneButton = (HomeButton) ViewBindings.findChildViewById(rootView, R.id.myZoneButton);
       if (myZoneButton == null) {
         break missingId;
       }
 
       id = R.id.offersButton;
-      HomeButton offersButton = (HomeButton) d.h(R.id.offersButton, rootView);
+      HomeButton offersButton = (HomeButton) ViewBindings.findChildViewById(rootView, R.id.offersButton);
       if (offersButton == null) {
         break missingId;
       }

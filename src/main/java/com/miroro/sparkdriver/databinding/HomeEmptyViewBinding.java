@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -67,7 +67,7 @@ public final class HomeEmptyViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) d.h(R.id.description, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class HomeEmptyViewBinding implements ViewBinding {
       id = R.id.emptyHomeView;
       // emptyHomeView is looked up as a child, not taken from the root, so the root can be any
       // View type.
-      ConstraintLayout emptyHomeView = (ConstraintLayout) d.h(R.id.emptyHomeView, rootView);
+      ConstraintLayout emptyHomeView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.emptyHomeView);
       if (emptyHomeView == null) {
         break missingId;
       }
 
       id = R.id.headerImage;
-      ImageView headerImage = (ImageView) d.h(R.id.headerImage, rootView);
+      ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.headerImage);
       if (headerImage == null) {
         break missingId;
       }

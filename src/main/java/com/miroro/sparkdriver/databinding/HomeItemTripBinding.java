@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -80,7 +80,7 @@ public final class HomeItemTripBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addOnView;
-      AppCompatTextView addOnView = (AppCompatTextView) d.h(R.id.addOnView, rootView);
+      AppCompatTextView addOnView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.addOnView);
       if (addOnView == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class HomeItemTripBinding implements ViewBinding {
       id = R.id.includeTripLayout;
       // The included layout is kept as a plain View so that it can be handed to the nested binding
       // below.
-      View includeTripLayout = d.h(R.id.includeTripLayout, rootView);
+      View includeTripLayout = ViewBindings.findChildViewById(rootView, R.id.includeTripLayout);
       if (includeTripLayout == null) {
         break missingId;
       }
@@ -101,14 +101,14 @@ public final class HomeItemTripBinding implements ViewBinding {
       final ItemTripCardBinding binding__includeTripLayout = ItemTripCardBinding.bind(includeTripLayout);
 
       id = R.id.tripButtonView;
-      TripButtonView tripButtonView = (TripButtonView) d.h(R.id.tripButtonView, rootView);
+      TripButtonView tripButtonView = (TripButtonView) ViewBindings.findChildViewById(rootView, R.id.tripButtonView);
       if (tripButtonView == null) {
         break missingId;
       }
 
       id = R.id.tripRootLayout;
       // tripRootLayout is a child lookup, distinct from the CardView root.
-      ConstraintLayout tripRootLayout = (ConstraintLayout) d.h(R.id.tripRootLayout, rootView);
+      ConstraintLayout tripRootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.tripRootLayout);
       if (tripRootLayout == null) {
         break missingId;
       }

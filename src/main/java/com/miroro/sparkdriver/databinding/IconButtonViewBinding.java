@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,14 +64,14 @@ public final class IconButtonViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) d.h(R.id.img_icon, rootView);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_icon);
       if (imgIcon == null) {
         break missingId;
       }
 
       // Snake-case ids map to camel-case fields, so failure messages read img_icon or tv_label.
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) d.h(R.id.tv_label, rootView);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label);
       if (tvLabel == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -48,25 +48,25 @@ public final class IncentiveItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.incentiveImage;
-      ImageView incentiveImage = (ImageView) d.h(id, rootView);
+      ImageView incentiveImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (incentiveImage == null) {
         break missingId;
       }
 
       id = R.id.incentiveSubtitle;
-      TextView incentiveSubtitle = (TextView) d.h(id, rootView);
+      TextView incentiveSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incentiveSubtitle == null) {
         break missingId;
       }
 
       id = R.id.incentiveTitle;
-      TextView incentiveTitle = (TextView) d.h(id, rootView);
+      TextView incentiveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incentiveTitle == null) {
         break missingId;
       }
 
       id = R.id.progressIncentive;
-      ProgressBar progressIncentive = (ProgressBar) d.h(id, rootView);
+      ProgressBar progressIncentive = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressIncentive == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -50,25 +50,25 @@ public final class IncorrectErrorBottomsheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.errorSheetMessage;
-      TextView errorSheetMessage = (TextView) d.h(id, rootView);
+      TextView errorSheetMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorSheetMessage == null) {
         break missingId;
       }
 
       id = R.id.errorSheetTitle;
-      TextView errorSheetTitle = (TextView) d.h(id, rootView);
+      TextView errorSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorSheetTitle == null) {
         break missingId;
       }
 
       id = R.id.incorrectDoorIcon;
-      ImageView incorrectDoorIcon = (ImageView) d.h(id, rootView);
+      ImageView incorrectDoorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (incorrectDoorIcon == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      Button okButton = (Button) d.h(id, rootView);
+      Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }

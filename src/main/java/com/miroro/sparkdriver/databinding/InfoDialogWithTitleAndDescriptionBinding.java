@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -54,25 +54,25 @@ public final class InfoDialogWithTitleAndDescriptionBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.ivCloseDialog;
-      ImageView ivCloseDialog = (ImageView) d.h(id, rootView);
+      ImageView ivCloseDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }
 
       id = R.id.ivInfoDialogImg;
-      ImageView ivInfoDialogImg = (ImageView) d.h(id, rootView);
+      ImageView ivInfoDialogImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfoDialogImg == null) {
         break missingId;
       }
 
       id = R.id.tvDialogMessage;
-      TextView tvDialogMessage = (TextView) d.h(id, rootView);
+      TextView tvDialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogMessage == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) d.h(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

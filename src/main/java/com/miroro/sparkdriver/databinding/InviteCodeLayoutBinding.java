@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -38,7 +38,7 @@ public final class InviteCodeLayoutBinding implements ViewBinding {
       id = R.id.inviteCode;
       // Fetched as a plain View, because it is handed whole to the included layout's own binding
       // class.
-      View inviteCode = d.h(id, rootView);
+      View inviteCode = ViewBindings.findChildViewById(rootView, id);
       if (inviteCode == null) {
         break missingId;
       }
@@ -47,7 +47,7 @@ public final class InviteCodeLayoutBinding implements ViewBinding {
       ItemInviteAndEarnCodeBinding binding_inviteCode = ItemInviteAndEarnCodeBinding.bind(inviteCode);
 
       id = R.id.referralNotPresentDetail;
-      View referralNotPresentDetail = d.h(id, rootView);
+      View referralNotPresentDetail = ViewBindings.findChildViewById(rootView, id);
       if (referralNotPresentDetail == null) {
         break missingId;
       }

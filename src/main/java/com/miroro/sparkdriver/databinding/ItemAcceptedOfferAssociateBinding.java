@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -56,13 +56,13 @@ public final class ItemAcceptedOfferAssociateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.availableOfferRootLayout;
-      ConstraintLayout availableOfferRootLayout = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout availableOfferRootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (availableOfferRootLayout == null) {
         break missingId;
       }
 
       id = R.id.chevronButton;
-      ImageButton chevronButton = (ImageButton) d.h(id, rootView);
+      ImageButton chevronButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (chevronButton == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class ItemAcceptedOfferAssociateBinding implements ViewBinding {
       id = R.id.deliveryTypeView;
       // A custom view class is cast here. The layout must declare DeliveryTypeView or a subclass
       // at this id, or ClassCastException is thrown instead of the missing-id error.
-      DeliveryTypeView deliveryTypeView = (DeliveryTypeView) d.h(id, rootView);
+      DeliveryTypeView deliveryTypeView = (DeliveryTypeView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTypeView == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ItemAcceptedOfferAssociateBinding implements ViewBinding {
       id = R.id.startTripButtonView;
       // The same type rule applies to TripButtonView. A plain button at this id passes the null
       // check but fails the cast.
-      TripButtonView startTripButtonView = (TripButtonView) d.h(id, rootView);
+      TripButtonView startTripButtonView = (TripButtonView) ViewBindings.findChildViewById(rootView, id);
       if (startTripButtonView == null) {
         break missingId;
       }
 
       id = R.id.tripAndOrderNumbersText;
-      TextView tripAndOrderNumbersText = (TextView) d.h(id, rootView);
+      TextView tripAndOrderNumbersText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tripAndOrderNumbersText == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -46,13 +46,13 @@ public final class ItemAcceptedOfferAssociateContainerBinding implements ViewBin
       id = R.id.guideline;
       // Kept as a plain View with no cast. Any view type with this id is accepted, and only its
       // absence fails.
-      View guideline = d.h(id, rootView);
+      View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.infiniteCardView;
-      TripInfiniteCardView infiniteCardView = (TripInfiniteCardView) d.h(id, rootView);
+      TripInfiniteCardView infiniteCardView = (TripInfiniteCardView) ViewBindings.findChildViewById(rootView, id);
       if (infiniteCardView == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class ItemAcceptedOfferAssociateContainerBinding implements ViewBin
       id = R.id.itemOffer;
       // The itemOffer view is passed to ItemAcceptedOfferAssociateBinding.bind, which casts it to
       // CardView and requires its five children.
-      View itemOffer = d.h(id, rootView);
+      View itemOffer = ViewBindings.findChildViewById(rootView, id);
       if (itemOffer == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -88,43 +88,43 @@ public final class ItemAcceptedOfferBinding implements ViewBinding {
         // d.h result was null. When several are missing, the order of these checks decides which
         // id is reported.
         int id = R.id.availableOfferRootLayout;
-        ConstraintLayout availableOfferRootLayout = (ConstraintLayout) d.h(R.id.availableOfferRootLayout, rootView);
+        ConstraintLayout availableOfferRootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.availableOfferRootLayout);
         if (availableOfferRootLayout != null) {
             id = R.id.cancelTripButtonView;
-            CancelTripButtonView cancelTripButtonView = (CancelTripButtonView) d.h(R.id.cancelTripButtonView, rootView);
+            CancelTripButtonView cancelTripButtonView = (CancelTripButtonView) ViewBindings.findChildViewById(rootView, R.id.cancelTripButtonView);
             if (cancelTripButtonView != null) {
                 id = R.id.deliveryTypeView;
-                DeliveryTypeView deliveryTypeView = (DeliveryTypeView) d.h(R.id.deliveryTypeView, rootView);
+                DeliveryTypeView deliveryTypeView = (DeliveryTypeView) ViewBindings.findChildViewById(rootView, R.id.deliveryTypeView);
                 if (deliveryTypeView != null) {
                     id = R.id.moreInfoArrow;
-                    ImageView moreInfoArrow = (ImageView) d.h(R.id.moreInfoArrow, rootView);
+                    ImageView moreInfoArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.moreInfoArrow);
                     if (moreInfoArrow != null) {
                         id = R.id.offerPaysLabel;
-                        TextView offerPaysLabel = (TextView) d.h(R.id.offerPaysLabel, rootView);
+                        TextView offerPaysLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.offerPaysLabel);
                         if (offerPaysLabel != null) {
                             id = R.id.offerPaysText;
-                            TextView offerPaysText = (TextView) d.h(R.id.offerPaysText, rootView);
+                            TextView offerPaysText = (TextView) ViewBindings.findChildViewById(rootView, R.id.offerPaysText);
                             if (offerPaysText != null) {
                                 id = R.id.orderDetailsText;
-                                AppCompatTextView orderDetailsText = (AppCompatTextView) d.h(R.id.orderDetailsText, rootView);
+                                AppCompatTextView orderDetailsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.orderDetailsText);
                                 if (orderDetailsText != null) {
                                     id = R.id.paymentInfoText;
-                                    TextView paymentInfoText = (TextView) d.h(R.id.paymentInfoText, rootView);
+                                    TextView paymentInfoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.paymentInfoText);
                                     if (paymentInfoText != null) {
                                         id = R.id.pharmacyInfoText;
-                                        TextView pharmacyInfoText = (TextView) d.h(R.id.pharmacyInfoText, rootView);
+                                        TextView pharmacyInfoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.pharmacyInfoText);
                                         if (pharmacyInfoText != null) {
                                             id = R.id.pickupPlaceText;
-                                            TextView pickupPlaceText = (TextView) d.h(R.id.pickupPlaceText, rootView);
+                                            TextView pickupPlaceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.pickupPlaceText);
                                             if (pickupPlaceText != null) {
                                                 id = R.id.pickupTimeText;
-                                                TextView pickupTimeText = (TextView) d.h(R.id.pickupTimeText, rootView);
+                                                TextView pickupTimeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.pickupTimeText);
                                                 if (pickupTimeText != null) {
                                                     id = R.id.restrictionInfoText;
-                                                    TextView restrictionInfoText = (TextView) d.h(R.id.restrictionInfoText, rootView);
+                                                    TextView restrictionInfoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.restrictionInfoText);
                                                     if (restrictionInfoText != null) {
                                                         id = R.id.startTripButtonView;
-                                                        TripButtonView startTripButtonView = (TripButtonView) d.h(R.id.startTripButtonView, rootView);
+                                                        TripButtonView startTripButtonView = (TripButtonView) ViewBindings.findChildViewById(rootView, R.id.startTripButtonView);
                                                         if (startTripButtonView != null) {
                                                             // The root is cast to CardView only here. Binding a
                                                             // root of another type fails with

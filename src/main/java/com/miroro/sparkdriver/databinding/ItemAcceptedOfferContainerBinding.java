@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -53,13 +53,13 @@ public final class ItemAcceptedOfferContainerBinding implements ViewBinding {
 
     public static ItemAcceptedOfferContainerBinding bind(View rootView) {
         int id = R.id.guideline;
-        View guideline = d.h(R.id.guideline, rootView);
+        View guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
         if (guideline != null) {
             id = R.id.infiniteCardView;
-            TripInfiniteCardView infiniteCardView = (TripInfiniteCardView) d.h(R.id.infiniteCardView, rootView);
+            TripInfiniteCardView infiniteCardView = (TripInfiniteCardView) ViewBindings.findChildViewById(rootView, R.id.infiniteCardView);
             if (infiniteCardView != null) {
                 id = R.id.itemOffer;
-                View itemOffer = d.h(R.id.itemOffer, rootView);
+                View itemOffer = ViewBindings.findChildViewById(rootView, R.id.itemOffer);
                 if (itemOffer != null) {
                     // The nested card is bound through ItemAcceptedOfferBinding.bind. A view
                     // missing inside it raises that class's exception, which names the card's own

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -55,20 +55,20 @@ public final class ItemAccountInfoBinding implements ViewBinding {
 
     public static ItemAccountInfoBinding bind(View rootView) {
         int id = R.id.accountInfoTextView;
-        TextView accountInfoTextView = (TextView) d.h(R.id.accountInfoTextView, rootView);
+        TextView accountInfoTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.accountInfoTextView);
         if (accountInfoTextView != null) {
             id = R.id.arrow;
-            ImageView arrow = (ImageView) d.h(R.id.arrow, rootView);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow);
             if (arrow != null) {
                 id = R.id.infoIconImageView;
-                ImageView infoIconImageView = (ImageView) d.h(R.id.infoIconImageView, rootView);
+                ImageView infoIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.infoIconImageView);
                 if (infoIconImageView != null) {
                     // The root itself doubles as itemAccountInfoLayout. It is assigned before the
                     // separator check and never looked up, so only accountInfoTextView, arrow,
                     // infoIconImageView and separator can be named in the exception.
                     ConstraintLayout itemAccountInfoLayout = (ConstraintLayout) rootView;
                     id = R.id.separator;
-                    View separator = d.h(R.id.separator, rootView);
+                    View separator = ViewBindings.findChildViewById(rootView, R.id.separator);
                     if (separator != null) {
                         return new ItemAccountInfoBinding((ConstraintLayout) rootView, accountInfoTextView, arrow, infoIconImageView, itemAccountInfoLayout, separator);
                     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -52,14 +52,14 @@ public final class ItemAlcoholInstructionsBinding implements ViewBinding {
 
     public static ItemAlcoholInstructionsBinding bind(View rootView) {
         int id = R.id.instructionsTextAlcohol;
-        TextView instructionsTextAlcohol = (TextView) d.h(R.id.instructionsTextAlcohol, rootView);
+        TextView instructionsTextAlcohol = (TextView) ViewBindings.findChildViewById(rootView, R.id.instructionsTextAlcohol);
         if (instructionsTextAlcohol != null) {
             // The root doubles as instructionsView, so only instructionsTextAlcohol and
             // warningImage are null-checked. A root that is not a ConstraintLayout fails here with
             // ClassCastException.
             ConstraintLayout instructionsView = (ConstraintLayout) rootView;
             id = R.id.warningImage;
-            ImageView warningImage = (ImageView) d.h(R.id.warningImage, rootView);
+            ImageView warningImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.warningImage);
             if (warningImage != null) {
                 return new ItemAlcoholInstructionsBinding((ConstraintLayout) rootView, instructionsTextAlcohol, instructionsView, warningImage);
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -60,16 +60,16 @@ public final class ItemAssociateAvailableOfferBinding implements ViewBinding {
      */
     public static ItemAssociateAvailableOfferBinding bind(View rootView) {
         int id = R.id.availableOfferRootLayout;
-        ConstraintLayout availableOfferRootLayout = (ConstraintLayout) d.h(R.id.availableOfferRootLayout, rootView);
+        ConstraintLayout availableOfferRootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.availableOfferRootLayout);
         if (availableOfferRootLayout != null) {
             id = R.id.claimButton;
-            Button claimButton = (Button) d.h(R.id.claimButton, rootView);
+            Button claimButton = (Button) ViewBindings.findChildViewById(rootView, R.id.claimButton);
             if (claimButton != null) {
                 id = R.id.deliveryTypeView;
-                DeliveryTypeView deliveryTypeView = (DeliveryTypeView) d.h(R.id.deliveryTypeView, rootView);
+                DeliveryTypeView deliveryTypeView = (DeliveryTypeView) ViewBindings.findChildViewById(rootView, R.id.deliveryTypeView);
                 if (deliveryTypeView != null) {
                     id = R.id.tripAndOrderNumbersText;
-                    TextView tripAndOrderNumbersText = (TextView) d.h(R.id.tripAndOrderNumbersText, rootView);
+                    TextView tripAndOrderNumbersText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tripAndOrderNumbersText);
                     if (tripAndOrderNumbersText != null) {
                         // The root is cast to CardView only after all children are found. A root
                         // of another type gives ClassCastException, not the missing-view message.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -60,19 +60,19 @@ public final class ItemAssociateCompletedTripBinding implements ViewBinding {
      */
     public static ItemAssociateCompletedTripBinding bind(View rootView) {
         int id = R.id.availableOfferRootLayout;
-        ConstraintLayout availableOfferRootLayout = (ConstraintLayout) d.h(R.id.availableOfferRootLayout, rootView);
+        ConstraintLayout availableOfferRootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.availableOfferRootLayout);
         if (availableOfferRootLayout != null) {
             id = R.id.ordersAmountText;
-            TextView ordersAmountText = (TextView) d.h(R.id.ordersAmountText, rootView);
+            TextView ordersAmountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.ordersAmountText);
             if (ordersAmountText != null) {
                 id = R.id.osnOrdersText;
-                TextView osnOrdersText = (TextView) d.h(R.id.osnOrdersText, rootView);
+                TextView osnOrdersText = (TextView) ViewBindings.findChildViewById(rootView, R.id.osnOrdersText);
                 if (osnOrdersText != null) {
                     id = R.id.statusLabel;
-                    TextView statusLabel = (TextView) d.h(R.id.statusLabel, rootView);
+                    TextView statusLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.statusLabel);
                     if (statusLabel != null) {
                         id = R.id.statusText;
-                        TextView statusText = (TextView) d.h(R.id.statusText, rootView);
+                        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, R.id.statusText);
                         if (statusText != null) {
                             // CardView cast of the root happens only here. A mismatched root type
                             // raises ClassCastException after all children were found.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -68,28 +68,28 @@ public final class ItemAssociateDropBinding implements ViewBinding {
      */
     public static ItemAssociateDropBinding bind(View rootView) {
         int id = R.id.customerAddressText;
-        TextView customerAddressText = (TextView) d.h(R.id.customerAddressText, rootView);
+        TextView customerAddressText = (TextView) ViewBindings.findChildViewById(rootView, R.id.customerAddressText);
         if (customerAddressText != null) {
             id = R.id.customerNameText;
-            TextView customerNameText = (TextView) d.h(R.id.customerNameText, rootView);
+            TextView customerNameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.customerNameText);
             if (customerNameText != null) {
                 id = R.id.orderAmount;
-                AmountOrderItemView orderAmount = (AmountOrderItemView) d.h(R.id.orderAmount, rootView);
+                AmountOrderItemView orderAmount = (AmountOrderItemView) ViewBindings.findChildViewById(rootView, R.id.orderAmount);
                 if (orderAmount != null) {
                     id = R.id.orderInfo;
-                    TripDetailsBaseItemView orderInfo = (TripDetailsBaseItemView) d.h(R.id.orderInfo, rootView);
+                    TripDetailsBaseItemView orderInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, R.id.orderInfo);
                     if (orderInfo != null) {
                         id = R.id.osnInfo;
-                        TripDetailsBaseItemView osnInfo = (TripDetailsBaseItemView) d.h(R.id.osnInfo, rootView);
+                        TripDetailsBaseItemView osnInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, R.id.osnInfo);
                         if (osnInfo != null) {
                             id = R.id.packageQtyLabelView;
                             // The cast here and the others below throw ClassCastException if the
                             // view under that id has a different type, so changing a view's class
                             // in the layout must be matched here.
-                            PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) d.h(R.id.packageQtyLabelView, rootView);
+                            PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) ViewBindings.findChildViewById(rootView, R.id.packageQtyLabelView);
                             if (packageQtyLabelView != null) {
                                 id = R.id.statusView;
-                                TripStatusView statusView = (TripStatusView) d.h(R.id.statusView, rootView);
+                                TripStatusView statusView = (TripStatusView) ViewBindings.findChildViewById(rootView, R.id.statusView);
                                 if (statusView != null) {
                                     // The root is cast to CardView only here. A different root
                                     // type fails with ClassCastException, not the missing-view

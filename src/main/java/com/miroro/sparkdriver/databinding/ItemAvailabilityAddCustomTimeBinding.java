@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -72,13 +72,13 @@ public final class ItemAvailabilityAddCustomTimeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.availabilityTimeIcon;
-      ImageView availabilityTimeIcon = d.h(R.id.availabilityTimeIcon, rootView);
+      ImageView availabilityTimeIcon = ViewBindings.findChildViewById(rootView, R.id.availabilityTimeIcon);
       if (availabilityTimeIcon == null) {
         break missingId;
       }
 
       id = R.id.availabilityTimeTitle;
-      TextView availabilityTimeTitle = d.h(R.id.availabilityTimeTitle, rootView);
+      TextView availabilityTimeTitle = ViewBindings.findChildViewById(rootView, R.id.availabilityTimeTitle);
       if (availabilityTimeTitle == null) {
         break missingId;
       }

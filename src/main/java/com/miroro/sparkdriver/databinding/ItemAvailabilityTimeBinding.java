@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -82,25 +82,25 @@ public final class ItemAvailabilityTimeBinding implements ViewBinding {
       // Lookups run in a fixed order and stop at the first null. Only that first missing id is
       // reported, even when later views are also absent.
       id = R.id.availabilityTimeCheckBox;
-      CheckBox availabilityTimeCheckBox = d.h(R.id.availabilityTimeCheckBox, rootView);
+      CheckBox availabilityTimeCheckBox = ViewBindings.findChildViewById(rootView, R.id.availabilityTimeCheckBox);
       if (availabilityTimeCheckBox == null) {
         break missingId;
       }
 
       id = R.id.availabilityTimeIcon;
-      ImageView availabilityTimeIcon = d.h(R.id.availabilityTimeIcon, rootView);
+      ImageView availabilityTimeIcon = ViewBindings.findChildViewById(rootView, R.id.availabilityTimeIcon);
       if (availabilityTimeIcon == null) {
         break missingId;
       }
 
       id = R.id.availabilityTimeInfo;
-      TextView availabilityTimeInfo = d.h(R.id.availabilityTimeInfo, rootView);
+      TextView availabilityTimeInfo = ViewBindings.findChildViewById(rootView, R.id.availabilityTimeInfo);
       if (availabilityTimeInfo == null) {
         break missingId;
       }
 
       id = R.id.availabilityTimeTitle;
-      TextView availabilityTimeTitle = d.h(R.id.availabilityTimeTitle, rootView);
+      TextView availabilityTimeTitle = ViewBindings.findChildViewById(rootView, R.id.availabilityTimeTitle);
       if (availabilityTimeTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -82,26 +82,26 @@ public final class ItemAvailableOfferBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.acceptButton;
-      AcceptOfferProgressButtonView acceptButton = d.h(R.id.acceptButton, rootView);
+      AcceptOfferProgressButtonView acceptButton = ViewBindings.findChildViewById(rootView, R.id.acceptButton);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.availableOfferRootLayout;
-      ConstraintLayout availableOfferRootLayout = d.h(R.id.availableOfferRootLayout, rootView);
+      ConstraintLayout availableOfferRootLayout = ViewBindings.findChildViewById(rootView, R.id.availableOfferRootLayout);
       if (availableOfferRootLayout == null) {
         break missingId;
       }
 
       id = R.id.disabledReasonTextView;
-      TextView disabledReasonTextView = d.h(R.id.disabledReasonTextView, rootView);
+      TextView disabledReasonTextView = ViewBindings.findChildViewById(rootView, R.id.disabledReasonTextView);
       if (disabledReasonTextView == null) {
         break missingId;
       }
 
       id = R.id.includeTripLayout;
       // The include is looked up as a plain View and then handed to the nested binding.
-      View includeTripLayout = d.h(R.id.includeTripLayout, rootView);
+      View includeTripLayout = ViewBindings.findChildViewById(rootView, R.id.includeTripLayout);
       if (includeTripLayout == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class ItemAvailableOfferBinding implements ViewBinding {
       ItemTripCardBinding binding_includeTripLayout = ItemTripCardBinding.bind(includeTripLayout);
 
       id = R.id.rejectButton;
-      Button rejectButton = d.h(R.id.rejectButton, rootView);
+      Button rejectButton = ViewBindings.findChildViewById(rootView, R.id.rejectButton);
       if (rejectButton == null) {
         break missingId;
       }

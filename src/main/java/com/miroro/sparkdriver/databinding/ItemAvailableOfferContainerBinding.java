@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -78,19 +78,19 @@ public final class ItemAvailableOfferContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardDisableOverlayView;
-      View cardDisableOverlayView = d.h(R.id.cardDisableOverlayView, rootView);
+      View cardDisableOverlayView = ViewBindings.findChildViewById(rootView, R.id.cardDisableOverlayView);
       if (cardDisableOverlayView == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      View guideline = d.h(R.id.guideline, rootView);
+      View guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.infiniteCardView;
-      TripInfiniteCardView infiniteCardView = d.h(R.id.infiniteCardView, rootView);
+      TripInfiniteCardView infiniteCardView = ViewBindings.findChildViewById(rootView, R.id.infiniteCardView);
       if (infiniteCardView == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ItemAvailableOfferContainerBinding implements ViewBinding {
       id = R.id.itemOffer;
       // The included offer view is bound below. That bind also binds its own trip include, so a
       // missing view two levels down throws from there.
-      View itemOffer = d.h(R.id.itemOffer, rootView);
+      View itemOffer = ViewBindings.findChildViewById(rootView, R.id.itemOffer);
       if (itemOffer == null) {
         break missingId;
       }

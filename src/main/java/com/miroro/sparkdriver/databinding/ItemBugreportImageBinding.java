@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -72,7 +72,7 @@ public final class ItemBugreportImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.errorView;
-      View errorView = d.h(R.id.errorView, rootView);
+      View errorView = ViewBindings.findChildViewById(rootView, R.id.errorView);
       if (errorView == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class ItemBugreportImageBinding implements ViewBinding {
       ConstraintLayout imageLayout = (ConstraintLayout) rootView;
 
       id = R.id.removeImage;
-      ImageView removeImage = d.h(R.id.removeImage, rootView);
+      ImageView removeImage = ViewBindings.findChildViewById(rootView, R.id.removeImage);
       if (removeImage == null) {
         break missingId;
       }
 
       id = R.id.selectedImage;
-      ImageView selectedImage = d.h(R.id.selectedImage, rootView);
+      ImageView selectedImage = ViewBindings.findChildViewById(rootView, R.id.selectedImage);
       if (selectedImage == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -65,13 +65,13 @@ public final class ItemBusyDayListItemBinding implements ViewBinding {
     missingId: {
       id = R.id.busyChart;
       // The chart is checked before the date, so when both are missing only busyChart is reported.
-      OfferForecastBusyHoursBarCharts busyChart = d.h(R.id.busyChart, rootView);
+      OfferForecastBusyHoursBarCharts busyChart = ViewBindings.findChildViewById(rootView, R.id.busyChart);
       if (busyChart == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = d.h(R.id.tvDate, rootView);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -83,19 +83,19 @@ public final class ItemCadViewDriverSupportChatBinding implements ViewBinding {
       CardView container = (CardView) rootView;
 
       id = R.id.disclosureArrowView;
-      ImageView disclosureArrowView = d.h(R.id.disclosureArrowView, rootView);
+      ImageView disclosureArrowView = ViewBindings.findChildViewById(rootView, R.id.disclosureArrowView);
       if (disclosureArrowView == null) {
         break missingId;
       }
 
       id = R.id.helpQuestion;
-      TextView helpQuestion = d.h(R.id.helpQuestion, rootView);
+      TextView helpQuestion = ViewBindings.findChildViewById(rootView, R.id.helpQuestion);
       if (helpQuestion == null) {
         break missingId;
       }
 
       id = R.id.helpQuestionIcon;
-      ImageView helpQuestionIcon = d.h(R.id.helpQuestionIcon, rootView);
+      ImageView helpQuestionIcon = ViewBindings.findChildViewById(rootView, R.id.helpQuestionIcon);
       if (helpQuestionIcon == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ItemCadViewDriverSupportChatBinding implements ViewBinding {
       // In this layout itemAvailabilityTimeLayout is a descendant found by lookup, not the root,
       // and its absence is an error.
       id = R.id.itemAvailabilityTimeLayout;
-      ConstraintLayout itemAvailabilityTimeLayout = d.h(R.id.itemAvailabilityTimeLayout, rootView);
+      ConstraintLayout itemAvailabilityTimeLayout = ViewBindings.findChildViewById(rootView, R.id.itemAvailabilityTimeLayout);
       if (itemAvailabilityTimeLayout == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -74,7 +74,7 @@ public final class ItemCalendarDaysBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dayViewBarCharts;
-      DayViewBarCharts dayViewBarCharts = d.h(R.id.dayViewBarCharts, rootView);
+      DayViewBarCharts dayViewBarCharts = ViewBindings.findChildViewById(rootView, R.id.dayViewBarCharts);
       if (dayViewBarCharts == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class ItemCalendarDaysBinding implements ViewBinding {
 
       id = R.id.tvDate;
       // The lookup result is assigned as a MaterialTextView, so the view with this id must be one.
-      MaterialTextView tvDate = d.h(R.id.tvDate, rootView);
+      MaterialTextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      AppCompatTextView tvDay = d.h(R.id.tvDay, rootView);
+      AppCompatTextView tvDay = ViewBindings.findChildViewById(rootView, R.id.tvDay);
       if (tvDay == null) {
         break missingId;
       }

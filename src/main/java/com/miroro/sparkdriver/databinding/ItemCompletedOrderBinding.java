@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,13 +64,13 @@ public final class ItemCompletedOrderBinding implements ViewBinding {
     missingId: {
       id = R.id.orderNumber;
       // orderNumber is checked first, so when both rows are absent only its id is reported.
-      TripDetailsBaseItemView orderNumber = d.h(R.id.orderNumber, rootView);
+      TripDetailsBaseItemView orderNumber = ViewBindings.findChildViewById(rootView, R.id.orderNumber);
       if (orderNumber == null) {
         break missingId;
       }
 
       id = R.id.orderStatus;
-      TripDetailsBaseItemView orderStatus = d.h(R.id.orderStatus, rootView);
+      TripDetailsBaseItemView orderStatus = ViewBindings.findChildViewById(rootView, R.id.orderStatus);
       if (orderStatus == null) {
         break missingId;
       }

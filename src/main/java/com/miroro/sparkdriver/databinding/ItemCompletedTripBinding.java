@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -70,37 +70,37 @@ public final class ItemCompletedTripBinding implements ViewBinding {
     // Each null check breaks out of this block, so only a full set of views reaches the return.
     missingId: {
       id = R.id.availableOfferRootLayout;
-      ConstraintLayout availableOfferRootLayout = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout availableOfferRootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (availableOfferRootLayout == null) {
         break missingId;
       }
 
       id = R.id.estimatedPayoutText;
-      TextView estimatedPayoutText = (TextView) d.h(id, rootView);
+      TextView estimatedPayoutText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimatedPayoutText == null) {
         break missingId;
       }
 
       id = R.id.offerEstimatedLabel;
-      TextView offerEstimatedLabel = (TextView) d.h(id, rootView);
+      TextView offerEstimatedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerEstimatedLabel == null) {
         break missingId;
       }
 
       id = R.id.statusLabel;
-      TextView statusLabel = (TextView) d.h(id, rootView);
+      TextView statusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) d.h(id, rootView);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.tripAndOrderNumbersText;
-      TextView tripAndOrderNumbersText = (TextView) d.h(id, rootView);
+      TextView tripAndOrderNumbersText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tripAndOrderNumbersText == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -60,19 +60,19 @@ public final class ItemCompletedTripContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guideline;
-      View guideline = d.h(id, rootView);
+      View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.infiniteCardView;
-      TripInfiniteCardView infiniteCardView = (TripInfiniteCardView) d.h(id, rootView);
+      TripInfiniteCardView infiniteCardView = (TripInfiniteCardView) ViewBindings.findChildViewById(rootView, id);
       if (infiniteCardView == null) {
         break missingId;
       }
 
       id = R.id.itemOffer;
-      View itemOffer = d.h(id, rootView);
+      View itemOffer = ViewBindings.findChildViewById(rootView, id);
       if (itemOffer == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -55,7 +55,7 @@ public final class ItemCompletedTripFooterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loadMoreButton;
-      Button loadMoreButton = (Button) d.h(id, rootView);
+      Button loadMoreButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreButton == null) {
         break missingId;
       }

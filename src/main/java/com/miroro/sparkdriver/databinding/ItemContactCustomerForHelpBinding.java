@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -83,25 +83,25 @@ public final class ItemContactCustomerForHelpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contactCustomerButton;
-      MaterialButton contactCustomerButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton contactCustomerButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (contactCustomerButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) d.h(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.detailsCard;
-      CardView detailsCard = (CardView) d.h(id, rootView);
+      CardView detailsCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (detailsCard == null) {
         break missingId;
       }
 
       id = R.id.resolvedIssueButton;
-      MaterialButton resolvedIssueButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton resolvedIssueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resolvedIssueButton == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class ItemContactCustomerForHelpBinding implements ViewBinding {
       // This result becomes the public root field. It does not replace rootView as the binding's
       // root.
       id = R.id.root;
-      ConstraintLayout root = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.statusIcon;
-      StepStatusView statusIcon = (StepStatusView) d.h(id, rootView);
+      StepStatusView statusIcon = (StepStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topIcon;
-      ImageView topIcon = (ImageView) d.h(id, rootView);
+      ImageView topIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }

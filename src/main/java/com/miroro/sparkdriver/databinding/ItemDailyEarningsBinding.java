@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -75,32 +75,32 @@ public final class ItemDailyEarningsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) d.h(id, rootView);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Kept as a plain View, so any view type under this ID is accepted without a cast.
-      View divider = d.h(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.payoutValue;
-      TextView payoutValue = (TextView) d.h(id, rootView);
+      TextView payoutValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payoutValue == null) {
         break missingId;
       }
 
       id = R.id.postedText;
-      TextView postedText = (TextView) d.h(id, rootView);
+      TextView postedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postedText == null) {
         break missingId;
       }
 
       id = R.id.tripAndOrderNumbersText;
-      TextView tripAndOrderNumbersText = (TextView) d.h(id, rootView);
+      TextView tripAndOrderNumbersText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tripAndOrderNumbersText == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class ItemDailyEarningsBinding implements ViewBinding {
       ConstraintLayout tripRootLayout = (ConstraintLayout) rootView;
 
       id = R.id.tripStatusLabel;
-      TextView tripStatusLabel = (TextView) d.h(id, rootView);
+      TextView tripStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tripStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.tripStatusText;
-      TextView tripStatusText = (TextView) d.h(id, rootView);
+      TextView tripStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tripStatusText == null) {
         break missingId;
       }

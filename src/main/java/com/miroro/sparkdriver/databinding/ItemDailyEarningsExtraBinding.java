@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -81,50 +81,50 @@ public final class ItemDailyEarningsExtraBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) d.h(id, rootView);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast, so any view type under R.id.divider satisfies this check.
-      View divider = d.h(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.extraLabel;
-      TextView extraLabel = (TextView) d.h(id, rootView);
+      TextView extraLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraLabel == null) {
         break missingId;
       }
 
       id = R.id.extraValue;
-      TextView extraValue = (TextView) d.h(id, rootView);
+      TextView extraValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraValue == null) {
         break missingId;
       }
 
       id = R.id.heading;
-      TextView heading = (TextView) d.h(id, rootView);
+      TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) d.h(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.payoutValue;
-      TextView payoutValue = (TextView) d.h(id, rootView);
+      TextView payoutValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payoutValue == null) {
         break missingId;
       }
 
       id = R.id.postedText;
-      TextView postedText = (TextView) d.h(id, rootView);
+      TextView postedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postedText == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class ItemDailyEarningsExtraBinding implements ViewBinding {
 
       // The last check. Only when value is also present does a binding get built.
       id = R.id.value;
-      TextView value = (TextView) d.h(id, rootView);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -58,14 +58,14 @@ public final class ItemDaySelectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dayName;
-      TextView dayName = (TextView) d.h(id, rootView);
+      TextView dayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayName == null) {
         break missingId;
       }
 
       id = R.id.dividerView;
       // Left as a plain View, so the layout may use any view type for the divider.
-      View dividerView = d.h(id, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ItemDaySelectionBinding implements ViewBinding {
       id = R.id.radioButton;
       // A view under this ID that is not a RadioButton throws ClassCastException rather than the
       // missing-view error.
-      RadioButton radioButton = (RadioButton) d.h(id, rootView);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }

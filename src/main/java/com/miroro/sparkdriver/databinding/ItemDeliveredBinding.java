@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -85,25 +85,25 @@ public final class ItemDeliveredBinding implements ViewBinding {
         // named in the exception.
         missingId: {
             id = R.id.img_check;
-            ImageView imgCheck = ((ImageView) d.h(R.id.img_check, rootView));
+            ImageView imgCheck = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.img_check));
             if (imgCheck == null) {
                 break missingId;
             }
 
             id = R.id.tv_customer_address;
-            TextView tvCustomerAddress = ((TextView) d.h(R.id.tv_customer_address, rootView));
+            TextView tvCustomerAddress = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_customer_address));
             if (tvCustomerAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_customer_name;
-            TextView tvCustomerName = ((TextView) d.h(R.id.tv_customer_name, rootView));
+            TextView tvCustomerName = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_customer_name));
             if (tvCustomerName == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_id;
-            TextView tvOrderId = ((TextView) d.h(R.id.tv_order_id, rootView));
+            TextView tvOrderId = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_order_id));
             if (tvOrderId == null) {
                 break missingId;
             }

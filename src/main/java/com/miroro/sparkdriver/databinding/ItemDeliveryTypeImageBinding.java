@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -69,13 +69,13 @@ public final class ItemDeliveryTypeImageBinding implements ViewBinding {
         // background is checked before icon, so with both missing the message names background.
         missingId: {
             id = R.id.background;
-            ImageView background = ((ImageView) d.h(R.id.background, rootView));
+            ImageView background = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.background));
             if (background == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = ((ImageView) d.h(R.id.icon, rootView));
+            ImageView icon = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.icon));
             if (icon == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -88,31 +88,31 @@ public final class ItemDetailedIncentiveBinding implements ViewBinding {
             id = R.id.detailList;
             // A view with this id of another type throws ClassCastException. It does not take the
             // missing-view path, which only handles null.
-            RecyclerView detailList = ((RecyclerView) d.h(R.id.detailList, rootView));
+            RecyclerView detailList = ((RecyclerView) ViewBindings.findChildViewById(rootView, R.id.detailList));
             if (detailList == null) {
                 break missingId;
             }
 
             id = R.id.incentiveImage;
-            ImageView incentiveImage = ((ImageView) d.h(R.id.incentiveImage, rootView));
+            ImageView incentiveImage = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.incentiveImage));
             if (incentiveImage == null) {
                 break missingId;
             }
 
             id = R.id.incentiveQualifyText;
-            TextView incentiveQualifyText = ((TextView) d.h(R.id.incentiveQualifyText, rootView));
+            TextView incentiveQualifyText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.incentiveQualifyText));
             if (incentiveQualifyText == null) {
                 break missingId;
             }
 
             id = R.id.incentiveSubtitle;
-            TextView incentiveSubtitle = ((TextView) d.h(R.id.incentiveSubtitle, rootView));
+            TextView incentiveSubtitle = ((TextView) ViewBindings.findChildViewById(rootView, R.id.incentiveSubtitle));
             if (incentiveSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.incentiveTitle;
-            TextView incentiveTitle = ((TextView) d.h(R.id.incentiveTitle, rootView));
+            TextView incentiveTitle = ((TextView) ViewBindings.findChildViewById(rootView, R.id.incentiveTitle));
             if (incentiveTitle == null) {
                 break missingId;
             }

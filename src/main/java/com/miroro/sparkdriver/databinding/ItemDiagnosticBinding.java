@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -87,13 +87,13 @@ public final class ItemDiagnosticBinding implements ViewBinding {
         // message names the first missing view.
         missingId: {
             id = R.id.diagnosticProgress;
-            ProgressBar diagnosticProgress = ((ProgressBar) d.h(R.id.diagnosticProgress, rootView));
+            ProgressBar diagnosticProgress = ((ProgressBar) ViewBindings.findChildViewById(rootView, R.id.diagnosticProgress));
             if (diagnosticProgress == null) {
                 break missingId;
             }
 
             id = R.id.ivIndicatorIcon;
-            ImageView ivIndicatorIcon = ((ImageView) d.h(R.id.ivIndicatorIcon, rootView));
+            ImageView ivIndicatorIcon = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivIndicatorIcon));
             if (ivIndicatorIcon == null) {
                 break missingId;
             }
@@ -103,13 +103,13 @@ public final class ItemDiagnosticBinding implements ViewBinding {
             ConstraintLayout progress = (ConstraintLayout) rootView;
 
             id = R.id.tvDiagnosticLabel;
-            TextView tvDiagnosticLabel = ((TextView) d.h(R.id.tvDiagnosticLabel, rootView));
+            TextView tvDiagnosticLabel = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvDiagnosticLabel));
             if (tvDiagnosticLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvDiagnosticSubLabel;
-            TextView tvDiagnosticSubLabel = ((TextView) d.h(R.id.tvDiagnosticSubLabel, rootView));
+            TextView tvDiagnosticSubLabel = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvDiagnosticSubLabel));
             if (tvDiagnosticSubLabel == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -110,7 +110,7 @@ public final class ItemDigitalDeliveryTaskValidationBinding implements ViewBindi
             ConstraintLayout digitalDeliveryTaskValidationItem = (ConstraintLayout) rootView;
 
             id = R.id.digitalDeliveryTaskValidationLogo;
-            ImageView digitalDeliveryTaskValidationLogo = ((ImageView) d.h(R.id.digitalDeliveryTaskValidationLogo, rootView));
+            ImageView digitalDeliveryTaskValidationLogo = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.digitalDeliveryTaskValidationLogo));
             if (digitalDeliveryTaskValidationLogo == null) {
                 break missingId;
             }
@@ -118,38 +118,38 @@ public final class ItemDigitalDeliveryTaskValidationBinding implements ViewBindi
             id = R.id.digitalDeliveryTaskValidationRadioGroup;
             // The group and both radio buttons are looked up separately from the root. Nothing
             // here checks that the buttons sit inside the group.
-            RadioGroup digitalDeliveryTaskValidationRadioGroup = ((RadioGroup) d.h(R.id.digitalDeliveryTaskValidationRadioGroup, rootView));
+            RadioGroup digitalDeliveryTaskValidationRadioGroup = ((RadioGroup) ViewBindings.findChildViewById(rootView, R.id.digitalDeliveryTaskValidationRadioGroup));
             if (digitalDeliveryTaskValidationRadioGroup == null) {
                 break missingId;
             }
 
             id = R.id.digitalDeliveryTaskValidationSubtitle;
-            TextView digitalDeliveryTaskValidationSubtitle = ((TextView) d.h(R.id.digitalDeliveryTaskValidationSubtitle, rootView));
+            TextView digitalDeliveryTaskValidationSubtitle = ((TextView) ViewBindings.findChildViewById(rootView, R.id.digitalDeliveryTaskValidationSubtitle));
             if (digitalDeliveryTaskValidationSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.digitalDeliveryTaskValidationTitle;
-            TextView digitalDeliveryTaskValidationTitle = ((TextView) d.h(R.id.digitalDeliveryTaskValidationTitle, rootView));
+            TextView digitalDeliveryTaskValidationTitle = ((TextView) ViewBindings.findChildViewById(rootView, R.id.digitalDeliveryTaskValidationTitle));
             if (digitalDeliveryTaskValidationTitle == null) {
                 break missingId;
             }
 
             id = R.id.radioButtonNotVerified;
-            RadioButton radioButtonNotVerified = ((RadioButton) d.h(R.id.radioButtonNotVerified, rootView));
+            RadioButton radioButtonNotVerified = ((RadioButton) ViewBindings.findChildViewById(rootView, R.id.radioButtonNotVerified));
             if (radioButtonNotVerified == null) {
                 break missingId;
             }
 
             id = R.id.radioButtonVerified;
-            RadioButton radioButtonVerified = ((RadioButton) d.h(R.id.radioButtonVerified, rootView));
+            RadioButton radioButtonVerified = ((RadioButton) ViewBindings.findChildViewById(rootView, R.id.radioButtonVerified));
             if (radioButtonVerified == null) {
                 break missingId;
             }
 
             id = R.id.view;
             // No cast, so any view type with this id is accepted. Only its absence fails.
-            View view = d.h(R.id.view, rootView);
+            View view = ViewBindings.findChildViewById(rootView, R.id.view);
             if (view == null) {
                 break missingId;
             }

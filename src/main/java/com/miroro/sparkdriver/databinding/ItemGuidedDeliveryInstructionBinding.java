@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -80,14 +80,14 @@ public final class ItemGuidedDeliveryInstructionBinding implements ViewBinding {
         // Lookups follow field order, so the first missing view is the one reported.
         missingId: {
             id = R.id.imgIcon;
-            ImageView imgIcon = ((ImageView) d.h(R.id.imgIcon, rootView));
+            ImageView imgIcon = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgIcon));
             if (imgIcon == null) {
                 break missingId;
             }
 
             id = R.id.securityDivider;
             // No cast, so any view type with this id is accepted.
-            View securityDivider = d.h(R.id.securityDivider, rootView);
+            View securityDivider = ViewBindings.findChildViewById(rootView, R.id.securityDivider);
             if (securityDivider == null) {
                 break missingId;
             }
@@ -95,13 +95,13 @@ public final class ItemGuidedDeliveryInstructionBinding implements ViewBinding {
             id = R.id.tvDescription;
             // The view with this id must be an AppCompatTextView. Otherwise the cast throws
             // ClassCastException rather than reporting a missing view.
-            AppCompatTextView tvDescription = ((AppCompatTextView) d.h(R.id.tvDescription, rootView));
+            AppCompatTextView tvDescription = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDescription));
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = ((AppCompatTextView) d.h(R.id.tvTitle, rootView));
+            AppCompatTextView tvTitle = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle));
             if (tvTitle == null) {
                 break missingId;
             }

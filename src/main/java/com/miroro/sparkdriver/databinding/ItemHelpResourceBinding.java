@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -70,13 +70,13 @@ public final class ItemHelpResourceBinding implements ViewBinding {
         // indicatorImageView is checked first, so with both missing the message names it.
         missingId: {
             id = R.id.indicatorImageView;
-            ImageView indicatorImageView = ((ImageView) d.h(R.id.indicatorImageView, rootView));
+            ImageView indicatorImageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.indicatorImageView));
             if (indicatorImageView == null) {
                 break missingId;
             }
 
             id = R.id.popularResource;
-            TextView popularResource = ((TextView) d.h(R.id.popularResource, rootView));
+            TextView popularResource = ((TextView) ViewBindings.findChildViewById(rootView, R.id.popularResource));
             if (popularResource == null) {
                 break missingId;
             }

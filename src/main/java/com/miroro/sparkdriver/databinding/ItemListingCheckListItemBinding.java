@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -104,61 +104,61 @@ public final class ItemListingCheckListItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.collapseButton;
-            ImageView collapseButton = (ImageView) d.h(id, rootView);
+            ImageView collapseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (collapseButton == null) {
                 break missingId;
             }
 
             id = R.id.detailsCard;
-            CardView detailsCard = (CardView) d.h(id, rootView);
+            CardView detailsCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (detailsCard == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) d.h(id, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.proceedButton;
-            MaterialButton proceedButton = (MaterialButton) d.h(id, rootView);
+            MaterialButton proceedButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (proceedButton == null) {
                 break missingId;
             }
 
             id = R.id.secondDivider;
-            View secondDivider = d.h(id, rootView);
+            View secondDivider = ViewBindings.findChildViewById(rootView, id);
             if (secondDivider == null) {
                 break missingId;
             }
 
             id = R.id.statusIcon;
-            StepStatusView statusIcon = (StepStatusView) d.h(id, rootView);
+            StepStatusView statusIcon = (StepStatusView) ViewBindings.findChildViewById(rootView, id);
             if (statusIcon == null) {
                 break missingId;
             }
 
             id = R.id.sub_item_summary_text;
-            TextView subItemSummaryText = (TextView) d.h(id, rootView);
+            TextView subItemSummaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subItemSummaryText == null) {
                 break missingId;
             }
 
             id = R.id.sub_list;
-            RecyclerView subList = (RecyclerView) d.h(id, rootView);
+            RecyclerView subList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (subList == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) d.h(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.topDivider;
-            View topDivider = d.h(id, rootView);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -95,25 +95,25 @@ public final class ItemLoadOrderBinding implements ViewBinding {
         missingId:
         {
             id = R.id.customerAddress;
-            TextView customerAddress = (TextView) d.h(id, rootView);
+            TextView customerAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customerAddress == null) {
                 break missingId;
             }
 
             id = R.id.customerName;
-            TextView customerName = (TextView) d.h(id, rootView);
+            TextView customerName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customerName == null) {
                 break missingId;
             }
 
             id = R.id.dropOffLabel;
-            TextView dropOffLabel = (TextView) d.h(id, rootView);
+            TextView dropOffLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dropOffLabel == null) {
                 break missingId;
             }
 
             id = R.id.dropOffTime;
-            TextView dropOffTime = (TextView) d.h(id, rootView);
+            TextView dropOffTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dropOffTime == null) {
                 break missingId;
             }
@@ -121,7 +121,7 @@ public final class ItemLoadOrderBinding implements ViewBinding {
             id = R.id.loadedLocationView;
             // This checks only the root of the included layout. The views inside it are left to
             // LoadedLocationLayoutBinding.bind.
-            View loadedLocationView = d.h(id, rootView);
+            View loadedLocationView = ViewBindings.findChildViewById(rootView, id);
             if (loadedLocationView == null) {
                 break missingId;
             }
@@ -131,31 +131,31 @@ public final class ItemLoadOrderBinding implements ViewBinding {
                     bind(loadedLocationView);
 
             id = R.id.orderAmount;
-            AmountOrderItemView orderAmount = (AmountOrderItemView) d.h(id, rootView);
+            AmountOrderItemView orderAmount = (AmountOrderItemView) ViewBindings.findChildViewById(rootView, id);
             if (orderAmount == null) {
                 break missingId;
             }
 
             id = R.id.orderInfo;
-            TripDetailsBaseItemView orderInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+            TripDetailsBaseItemView orderInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
             if (orderInfo == null) {
                 break missingId;
             }
 
             id = R.id.orderTagsContainer;
-            TagsContainerView orderTagsContainer = (TagsContainerView) d.h(id, rootView);
+            TagsContainerView orderTagsContainer = (TagsContainerView) ViewBindings.findChildViewById(rootView, id);
             if (orderTagsContainer == null) {
                 break missingId;
             }
 
             id = R.id.packageQtyLabelView;
-            PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) d.h(id, rootView);
+            PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) ViewBindings.findChildViewById(rootView, id);
             if (packageQtyLabelView == null) {
                 break missingId;
             }
 
             id = R.id.tripDetailOsn;
-            TripDetailsBaseItemView tripDetailOsn = (TripDetailsBaseItemView) d.h(id, rootView);
+            TripDetailsBaseItemView tripDetailOsn = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
             if (tripDetailOsn == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -72,31 +72,31 @@ public final class ItemMetricsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.metricsCardView;
-            CardView metricsCardView = (CardView) d.h(id, rootView);
+            CardView metricsCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (metricsCardView == null) {
                 break missingId;
             }
 
             id = R.id.tvMetricNumber;
-            TextView tvMetricNumber = (TextView) d.h(id, rootView);
+            TextView tvMetricNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMetricNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvMetricTitle;
-            TextView tvMetricTitle = (TextView) d.h(id, rootView);
+            TextView tvMetricTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMetricTitle == null) {
                 break missingId;
             }
 
             id = R.id.viewDashedLine;
-            View viewDashedLine = d.h(id, rootView);
+            View viewDashedLine = ViewBindings.findChildViewById(rootView, id);
             if (viewDashedLine == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator;
-            View viewSeparator = d.h(id, rootView);
+            View viewSeparator = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator == null) {
                 break missingId;
             }

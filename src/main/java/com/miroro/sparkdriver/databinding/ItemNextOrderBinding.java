@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -109,25 +109,25 @@ public final class ItemNextOrderBinding implements ViewBinding {
         missingId:
         {
             id = R.id.customerAddressText;
-            TextView customerAddressText = (TextView) d.h(id, rootView);
+            TextView customerAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customerAddressText == null) {
                 break missingId;
             }
 
             id = R.id.customerNameText;
-            TextView customerNameText = (TextView) d.h(id, rootView);
+            TextView customerNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customerNameText == null) {
                 break missingId;
             }
 
             id = R.id.dropOffLabel;
-            TextView dropOffLabel = (TextView) d.h(id, rootView);
+            TextView dropOffLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dropOffLabel == null) {
                 break missingId;
             }
 
             id = R.id.dropOffTime;
-            TextView dropOffTime = (TextView) d.h(id, rootView);
+            TextView dropOffTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dropOffTime == null) {
                 break missingId;
             }
@@ -138,7 +138,7 @@ public final class ItemNextOrderBinding implements ViewBinding {
             id = R.id.loadedLocationView;
             // Only the root of the included layout is checked here. Its inner views are handled by
             // LoadedLocationLayoutBinding.bind.
-            View loadedLocationView = d.h(id, rootView);
+            View loadedLocationView = ViewBindings.findChildViewById(rootView, id);
             if (loadedLocationView == null) {
                 break missingId;
             }
@@ -148,43 +148,43 @@ public final class ItemNextOrderBinding implements ViewBinding {
                     bind(loadedLocationView);
 
             id = R.id.orderAmountView;
-            AmountOrderItemView orderAmountView = (AmountOrderItemView) d.h(id, rootView);
+            AmountOrderItemView orderAmountView = (AmountOrderItemView) ViewBindings.findChildViewById(rootView, id);
             if (orderAmountView == null) {
                 break missingId;
             }
 
             id = R.id.orderInfo;
-            TripDetailsBaseItemView orderInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+            TripDetailsBaseItemView orderInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
             if (orderInfo == null) {
                 break missingId;
             }
 
             id = R.id.orderTagsContainer;
-            TagsContainerView orderTagsContainer = (TagsContainerView) d.h(id, rootView);
+            TagsContainerView orderTagsContainer = (TagsContainerView) ViewBindings.findChildViewById(rootView, id);
             if (orderTagsContainer == null) {
                 break missingId;
             }
 
             id = R.id.osnInfo;
-            TripDetailsBaseItemView osnInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+            TripDetailsBaseItemView osnInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
             if (osnInfo == null) {
                 break missingId;
             }
 
             id = R.id.packageQtyLabelView;
-            PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) d.h(id, rootView);
+            PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) ViewBindings.findChildViewById(rootView, id);
             if (packageQtyLabelView == null) {
                 break missingId;
             }
 
             id = R.id.rescheduleInstructionsView;
-            TopInstructionsView rescheduleInstructionsView = (TopInstructionsView) d.h(id, rootView);
+            TopInstructionsView rescheduleInstructionsView = (TopInstructionsView) ViewBindings.findChildViewById(rootView, id);
             if (rescheduleInstructionsView == null) {
                 break missingId;
             }
 
             id = R.id.startThisDeliveryButton;
-            SwipeButton startThisDeliveryButton = (SwipeButton) d.h(id, rootView);
+            SwipeButton startThisDeliveryButton = (SwipeButton) ViewBindings.findChildViewById(rootView, id);
             if (startThisDeliveryButton == null) {
                 break missingId;
             }

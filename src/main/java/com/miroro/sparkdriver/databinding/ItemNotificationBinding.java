@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -68,25 +68,25 @@ public final class ItemNotificationBinding implements ViewBinding {
         missingId:
         {
             id = R.id.dotview;
-            ImageView dotview = (ImageView) d.h(id, rootView);
+            ImageView dotview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dotview == null) {
                 break missingId;
             }
 
             id = R.id.notificationCreatedDate;
-            TextView notificationCreatedDate = (TextView) d.h(id, rootView);
+            TextView notificationCreatedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notificationCreatedDate == null) {
                 break missingId;
             }
 
             id = R.id.notificationTitle;
-            TextView notificationTitle = (TextView) d.h(id, rootView);
+            TextView notificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notificationTitle == null) {
                 break missingId;
             }
 
             id = R.id.separator;
-            View separator = d.h(id, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -49,7 +49,7 @@ public final class ItemOfferHeaderBinding implements ViewBinding {
      */
     public static ItemOfferHeaderBinding bind(View rootView) {
         int id = R.id.offerTitle;
-        TextView offerTitle = (TextView) d.h(id, rootView);
+        TextView offerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (offerTitle == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

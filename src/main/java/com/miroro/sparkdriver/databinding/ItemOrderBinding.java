@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -133,31 +133,31 @@ public final class ItemOrderBinding implements ViewBinding {
     // reported, even when later ones are missing too.
     missingId: {
       id = R.id.coldChainAwarenessView;
-      ColdChainAwarenessView coldChainAwarenessView = (ColdChainAwarenessView) d.h(id, rootView);
+      ColdChainAwarenessView coldChainAwarenessView = (ColdChainAwarenessView) ViewBindings.findChildViewById(rootView, id);
       if (coldChainAwarenessView == null) {
         break missingId;
       }
 
       id = R.id.customerAddressText;
-      TextView customerAddressText = (TextView) d.h(id, rootView);
+      TextView customerAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerAddressText == null) {
         break missingId;
       }
 
       id = R.id.customerNameText;
-      TextView customerNameText = (TextView) d.h(id, rootView);
+      TextView customerNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerNameText == null) {
         break missingId;
       }
 
       id = R.id.deliveryByLabel;
-      TextView deliveryByLabel = (TextView) d.h(id, rootView);
+      TextView deliveryByLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryByLabel == null) {
         break missingId;
       }
 
       id = R.id.dropOffTime;
-      TextView dropOffTime = (TextView) d.h(id, rootView);
+      TextView dropOffTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dropOffTime == null) {
         break missingId;
       }
@@ -167,7 +167,7 @@ public final class ItemOrderBinding implements ViewBinding {
       CardView itemTripFlowCardView = (CardView) rootView;
 
       id = R.id.loadedLocationView;
-      View loadedLocationView = d.h(id, rootView);
+      View loadedLocationView = ViewBindings.findChildViewById(rootView, id);
       if (loadedLocationView == null) {
         break missingId;
       }
@@ -176,37 +176,37 @@ public final class ItemOrderBinding implements ViewBinding {
       LoadedLocationLayoutBinding binding_loadedLocationView = LoadedLocationLayoutBinding.bind(loadedLocationView);
 
       id = R.id.orderAmountView;
-      AmountOrderItemView orderAmountView = (AmountOrderItemView) d.h(id, rootView);
+      AmountOrderItemView orderAmountView = (AmountOrderItemView) ViewBindings.findChildViewById(rootView, id);
       if (orderAmountView == null) {
         break missingId;
       }
 
       id = R.id.orderInfo;
-      TripDetailsBaseItemView orderInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+      TripDetailsBaseItemView orderInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
       if (orderInfo == null) {
         break missingId;
       }
 
       id = R.id.orderTagsContainer;
-      TagsContainerView orderTagsContainer = (TagsContainerView) d.h(id, rootView);
+      TagsContainerView orderTagsContainer = (TagsContainerView) ViewBindings.findChildViewById(rootView, id);
       if (orderTagsContainer == null) {
         break missingId;
       }
 
       id = R.id.osnInfo;
-      TripDetailsBaseItemView osnInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+      TripDetailsBaseItemView osnInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
       if (osnInfo == null) {
         break missingId;
       }
 
       id = R.id.packageQtyLabelView;
-      PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) d.h(id, rootView);
+      PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) ViewBindings.findChildViewById(rootView, id);
       if (packageQtyLabelView == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      TripStatusView statusView = (TripStatusView) d.h(id, rootView);
+      TripStatusView statusView = (TripStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -164,61 +164,61 @@ public final class ItemOrderInProgressBinding implements ViewBinding {
     // one named, even if others are also absent.
     missingId: {
       id = R.id.addressType;
-      TagView addressType = (TagView) d.h(id, rootView);
+      TagView addressType = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (addressType == null) {
         break missingId;
       }
 
       id = R.id.atDeliveryLocationButton;
-      SwipeButton atDeliveryLocationButton = (SwipeButton) d.h(id, rootView);
+      SwipeButton atDeliveryLocationButton = (SwipeButton) ViewBindings.findChildViewById(rootView, id);
       if (atDeliveryLocationButton == null) {
         break missingId;
       }
 
       id = R.id.coldChainAwarenessView;
-      ColdChainAwarenessView coldChainAwarenessView = (ColdChainAwarenessView) d.h(id, rootView);
+      ColdChainAwarenessView coldChainAwarenessView = (ColdChainAwarenessView) ViewBindings.findChildViewById(rootView, id);
       if (coldChainAwarenessView == null) {
         break missingId;
       }
 
       id = R.id.contactLessView;
-      WarningView contactLessView = (WarningView) d.h(id, rootView);
+      WarningView contactLessView = (WarningView) ViewBindings.findChildViewById(rootView, id);
       if (contactLessView == null) {
         break missingId;
       }
 
       id = R.id.customerAddressText;
-      TextView customerAddressText = (TextView) d.h(id, rootView);
+      TextView customerAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerAddressText == null) {
         break missingId;
       }
 
       id = R.id.customerNameText;
-      TextView customerNameText = (TextView) d.h(id, rootView);
+      TextView customerNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerNameText == null) {
         break missingId;
       }
 
       id = R.id.deliverByLabel;
-      TextView deliverByLabel = (TextView) d.h(id, rootView);
+      TextView deliverByLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliverByLabel == null) {
         break missingId;
       }
 
       id = R.id.dropOffTime;
-      TextView dropOffTime = (TextView) d.h(id, rootView);
+      TextView dropOffTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dropOffTime == null) {
         break missingId;
       }
 
       id = R.id.guidedDeliveryInstruction;
-      GuidedDeliveryInstructionView guidedDeliveryInstruction = (GuidedDeliveryInstructionView) d.h(id, rootView);
+      GuidedDeliveryInstructionView guidedDeliveryInstruction = (GuidedDeliveryInstructionView) ViewBindings.findChildViewById(rootView, id);
       if (guidedDeliveryInstruction == null) {
         break missingId;
       }
 
       id = R.id.instructionsViewAlcohol;
-      View instructionsViewAlcohol = d.h(id, rootView);
+      View instructionsViewAlcohol = ViewBindings.findChildViewById(rootView, id);
       if (instructionsViewAlcohol == null) {
         break missingId;
       }
@@ -231,7 +231,7 @@ public final class ItemOrderInProgressBinding implements ViewBinding {
       CardView itemTripFlowCardView = (CardView) rootView;
 
       id = R.id.loadedLocationView;
-      View loadedLocationView = d.h(id, rootView);
+      View loadedLocationView = ViewBindings.findChildViewById(rootView, id);
       if (loadedLocationView == null) {
         break missingId;
       }
@@ -239,25 +239,25 @@ public final class ItemOrderInProgressBinding implements ViewBinding {
       LoadedLocationLayoutBinding binding_loadedLocationView = LoadedLocationLayoutBinding.bind(loadedLocationView);
 
       id = R.id.orderAmountView;
-      AmountOrderItemView orderAmountView = (AmountOrderItemView) d.h(id, rootView);
+      AmountOrderItemView orderAmountView = (AmountOrderItemView) ViewBindings.findChildViewById(rootView, id);
       if (orderAmountView == null) {
         break missingId;
       }
 
       id = R.id.orderInfo;
-      TripDetailsBaseItemView orderInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+      TripDetailsBaseItemView orderInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
       if (orderInfo == null) {
         break missingId;
       }
 
       id = R.id.orderTagsContainer;
-      TagsContainerView orderTagsContainer = (TagsContainerView) d.h(id, rootView);
+      TagsContainerView orderTagsContainer = (TagsContainerView) ViewBindings.findChildViewById(rootView, id);
       if (orderTagsContainer == null) {
         break missingId;
       }
 
       id = R.id.osnInfo;
-      TripDetailsBaseItemView osnInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+      TripDetailsBaseItemView osnInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
       if (osnInfo == null) {
         break missingId;
       }
@@ -265,19 +265,19 @@ public final class ItemOrderInProgressBinding implements ViewBinding {
       // This Barrier only positions other views, yet it is still required. Removing it from the
       // layout makes bind throw.
       id = R.id.osnOrderBarrier;
-      Barrier osnOrderBarrier = (Barrier) d.h(id, rootView);
+      Barrier osnOrderBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (osnOrderBarrier == null) {
         break missingId;
       }
 
       id = R.id.packageQtyLabelView;
-      PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) d.h(id, rootView);
+      PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) ViewBindings.findChildViewById(rootView, id);
       if (packageQtyLabelView == null) {
         break missingId;
       }
 
       id = R.id.tripButtonOptions;
-      View tripButtonOptions = d.h(id, rootView);
+      View tripButtonOptions = ViewBindings.findChildViewById(rootView, id);
       if (tripButtonOptions == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -75,7 +75,7 @@ public final class ItemOrderToPickupHeaderBinding implements ViewBinding {
     // The first null lookup exits the block, and only that view is reported.
     missingId: {
       id = R.id.clock;
-      ImageView clock = (ImageView) d.h(id, rootView);
+      ImageView clock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clock == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class ItemOrderToPickupHeaderBinding implements ViewBinding {
       // The Group has no visual content of its own but is still mandatory, like every other view
       // here.
       id = R.id.descriptionGroup;
-      Group descriptionGroup = (Group) d.h(id, rootView);
+      Group descriptionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (descriptionGroup == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      TextView descriptionText = (TextView) d.h(id, rootView);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -69,7 +69,7 @@ public final class ItemPharmacyInstructionsBinding implements ViewBinding {
     // The first null lookup leaves the block with id naming that view.
     missingId: {
       id = R.id.instructionsTextAlcohol;
-      TextView instructionsTextAlcohol = (TextView) d.h(id, rootView);
+      TextView instructionsTextAlcohol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionsTextAlcohol == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ItemPharmacyInstructionsBinding implements ViewBinding {
       ConstraintLayout instructionsView = (ConstraintLayout) rootView;
 
       id = R.id.warningImage;
-      ImageView warningImage = (ImageView) d.h(id, rootView);
+      ImageView warningImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningImage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -92,7 +92,7 @@ public final class ItemPickupOrderDetailsChecklistBinding implements ViewBinding
     // reports only the earliest.
     missingId: {
       id = R.id.checkbox;
-      AppCompatCheckBox checkbox = (AppCompatCheckBox) d.h(id, rootView);
+      AppCompatCheckBox checkbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class ItemPickupOrderDetailsChecklistBinding implements ViewBinding
       ConstraintLayout deliveryDetailsRoot = (ConstraintLayout) rootView;
 
       id = R.id.productImageContainerLayout;
-      View productImageContainerLayout = d.h(id, rootView);
+      View productImageContainerLayout = ViewBindings.findChildViewById(rootView, id);
       if (productImageContainerLayout == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class ItemPickupOrderDetailsChecklistBinding implements ViewBinding
       ProductImageContainerLayoutBinding binding_productImageContainerLayout = ProductImageContainerLayoutBinding.bind(productImageContainerLayout);
 
       id = R.id.productInfoCard;
-      CardView productInfoCard = (CardView) d.h(id, rootView);
+      CardView productInfoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (productInfoCard == null) {
         break missingId;
       }
 
       id = R.id.productName;
-      TextView productName = (TextView) d.h(id, rootView);
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.productQty;
-      QuantityAdjustmentView productQty = (QuantityAdjustmentView) d.h(id, rootView);
+      QuantityAdjustmentView productQty = (QuantityAdjustmentView) ViewBindings.findChildViewById(rootView, id);
       if (productQty == null) {
         break missingId;
       }
 
       id = R.id.upcCode;
-      TextView upcCode = (TextView) d.h(id, rootView);
+      TextView upcCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upcCode == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -77,22 +77,22 @@ public final class ItemProductListItemBinding implements ViewBinding {
         // i always holds the ID being checked, so the exception below names exactly the first
         // missing view.
         int i = R.id.productAmount;
-        TextView textView = (TextView) d.h(R.id.productAmount, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.productAmount);
         if (textView != null) {
             i = R.id.productImage;
-            ImageView imageView = (ImageView) d.h(R.id.productImage, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.productImage);
             if (imageView != null) {
                 i = R.id.productInfoCard;
-                CardView cardView = (CardView) d.h(R.id.productInfoCard, view);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.productInfoCard);
                 if (cardView != null) {
                     i = R.id.productName;
-                    TextView textView2 = (TextView) d.h(R.id.productName, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.productName);
                     if (textView2 != null) {
                         i = R.id.substitutedItemView;
-                        OrderLineSubstitutedItemView orderLineSubstitutedItemView = (OrderLineSubstitutedItemView) d.h(R.id.substitutedItemView, view);
+                        OrderLineSubstitutedItemView orderLineSubstitutedItemView = (OrderLineSubstitutedItemView) ViewBindings.findChildViewById(view, R.id.substitutedItemView);
                         if (orderLineSubstitutedItemView != null) {
                             i = R.id.tagsContainer;
-                            TagsContainerView tagsContainerView = (TagsContainerView) d.h(R.id.tagsContainer, view);
+                            TagsContainerView tagsContainerView = (TagsContainerView) ViewBindings.findChildViewById(view, R.id.tagsContainer);
                             if (tagsContainerView != null) {
                                 // The root is passed twice, so deliveryDetailsRoot is the same
                                 // object as rootView and has no lookup of its own.

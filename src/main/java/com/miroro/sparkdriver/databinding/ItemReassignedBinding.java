@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -61,19 +61,19 @@ public final class ItemReassignedBinding implements ViewBinding {
     public static ItemReassignedBinding bind(View view) {
         // i tracks the ID being checked, so the thrown message names the first missing view.
         int i = R.id.customerName;
-        TextView textView = (TextView) d.h(R.id.customerName, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.customerName);
         if (textView != null) {
             i = R.id.orderAmount;
-            AmountOrderItemView amountOrderItemView = (AmountOrderItemView) d.h(R.id.orderAmount, view);
+            AmountOrderItemView amountOrderItemView = (AmountOrderItemView) ViewBindings.findChildViewById(view, R.id.orderAmount);
             if (amountOrderItemView != null) {
                 i = R.id.orderId;
-                TextView textView2 = (TextView) d.h(R.id.orderId, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.orderId);
                 if (textView2 != null) {
                     i = R.id.orderStatus;
-                    TextView textView3 = (TextView) d.h(R.id.orderStatus, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.orderStatus);
                     if (textView3 != null) {
                         i = R.id.returnToStore;
-                        TextView textView4 = (TextView) d.h(R.id.returnToStore, view);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.returnToStore);
                         if (textView4 != null) {
                             // A root that is not a CardView but has every child fails here with
                             // ClassCastException, not with the missing-ID error.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -57,16 +57,16 @@ public final class ItemRejectedBinding implements ViewBinding {
     public static ItemRejectedBinding bind(View view) {
         // i tracks the ID being checked, so the exception names the first missing view.
         int i = R.id.order_amount_view;
-        AmountOrderItemView amountOrderItemView = (AmountOrderItemView) d.h(R.id.order_amount_view, view);
+        AmountOrderItemView amountOrderItemView = (AmountOrderItemView) ViewBindings.findChildViewById(view, R.id.order_amount_view);
         if (amountOrderItemView != null) {
             i = R.id.tv_customer_name;
-            TextView textView = (TextView) d.h(R.id.tv_customer_name, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_customer_name);
             if (textView != null) {
                 i = R.id.tv_order_id;
-                TextView textView2 = (TextView) d.h(R.id.tv_order_id, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_id);
                 if (textView2 != null) {
                     i = R.id.tv_return_store;
-                    TextView textView3 = (TextView) d.h(R.id.tv_return_store, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_return_store);
                     if (textView3 != null) {
                         // The root is cast only after every child is found, so a wrong root type
                         // shows up as ClassCastException here.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -71,34 +71,34 @@ public final class ItemRejectedOrderBinding implements ViewBinding {
     public static ItemRejectedOrderBinding bind(View view) {
         // i tracks the ID being checked, so the exception names exactly the first missing view.
         int i = R.id.customerAddressText;
-        TextView textView = (TextView) d.h(R.id.customerAddressText, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.customerAddressText);
         if (textView != null) {
             i = R.id.customerNameText;
-            TextView textView2 = (TextView) d.h(R.id.customerNameText, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.customerNameText);
             if (textView2 != null) {
                 // The cast runs after the first two lookups. A missing customerAddressText or
                 // customerNameText is reported first, while a root that is not a CardView fails
                 // here once both are found.
                 CardView cardView = (CardView) view;
                 i = R.id.orderAmountView;
-                AmountOrderItemView amountOrderItemView = (AmountOrderItemView) d.h(R.id.orderAmountView, view);
+                AmountOrderItemView amountOrderItemView = (AmountOrderItemView) ViewBindings.findChildViewById(view, R.id.orderAmountView);
                 if (amountOrderItemView != null) {
                     i = R.id.orderInfo;
-                    TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) d.h(R.id.orderInfo, view);
+                    TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.orderInfo);
                     if (tripDetailsBaseItemView != null) {
                         i = R.id.osnInfo;
                         // orderInfo and osnInfo share one type and differ only by ID, so swapping
                         // their IDs in the layout would swap the fields without any error.
-                        TripDetailsBaseItemView tripDetailsBaseItemView2 = (TripDetailsBaseItemView) d.h(R.id.osnInfo, view);
+                        TripDetailsBaseItemView tripDetailsBaseItemView2 = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.osnInfo);
                         if (tripDetailsBaseItemView2 != null) {
                             i = R.id.packageQtyLabelView;
-                            PackageCountLabelView packageCountLabelView = (PackageCountLabelView) d.h(R.id.packageQtyLabelView, view);
+                            PackageCountLabelView packageCountLabelView = (PackageCountLabelView) ViewBindings.findChildViewById(view, R.id.packageQtyLabelView);
                             if (packageCountLabelView != null) {
                                 i = R.id.returnToStoreButton;
-                                SwipeButton swipeButton = (SwipeButton) d.h(R.id.returnToStoreButton, view);
+                                SwipeButton swipeButton = (SwipeButton) ViewBindings.findChildViewById(view, R.id.returnToStoreButton);
                                 if (swipeButton != null) {
                                     i = R.id.statusView;
-                                    TripStatusView tripStatusView = (TripStatusView) d.h(R.id.statusView, view);
+                                    TripStatusView tripStatusView = (TripStatusView) ViewBindings.findChildViewById(view, R.id.statusView);
                                     if (tripStatusView != null) {
                                         // cardView is passed twice, so itemTripFlowCardView is the
                                         // root itself and has no lookup of its own.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -68,30 +68,30 @@ public final class ItemReturnOrderCardBinding implements ViewBinding {
     public static ItemReturnOrderCardBinding bind(View view) {
         // i tracks the ID being checked, so the exception names the first missing view.
         int i = R.id.continueDropOffButton;
-        MaterialButton materialButton = (MaterialButton) d.h(R.id.continueDropOffButton, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.continueDropOffButton);
         if (materialButton != null) {
             i = R.id.description;
-            TextView textView = (TextView) d.h(R.id.description, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
             if (textView != null) {
                 i = R.id.detailsCard;
-                CardView cardView = (CardView) d.h(R.id.detailsCard, view);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.detailsCard);
                 if (cardView != null) {
                     i = R.id.returnOrderButton;
-                    MaterialButton materialButton2 = (MaterialButton) d.h(R.id.returnOrderButton, view);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.returnOrderButton);
                     if (materialButton2 != null) {
                         // root is required like any other child. bind does not check whether the
                         // view found under this ID is also the view being bound.
                         i = R.id.root;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) d.h(R.id.root, view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.root);
                         if (constraintLayout != null) {
                             i = R.id.statusIcon;
-                            StepStatusView stepStatusView = (StepStatusView) d.h(R.id.statusIcon, view);
+                            StepStatusView stepStatusView = (StepStatusView) ViewBindings.findChildViewById(view, R.id.statusIcon);
                             if (stepStatusView != null) {
                                 i = R.id.title;
-                                TextView textView2 = (TextView) d.h(R.id.title, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                 if (textView2 != null) {
                                     i = R.id.topIcon;
-                                    ImageView imageView = (ImageView) d.h(R.id.topIcon, view);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.topIcon);
                                     if (imageView != null) {
                                         // The root is cast only after every lookup succeeds, so a
                                         // root that is not a ConstraintLayout fails here with

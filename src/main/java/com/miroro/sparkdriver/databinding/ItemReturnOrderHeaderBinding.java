@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -58,18 +58,18 @@ public final class ItemReturnOrderHeaderBinding implements ViewBinding {
     public static ItemReturnOrderHeaderBinding bind(View view) {
         // i tracks the ID being checked, so the exception names the first missing view.
         int i = R.id.description;
-        TextView textView = (TextView) d.h(R.id.description, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
         if (textView != null) {
             i = R.id.descriptionGroup;
             // descriptionGroup is required even though description is already found, so a layout
             // without it fails here.
-            Group group = (Group) d.h(R.id.descriptionGroup, view);
+            Group group = (Group) ViewBindings.findChildViewById(view, R.id.descriptionGroup);
             if (group != null) {
                 i = R.id.icon;
-                ImageView imageView = (ImageView) d.h(R.id.icon, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                 if (imageView != null) {
                     i = R.id.title;
-                    TextView textView2 = (TextView) d.h(R.id.title, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (textView2 != null) {
                         // The root is cast only after all lookups succeed, so a wrong root type
                         // fails here with ClassCastException.

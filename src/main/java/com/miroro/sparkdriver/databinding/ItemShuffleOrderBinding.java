@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -91,54 +91,54 @@ public final class ItemShuffleOrderBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception at the end names the first id
         // whose lookup returned null.
         int id = R.id.contactLessView;
-        WarningView contactLessView2 = (WarningView) d.h(id, rootView2);
+        WarningView contactLessView2 = (WarningView) ViewBindings.findChildViewById(rootView2, id);
         if (contactLessView2 != null) {
             id = R.id.customerAddressText;
-            TextView customerAddressText2 = (TextView) d.h(id, rootView2);
+            TextView customerAddressText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
             if (customerAddressText2 != null) {
                 id = R.id.customerNameText;
-                TextView customerNameText2 = (TextView) d.h(id, rootView2);
+                TextView customerNameText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                 if (customerNameText2 != null) {
                     id = R.id.dropOffLabel;
-                    TextView dropOffLabel2 = (TextView) d.h(id, rootView2);
+                    TextView dropOffLabel2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                     if (dropOffLabel2 != null) {
                         id = R.id.dropOffTime;
-                        TextView dropOffTime2 = (TextView) d.h(id, rootView2);
+                        TextView dropOffTime2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                         if (dropOffTime2 != null) {
                             id = R.id.itemTripFlowCardView;
-                            CardView itemTripFlowCardView2 = (CardView) d.h(id, rootView2);
+                            CardView itemTripFlowCardView2 = (CardView) ViewBindings.findChildViewById(rootView2, id);
                             // The assignment to id sits inside the condition. If the card view is
                             // missing, the short-circuit leaves id naming the card view, not
                             // loadedLocationView.
-                            if (itemTripFlowCardView2 != null && (findViewById = d.h((id = R.id.loadedLocationView), rootView2)) != null) {
+                            if (itemTripFlowCardView2 != null && (findViewById = ViewBindings.findChildViewById(rootView2, (id = R.id.loadedLocationView))) != null) {
                                 // This nested bind runs before the remaining lookups, so a view
                                 // missing inside the included layout is reported from there before
                                 // any later id here.
                                 LoadedLocationLayoutBinding loadedLocationView2 = LoadedLocationLayoutBinding.bind(findViewById);
                                 id = R.id.makeCurrentOrderButton;
-                                SwipeButton makeCurrentOrderButton2 = (SwipeButton) d.h(id, rootView2);
+                                SwipeButton makeCurrentOrderButton2 = (SwipeButton) ViewBindings.findChildViewById(rootView2, id);
                                 if (makeCurrentOrderButton2 != null) {
                                     id = R.id.orderAmountView;
-                                    AmountOrderItemView orderAmountView2 = (AmountOrderItemView) d.h(id, rootView2);
+                                    AmountOrderItemView orderAmountView2 = (AmountOrderItemView) ViewBindings.findChildViewById(rootView2, id);
                                     if (orderAmountView2 != null) {
                                         id = R.id.orderDistanceLabel;
-                                        TextView orderDistanceLabel2 = (TextView) d.h(id, rootView2);
+                                        TextView orderDistanceLabel2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                         if (orderDistanceLabel2 != null) {
                                             id = R.id.orderInfo;
-                                            TripDetailsBaseItemView orderInfo2 = (TripDetailsBaseItemView) d.h(id, rootView2);
+                                            TripDetailsBaseItemView orderInfo2 = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView2, id);
                                             if (orderInfo2 != null) {
                                                 id = R.id.orderStatusLabel;
-                                                TextView orderStatusLabel2 = (TextView) d.h(id, rootView2);
+                                                TextView orderStatusLabel2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                                 if (orderStatusLabel2 != null) {
                                                     id = R.id.osnInfo;
-                                                    TripDetailsBaseItemView osnInfo2 = (TripDetailsBaseItemView) d.h(id, rootView2);
+                                                    TripDetailsBaseItemView osnInfo2 = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView2, id);
                                                     if (osnInfo2 != null) {
                                                         id = R.id.shuffleInstructionsView;
-                                                        WarningView shuffleInstructionsView2 = (WarningView) d.h(id, rootView2);
+                                                        WarningView shuffleInstructionsView2 = (WarningView) ViewBindings.findChildViewById(rootView2, id);
                                                         // findViewById is reused for the second included
                                                         // layout. ItemAlcoholInstructionsBinding.bind only
                                                         // runs once all other views were found.
-                                                        if (shuffleInstructionsView2 != null && (findViewById = d.h((id = R.id.shuffleInstructionsViewAlcohol), rootView2)) != null) {
+                                                        if (shuffleInstructionsView2 != null && (findViewById = ViewBindings.findChildViewById(rootView2, (id = R.id.shuffleInstructionsViewAlcohol))) != null) {
                                                             return new ItemShuffleOrderBinding((LinearLayout) rootView2, contactLessView2, customerAddressText2, customerNameText2, dropOffLabel2, dropOffTime2, itemTripFlowCardView2, loadedLocationView2, makeCurrentOrderButton2, orderAmountView2, orderDistanceLabel2, orderInfo2, orderStatusLabel2, osnInfo2, shuffleInstructionsView2, ItemAlcoholInstructionsBinding.bind(findViewById));
                                                         }
                                                     }

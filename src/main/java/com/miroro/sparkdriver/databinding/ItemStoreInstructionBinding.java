@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -49,7 +49,7 @@ public final class ItemStoreInstructionBinding implements ViewBinding {
      * returning a partial binding.
      */
     public static ItemStoreInstructionBinding bind(View rootView2) {
-        TextView findViewById = (TextView) d.h(R.id.inviteCode, rootView2);
+        TextView findViewById = (TextView) ViewBindings.findChildViewById(rootView2, R.id.inviteCode);
         if (findViewById != null) {
             return new ItemStoreInstructionBinding((ConstraintLayout) rootView2, findViewById);
         }

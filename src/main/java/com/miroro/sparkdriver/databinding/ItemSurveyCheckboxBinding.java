@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -49,7 +49,7 @@ public final class ItemSurveyCheckboxBinding implements ViewBinding {
      * returning a partial binding.
      */
     public static ItemSurveyCheckboxBinding bind(View rootView2) {
-        CheckBox findViewById = (CheckBox) d.h(R.id.checkbox, rootView2);
+        CheckBox findViewById = (CheckBox) ViewBindings.findChildViewById(rootView2, R.id.checkbox);
         if (findViewById != null) {
             return new ItemSurveyCheckboxBinding((ConstraintLayout) rootView2, findViewById);
         }

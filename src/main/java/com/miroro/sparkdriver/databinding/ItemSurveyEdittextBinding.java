@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -50,7 +50,7 @@ public final class ItemSurveyEdittextBinding implements ViewBinding {
      * returning a partial binding.
      */
     public static ItemSurveyEdittextBinding bind(View rootView2) {
-        EditText findViewById = (EditText) d.h(R.id.editText, rootView2);
+        EditText findViewById = (EditText) ViewBindings.findChildViewById(rootView2, R.id.editText);
         if (findViewById != null) {
             return new ItemSurveyEdittextBinding((TextInputLayout) rootView2, findViewById);
         }

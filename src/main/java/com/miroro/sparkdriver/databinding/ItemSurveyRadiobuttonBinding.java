@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -49,7 +49,7 @@ public final class ItemSurveyRadiobuttonBinding implements ViewBinding {
      * than returning a partial binding, naming the missing id.
      */
     public static ItemSurveyRadiobuttonBinding bind(View rootView2) {
-        RadioButton findViewById = (RadioButton) d.h(R.id.radioButton, rootView2);
+        RadioButton findViewById = (RadioButton) ViewBindings.findChildViewById(rootView2, R.id.radioButton);
         if (findViewById != null) {
             return new ItemSurveyRadiobuttonBinding((ConstraintLayout) rootView2, findViewById);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -68,19 +68,19 @@ public final class ItemTripAssociateBinding implements ViewBinding {
         // id tracks the current lookup, so the exception names the first view whose lookup
         // returned null. Later ids are not checked.
         int id = R.id.chevronButton;
-        ImageButton chevronButton2 = (ImageButton) d.h(id, rootView2);
+        ImageButton chevronButton2 = (ImageButton) ViewBindings.findChildViewById(rootView2, id);
         if (chevronButton2 != null) {
             id = R.id.deliveryTypeView;
-            DeliveryTypeView deliveryTypeView2 = (DeliveryTypeView) d.h(id, rootView2);
+            DeliveryTypeView deliveryTypeView2 = (DeliveryTypeView) ViewBindings.findChildViewById(rootView2, id);
             if (deliveryTypeView2 != null) {
                 id = R.id.tripAndOrderNumbersText;
-                TextView tripAndOrderNumbersText2 = (TextView) d.h(id, rootView2);
+                TextView tripAndOrderNumbersText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                 if (tripAndOrderNumbersText2 != null) {
                     id = R.id.tripButtonView;
-                    TripButtonView tripButtonView2 = (TripButtonView) d.h(id, rootView2);
+                    TripButtonView tripButtonView2 = (TripButtonView) ViewBindings.findChildViewById(rootView2, id);
                     if (tripButtonView2 != null) {
                         id = R.id.tripRootLayout;
-                        ConstraintLayout tripRootLayout2 = (ConstraintLayout) d.h(id, rootView2);
+                        ConstraintLayout tripRootLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
                         if (tripRootLayout2 != null) {
                             // The root is passed twice because the cardView field refers to the
                             // root rather than a child.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -80,19 +80,19 @@ public final class LoadingProcessBottomSheetBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that a break reports the view that was not found.
       id = R.id.carIcon;
-      ImageView carIcon = d.h(R.id.carIcon, rootView);
+      ImageView carIcon = ViewBindings.findChildViewById(rootView, R.id.carIcon);
       if (carIcon == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = d.h(R.id.description, rootView);
+      TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      Button okButton = d.h(R.id.okButton, rootView);
+      Button okButton = ViewBindings.findChildViewById(rootView, R.id.okButton);
       if (okButton == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class LoadingProcessBottomSheetBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = d.h(R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -66,7 +66,7 @@ public final class LoadingProgressBarBinding implements ViewBinding {
       ConstraintLayout loadingProgressBar = (ConstraintLayout) rootView;
 
       id = R.id.progress;
-      ProgressBar progress = d.h(R.id.progress, rootView);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -69,7 +69,7 @@ public final class LoadingWhiteProgressBarBinding implements ViewBinding {
     missingId: {
       // Each id is recorded before its lookup so the exception names the missing view.
       id = R.id.loadingStopsMessage;
-      TextView loadingStopsMessage = d.h(R.id.loadingStopsMessage, rootView);
+      TextView loadingStopsMessage = ViewBindings.findChildViewById(rootView, R.id.loadingStopsMessage);
       if (loadingStopsMessage == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class LoadingWhiteProgressBarBinding implements ViewBinding {
       ConstraintLayout loadingWhiteProgressBar = (ConstraintLayout) rootView;
 
       id = R.id.progress;
-      ProgressBar progress = d.h(R.id.progress, rootView);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }

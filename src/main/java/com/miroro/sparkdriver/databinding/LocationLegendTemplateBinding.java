@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -74,25 +74,25 @@ public final class LocationLegendTemplateBinding implements ViewBinding {
       // Views are checked in field order. The first missing one stops the search, so any later
       // missing ones go unreported.
       id = R.id.description;
-      TextView description = d.h(R.id.description, rootView);
+      TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.heading;
-      TextView heading = d.h(R.id.heading, rootView);
+      TextView heading = ViewBindings.findChildViewById(rootView, R.id.heading);
       if (heading == null) {
         break missingId;
       }
 
       id = R.id.line;
-      ImageView line = d.h(R.id.line, rootView);
+      ImageView line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.location_legend_icon;
-      ImageView locationLegendIcon = d.h(R.id.location_legend_icon, rootView);
+      ImageView locationLegendIcon = ViewBindings.findChildViewById(rootView, R.id.location_legend_icon);
       if (locationLegendIcon == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -79,19 +79,19 @@ public final class MandatoryScanBottomSheetBinding implements ViewBinding {
     missingId: {
       // id tracks the view being looked up, so a break reports exactly which one was not found.
       id = R.id.bagsIcon;
-      ImageView bagsIcon = d.h(R.id.bagsIcon, rootView);
+      ImageView bagsIcon = ViewBindings.findChildViewById(rootView, R.id.bagsIcon);
       if (bagsIcon == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = d.h(R.id.description, rootView);
+      TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      Button okButton = d.h(R.id.okButton, rootView);
+      Button okButton = ViewBindings.findChildViewById(rootView, R.id.okButton);
       if (okButton == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class MandatoryScanBottomSheetBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = d.h(R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

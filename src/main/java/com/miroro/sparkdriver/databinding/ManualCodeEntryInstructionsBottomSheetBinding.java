@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -86,7 +86,7 @@ public final class ManualCodeEntryInstructionsBottomSheetBinding implements View
     missingId: {
       // id is set before each lookup so that the exception names the view that was not found.
       id = R.id.okButton;
-      MaterialButton okButton = d.h(R.id.okButton, rootView);
+      MaterialButton okButton = ViewBindings.findChildViewById(rootView, R.id.okButton);
       if (okButton == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ManualCodeEntryInstructionsBottomSheetBinding implements View
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.scanLabelImageView;
-      ImageView scanLabelImageView = d.h(R.id.scanLabelImageView, rootView);
+      ImageView scanLabelImageView = ViewBindings.findChildViewById(rootView, R.id.scanLabelImageView);
       if (scanLabelImageView == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ManualCodeEntryInstructionsBottomSheetBinding implements View
       // scrollView is required even though it holds other views. Removing it from the layout makes
       // bind throw.
       id = R.id.scrollView;
-      ScrollView scrollView = d.h(R.id.scrollView, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = d.h(R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.warningIcon;
-      ImageView warningIcon = d.h(R.id.warningIcon, rootView);
+      ImageView warningIcon = ViewBindings.findChildViewById(rootView, R.id.warningIcon);
       if (warningIcon == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -57,7 +57,7 @@ public final class MenuCounterBinding implements ViewBinding {
     missingId: {
       // count is the only child, so any failure reports R.id.count.
       id = R.id.count;
-      TextView count = d.h(R.id.count, rootView);
+      TextView count = ViewBindings.findChildViewById(rootView, R.id.count);
       if (count == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,7 +64,7 @@ public final class MenuDrawerHeaderBinding implements ViewBinding {
       id = R.id.ongoingTripView;
       // The included root is found as a plain View and handed to its own bind. That bind throws
       // its own exception naming an inner id.
-      View ongoingTripView = d.h(R.id.ongoingTripView, rootView);
+      View ongoingTripView = ViewBindings.findChildViewById(rootView, R.id.ongoingTripView);
       if (ongoingTripView == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class MenuDrawerHeaderBinding implements ViewBinding {
       MenuDrawerHeaderOngoingTripBinding binding_ongoingTripView = MenuDrawerHeaderOngoingTripBinding.bind(ongoingTripView);
 
       id = R.id.userInfoView;
-      View userInfoView = d.h(R.id.userInfoView, rootView);
+      View userInfoView = ViewBindings.findChildViewById(rootView, R.id.userInfoView);
       if (userInfoView == null) {
         break missingId;
       }

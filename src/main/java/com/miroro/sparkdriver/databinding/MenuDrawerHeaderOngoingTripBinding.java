@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -73,25 +73,25 @@ public final class MenuDrawerHeaderOngoingTripBinding implements ViewBinding {
     missingId: {
       // id always names the view about to be looked up, so a break reports it by resource name.
       id = R.id.menuItemArrow;
-      ImageView menuItemArrow = d.h(R.id.menuItemArrow, rootView);
+      ImageView menuItemArrow = ViewBindings.findChildViewById(rootView, R.id.menuItemArrow);
       if (menuItemArrow == null) {
         break missingId;
       }
 
       id = R.id.menuItemCar;
-      ImageView menuItemCar = d.h(R.id.menuItemCar, rootView);
+      ImageView menuItemCar = ViewBindings.findChildViewById(rootView, R.id.menuItemCar);
       if (menuItemCar == null) {
         break missingId;
       }
 
       id = R.id.menuItemNewTrip;
-      TextView menuItemNewTrip = d.h(R.id.menuItemNewTrip, rootView);
+      TextView menuItemNewTrip = ViewBindings.findChildViewById(rootView, R.id.menuItemNewTrip);
       if (menuItemNewTrip == null) {
         break missingId;
       }
 
       id = R.id.ongoingTripBackground;
-      ImageView ongoingTripBackground = d.h(R.id.ongoingTripBackground, rootView);
+      ImageView ongoingTripBackground = ViewBindings.findChildViewById(rootView, R.id.ongoingTripBackground);
       if (ongoingTripBackground == null) {
         break missingId;
       }

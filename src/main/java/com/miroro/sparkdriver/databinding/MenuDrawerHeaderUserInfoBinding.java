@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -70,19 +70,19 @@ public final class MenuDrawerHeaderUserInfoBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup, so the exception names the view that broke the chain.
       id = R.id.headerNavigationViewBackground;
-      ImageView headerNavigationViewBackground = d.h(R.id.headerNavigationViewBackground, rootView);
+      ImageView headerNavigationViewBackground = ViewBindings.findChildViewById(rootView, R.id.headerNavigationViewBackground);
       if (headerNavigationViewBackground == null) {
         break missingId;
       }
 
       id = R.id.userAccount;
-      TextView userAccount = d.h(R.id.userAccount, rootView);
+      TextView userAccount = ViewBindings.findChildViewById(rootView, R.id.userAccount);
       if (userAccount == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = d.h(R.id.userName, rootView);
+      TextView userName = ViewBindings.findChildViewById(rootView, R.id.userName);
       if (userName == null) {
         break missingId;
       }

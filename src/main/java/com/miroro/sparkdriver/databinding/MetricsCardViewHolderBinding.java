@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -58,7 +58,7 @@ public final class MetricsCardViewHolderBinding implements ViewBinding {
     missingId: {
       // metrics_title is the only id checked, so every failure reports it.
       id = R.id.metrics_title;
-      TextView metricsTitle = d.h(R.id.metrics_title, rootView);
+      TextView metricsTitle = ViewBindings.findChildViewById(rootView, R.id.metrics_title);
       if (metricsTitle == null) {
         break missingId;
       }

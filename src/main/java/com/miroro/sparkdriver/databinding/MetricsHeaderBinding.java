@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -58,10 +58,10 @@ public final class MetricsHeaderBinding implements ViewBinding {
      */
     public static MetricsHeaderBinding bind(View view) {
         int i = R.id.tvDescription;
-        TextView textView = (TextView) d.h(R.id.tvDescription, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
         if (textView != null) {
             i = R.id.tvTitle;
-            TextView textView2 = (TextView) d.h(R.id.tvTitle, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
             if (textView2 != null) {
                 return new MetricsHeaderBinding((ConstraintLayout) view, textView, textView2);
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -54,10 +54,10 @@ public final class MetricsInfoBinding implements ViewBinding {
      */
     public static MetricsInfoBinding bind(View view) {
         int i = R.id.tvMetrics_Description;
-        TextView textView = (TextView) d.h(R.id.tvMetrics_Description, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMetrics_Description);
         if (textView != null) {
             i = R.id.tvMetricsTitle;
-            TextView textView2 = (TextView) d.h(R.id.tvMetricsTitle, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvMetricsTitle);
             if (textView2 != null) {
                 return new MetricsInfoBinding((ConstraintLayout) view, textView, textView2);
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -55,10 +55,10 @@ public final class MileageDialogBinding implements ViewBinding {
      */
     public static MileageDialogBinding bind(View view) {
         int i = R.id.enter_mileage;
-        TextView textView = (TextView) d.h(R.id.enter_mileage, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.enter_mileage);
         if (textView != null) {
             i = R.id.mileage_picker;
-            DoubleNumberPicker doubleNumberPicker = (DoubleNumberPicker) d.h(R.id.mileage_picker, view);
+            DoubleNumberPicker doubleNumberPicker = (DoubleNumberPicker) ViewBindings.findChildViewById(view, R.id.mileage_picker);
             if (doubleNumberPicker != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 return new MileageDialogBinding(constraintLayout, textView, doubleNumberPicker);

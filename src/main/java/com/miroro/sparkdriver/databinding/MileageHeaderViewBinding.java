@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -60,16 +60,16 @@ public final class MileageHeaderViewBinding implements ViewBinding {
         int i = R.id.divider;
         // The divider is kept as a plain View with no cast, so any view type under that ID is
         // accepted.
-        View findChildViewById = d.h(R.id.divider, view);
+        View findChildViewById = ViewBindings.findChildViewById(view, R.id.divider);
         if (findChildViewById != null) {
             i = R.id.modifyButton;
-            MaterialButton materialButton = (MaterialButton) d.h(R.id.modifyButton, view);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.modifyButton);
             if (materialButton != null) {
                 i = R.id.totalMiles;
-                TextView textView = (TextView) d.h(R.id.totalMiles, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.totalMiles);
                 if (textView != null) {
                     i = R.id.totalTime;
-                    TextView textView2 = (TextView) d.h(R.id.totalTime, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.totalTime);
                     if (textView2 != null) {
                         return new MileageHeaderViewBinding((ConstraintLayout) view, findChildViewById, materialButton, textView, textView2);
                     }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -58,16 +58,16 @@ public final class MissingOrderConfirmationBottomSheetBinding implements ViewBin
      */
     public static MissingOrderConfirmationBottomSheetBinding bind(View view) {
         int i = R.id.confirmButton;
-        Button button = (Button) d.h(R.id.confirmButton, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.confirmButton);
         if (button != null) {
             i = R.id.description;
-            TextView textView = (TextView) d.h(R.id.description, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
             if (textView != null) {
                 // The root is cast before title is checked. A layout root of another type throws
                 // ClassCastException even when every child is present.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = R.id.title;
-                TextView textView2 = (TextView) d.h(R.id.title, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView2 != null) {
                     // constraintLayout is passed twice, as rootView and as root.
                     return new MissingOrderConfirmationBottomSheetBinding(constraintLayout, button, textView, constraintLayout, textView2);

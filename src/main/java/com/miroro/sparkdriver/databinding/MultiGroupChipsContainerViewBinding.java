@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.ChipGroup;
@@ -53,10 +53,10 @@ public final class MultiGroupChipsContainerViewBinding implements ViewBinding {
      */
     public static MultiGroupChipsContainerViewBinding bind(View view) {
         int i = R.id.tier1ChipContainer;
-        ChipGroup chipGroup = (ChipGroup) d.h(R.id.tier1ChipContainer, view);
+        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, R.id.tier1ChipContainer);
         if (chipGroup != null) {
             i = R.id.tier2ChipContainer;
-            ChipGroup chipGroup2 = (ChipGroup) d.h(R.id.tier2ChipContainer, view);
+            ChipGroup chipGroup2 = (ChipGroup) ViewBindings.findChildViewById(view, R.id.tier2ChipContainer);
             if (chipGroup2 != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 return new MultiGroupChipsContainerViewBinding(constraintLayout, chipGroup, chipGroup2);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -69,25 +69,25 @@ public final class MultiLoginAlertBottomSheetBinding implements ViewBinding {
      */
     public static MultiLoginAlertBottomSheetBinding bind(View view) {
         int i = R.id.btnClose;
-        Button button = (Button) d.h(R.id.btnClose, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (button != null) {
             i = R.id.btnCross;
-            ImageView imageView = (ImageView) d.h(R.id.btnCross, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btnCross);
             if (imageView != null) {
                 i = R.id.btnResetPassword;
-                Button button2 = (Button) d.h(R.id.btnResetPassword, view);
+                Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btnResetPassword);
                 if (button2 != null) {
                     i = R.id.carIcon;
-                    ImageView imageView2 = (ImageView) d.h(R.id.carIcon, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.carIcon);
                     if (imageView2 != null) {
                         i = R.id.description;
-                        TextView textView = (TextView) d.h(R.id.description, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
                         if (textView != null) {
                             // The root is cast before title is checked. A non-ConstraintLayout
                             // root throws ClassCastException instead of the missing-view error.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             i = R.id.title;
-                            TextView textView2 = (TextView) d.h(R.id.title, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (textView2 != null) {
                                 // constraintLayout fills both the rootView and root parameters.
                                 return new MultiLoginAlertBottomSheetBinding(constraintLayout, button, imageView, button2, imageView2, textView, constraintLayout, textView2);

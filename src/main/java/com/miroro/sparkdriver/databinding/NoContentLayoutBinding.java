@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -56,13 +56,13 @@ public final class NoContentLayoutBinding implements ViewBinding {
      */
     public static NoContentLayoutBinding bind(View view) {
         int i = R.id.iconView;
-        ImageView imageView = (ImageView) d.h(R.id.iconView, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconView);
         if (imageView != null) {
             i = R.id.noContentBody;
-            TextView textView = (TextView) d.h(R.id.noContentBody, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.noContentBody);
             if (textView != null) {
                 i = R.id.noContentTitle;
-                TextView textView2 = (TextView) d.h(R.id.noContentTitle, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.noContentTitle);
                 if (textView2 != null) {
                     return new NoContentLayoutBinding((ConstraintLayout) view, imageView, textView, textView2);
                 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -54,10 +54,10 @@ public final class NoDataErrorViewBinding implements ViewBinding {
      */
     public static NoDataErrorViewBinding bind(View view) {
         int i = R.id.heading;
-        TextView textView = (TextView) d.h(R.id.heading, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.heading);
         if (textView != null) {
             i = R.id.image;
-            ImageView imageView = (ImageView) d.h(R.id.image, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (imageView != null) {
                 return new NoDataErrorViewBinding((ConstraintLayout) view, textView, imageView);
             }

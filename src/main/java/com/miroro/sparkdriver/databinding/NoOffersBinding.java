@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -54,10 +54,10 @@ public final class NoOffersBinding implements ViewBinding {
      */
     public static NoOffersBinding bind(View view) {
         int i = R.id.img_no_offer;
-        ImageView imageView = (ImageView) d.h(R.id.img_no_offer, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_no_offer);
         if (imageView != null) {
             i = R.id.noOfferTitle;
-            TextView textView = (TextView) d.h(R.id.noOfferTitle, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.noOfferTitle);
             if (textView != null) {
                 return new NoOffersBinding((ConstraintLayout) view, imageView, textView);
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -56,13 +56,13 @@ public final class NotificationViewSmallBinding implements ViewBinding {
      */
     public static NotificationViewSmallBinding bind(View view) {
         int i = R.id.img_car;
-        ImageView imageView = (ImageView) d.h(R.id.img_car, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_car);
         if (imageView != null) {
             i = R.id.notification_description;
-            TextView textView = (TextView) d.h(R.id.notification_description, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.notification_description);
             if (textView != null) {
                 i = R.id.notification_title;
-                TextView textView2 = (TextView) d.h(R.id.notification_title, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.notification_title);
                 if (textView2 != null) {
                     return new NotificationViewSmallBinding((RelativeLayout) view, imageView, textView, textView2);
                 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -61,10 +61,10 @@ public final class OfferCountdownViewBinding implements ViewBinding {
         // i always holds the ID being checked, so the exception names the first child for which
         // d.h returned null. Later IDs are not checked.
         int i = R.id.progressView;
-        CountDownProgressView countDownProgressView = (CountDownProgressView) d.h(i, view);
+        CountDownProgressView countDownProgressView = (CountDownProgressView) ViewBindings.findChildViewById(view, i);
         if (countDownProgressView != null) {
             i = R.id.title;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) d.h(i, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (appCompatTextView != null) {
                 // Throws ClassCastException if the layout root is not a CardView.
                 return new OfferCountdownViewBinding((CardView) view, countDownProgressView, appCompatTextView);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -75,19 +75,19 @@ public final class OfferErrorBottomSheetBinding implements ViewBinding {
         // Children are checked in the order description, icon, okButton, title. i tracks the
         // current ID, so the message names the first one for which d.h returned null.
         int i = R.id.description;
-        TextView textView = (TextView) d.h(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.icon;
-            ImageView imageView = (ImageView) d.h(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.okButton;
-                Button button = (Button) d.h(i, view);
+                Button button = (Button) ViewBindings.findChildViewById(view, i);
                 if (button != null) {
                     // The root is cast before title is checked. A root that is not a
                     // ConstraintLayout throws ClassCastException even if title is also missing.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = R.id.title;
-                    TextView textView2 = (TextView) d.h(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // constraintLayout is passed twice, once as rootView and once as root.
                         return new OfferErrorBottomSheetBinding(constraintLayout, textView, imageView, button, constraintLayout, textView2);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -61,10 +61,10 @@ public final class OfferIncludesViewBinding implements ViewBinding {
         // i tracks the ID under check, so the exception names icon or label, whichever d.h
         // returned null for first.
         int i = R.id.icon;
-        ImageView imageView = (ImageView) d.h(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.label;
-            TextView textView = (TextView) d.h(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // Throws ClassCastException if the layout root is not a ConstraintLayout.
                 return new OfferIncludesViewBinding((ConstraintLayout) view, imageView, textView);

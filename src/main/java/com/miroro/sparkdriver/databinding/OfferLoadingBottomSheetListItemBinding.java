@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -62,10 +62,10 @@ public final class OfferLoadingBottomSheetListItemBinding implements ViewBinding
         // i tracks the ID under check. If circularProgressBar is null, tvSearchOffers is never
         // checked and the message names circularProgressBar.
         int i = R.id.circularProgressBar;
-        ProgressBar progressBar = (ProgressBar) d.h(i, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
         if (progressBar != null) {
             i = R.id.tvSearchOffers;
-            TextContentSwitcher textContentSwitcher = (TextContentSwitcher) d.h(i, view);
+            TextContentSwitcher textContentSwitcher = (TextContentSwitcher) ViewBindings.findChildViewById(view, i);
             if (textContentSwitcher != null) {
                 // Throws ClassCastException if the layout root is not a ConstraintLayout.
                 return new OfferLoadingBottomSheetListItemBinding((ConstraintLayout) view, progressBar, textContentSwitcher);

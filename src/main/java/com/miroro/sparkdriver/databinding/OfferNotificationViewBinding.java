@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -63,14 +63,14 @@ public final class OfferNotificationViewBinding implements ViewBinding {
     @NonNull
     public static OfferNotificationViewBinding bind(@NonNull View view) {
         int i = R.id.offersNotificationIcon;
-        ImageView imageView = (ImageView) d.h(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             // The text ID is kept in i2 and copied into i only on failure. The exception therefore
             // names offersNotificationText when that view is missing, and offersNotificationIcon
             // otherwise.
             int i2 = R.id.offersNotificationText;
-            TextView textView = (TextView) d.h(i2, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
             if (textView != null) {
                 // constraintLayout fills both rootView and offersNotificationLayout.
                 return new OfferNotificationViewBinding(constraintLayout, imageView, constraintLayout, textView);

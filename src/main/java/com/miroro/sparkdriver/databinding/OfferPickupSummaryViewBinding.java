@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -69,13 +69,13 @@ public final class OfferPickupSummaryViewBinding implements ViewBinding {
         // Checked in the order icon, subtitle, title. i tracks the current ID, so the message
         // names the first one for which d.h returned null.
         int i = R.id.icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) d.h(i, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (appCompatImageView != null) {
             i = R.id.subtitle;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) d.h(i, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (appCompatTextView != null) {
                 i = R.id.title;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) d.h(i, view);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (appCompatTextView2 != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     return new OfferPickupSummaryViewBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView, appCompatTextView2);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -61,10 +61,10 @@ public final class OfferStopsSummaryViewBinding implements ViewBinding {
         // i tracks the ID under check, so the exception names icon or title, whichever d.h
         // returned null for first.
         int i = R.id.icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) d.h(i, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (appCompatImageView != null) {
             i = R.id.title;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) d.h(i, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (appCompatTextView != null) {
                 // Throws ClassCastException if the layout root is not a ConstraintLayout.
                 return new OfferStopsSummaryViewBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView);

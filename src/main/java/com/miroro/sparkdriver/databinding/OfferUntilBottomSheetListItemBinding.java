@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -62,10 +62,10 @@ public final class OfferUntilBottomSheetListItemBinding implements ViewBinding {
         // i tracks the ID under check, so the exception names btnChangeTime or tvLoadingMessage,
         // whichever d.h returned null for first.
         int i = R.id.btnChangeTime;
-        MaterialButton materialButton = (MaterialButton) d.h(i, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
             i = R.id.tvLoadingMessage;
-            TextView textView = (TextView) d.h(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // Throws ClassCastException if the layout root is not a ConstraintLayout.
                 return new OfferUntilBottomSheetListItemBinding((ConstraintLayout) view, materialButton, textView);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -103,41 +103,41 @@ public final class OrderDetailCheckListItemBinding implements ViewBinding {
         // Children are checked in field order. i always holds the ID under check, so the exception
         // names the first one for which d.h returned null, and the rest are not checked.
         int i = R.id.actionView;
-        AmountOrderItemView amountOrderItemView = (AmountOrderItemView) d.h(i, view);
+        AmountOrderItemView amountOrderItemView = (AmountOrderItemView) ViewBindings.findChildViewById(view, i);
         if (amountOrderItemView != null) {
             i = R.id.customerName;
-            TextView textView = (TextView) d.h(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.divider;
                 // divider is kept as a plain View with no cast, so any view type carrying that ID
                 // passes.
-                View divider = d.h(i, view);
+                View divider = ViewBindings.findChildViewById(view, i);
                 if (divider != null) {
                     i = R.id.loadedIn;
-                    TextView textView2 = (TextView) d.h(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.loadedInValue;
-                        TextView textView3 = (TextView) d.h(i, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.nameAndItemCountBarrier;
                             // Both barriers are required. A layout without nameAndItemCountBarrier
                             // or osnBarrier fails binding here.
-                            Barrier barrier = (Barrier) d.h(i, view);
+                            Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, i);
                             if (barrier != null) {
                                 i = R.id.order;
-                                TextView textView4 = (TextView) d.h(i, view);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
                                     i = R.id.orderNumber;
-                                    TextView textView5 = (TextView) d.h(i, view);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView5 != null) {
                                         i = R.id.osnBarrier;
-                                        Barrier barrier2 = (Barrier) d.h(i, view);
+                                        Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(view, i);
                                         if (barrier2 != null) {
                                             i = R.id.osnHeading;
-                                            TextView textView6 = (TextView) d.h(i, view);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView6 != null) {
                                                 i = R.id.osnValue;
-                                                TextView textView7 = (TextView) d.h(i, view);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView7 != null) {
                                                     // Throws ClassCastException if the layout root is
                                                     // not a ConstraintLayout.

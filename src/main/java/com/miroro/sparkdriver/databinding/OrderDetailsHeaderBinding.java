@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -56,7 +56,7 @@ public final class OrderDetailsHeaderBinding implements ViewBinding {
     public static OrderDetailsHeaderBinding bind(@NonNull View view) {
         // With only one child there is no ID variable to track, so the exception names
         // tvProductType directly.
-        TextView textView = (TextView) d.h(R.id.tvProductType, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvProductType);
         if (textView != null) {
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             return new OrderDetailsHeaderBinding((ConstraintLayout) view, textView);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -95,7 +95,7 @@ public final class PersonalInformationViewBinding implements ViewBinding {
     // later views are not looked up.
     missingId: {
       id = R.id.addressText;
-      View addressText = d.h(id, rootView);
+      View addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
@@ -104,46 +104,46 @@ public final class PersonalInformationViewBinding implements ViewBinding {
       TitleSubtitleTextViewBinding binding_addressText = TitleSubtitleTextViewBinding.bind(addressText);
 
       id = R.id.emailText;
-      View emailText = d.h(id, rootView);
+      View emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
       TitleSubtitleTextViewBinding binding_emailText = TitleSubtitleTextViewBinding.bind(emailText);
 
       id = R.id.nameText;
-      View nameText = d.h(id, rootView);
+      View nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
       TitleSubtitleTextViewBinding binding_nameText = TitleSubtitleTextViewBinding.bind(nameText);
 
       id = R.id.phoneText;
-      View phoneText = d.h(id, rootView);
+      View phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
       TitleSubtitleTextViewBinding binding_phoneText = TitleSubtitleTextViewBinding.bind(phoneText);
 
       id = R.id.signatureTitle;
-      TextView signatureTitle = (TextView) d.h(id, rootView);
+      TextView signatureTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signatureTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = d.h(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewSignature;
-      SimpleDrawingView viewSignature = (SimpleDrawingView) d.h(id, rootView);
+      SimpleDrawingView viewSignature = (SimpleDrawingView) ViewBindings.findChildViewById(rootView, id);
       if (viewSignature == null) {
         break missingId;
       }
 
       id = R.id.x;
-      TextView x = (TextView) d.h(id, rootView);
+      TextView x = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (x == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -82,25 +82,25 @@ public final class PickupAllItemsWarningBottomSheetBinding implements ViewBindin
     // checked first, yesButton last.
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) d.h(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.noButton;
-      MaterialButton noButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton noButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class PickupAllItemsWarningBottomSheetBinding implements ViewBindin
       id = R.id.yesButton;
       // This cast assumes the yesButton id is a SwipeButton in this layout. Any other type throws
       // ClassCastException, not the missing-view error.
-      SwipeButton yesButton = (SwipeButton) d.h(id, rootView);
+      SwipeButton yesButton = (SwipeButton) ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }

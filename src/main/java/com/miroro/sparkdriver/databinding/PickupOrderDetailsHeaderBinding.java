@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -104,19 +104,19 @@ public final class PickupOrderDetailsHeaderBinding implements ViewBinding {
     // is reported, because the block exits at the first null.
     missingId: {
       id = R.id.dropOffTime;
-      TextView dropOffTime = (TextView) d.h(id, rootView);
+      TextView dropOffTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dropOffTime == null) {
         break missingId;
       }
 
       id = R.id.dropOffTimeTitleTextView;
-      TextView dropOffTimeTitleTextView = (TextView) d.h(id, rootView);
+      TextView dropOffTimeTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dropOffTimeTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.items;
-      TextView items = (TextView) d.h(id, rootView);
+      TextView items = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (items == null) {
         break missingId;
       }
@@ -124,43 +124,43 @@ public final class PickupOrderDetailsHeaderBinding implements ViewBinding {
       id = R.id.orderHeaderTable;
       // The table and row lookups are cast to TableLayout and TableRow exactly. Another container
       // type under these ids throws ClassCastException.
-      TableLayout orderHeaderTable = (TableLayout) d.h(id, rootView);
+      TableLayout orderHeaderTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderHeaderTable == null) {
         break missingId;
       }
 
       id = R.id.osnTextView;
-      TextView osnTextView = (TextView) d.h(id, rootView);
+      TextView osnTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (osnTextView == null) {
         break missingId;
       }
 
       id = R.id.osnTitleTextView;
-      TextView osnTitleTextView = (TextView) d.h(id, rootView);
+      TextView osnTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (osnTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.tableRow1;
-      TableRow tableRow1 = (TableRow) d.h(id, rootView);
+      TableRow tableRow1 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow1 == null) {
         break missingId;
       }
 
       id = R.id.tableRowHeader;
-      TableRow tableRowHeader = (TableRow) d.h(id, rootView);
+      TableRow tableRowHeader = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRowHeader == null) {
         break missingId;
       }
 
       id = R.id.units;
-      TextView units = (TextView) d.h(id, rootView);
+      TextView units = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (units == null) {
         break missingId;
       }
 
       id = R.id.unitsTitleTextView;
-      TextView unitsTitleTextView = (TextView) d.h(id, rootView);
+      TextView unitsTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unitsTitleTextView == null) {
         break missingId;
       }

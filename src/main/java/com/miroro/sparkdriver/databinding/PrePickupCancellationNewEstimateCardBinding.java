@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -86,7 +86,7 @@ public final class PrePickupCancellationNewEstimateCardBinding implements ViewBi
     // only newOfferPrice is reported.
     missingId: {
       id = R.id.newEstimate;
-      TextView newEstimate = (TextView) d.h(id, rootView);
+      TextView newEstimate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newEstimate == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class PrePickupCancellationNewEstimateCardBinding implements ViewBi
       id = R.id.newEstimateRootLayout;
       // The cast requires newEstimateRootLayout to be a ConstraintLayout in this layout. Otherwise
       // ClassCastException is thrown instead of the missing-view error.
-      ConstraintLayout newEstimateRootLayout = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout newEstimateRootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (newEstimateRootLayout == null) {
         break missingId;
       }
 
       id = R.id.newOfferPrice;
-      TextView newOfferPrice = (TextView) d.h(id, rootView);
+      TextView newOfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newOfferPrice == null) {
         break missingId;
       }
 
       id = R.id.newStopDetails;
-      TextView newStopDetails = (TextView) d.h(id, rootView);
+      TextView newStopDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newStopDetails == null) {
         break missingId;
       }
 
       id = R.id.oldOfferPrice;
-      TextView oldOfferPrice = (TextView) d.h(id, rootView);
+      TextView oldOfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldOfferPrice == null) {
         break missingId;
       }
 
       id = R.id.oldStopDetails;
-      TextView oldStopDetails = (TextView) d.h(id, rootView);
+      TextView oldStopDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldStopDetails == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -61,7 +61,7 @@ public final class PrePickupCancellationNewPickupstopCardBinding implements View
     // With a single lookup, the only id this can ever report is newStopDetails.
     missingId: {
       id = R.id.newStopDetails;
-      TextView newStopDetails = (TextView) d.h(id, rootView);
+      TextView newStopDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newStopDetails == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -81,7 +81,7 @@ public final class PrePickupCancellationRemovedActivityCardBinding implements Vi
     // The five views are checked in field order, and the first null skips every later lookup.
     missingId: {
       id = R.id.impChanges;
-      TextView impChanges = (TextView) d.h(id, rootView);
+      TextView impChanges = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (impChanges == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class PrePickupCancellationRemovedActivityCardBinding implements Vi
       id = R.id.includeReturnLayout;
       // includeReturnLayout and includeShoppingLayout are both OfferIncludesView. Each id must
       // name a view of that type, or the cast throws.
-      OfferIncludesView includeReturnLayout = (OfferIncludesView) d.h(id, rootView);
+      OfferIncludesView includeReturnLayout = (OfferIncludesView) ViewBindings.findChildViewById(rootView, id);
       if (includeReturnLayout == null) {
         break missingId;
       }
 
       id = R.id.includeShoppingLayout;
-      OfferIncludesView includeShoppingLayout = (OfferIncludesView) d.h(id, rootView);
+      OfferIncludesView includeShoppingLayout = (OfferIncludesView) ViewBindings.findChildViewById(rootView, id);
       if (includeShoppingLayout == null) {
         break missingId;
       }
 
       id = R.id.orderIncludesLL;
-      LinearLayout orderIncludesLL = (LinearLayout) d.h(id, rootView);
+      LinearLayout orderIncludesLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderIncludesLL == null) {
         break missingId;
       }
 
       id = R.id.removedActivityTitle;
-      TextView removedActivityTitle = (TextView) d.h(id, rootView);
+      TextView removedActivityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (removedActivityTitle == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -56,10 +56,10 @@ public final class ProductImageBottomSheetBinding implements ViewBinding {
         // id holds the lookup being attempted, so the exception names the first view that is
         // missing.
         int id = R.id.closeBtn;
-        Button closeBtn = (Button)d.h(R.id.closeBtn, rootView);
+        Button closeBtn = (Button)ViewBindings.findChildViewById(rootView, R.id.closeBtn);
         if (closeBtn != null) {
             id = R.id.zoomableImageLayout;
-            SparkZoomableImageLayout zoomableImageLayout = (SparkZoomableImageLayout)d.h(R.id.zoomableImageLayout, rootView);
+            SparkZoomableImageLayout zoomableImageLayout = (SparkZoomableImageLayout)ViewBindings.findChildViewById(rootView, R.id.zoomableImageLayout);
             if (zoomableImageLayout != null) {
                 return new ProductImageBottomSheetBinding((ConstraintLayout)rootView, closeBtn, zoomableImageLayout);
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -54,13 +54,13 @@ public final class ProductImageContainerLayoutBinding implements ViewBinding {
      */
     public static ProductImageContainerLayoutBinding bind(View rootView) {
         int id = R.id.productImage;
-        ImageView productImage = (ImageView)d.h(R.id.productImage, rootView);
+        ImageView productImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.productImage);
         if (productImage != null) {
             // There is no lookup here because productImageLayout is the same object as rootView.
             // rootView must be a ConstraintLayout or the cast throws ClassCastException.
             ConstraintLayout productImageLayout = (ConstraintLayout)rootView;
             id = R.id.zoomImage;
-            ImageView zoomImage = (ImageView)d.h(R.id.zoomImage, rootView);
+            ImageView zoomImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.zoomImage);
             if (zoomImage != null) {
                 return new ProductImageContainerLayoutBinding((ConstraintLayout)rootView, productImage, productImageLayout, zoomImage);
             }

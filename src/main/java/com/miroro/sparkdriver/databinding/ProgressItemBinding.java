@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -47,7 +47,7 @@ public final class ProgressItemBinding implements ViewBinding {
      * root that is not a FrameLayout throws ClassCastException at the cast.
      */
     public static ProgressItemBinding bind(View rootView) {
-        ProgressBar progressBar = (ProgressBar)d.h(R.id.progress_bar, rootView);
+        ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, R.id.progress_bar);
         if (progressBar == null) {
             String missingId = rootView.getResources().getResourceName(R.id.progress_bar);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

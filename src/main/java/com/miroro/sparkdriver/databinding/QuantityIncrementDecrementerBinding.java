@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -56,13 +56,13 @@ public final class QuantityIncrementDecrementerBinding implements ViewBinding {
      */
     public static QuantityIncrementDecrementerBinding bind(View rootView) {
         int id = R.id.ivMinus;
-        ImageView ivMinus = (ImageView)d.h(R.id.ivMinus, rootView);
+        ImageView ivMinus = (ImageView)ViewBindings.findChildViewById(rootView, R.id.ivMinus);
         if (ivMinus != null) {
             id = R.id.ivPlus;
-            ImageView ivPlus = (ImageView)d.h(R.id.ivPlus, rootView);
+            ImageView ivPlus = (ImageView)ViewBindings.findChildViewById(rootView, R.id.ivPlus);
             if (ivPlus != null) {
                 id = R.id.tvQty;
-                TextView tvQty = (TextView)d.h(R.id.tvQty, rootView);
+                TextView tvQty = (TextView)ViewBindings.findChildViewById(rootView, R.id.tvQty);
                 if (tvQty != null) {
                     // The root is cast only after all three lookups succeed, so a missing child is
                     // reported before a wrong root type.

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -59,18 +59,18 @@ public final class QuantityPickerBinding implements ViewBinding {
      */
     public static QuantityPickerBinding bind(View rootView) {
         int id = R.id.arrowDown;
-        ImageView arrowDown = (ImageView)d.h(R.id.arrowDown, rootView);
+        ImageView arrowDown = (ImageView)ViewBindings.findChildViewById(rootView, R.id.arrowDown);
         if (arrowDown != null) {
             id = R.id.arrowUp;
-            ImageView arrowUp = (ImageView)d.h(R.id.arrowUp, rootView);
+            ImageView arrowUp = (ImageView)ViewBindings.findChildViewById(rootView, R.id.arrowUp);
             if (arrowUp != null) {
                 id = R.id.etValue;
-                EditText etValue = (EditText)d.h(R.id.etValue, rootView);
+                EditText etValue = (EditText)ViewBindings.findChildViewById(rootView, R.id.etValue);
                 if (etValue != null) {
                     id = R.id.verticalDivider;
                     // verticalDivider is kept as a plain View, so a view of any type under this id
                     // satisfies the check.
-                    View verticalDivider = d.h(R.id.verticalDivider, rootView);
+                    View verticalDivider = ViewBindings.findChildViewById(rootView, R.id.verticalDivider);
                     if (verticalDivider != null) {
                         return new QuantityPickerBinding((CardView)rootView, arrowDown, arrowUp, etValue, verticalDivider);
                     }

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -56,13 +56,13 @@ public final class RadioListBottomSheetItemBinding implements ViewBinding {
      */
     public static RadioListBottomSheetItemBinding bind(View rootView) {
         int id = R.id.divider;
-        View divider = d.h(R.id.divider, rootView);
+        View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
         if (divider != null) {
             id = R.id.label;
-            TextView label = (TextView)d.h(R.id.label, rootView);
+            TextView label = (TextView)ViewBindings.findChildViewById(rootView, R.id.label);
             if (label != null) {
                 id = R.id.radioButton;
-                CheckBox radioButton = (CheckBox)d.h(R.id.radioButton, rootView);
+                CheckBox radioButton = (CheckBox)ViewBindings.findChildViewById(rootView, R.id.radioButton);
                 if (radioButton != null) {
                     return new RadioListBottomSheetItemBinding((ConstraintLayout)rootView, divider, label, radioButton);
                 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -71,19 +71,19 @@ public final class ReasonProductListItemBinding implements ViewBinding {
         // absent.
         int id = R.id.pickQuantity;
         // The cast requires the view under pickQuantity to be a QuantityPicker or a subclass.
-        QuantityPicker pickQuantity = (QuantityPicker)d.h(R.id.pickQuantity, rootView);
+        QuantityPicker pickQuantity = (QuantityPicker)ViewBindings.findChildViewById(rootView, R.id.pickQuantity);
         if (pickQuantity != null) {
             id = R.id.productImage;
-            ImageView productImage = (ImageView)d.h(R.id.productImage, rootView);
+            ImageView productImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.productImage);
             if (productImage != null) {
                 id = R.id.productInfoCard;
-                CardView productInfoCard = (CardView)d.h(R.id.productInfoCard, rootView);
+                CardView productInfoCard = (CardView)ViewBindings.findChildViewById(rootView, R.id.productInfoCard);
                 if (productInfoCard != null) {
                     id = R.id.productName;
-                    TextView productName = (TextView)d.h(R.id.productName, rootView);
+                    TextView productName = (TextView)ViewBindings.findChildViewById(rootView, R.id.productName);
                     if (productName != null) {
                         id = R.id.reason;
-                        TextView reason = (TextView)d.h(R.id.reason, rootView);
+                        TextView reason = (TextView)ViewBindings.findChildViewById(rootView, R.id.reason);
                         if (reason != null) {
                             return new ReasonProductListItemBinding((ConstraintLayout)rootView, deliveryDetailsRoot, pickQuantity, productImage, productInfoCard, productName, reason);
                         }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -67,26 +67,26 @@ public final class ReferralCodeEntryActivityBinding implements ViewBinding {
      */
     public static ReferralCodeEntryActivityBinding bind(View rootView) {
         int id = R.id.loadingProgressBar;
-        View loadingProgressBar = d.h(R.id.loadingProgressBar, rootView);
+        View loadingProgressBar = ViewBindings.findChildViewById(rootView, R.id.loadingProgressBar);
         if (loadingProgressBar != null) {
             // The nested binding is built as soon as its root is found, before the remaining ids
             // are checked. If LoadingProgressBarBinding.bind throws, that happens ahead of any
             // report of a missing sibling.
             LoadingProgressBarBinding loadingProgressBarBinding = LoadingProgressBarBinding.bind(loadingProgressBar);
             id = R.id.referralEditText;
-            EditText referralEditText = (EditText)d.h(R.id.referralEditText, rootView);
+            EditText referralEditText = (EditText)ViewBindings.findChildViewById(rootView, R.id.referralEditText);
             if (referralEditText != null) {
                 id = R.id.referralFooter;
-                TextView referralFooter = (TextView)d.h(R.id.referralFooter, rootView);
+                TextView referralFooter = (TextView)ViewBindings.findChildViewById(rootView, R.id.referralFooter);
                 if (referralFooter != null) {
                     id = R.id.referralHeader;
-                    TextView referralHeader = (TextView)d.h(R.id.referralHeader, rootView);
+                    TextView referralHeader = (TextView)ViewBindings.findChildViewById(rootView, R.id.referralHeader);
                     if (referralHeader != null) {
                         id = R.id.submitButton;
-                        Button submitButton = (Button)d.h(R.id.submitButton, rootView);
+                        Button submitButton = (Button)ViewBindings.findChildViewById(rootView, R.id.submitButton);
                         if (submitButton != null) {
                             id = R.id.toolbar;
-                            View toolbar = d.h(R.id.toolbar, rootView);
+                            View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                             if (toolbar != null) {
                                 // toolbar is bound last, only after every other view was found.
                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);

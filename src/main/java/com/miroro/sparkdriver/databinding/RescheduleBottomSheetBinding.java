@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -70,24 +70,24 @@ public final class RescheduleBottomSheetBinding implements ViewBinding {
      */
     public static RescheduleBottomSheetBinding bind(View rootView) {
         int id = R.id.btnConfirmPostpone;
-        SwipeButton btnConfirmPostpone = (SwipeButton)d.h(R.id.btnConfirmPostpone, rootView);
+        SwipeButton btnConfirmPostpone = (SwipeButton)ViewBindings.findChildViewById(rootView, R.id.btnConfirmPostpone);
         if (btnConfirmPostpone != null) {
             id = R.id.btnConfirmReschedule;
-            SwipeButton btnConfirmReschedule = (SwipeButton)d.h(R.id.btnConfirmReschedule, rootView);
+            SwipeButton btnConfirmReschedule = (SwipeButton)ViewBindings.findChildViewById(rootView, R.id.btnConfirmReschedule);
             if (btnConfirmReschedule != null) {
                 id = R.id.loadingProgressBar;
                 // Here loadingProgressBar is a plain ProgressBar rather than a nested binding, so
                 // the view under this id must be a ProgressBar.
-                ProgressBar loadingProgressBar = (ProgressBar)d.h(R.id.loadingProgressBar, rootView);
+                ProgressBar loadingProgressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, R.id.loadingProgressBar);
                 if (loadingProgressBar != null) {
                     id = R.id.rescheduleIcon;
-                    ImageView rescheduleIcon = (ImageView)d.h(R.id.rescheduleIcon, rootView);
+                    ImageView rescheduleIcon = (ImageView)ViewBindings.findChildViewById(rootView, R.id.rescheduleIcon);
                     if (rescheduleIcon != null) {
                         id = R.id.reschedulePostponeList;
-                        RecyclerView reschedulePostponeList = (RecyclerView)d.h(R.id.reschedulePostponeList, rootView);
+                        RecyclerView reschedulePostponeList = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.reschedulePostponeList);
                         if (reschedulePostponeList != null) {
                             id = R.id.rescheduleTitle;
-                            TextView rescheduleTitle = (TextView)d.h(R.id.rescheduleTitle, rootView);
+                            TextView rescheduleTitle = (TextView)ViewBindings.findChildViewById(rootView, R.id.rescheduleTitle);
                             if (rescheduleTitle != null) {
                                 return new RescheduleBottomSheetBinding((ConstraintLayout)rootView, btnConfirmPostpone, btnConfirmReschedule, loadingProgressBar, rescheduleIcon, reschedulePostponeList, rescheduleTitle);
                             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -74,7 +74,7 @@ public final class ReschedulePostponeListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) d.h(R.id.description, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ReschedulePostponeListItemBinding implements ViewBinding {
       ConstraintLayout postponeItem = (ConstraintLayout) rootView;
 
       id = R.id.radioButton;
-      RadioButton radioButton = (RadioButton) d.h(R.id.radioButton, rootView);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.radioButton);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = d.h(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -97,19 +97,19 @@ public final class ReturnChecklistOptionsBinding implements ViewBinding {
       // id is set before each lookup so that a break reports the view that failed. Moving an
       // assignment below its check would report the previous id instead.
       id = R.id.collapsedHeadingView;
-      TextView collapsedHeadingView = (TextView) d.h(R.id.collapsedHeadingView, rootView);
+      TextView collapsedHeadingView = (TextView) ViewBindings.findChildViewById(rootView, R.id.collapsedHeadingView);
       if (collapsedHeadingView == null) {
         break missingId;
       }
 
       id = R.id.confirmDropOffButton;
-      SwipeButton confirmDropOffButton = (SwipeButton) d.h(R.id.confirmDropOffButton, rootView);
+      SwipeButton confirmDropOffButton = (SwipeButton) ViewBindings.findChildViewById(rootView, R.id.confirmDropOffButton);
       if (confirmDropOffButton == null) {
         break missingId;
       }
 
       id = R.id.expandedHeadingView;
-      TextView expandedHeadingView = (TextView) d.h(R.id.expandedHeadingView, rootView);
+      TextView expandedHeadingView = (TextView) ViewBindings.findChildViewById(rootView, R.id.expandedHeadingView);
       if (expandedHeadingView == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class ReturnChecklistOptionsBinding implements ViewBinding {
       id = R.id.headerLine;
       // A Barrier is a layout helper, but it is still looked up by id and is required like any
       // other view.
-      Barrier headerLine = (Barrier) d.h(R.id.headerLine, rootView);
+      Barrier headerLine = (Barrier) ViewBindings.findChildViewById(rootView, R.id.headerLine);
       if (headerLine == null) {
         break missingId;
       }
 
       id = R.id.otherOptionsSheetHandle;
-      View otherOptionsSheetHandle = d.h(R.id.otherOptionsSheetHandle, rootView);
+      View otherOptionsSheetHandle = ViewBindings.findChildViewById(rootView, R.id.otherOptionsSheetHandle);
       if (otherOptionsSheetHandle == null) {
         break missingId;
       }
 
       id = R.id.returnNotesButton;
-      IconButton returnNotesButton = (IconButton) d.h(R.id.returnNotesButton, rootView);
+      IconButton returnNotesButton = (IconButton) ViewBindings.findChildViewById(rootView, R.id.returnNotesButton);
       if (returnNotesButton == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class ReturnChecklistOptionsBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.undeliverableButton;
-      IconButton undeliverableButton = (IconButton) d.h(R.id.undeliverableButton, rootView);
+      IconButton undeliverableButton = (IconButton) ViewBindings.findChildViewById(rootView, R.id.undeliverableButton);
       if (undeliverableButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -124,25 +124,25 @@ public final class ReturnLabelScanChecklistitemBinding implements ViewBinding {
       // id is updated before every lookup. If one returns null, the break leaves id on that view,
       // and the loop-free sequence stops at the first gap.
       id = R.id.actionView;
-      AmountOrderItemView actionView = (AmountOrderItemView) d.h(R.id.actionView, rootView);
+      AmountOrderItemView actionView = (AmountOrderItemView) ViewBindings.findChildViewById(rootView, R.id.actionView);
       if (actionView == null) {
         break missingId;
       }
 
       id = R.id.details;
-      TextView details = (TextView) d.h(R.id.details, rootView);
+      TextView details = (TextView) ViewBindings.findChildViewById(rootView, R.id.details);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.detailsCard;
-      CardView detailsCard = (CardView) d.h(R.id.detailsCard, rootView);
+      CardView detailsCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.detailsCard);
       if (detailsCard == null) {
         break missingId;
       }
 
       id = R.id.displayLabelText;
-      TextView displayLabelText = (TextView) d.h(R.id.displayLabelText, rootView);
+      TextView displayLabelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.displayLabelText);
       if (displayLabelText == null) {
         break missingId;
       }
@@ -150,31 +150,31 @@ public final class ReturnLabelScanChecklistitemBinding implements ViewBinding {
       id = R.id.divider;
       // divider is kept as a plain View, so its element type in the XML can change without a cast
       // failing here.
-      View divider = d.h(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(R.id.icon, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.navigateIcon;
-      ImageView navigateIcon = (ImageView) d.h(R.id.navigateIcon, rootView);
+      ImageView navigateIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.navigateIcon);
       if (navigateIcon == null) {
         break missingId;
       }
 
       id = R.id.packageQtyLabelView;
-      PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) d.h(R.id.packageQtyLabelView, rootView);
+      PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) ViewBindings.findChildViewById(rootView, R.id.packageQtyLabelView);
       if (packageQtyLabelView == null) {
         break missingId;
       }
 
       id = R.id.proceedButton;
-      MaterialButton proceedButton = (MaterialButton) d.h(R.id.proceedButton, rootView);
+      MaterialButton proceedButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.proceedButton);
       if (proceedButton == null) {
         break missingId;
       }
@@ -182,7 +182,7 @@ public final class ReturnLabelScanChecklistitemBinding implements ViewBinding {
       // Group and Barrier are constraint helpers, yet each must still resolve by id, or the whole
       // bind fails.
       id = R.id.returnLabelGroup;
-      Group returnLabelGroup = (Group) d.h(R.id.returnLabelGroup, rootView);
+      Group returnLabelGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.returnLabelGroup);
       if (returnLabelGroup == null) {
         break missingId;
       }
@@ -190,19 +190,19 @@ public final class ReturnLabelScanChecklistitemBinding implements ViewBinding {
       id = R.id.statusIcon;
       // The cast to a custom view type throws ClassCastException if the XML element under this id
       // is a different class.
-      StepStatusView statusIcon = (StepStatusView) d.h(R.id.statusIcon, rootView);
+      StepStatusView statusIcon = (StepStatusView) ViewBindings.findChildViewById(rootView, R.id.statusIcon);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleBarrier;
-      Barrier titleBarrier = (Barrier) d.h(R.id.titleBarrier, rootView);
+      Barrier titleBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.titleBarrier);
       if (titleBarrier == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -93,7 +93,7 @@ public final class ReturnProductListItemBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup, so a break reports the first view that came back null.
       id = R.id.checkbox;
-      AppCompatCheckBox checkbox = (AppCompatCheckBox) d.h(R.id.checkbox, rootView);
+      AppCompatCheckBox checkbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox);
       if (checkbox == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class ReturnProductListItemBinding implements ViewBinding {
       ConstraintLayout deliveryDetailsRoot = (ConstraintLayout) rootView;
 
       id = R.id.productAmount;
-      TextView productAmount = (TextView) d.h(R.id.productAmount, rootView);
+      TextView productAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.productAmount);
       if (productAmount == null) {
         break missingId;
       }
 
       id = R.id.productImage;
-      ImageView productImage = (ImageView) d.h(R.id.productImage, rootView);
+      ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.productImage);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.productInfoCard;
-      CardView productInfoCard = (CardView) d.h(R.id.productInfoCard, rootView);
+      CardView productInfoCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.productInfoCard);
       if (productInfoCard == null) {
         break missingId;
       }
 
       id = R.id.productName;
-      TextView productName = (TextView) d.h(R.id.productName, rootView);
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, R.id.productName);
       if (productName == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class ReturnProductListItemBinding implements ViewBinding {
       id = R.id.substitutedItemView;
       // SubstitutedItemView is a custom class. A different element type under this id makes the
       // cast throw ClassCastException.
-      SubstitutedItemView substitutedItemView = (SubstitutedItemView) d.h(R.id.substitutedItemView, rootView);
+      SubstitutedItemView substitutedItemView = (SubstitutedItemView) ViewBindings.findChildViewById(rootView, R.id.substitutedItemView);
       if (substitutedItemView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -60,7 +60,7 @@ public final class SamplePinInputViewBinding implements ViewBinding {
     missingId: {
       id = R.id.pinInput;
       // The cast throws ClassCastException if the element with this id is not a PinInputView.
-      PinInputView pinInput = (PinInputView) d.h(R.id.pinInput, rootView);
+      PinInputView pinInput = (PinInputView) ViewBindings.findChildViewById(rootView, R.id.pinInput);
       if (pinInput == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,7 +64,7 @@ public final class ScanAllowCamAccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.allowCameraPermission;
-      TextView allowCameraPermission = (TextView) d.h(R.id.allowCameraPermission, rootView);
+      TextView allowCameraPermission = (TextView) ViewBindings.findChildViewById(rootView, R.id.allowCameraPermission);
       if (allowCameraPermission == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ScanAllowCamAccessBinding implements ViewBinding {
       // id is reassigned before this lookup, so a null here reports this view and not
       // allowCameraPermission.
       id = R.id.cameraPermissionInstructionView;
-      TextView cameraPermissionInstructionView = (TextView) d.h(R.id.cameraPermissionInstructionView, rootView);
+      TextView cameraPermissionInstructionView = (TextView) ViewBindings.findChildViewById(rootView, R.id.cameraPermissionInstructionView);
       if (cameraPermissionInstructionView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -92,34 +92,34 @@ public final class ScanContainerListItemBinding implements ViewBinding {
         // id is updated before each lookup, so after a null result it still holds the ID that
         // failed. The check order decides which ID is reported when several views are absent.
         int id = R.id.containerStatusView;
-        TextView containerStatusView = (TextView) d.h(id, rootView);
+        TextView containerStatusView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (containerStatusView != null) {
             id = R.id.containerValueView1;
-            TextView containerValueView1 = (TextView) d.h(id, rootView);
+            TextView containerValueView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (containerValueView1 != null) {
                 id = R.id.containerValueView2;
-                TextView containerValueView2 = (TextView) d.h(id, rootView);
+                TextView containerValueView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (containerValueView2 != null) {
                     id = R.id.divider;
-                    View divider = d.h(id, rootView);
+                    View divider = ViewBindings.findChildViewById(rootView, id);
                     if (divider != null) {
                         id = R.id.guideline1;
-                        Guideline guideline1 = (Guideline) d.h(id, rootView);
+                        Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                         if (guideline1 != null) {
                             id = R.id.guideline2;
-                            Guideline guideline2 = (Guideline) d.h(id, rootView);
+                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (guideline2 != null) {
                                 id = R.id.guideline3;
-                                Guideline guideline3 = (Guideline) d.h(id, rootView);
+                                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                 if (guideline3 != null) {
                                     id = R.id.guideline4;
-                                    Guideline guideline4 = (Guideline) d.h(id, rootView);
+                                    Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                     if (guideline4 != null) {
                                         id = R.id.locationValueView;
-                                        TextView locationValueView = (TextView) d.h(id, rootView);
+                                        TextView locationValueView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (locationValueView != null) {
                                             id = R.id.serialNumberView;
-                                            TextView serialNumberView = (TextView) d.h(id, rootView);
+                                            TextView serialNumberView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (serialNumberView != null) {
                                                 return new ScanContainerListItemBinding((ConstraintLayout) rootView, constraintLayout, containerStatusView, containerValueView1, containerValueView2, divider, guideline1, guideline2, guideline3, guideline4, locationValueView, serialNumberView);
                                             }

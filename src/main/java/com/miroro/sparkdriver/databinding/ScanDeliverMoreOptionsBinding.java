@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -59,16 +59,16 @@ public final class ScanDeliverMoreOptionsBinding implements ViewBinding {
      */
     public static ScanDeliverMoreOptionsBinding bind(View rootView) {
         int id = R.id.btnCompleteTrip;
-        SwipeButton btnCompleteTrip = (SwipeButton) d.h(id, rootView);
+        SwipeButton btnCompleteTrip = (SwipeButton) ViewBindings.findChildViewById(rootView, id);
         if (btnCompleteTrip != null) {
             id = R.id.btnInsertCodeManual;
-            Button btnInsertCodeManual = (Button) d.h(id, rootView);
+            Button btnInsertCodeManual = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnInsertCodeManual != null) {
                 id = R.id.otherOptionsHeadingView;
-                TextView otherOptionsHeadingView = (TextView) d.h(id, rootView);
+                TextView otherOptionsHeadingView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (otherOptionsHeadingView != null) {
                     id = R.id.otherOptionsSheetHandle;
-                    View otherOptionsSheetHandle = d.h(id, rootView);
+                    View otherOptionsSheetHandle = ViewBindings.findChildViewById(rootView, id);
                     if (otherOptionsSheetHandle != null) {
                         return new ScanDeliverMoreOptionsBinding((ConstraintLayout) rootView, btnCompleteTrip, btnInsertCodeManual, otherOptionsHeadingView, otherOptionsSheetHandle);
                     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -60,16 +60,16 @@ public final class ScanInstructionTemplateBinding implements ViewBinding {
     public static ScanInstructionTemplateBinding bind(View rootView) {
         // The resource ID is barcode_scan, while the field is barcodeScan.
         int id = R.id.barcode_scan;
-        ImageView barcodeScan = (ImageView) d.h(id, rootView);
+        ImageView barcodeScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (barcodeScan != null) {
             id = R.id.barrier;
-            Barrier barrier = (Barrier) d.h(id, rootView);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier != null) {
                 id = R.id.description;
-                TextView description = (TextView) d.h(id, rootView);
+                TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (description != null) {
                     id = R.id.line;
-                    View line = d.h(id, rootView);
+                    View line = ViewBindings.findChildViewById(rootView, id);
                     if (line != null) {
                         return new ScanInstructionTemplateBinding((ConstraintLayout) rootView, barcodeScan, barrier, description, line);
                     }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -55,13 +55,13 @@ public final class ScanInstructionsBottomSheetBinding implements ViewBinding {
      */
     public static ScanInstructionsBottomSheetBinding bind(View rootView) {
         int id = R.id.instructionsDisplayer;
-        RecyclerView instructionsDisplayer = (RecyclerView) d.h(id, rootView);
+        RecyclerView instructionsDisplayer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (instructionsDisplayer != null) {
             id = R.id.startPickupButton;
-            Button startPickupButton = (Button) d.h(id, rootView);
+            Button startPickupButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (startPickupButton != null) {
                 id = R.id.title;
-                TextView title = (TextView) d.h(id, rootView);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new ScanInstructionsBottomSheetBinding((ConstraintLayout) rootView, instructionsDisplayer, startPickupButton, title);
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -47,10 +47,10 @@ public final class ScanInstructionsListItemBinding implements ViewBinding {
      */
     public static ScanInstructionsListItemBinding bind(View rootView) {
         int id = R.id.description;
-        TextView description = (TextView) d.h(id, rootView);
+        TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (description != null) {
             id = R.id.title;
-            TextView title = (TextView) d.h(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
                 return new ScanInstructionsListItemBinding((ConstraintLayout) rootView, description, title);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -62,20 +62,20 @@ public final class ScanLoadCheckoutPageBinding implements ViewBinding {
      */
     public static ScanLoadCheckoutPageBinding bind(View rootView) {
         int id = R.id.btnDismiss;
-        Button btnDismiss = (Button) d.h(id, rootView);
+        Button btnDismiss = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnDismiss != null) {
             id = R.id.checkoutReviewMessage;
-            TextView checkoutReviewMessage = (TextView) d.h(id, rootView);
+            TextView checkoutReviewMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkoutReviewMessage != null) {
                 id = R.id.checkoutReviewTitle;
-                TextView checkoutReviewTitle = (TextView) d.h(id, rootView);
+                TextView checkoutReviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (checkoutReviewTitle != null) {
                     // rootLayout is the root itself, so it needs no lookup or null check. The cast
                     // throws ClassCastException for another root type, before warningIcon is
                     // checked.
                     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                     id = R.id.warningIcon;
-                    ImageView warningIcon = (ImageView) d.h(id, rootView);
+                    ImageView warningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (warningIcon != null) {
                         return new ScanLoadCheckoutPageBinding((ConstraintLayout) rootView, btnDismiss, checkoutReviewMessage, checkoutReviewTitle, rootLayout, warningIcon);
                     }

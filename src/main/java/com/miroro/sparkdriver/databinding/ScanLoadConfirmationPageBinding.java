@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -78,28 +78,28 @@ public final class ScanLoadConfirmationPageBinding implements ViewBinding {
      */
     public static ScanLoadConfirmationPageBinding bind(View rootView) {
         int id = R.id.containerLabelValueView;
-        TextView containerLabelValueView = (TextView) d.h(id, rootView);
+        TextView containerLabelValueView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (containerLabelValueView != null) {
             id = R.id.containerLabelView;
-            TextView containerLabelView = (TextView) d.h(id, rootView);
+            TextView containerLabelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (containerLabelView != null) {
                 id = R.id.loadContainerIcon;
-                ImageView loadContainerIcon = (ImageView) d.h(id, rootView);
+                ImageView loadContainerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (loadContainerIcon != null) {
                     id = R.id.loadContainerInstructionMsg;
-                    TextView loadContainerInstructionMsg = (TextView) d.h(id, rootView);
+                    TextView loadContainerInstructionMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (loadContainerInstructionMsg != null) {
                         id = R.id.loadContainerInstructionTitle;
-                        TextView loadContainerInstructionTitle = (TextView) d.h(id, rootView);
+                        TextView loadContainerInstructionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (loadContainerInstructionTitle != null) {
                             id = R.id.okButton;
-                            Button okButton = (Button) d.h(id, rootView);
+                            Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
                             if (okButton != null) {
                                 id = R.id.stopNumberLabelView;
-                                TextView stopNumberLabelView = (TextView) d.h(id, rootView);
+                                TextView stopNumberLabelView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (stopNumberLabelView != null) {
                                     id = R.id.stopNumberValueView;
-                                    TextView stopNumberValueView = (TextView) d.h(id, rootView);
+                                    TextView stopNumberValueView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (stopNumberValueView != null) {
                                         // The root is cast only after all eight lookups succeed,
                                         // so a root that is not a ConstraintLayout throws

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -63,19 +63,19 @@ public final class ScanLoadMissingContainerBinding implements ViewBinding {
      */
     public static ScanLoadMissingContainerBinding bind(View rootView) {
         int id = R.id.btnProceedCheckout;
-        SwipeButton btnProceedCheckout = (SwipeButton) d.h(id, rootView);
+        SwipeButton btnProceedCheckout = (SwipeButton) ViewBindings.findChildViewById(rootView, id);
         if (btnProceedCheckout != null) {
             id = R.id.btnScanMoreLoads;
-            Button btnScanMoreLoads = (Button) d.h(id, rootView);
+            Button btnScanMoreLoads = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnScanMoreLoads != null) {
                 id = R.id.missingContainerMsg;
-                TextView missingContainerMsg = (TextView) d.h(id, rootView);
+                TextView missingContainerMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (missingContainerMsg != null) {
                     id = R.id.missingContainerTitle;
-                    TextView missingContainerTitle = (TextView) d.h(id, rootView);
+                    TextView missingContainerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (missingContainerTitle != null) {
                         id = R.id.warningIcon;
-                        ImageView warningIcon = (ImageView) d.h(id, rootView);
+                        ImageView warningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (warningIcon != null) {
                             return new ScanLoadMissingContainerBinding((ConstraintLayout) rootView, btnProceedCheckout, btnScanMoreLoads, missingContainerMsg, missingContainerTitle, warningIcon);
                         }

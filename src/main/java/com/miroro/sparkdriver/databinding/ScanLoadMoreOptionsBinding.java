@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -71,27 +71,25 @@ public final class ScanLoadMoreOptionsBinding implements ViewBinding {
 		// "<package>:id/btnProceed".
 		missingId: {
 			id = R.id.btnInsertCode;
-			final Button btnInsertCode = (Button) d.h(R.id.btnInsertCode, rootView);
+			final Button btnInsertCode = (Button) ViewBindings.findChildViewById(rootView, R.id.btnInsertCode);
 			if (btnInsertCode == null) {
 				break missingId;
 			}
 
 			id = R.id.btnProceed;
-			final SwipeButton btnProceed = (SwipeButton) d.h(R.id.btnProceed, rootView);
+			final SwipeButton btnProceed = (SwipeButton) ViewBindings.findChildViewById(rootView, R.id.btnProceed);
 			if (btnProceed == null) {
 				break missingId;
 			}
 
 			id = R.id.otherOptionsHeadingView;
-			final TextView otherOptionsHeadingView = (TextView) d.h(R.id.otherOptionsHeadingView,
-				rootView);
+			final TextView otherOptionsHeadingView = (TextView) ViewBindings.findChildViewById(rootView, R.id.otherOptionsHeadingView);
 			if (otherOptionsHeadingView == null) {
 				break missingId;
 			}
 
 			id = R.id.otherOptionsSheetHandle;
-			final View otherOptionsSheetHandle = d.h(R.id.otherOptionsSheetHandle,
-				rootView);
+			final View otherOptionsSheetHandle = ViewBindings.findChildViewById(rootView, R.id.otherOptionsSheetHandle);
 			if (otherOptionsSheetHandle == null) {
 				break missingId;
 			}

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -118,109 +118,105 @@ public final class ScanLoadStopListItemBinding implements ViewBinding {
 		// reads whichever id was set last.
 		missingId: {
 			id = R.id.containerHeaderView1;
-			final TextView containerHeaderView1 = (TextView) d.h(R.id.containerHeaderView1,
-				rootView);
+			final TextView containerHeaderView1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.containerHeaderView1);
 			if (containerHeaderView1 == null) {
 				break missingId;
 			}
 
 			id = R.id.containerHeaderView2;
-			final TextView containerHeaderView2 = (TextView) d.h(R.id.containerHeaderView2,
-				rootView);
+			final TextView containerHeaderView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.containerHeaderView2);
 			if (containerHeaderView2 == null) {
 				break missingId;
 			}
 
 			id = R.id.containerListView;
-			final RecyclerView containerListView = (RecyclerView) d.h(R.id.containerListView,
-				rootView);
+			final RecyclerView containerListView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.containerListView);
 			if (containerListView == null) {
 				break missingId;
 			}
 
 			id = R.id.editContainerHeadingView;
-			final TextView editContainerHeadingView = (TextView) d.h(R.id.editContainerHeadingView,
-				rootView);
+			final TextView editContainerHeadingView = (TextView) ViewBindings.findChildViewById(rootView, R.id.editContainerHeadingView);
 			if (editContainerHeadingView == null) {
 				break missingId;
 			}
 
 			id = R.id.guideline1;
-			final Guideline guideline1 = (Guideline) d.h(R.id.guideline1, rootView);
+			final Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline1);
 			if (guideline1 == null) {
 				break missingId;
 			}
 
 			id = R.id.guideline2;
-			final Guideline guideline2 = (Guideline) d.h(R.id.guideline2, rootView);
+			final Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline2);
 			if (guideline2 == null) {
 				break missingId;
 			}
 
 			id = R.id.guideline3;
-			final Guideline guideline3 = (Guideline) d.h(R.id.guideline3, rootView);
+			final Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline3);
 			if (guideline3 == null) {
 				break missingId;
 			}
 
 			id = R.id.guideline4;
-			final Guideline guideline4 = (Guideline) d.h(R.id.guideline4, rootView);
+			final Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline4);
 			if (guideline4 == null) {
 				break missingId;
 			}
 
 			id = R.id.headingLayout;
-			final ConstraintLayout headingLayout = (ConstraintLayout) d.h(R.id.headingLayout, rootView);
+			final ConstraintLayout headingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.headingLayout);
 			if (headingLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.locationHeaderView;
-			final TextView locationHeaderView = (TextView) d.h(R.id.locationHeaderView, rootView);
+			final TextView locationHeaderView = (TextView) ViewBindings.findChildViewById(rootView, R.id.locationHeaderView);
 			if (locationHeaderView == null) {
 				break missingId;
 			}
 
 			id = R.id.moreInfo;
-			final TextView moreInfo = (TextView) d.h(R.id.moreInfo, rootView);
+			final TextView moreInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.moreInfo);
 			if (moreInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.moreInfoGroup;
-			final Group moreInfoGroup = (Group) d.h(R.id.moreInfoGroup, rootView);
+			final Group moreInfoGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.moreInfoGroup);
 			if (moreInfoGroup == null) {
 				break missingId;
 			}
 
 			id = R.id.scannedContainerNumberView;
-			final TextView scannedContainerNumberView = (TextView) d.h(
-				R.id.scannedContainerNumberView, rootView);
+			final TextView scannedContainerNumberView = (TextView) ViewBindings.findChildViewById(rootView,
+				R.id.scannedContainerNumberView);
 			if (scannedContainerNumberView == null) {
 				break missingId;
 			}
 
 			id = R.id.scannedContainersHeadingView;
-			final TextView scannedContainersHeadingView = (TextView) d.h(
-				R.id.scannedContainersHeadingView, rootView);
+			final TextView scannedContainersHeadingView = (TextView) ViewBindings.findChildViewById(rootView,
+				R.id.scannedContainersHeadingView);
 			if (scannedContainersHeadingView == null) {
 				break missingId;
 			}
 
 			id = R.id.statusHeadingView;
-			final TextView statusHeadingView = (TextView) d.h(R.id.statusHeadingView, rootView);
+			final TextView statusHeadingView = (TextView) ViewBindings.findChildViewById(rootView, R.id.statusHeadingView);
 			if (statusHeadingView == null) {
 				break missingId;
 			}
 
 			id = R.id.stopInfoBarrier;
-			final Barrier stopInfoBarrier = (Barrier) d.h(R.id.stopInfoBarrier, rootView);
+			final Barrier stopInfoBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.stopInfoBarrier);
 			if (stopInfoBarrier == null) {
 				break missingId;
 			}
 
 			id = R.id.stopInfoGuideline;
-			final Guideline stopInfoGuideline = (Guideline) d.h(R.id.stopInfoGuideline, rootView);
+			final Guideline stopInfoGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.stopInfoGuideline);
 			if (stopInfoGuideline == null) {
 				break missingId;
 			}
@@ -231,13 +227,13 @@ public final class ScanLoadStopListItemBinding implements ViewBinding {
 			final CardView stopListItem = (CardView) rootView;
 
 			id = R.id.stopLocationView;
-			final TextView stopLocationView = (TextView) d.h(R.id.stopLocationView, rootView);
+			final TextView stopLocationView = (TextView) ViewBindings.findChildViewById(rootView, R.id.stopLocationView);
 			if (stopLocationView == null) {
 				break missingId;
 			}
 
 			id = R.id.stopNumberView;
-			final TextView stopNumberView = (TextView) d.h(R.id.stopNumberView, rootView);
+			final TextView stopNumberView = (TextView) ViewBindings.findChildViewById(rootView, R.id.stopNumberView);
 			if (stopNumberView == null) {
 				break missingId;
 			}

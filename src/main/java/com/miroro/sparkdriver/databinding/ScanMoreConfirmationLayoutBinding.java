@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -70,13 +70,13 @@ public final class ScanMoreConfirmationLayoutBinding implements ViewBinding {
 		int id;
 		missingId: {
 			id = R.id.btnDismiss;
-			final Button btnDismiss = (Button) d.h(R.id.btnDismiss, rootView);
+			final Button btnDismiss = (Button) ViewBindings.findChildViewById(rootView, R.id.btnDismiss);
 			if (btnDismiss == null) {
 				break missingId;
 			}
 
 			id = R.id.btnScanMoreLoads;
-			final SwipeButton btnScanMoreLoads = (SwipeButton) d.h(R.id.btnScanMoreLoads, rootView);
+			final SwipeButton btnScanMoreLoads = (SwipeButton) ViewBindings.findChildViewById(rootView, R.id.btnScanMoreLoads);
 			if (btnScanMoreLoads == null) {
 				break missingId;
 			}
@@ -86,19 +86,19 @@ public final class ScanMoreConfirmationLayoutBinding implements ViewBinding {
 			final ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
 			id = R.id.scanMoreLoadsMessage;
-			final TextView scanMoreLoadsMessage = (TextView) d.h(R.id.scanMoreLoadsMessage, rootView);
+			final TextView scanMoreLoadsMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.scanMoreLoadsMessage);
 			if (scanMoreLoadsMessage == null) {
 				break missingId;
 			}
 
 			id = R.id.scanMoreLoadsTitle;
-			final TextView scanMoreLoadsTitle = (TextView) d.h(R.id.scanMoreLoadsTitle, rootView);
+			final TextView scanMoreLoadsTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.scanMoreLoadsTitle);
 			if (scanMoreLoadsTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.warningIcon;
-			final ImageView warningIcon = (ImageView) d.h(R.id.warningIcon, rootView);
+			final ImageView warningIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.warningIcon);
 			if (warningIcon == null) {
 				break missingId;
 			}

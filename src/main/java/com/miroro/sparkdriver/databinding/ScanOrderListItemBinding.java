@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -96,7 +96,7 @@ public final class ScanOrderListItemBinding implements ViewBinding {
 		int id;
 		missingId: {
 			id = R.id.customerName;
-			final TextView customerName = (TextView) d.h(R.id.customerName, rootView);
+			final TextView customerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.customerName);
 			if (customerName == null) {
 				break missingId;
 			}
@@ -104,19 +104,19 @@ public final class ScanOrderListItemBinding implements ViewBinding {
 			id = R.id.divider;
 			// divider and expandableViews are held as plain View with no cast, so the layout may
 			// change their widget type without breaking bind.
-			final View divider = d.h(R.id.divider, rootView);
+			final View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
 			if (divider == null) {
 				break missingId;
 			}
 
 			id = R.id.expandableViews;
-			final View expandableViews = d.h(R.id.expandableViews, rootView);
+			final View expandableViews = ViewBindings.findChildViewById(rootView, R.id.expandableViews);
 			if (expandableViews == null) {
 				break missingId;
 			}
 
 			id = R.id.loadedInfoGroup;
-			final Group loadedInfoGroup = (Group) d.h(R.id.loadedInfoGroup, rootView);
+			final Group loadedInfoGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.loadedInfoGroup);
 			if (loadedInfoGroup == null) {
 				break missingId;
 			}
@@ -124,50 +124,50 @@ public final class ScanOrderListItemBinding implements ViewBinding {
 			// A view with this id but of another class passes the null check and then fails the
 			// cast with ClassCastException. This applies to every cast lookup in this method.
 			id = R.id.mandatoryToteMissingErrorView;
-			final WarningView mandatoryToteMissingErrorView = (WarningView) d.h(
-				R.id.mandatoryToteMissingErrorView, rootView);
+			final WarningView mandatoryToteMissingErrorView = (WarningView) ViewBindings.findChildViewById(rootView,
+				R.id.mandatoryToteMissingErrorView);
 			if (mandatoryToteMissingErrorView == null) {
 				break missingId;
 			}
 
 			id = R.id.moreInfo;
-			final ImageView moreInfo = (ImageView) d.h(R.id.moreInfo, rootView);
+			final ImageView moreInfo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.moreInfo);
 			if (moreInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.moreInfoGroup;
-			final Group moreInfoGroup = (Group) d.h(R.id.moreInfoGroup, rootView);
+			final Group moreInfoGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.moreInfoGroup);
 			if (moreInfoGroup == null) {
 				break missingId;
 			}
 
 			id = R.id.orderLabel;
-			final OrderLabelView orderLabel = (OrderLabelView) d.h(R.id.orderLabel, rootView);
+			final OrderLabelView orderLabel = (OrderLabelView) ViewBindings.findChildViewById(rootView, R.id.orderLabel);
 			if (orderLabel == null) {
 				break missingId;
 			}
 
 			id = R.id.orderView;
-			final TripDetailsInfoHorizontalView orderView = (TripDetailsInfoHorizontalView) d.h(R.id.orderView, rootView);
+			final TripDetailsInfoHorizontalView orderView = (TripDetailsInfoHorizontalView) ViewBindings.findChildViewById(rootView, R.id.orderView);
 			if (orderView == null) {
 				break missingId;
 			}
 
 			id = R.id.osnView;
-			final TripDetailsInfoHorizontalView osnView = (TripDetailsInfoHorizontalView) d.h(R.id.osnView, rootView);
+			final TripDetailsInfoHorizontalView osnView = (TripDetailsInfoHorizontalView) ViewBindings.findChildViewById(rootView, R.id.osnView);
 			if (osnView == null) {
 				break missingId;
 			}
 
 			id = R.id.packagesLabel;
-			final TextView packagesLabel = (TextView) d.h(R.id.packagesLabel, rootView);
+			final TextView packagesLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.packagesLabel);
 			if (packagesLabel == null) {
 				break missingId;
 			}
 
 			id = R.id.packagesValue;
-			final TextView packagesValue = (TextView) d.h(R.id.packagesValue, rootView);
+			final TextView packagesValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.packagesValue);
 			if (packagesValue == null) {
 				break missingId;
 			}
@@ -177,7 +177,7 @@ public final class ScanOrderListItemBinding implements ViewBinding {
 			final CardView stopListItem = (CardView) rootView;
 
 			id = R.id.toteListView;
-			final RecyclerView toteListView = (RecyclerView) d.h(R.id.toteListView, rootView);
+			final RecyclerView toteListView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.toteListView);
 			if (toteListView == null) {
 				break missingId;
 			}

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -75,13 +75,13 @@ public final class ScanPickupDeleteToteActivityBinding implements ViewBinding {
 		int id;
 		missingId: {
 			id = R.id.backgroundView;
-			final View backgroundView = d.h(R.id.backgroundView, rootView);
+			final View backgroundView = ViewBindings.findChildViewById(rootView, R.id.backgroundView);
 			if (backgroundView == null) {
 				break missingId;
 			}
 
 			id = R.id.buttonRemove;
-			final Button buttonRemove = (Button) d.h(R.id.buttonRemove, rootView);
+			final Button buttonRemove = (Button) ViewBindings.findChildViewById(rootView, R.id.buttonRemove);
 			if (buttonRemove == null) {
 				break missingId;
 			}
@@ -91,7 +91,7 @@ public final class ScanPickupDeleteToteActivityBinding implements ViewBinding {
 			// error path below.
 			final DeleteToteDescriptionViewBinding description;
 			{
-				final View descriptionView = d.h(R.id.description, rootView);
+				final View descriptionView = ViewBindings.findChildViewById(rootView, R.id.description);
 				if (descriptionView == null) {
 					id = R.id.description;
 					break missingId;
@@ -101,7 +101,7 @@ public final class ScanPickupDeleteToteActivityBinding implements ViewBinding {
 			}
 
 			id = R.id.loadPickupList;
-			final RecyclerView loadPickupList = (RecyclerView) d.h(R.id.loadPickupList, rootView);
+			final RecyclerView loadPickupList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.loadPickupList);
 			if (loadPickupList == null) {
 				break missingId;
 			}
@@ -110,8 +110,7 @@ public final class ScanPickupDeleteToteActivityBinding implements ViewBinding {
 			// id is set only on the absent path.
 			final LoadingProgressBarBinding progressBarLayout;
 			{
-				final View progressBarLayoutView = d.h(R.id.progressBarLayout,
-					rootView);
+				final View progressBarLayoutView = ViewBindings.findChildViewById(rootView, R.id.progressBarLayout);
 				if (progressBarLayoutView == null) {
 					id = R.id.progressBarLayout;
 					break missingId;
@@ -120,15 +119,13 @@ public final class ScanPickupDeleteToteActivityBinding implements ViewBinding {
 			}
 
 			id = R.id.removeButtonContainer;
-			final ConstraintLayout removeButtonContainer = (ConstraintLayout) d.h(R.id.removeButtonContainer,
-				rootView);
+			final ConstraintLayout removeButtonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.removeButtonContainer);
 			if (removeButtonContainer == null) {
 				break missingId;
 			}
 
 			id = R.id.removeTotesWarning;
-			final WarningView removeTotesWarning = (WarningView) d.h(R.id.removeTotesWarning,
-				rootView);
+			final WarningView removeTotesWarning = (WarningView) ViewBindings.findChildViewById(rootView, R.id.removeTotesWarning);
 			if (removeTotesWarning == null) {
 				break missingId;
 			}
@@ -141,7 +138,7 @@ public final class ScanPickupDeleteToteActivityBinding implements ViewBinding {
 			// leaving the block.
 			final ToolbarBinding toolbar;
 			{
-				final View toolbarView = d.h(R.id.toolbar, rootView);
+				final View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
 				if (toolbarView == null) {
 					id = R.id.toolbar;
 					break missingId;

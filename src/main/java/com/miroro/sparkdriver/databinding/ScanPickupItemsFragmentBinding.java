@@ -10,7 +10,7 @@ import android.widget.ViewFlipper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -144,13 +144,13 @@ public final class ScanPickupItemsFragmentBinding implements ViewBinding {
     missingId: {
       id = R.id.backgroundView;
       // Kept as a plain View, so a view of any type under this ID is accepted.
-      View backgroundView = d.h(id, rootView);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.barcodeScannerLayout;
-      View barcodeScannerLayout = d.h(id, rootView);
+      View barcodeScannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (barcodeScannerLayout == null) {
         break missingId;
       }
@@ -159,25 +159,25 @@ public final class ScanPickupItemsFragmentBinding implements ViewBinding {
       SortationBarcodeScannerBinding binding_barcodeScannerLayout = SortationBarcodeScannerBinding.bind(barcodeScannerLayout);
 
       id = R.id.btnProceed;
-      SwipeButton btnProceed = (SwipeButton) d.h(id, rootView);
+      SwipeButton btnProceed = (SwipeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.camScannerGuideline;
-      Guideline camScannerGuideline = (Guideline) d.h(id, rootView);
+      Guideline camScannerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (camScannerGuideline == null) {
         break missingId;
       }
 
       id = R.id.driverCodeView;
-      DriverCodeView driverCodeView = (DriverCodeView) d.h(id, rootView);
+      DriverCodeView driverCodeView = (DriverCodeView) ViewBindings.findChildViewById(rootView, id);
       if (driverCodeView == null) {
         break missingId;
       }
 
       id = R.id.emptyListView;
-      View emptyListView = d.h(id, rootView);
+      View emptyListView = ViewBindings.findChildViewById(rootView, id);
       if (emptyListView == null) {
         break missingId;
       }
@@ -186,44 +186,44 @@ public final class ScanPickupItemsFragmentBinding implements ViewBinding {
       EmptyTotesWarningViewBinding binding_emptyListView = EmptyTotesWarningViewBinding.bind(emptyListView);
 
       id = R.id.groupWarning;
-      Group groupWarning = (Group) d.h(id, rootView);
+      Group groupWarning = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupWarning == null) {
         break missingId;
       }
 
       id = R.id.imgWarning;
-      ImageView imgWarning = (ImageView) d.h(id, rootView);
+      ImageView imgWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWarning == null) {
         break missingId;
       }
 
       id = R.id.itemsScannedGroup;
-      Group itemsScannedGroup = (Group) d.h(id, rootView);
+      Group itemsScannedGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (itemsScannedGroup == null) {
         break missingId;
       }
 
       id = R.id.itemsScannedTextView;
-      TextView itemsScannedTextView = (TextView) d.h(id, rootView);
+      TextView itemsScannedTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemsScannedTextView == null) {
         break missingId;
       }
 
       id = R.id.loadPickupList;
-      RecyclerView loadPickupList = (RecyclerView) d.h(id, rootView);
+      RecyclerView loadPickupList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (loadPickupList == null) {
         break missingId;
       }
 
       id = R.id.moreOptionsBtmSheet;
-      View moreOptionsBtmSheet = d.h(id, rootView);
+      View moreOptionsBtmSheet = ViewBindings.findChildViewById(rootView, id);
       if (moreOptionsBtmSheet == null) {
         break missingId;
       }
       ScanToteButtonBottomSheetBinding binding_moreOptionsBtmSheet = ScanToteButtonBottomSheetBinding.bind(moreOptionsBtmSheet);
 
       id = R.id.progressBarLayout;
-      View progressBarLayout = d.h(id, rootView);
+      View progressBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLayout == null) {
         break missingId;
       }
@@ -235,43 +235,43 @@ public final class ScanPickupItemsFragmentBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.scanContainer;
-      ConstraintLayout scanContainer = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout scanContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scanContainer == null) {
         break missingId;
       }
 
       id = R.id.scanInstructionIcon;
-      ImageView scanInstructionIcon = (ImageView) d.h(id, rootView);
+      ImageView scanInstructionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanInstructionIcon == null) {
         break missingId;
       }
 
       id = R.id.somethingWentWrongLayout;
-      SomethingWentWrongView somethingWentWrongLayout = (SomethingWentWrongView) d.h(id, rootView);
+      SomethingWentWrongView somethingWentWrongLayout = (SomethingWentWrongView) ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongLayout == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) d.h(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.totalScannedLabelTextView;
-      TextView totalScannedLabelTextView = (TextView) d.h(id, rootView);
+      TextView totalScannedLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalScannedLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.txtWarningMessage;
-      TextView txtWarningMessage = (TextView) d.h(id, rootView);
+      TextView txtWarningMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWarningMessage == null) {
         break missingId;
       }
 
       id = R.id.viewFlipper;
-      ViewFlipper viewFlipper = (ViewFlipper) d.h(id, rootView);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -79,43 +79,43 @@ public final class ScanToteButtonBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCantPickup;
-      IconButton btnCantPickup = (IconButton) d.h(id, rootView);
+      IconButton btnCantPickup = (IconButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCantPickup == null) {
         break missingId;
       }
 
       id = R.id.btnContactCustomer;
-      IconButton btnContactCustomer = (IconButton) d.h(id, rootView);
+      IconButton btnContactCustomer = (IconButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContactCustomer == null) {
         break missingId;
       }
 
       id = R.id.btnEnterManually;
-      MaterialButton btnEnterManually = (MaterialButton) d.h(id, rootView);
+      MaterialButton btnEnterManually = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEnterManually == null) {
         break missingId;
       }
 
       id = R.id.btnViewItemList;
-      MaterialButton btnViewItemList = (MaterialButton) d.h(id, rootView);
+      MaterialButton btnViewItemList = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnViewItemList == null) {
         break missingId;
       }
 
       id = R.id.optionTextView;
-      TextView optionTextView = (TextView) d.h(id, rootView);
+      TextView optionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionTextView == null) {
         break missingId;
       }
 
       id = R.id.packageBagIssueBtn;
-      IconButton packageBagIssueBtn = (IconButton) d.h(id, rootView);
+      IconButton packageBagIssueBtn = (IconButton) ViewBindings.findChildViewById(rootView, id);
       if (packageBagIssueBtn == null) {
         break missingId;
       }
 
       id = R.id.printedLabelIssueBtn;
-      IconButton printedLabelIssueBtn = (IconButton) d.h(id, rootView);
+      IconButton printedLabelIssueBtn = (IconButton) ViewBindings.findChildViewById(rootView, id);
       if (printedLabelIssueBtn == null) {
         break missingId;
       }

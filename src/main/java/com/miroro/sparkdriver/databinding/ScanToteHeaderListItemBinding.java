@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -78,31 +78,31 @@ public final class ScanToteHeaderListItemBinding implements ViewBinding {
       ConstraintLayout containerListItem = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = d.h(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) d.h(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) d.h(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) d.h(id, rootView);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.statusContainer;
-      LinearLayout statusContainer = (LinearLayout) d.h(id, rootView);
+      LinearLayout statusContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusContainer == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -83,7 +83,7 @@ public final class ScanToteListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.category;
-      TextView category = (TextView) d.h(id, rootView);
+      TextView category = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
@@ -93,37 +93,37 @@ public final class ScanToteListItemBinding implements ViewBinding {
       ConstraintLayout containerListItem = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = d.h(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) d.h(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) d.h(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.radioButton;
-      RadioButton radioButton = (RadioButton) d.h(id, rootView);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.status;
-      ImageView status = (ImageView) d.h(id, rootView);
+      ImageView status = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.statusContainer;
-      FrameLayout statusContainer = (FrameLayout) d.h(id, rootView);
+      FrameLayout statusContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusContainer == null) {
         break missingId;
       }

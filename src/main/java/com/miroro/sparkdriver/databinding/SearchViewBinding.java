@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -73,31 +73,31 @@ public final class SearchViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = (EditText) d.h(id, rootView);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.img_clear;
-      ImageView imgClear = (ImageView) d.h(id, rootView);
+      ImageView imgClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClear == null) {
         break missingId;
       }
 
       id = R.id.img_search;
-      ImageView imgSearch = (ImageView) d.h(id, rootView);
+      ImageView imgSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
       id = R.id.itemsQuantity;
-      TextView itemsQuantity = (TextView) d.h(id, rootView);
+      TextView itemsQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemsQuantity == null) {
         break missingId;
       }
 
       id = R.id.itemsValue;
-      TextView itemsValue = (TextView) d.h(id, rootView);
+      TextView itemsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemsValue == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -68,25 +68,25 @@ public final class SearchViewWithCheckboxBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkbox;
-      CheckedTextView checkbox = (CheckedTextView) d.h(id, rootView);
+      CheckedTextView checkbox = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      EditText etSearch = (EditText) d.h(id, rootView);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.img_clear;
-      ImageView imgClear = (ImageView) d.h(id, rootView);
+      ImageView imgClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClear == null) {
         break missingId;
       }
 
       id = R.id.img_search;
-      ImageView imgSearch = (ImageView) d.h(id, rootView);
+      ImageView imgSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -62,7 +62,7 @@ public final class SectionHeaderBottomSheetListItemBinding implements ViewBindin
     missingId: {
       id = R.id.listHeader;
       // A null result jumps to the throw below, with id still holding this lookup's id.
-      TextView listHeader = (TextView) d.h(id, rootView);
+      TextView listHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -82,31 +82,31 @@ public final class SelectOptionsBottomsheetBinding implements ViewBinding {
     // whichever view failed first, even when later ones are also missing.
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) d.h(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.heading;
-      TextView heading = (TextView) d.h(id, rootView);
+      TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.optionsListView;
-      RecyclerView optionsListView = (RecyclerView) d.h(id, rootView);
+      RecyclerView optionsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (optionsListView == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      MaterialButton submitButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -60,7 +60,7 @@ public final class SelectableChipViewBinding implements ViewBinding {
     missingId: {
       // The id constant is item_description, while the field is itemDescription.
       id = R.id.item_description;
-      TextView itemDescription = (TextView) d.h(id, rootView);
+      TextView itemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDescription == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -92,19 +92,19 @@ public final class SendingProgressBinding implements ViewBinding {
     // Six children are looked up by id, and the root itself is not.
     missingId: {
       id = R.id.centerLayout;
-      ConstraintLayout centerLayout = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout centerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (centerLayout == null) {
         break missingId;
       }
 
       id = R.id.sendButtonDisabled;
-      Button sendButtonDisabled = (Button) d.h(id, rootView);
+      Button sendButtonDisabled = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendButtonDisabled == null) {
         break missingId;
       }
 
       id = R.id.sendingImage;
-      ImageView sendingImage = (ImageView) d.h(id, rootView);
+      ImageView sendingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendingImage == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class SendingProgressBinding implements ViewBinding {
       ConstraintLayout sendingProgress = (ConstraintLayout) rootView;
 
       id = R.id.sendingProgressBar;
-      ProgressBar sendingProgressBar = (ProgressBar) d.h(id, rootView);
+      ProgressBar sendingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (sendingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.textReportSending;
-      TextView textReportSending = (TextView) d.h(id, rootView);
+      TextView textReportSending = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReportSending == null) {
         break missingId;
       }
 
       id = R.id.whiteLayout;
-      ConstraintLayout whiteLayout = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout whiteLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (whiteLayout == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -69,7 +69,7 @@ public final class SettingsListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.indicatorImageView;
-      ImageView indicatorImageView = (ImageView) d.h(id, rootView);
+      ImageView indicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorImageView == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class SettingsListItemBinding implements ViewBinding {
       ConstraintLayout listItemContainer = (ConstraintLayout) rootView;
 
       id = R.id.settingLabel;
-      TextView settingLabel = (TextView) d.h(id, rootView);
+      TextView settingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingLabel == null) {
         break missingId;
       }

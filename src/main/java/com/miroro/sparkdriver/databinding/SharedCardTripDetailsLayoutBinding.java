@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -100,37 +100,37 @@ public final class SharedCardTripDetailsLayoutBinding implements ViewBinding {
       id = R.id.briefingDivider;
       // Both dividers are kept as plain View with no cast, so any view type under these ids is
       // accepted.
-      View briefingDivider = d.h(id, rootView);
+      View briefingDivider = ViewBindings.findChildViewById(rootView, id);
       if (briefingDivider == null) {
         break missingId;
       }
 
       id = R.id.buttonDetailsCta;
-      AppCompatImageView buttonDetailsCta = (AppCompatImageView) d.h(id, rootView);
+      AppCompatImageView buttonDetailsCta = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonDetailsCta == null) {
         break missingId;
       }
 
       id = R.id.clickableLayout;
-      ConstraintLayout clickableLayout = (ConstraintLayout) d.h(id, rootView);
+      ConstraintLayout clickableLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clickableLayout == null) {
         break missingId;
       }
 
       id = R.id.estimateValue;
-      AppCompatTextView estimateValue = (AppCompatTextView) d.h(id, rootView);
+      AppCompatTextView estimateValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (estimateValue == null) {
         break missingId;
       }
 
       id = R.id.headerDivider;
-      View headerDivider = d.h(id, rootView);
+      View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
       id = R.id.stopSummaryContainer;
-      RecyclerView stopSummaryContainer = (RecyclerView) d.h(id, rootView);
+      RecyclerView stopSummaryContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stopSummaryContainer == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class SharedCardTripDetailsLayoutBinding implements ViewBinding {
       id = R.id.tagsContainer;
       // The casts to custom views throw ClassCastException if the layout binds the id to a
       // different class.
-      TagsContainerView tagsContainer = (TagsContainerView) d.h(id, rootView);
+      TagsContainerView tagsContainer = (TagsContainerView) ViewBindings.findChildViewById(rootView, id);
       if (tagsContainer == null) {
         break missingId;
       }
 
       id = R.id.tripSummary;
-      TripSummaryView tripSummary = (TripSummaryView) d.h(id, rootView);
+      TripSummaryView tripSummary = (TripSummaryView) ViewBindings.findChildViewById(rootView, id);
       if (tripSummary == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -92,19 +92,19 @@ public final class SingleDropoffOtherOptionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.collapsedHeadingView;
-      TextView collapsedHeadingView = (TextView) d.h(id, rootView);
+      TextView collapsedHeadingView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collapsedHeadingView == null) {
         break missingId;
       }
 
       id = R.id.confirmDropOffButton;
-      MaterialButton confirmDropOffButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton confirmDropOffButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmDropOffButton == null) {
         break missingId;
       }
 
       id = R.id.expandedHeadingView;
-      TextView expandedHeadingView = (TextView) d.h(id, rootView);
+      TextView expandedHeadingView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandedHeadingView == null) {
         break missingId;
       }
@@ -112,14 +112,14 @@ public final class SingleDropoffOtherOptionsBinding implements ViewBinding {
       id = R.id.headerLine;
       // headerLine is a ConstraintLayout Barrier. The cast fails if this id names another view
       // type.
-      Barrier headerLine = (Barrier) d.h(id, rootView);
+      Barrier headerLine = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (headerLine == null) {
         break missingId;
       }
 
       id = R.id.otherOptionsSheetHandle;
       // No cast here, so any view type under otherOptionsSheetHandle is accepted.
-      View otherOptionsSheetHandle = d.h(id, rootView);
+      View otherOptionsSheetHandle = ViewBindings.findChildViewById(rootView, id);
       if (otherOptionsSheetHandle == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class SingleDropoffOtherOptionsBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.undeliverableButton;
-      MaterialButton undeliverableButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton undeliverableButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (undeliverableButton == null) {
         break missingId;
       }

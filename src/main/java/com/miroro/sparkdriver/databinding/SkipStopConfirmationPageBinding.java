@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -81,31 +81,31 @@ public final class SkipStopConfirmationPageBinding implements ViewBinding {
     // reports the earliest one in this order.
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) d.h(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSkipStop;
-      Button btnSkipStop = (Button) d.h(id, rootView);
+      Button btnSkipStop = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSkipStop == null) {
         break missingId;
       }
 
       id = R.id.skippingStopIcon;
-      ImageView skippingStopIcon = (ImageView) d.h(id, rootView);
+      ImageView skippingStopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (skippingStopIcon == null) {
         break missingId;
       }
 
       id = R.id.skippingStopMessage;
-      TextView skippingStopMessage = (TextView) d.h(id, rootView);
+      TextView skippingStopMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skippingStopMessage == null) {
         break missingId;
       }
 
       id = R.id.skippingStopTitle;
-      TextView skippingStopTitle = (TextView) d.h(id, rootView);
+      TextView skippingStopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skippingStopTitle == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -54,13 +54,13 @@ public final class SmsTemplateLayoutBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception names the first lookup that
         // returned null, checked in the order limit, sendText, smsTemplate.
         int id = R.id.limit;
-        View limit = d.h(id, rootView);
+        View limit = ViewBindings.findChildViewById(rootView, id);
         if (limit != null) {
             id = R.id.sendText;
-            TextView sendText = (TextView) d.h(id, rootView);
+            TextView sendText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sendText != null) {
                 id = R.id.smsTemplate;
-                TextView smsTemplate = (TextView) d.h(id, rootView);
+                TextView smsTemplate = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (smsTemplate != null) {
                     // Throws ClassCastException if the layout's root is not a ConstraintLayout.
                     return new SmsTemplateLayoutBinding((ConstraintLayout) rootView, limit, sendText, smsTemplate);

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -71,33 +71,33 @@ public final class SortCenterAuthorizationBinding implements ViewBinding {
         // the first view that came back null. Adding a required view means adding another nested
         // check, a field and a constructor argument.
         int id = R.id.accessCodeCircleView;
-        ImageView accessCodeCircleView = (ImageView) d.h(id, rootView);
+        ImageView accessCodeCircleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (accessCodeCircleView != null) {
             id = R.id.accessInstructionView;
-            TextView accessInstructionView = (TextView) d.h(id, rootView);
+            TextView accessInstructionView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (accessInstructionView != null) {
                 id = R.id.authorizeInstructionView;
-                TextView authorizeInstructionView = (TextView) d.h(id, rootView);
+                TextView authorizeInstructionView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (authorizeInstructionView != null) {
                     id = R.id.btnProceed;
                     // The cast throws ClassCastException if the view with this id is not a
                     // SwipeButton. A null result never reaches the cast.
-                    SwipeButton btnProceed = (SwipeButton) d.h(id, rootView);
+                    SwipeButton btnProceed = (SwipeButton) ViewBindings.findChildViewById(rootView, id);
                     if (btnProceed != null) {
                         id = R.id.leftGuideline;
-                        Guideline leftGuideline = (Guideline) d.h(id, rootView);
+                        Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                         if (leftGuideline != null) {
                             id = R.id.loadingProgressBar;
-                            ProgressBar loadingProgressBar = (ProgressBar) d.h(id, rootView);
+                            ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                             if (loadingProgressBar != null) {
                                 id = R.id.rightGuideline;
-                                Guideline rightGuideline = (Guideline) d.h(id, rootView);
+                                Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                 if (rightGuideline != null) {
                                     id = R.id.securityCodeHeadingView;
-                                    TextView securityCodeHeadingView = (TextView) d.h(id, rootView);
+                                    TextView securityCodeHeadingView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (securityCodeHeadingView != null) {
                                         id = R.id.securityCodeValueView;
-                                        TextView securityCodeValueView = (TextView) d.h(id, rootView);
+                                        TextView securityCodeValueView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (securityCodeValueView != null) {
                                             // The root must be a SwipeRefreshLayout, or this cast
                                             // throws ClassCastException after every child check

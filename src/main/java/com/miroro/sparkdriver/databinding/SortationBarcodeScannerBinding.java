@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -62,25 +62,25 @@ public final class SortationBarcodeScannerBinding implements ViewBinding {
         // Each of the seven lookups must return non-null, in this order. id is updated first so
         // the thrown message names the failing one.
         int id = R.id.camScannerView;
-        FrameLayout camScannerView = (FrameLayout) d.h(id, rootView);
+        FrameLayout camScannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (camScannerView != null) {
             id = R.id.cameraBoundary;
-            View cameraBoundary = d.h(id, rootView);
+            View cameraBoundary = ViewBindings.findChildViewById(rootView, id);
             if (cameraBoundary != null) {
                 id = R.id.guideline7;
-                Guideline guideline7 = (Guideline) d.h(id, rootView);
+                Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (guideline7 != null) {
                     id = R.id.scanStatusBackgroundLayout;
-                    View scanStatusBackgroundLayout = d.h(id, rootView);
+                    View scanStatusBackgroundLayout = ViewBindings.findChildViewById(rootView, id);
                     if (scanStatusBackgroundLayout != null) {
                         id = R.id.scanStatusIcon;
-                        ImageView scanStatusIcon = (ImageView) d.h(id, rootView);
+                        ImageView scanStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (scanStatusIcon != null) {
                             id = R.id.scannerTipText;
-                            TextView scannerTipText = (TextView) d.h(id, rootView);
+                            TextView scannerTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (scannerTipText != null) {
                                 id = R.id.torchIcon;
-                                ImageView torchIcon = (ImageView) d.h(id, rootView);
+                                ImageView torchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (torchIcon != null) {
                                     // Throws ClassCastException if the root is not a
                                     // ConstraintLayout.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -60,22 +60,22 @@ public final class SortationCompletedStopLayoutBinding implements ViewBinding {
         // id tracks the current lookup, so the exception reports the first of the six ids, in this
         // order, whose lookup returned null.
         int id = R.id.containerCountView;
-        TextView containerCountView = (TextView) d.h(id, rootView);
+        TextView containerCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (containerCountView != null) {
             id = R.id.containersHeadingView;
-            TextView containersHeadingView = (TextView) d.h(id, rootView);
+            TextView containersHeadingView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (containersHeadingView != null) {
                 id = R.id.injectionWindowInfoView;
-                TextView injectionWindowInfoView = (TextView) d.h(id, rootView);
+                TextView injectionWindowInfoView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (injectionWindowInfoView != null) {
                     id = R.id.stopAddressView;
-                    TextView stopAddressView = (TextView) d.h(id, rootView);
+                    TextView stopAddressView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (stopAddressView != null) {
                         id = R.id.stopInfoGuideline;
-                        Guideline stopInfoGuideline = (Guideline) d.h(id, rootView);
+                        Guideline stopInfoGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                         if (stopInfoGuideline != null) {
                             id = R.id.stopNumberView;
-                            TextView stopNumberView = (TextView) d.h(id, rootView);
+                            TextView stopNumberView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (stopNumberView != null) {
                                 // Throws ClassCastException if the root of the layout is not a
                                 // CardView.

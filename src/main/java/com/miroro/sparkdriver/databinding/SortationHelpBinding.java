@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -46,12 +46,12 @@ public final class SortationHelpBinding implements ViewBinding {
 
     public static SortationHelpBinding bind(View rootView) {
         int id = R.id.container;
-        FrameLayout container = (FrameLayout) d.h(id, rootView);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (container != null) {
             id = R.id.toolbar;
             // Kept as a plain View, because it is handed whole to ToolbarBinding.bind rather than
             // stored.
-            View toolbar = d.h(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
                 return new SortationHelpBinding((ConstraintLayout) rootView, container, ToolbarBinding.bind(toolbar));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -65,32 +65,32 @@ public final class SortationHomeTripItemBinding implements ViewBinding {
         // The eight lookups run in this fixed order. id is reassigned before each one, so the
         // exception names the first view that came back null.
         int id = R.id.doorNumberAndStopsInfoView;
-        TextView doorNumberAndStopsInfoView = (TextView) d.h(id, rootView);
+        TextView doorNumberAndStopsInfoView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (doorNumberAndStopsInfoView != null) {
             id = R.id.incompleteStopsInfoView;
-            TextView incompleteStopsInfoView = (TextView) d.h(id, rootView);
+            TextView incompleteStopsInfoView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (incompleteStopsInfoView != null) {
                 id = R.id.moreInfoView;
                 // The cast throws ClassCastException if the view with this id is not a
                 // MoreInfoView. The same holds for each custom type below.
-                MoreInfoView moreInfoView = (MoreInfoView) d.h(id, rootView);
+                MoreInfoView moreInfoView = (MoreInfoView) ViewBindings.findChildViewById(rootView, id);
                 if (moreInfoView != null) {
                     id = R.id.pickUpAddressInfoView;
-                    TextView pickUpAddressInfoView = (TextView) d.h(id, rootView);
+                    TextView pickUpAddressInfoView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (pickUpAddressInfoView != null) {
                         id = R.id.pickUpDateTimeInfoView;
-                        TripDetailsBaseItemView pickUpDateTimeInfoView = (TripDetailsBaseItemView) d.h(id, rootView);
+                        TripDetailsBaseItemView pickUpDateTimeInfoView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
                         if (pickUpDateTimeInfoView != null) {
                             // The resource id is snake_case while the field is camelCase. A search
                             // for the field name will not find the id in the layout.
                             id = R.id.sortation_item_trip;
-                            ConstraintLayout sortationItemTrip = (ConstraintLayout) d.h(id, rootView);
+                            ConstraintLayout sortationItemTrip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (sortationItemTrip != null) {
                                 id = R.id.sortationTripButtonView;
-                                TripButtonView sortationTripButtonView = (TripButtonView) d.h(id, rootView);
+                                TripButtonView sortationTripButtonView = (TripButtonView) ViewBindings.findChildViewById(rootView, id);
                                 if (sortationTripButtonView != null) {
                                     id = R.id.stopsDoneInfoView;
-                                    TextView stopsDoneInfoView = (TextView) d.h(id, rootView);
+                                    TextView stopsDoneInfoView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (stopsDoneInfoView != null) {
                                         // Throws ClassCastException if the root is not a CardView.
                                         return new SortationHomeTripItemBinding((CardView) rootView, doorNumberAndStopsInfoView, incompleteStopsInfoView, moreInfoView, pickUpAddressInfoView, pickUpDateTimeInfoView, sortationItemTrip, sortationTripButtonView, stopsDoneInfoView);

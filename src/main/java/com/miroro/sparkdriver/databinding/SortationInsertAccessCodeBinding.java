@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -50,15 +50,15 @@ public final class SortationInsertAccessCodeBinding implements ViewBinding {
 
     public static SortationInsertAccessCodeBinding bind(View rootView) {
         int id = R.id.insertCodeText;
-        EditText insertCodeText = (EditText) d.h(id, rootView);
+        EditText insertCodeText = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (insertCodeText != null) {
             id = R.id.okButton;
-            Button okButton = (Button) d.h(id, rootView);
+            Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (okButton != null) {
                 // Checked last, so a message naming the toolbar means both earlier views were
                 // found.
                 id = R.id.toolbar;
-                View toolbar = d.h(id, rootView);
+                View toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     // The toolbar view is passed to ToolbarBinding.bind, and the root must be a
                     // ConstraintLayout or the cast throws ClassCastException.

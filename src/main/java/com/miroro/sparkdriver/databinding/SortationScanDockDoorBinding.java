@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -84,34 +84,34 @@ public final class SortationScanDockDoorBinding implements ViewBinding {
     public static SortationScanDockDoorBinding bind(@NonNull View rootView) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.allowCameraPermissionLayout;
-        View allowCameraPermissionView = d.h(R.id.allowCameraPermissionLayout, rootView);
+        View allowCameraPermissionView = ViewBindings.findChildViewById(rootView, R.id.allowCameraPermissionLayout);
         if (allowCameraPermissionView != null) {
             // The included layout is bound through its own binding class, so its children are
             // checked there, not in this method.
             ScanAllowCamAccessBinding scanAllowCamAccessBinding = ScanAllowCamAccessBinding.bind(allowCameraPermissionView);
             id = R.id.barcodeScannerLayout;
-            View barcodeScannerView = d.h(R.id.barcodeScannerLayout, rootView);
+            View barcodeScannerView = ViewBindings.findChildViewById(rootView, R.id.barcodeScannerLayout);
             if (barcodeScannerView != null) {
                 SortationBarcodeScannerBinding sortationBarcodeScannerBinding = SortationBarcodeScannerBinding.bind(barcodeScannerView);
                 id = R.id.btnInsertCode;
                 // Each lookup runs only if every earlier one succeeded. The first null result
                 // leaves the chain with id still naming that view.
-                Button button = (Button) d.h(R.id.btnInsertCode, rootView);
+                Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.btnInsertCode);
                 if (button != null) {
                     id = R.id.camScannerGuideline;
-                    Guideline guideline = (Guideline) d.h(R.id.camScannerGuideline, rootView);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.camScannerGuideline);
                     if (guideline != null) {
                         id = R.id.doorInfoView;
-                        TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) d.h(R.id.doorInfoView, rootView);
+                        TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, R.id.doorInfoView);
                         if (tripDetailsBaseItemView != null) {
                             id = R.id.loadingProgressBar;
-                            ProgressBar progressBar = (ProgressBar) d.h(R.id.loadingProgressBar, rootView);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loadingProgressBar);
                             if (progressBar != null) {
                                 id = R.id.pickupTimeInfoView;
-                                TripDetailsBaseItemView tripDetailsBaseItemView2 = (TripDetailsBaseItemView) d.h(R.id.pickupTimeInfoView, rootView);
+                                TripDetailsBaseItemView tripDetailsBaseItemView2 = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, R.id.pickupTimeInfoView);
                                 if (tripDetailsBaseItemView2 != null) {
                                     id = R.id.scanDoorInstructionView;
-                                    TextView textView = (TextView) d.h(R.id.scanDoorInstructionView, rootView);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.scanDoorInstructionView);
                                     if (textView != null) {
                                         // The root cast throws ClassCastException if the view is
                                         // not a SwipeRefreshLayout, but only after all eight

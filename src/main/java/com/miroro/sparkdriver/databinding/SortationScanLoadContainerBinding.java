@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -90,39 +90,39 @@ public final class SortationScanLoadContainerBinding implements ViewBinding {
         int id = R.id.allowCameraPermissionLayout;
         // Only the first missing view is reported. Reordering these lookups changes which id
         // appears in the message when several are absent.
-        View allowCameraPermissionView = d.h(R.id.allowCameraPermissionLayout, rootView);
+        View allowCameraPermissionView = ViewBindings.findChildViewById(rootView, R.id.allowCameraPermissionLayout);
         if (allowCameraPermissionView != null) {
             ScanAllowCamAccessBinding scanAllowCamAccessBinding = ScanAllowCamAccessBinding.bind(allowCameraPermissionView);
             id = R.id.barcodeScannerLayout;
-            View barcodeScannerView = d.h(R.id.barcodeScannerLayout, rootView);
+            View barcodeScannerView = ViewBindings.findChildViewById(rootView, R.id.barcodeScannerLayout);
             if (barcodeScannerView != null) {
                 SortationBarcodeScannerBinding sortationBarcodeScannerBinding = SortationBarcodeScannerBinding.bind(barcodeScannerView);
                 id = R.id.camScannerGuideline;
-                Guideline guideline = (Guideline) d.h(R.id.camScannerGuideline, rootView);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.camScannerGuideline);
                 if (guideline != null) {
                     id = R.id.constraintLayout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) d.h(R.id.constraintLayout, rootView);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
                     if (constraintLayout != null) {
                         id = R.id.loadingProgressBar;
-                        ProgressBar progressBar = (ProgressBar) d.h(R.id.loadingProgressBar, rootView);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loadingProgressBar);
                         if (progressBar != null) {
                             id = R.id.moreOptionsBtmSheet;
-                            View moreOptionsBtmSheet = d.h(R.id.moreOptionsBtmSheet, rootView);
+                            View moreOptionsBtmSheet = ViewBindings.findChildViewById(rootView, R.id.moreOptionsBtmSheet);
                             if (moreOptionsBtmSheet != null) {
                                 // This field holds a binding for the included layout rather than a
                                 // raw View, so its children are reached through it.
                                 ScanLoadMoreOptionsBinding scanLoadMoreOptionsBinding = ScanLoadMoreOptionsBinding.bind(moreOptionsBtmSheet);
                                 id = R.id.sortationStopList;
-                                RecyclerView recyclerView = (RecyclerView) d.h(R.id.sortationStopList, rootView);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.sortationStopList);
                                 if (recyclerView != null) {
                                     id = R.id.swipeRefreshLayout;
-                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) d.h(R.id.swipeRefreshLayout, rootView);
+                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
                                     if (swipeRefreshLayout != null) {
                                         id = R.id.totalContainersScannedHeadingView;
-                                        TextView textView = (TextView) d.h(R.id.totalContainersScannedHeadingView, rootView);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalContainersScannedHeadingView);
                                         if (textView != null) {
                                             id = R.id.totalContainersScannedView;
-                                            TextView textView2 = (TextView) d.h(R.id.totalContainersScannedView, rootView);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalContainersScannedView);
                                             if (textView2 != null) {
                                                 // The CoordinatorLayout cast comes last, so a wrong
                                                 // root type shows up as ClassCastException only when

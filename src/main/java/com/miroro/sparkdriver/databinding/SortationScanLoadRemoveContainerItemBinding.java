@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -100,34 +100,34 @@ public final class SortationScanLoadRemoveContainerItemBinding implements ViewBi
         // id of the view being looked up, reported if it is missing
         int id = R.id.containerHeaderView1;
         // Lookups stop at the first null, and id then names the missing view.
-        TextView textView = (TextView) d.h(R.id.containerHeaderView1, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.containerHeaderView1);
         if (textView != null) {
             id = R.id.containerHeaderView2;
-            TextView textView2 = (TextView) d.h(R.id.containerHeaderView2, rootView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.containerHeaderView2);
             if (textView2 != null) {
                 id = R.id.containerRemoveListView;
-                RecyclerView recyclerView = (RecyclerView) d.h(R.id.containerRemoveListView, rootView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.containerRemoveListView);
                 if (recyclerView != null) {
                     id = R.id.guideline2;
-                    Guideline guideline = (Guideline) d.h(R.id.guideline2, rootView);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline2);
                     if (guideline != null) {
                         id = R.id.guideline3;
-                        Guideline guideline2 = (Guideline) d.h(R.id.guideline3, rootView);
+                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline3);
                         if (guideline2 != null) {
                             id = R.id.guideline4;
-                            Guideline guideline3 = (Guideline) d.h(R.id.guideline4, rootView);
+                            Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline4);
                             if (guideline3 != null) {
                                 id = R.id.headingLayout;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) d.h(R.id.headingLayout, rootView);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.headingLayout);
                                 if (constraintLayout != null) {
                                     id = R.id.statusHeadingView;
-                                    TextView textView3 = (TextView) d.h(R.id.statusHeadingView, rootView);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.statusHeadingView);
                                     if (textView3 != null) {
                                         id = R.id.stopInfoBarrier;
-                                        Barrier barrier = (Barrier) d.h(R.id.stopInfoBarrier, rootView);
+                                        Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.stopInfoBarrier);
                                         if (barrier != null) {
                                             id = R.id.stopInfoGuideline;
-                                            Guideline guideline4 = (Guideline) d.h(R.id.stopInfoGuideline, rootView);
+                                            Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.stopInfoGuideline);
                                             if (guideline4 != null) {
                                                 // The root is cast only after the ten lookups above
                                                 // succeed, so a missing view is reported before a
@@ -135,10 +135,10 @@ public final class SortationScanLoadRemoveContainerItemBinding implements ViewBi
                                                 // and stopListItem.
                                                 CardView cardView = (CardView) rootView;
                                                 id = R.id.stopLocationRemoveContainerView;
-                                                TextView textView4 = (TextView) d.h(R.id.stopLocationRemoveContainerView, rootView);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.stopLocationRemoveContainerView);
                                                 if (textView4 != null) {
                                                     id = R.id.stopNumberRemoveContainerView;
-                                                    TextView textView5 = (TextView) d.h(R.id.stopNumberRemoveContainerView, rootView);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.stopNumberRemoveContainerView);
                                                     if (textView5 != null) {
                                                         // The arguments guideline, guideline2 and guideline3
                                                         // carry the ids guideline2, guideline3 and

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -82,27 +82,27 @@ public final class SortationScanRemoveContainerListItemBinding implements ViewBi
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         // id of the view being looked up, reported if it is missing
         int id = R.id.containerRemoveView;
-        TextView textView = (TextView) d.h(R.id.containerRemoveView, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.containerRemoveView);
         if (textView != null) {
             id = R.id.containerValueView1;
-            TextView textView2 = (TextView) d.h(R.id.containerValueView1, rootView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.containerValueView1);
             if (textView2 != null) {
                 id = R.id.containerValueView2;
-                TextView textView3 = (TextView) d.h(R.id.containerValueView2, rootView);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.containerValueView2);
                 if (textView3 != null) {
                     id = R.id.divider;
-                    View view = d.h(R.id.divider, rootView);
+                    View view = ViewBindings.findChildViewById(rootView, R.id.divider);
                     if (view != null) {
                         id = R.id.guideline1;
-                        Guideline guideline = (Guideline) d.h(R.id.guideline1, rootView);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline1);
                         if (guideline != null) {
                             id = R.id.guideline3;
                             // The local guideline2 holds the guideline3 id, matching the field
                             // guideline3. This binding has no guideline2.
-                            Guideline guideline2 = (Guideline) d.h(R.id.guideline3, rootView);
+                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline3);
                             if (guideline2 != null) {
                                 id = R.id.serialNumberView;
-                                TextView textView4 = (TextView) d.h(R.id.serialNumberView, rootView);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.serialNumberView);
                                 if (textView4 != null) {
                                     // The root is passed twice, once as rootView and once as
                                     // containerListItem.

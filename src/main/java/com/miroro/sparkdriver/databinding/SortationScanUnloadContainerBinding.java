@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -146,105 +146,105 @@ public final class SortationScanUnloadContainerBinding implements ViewBinding {
       id = R.id.allowCameraPermissionLayout;
       // For an included layout the null test is written as a nested if instead of a break. When it
       // fails, control falls out of the block the same way, with id still naming that include.
-      View allowCameraPermissionLayout = d.h(R.id.allowCameraPermissionLayout, rootView);
+      View allowCameraPermissionLayout = ViewBindings.findChildViewById(rootView, R.id.allowCameraPermissionLayout);
       if (allowCameraPermissionLayout != null) {
         ScanAllowCamAccessBinding binding_allowCameraPermissionLayout = ScanAllowCamAccessBinding.bind(allowCameraPermissionLayout);
         id = R.id.barcodeScannerLayout;
-        View barcodeScannerLayout = d.h(R.id.barcodeScannerLayout, rootView);
+        View barcodeScannerLayout = ViewBindings.findChildViewById(rootView, R.id.barcodeScannerLayout);
         if (barcodeScannerLayout != null) {
           // The included binding is built before the remaining lookups run. A failure inside it
           // hides any later missing ID here.
           SortationBarcodeScannerBinding binding_barcodeScannerLayout = SortationBarcodeScannerBinding.bind(barcodeScannerLayout);
           id = R.id.camScannerGuideline;
-          Guideline camScannerGuideline = (Guideline) d.h(R.id.camScannerGuideline, rootView);
+          Guideline camScannerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.camScannerGuideline);
           if (camScannerGuideline == null) {
             break missingId;
           }
 
           id = R.id.constraintLayout;
-          ConstraintLayout constraintLayout = (ConstraintLayout) d.h(R.id.constraintLayout, rootView);
+          ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
           if (constraintLayout == null) {
             break missingId;
           }
 
           id = R.id.containerCountInstructionView;
-          TextView containerCountInstructionView = (TextView) d.h(R.id.containerCountInstructionView, rootView);
+          TextView containerCountInstructionView = (TextView) ViewBindings.findChildViewById(rootView, R.id.containerCountInstructionView);
           if (containerCountInstructionView == null) {
             break missingId;
           }
 
           id = R.id.includedProgressBar;
-          View includedProgressBar = d.h(R.id.includedProgressBar, rootView);
+          View includedProgressBar = ViewBindings.findChildViewById(rootView, R.id.includedProgressBar);
           if (includedProgressBar != null) {
             LoadingProgressBarBinding binding_includedProgressBar = LoadingProgressBarBinding.bind(includedProgressBar);
             id = R.id.leftGuidelineForcontainerCountInstructionView;
-            Guideline leftGuidelineForcontainerCountInstructionView = (Guideline) d.h(R.id.leftGuidelineForcontainerCountInstructionView, rootView);
+            Guideline leftGuidelineForcontainerCountInstructionView = (Guideline) ViewBindings.findChildViewById(rootView, R.id.leftGuidelineForcontainerCountInstructionView);
             if (leftGuidelineForcontainerCountInstructionView == null) {
               break missingId;
             }
 
             id = R.id.leftGuidelineFortotalScannedContainerNumberView;
-            Guideline leftGuidelineFortotalScannedContainerNumberView = (Guideline) d.h(R.id.leftGuidelineFortotalScannedContainerNumberView, rootView);
+            Guideline leftGuidelineFortotalScannedContainerNumberView = (Guideline) ViewBindings.findChildViewById(rootView, R.id.leftGuidelineFortotalScannedContainerNumberView);
             if (leftGuidelineFortotalScannedContainerNumberView == null) {
               break missingId;
             }
 
             id = R.id.masterBarcodeScanInstructionView;
-            TextView masterBarcodeScanInstructionView = (TextView) d.h(R.id.masterBarcodeScanInstructionView, rootView);
+            TextView masterBarcodeScanInstructionView = (TextView) ViewBindings.findChildViewById(rootView, R.id.masterBarcodeScanInstructionView);
             if (masterBarcodeScanInstructionView == null) {
               break missingId;
             }
 
             id = R.id.moreOptionsBtmSheet;
-            View moreOptionsBtmSheet = d.h(R.id.moreOptionsBtmSheet, rootView);
+            View moreOptionsBtmSheet = ViewBindings.findChildViewById(rootView, R.id.moreOptionsBtmSheet);
             if (moreOptionsBtmSheet != null) {
               ScanLoadMoreOptionsBinding binding_moreOptionsBtmSheet = ScanLoadMoreOptionsBinding.bind(moreOptionsBtmSheet);
               id = R.id.rightGuidelineForcontainerCountInstructionView;
-              Guideline rightGuidelineForcontainerCountInstructionView = (Guideline) d.h(R.id.rightGuidelineForcontainerCountInstructionView, rootView);
+              Guideline rightGuidelineForcontainerCountInstructionView = (Guideline) ViewBindings.findChildViewById(rootView, R.id.rightGuidelineForcontainerCountInstructionView);
               if (rightGuidelineForcontainerCountInstructionView == null) {
                 break missingId;
               }
 
               id = R.id.rightGuidelineFortotalScannedContainerNumberView;
-              Guideline rightGuidelineFortotalScannedContainerNumberView = (Guideline) d.h(R.id.rightGuidelineFortotalScannedContainerNumberView, rootView);
+              Guideline rightGuidelineFortotalScannedContainerNumberView = (Guideline) ViewBindings.findChildViewById(rootView, R.id.rightGuidelineFortotalScannedContainerNumberView);
               if (rightGuidelineFortotalScannedContainerNumberView == null) {
                 break missingId;
               }
 
               id = R.id.scanDeliverMoreOptionsBottomSheet;
-              View scanDeliverMoreOptionsBottomSheet = d.h(R.id.scanDeliverMoreOptionsBottomSheet, rootView);
+              View scanDeliverMoreOptionsBottomSheet = ViewBindings.findChildViewById(rootView, R.id.scanDeliverMoreOptionsBottomSheet);
               if (scanDeliverMoreOptionsBottomSheet != null) {
                 ScanDeliverMoreOptionsBinding binding_scanDeliverMoreOptionsBottomSheet = ScanDeliverMoreOptionsBinding.bind(scanDeliverMoreOptionsBottomSheet);
                 id = R.id.sortationStopList;
-                RecyclerView sortationStopList = (RecyclerView) d.h(R.id.sortationStopList, rootView);
+                RecyclerView sortationStopList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.sortationStopList);
                 if (sortationStopList == null) {
                   break missingId;
                 }
 
                 id = R.id.sortationStopListNestedScrollView;
-                NestedScrollView sortationStopListNestedScrollView = (NestedScrollView) d.h(R.id.sortationStopListNestedScrollView, rootView);
+                NestedScrollView sortationStopListNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.sortationStopListNestedScrollView);
                 if (sortationStopListNestedScrollView == null) {
                   break missingId;
                 }
 
                 id = R.id.stopListItem;
-                View stopListItem = d.h(R.id.stopListItem, rootView);
+                View stopListItem = ViewBindings.findChildViewById(rootView, R.id.stopListItem);
                 if (stopListItem != null) {
                   ScanLoadStopListItemBinding binding_stopListItem = ScanLoadStopListItemBinding.bind(stopListItem);
                   id = R.id.stopListItemNestedScrollView;
-                  NestedScrollView stopListItemNestedScrollView = (NestedScrollView) d.h(R.id.stopListItemNestedScrollView, rootView);
+                  NestedScrollView stopListItemNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.stopListItemNestedScrollView);
                   if (stopListItemNestedScrollView == null) {
                     break missingId;
                   }
 
                   id = R.id.swipeRefreshLayout;
-                  SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) d.h(R.id.swipeRefreshLayout, rootView);
+                  SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
                   if (swipeRefreshLayout == null) {
                     break missingId;
                   }
 
                   id = R.id.totalScannedContainerNumberView;
-                  TextView totalScannedContainerNumberView = (TextView) d.h(R.id.totalScannedContainerNumberView, rootView);
+                  TextView totalScannedContainerNumberView = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalScannedContainerNumberView);
                   if (totalScannedContainerNumberView == null) {
                     break missingId;
                   }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -54,7 +54,7 @@ public final class SortationTripInProgressHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.listHeader;
-      TextView listHeader = (TextView) d.h(R.id.listHeader, rootView);
+      TextView listHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.listHeader);
       if (listHeader == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -80,37 +80,37 @@ public final class SortationTripListItemBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the exception below names the view that failed.
       id = R.id.btnAtDestination;
-      SwipeButton btnAtDestination = (SwipeButton) d.h(R.id.btnAtDestination, rootView);
+      SwipeButton btnAtDestination = (SwipeButton) ViewBindings.findChildViewById(rootView, R.id.btnAtDestination);
       if (btnAtDestination == null) {
         break missingId;
       }
 
       id = R.id.btnNavigate;
-      ImageButton btnNavigate = (ImageButton) d.h(R.id.btnNavigate, rootView);
+      ImageButton btnNavigate = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.btnNavigate);
       if (btnNavigate == null) {
         break missingId;
       }
 
       id = R.id.injectionWindowInfoView;
-      TripDetailsBaseItemView injectionWindowInfoView = (TripDetailsBaseItemView) d.h(R.id.injectionWindowInfoView, rootView);
+      TripDetailsBaseItemView injectionWindowInfoView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, R.id.injectionWindowInfoView);
       if (injectionWindowInfoView == null) {
         break missingId;
       }
 
       id = R.id.numberOfContainersForStopView;
-      TripDetailsBaseItemView numberOfContainersForStopView = (TripDetailsBaseItemView) d.h(R.id.numberOfContainersForStopView, rootView);
+      TripDetailsBaseItemView numberOfContainersForStopView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, R.id.numberOfContainersForStopView);
       if (numberOfContainersForStopView == null) {
         break missingId;
       }
 
       id = R.id.stopAddressView;
-      TextView stopAddressView = (TextView) d.h(R.id.stopAddressView, rootView);
+      TextView stopAddressView = (TextView) ViewBindings.findChildViewById(rootView, R.id.stopAddressView);
       if (stopAddressView == null) {
         break missingId;
       }
 
       id = R.id.stopNumberView;
-      TextView stopNumberView = (TextView) d.h(R.id.stopNumberView, rootView);
+      TextView stopNumberView = (TextView) ViewBindings.findChildViewById(rootView, R.id.stopNumberView);
       if (stopNumberView == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,20 +64,20 @@ public final class SortationTripProgressOtherOptionsBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.btnCompleteTrip;
-      SwipeButton btnCompleteTrip = (SwipeButton) d.h(R.id.btnCompleteTrip, rootView);
+      SwipeButton btnCompleteTrip = (SwipeButton) ViewBindings.findChildViewById(rootView, R.id.btnCompleteTrip);
       if (btnCompleteTrip == null) {
         break missingId;
       }
 
       id = R.id.otherOptionsHeadingView;
-      TextView otherOptionsHeadingView = (TextView) d.h(R.id.otherOptionsHeadingView, rootView);
+      TextView otherOptionsHeadingView = (TextView) ViewBindings.findChildViewById(rootView, R.id.otherOptionsHeadingView);
       if (otherOptionsHeadingView == null) {
         break missingId;
       }
 
       id = R.id.otherOptionsSheetHandle;
       // No cast here, so only absence of the ID can fail this step.
-      View otherOptionsSheetHandle = d.h(R.id.otherOptionsSheetHandle, rootView);
+      View otherOptionsSheetHandle = ViewBindings.findChildViewById(rootView, R.id.otherOptionsSheetHandle);
       if (otherOptionsSheetHandle == null) {
         break missingId;
       }

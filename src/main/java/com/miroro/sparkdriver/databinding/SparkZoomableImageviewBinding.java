@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -55,13 +55,13 @@ public final class SparkZoomableImageviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.expandedImage;
-      ImageView expandedImage = (ImageView) d.h(R.id.expandedImage, rootView);
+      ImageView expandedImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.expandedImage);
       if (expandedImage == null) {
         break missingId;
       }
 
       id = R.id.thumbnailImage;
-      ImageView thumbnailImage = (ImageView) d.h(R.id.thumbnailImage, rootView);
+      ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.thumbnailImage);
       if (thumbnailImage == null) {
         break missingId;
       }

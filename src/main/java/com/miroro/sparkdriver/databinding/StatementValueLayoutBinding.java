@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -85,19 +85,19 @@ public final class StatementValueLayoutBinding implements ViewBinding {
         missingId:
         {
             id = R.id.arrow;
-            final ImageView arrow = (ImageView) d.h(id, rootView);
+            final ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow != null) {
                 id = R.id.info;
-                final ImageView info = (ImageView) d.h(id, rootView);
+                final ImageView info = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (info != null) {
                     id = R.id.label;
-                    final TextView label = (TextView) d.h(id, rootView);
+                    final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (label != null) {
                         id = R.id.subText;
-                        final TextView subText = (TextView) d.h(id, rootView);
+                        final TextView subText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subText != null) {
                             id = R.id.value;
-                            final TextView value = (TextView) d.h(id, rootView);
+                            final TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (value != null) {
                                 // If the layout root is not a ConstraintLayout, this cast throws
                                 // ClassCastException instead of the missing-view message.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -74,13 +74,13 @@ public final class StopArrivalButtonBottomSheetBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnInstructions;
-            final IconButton btnInstructions = (IconButton) d.h(id, rootView);
+            final IconButton btnInstructions = (IconButton) ViewBindings.findChildViewById(rootView, id);
             if (btnInstructions != null) {
                 // Because this is the root view itself rather than a lookup, it needs no null
                 // check and is always the same object getRoot returns.
                 final LinearLayout ordersBottomSheetRootView = (LinearLayout) rootView;
                 id = R.id.txtBottomSheetInstruction;
-                final TextView txtBottomSheetInstruction = (TextView) d.h(id, rootView);
+                final TextView txtBottomSheetInstruction = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtBottomSheetInstruction != null) {
                     // Both root references need a LinearLayout root; any other root type throws
                     // ClassCastException here.

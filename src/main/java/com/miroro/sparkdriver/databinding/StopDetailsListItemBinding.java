@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -126,47 +126,47 @@ public final class StopDetailsListItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.address_line;
-            final TextView addressLine = (TextView) d.h(id, rootView);
+            final TextView addressLine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressLine != null) {
                 id = R.id.address_name;
-                final TextView addressName = (TextView) d.h(id, rootView);
+                final TextView addressName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (addressName != null) {
                     id = R.id.distance;
-                    final TextView distance = (TextView) d.h(id, rootView);
+                    final TextView distance = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (distance != null) {
                         id = R.id.divider;
                         // There is no cast, so this lookup cannot fail on type; only absence makes
                         // it throw.
-                        final View divider = d.h(id, rootView);
+                        final View divider = ViewBindings.findChildViewById(rootView, id);
                         if (divider != null) {
                             id = R.id.extraInfoIcon;
-                            final ImageView extraInfoIcon = (ImageView) d.h(id, rootView);
+                            final ImageView extraInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (extraInfoIcon != null) {
                                 id = R.id.extraInfoLegend;
                                 // A view with this id that is not an AppCompatTextView throws
                                 // ClassCastException here rather than the missing-view message.
                                 // The same holds for the custom view casts below.
-                                final AppCompatTextView extraInfoLegend = (AppCompatTextView) d.h(id, rootView);
+                                final AppCompatTextView extraInfoLegend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (extraInfoLegend != null) {
                                     id = R.id.orderContent;
                                     final AmountOrderItemView orderContent =
-                                            (AmountOrderItemView) d.h(id, rootView);
+                                            (AmountOrderItemView) ViewBindings.findChildViewById(rootView, id);
                                     if (orderContent != null) {
                                         id = R.id.progressLine;
-                                        final View progressLine = d.h(id, rootView);
+                                        final View progressLine = ViewBindings.findChildViewById(rootView, id);
                                         if (progressLine != null) {
                                             id = R.id.stopIcon;
-                                            final ImageView stopIcon = (ImageView) d.h(id, rootView);
+                                            final ImageView stopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (stopIcon != null) {
                                                 id = R.id.tagsContainer;
                                                 final TagsContainerView tagsContainer =
-                                                        (TagsContainerView) d.h(id, rootView);
+                                                        (TagsContainerView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tagsContainer != null) {
                                                     id = R.id.time;
-                                                    final TextView time = (TextView) d.h(id, rootView);
+                                                    final TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (time != null) {
                                                         id = R.id.title;
-                                                        final TextView title = (TextView) d.h(id, rootView);
+                                                        final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (title != null) {
                                                             // The root cast comes last, so a
                                                             // non-ConstraintLayout root is only detected after

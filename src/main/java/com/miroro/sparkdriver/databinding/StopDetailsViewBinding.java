@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -149,52 +149,52 @@ public final class StopDetailsViewBinding implements ViewBinding {
         missingId:
         {
             id = R.id.actionButtons;
-            final LinearLayout actionButtons = (LinearLayout) d.h(id, rootView);
+            final LinearLayout actionButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionButtons != null) {
                 id = R.id.firstButton;
-                final LabeledIconButton firstButton = (LabeledIconButton) d.h(id, rootView);
+                final LabeledIconButton firstButton = (LabeledIconButton) ViewBindings.findChildViewById(rootView, id);
                 if (firstButton != null) {
                     id = R.id.guideline;
-                    final Guideline guideline = (Guideline) d.h(id, rootView);
+                    final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (guideline != null) {
                         id = R.id.orderLabel;
-                        final OrderLabelView orderLabel = (OrderLabelView) d.h(id, rootView);
+                        final OrderLabelView orderLabel = (OrderLabelView) ViewBindings.findChildViewById(rootView, id);
                         if (orderLabel != null) {
                             id = R.id.orderLabelGroup;
-                            final Group orderLabelGroup = (Group) d.h(id, rootView);
+                            final Group orderLabelGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                             if (orderLabelGroup != null) {
                                 // This cast runs only after the first five lookups succeed. A root
                                 // that is not a ConstraintLayout therefore surfaces as
                                 // ClassCastException only when those ids exist.
                                 final ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                 id = R.id.secondButton;
-                                final LabeledIconButton secondButton = (LabeledIconButton) d.h(id, rootView);
+                                final LabeledIconButton secondButton = (LabeledIconButton) ViewBindings.findChildViewById(rootView, id);
                                 if (secondButton != null) {
                                     id = R.id.spacer;
-                                    final Space spacer = (Space) d.h(id, rootView);
+                                    final Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
                                     if (spacer != null) {
                                         id = R.id.statusInfo;
-                                        final MaterialTextView statusInfo = (MaterialTextView) d.h(id, rootView);
+                                        final MaterialTextView statusInfo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (statusInfo != null) {
                                             id = R.id.stopDetailsGroup;
-                                            final Group stopDetailsGroup = (Group) d.h(id, rootView);
+                                            final Group stopDetailsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                                             if (stopDetailsGroup != null) {
                                                 id = R.id.subtitle;
-                                                final MaterialTextView subtitle = (MaterialTextView) d.h(id, rootView);
+                                                final MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (subtitle != null) {
                                                     id = R.id.subtitle2;
                                                     final MaterialTextView subtitle2 =
-                                                            (MaterialTextView) d.h(id, rootView);
+                                                            (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (subtitle2 != null) {
                                                         id = R.id.title;
-                                                        final TextView title = (TextView) d.h(id, rootView);
+                                                        final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (title != null) {
                                                             id = R.id.title2;
                                                             final MaterialTextView title2 =
-                                                                    (MaterialTextView) d.h(id, rootView);
+                                                                    (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (title2 != null) {
                                                                 id = R.id.titleBarrier;
-                                                                final Barrier titleBarrier = (Barrier) d.h(id, rootView);
+                                                                final Barrier titleBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
                                                                 if (titleBarrier != null) {
                                                                     // rootLayout is passed twice, filling both rootView_
                                                                     // and rootView.

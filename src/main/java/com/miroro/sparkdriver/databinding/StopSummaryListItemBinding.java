@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -62,7 +62,7 @@ public final class StopSummaryListItemBinding implements ViewBinding {
         {
             id = R.id.content;
             final OfferPickupSummaryView content =
-                    (OfferPickupSummaryView) d.h(id, rootView);
+                    (OfferPickupSummaryView) ViewBindings.findChildViewById(rootView, id);
             if (content != null) {
                 // A root that is not a ConstraintLayout throws ClassCastException here, not the
                 // missing-view message.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -69,10 +69,10 @@ public final class StopsHeaderListItemBinding implements ViewBinding {
             id = R.id.subTitle;
             // A view with this id that is not an AppCompatTextView throws ClassCastException
             // instead of the missing-view message. The same applies to title.
-            final AppCompatTextView subTitle = (AppCompatTextView) d.h(id, rootView);
+            final AppCompatTextView subTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle != null) {
                 id = R.id.title;
-                final AppCompatTextView title = (AppCompatTextView) d.h(id, rootView);
+                final AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new StopsHeaderListItemBinding((ConstraintLayout) rootView, subTitle,
                             title);

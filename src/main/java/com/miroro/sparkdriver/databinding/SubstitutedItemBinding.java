@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -79,18 +79,18 @@ public final class SubstitutedItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.substitutedProductAmount;
-            final TextView substitutedProductAmount = (TextView) d.h(id, rootView);
+            final TextView substitutedProductAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (substitutedProductAmount != null) {
                 id = R.id.substitutedProductImage;
                 // A view with this id that is not an ImageView fails the cast with
                 // ClassCastException, not the missing-view message.
-                final ImageView substitutedProductImage = (ImageView) d.h(id, rootView);
+                final ImageView substitutedProductImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (substitutedProductImage != null) {
                     id = R.id.substitutedProductName;
-                    final TextView substitutedProductName = (TextView) d.h(id, rootView);
+                    final TextView substitutedProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (substitutedProductName != null) {
                         id = R.id.title;
-                        final TextView title = (TextView) d.h(id, rootView);
+                        final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             // The root must be a ConstraintLayout or this cast throws.
                             return new SubstitutedItemBinding((ConstraintLayout) rootView,

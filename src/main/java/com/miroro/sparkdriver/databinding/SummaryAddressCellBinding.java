@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -73,15 +73,15 @@ public final class SummaryAddressCellBinding implements ViewBinding {
         missingId:
         {
             id = R.id.customerAddress;
-            final TextView customerAddress = (TextView) d.h(id, rootView);
+            final TextView customerAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customerAddress != null) {
                 id = R.id.customerAddressComplement;
-                final TextView customerAddressComplement = (TextView) d.h(id, rootView);
+                final TextView customerAddressComplement = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (customerAddressComplement != null) {
                     id = R.id.separator;
                     // Typed as plain View with no cast, so any view type with this id satisfies
                     // it.
-                    final View separator = d.h(id, rootView);
+                    final View separator = ViewBindings.findChildViewById(rootView, id);
                     if (separator != null) {
                         // A root that is not a ConstraintLayout throws ClassCastException here.
                         return new SummaryAddressCellBinding((ConstraintLayout) rootView, customerAddress,

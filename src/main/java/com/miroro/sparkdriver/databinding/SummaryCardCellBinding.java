@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -74,19 +74,19 @@ public final class SummaryCardCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardInfo;
-      TextView cardInfo = (TextView) d.h(id, rootView);
+      TextView cardInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardInfo == null) {
         break missingId;
       }
 
       id = R.id.cardName;
-      TextView cardName = (TextView) d.h(id, rootView);
+      TextView cardName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardName == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = d.h(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

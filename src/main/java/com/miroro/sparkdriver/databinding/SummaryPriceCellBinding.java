@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -96,43 +96,43 @@ public final class SummaryPriceCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.deliveryFee;
-      TextView deliveryFee = (TextView) d.h(id, rootView);
+      TextView deliveryFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryFee == null) {
         break missingId;
       }
 
       id = R.id.deliveryFeeTxt;
-      TextView deliveryFeeTxt = (TextView) d.h(id, rootView);
+      TextView deliveryFeeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryFeeTxt == null) {
         break missingId;
       }
 
       id = R.id.orderTotal;
-      TextView orderTotal = (TextView) d.h(id, rootView);
+      TextView orderTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTotal == null) {
         break missingId;
       }
 
       id = R.id.orderTotalTxt;
-      TextView orderTotalTxt = (TextView) d.h(id, rootView);
+      TextView orderTotalTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTotalTxt == null) {
         break missingId;
       }
 
       id = R.id.purchaseSubtotal;
-      TextView purchaseSubtotal = (TextView) d.h(id, rootView);
+      TextView purchaseSubtotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseSubtotal == null) {
         break missingId;
       }
 
       id = R.id.purchaseSubtotalTxt;
-      TextView purchaseSubtotalTxt = (TextView) d.h(id, rootView);
+      TextView purchaseSubtotalTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseSubtotalTxt == null) {
         break missingId;
       }
 
       id = R.id.salesTax;
-      TextView salesTax = (TextView) d.h(id, rootView);
+      TextView salesTax = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (salesTax == null) {
         break missingId;
       }
@@ -140,7 +140,7 @@ public final class SummaryPriceCellBinding implements ViewBinding {
       // This is the last lookup. Reaching the return means all eight views were found and cast to
       // TextView.
       id = R.id.salesTaxTxt;
-      TextView salesTaxTxt = (TextView) d.h(id, rootView);
+      TextView salesTaxTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (salesTaxTxt == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -111,7 +111,7 @@ public final class SwTripCanceledNotificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCloseDialog;
-      ImageView ivCloseDialog = (ImageView) d.h(id, rootView);
+      ImageView ivCloseDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class SwTripCanceledNotificationBinding implements ViewBinding {
       id = R.id.newEstimateLayout;
       // The cast requires the layout to use NewEstimateCardView for this id. A plain view with the
       // same id would throw ClassCastException instead of the missing-view exception.
-      NewEstimateCardView newEstimateLayout = (NewEstimateCardView) d.h(id, rootView);
+      NewEstimateCardView newEstimateLayout = (NewEstimateCardView) ViewBindings.findChildViewById(rootView, id);
       if (newEstimateLayout == null) {
         break missingId;
       }
 
       id = R.id.newPickupStopLayout;
-      NewPickupStopView newPickupStopLayout = (NewPickupStopView) d.h(id, rootView);
+      NewPickupStopView newPickupStopLayout = (NewPickupStopView) ViewBindings.findChildViewById(rootView, id);
       if (newPickupStopLayout == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class SwTripCanceledNotificationBinding implements ViewBinding {
       ConstraintLayout newTripNotificationLayout = (ConstraintLayout) rootView;
 
       id = R.id.okButton;
-      Button okButton = (Button) d.h(id, rootView);
+      Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.removedActivityLayout;
-      RemovedActivityLayout removedActivityLayout = (RemovedActivityLayout) d.h(id, rootView);
+      RemovedActivityLayout removedActivityLayout = (RemovedActivityLayout) ViewBindings.findChildViewById(rootView, id);
       if (removedActivityLayout == null) {
         break missingId;
       }
@@ -149,25 +149,25 @@ public final class SwTripCanceledNotificationBinding implements ViewBinding {
       // The resource id uses the underscore form trip_canceled_image, while the field is
       // tripCanceledImage. A rename must change the R.id reference, not the field name.
       id = R.id.trip_canceled_image;
-      ImageView tripCanceledImage = (ImageView) d.h(id, rootView);
+      ImageView tripCanceledImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tripCanceledImage == null) {
         break missingId;
       }
 
       id = R.id.tripCanceledMessage;
-      TextView tripCanceledMessage = (TextView) d.h(id, rootView);
+      TextView tripCanceledMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tripCanceledMessage == null) {
         break missingId;
       }
 
       id = R.id.tripCanceledTitle;
-      TextView tripCanceledTitle = (TextView) d.h(id, rootView);
+      TextView tripCanceledTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tripCanceledTitle == null) {
         break missingId;
       }
 
       id = R.id.tripDetailsBtn;
-      Button tripDetailsBtn = (Button) d.h(id, rootView);
+      Button tripDetailsBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tripDetailsBtn == null) {
         break missingId;
       }

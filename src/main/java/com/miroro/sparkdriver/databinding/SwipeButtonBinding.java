@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -78,7 +78,7 @@ public final class SwipeButtonBinding implements ViewBinding {
     missingId: {
       id = R.id.disableView;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View disableView = d.h(id, rootView);
+      View disableView = ViewBindings.findChildViewById(rootView, id);
       if (disableView == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class SwipeButtonBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.slidingButton;
-      ImageView slidingButton = (ImageView) d.h(id, rootView);
+      ImageView slidingButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (slidingButton == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class SwipeButtonBinding implements ViewBinding {
       // The id is tv_title while the field is tvTitle. The cast needs an AppCompatTextView or a
       // subclass.
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) d.h(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

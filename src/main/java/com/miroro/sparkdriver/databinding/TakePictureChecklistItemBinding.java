@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -122,25 +122,25 @@ public final class TakePictureChecklistItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionIcon;
-      ImageView actionIcon = (ImageView) d.h(id, rootView);
+      ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = R.id.actionView;
-      AmountOrderItemView actionView = (AmountOrderItemView) d.h(id, rootView);
+      AmountOrderItemView actionView = (AmountOrderItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
       id = R.id.details;
-      TextView details = (TextView) d.h(id, rootView);
+      TextView details = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.detailsCard;
-      CardView detailsCard = (CardView) d.h(id, rootView);
+      CardView detailsCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (detailsCard == null) {
         break missingId;
       }
@@ -148,25 +148,25 @@ public final class TakePictureChecklistItemBinding implements ViewBinding {
       // icon, image and actionIcon are all ImageViews. Mixing up their ids still compiles and
       // casts without error, but wires the wrong view.
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) d.h(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.packageQtyLabelView;
-      PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) d.h(id, rootView);
+      PackageCountLabelView packageQtyLabelView = (PackageCountLabelView) ViewBindings.findChildViewById(rootView, id);
       if (packageQtyLabelView == null) {
         break missingId;
       }
 
       id = R.id.proceedButton;
-      MaterialButton proceedButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton proceedButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (proceedButton == null) {
         break missingId;
       }
@@ -174,19 +174,19 @@ public final class TakePictureChecklistItemBinding implements ViewBinding {
       // proceedButton and skipButton share a type, so swapping these ids fails silently rather
       // than throwing.
       id = R.id.skipButton;
-      MaterialButton skipButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.statusIcon;
-      StepStatusView statusIcon = (StepStatusView) d.h(id, rootView);
+      StepStatusView statusIcon = (StepStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -194,7 +194,7 @@ public final class TakePictureChecklistItemBinding implements ViewBinding {
       // The Barrier is looked up like any other view, so removing it from the layout makes bind()
       // throw.
       id = R.id.titleBarrier;
-      Barrier titleBarrier = (Barrier) d.h(id, rootView);
+      Barrier titleBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (titleBarrier == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -67,7 +67,7 @@ public final class TaskHeaderListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rejectWarning;
-      View rejectWarning = d.h(id, rootView);
+      View rejectWarning = ViewBindings.findChildViewById(rootView, id);
       if (rejectWarning == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class TaskHeaderListItemBinding implements ViewBinding {
       ItemTripRejectInstructionsBinding binding_rejectWarning = ItemTripRejectInstructionsBinding.bind(rejectWarning);
 
       id = R.id.taskHeader;
-      TextView taskHeader = (TextView) d.h(id, rootView);
+      TextView taskHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskHeader == null) {
         break missingId;
       }

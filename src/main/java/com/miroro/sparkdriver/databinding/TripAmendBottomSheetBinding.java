@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -72,28 +72,28 @@ public final class TripAmendBottomSheetBinding implements ViewBinding {
         // i always holds the ID currently being checked. If both gotItButton and tripDetailsBtn
         // are absent, the message names gotItButton.
         int i = R.id.gotItButton;
-        Button button = (Button) d.h(R.id.gotItButton, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.gotItButton);
         if (button != null) {
             i = R.id.loadingProgressBar;
-            ProgressBar progressBar = (ProgressBar) d.h(R.id.loadingProgressBar, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loadingProgressBar);
             if (progressBar != null) {
                 i = R.id.newEstimateLayout;
-                TripAmendEstimateCardView tripAmendEstimateCardView = (TripAmendEstimateCardView) d.h(R.id.newEstimateLayout, view);
+                TripAmendEstimateCardView tripAmendEstimateCardView = (TripAmendEstimateCardView) ViewBindings.findChildViewById(view, R.id.newEstimateLayout);
                 if (tripAmendEstimateCardView != null) {
                     // The root is cast only after the first three children are found. A missing
                     // earlier child is therefore reported before a wrong root type.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = R.id.trip_canceled_image;
-                    ImageView imageView = (ImageView) d.h(R.id.trip_canceled_image, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.trip_canceled_image);
                     if (imageView != null) {
                         i = R.id.tripCanceledMessage;
-                        TextView textView = (TextView) d.h(R.id.tripCanceledMessage, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tripCanceledMessage);
                         if (textView != null) {
                             i = R.id.tripCanceledTitle;
-                            TextView textView2 = (TextView) d.h(R.id.tripCanceledTitle, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tripCanceledTitle);
                             if (textView2 != null) {
                                 i = R.id.tripDetailsBtn;
-                                MaterialButton materialButton = (MaterialButton) d.h(R.id.tripDetailsBtn, view);
+                                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.tripDetailsBtn);
                                 if (materialButton != null) {
                                     // The root is passed twice because it serves as both rootView
                                     // and newTripNotificationLayout.

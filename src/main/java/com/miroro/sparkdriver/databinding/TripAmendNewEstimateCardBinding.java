@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -74,34 +74,34 @@ public final class TripAmendNewEstimateCardBinding implements ViewBinding {
         int i = R.id.divider;
         // Both dividers are kept as plain View with no cast, so a view of any type carrying these
         // IDs is accepted.
-        View dividerView = d.h(R.id.divider, view);
+        View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
         if (dividerView != null) {
             i = R.id.divider2;
-            View divider2View = d.h(R.id.divider2, view);
+            View divider2View = ViewBindings.findChildViewById(view, R.id.divider2);
             if (divider2View != null) {
                 i = R.id.estimatedPriceGroup;
-                Group group = (Group) d.h(R.id.estimatedPriceGroup, view);
+                Group group = (Group) ViewBindings.findChildViewById(view, R.id.estimatedPriceGroup);
                 if (group != null) {
                     i = R.id.estimatedTimeDurationGroup;
-                    Group group2 = (Group) d.h(R.id.estimatedTimeDurationGroup, view);
+                    Group group2 = (Group) ViewBindings.findChildViewById(view, R.id.estimatedTimeDurationGroup);
                     if (group2 != null) {
                         i = R.id.newEstimate;
-                        TextView textView = (TextView) d.h(R.id.newEstimate, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.newEstimate);
                         if (textView != null) {
                             i = R.id.newEstimateRootLayout;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) d.h(R.id.newEstimateRootLayout, view);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.newEstimateRootLayout);
                             if (constraintLayout != null) {
                                 i = R.id.newOfferPrice;
-                                TextView textView2 = (TextView) d.h(R.id.newOfferPrice, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.newOfferPrice);
                                 if (textView2 != null) {
                                     i = R.id.oldOfferPrice;
-                                    TextView textView3 = (TextView) d.h(R.id.oldOfferPrice, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.oldOfferPrice);
                                     if (textView3 != null) {
                                         i = R.id.tripDurationLabel;
-                                        TextView textView4 = (TextView) d.h(R.id.tripDurationLabel, view);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tripDurationLabel);
                                         if (textView4 != null) {
                                             i = R.id.tripDurationValue;
-                                            TextView textView5 = (TextView) d.h(R.id.tripDurationValue, view);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tripDurationValue);
                                             if (textView5 != null) {
                                                 // The root is cast to CardView only after all ten
                                                 // children are found. A root of another type

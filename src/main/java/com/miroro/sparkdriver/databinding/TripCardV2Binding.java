@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -44,12 +44,12 @@ public final class TripCardV2Binding implements ViewBinding {
 
     public static TripCardV2Binding bind(View view) {
         int i = R.id.body;
-        View bodyView = d.h(R.id.body, view);
+        View bodyView = ViewBindings.findChildViewById(view, R.id.body);
         if (bodyView != null) {
             // The nested bind runs before ctaButton is checked. A view missing inside body is
             // reported by the nested binding before a missing ctaButton here.
             SharedCardTripDetailsLayoutBinding bodyBinding = SharedCardTripDetailsLayoutBinding.bind(bodyView);
-            Button button = (Button) d.h(R.id.ctaButton, view);
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.ctaButton);
             if (button != null) {
                 return new TripCardV2Binding((CardView) view, bodyBinding, button);
             }

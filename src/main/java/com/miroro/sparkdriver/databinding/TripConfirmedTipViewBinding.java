@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -66,26 +66,26 @@ public final class TripConfirmedTipViewBinding implements ViewBinding {
     public static TripConfirmedTipViewBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.tipAmount;
-        TextView textView = (TextView) d.h(R.id.tipAmount, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tipAmount);
         if (textView != null) {
             i = R.id.tipDate;
-            TextView textView2 = (TextView) d.h(R.id.tipDate, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tipDate);
             if (textView2 != null) {
                 i = R.id.tipReimbursement;
-                TextView textView3 = (TextView) d.h(R.id.tipReimbursement, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tipReimbursement);
                 if (textView3 != null) {
                     i = R.id.tipReimbursement_amount;
-                    TextView textView4 = (TextView) d.h(R.id.tipReimbursement_amount, view);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tipReimbursement_amount);
                     if (textView4 != null) {
                         i = R.id.tipReimbursement_divider;
                         // The divider is taken as a plain View, so no cast can fail on it.
-                        View dividerView = d.h(R.id.tipReimbursement_divider, view);
+                        View dividerView = ViewBindings.findChildViewById(view, R.id.tipReimbursement_divider);
                         if (dividerView != null) {
                             i = R.id.tipReimbursement_group;
-                            Group group = (Group) d.h(R.id.tipReimbursement_group, view);
+                            Group group = (Group) ViewBindings.findChildViewById(view, R.id.tipReimbursement_group);
                             if (group != null) {
                                 i = R.id.title;
-                                TextView textView5 = (TextView) d.h(R.id.title, view);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                 if (textView5 != null) {
                                     // Passing the root twice makes earningMessageLayout an alias
                                     // of the root, so changes made through it affect the whole

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -58,16 +58,16 @@ public final class TripDetailEarningRowViewBinding implements ViewBinding {
      */
     public static TripDetailEarningRowViewBinding bind(View view) {
         int i = R.id.infoButton;
-        ImageButton imageButton = (ImageButton) d.h(R.id.infoButton, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.infoButton);
         if (imageButton != null) {
             i = R.id.labelView;
-            TextView textView = (TextView) d.h(R.id.labelView, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.labelView);
             if (textView != null) {
                 i = R.id.tagText;
-                TextView textView2 = (TextView) d.h(R.id.tagText, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tagText);
                 if (textView2 != null) {
                     i = R.id.valueView;
-                    TextView textView3 = (TextView) d.h(R.id.valueView, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.valueView);
                     if (textView3 != null) {
                         return new TripDetailEarningRowViewBinding((ConstraintLayout) view, imageButton, textView, textView2, textView3);
                     }

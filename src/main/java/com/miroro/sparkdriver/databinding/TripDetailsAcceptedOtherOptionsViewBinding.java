@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -60,19 +60,19 @@ public final class TripDetailsAcceptedOtherOptionsViewBinding implements ViewBin
      */
     public static TripDetailsAcceptedOtherOptionsViewBinding bind(View view) {
         int i = R.id.acceptedInLabel;
-        TextView textView = (TextView) d.h(R.id.acceptedInLabel, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.acceptedInLabel);
         if (textView != null) {
             i = R.id.acceptedInText;
-            TextView textView2 = (TextView) d.h(R.id.acceptedInText, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.acceptedInText);
             if (textView2 != null) {
                 i = R.id.cancelTripButton;
-                IconButton iconButton = (IconButton) d.h(R.id.cancelTripButton, view);
+                IconButton iconButton = (IconButton) ViewBindings.findChildViewById(view, R.id.cancelTripButton);
                 if (iconButton != null) {
                     // The cast follows the cancelTripButton check, so a wrong root type shows up
                     // only once the first three children exist.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = R.id.startTripButton;
-                    SwipeButton swipeButton = (SwipeButton) d.h(R.id.startTripButton, view);
+                    SwipeButton swipeButton = (SwipeButton) ViewBindings.findChildViewById(view, R.id.startTripButton);
                     if (swipeButton != null) {
                         // The root fills both the rootView and otherOptionsLayout slots.
                         return new TripDetailsAcceptedOtherOptionsViewBinding(constraintLayout, textView, textView2, iconButton, constraintLayout, swipeButton);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -61,19 +61,19 @@ public final class TripDetailsAssociateAcceptedOtherOptionsViewBinding implement
      */
     public static TripDetailsAssociateAcceptedOtherOptionsViewBinding bind(View view) {
         int i = R.id.claimedInLabel;
-        TextView textView = (TextView) d.h(R.id.claimedInLabel, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.claimedInLabel);
         if (textView != null) {
             i = R.id.claimedInText;
-            TextView textView2 = (TextView) d.h(R.id.claimedInText, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.claimedInText);
             if (textView2 != null) {
                 // The cast sits after the claimedInText check, so a wrong root type surfaces only
                 // once both labels are found.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = R.id.releaseTripButton;
-                IconButton iconButton = (IconButton) d.h(R.id.releaseTripButton, view);
+                IconButton iconButton = (IconButton) ViewBindings.findChildViewById(view, R.id.releaseTripButton);
                 if (iconButton != null) {
                     i = R.id.startTripButton;
-                    SwipeButton swipeButton = (SwipeButton) d.h(R.id.startTripButton, view);
+                    SwipeButton swipeButton = (SwipeButton) ViewBindings.findChildViewById(view, R.id.startTripButton);
                     if (swipeButton != null) {
                         // The root is passed twice, making otherOptionsLayout an alias of
                         // rootView.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -50,7 +50,7 @@ public final class TripDetailsAssociateAvailableOtherOptionsViewBinding implemen
      * names claimButton directly.
      */
     public static TripDetailsAssociateAvailableOtherOptionsViewBinding bind(View view) {
-        Button button = (Button) d.h(R.id.claimButton, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.claimButton);
         if (button != null) {
             // The same view is cast twice and stored in both rootView and otherOptionsLayout.
             return new TripDetailsAssociateAvailableOtherOptionsViewBinding((ConstraintLayout) view, button, (ConstraintLayout) view);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -61,19 +61,19 @@ public final class TripDetailsAssociateEndTripItemViewBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.iconView;
-      ImageView iconView = (ImageView) d.h(id, rootView);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.storeInfo;
-      TripDetailsBaseItemView storeInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+      TripDetailsBaseItemView storeInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
       if (storeInfo == null) {
         break missingId;
       }
 
       id = R.id.tripTimeInfo;
-      TripDetailsBaseItemView tripTimeInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+      TripDetailsBaseItemView tripTimeInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
       if (tripTimeInfo == null) {
         break missingId;
       }

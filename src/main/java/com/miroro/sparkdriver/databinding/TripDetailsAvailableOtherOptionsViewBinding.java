@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -66,13 +66,13 @@ public final class TripDetailsAvailableOtherOptionsViewBinding implements ViewBi
       id = R.id.acceptButton;
       // A view of another class under this id fails the cast with ClassCastException before the
       // null check.
-      AcceptOfferProgressButtonView acceptButton = (AcceptOfferProgressButtonView) d.h(id, rootView);
+      AcceptOfferProgressButtonView acceptButton = (AcceptOfferProgressButtonView) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.offerExpiryLabel;
-      TextView offerExpiryLabel = (TextView) d.h(id, rootView);
+      TextView offerExpiryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerExpiryLabel == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class TripDetailsAvailableOtherOptionsViewBinding implements ViewBi
       // rejectButton is checked after offerExpiryLabel. When several views are absent, only the
       // first in this order is named.
       id = R.id.rejectButton;
-      Button rejectButton = (Button) d.h(id, rootView);
+      Button rejectButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rejectButton == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -58,19 +58,19 @@ public final class TripDetailsBaseItemViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.label;
-      TextView label = (TextView) d.h(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.orderIdLabel;
-      TextView orderIdLabel = (TextView) d.h(id, rootView);
+      TextView orderIdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderIdLabel == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = (TextView) d.h(id, rootView);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -61,7 +61,7 @@ public final class TripDetailsCompletePickUpItemViewBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.iconView;
-      ImageView iconView = (ImageView) d.h(id, rootView);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -69,20 +69,20 @@ public final class TripDetailsCompletePickUpItemViewBinding implements ViewBindi
       // Lookups run in field order. With several views absent, only the earliest one in this order
       // is named.
       id = R.id.tripTimeInfo;
-      TripDetailsBaseItemView tripTimeInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+      TripDetailsBaseItemView tripTimeInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
       if (tripTimeInfo == null) {
         break missingId;
       }
 
       id = R.id.userInfo;
-      TripDetailsBaseItemView userInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+      TripDetailsBaseItemView userInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }
 
       id = R.id.verticalLineView;
       // There is no cast here, so this lookup can fail only by absence, never by type.
-      View verticalLineView = d.h(id, rootView);
+      View verticalLineView = ViewBindings.findChildViewById(rootView, id);
       if (verticalLineView == null) {
         break missingId;
       }

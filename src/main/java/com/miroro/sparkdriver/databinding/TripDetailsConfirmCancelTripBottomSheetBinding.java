@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -73,25 +73,25 @@ public final class TripDetailsConfirmCancelTripBottomSheetBinding implements Vie
       id = R.id.cancelThisTripButton;
       // Both buttons must be MaterialButton. A plain Button under these ids fails the cast with
       // ClassCastException.
-      MaterialButton cancelThisTripButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton cancelThisTripButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelThisTripButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) d.h(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d.h(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.keepThisTripButton;
-      MaterialButton keepThisTripButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton keepThisTripButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (keepThisTripButton == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class TripDetailsConfirmCancelTripBottomSheetBinding implements Vie
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -88,26 +88,26 @@ public final class TripDetailsDropOffItemViewBinding implements ViewBinding {
       // Checks run from amountItems to verticalLineView. With several views absent, only the
       // earliest in this order is named in the exception.
       id = R.id.amountItems;
-      AmountOrderItemView amountItems = (AmountOrderItemView) d.h(id, rootView);
+      AmountOrderItemView amountItems = (AmountOrderItemView) ViewBindings.findChildViewById(rootView, id);
       if (amountItems == null) {
         break missingId;
       }
 
       id = R.id.bottomGuideline;
       // With no cast, any view class under this id is accepted. Only its absence fails.
-      View bottomGuideline = d.h(id, rootView);
+      View bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.dynamicBatchView;
-      TextView dynamicBatchView = (TextView) d.h(id, rootView);
+      TextView dynamicBatchView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dynamicBatchView == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      ImageView iconView = (ImageView) d.h(id, rootView);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -115,37 +115,37 @@ public final class TripDetailsDropOffItemViewBinding implements ViewBinding {
       id = R.id.tagsContainer;
       // tagsContainer must be a TagsContainerView. Any other class fails the cast, not the null
       // check.
-      TagsContainerView tagsContainer = (TagsContainerView) d.h(id, rootView);
+      TagsContainerView tagsContainer = (TagsContainerView) ViewBindings.findChildViewById(rootView, id);
       if (tagsContainer == null) {
         break missingId;
       }
 
       id = R.id.tripDistance;
-      TextView tripDistance = (TextView) d.h(id, rootView);
+      TextView tripDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tripDistance == null) {
         break missingId;
       }
 
       id = R.id.tripPaymentRequiredText;
-      TextView tripPaymentRequiredText = (TextView) d.h(id, rootView);
+      TextView tripPaymentRequiredText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tripPaymentRequiredText == null) {
         break missingId;
       }
 
       id = R.id.tripTimeInfo;
-      TripDetailsBaseItemView tripTimeInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+      TripDetailsBaseItemView tripTimeInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
       if (tripTimeInfo == null) {
         break missingId;
       }
 
       id = R.id.userInfo;
-      TripDetailsBaseItemView userInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+      TripDetailsBaseItemView userInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }
 
       id = R.id.verticalLineView;
-      View verticalLineView = d.h(id, rootView);
+      View verticalLineView = ViewBindings.findChildViewById(rootView, id);
       if (verticalLineView == null) {
         break missingId;
       }

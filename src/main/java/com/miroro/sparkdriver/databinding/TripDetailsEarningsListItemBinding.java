@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -81,51 +81,51 @@ public final class TripDetailsEarningsListItemBinding implements ViewBinding {
       id = R.id.deliveryView;
       // Lookups follow field order. When several views are absent, the exception names only the
       // first, here deliveryView.
-      TripDetailsEarningsView deliveryView = (TripDetailsEarningsView) d.h(id, rootView);
+      TripDetailsEarningsView deliveryView = (TripDetailsEarningsView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryView == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is bound as an ImageView. Changing its class in the layout breaks this cast.
-      ImageView divider = (ImageView) d.h(id, rootView);
+      ImageView divider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.estimateInfoButton;
       // estimateInfoButton must be an ImageButton. A plain ImageView under this id fails the cast.
-      ImageButton estimateInfoButton = (ImageButton) d.h(id, rootView);
+      ImageButton estimateInfoButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (estimateInfoButton == null) {
         break missingId;
       }
 
       id = R.id.estimatedLabelView;
-      TextView estimatedLabelView = (TextView) d.h(id, rootView);
+      TextView estimatedLabelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimatedLabelView == null) {
         break missingId;
       }
 
       id = R.id.estimatedValueView;
-      TextView estimatedValueView = (TextView) d.h(id, rootView);
+      TextView estimatedValueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimatedValueView == null) {
         break missingId;
       }
 
       id = R.id.extraEarningsView;
-      TripDetailsEarningsView extraEarningsView = (TripDetailsEarningsView) d.h(id, rootView);
+      TripDetailsEarningsView extraEarningsView = (TripDetailsEarningsView) ViewBindings.findChildViewById(rootView, id);
       if (extraEarningsView == null) {
         break missingId;
       }
 
       id = R.id.infoText;
-      TextView infoText = (TextView) d.h(id, rootView);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.tipsView;
-      TripDetailsEarningsView tipsView = (TripDetailsEarningsView) d.h(id, rootView);
+      TripDetailsEarningsView tipsView = (TripDetailsEarningsView) ViewBindings.findChildViewById(rootView, id);
       if (tipsView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -62,20 +62,20 @@ public final class TripDetailsHeaderLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card;
-      CardView card = (CardView) d.h(id, rootView);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.space;
       // space is bound as a plain View, so any view class under that id is accepted.
-      View space = d.h(id, rootView);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tripSummary;
-      TripSummaryView tripSummary = (TripSummaryView) d.h(id, rootView);
+      TripSummaryView tripSummary = (TripSummaryView) ViewBindings.findChildViewById(rootView, id);
       if (tripSummary == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class TripDetailsHeaderLayoutBinding implements ViewBinding {
       // The resource id is trip_title while the field is tripTitle. Renaming either side means
       // keeping this lookup in step.
       id = R.id.trip_title;
-      AppCompatTextView tripTitle = (AppCompatTextView) d.h(id, rootView);
+      AppCompatTextView tripTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tripTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -124,13 +124,13 @@ public final class TripDetailsHeaderViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.deliveryPriceView;
-            TripDetailsPriceBreakdownView deliveryPriceView = (TripDetailsPriceBreakdownView) d.h(id, rootView);
+            TripDetailsPriceBreakdownView deliveryPriceView = (TripDetailsPriceBreakdownView) ViewBindings.findChildViewById(rootView, id);
             if (deliveryPriceView == null) {
                 break missingId;
             }
 
             id = R.id.earningMessageLayout;
-            View earningMessageLayout = d.h(id, rootView);
+            View earningMessageLayout = ViewBindings.findChildViewById(rootView, id);
             if (earningMessageLayout == null) {
                 break missingId;
             }
@@ -140,31 +140,31 @@ public final class TripDetailsHeaderViewBinding implements ViewBinding {
             ViewWarningTextBlueBackgroundBinding binding_earningMessageLayout = ViewWarningTextBlueBackgroundBinding.bind(earningMessageLayout);
 
             id = R.id.estInfoButton;
-            ImageButton estInfoButton = (ImageButton) d.h(id, rootView);
+            ImageButton estInfoButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (estInfoButton == null) {
                 break missingId;
             }
 
             id = R.id.estimatedAmountGroup;
-            Group estimatedAmountGroup = (Group) d.h(id, rootView);
+            Group estimatedAmountGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (estimatedAmountGroup == null) {
                 break missingId;
             }
 
             id = R.id.estimatedPayout;
-            TextView estimatedPayout = (TextView) d.h(id, rootView);
+            TextView estimatedPayout = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (estimatedPayout == null) {
                 break missingId;
             }
 
             id = R.id.extraEarningView;
-            TripDetailsPriceBreakdownView extraEarningView = (TripDetailsPriceBreakdownView) d.h(id, rootView);
+            TripDetailsPriceBreakdownView extraEarningView = (TripDetailsPriceBreakdownView) ViewBindings.findChildViewById(rootView, id);
             if (extraEarningView == null) {
                 break missingId;
             }
 
             id = R.id.frameLayoutMap;
-            FrameLayout frameLayoutMap = (FrameLayout) d.h(id, rootView);
+            FrameLayout frameLayoutMap = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayoutMap == null) {
                 break missingId;
             }
@@ -175,56 +175,56 @@ public final class TripDetailsHeaderViewBinding implements ViewBinding {
             ConstraintLayout headerViewRoot = (ConstraintLayout) rootView;
 
             id = R.id.incidentalEarningView;
-            TripDetailsPriceBreakdownView incidentalEarningView = (TripDetailsPriceBreakdownView) d.h(id, rootView);
+            TripDetailsPriceBreakdownView incidentalEarningView = (TripDetailsPriceBreakdownView) ViewBindings.findChildViewById(rootView, id);
             if (incidentalEarningView == null) {
                 break missingId;
             }
 
             id = R.id.infoTextBarrier;
-            Barrier infoTextBarrier = (Barrier) d.h(id, rootView);
+            Barrier infoTextBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (infoTextBarrier == null) {
                 break missingId;
             }
 
             id = R.id.priceBreakupLayout;
-            ConstraintLayout priceBreakupLayout = (ConstraintLayout) d.h(id, rootView);
+            ConstraintLayout priceBreakupLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (priceBreakupLayout == null) {
                 break missingId;
             }
 
             id = R.id.taxEarningView;
-            TripDetailsPriceBreakdownView taxEarningView = (TripDetailsPriceBreakdownView) d.h(id, rootView);
+            TripDetailsPriceBreakdownView taxEarningView = (TripDetailsPriceBreakdownView) ViewBindings.findChildViewById(rootView, id);
             if (taxEarningView == null) {
                 break missingId;
             }
 
             id = R.id.tipInfoDivider;
             // No cast here, so any widget type with this id passes.
-            View tipInfoDivider = d.h(id, rootView);
+            View tipInfoDivider = ViewBindings.findChildViewById(rootView, id);
             if (tipInfoDivider == null) {
                 break missingId;
             }
 
             id = R.id.tipInfoText;
-            TextView tipInfoText = (TextView) d.h(id, rootView);
+            TextView tipInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipInfoText == null) {
                 break missingId;
             }
 
             id = R.id.tipsView;
-            TripDetailsPriceBreakdownView tipsView = (TripDetailsPriceBreakdownView) d.h(id, rootView);
+            TripDetailsPriceBreakdownView tipsView = (TripDetailsPriceBreakdownView) ViewBindings.findChildViewById(rootView, id);
             if (tipsView == null) {
                 break missingId;
             }
 
             id = R.id.totalOrderAndDistance;
-            TextView totalOrderAndDistance = (TextView) d.h(id, rootView);
+            TextView totalOrderAndDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalOrderAndDistance == null) {
                 break missingId;
             }
 
             id = R.id.tripDetailsSummaryView;
-            TripDetailsSummaryView tripDetailsSummaryView = (TripDetailsSummaryView) d.h(id, rootView);
+            TripDetailsSummaryView tripDetailsSummaryView = (TripDetailsSummaryView) ViewBindings.findChildViewById(rootView, id);
             if (tripDetailsSummaryView == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -69,25 +69,25 @@ public final class TripDetailsHomeButtonBottomSheetBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.anotherActivityInProgressText;
-            TextView anotherActivityInProgressText = (TextView) d.h(id, rootView);
+            TextView anotherActivityInProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (anotherActivityInProgressText == null) {
                 break missingId;
             }
 
             id = R.id.cancelTripButton;
-            MaterialButton cancelTripButton = (MaterialButton) d.h(id, rootView);
+            MaterialButton cancelTripButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelTripButton == null) {
                 break missingId;
             }
 
             id = R.id.startTripButton;
-            SwipeButton startTripButton = (SwipeButton) d.h(id, rootView);
+            SwipeButton startTripButton = (SwipeButton) ViewBindings.findChildViewById(rootView, id);
             if (startTripButton == null) {
                 break missingId;
             }
 
             id = R.id.startTripRegularButton;
-            AppCompatButton startTripRegularButton = (AppCompatButton) d.h(id, rootView);
+            AppCompatButton startTripRegularButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (startTripRegularButton == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -78,44 +78,44 @@ public final class TripDetailsOsnItemViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iconView;
-            ImageView iconView = (ImageView) d.h(id, rootView);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.tagsContainer;
-            TagsContainerView tagsContainer = (TagsContainerView) d.h(id, rootView);
+            TagsContainerView tagsContainer = (TagsContainerView) ViewBindings.findChildViewById(rootView, id);
             if (tagsContainer == null) {
                 break missingId;
             }
 
             id = R.id.tripOrderInfo;
-            TripDetailsBaseItemView tripOrderInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+            TripDetailsBaseItemView tripOrderInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
             if (tripOrderInfo == null) {
                 break missingId;
             }
 
             id = R.id.tripOsnInfo;
-            TripDetailsBaseItemView tripOsnInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+            TripDetailsBaseItemView tripOsnInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
             if (tripOsnInfo == null) {
                 break missingId;
             }
 
             id = R.id.tripStatusInfo;
-            TripDetailsStatusView tripStatusInfo = (TripDetailsStatusView) d.h(id, rootView);
+            TripDetailsStatusView tripStatusInfo = (TripDetailsStatusView) ViewBindings.findChildViewById(rootView, id);
             if (tripStatusInfo == null) {
                 break missingId;
             }
 
             id = R.id.tripTimeInfo;
-            TripDetailsBaseItemView tripTimeInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+            TripDetailsBaseItemView tripTimeInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
             if (tripTimeInfo == null) {
                 break missingId;
             }
 
             id = R.id.verticalLineView;
             // No cast here, so any widget type with this id passes.
-            View verticalLineView = d.h(id, rootView);
+            View verticalLineView = ViewBindings.findChildViewById(rootView, id);
             if (verticalLineView == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -59,13 +59,13 @@ public final class TripDetailsPayoutItemViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iconView;
-            ImageView iconView = (ImageView) d.h(id, rootView);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.tripPaymentStatus;
-            TripDetailsBaseItemView tripPaymentStatus = (TripDetailsBaseItemView) d.h(id, rootView);
+            TripDetailsBaseItemView tripPaymentStatus = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
             if (tripPaymentStatus == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -76,38 +76,38 @@ public final class TripDetailsPickUpItemViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.distance;
-            TextView distance = (TextView) d.h(id, rootView);
+            TextView distance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (distance == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            ImageView iconView = (ImageView) d.h(id, rootView);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.tagsContainer;
-            TagsContainerView tagsContainer = (TagsContainerView) d.h(id, rootView);
+            TagsContainerView tagsContainer = (TagsContainerView) ViewBindings.findChildViewById(rootView, id);
             if (tagsContainer == null) {
                 break missingId;
             }
 
             id = R.id.tripTimeInfo;
-            TripDetailsBaseItemView tripTimeInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+            TripDetailsBaseItemView tripTimeInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
             if (tripTimeInfo == null) {
                 break missingId;
             }
 
             id = R.id.userInfo;
-            TripDetailsBaseItemView userInfo = (TripDetailsBaseItemView) d.h(id, rootView);
+            TripDetailsBaseItemView userInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(rootView, id);
             if (userInfo == null) {
                 break missingId;
             }
 
             id = R.id.verticalLineView;
             // No cast here, so any widget type with this id passes.
-            View verticalLineView = d.h(id, rootView);
+            View verticalLineView = ViewBindings.findChildViewById(rootView, id);
             if (verticalLineView == null) {
                 break missingId;
             }

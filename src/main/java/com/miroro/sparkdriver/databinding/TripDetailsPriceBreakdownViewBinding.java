@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -58,19 +58,19 @@ public final class TripDetailsPriceBreakdownViewBinding implements ViewBinding {
         // i is set before each lookup, so the message names the first ID that came back null and
         // later IDs are not checked.
         int i = R.id.amount;
-        TextView textView = (TextView) d.h(R.id.amount, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.amount);
         if (textView != null) {
             i = R.id.divider;
-            View dividerView = d.h(R.id.divider, view);
+            View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
             if (dividerView != null) {
                 i = R.id.infoButton;
-                ImageButton imageButton = (ImageButton) d.h(R.id.infoButton, view);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.infoButton);
                 if (imageButton != null) {
                     i = R.id.tagText;
-                    TextView textView2 = (TextView) d.h(R.id.tagText, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tagText);
                     if (textView2 != null) {
                         i = R.id.title;
-                        TextView textView3 = (TextView) d.h(R.id.title, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (textView3 != null) {
                             // A root that is not a ConstraintLayout fails here with
                             // ClassCastException, only after every child was found.

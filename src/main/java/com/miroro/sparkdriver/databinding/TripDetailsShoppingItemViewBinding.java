@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -80,37 +80,37 @@ public final class TripDetailsShoppingItemViewBinding implements ViewBinding {
         // Lookups run in field order; i tracks the current ID, so the exception reports the first
         // null result and later IDs are not checked.
         int i = R.id.barrierEnd;
-        Barrier barrier = (Barrier) d.h(R.id.barrierEnd, view);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrierEnd);
         if (barrier != null) {
             i = R.id.barrierOrder;
-            Barrier barrier2 = (Barrier) d.h(R.id.barrierOrder, view);
+            Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(view, R.id.barrierOrder);
             if (barrier2 != null) {
                 i = R.id.bottomGuideline;
-                View guidelineView = d.h(R.id.bottomGuideline, view);
+                View guidelineView = ViewBindings.findChildViewById(view, R.id.bottomGuideline);
                 if (guidelineView != null) {
                     i = R.id.divider;
-                    View dividerView = d.h(R.id.divider, view);
+                    View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
                     if (dividerView != null) {
                         i = R.id.iconView;
-                        ImageView imageView = (ImageView) d.h(R.id.iconView, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconView);
                         if (imageView != null) {
                             i = R.id.shopperUserInfo;
-                            TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) d.h(R.id.shopperUserInfo, view);
+                            TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.shopperUserInfo);
                             if (tripDetailsBaseItemView != null) {
                                 i = R.id.shoppingTimeInfo;
-                                TripDetailsBaseItemView tripDetailsBaseItemView2 = (TripDetailsBaseItemView) d.h(R.id.shoppingTimeInfo, view);
+                                TripDetailsBaseItemView tripDetailsBaseItemView2 = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.shoppingTimeInfo);
                                 if (tripDetailsBaseItemView2 != null) {
                                     i = R.id.tripDistance;
-                                    TextView textView = (TextView) d.h(R.id.tripDistance, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tripDistance);
                                     if (textView != null) {
                                         i = R.id.tripTimeInfo;
-                                        TripDetailsBaseItemView tripDetailsBaseItemView3 = (TripDetailsBaseItemView) d.h(R.id.tripTimeInfo, view);
+                                        TripDetailsBaseItemView tripDetailsBaseItemView3 = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.tripTimeInfo);
                                         if (tripDetailsBaseItemView3 != null) {
                                             i = R.id.userInfo;
-                                            TripDetailsBaseItemView tripDetailsBaseItemView4 = (TripDetailsBaseItemView) d.h(R.id.userInfo, view);
+                                            TripDetailsBaseItemView tripDetailsBaseItemView4 = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.userInfo);
                                             if (tripDetailsBaseItemView4 != null) {
                                                 i = R.id.verticalLineView;
-                                                View lineView = d.h(R.id.verticalLineView, view);
+                                                View lineView = ViewBindings.findChildViewById(view, R.id.verticalLineView);
                                                 if (lineView != null) {
                                                     // The cast needs the layout root to be a
                                                     // ConstraintLayout; it runs only after all eleven

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -65,22 +65,22 @@ public final class TripDetailsShoppingTimeItemViewBinding implements ViewBinding
         // i always holds the ID being looked up, so the thrown message names the first missing
         // child.
         int i = R.id.amountItems;
-        TextView textView = (TextView) d.h(R.id.amountItems, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.amountItems);
         if (textView != null) {
             i = R.id.iconView;
-            ImageView imageView = (ImageView) d.h(R.id.iconView, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconView);
             if (imageView != null) {
                 i = R.id.orderSize;
-                TextView textView2 = (TextView) d.h(R.id.orderSize, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.orderSize);
                 if (textView2 != null) {
                     i = R.id.tripTimeInfo;
-                    TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) d.h(R.id.tripTimeInfo, view);
+                    TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.tripTimeInfo);
                     if (tripDetailsBaseItemView != null) {
                         i = R.id.userInfo;
-                        TripDetailsBaseItemView tripDetailsBaseItemView2 = (TripDetailsBaseItemView) d.h(R.id.userInfo, view);
+                        TripDetailsBaseItemView tripDetailsBaseItemView2 = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.userInfo);
                         if (tripDetailsBaseItemView2 != null) {
                             i = R.id.verticalLineView;
-                            View lineView = d.h(R.id.verticalLineView, view);
+                            View lineView = ViewBindings.findChildViewById(view, R.id.verticalLineView);
                             if (lineView != null) {
                                 // Fails with ClassCastException if the root is not a
                                 // ConstraintLayout.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -49,12 +49,12 @@ public final class TripDetailsStopListBinding implements ViewBinding {
         int i = R.id.deliveryChecklist;
         // deliveryChecklist is checked first, so if both children are missing the message names
         // it.
-        RecyclerView recyclerView = (RecyclerView) d.h(R.id.deliveryChecklist, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.deliveryChecklist);
         if (recyclerView != null) {
             i = R.id.progressBarLayout;
             // The view found here is handed to LoadingProgressBarBinding.bind; this method checks
             // only that it is present.
-            View progressBarView = d.h(R.id.progressBarLayout, view);
+            View progressBarView = ViewBindings.findChildViewById(view, R.id.progressBarLayout);
             if (progressBarView != null) {
                 return new TripDetailsStopListBinding((ConstraintLayout) view, recyclerView, LoadingProgressBarBinding.bind(progressBarView));
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -71,25 +71,25 @@ public final class TripDetailsStopListItemBinding implements ViewBinding {
         // i records the ID under lookup so the exception names the first child whose result was
         // null; a child of the wrong type throws ClassCastException at its cast instead.
         int i = R.id.coldChainAwarenessView;
-        ColdChainAwarenessView coldChainAwarenessView2 = (ColdChainAwarenessView) d.h(R.id.coldChainAwarenessView, view);
+        ColdChainAwarenessView coldChainAwarenessView2 = (ColdChainAwarenessView) ViewBindings.findChildViewById(view, R.id.coldChainAwarenessView);
         if (coldChainAwarenessView2 != null) {
             i = R.id.detailsCard;
-            CardView cardView = (CardView) d.h(R.id.detailsCard, view);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.detailsCard);
             if (cardView != null) {
                 i = R.id.image;
-                ImageView imageView = (ImageView) d.h(R.id.image, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (imageView != null) {
                     i = R.id.orderTagsContainer;
-                    TagsContainerView tagsContainerView = (TagsContainerView) d.h(R.id.orderTagsContainer, view);
+                    TagsContainerView tagsContainerView = (TagsContainerView) ViewBindings.findChildViewById(view, R.id.orderTagsContainer);
                     if (tagsContainerView != null) {
                         i = R.id.startButton;
-                        SwipeButton swipeButton = (SwipeButton) d.h(R.id.startButton, view);
+                        SwipeButton swipeButton = (SwipeButton) ViewBindings.findChildViewById(view, R.id.startButton);
                         if (swipeButton != null) {
                             i = R.id.statusIcon;
-                            StepStatusView stepStatusView = (StepStatusView) d.h(R.id.statusIcon, view);
+                            StepStatusView stepStatusView = (StepStatusView) ViewBindings.findChildViewById(view, R.id.statusIcon);
                             if (stepStatusView != null) {
                                 i = R.id.stopDetails;
-                                StopDetailsView stopDetailsView = (StopDetailsView) d.h(R.id.stopDetails, view);
+                                StopDetailsView stopDetailsView = (StopDetailsView) ViewBindings.findChildViewById(view, R.id.stopDetails);
                                 if (stopDetailsView != null) {
                                     // The root must be a ConstraintLayout; it is cast only once
                                     // every child is found.

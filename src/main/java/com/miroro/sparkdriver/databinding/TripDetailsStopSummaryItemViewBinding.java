@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -70,32 +70,32 @@ public final class TripDetailsStopSummaryItemViewBinding implements ViewBinding 
         // i holds the ID being looked up, so the exception names the first child whose result was
         // null.
         int i = R.id.estimatedHours;
-        TextView textView = (TextView) d.h(R.id.estimatedHours, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.estimatedHours);
         if (textView != null) {
             i = R.id.estimatedHoursGroup;
-            Group group = (Group) d.h(R.id.estimatedHoursGroup, view);
+            Group group = (Group) ViewBindings.findChildViewById(view, R.id.estimatedHoursGroup);
             if (group != null) {
                 i = R.id.flow2;
-                Flow flow = (Flow) d.h(R.id.flow2, view);
+                Flow flow = (Flow) ViewBindings.findChildViewById(view, R.id.flow2);
                 if (flow != null) {
                     i = R.id.miles;
-                    TextView textView2 = (TextView) d.h(R.id.miles, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.miles);
                     if (textView2 != null) {
                         i = R.id.milesGroup;
-                        Group group2 = (Group) d.h(R.id.milesGroup, view);
+                        Group group2 = (Group) ViewBindings.findChildViewById(view, R.id.milesGroup);
                         if (group2 != null) {
                             // The root is cast before stops and the dividers are looked up, so a
                             // root that is not a ConstraintLayout throws ClassCastException even
                             // when a later child is also missing.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             i = R.id.stops;
-                            TextView textView3 = (TextView) d.h(R.id.stops, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.stops);
                             if (textView3 != null) {
                                 i = R.id.verticalDiv;
-                                View firstDivView = d.h(R.id.verticalDiv, view);
+                                View firstDivView = ViewBindings.findChildViewById(view, R.id.verticalDiv);
                                 if (firstDivView != null) {
                                     i = R.id.verticalDiv2;
-                                    View secondDivView = d.h(R.id.verticalDiv2, view);
+                                    View secondDivView = ViewBindings.findChildViewById(view, R.id.verticalDiv2);
                                     if (secondDivView != null) {
                                         return new TripDetailsStopSummaryItemViewBinding(constraintLayout, textView, group, flow, textView2, group2, constraintLayout, textView3, firstDivView, secondDivView);
                                     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -57,13 +57,13 @@ public final class TripEtaTextViewBinding implements ViewBinding {
     public static TripEtaTextViewBinding bind(View view) {
         // The guideline is required too; without it bind throws naming R.id.guideline.
         int i = R.id.etaLabel;
-        TextView textView = (TextView) d.h(R.id.etaLabel, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.etaLabel);
         if (textView != null) {
             i = R.id.etaValue;
-            TextView textView2 = (TextView) d.h(R.id.etaValue, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.etaValue);
             if (textView2 != null) {
                 i = R.id.guideline;
-                Guideline guideline2 = (Guideline) d.h(R.id.guideline, view);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
                 if (guideline2 != null) {
                     // The cast happens after all three lookups succeed; the same object is passed
                     // twice, for rootView and root.

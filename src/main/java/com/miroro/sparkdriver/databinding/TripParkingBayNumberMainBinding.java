@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -56,16 +56,16 @@ public final class TripParkingBayNumberMainBinding implements ViewBinding {
         // Each lookup first stores its id in i, so the exception below names the first missing
         // view in this order.
         int i = R.id.dashedDividerBtm;
-        View dashedDividerBtm = d.h(R.id.dashedDividerBtm, view);
+        View dashedDividerBtm = ViewBindings.findChildViewById(view, R.id.dashedDividerBtm);
         if (dashedDividerBtm != null) {
             i = R.id.ic_setParkingNumber;
-            ImageView imageView = (ImageView) d.h(R.id.ic_setParkingNumber, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ic_setParkingNumber);
             if (imageView != null) {
                 // The root is cast only after both earlier children are found, so a missing child
                 // is reported before a wrong root type throws ClassCastException.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = R.id.parkingBayText;
-                TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) d.h(R.id.parkingBayText, view);
+                TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.parkingBayText);
                 if (tripDetailsBaseItemView != null) {
                     return new TripParkingBayNumberMainBinding(constraintLayout, dashedDividerBtm, imageView, constraintLayout, tripDetailsBaseItemView);
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -58,19 +58,19 @@ public final class TripPickupReadyStatusBinding implements ViewBinding {
         // Lookups run dashedDividerBtm, dashedDividerTop, orderStatus, refreshOrder; i is set
         // before each one, so a null result names that id and no later one.
         int i = R.id.dashedDividerBtm;
-        View dashedDividerBtm = d.h(R.id.dashedDividerBtm, view);
+        View dashedDividerBtm = ViewBindings.findChildViewById(view, R.id.dashedDividerBtm);
         if (dashedDividerBtm != null) {
             i = R.id.dashedDividerTop;
-            View dashedDividerTop = d.h(R.id.dashedDividerTop, view);
+            View dashedDividerTop = ViewBindings.findChildViewById(view, R.id.dashedDividerTop);
             if (dashedDividerTop != null) {
                 i = R.id.orderStatus;
-                TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) d.h(R.id.orderStatus, view);
+                TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.orderStatus);
                 if (tripDetailsBaseItemView != null) {
                     // A root that is not a ConstraintLayout throws ClassCastException here, after
                     // the first three children were found.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = R.id.refreshOrder;
-                    ImageView imageView = (ImageView) d.h(R.id.refreshOrder, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.refreshOrder);
                     if (imageView != null) {
                         // The root is passed twice: as rootView and as pickReadyStatusContainer.
                         return new TripPickupReadyStatusBinding(constraintLayout, dashedDividerBtm, dashedDividerTop, tripDetailsBaseItemView, constraintLayout, imageView);

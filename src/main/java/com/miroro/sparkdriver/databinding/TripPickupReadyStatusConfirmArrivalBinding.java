@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -53,13 +53,13 @@ public final class TripPickupReadyStatusConfirmArrivalBinding implements ViewBin
     public static TripPickupReadyStatusConfirmArrivalBinding bind(View view) {
         // If orderStatus is missing, the exception names it and refreshOrder is never looked up.
         int i = R.id.orderStatus;
-        TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) d.h(R.id.orderStatus, view);
+        TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.orderStatus);
         if (tripDetailsBaseItemView != null) {
             // Cast after orderStatus is found; a non-ConstraintLayout root throws
             // ClassCastException rather than the missing-view exception.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.refreshOrder;
-            ImageView imageView = (ImageView) d.h(R.id.refreshOrder, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.refreshOrder);
             if (imageView != null) {
                 return new TripPickupReadyStatusConfirmArrivalBinding(constraintLayout, tripDetailsBaseItemView, constraintLayout, imageView);
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -94,58 +94,58 @@ public final class TripPickupReadyStatusV2Binding implements ViewBinding {
      */
     public static TripPickupReadyStatusV2Binding bind(View view) {
         int i = R.id.dashedDividerBtm;
-        View dashedDividerBtm = d.h(R.id.dashedDividerBtm, view);
+        View dashedDividerBtm = ViewBindings.findChildViewById(view, R.id.dashedDividerBtm);
         if (dashedDividerBtm != null) {
             i = R.id.dashedDividerTop;
-            View dashedDividerTop = d.h(R.id.dashedDividerTop, view);
+            View dashedDividerTop = ViewBindings.findChildViewById(view, R.id.dashedDividerTop);
             if (dashedDividerTop != null) {
                 i = R.id.guideline;
                 // The guideline must be a Guideline; any other view type under that id throws
                 // ClassCastException instead of the missing-view message.
-                Guideline guideline2 = (Guideline) d.h(R.id.guideline, view);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
                 if (guideline2 != null) {
                     i = R.id.lastUpdatedTime;
-                    TextView textView = (TextView) d.h(R.id.lastUpdatedTime, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.lastUpdatedTime);
                     if (textView != null) {
                         i = R.id.notStarted;
-                        TextView textView2 = (TextView) d.h(R.id.notStarted, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.notStarted);
                         if (textView2 != null) {
                             i = R.id.orderStateLineFirst;
-                            View orderStateLineFirst = d.h(R.id.orderStateLineFirst, view);
+                            View orderStateLineFirst = ViewBindings.findChildViewById(view, R.id.orderStateLineFirst);
                             if (orderStateLineFirst != null) {
                                 i = R.id.orderStateLineSecond;
-                                View orderStateLineSecond = d.h(R.id.orderStateLineSecond, view);
+                                View orderStateLineSecond = ViewBindings.findChildViewById(view, R.id.orderStateLineSecond);
                                 if (orderStateLineSecond != null) {
                                     i = R.id.orderStateNotStartedDot;
-                                    View orderStateNotStartedDot = d.h(R.id.orderStateNotStartedDot, view);
+                                    View orderStateNotStartedDot = ViewBindings.findChildViewById(view, R.id.orderStateNotStartedDot);
                                     if (orderStateNotStartedDot != null) {
                                         i = R.id.orderStatus;
-                                        TextView textView3 = (TextView) d.h(R.id.orderStatus, view);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.orderStatus);
                                         if (textView3 != null) {
                                             i = R.id.orderStatusDescription;
-                                            TextView textView4 = (TextView) d.h(R.id.orderStatusDescription, view);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.orderStatusDescription);
                                             if (textView4 != null) {
                                                 i = R.id.orderStatusHeading;
-                                                TextView textView5 = (TextView) d.h(R.id.orderStatusHeading, view);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.orderStatusHeading);
                                                 if (textView5 != null) {
                                                     // The root is cast only after the eleven children
                                                     // before it are found, so a wrong root type surfaces
                                                     // only once those exist.
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                     i = R.id.preparingOrder;
-                                                    TextView textView6 = (TextView) d.h(R.id.preparingOrder, view);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.preparingOrder);
                                                     if (textView6 != null) {
                                                         i = R.id.preparingOrderDot;
-                                                        View preparingOrderDot = d.h(R.id.preparingOrderDot, view);
+                                                        View preparingOrderDot = ViewBindings.findChildViewById(view, R.id.preparingOrderDot);
                                                         if (preparingOrderDot != null) {
                                                             i = R.id.readyForPickup;
-                                                            TextView textView7 = (TextView) d.h(R.id.readyForPickup, view);
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.readyForPickup);
                                                             if (textView7 != null) {
                                                                 i = R.id.readyForPickupDot;
-                                                                View readyForPickupDot = d.h(R.id.readyForPickupDot, view);
+                                                                View readyForPickupDot = ViewBindings.findChildViewById(view, R.id.readyForPickupDot);
                                                                 if (readyForPickupDot != null) {
                                                                     i = R.id.refreshOrder;
-                                                                    ImageView imageView = (ImageView) d.h(R.id.refreshOrder, view);
+                                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.refreshOrder);
                                                                     if (imageView != null) {
                                                                         // Argument order must match the constructor above;
                                                                         // the root appears both first and as the container

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -52,13 +52,13 @@ public final class TripReportHeaderViewBinding implements ViewBinding {
         // Each id is stored in i before its lookup, so a missing view is reported by name and
         // later lookups are skipped.
         int i = R.id.numberOfStopsHeader;
-        TextView textView = (TextView) d.h(R.id.numberOfStopsHeader, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.numberOfStopsHeader);
         if (textView != null) {
             i = R.id.numberOfStopsValue;
-            TextView textView2 = (TextView) d.h(R.id.numberOfStopsValue, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.numberOfStopsValue);
             if (textView2 != null) {
                 i = R.id.overviewHeadingView;
-                TextView textView3 = (TextView) d.h(R.id.overviewHeadingView, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.overviewHeadingView);
                 if (textView3 != null) {
                     // The root cast happens last, so a non-ConstraintLayout root is detected only
                     // when all three children exist.

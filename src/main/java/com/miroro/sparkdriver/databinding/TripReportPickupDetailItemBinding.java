@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -68,22 +68,22 @@ public final class TripReportPickupDetailItemBinding implements ViewBinding {
         // Lookups stop at the first null, and i then holds that view's id for the exception
         // message.
         int i = R.id.accessCodeInfoView;
-        TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) d.h(R.id.accessCodeInfoView, view);
+        TripDetailsBaseItemView tripDetailsBaseItemView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.accessCodeInfoView);
         if (tripDetailsBaseItemView != null) {
             i = R.id.dockDoorInfoView;
-            TripDetailsBaseItemView tripDetailsBaseItemView2 = (TripDetailsBaseItemView) d.h(R.id.dockDoorInfoView, view);
+            TripDetailsBaseItemView tripDetailsBaseItemView2 = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.dockDoorInfoView);
             if (tripDetailsBaseItemView2 != null) {
                 i = R.id.iconView;
-                ImageView imageView = (ImageView) d.h(R.id.iconView, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconView);
                 if (imageView != null) {
                     i = R.id.pickupAddressView;
-                    TextView textView = (TextView) d.h(R.id.pickupAddressView, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.pickupAddressView);
                     if (textView != null) {
                         i = R.id.pickupDetailsView;
-                        TripDetailsBaseItemView tripDetailsBaseItemView3 = (TripDetailsBaseItemView) d.h(R.id.pickupDetailsView, view);
+                        TripDetailsBaseItemView tripDetailsBaseItemView3 = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.pickupDetailsView);
                         if (tripDetailsBaseItemView3 != null) {
                             i = R.id.verticalLineView;
-                            View verticalLineView = d.h(R.id.verticalLineView, view);
+                            View verticalLineView = ViewBindings.findChildViewById(view, R.id.verticalLineView);
                             if (verticalLineView != null) {
                                 // The root cast happens only after all six children are found; a
                                 // wrong root type throws ClassCastException.

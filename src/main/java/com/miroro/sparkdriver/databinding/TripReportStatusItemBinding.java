@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -50,10 +50,10 @@ public final class TripReportStatusItemBinding implements ViewBinding {
     public static TripReportStatusItemBinding bind(View view) {
         // A missing iconView is reported before tripStatusView is looked up.
         int i = R.id.iconView;
-        ImageView imageView = (ImageView) d.h(R.id.iconView, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconView);
         if (imageView != null) {
             i = R.id.tripStatusView;
-            TextView textView = (TextView) d.h(R.id.tripStatusView, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tripStatusView);
             if (textView != null) {
                 // A root that is not a ConstraintLayout throws ClassCastException here, only after
                 // both children were found.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -73,25 +73,25 @@ public final class TripReportStopDetailViewBinding implements ViewBinding {
      */
     public static TripReportStopDetailViewBinding bind(View view) {
         int i = R.id.guideline;
-        Guideline guideline = (Guideline) d.h(R.id.guideline, view);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
         if (guideline != null) {
             i = R.id.iconView;
-            ImageView iconView = (ImageView) d.h(R.id.iconView, view);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconView);
             if (iconView != null) {
                 i = R.id.injectionWindowInfoView;
-                TripDetailsBaseItemView injectionWindowInfoView = (TripDetailsBaseItemView) d.h(R.id.injectionWindowInfoView, view);
+                TripDetailsBaseItemView injectionWindowInfoView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.injectionWindowInfoView);
                 if (injectionWindowInfoView != null) {
                     i = R.id.numberOfContainersForStopView;
-                    TripDetailsBaseItemView numberOfContainersForStopView = (TripDetailsBaseItemView) d.h(R.id.numberOfContainersForStopView, view);
+                    TripDetailsBaseItemView numberOfContainersForStopView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.numberOfContainersForStopView);
                     if (numberOfContainersForStopView != null) {
                         i = R.id.stopDetailsView;
-                        TripDetailsBaseItemView stopDetailsView = (TripDetailsBaseItemView) d.h(R.id.stopDetailsView, view);
+                        TripDetailsBaseItemView stopDetailsView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.stopDetailsView);
                         if (stopDetailsView != null) {
                             i = R.id.stopStatusView;
-                            TextView stopStatusView = (TextView) d.h(R.id.stopStatusView, view);
+                            TextView stopStatusView = (TextView) ViewBindings.findChildViewById(view, R.id.stopStatusView);
                             if (stopStatusView != null) {
                                 i = R.id.verticalLineView;
-                                View verticalLineView = d.h(R.id.verticalLineView, view);
+                                View verticalLineView = ViewBindings.findChildViewById(view, R.id.verticalLineView);
                                 if (verticalLineView != null) {
                                     return new TripReportStopDetailViewBinding((ConstraintLayout) view, guideline, iconView, injectionWindowInfoView, numberOfContainersForStopView, stopDetailsView, stopStatusView, verticalLineView);
                                 }

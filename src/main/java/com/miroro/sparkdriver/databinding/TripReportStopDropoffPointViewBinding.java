@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -56,13 +56,13 @@ public final class TripReportStopDropoffPointViewBinding implements ViewBinding 
      */
     public static TripReportStopDropoffPointViewBinding bind(View view) {
         int i = R.id.iconView;
-        ImageView iconView = (ImageView) d.h(R.id.iconView, view);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconView);
         if (iconView != null) {
             i = R.id.stopDetailsView;
-            TripDetailsBaseItemView stopDetailsView = (TripDetailsBaseItemView) d.h(R.id.stopDetailsView, view);
+            TripDetailsBaseItemView stopDetailsView = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.stopDetailsView);
             if (stopDetailsView != null) {
                 i = R.id.verticalLineView;
-                View verticalLineView = d.h(R.id.verticalLineView, view);
+                View verticalLineView = ViewBindings.findChildViewById(view, R.id.verticalLineView);
                 if (verticalLineView != null) {
                     // Casts the root, so a layout whose root is not a ConstraintLayout fails here
                     // rather than at the null checks.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -59,16 +59,16 @@ public final class TripReturnedItemListBinding implements ViewBinding {
      */
     public static TripReturnedItemListBinding bind(View view) {
         int i = R.id.iconView;
-        ImageView iconView = (ImageView) d.h(R.id.iconView, view);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconView);
         if (iconView != null) {
             i = R.id.storeInfo;
-            TripDetailsBaseItemView storeInfo = (TripDetailsBaseItemView) d.h(R.id.storeInfo, view);
+            TripDetailsBaseItemView storeInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.storeInfo);
             if (storeInfo != null) {
                 i = R.id.tripDistanceInfo;
-                TripDetailsBaseItemView tripDistanceInfo = (TripDetailsBaseItemView) d.h(R.id.tripDistanceInfo, view);
+                TripDetailsBaseItemView tripDistanceInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.tripDistanceInfo);
                 if (tripDistanceInfo != null) {
                     i = R.id.tripTimeInfo;
-                    TripDetailsBaseItemView tripTimeInfo = (TripDetailsBaseItemView) d.h(R.id.tripTimeInfo, view);
+                    TripDetailsBaseItemView tripTimeInfo = (TripDetailsBaseItemView) ViewBindings.findChildViewById(view, R.id.tripTimeInfo);
                     if (tripTimeInfo != null) {
                         // The root cast happens only after all four children were found.
                         return new TripReturnedItemListBinding((ConstraintLayout) view, iconView, storeInfo, tripDistanceInfo, tripTimeInfo);

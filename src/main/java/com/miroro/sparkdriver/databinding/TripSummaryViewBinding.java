@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -55,13 +55,13 @@ public final class TripSummaryViewBinding implements ViewBinding {
      */
     public static TripSummaryViewBinding bind(View view) {
         int i = R.id.distance;
-        AppCompatTextView distance = (AppCompatTextView) d.h(R.id.distance, view);
+        AppCompatTextView distance = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.distance);
         if (distance != null) {
             i = R.id.stopCount;
-            AppCompatTextView stopCount = (AppCompatTextView) d.h(R.id.stopCount, view);
+            AppCompatTextView stopCount = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.stopCount);
             if (stopCount != null) {
                 i = R.id.time;
-                AppCompatTextView time = (AppCompatTextView) d.h(R.id.time, view);
+                AppCompatTextView time = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.time);
                 if (time != null) {
                     return new TripSummaryViewBinding((ConstraintLayout) view, distance, stopCount, time);
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -48,7 +48,7 @@ public final class UpcomingTripHeaderBinding implements ViewBinding {
      * root must be a ConstraintLayout for the cast to succeed.
      */
     public static UpcomingTripHeaderBinding bind(View view) {
-        TextView listHeader = (TextView) d.h(R.id.listHeader, view);
+        TextView listHeader = (TextView) ViewBindings.findChildViewById(view, R.id.listHeader);
         if (listHeader != null) {
             return new UpcomingTripHeaderBinding((ConstraintLayout) view, listHeader);
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -65,30 +65,30 @@ public final class UserProfileBinding implements ViewBinding {
      */
     public static UserProfileBinding bind(View view) {
         int i = R.id.appVersion;
-        TextView appVersion = (TextView) d.h(R.id.appVersion, view);
+        TextView appVersion = (TextView) ViewBindings.findChildViewById(view, R.id.appVersion);
         if (appVersion != null) {
             i = R.id.chosenNavigationApp;
-            TextView chosenNavigationApp = (TextView) d.h(R.id.chosenNavigationApp, view);
+            TextView chosenNavigationApp = (TextView) ViewBindings.findChildViewById(view, R.id.chosenNavigationApp);
             if (chosenNavigationApp != null) {
                 i = R.id.defaultNavigationHeader;
-                TextView defaultNavigationHeader = (TextView) d.h(R.id.defaultNavigationHeader, view);
+                TextView defaultNavigationHeader = (TextView) ViewBindings.findChildViewById(view, R.id.defaultNavigationHeader);
                 if (defaultNavigationHeader != null) {
                     i = R.id.logout;
-                    TextView logout = (TextView) d.h(R.id.logout, view);
+                    TextView logout = (TextView) ViewBindings.findChildViewById(view, R.id.logout);
                     if (logout != null) {
                         i = R.id.nda;
-                        TextView nda = (TextView) d.h(R.id.nda, view);
+                        TextView nda = (TextView) ViewBindings.findChildViewById(view, R.id.nda);
                         if (nda != null) {
                             i = R.id.privacyPolicy;
-                            TextView privacyPolicy = (TextView) d.h(R.id.privacyPolicy, view);
+                            TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(view, R.id.privacyPolicy);
                             if (privacyPolicy != null) {
                                 i = R.id.termsOfUse;
-                                TextView termsOfUse = (TextView) d.h(R.id.termsOfUse, view);
+                                TextView termsOfUse = (TextView) ViewBindings.findChildViewById(view, R.id.termsOfUse);
                                 if (termsOfUse != null) {
                                     i = R.id.toolbar;
                                     // Only the toolbar's root is checked here. Whatever it
                                     // contains is left to ToolbarBinding.bind.
-                                    View toolbarView = d.h(R.id.toolbar, view);
+                                    View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbarView != null) {
                                         return new UserProfileBinding((ConstraintLayout) view, appVersion, chosenNavigationApp, defaultNavigationHeader, logout, nda, privacyPolicy, termsOfUse, ToolbarBinding.bind(toolbarView));
                                     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -64,21 +64,21 @@ public final class ViewActionRequiredBinding implements ViewBinding {
      */
     public static ViewActionRequiredBinding bind(View view) {
         int i = R.id.chevronButton;
-        ImageView chevronButton = (ImageView) d.h(R.id.chevronButton, view);
+        ImageView chevronButton = (ImageView) ViewBindings.findChildViewById(view, R.id.chevronButton);
         if (chevronButton != null) {
             i = R.id.icon;
-            ImageView icon = (ImageView) d.h(R.id.icon, view);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
                 // The root card itself is the loadedLocationRootView
                 MaterialCardView loadedLocationRootView = (MaterialCardView) view;
                 i = R.id.messageText;
-                TextView messageText = (TextView) d.h(R.id.messageText, view);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.messageText);
                 if (messageText != null) {
                     i = R.id.offersNotificationLayout;
-                    ConstraintLayout offersNotificationLayout = (ConstraintLayout) d.h(R.id.offersNotificationLayout, view);
+                    ConstraintLayout offersNotificationLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.offersNotificationLayout);
                     if (offersNotificationLayout != null) {
                         i = R.id.titleText;
-                        TextView titleText = (TextView) d.h(R.id.titleText, view);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                         if (titleText != null) {
                             // The same card is passed as both rootView and loadedLocationRootView.
                             return new ViewActionRequiredBinding(loadedLocationRootView, chevronButton, icon, loadedLocationRootView, messageText, offersNotificationLayout, titleText);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -55,13 +55,13 @@ public final class ViewBusyHourBarTimeStampBinding implements ViewBinding {
      */
     public static ViewBusyHourBarTimeStampBinding bind(View rootView) {
         int i = R.id.timeText;
-        AppCompatTextView timeText = (AppCompatTextView) d.h(R.id.timeText, rootView);
+        AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.timeText);
         if (timeText != null) {
             i = R.id.verticalView;
-            View verticalView = d.h(R.id.verticalView, rootView);
+            View verticalView = ViewBindings.findChildViewById(rootView, R.id.verticalView);
             if (verticalView != null) {
                 i = R.id.view;
-                View view = d.h(R.id.view, rootView);
+                View view = ViewBindings.findChildViewById(rootView, R.id.view);
                 if (view != null) {
                     // The cast applies to the root; the child view may be any View type.
                     return new ViewBusyHourBarTimeStampBinding((ConstraintLayout) rootView, timeText, verticalView, view);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -47,7 +47,7 @@ public final class ViewBusyHoursBarBinding implements ViewBinding {
      * With one child there is no tracking variable; a missing bar is reported by its own ID.
      */
     public static ViewBusyHoursBarBinding bind(View view) {
-        View bar = d.h(R.id.bar, view);
+        View bar = ViewBindings.findChildViewById(view, R.id.bar);
         if (bar != null) {
             return new ViewBusyHoursBarBinding((ConstraintLayout) view, bar);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -74,19 +74,19 @@ public final class ViewBusyHoursErrorLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so only the first missing id is reported.
       id = R.id.errorImage;
-      ImageView errorImage = (ImageView) d.h(id, rootView);
+      ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
       id = R.id.errorSubTitle;
-      AppCompatTextView errorSubTitle = (AppCompatTextView) d.h(id, rootView);
+      AppCompatTextView errorSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorSubTitle == null) {
         break missingId;
       }
 
       id = R.id.errorTitle;
-      AppCompatTextView errorTitle = (AppCompatTextView) d.h(id, rootView);
+      AppCompatTextView errorTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -75,13 +75,13 @@ public final class ViewButtonWithCircularProgressBinding implements ViewBinding 
     missingId: {
       // Lookups run in field order, and only the first missing id reaches the exception.
       id = R.id.buttonName;
-      TextView buttonName = (TextView) d.h(id, rootView);
+      TextView buttonName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonName == null) {
         break missingId;
       }
 
       id = R.id.circularProgressBar;
-      ProgressBar circularProgressBar = (ProgressBar) d.h(id, rootView);
+      ProgressBar circularProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgressBar == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ViewButtonWithCircularProgressBinding implements ViewBinding 
       ConstraintLayout progressButtonLayout = (ConstraintLayout) rootView;
 
       id = R.id.progressText;
-      TextView progressText = (TextView) d.h(id, rootView);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }

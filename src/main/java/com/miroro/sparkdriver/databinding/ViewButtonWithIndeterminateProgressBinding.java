@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -71,13 +71,13 @@ public final class ViewButtonWithIndeterminateProgressBinding implements ViewBin
     missingId: {
       // buttonName is checked first, so if both children are missing the message names buttonName.
       id = R.id.buttonName;
-      TextView buttonName = (TextView) d.h(id, rootView);
+      TextView buttonName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonName == null) {
         break missingId;
       }
 
       id = R.id.circularProgressBar;
-      ProgressBar circularProgressBar = (ProgressBar) d.h(id, rootView);
+      ProgressBar circularProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgressBar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -71,13 +71,13 @@ public final class ViewContainsAlcoholBinding implements ViewBinding {
       // infoIcon is checked before restrictionInfoText, which fixes the id reported when both are
       // missing.
       id = R.id.infoIcon;
-      ImageView infoIcon = (ImageView) d.h(id, rootView);
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.restrictionInfoText;
-      TextView restrictionInfoText = (TextView) d.h(id, rootView);
+      TextView restrictionInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (restrictionInfoText == null) {
         break missingId;
       }

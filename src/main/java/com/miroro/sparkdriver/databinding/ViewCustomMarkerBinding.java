@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,7 +64,7 @@ public final class ViewCustomMarkerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.logo;
-      CircleImageView logo = (CircleImageView) d.h(id, rootView);
+      CircleImageView logo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }

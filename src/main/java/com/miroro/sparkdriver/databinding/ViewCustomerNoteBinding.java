@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -78,19 +78,19 @@ public final class ViewCustomerNoteBinding implements ViewBinding {
       // Checks run notes, then title, then warningImageView, and only the first missing one is
       // named.
       id = R.id.notes;
-      TextView notes = (TextView) d.h(id, rootView);
+      TextView notes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notes == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.warningImageView;
-      ImageView warningImageView = (ImageView) d.h(id, rootView);
+      ImageView warningImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningImageView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -91,19 +91,19 @@ public final class ViewDeleteAccountAcknowledgeVerificationCodeBinding implement
       // There are six lookups in field order. The first one missing ends the block and is named in
       // the exception.
       id = R.id.continueButton;
-      Button continueButton = (Button) d.h(id, rootView);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.emailText;
-      TextView emailText = (TextView) d.h(id, rootView);
+      TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.id.nameEditText;
-      EditText nameEditText = (EditText) d.h(id, rootView);
+      EditText nameEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class ViewDeleteAccountAcknowledgeVerificationCodeBinding implement
       id = R.id.resendCodeButton;
       // The cast is to MaterialButton, so a plain Button with this id throws ClassCastException
       // instead of the missing-view message.
-      MaterialButton resendCodeButton = (MaterialButton) d.h(id, rootView);
+      MaterialButton resendCodeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resendCodeButton == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TextView subTitle = (TextView) d.h(id, rootView);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

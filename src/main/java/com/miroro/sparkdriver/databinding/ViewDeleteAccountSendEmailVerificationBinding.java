@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -75,7 +75,7 @@ public final class ViewDeleteAccountSendEmailVerificationBinding implements View
     missingId: {
       id = R.id.emailText;
       // This is kept as a plain View, so any view type with this id passes the null check.
-      View emailText = d.h(id, rootView);
+      View emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ViewDeleteAccountSendEmailVerificationBinding implements View
       ListItemRadioLabelBinding binding_emailText = ListItemRadioLabelBinding.bind(emailText);
 
       id = R.id.sendCodeButton;
-      Button sendCodeButton = (Button) d.h(id, rootView);
+      Button sendCodeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendCodeButton == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TextView subTitle = (TextView) d.h(id, rootView);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -72,19 +72,19 @@ public final class ViewDeleteReasonCodesBinding implements ViewBinding {
       // reasonCodesList is checked first, and a layout missing several children reports only the
       // earliest.
       id = R.id.reasonCodesList;
-      RecyclerView reasonCodesList = (RecyclerView) d.h(id, rootView);
+      RecyclerView reasonCodesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reasonCodesList == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      Button submitButton = (Button) d.h(id, rootView);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.h(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

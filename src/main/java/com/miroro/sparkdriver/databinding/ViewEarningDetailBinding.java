@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -75,19 +75,19 @@ public final class ViewEarningDetailBinding implements ViewBinding {
       id = R.id.divider;
       // There is no cast here, so only an absent divider can stop binding at this step, never a
       // type mismatch.
-      View divider = d.h(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.earningDetailAmount;
-      AppCompatTextView earningDetailAmount = (AppCompatTextView) d.h(id, rootView);
+      AppCompatTextView earningDetailAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (earningDetailAmount == null) {
         break missingId;
       }
 
       id = R.id.earningDetailName;
-      AppCompatTextView earningDetailName = (AppCompatTextView) d.h(id, rootView);
+      AppCompatTextView earningDetailName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (earningDetailName == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ViewEarningDetailBinding implements ViewBinding {
       // This is the last lookup, so a missing icon is named only when divider and both text views
       // are present.
       id = R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) d.h(id, rootView);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

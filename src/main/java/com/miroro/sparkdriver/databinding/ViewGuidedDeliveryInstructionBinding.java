@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -70,22 +70,22 @@ public final class ViewGuidedDeliveryInstructionBinding implements ViewBinding {
         // id always holds the last id looked up, so when a lookup returns null the exception below
         // names that view.
         int id = R.id.accessCodeAndDropOffContainer;
-        LinearLayout accessCodeAndDropOffContainer = (LinearLayout) d.h(id, rootView);
+        LinearLayout accessCodeAndDropOffContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (accessCodeAndDropOffContainer != null) {
             id = R.id.customerNoteGroup;
-            Group customerNoteGroup = (Group) d.h(id, rootView);
+            Group customerNoteGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (customerNoteGroup != null) {
                 id = R.id.customerNoteImage;
-                ImageView customerNoteImage = (ImageView) d.h(id, rootView);
+                ImageView customerNoteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (customerNoteImage != null) {
                     id = R.id.customerNotesText;
-                    AppCompatTextView customerNotesText = (AppCompatTextView) d.h(id, rootView);
+                    AppCompatTextView customerNotesText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (customerNotesText != null) {
                         id = R.id.ivUpDownChevron;
-                        ImageView ivUpDownChevron = (ImageView) d.h(id, rootView);
+                        ImageView ivUpDownChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivUpDownChevron != null) {
                             id = R.id.tvCustomerNotes;
-                            AppCompatTextView tvCustomerNotes = (AppCompatTextView) d.h(id, rootView);
+                            AppCompatTextView tvCustomerNotes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvCustomerNotes != null) {
                                 // rootView must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -52,10 +52,10 @@ public final class ViewLabelValueBinding implements ViewBinding {
         // Lookup order decides which id is reported when several are missing: label is checked
         // before value.
         int id = R.id.label;
-        AppCompatTextView label = (AppCompatTextView) d.h(id, rootView);
+        AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
             id = R.id.value;
-            AppCompatTextView value = (AppCompatTextView) d.h(id, rootView);
+            AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (value != null) {
                 return new ViewLabelValueBinding((ConstraintLayout) rootView, label, value);
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -52,10 +52,10 @@ public final class ViewLegendValueBinding implements ViewBinding {
 
     public static ViewLegendValueBinding bind(View rootView) {
         int id = R.id.legend_color;
-        ImageView legendColor = (ImageView) d.h(id, rootView);
+        ImageView legendColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (legendColor != null) {
             id = R.id.legend_text;
-            TextView legendText = (TextView) d.h(id, rootView);
+            TextView legendText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (legendText != null) {
                 // This is not a lookup. The root itself is exposed as legendView, so no id is
                 // checked for it and it can never be the view named in the exception.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -52,10 +52,10 @@ public final class ViewMoreInfoBinding implements ViewBinding {
 
     public static ViewMoreInfoBinding bind(View rootView) {
         int id = R.id.moreInfoImage;
-        ImageView moreInfoImage = (ImageView) d.h(id, rootView);
+        ImageView moreInfoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (moreInfoImage != null) {
             id = R.id.moreInfoText;
-            TextView moreInfoText = (TextView) d.h(id, rootView);
+            TextView moreInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (moreInfoText != null) {
                 // The cast happens only after both lookups succeed, so a wrong root type surfaces
                 // as ClassCastException rather than the missing-view exception.

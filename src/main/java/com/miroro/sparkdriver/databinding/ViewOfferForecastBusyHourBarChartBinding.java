@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -52,10 +52,10 @@ public final class ViewOfferForecastBusyHourBarChartBinding implements ViewBindi
         int id = R.id.chartContainer;
         // A null result stops binding here. A view that is not a LinearLayout also stops it, but
         // with ClassCastException instead of the missing-view exception.
-        LinearLayout chartContainer = (LinearLayout) d.h(id, rootView);
+        LinearLayout chartContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (chartContainer != null) {
             id = R.id.chartLineContainer;
-            LinearLayout chartLineContainer = (LinearLayout) d.h(id, rootView);
+            LinearLayout chartLineContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (chartLineContainer != null) {
                 return new ViewOfferForecastBusyHourBarChartBinding((ConstraintLayout) rootView, chartContainer, chartLineContainer);
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -48,11 +48,11 @@ public final class ViewOfferForecastBusyHourBarsTimeStampBinding implements View
 
     public static ViewOfferForecastBusyHourBarsTimeStampBinding bind(View rootView) {
         int id = R.id.timeText;
-        AppCompatTextView timeText = (AppCompatTextView) d.h(id, rootView);
+        AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (timeText != null) {
             id = R.id.view;
             // There is no cast here, so only a null result fails this lookup.
-            View view = d.h(id, rootView);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view != null) {
                 return new ViewOfferForecastBusyHourBarsTimeStampBinding((ConstraintLayout) rootView, timeText, view);
             }

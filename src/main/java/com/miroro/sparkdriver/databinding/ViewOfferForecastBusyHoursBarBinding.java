@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -48,10 +48,10 @@ public final class ViewOfferForecastBusyHoursBarBinding implements ViewBinding {
 
     public static ViewOfferForecastBusyHoursBarBinding bind(View rootView) {
         int id = R.id.bar;
-        View bar = d.h(id, rootView);
+        View bar = ViewBindings.findChildViewById(rootView, id);
         if (bar != null) {
             id = R.id.currentTimeBar;
-            View currentTimeBar = d.h(id, rootView);
+            View currentTimeBar = ViewBindings.findChildViewById(rootView, id);
             if (currentTimeBar != null) {
                 // Throws ClassCastException if the layout root is not a FrameLayout.
                 return new ViewOfferForecastBusyHoursBarBinding((FrameLayout) rootView, bar, currentTimeBar);

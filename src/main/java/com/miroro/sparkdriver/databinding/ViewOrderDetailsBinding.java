@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -65,21 +65,21 @@ public final class ViewOrderDetailsBinding implements ViewBinding {
 
     public static ViewOrderDetailsBinding bind(View rootView) {
         int id = R.id.collapseButton;
-        ImageView collapseButton = (ImageView) d.h(id, rootView);
+        ImageView collapseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (collapseButton != null) {
             id = R.id.divider;
-            View divider = d.h(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 // The resource id is sub_list while the field is subList, so an exception for this
                 // view shows sub_list.
                 id = R.id.sub_list;
-                RecyclerView subList = (RecyclerView) d.h(id, rootView);
+                RecyclerView subList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (subList != null) {
                     id = R.id.title;
-                    TextView title = (TextView) d.h(id, rootView);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         id = R.id.topDivider;
-                        View topDivider = d.h(id, rootView);
+                        View topDivider = ViewBindings.findChildViewById(rootView, id);
                         if (topDivider != null) {
                             return new ViewOrderDetailsBinding((ConstraintLayout) rootView, collapseButton, divider,
                                     subList, title, topDivider);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -65,24 +65,24 @@ public final class ViewReferralEarningItemBinding implements ViewBinding {
 
     public static ViewReferralEarningItemBinding bind(View rootView) {
         int id = R.id.separator;
-        View separator = d.h(id, rootView);
+        View separator = ViewBindings.findChildViewById(rootView, id);
         if (separator != null) {
             // Resource ids use underscores (textView_description) while fields use camel case. A
             // missing-view message shows the resource name, not the field name.
             id = R.id.textView_description;
-            TextView textViewDescription = (TextView) d.h(id, rootView);
+            TextView textViewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewDescription != null) {
                 id = R.id.textView_driverName;
-                TextView textViewDriverName = (TextView) d.h(id, rootView);
+                TextView textViewDriverName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textViewDriverName != null) {
                     id = R.id.textView_incentiveAmount;
-                    TextView textViewIncentiveAmount = (TextView) d.h(id, rootView);
+                    TextView textViewIncentiveAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textViewIncentiveAmount != null) {
                         id = R.id.textView_progress;
-                        TextView textViewProgress = (TextView) d.h(id, rootView);
+                        TextView textViewProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textViewProgress != null) {
                             id = R.id.view_progressBar;
-                            ProgressBar viewProgressBar = (ProgressBar) d.h(id, rootView);
+                            ProgressBar viewProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                             if (viewProgressBar != null) {
                                 // Casting rootView to FrameLayout throws ClassCastException if the
                                 // layout root is another type.

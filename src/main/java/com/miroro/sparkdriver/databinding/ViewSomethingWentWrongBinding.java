@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -58,13 +58,13 @@ public final class ViewSomethingWentWrongBinding implements ViewBinding {
         // Lookups run retryButton, textWarning, warningImage. The first null stops the chain, and
         // its id is reported.
         int id = R.id.retryButton;
-        TextView retryButton = (TextView) d.h(id, rootView);
+        TextView retryButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (retryButton != null) {
             id = R.id.textWarning;
-            TextView textWarning = (TextView) d.h(id, rootView);
+            TextView textWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textWarning != null) {
                 id = R.id.warningImage;
-                ImageView warningImage = (ImageView) d.h(id, rootView);
+                ImageView warningImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (warningImage != null) {
                     return new ViewSomethingWentWrongBinding((ConstraintLayout) rootView, retryButton, textWarning, warningImage);
                 }

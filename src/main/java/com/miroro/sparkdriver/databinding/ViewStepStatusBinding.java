@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -37,13 +37,13 @@ public final class ViewStepStatusBinding implements ViewBinding {
         // i holds the ID being looked up, so the exception below names the first missing view;
         // later IDs are not checked once one fails.
         int i = R.id.progressLine;
-        View progressLineView = d.h(R.id.progressLine, view);
+        View progressLineView = ViewBindings.findChildViewById(view, R.id.progressLine);
         if (progressLineView != null) {
             i = R.id.statusImage;
-            ImageView imageView = (ImageView) d.h(R.id.statusImage, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.statusImage);
             if (imageView != null) {
                 i = R.id.statusNumber;
-                TextView textView = (TextView) d.h(R.id.statusNumber, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.statusNumber);
                 if (textView != null) {
                     return new ViewStepStatusBinding(view, progressLineView, imageView, textView);
                 }

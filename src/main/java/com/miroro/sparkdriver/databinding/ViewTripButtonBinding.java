@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -29,7 +29,7 @@ public final class ViewTripButtonBinding implements ViewBinding {
      * NullPointerException naming that ID is thrown.
      */
     public static ViewTripButtonBinding bind(View view) {
-        Button button = (Button) d.h(R.id.tripButton, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.tripButton);
         if (button != null) {
             return new ViewTripButtonBinding(view, button);
         }

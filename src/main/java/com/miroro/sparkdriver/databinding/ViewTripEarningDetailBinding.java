@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -64,22 +64,22 @@ public final class ViewTripEarningDetailBinding implements ViewBinding {
         // Lookups run in field order and i is updated before each one, so the exception names only
         // the first missing ID.
         int i = R.id.detailSubText;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) d.h(R.id.detailSubText, view);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.detailSubText);
         if (appCompatTextView != null) {
             i = R.id.divider;
-            View dividerView = d.h(R.id.divider, view);
+            View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
             if (dividerView != null) {
                 i = R.id.earningDetailAmount;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) d.h(R.id.earningDetailAmount, view);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.earningDetailAmount);
                 if (appCompatTextView2 != null) {
                     i = R.id.earningDetailName;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) d.h(R.id.earningDetailName, view);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.earningDetailName);
                     if (appCompatTextView3 != null) {
                         i = R.id.icon;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) d.h(R.id.icon, view);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon);
                         if (appCompatImageView != null) {
                             i = R.id.preAmount;
-                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) d.h(R.id.preAmount, view);
+                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.preAmount);
                             if (appCompatTextView4 != null) {
                                 // The cast assumes the layout root is a ConstraintLayout. Any
                                 // other root throws ClassCastException here, after all six

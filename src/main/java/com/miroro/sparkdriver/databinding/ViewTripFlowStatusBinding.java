@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -50,10 +50,10 @@ public final class ViewTripFlowStatusBinding implements ViewBinding {
         // i names the ID being sought, so a failure reports statusLabel or statusText, whichever
         // is missing first.
         int i = R.id.statusLabel;
-        TextView textView = (TextView) d.h(R.id.statusLabel, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.statusLabel);
         if (textView != null) {
             i = R.id.statusText;
-            TextView textView2 = (TextView) d.h(R.id.statusText, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.statusText);
             if (textView2 != null) {
                 // The root must be a ConstraintLayout, or the cast throws ClassCastException.
                 return new ViewTripFlowStatusBinding((ConstraintLayout) view, textView, textView2);

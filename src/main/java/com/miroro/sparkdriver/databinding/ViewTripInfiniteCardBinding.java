@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -49,10 +49,10 @@ public final class ViewTripInfiniteCardBinding implements ViewBinding {
     public static ViewTripInfiniteCardBinding bind(View view) {
         // The failure message names the first card that was not found.
         int i = R.id.infiniteCardChild;
-        CardView cardView = (CardView) d.h(R.id.infiniteCardChild, view);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.infiniteCardChild);
         if (cardView != null) {
             i = R.id.infiniteCardChildTwo;
-            CardView cardView2 = (CardView) d.h(R.id.infiniteCardChildTwo, view);
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.infiniteCardChildTwo);
             if (cardView2 != null) {
                 // A root that is not a FrameLayout throws ClassCastException here.
                 return new ViewTripInfiniteCardBinding((FrameLayout) view, cardView, cardView2);

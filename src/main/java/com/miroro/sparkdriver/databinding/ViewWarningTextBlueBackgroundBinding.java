@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -54,10 +54,10 @@ public final class ViewWarningTextBlueBackgroundBinding implements ViewBinding {
         // ClassCastException even if both children exist.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.warningImageView;
-        ImageView imageView = (ImageView) d.h(R.id.warningImageView, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.warningImageView);
         if (imageView != null) {
             i = R.id.warningMessage;
-            TextView textView = (TextView) d.h(R.id.warningMessage, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.warningMessage);
             if (textView != null) {
                 // The root is passed twice, filling both rootView and earningMessageLayout.
                 return new ViewWarningTextBlueBackgroundBinding(constraintLayout, constraintLayout, imageView, textView);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -61,24 +61,24 @@ public final class WalkingDirectionsBottomsheetBinding implements ViewBinding {
         // Lookup order is body, closeButton, heading, returnOrderButton, walkingButton, then the
         // image. i always holds the ID in progress, so the exception names the first one absent.
         int i = R.id.body;
-        TextView textView = (TextView) d.h(R.id.body, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.body);
         if (textView != null) {
             i = R.id.closeButton;
-            ImageView imageView = (ImageView) d.h(R.id.closeButton, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.closeButton);
             if (imageView != null) {
                 i = R.id.heading;
-                TextView textView2 = (TextView) d.h(R.id.heading, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.heading);
                 if (textView2 != null) {
                     i = R.id.returnOrderButton;
-                    MaterialButton materialButton = (MaterialButton) d.h(R.id.returnOrderButton, view);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.returnOrderButton);
                     if (materialButton != null) {
                         i = R.id.walkingButton;
-                        MaterialButton materialButton2 = (MaterialButton) d.h(R.id.walkingButton, view);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.walkingButton);
                         if (materialButton2 != null) {
                             // This ID is snake_case while the field is walkingDirectionImageView.
                             // A rename of the ID in the layout must be matched here.
                             i = R.id.walking_direction_image_view;
-                            ImageView imageView2 = (ImageView) d.h(R.id.walking_direction_image_view, view);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.walking_direction_image_view);
                             if (imageView2 != null) {
                                 // A root that is not a ConstraintLayout throws ClassCastException
                                 // here, after all children were found.

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -55,10 +55,10 @@ public final class WebViewDialogFragmentBinding implements ViewBinding {
 
     public static WebViewDialogFragmentBinding bind(View view) {
         int i = R.id.fragmentDialogToolbar;
-        Toolbar toolbar = (Toolbar) d.h(R.id.fragmentDialogToolbar, view);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.fragmentDialogToolbar);
         if (toolbar != null) {
             i = R.id.loadingProgressBar;
-            View loadingProgressBarView = d.h(R.id.loadingProgressBar, view);
+            View loadingProgressBarView = ViewBindings.findChildViewById(view, R.id.loadingProgressBar);
             if (loadingProgressBarView != null) {
                 // The progress bar view is bound through its own binding class before webview is
                 // looked up.
@@ -67,7 +67,7 @@ public final class WebViewDialogFragmentBinding implements ViewBinding {
                 // ConstraintLayout fails here with ClassCastException.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = R.id.webview;
-                WebView webView = (WebView) d.h(R.id.webview, view);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webview);
                 if (webView != null) {
                     // constraintLayout (the root) fills both rootView and warningDialogLayout.
                     return new WebViewDialogFragmentBinding(constraintLayout, toolbar, bind, constraintLayout, webView);

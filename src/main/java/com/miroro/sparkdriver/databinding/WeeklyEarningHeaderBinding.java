@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -67,19 +67,19 @@ public final class WeeklyEarningHeaderBinding implements ViewBinding {
         // i names the ID under lookup, so only the first missing one is reported. The order is the
         // three breakdown views, expandableLayout, headerLayout, then trips.
         int i = R.id.adjustmentCreditBreakdownView;
-        EarningBreakdownView earningBreakdownView = (EarningBreakdownView) d.h(R.id.adjustmentCreditBreakdownView, view);
+        EarningBreakdownView earningBreakdownView = (EarningBreakdownView) ViewBindings.findChildViewById(view, R.id.adjustmentCreditBreakdownView);
         if (earningBreakdownView != null) {
             i = R.id.adjustmentsBreakdownView;
-            EarningBreakdownView earningBreakdownView2 = (EarningBreakdownView) d.h(R.id.adjustmentsBreakdownView, view);
+            EarningBreakdownView earningBreakdownView2 = (EarningBreakdownView) ViewBindings.findChildViewById(view, R.id.adjustmentsBreakdownView);
             if (earningBreakdownView2 != null) {
                 i = R.id.bonusBreakdownView;
-                EarningBreakdownView earningBreakdownView3 = (EarningBreakdownView) d.h(R.id.bonusBreakdownView, view);
+                EarningBreakdownView earningBreakdownView3 = (EarningBreakdownView) ViewBindings.findChildViewById(view, R.id.bonusBreakdownView);
                 if (earningBreakdownView3 != null) {
                     i = R.id.expandableLayout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) d.h(R.id.expandableLayout, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.expandableLayout);
                     if (constraintLayout != null) {
                         i = R.id.headerLayout;
-                        View headerLayoutView = d.h(R.id.headerLayout, view);
+                        View headerLayoutView = ViewBindings.findChildViewById(view, R.id.headerLayout);
                         if (headerLayoutView != null) {
                             // The included header is bound before tripsEarningBreakdownView is
                             // looked up, so anything it does on failure comes first.
@@ -88,7 +88,7 @@ public final class WeeklyEarningHeaderBinding implements ViewBinding {
                             // here, before the last lookup.
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                             i = R.id.tripsEarningBreakdownView;
-                            EarningBreakdownView earningBreakdownView4 = (EarningBreakdownView) d.h(R.id.tripsEarningBreakdownView, view);
+                            EarningBreakdownView earningBreakdownView4 = (EarningBreakdownView) ViewBindings.findChildViewById(view, R.id.tripsEarningBreakdownView);
                             if (earningBreakdownView4 != null) {
                                 // constraintLayout2 (the root) goes in twice, as rootView and
                                 // headerRoot. constraintLayout is the expandable child.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -62,17 +62,17 @@ public final class WeeklyEarningHeaderItemBinding implements ViewBinding {
         // i always holds the id checked last, so a failed check leaves the missing view's id here
         // for the message.
         int i = R.id.learnMore;
-        TextView learnMore2 = (TextView) d.h(R.id.learnMore, rootView2);
+        TextView learnMore2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.learnMore);
         if (learnMore2 != null) {
             i = R.id.learnMoreLeftIcon;
-            ImageView learnMoreLeftIcon2 = (ImageView) d.h(R.id.learnMoreLeftIcon, rootView2);
+            ImageView learnMoreLeftIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.learnMoreLeftIcon);
             if (learnMoreLeftIcon2 != null) {
                 ConstraintLayout statementItem2 = (ConstraintLayout) rootView2;
                 i = R.id.subTitle;
-                TextView subTitle2 = (TextView) d.h(R.id.subTitle, rootView2);
+                TextView subTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.subTitle);
                 if (subTitle2 != null) {
                     i = R.id.title;
-                    TextView title2 = (TextView) d.h(R.id.title, rootView2);
+                    TextView title2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.title);
                     if (title2 != null) {
                         return new WeeklyEarningHeaderItemBinding(statementItem2, learnMore2, learnMoreLeftIcon2, statementItem2, subTitle2, title2);
                     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -60,18 +60,18 @@ public final class WeeklyEarningItemListBinding implements ViewBinding {
      */
     public static WeeklyEarningItemListBinding bind(View rootView2) {
         int i = R.id.arrow;
-        ImageView arrow2 = (ImageView) d.h(R.id.arrow, rootView2);
+        ImageView arrow2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.arrow);
         if (arrow2 != null) {
             i = R.id.divider;
             // divider is kept as a plain View with no cast, so any view type under this id is
             // accepted.
-            View divider2 = d.h(R.id.divider, rootView2);
+            View divider2 = ViewBindings.findChildViewById(rootView2, R.id.divider);
             if (divider2 != null) {
                 i = R.id.statementPeriod;
-                TextView statementPeriod2 = (TextView) d.h(R.id.statementPeriod, rootView2);
+                TextView statementPeriod2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.statementPeriod);
                 if (statementPeriod2 != null) {
                     i = R.id.statementValue;
-                    TextView statementValue2 = (TextView) d.h(R.id.statementValue, rootView2);
+                    TextView statementValue2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.statementValue);
                     if (statementValue2 != null) {
                         // The root is cast only after all four children are found. A missing child
                         // is therefore reported before a wrong root type.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.R;
@@ -56,11 +56,11 @@ public final class WrongOrderInstructionBinding implements ViewBinding {
      */
     public static WrongOrderInstructionBinding bind(View rootView2) {
         int i = R.id.instructionsTextAlcohol;
-        TextView instructionsTextAlcohol2 = (TextView) d.h(R.id.instructionsTextAlcohol, rootView2);
+        TextView instructionsTextAlcohol2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.instructionsTextAlcohol);
         if (instructionsTextAlcohol2 != null) {
             ConstraintLayout instructionsView2 = (ConstraintLayout) rootView2;
             i = R.id.warningImage;
-            ImageView warningImage2 = (ImageView) d.h(R.id.warningImage, rootView2);
+            ImageView warningImage2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.warningImage);
             if (warningImage2 != null) {
                 return new WrongOrderInstructionBinding(instructionsView2, instructionsTextAlcohol2, instructionsView2, warningImage2);
             }

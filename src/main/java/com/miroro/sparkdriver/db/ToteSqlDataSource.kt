@@ -295,7 +295,7 @@ class ToteSqlDataSource : AbstractBaseDataSource() {
         val toteId = cursor.getString(cursor.getColumnIndexOrThrow(TOTE_ID))
         val status = cursor.getString(cursor.getColumnIndexOrThrow(STATUS))
         val barcode = cursor.getString(cursor.getColumnIndexOrThrow(BAR_CODE))
-        val isGroupedForScan = getBooleanFromCursor(cursor, IS_GROUPED_FOR_SCAN)
+        val isGroupedForScan = cursor.getBooleanFromCursor(IS_GROUPED_FOR_SCAN)
         val barCodeImageUrl = cursor.getString(cursor.getColumnIndexOrThrow(BARCODE_IMAGE_URL))
         val alternateBarcode = cursor.getString(cursor.getColumnIndexOrThrow(ALTERNATE_BARCODE))
         val taskId = cursor.getString(cursor.getColumnIndexOrThrow(TASK_ID))

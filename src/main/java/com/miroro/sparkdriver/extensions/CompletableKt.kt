@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.extensions
 import com.miroro.sparkdriver.rest.exceptions.CaptchaException
 import com.miroro.sparkdriver.security.PXManager
 import io.reactivex.BackpressureStrategy.LATEST
-import com.miroro.sparkdriver.extensions.Completable
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject

@@ -88,7 +88,7 @@ fun Double.getFormatHourMinutesBolded(hourFormat: String, minuteFormat: String):
         val seconds = totalTimeSeconds % MINUTE_IN_SECONDS
 
         val hourWithFormatting = String.format(formatterHour.format(hours), hours)
-        buf.append(bolding(hourWithFormatting, hours))
+        buf.append(hourWithFormatting.bolding(hours))
 
         if (hours > 0 && minutes > 0) {
             val bufferValue = buf.toString().trim()
@@ -98,12 +98,12 @@ fun Double.getFormatHourMinutesBolded(hourFormat: String, minuteFormat: String):
         }
 
         val minuteWithFormatting = String.format(formatterMinute.format(minutes), minutes)
-        buf.append(bolding(minuteWithFormatting, minutes))
+        buf.append(minuteWithFormatting.bolding(minutes))
 
         if (hours == 0 && minutes == 0 && seconds > 0) {
             val oneMinuteWithFormatting =
                 String.format(formatterMinute.format(ONE_MINUTE), ONE_MINUTE)
-            buf.append(bolding(oneMinuteWithFormatting, ONE_MINUTE))
+            buf.append(oneMinuteWithFormatting.bolding(ONE_MINUTE))
         }
     }
     return buf.toString().trim()

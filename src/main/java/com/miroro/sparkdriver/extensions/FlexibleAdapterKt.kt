@@ -1,9 +1,9 @@
 package com.miroro.sparkdriver.extensions
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
-fun FlexibleAdapter<a_2<*>>.removeItemWithDelay(
+fun FlexibleAdapter<IFlexible<*>>.removeItemWithDelay(
     position: Int,
     delay: Long = 0L,
     permanent: Boolean = true

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.extensions
 
 import java.io.IOException
-import com.miroro.sparkdriver.extensions.Response
+import okhttp3.Response
 
 /**
  * 1024 × 1024 bytes.

@@ -2,8 +2,8 @@ package com.miroro.sparkdriver.extensions
 
 import com.miroro.sparkdriver.util.LogMessagesUtil
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
-import io.reactivex.subjects.f
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 
 const val TAG = "RxExtension"
 /**
@@ -33,4 +33,4 @@ fun <T : Any> Single<T>.doTryOnSuccess(success: (T) -> Unit): Single<T> {
 
 }
 
-fun f<Unit>?.embedCallInLambda(): (() -> Unit)? = this?.let { subject -> { subject.onNext(Unit) } }
+fun PublishSubject<Unit>?.embedCallInLambda(): (() -> Unit)? = this?.let { subject -> { subject.onNext(Unit) } }

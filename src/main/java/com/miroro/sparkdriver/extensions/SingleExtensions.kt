@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.rest.exceptions.CaptchaException
 import com.miroro.sparkdriver.security.PXManager
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.a_2
 import retrofit2.Response

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.extensions
 
 import android.util.Base64
-import io.reactivex.r
+import io.reactivex.Single
 import java.nio.charset.Charset
 
 class StringToBase64Converter {
@@ -12,8 +12,8 @@ class StringToBase64Converter {
         str: String,
         charset: Charset = Charsets.UTF_8,
         base64Flag: Int = Base64.NO_WRAP
-    ): r<String> =
-        r.s {
+    ): Single<String> =
+        Single.fromCallable {
             Base64.encodeToString(
                 str.toByteArray(charset),
                 base64Flag

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.mapper
 import android.location.Location
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.LatLong
 
-fun Location.toLatLong() = LatLong(latitude = latitude, longitude = longitude)
+fun Location.toLatLong() = LatLong(latitude, longitude)
 
 fun Location.toMap(): Map<String, Any> {
     return mutableMapOf<String, Any>(
@@ -13,6 +13,6 @@ fun Location.toMap(): Map<String, Any> {
         "accuracy" to accuracy
     ).apply {
         // The map's values are non-null Any, so the nullable provider is added only when present.
-        provider?.let { this["provider"] = provider }
+        provider?.let { this["provider"] = it }
     }
 }

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.rest
 import com.miroro.sparkdriver.extensions.peekBody
 import okhttp3.Interceptor
 import okhttp3.Request
-import com.miroro.sparkdriver.extensions.Response
+import okhttp3.Response
 import java.io.IOException
 
 class ApiErrorHandlerInterceptor : Interceptor {

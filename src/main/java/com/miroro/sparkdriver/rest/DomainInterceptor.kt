@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.rest
 
 import okhttp3.Interceptor
-import com.miroro.sparkdriver.extensions.Response
+import okhttp3.Response
 
 class DomainInterceptor : Interceptor {
 

@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.security.PXManager
 import java.net.URL
 
 import okhttp3.Interceptor
-import com.miroro.sparkdriver.extensions.Response
+import okhttp3.Response
 
 class EvreRenInterceptor(private val pxManager: PXManager): Interceptor {
     /**

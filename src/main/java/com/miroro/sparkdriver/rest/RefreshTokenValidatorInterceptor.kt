@@ -10,7 +10,7 @@ import com.miroro.sparkdriver.util.LogMessagesUtil
 
 import okhttp3.Interceptor
 import okhttp3.Request
-import com.miroro.sparkdriver.extensions.Response
+import okhttp3.Response
 
 class RefreshTokenValidatorInterceptor(
     private val refreshTimeRepository: RefreshTimeRepository,

@@ -27,7 +27,7 @@ import com.miroro.sparkdriver.wrapper.TimeZoneWrapper
 
 import okhttp3.Interceptor
 import okhttp3.Request
-import com.miroro.sparkdriver.extensions.Response
+import okhttp3.Response
 
 private const val DEVICE_TYPE_ANDROID = "Android"
 private const val PATTERN = "1246"

@@ -36,7 +36,7 @@ import com.miroro.sparkdriver.data.model.tote.ContainerRequest
 import com.miroro.sparkdriver.data.model.trip.returnChecklistItem.ReturnItemPickupRequest
 
 import io.reactivex.Completable
-import io.reactivex.r
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -65,7 +65,7 @@ interface TripExecutorApiService {
      * path segment.
      */
     @GET("api/tripExecutor/trip/app/v2/{tripId}")
-    fun getTripDetails(@Path("tripId") tripId: String): r<Response<ChainTrip>>
+    fun getTripDetails(@Path("tripId") tripId: String): Single<Response<ChainTrip>>
 
     /**
      * An HTTP cache honoring this header may answer from a copy up to 5 seconds old, so a trip
@@ -73,10 +73,10 @@ interface TripExecutorApiService {
      */
     @GET("api/tripExecutor/trip/app/v1/lite/{tripId}")
     @Headers("Cache-Control: public, max-age=5, max-stale=5")
-    fun getChainTripDetailLite(@Path("tripId") tripId: String): r<Response<ChainTripDetailLite>>
+    fun getChainTripDetailLite(@Path("tripId") tripId: String): Single<Response<ChainTripDetailLite>>
 
     @GET("api/tripExecutor/trip/app/v1/trips/{driverUserId}")
-    fun getAssignedChainTripsLiteByDriverId(@Path("driverUserId") driverUserId: String): r<Response<List<ChainTripLite>>>
+    fun getAssignedChainTripsLiteByDriverId(@Path("driverUserId") driverUserId: String): Single<Response<List<ChainTripLite>>>
 
     /**
      * All four parameters are non-null, so every call sends all four query values; pickUpTime goes
@@ -88,17 +88,17 @@ interface TripExecutorApiService {
         @Query(DRIVER_OFFER_ID) driverOfferId: String,
         @Query(DRIVER_ID) driverId: String,
         @Query(PICKUP_TIME) pickUpTime: Long
-    ): r<Response<ChainTripDetailLite>>
+    ): Single<Response<ChainTripDetailLite>>
 
     @POST("api/aos/offers/driver/accept")
-    fun acceptChainOffer(@Body request: AcceptChainOfferRequest): r<Response<AcceptOfferResponse>>
+    fun acceptChainOffer(@Body request: AcceptChainOfferRequest): Single<Response<AcceptOfferResponse>>
 
     /**
      * The literal "driverId" is the same wire name as DRIVER_ID; both must stay in step because
      * the server reads one name.
      */
     @GET("api/aos/driver/v3/availableoffers")
-    fun getAvailableChainOffers(@Query("driverId") driverUserId: String): r<Response<ChainOfferResponse>>
+    fun getAvailableChainOffers(@Query("driverId") driverUserId: String): Single<Response<ChainOfferResponse>>
 
     /**
      * Completable drops the response body: the call completes on a 2xx status and errors on any
@@ -108,17 +108,17 @@ interface TripExecutorApiService {
     fun postRejected(@Body rejectRequest: RejectRequest): Completable
 
     @POST("api/tripExecutor/trip/app/validateTripStart")
-    fun validateTripStart(@Body request: FraudDetectionRequest): r<Response<FraudDetectionResponse>>
+    fun validateTripStart(@Body request: FraudDetectionRequest): Single<Response<FraudDetectionResponse>>
 
     @POST("api/tripExecutor/trip/app/validateGeoLocation")
-    fun validateGeoLocation(@Body request: FraudDetectionRequest): r<Response<FraudDetectionResponse>>
+    fun validateGeoLocation(@Body request: FraudDetectionRequest): Single<Response<FraudDetectionResponse>>
 
     /**
      * Without the Response wrapper a non-2xx status arrives as an error, and the caller cannot
      * read the status code or headers.
      */
     @POST("api/tripExecutor/trip/app/stops/latestETA")
-    fun latestETA(@Body request: LatestETARequest): r<LatestETA>
+    fun latestETA(@Body request: LatestETARequest): Single<LatestETA>
 
     /**
      * JvmSuppressWildcards keeps the generic signature free of Java wildcards, so Retrofit sees
@@ -126,20 +126,20 @@ interface TripExecutorApiService {
      */
     @POST("api/dispatcher/task/loadedLocation")
     @JvmSuppressWildcards
-    fun fetchLoadedLocation(@Body payload: LoadedLocationRequest): r<Response<List<LoadedLocationResponse>>>
+    fun fetchLoadedLocation(@Body payload: LoadedLocationRequest): Single<Response<List<LoadedLocationResponse>>>
 
     @POST("api/dispatcher/task/containers")
-    fun getTaskWithTotes(@Body payload: ToteRequestPayload): r<Response<ToteResponse>>
+    fun getTaskWithTotes(@Body payload: ToteRequestPayload): Single<Response<ToteResponse>>
 
     @PUT("api/dispatcher/task/items")
     fun updateScannedItems(@Body payload: ScannedItemsContainer): Completable
 
     @POST("api/tripExecutor/trip/app/v1/idv/status/update")
-    fun updateIdVerificationStatus(@Body payload: IdvStatusUpdateRequest): r<IdvStatusUpdateResponse>
+    fun updateIdVerificationStatus(@Body payload: IdvStatusUpdateRequest): Single<IdvStatusUpdateResponse>
 
     @POST("api/tripExecutor/trip/app/v1/items")
     @JvmSuppressWildcards
-    fun getItemsForScan(@Body payload: ItemsScanRequestPayload): r<Response<ItemsScanResponse>>
+    fun getItemsForScan(@Body payload: ItemsScanRequestPayload): Single<Response<ItemsScanResponse>>
 
     @POST("api/dispatcher/task/v1/returnUpdate")
     fun doTaskReturnUpdate(@Body taskReturnUpdateRequest: TaskReturnUpdateRequest): Completable
@@ -154,17 +154,17 @@ interface TripExecutorApiService {
     fun dropTrip(@Body cancelTripRequest: CancelChainTripRequest): Completable
 
     @POST("api/dispatcher/tasks/coldChain/timer")
-    fun getColdChainCancellationTime(@Body coldChainRequest: ColdChainRequest): r<Response<ColdChainDetails>>
+    fun getColdChainCancellationTime(@Body coldChainRequest: ColdChainRequest): Single<Response<ColdChainDetails>>
 
     /**
      * The reply body is read as a plain String rather than a model object.
      */
     @POST("api/dispatcher/return/picked")
     @JvmSuppressWildcards
-    fun postPickupItems(@Body returnItemPickupRequest: ReturnItemPickupRequest): r<Response<String>>
+    fun postPickupItems(@Body returnItemPickupRequest: ReturnItemPickupRequest): Single<Response<String>>
 
     @GET("api/tripExecutor/trip/app/parkingBay")
-    fun getParkingBayInfo(@Query(CONST_TRIP_ID) tripId: String, @Query(CONST_STOP_ID) stopId: String): r<Response<ParkingBayInfoResponse>>
+    fun getParkingBayInfo(@Query(CONST_TRIP_ID) tripId: String, @Query(CONST_STOP_ID) stopId: String): Single<Response<ParkingBayInfoResponse>>
 
     @PUT("api/tripExecutor/trip/app/parkingBay/update")
     fun submitParkingBayInfo(@Body parkingBayRequest: ChainParkingBaySubmitRequest): Completable
@@ -183,7 +183,7 @@ interface TripExecutorApiService {
      * list.
      */
     @POST("api/dispatcher/tasks/orderlines")
-    fun getOrderLinesByTaskIds(@Body payload: OrderLineRequest): r<List<OrderLineResponse>>
+    fun getOrderLinesByTaskIds(@Body payload: OrderLineRequest): Single<List<OrderLineResponse>>
 
     /**
      * A cached PIN status may be reused for up to 15 seconds, so a PIN just validated on the
@@ -195,5 +195,5 @@ interface TripExecutorApiService {
         @Query(CONST_TRIP_ID) tripId: String,
         @Query(CONST_STOP_ID) stopId: String,
         @Query(CONST_ACTIVITY_TYPE) activityType: String
-    ): r<Response<PinResponse>>
+    ): Single<Response<PinResponse>>
 }

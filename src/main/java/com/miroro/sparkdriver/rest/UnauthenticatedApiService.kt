@@ -10,7 +10,7 @@ import com.miroro.sparkdriver.data.model.login.PickerAuthRequestData
 import com.miroro.sparkdriver.data.model.version.ConfigResponse
 
 import io.reactivex.Completable
-import io.reactivex.r
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -32,20 +32,20 @@ const val CCM_ENDPOINT = "configure/ccm"
 interface UnauthenticatedApiService {
 
     @POST("auth/login")
-    fun login(@Body user: User): r<Response<User>>
+    fun login(@Body user: User): Single<Response<User>>
 
     @POST("auth/type")
-    fun loginType(@Body driverUserId: DriverUserId): r<Response<LoginType>>
+    fun loginType(@Body driverUserId: DriverUserId): Single<Response<LoginType>>
 
     @POST("auth/guest/login")
-    fun pickerLogin(@Body pickerAuthRequestData: PickerAuthRequestData): r<Response<GuestUser>>
+    fun pickerLogin(@Body pickerAuthRequestData: PickerAuthRequestData): Single<Response<GuestUser>>
 
     /**
      * The token is the whole request body and the reply is the bare String, so a non-2xx status
      * arrives as an error.
      */
     @POST("app/refreshtoken")
-    fun refreshAuthToken(@Body refreshToken: String): r<String>
+    fun refreshAuthToken(@Body refreshToken: String): Single<String>
 
     /**
      * The email becomes part of the URL path, encoded by Retrofit, so it appears wherever request
@@ -56,7 +56,7 @@ interface UnauthenticatedApiService {
 
     @GET("configure/featureflags")
     @Headers("Cache-Control: public, max-age=3600, max-stale=3600")
-    fun getFeatureFlags(@Query("config") config: String): r<FeatureFlagResponse>
+    fun getFeatureFlags(@Query("config") config: String): Single<FeatureFlagResponse>
 
     /**
      * Same path as the one-argument overload; the extra market and driverType values form a
@@ -64,12 +64,12 @@ interface UnauthenticatedApiService {
      */
     @GET("configure/featureflags")
     @Headers("Cache-Control: public, max-age=3600, max-stale=3600")
-    fun getFeatureFlags(@Query("config") config: String, @Query("market") market: String, @Query("driverType") driverType: String): r<FeatureFlagResponse>
+    fun getFeatureFlags(@Query("config") config: String, @Query("market") market: String, @Query("driverType") driverType: String): Single<FeatureFlagResponse>
 
     @GET(CCM_ENDPOINT)
     @Headers("Cache-Control: public, max-age=3600, max-stale=3600")
-    fun getMostRecentAppConfig(@Query("config") config: String): r<ConfigResponse>
+    fun getMostRecentAppConfig(@Query("config") config: String): Single<ConfigResponse>
 
     @GET("configure/customerRelatedInfo")
-    fun getCustomerIdTypes(@Query("config") config: String): r<CustomerIdTypes>
+    fun getCustomerIdTypes(@Query("config") config: String): Single<CustomerIdTypes>
 }

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.data.model.User
 import com.miroro.sparkdriver.data.model.login.ResetPasswordResponse
 import com.miroro.sparkdriver.data.model.reset_password_using_code.ResetPasswordUsingCodeRequest
 
-import io.reactivex.r
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -20,13 +20,13 @@ interface UnauthenticatedOrchestratorApiService {
      * arriving as an error.
      */
     @POST("api/driver/login")
-    fun login(@Body user: User): r<Response<User>>
+    fun login(@Body user: User): Single<Response<User>>
 
     /**
      * A rejected reset code also comes back as a Response, so its status has to be checked by the
      * caller.
      */
     @POST("api/driver/resetPassword/resetCode")
-    fun resetPasswordUsingCode(@Body changePasswordRequest: ResetPasswordUsingCodeRequest): r<Response<ResetPasswordResponse>>
+    fun resetPasswordUsingCode(@Body changePasswordRequest: ResetPasswordUsingCodeRequest): Single<Response<ResetPasswordResponse>>
 
 }

@@ -7,7 +7,7 @@ import androidx.core.view.children
 import com.google.android.material.chip.ChipGroup
 import com.miroro.sparkdriver.databinding.ChipsContainerViewBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Custom view that contains a list of chips and lets the user select only one of them at a time.
@@ -24,7 +24,7 @@ class ClickableChipsContainerView @JvmOverloads constructor(
     data class CategoryChipModel(
         override val title: String,
         override val quantity: Int,
-        val publisher: f<String>,
+        val publisher: PublishSubject<String>,
         val isPreSelected: Boolean = false
     ) : ClickableChipView.DisplayChipModel
 

@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.miroro.sparkdriver.extensions.ImageSize
 
-import io.reactivex.r
+import io.reactivex.Single
 
 import java.io.ByteArrayOutputStream
 
@@ -38,7 +38,7 @@ const val QUALITY = 100
 
 class BitmapUtils(private val context: Context) {
 
-    fun getBitmap(photoUri: Uri) = r.s { generateBitmap(photoUri) }
+    fun getBitmap(photoUri: Uri) = Single.fromCallable { generateBitmap(photoUri) }
 
     fun loadBitmap(
         url: String,
@@ -161,7 +161,7 @@ class BitmapUtils(private val context: Context) {
         quality: Int = QUALITY,
         percentageImageSize: Double = IMAGE_SIZE,
         compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG,
-    ): r<Bitmap> {
+    ): Single<Bitmap> {
         // Round-trips through encoded bytes so the returned bitmap carries the loss of the chosen
         // format and quality; decodeByteArray returns null if the bytes cannot be decoded.
         return compressToByteArray(bitmap, quality, percentageImageSize, compressFormat).v { BitmapFactory.decodeByteArray(it, 0, it.size) }
@@ -172,8 +172,8 @@ class BitmapUtils(private val context: Context) {
         quality: Int = QUALITY,
         percentageImageSize: Double = IMAGE_SIZE,
         compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG,
-    ): r<ByteArray> {
-        return r.s { optimizedCompress(bitmap, quality, percentageImageSize, compressFormat) }
+    ): Single<ByteArray> {
+        return Single.fromCallable { optimizedCompress(bitmap, quality, percentageImageSize, compressFormat) }
     }
 
     fun createRoundedImage(context: Context, storeIconView: Bitmap): androidx.core.graphics.drawable.c {

@@ -250,6 +250,11 @@ object DateUtils {
         return com.miroro.sparkdriver.util.DateUtils.isToday(dateJodaUtc)
     }
 
+    /**
+     * True when the date falls on the current calendar day of its own zone.
+     */
+    fun isToday(dateTime: DateTime): Boolean = dateTime.toLocalDate() == LocalDate.now(dateTime.zone)
+
     @Synchronized
     fun getMonthDay(date: Date): String {
         return getJodaFormattedDate(date, sMonthDay)

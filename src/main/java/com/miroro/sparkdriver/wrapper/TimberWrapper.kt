@@ -9,8 +9,8 @@ class TimberWrapper {
         Timber.d(message)
     }
 
-    fun e(tag: String, throwable: Throwable? = null, message: String? = null, vararg args: Any?) {
+    fun e(tag: String, t: Throwable? = null, message: String? = null, vararg args: Any?) {
         Timber.tag(tag)
-        Timber.e(throwable, message, *args)
+        Timber.e(t, message, *args)
     }
 }

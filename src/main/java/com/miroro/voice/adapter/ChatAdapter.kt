@@ -31,9 +31,9 @@ import com.miroro.voice.viewholder.OtherMessageViewHolder
 import java.lang.IllegalAccessException
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.U
+import kotlinx.coroutines.Dispatchers
 
-internal class ChatAdapter(var listener: OnChatItemClickListener?,
+internal class ChatAdapter(var listener: OnChatItemClickListener,
                            val chatType: ChatType,
                            val isResendEnabled: Boolean
 ): ListAdapter<ChatMessageItem, MessageViewHolder<ChatMessageItem>>(ChatMessageDiffUtil) {
@@ -197,13 +197,13 @@ internal class ChatAdapter(var listener: OnChatItemClickListener?,
     }
 
     /**
-     * When a caller leaves out the dispatcher, the retry and pill callbacks take U.c_3 as the
+     * When a caller leaves out the dispatcher, the retry and pill callbacks take Dispatchers.Main as the
      * default.
      */
     interface OnChatItemClickListener {
-        fun onRetryFailedMessage(failedChatMessageItem: ChatMessageItem, receiveFrom: CoroutineDispatcher = U.c_3)
+        fun onRetryFailedMessage(failedChatMessageItem: ChatMessageItem, receiveFrom: CoroutineDispatcher = Dispatchers.Main)
         fun onDeleteFailedMessage(failedChatMessageItem: ChatMessageItem)
-        fun onBotPillsClick(botPillsItem: BotPillsItem, selectedChatMessageItem: ChatMessageItem, receiveFrom: CoroutineDispatcher = U.c_3)
+        fun onBotPillsClick(botPillsItem: BotPillsItem, selectedChatMessageItem: ChatMessageItem, receiveFrom: CoroutineDispatcher = Dispatchers.Main)
         fun callAgent(callAgentMessageItem: ChatMessageItem)
         fun onCreateNewSessionClick(createNewSessionMessageItem: ChatMessageItem)
     }

@@ -23,7 +23,7 @@ import com.miroro.voice.view.invisible
 import com.miroro.voice.view.visible
 import com.miroro.voice.view.sparky.Rating
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.U
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -110,7 +110,7 @@ class SparkyAssistantCarouselAdapter
         override fun bind(item: ProductItem, forceAccessibilityFocus: Boolean, listener: OnProductItemClickListener, position: Int) {
             // The image load is launched in a new scope on each bind and is not awaited; the text
             // and price fields below are set without waiting for it.
-            CoroutineScope(U.c_3).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 MessageUtils.showImageFromUrl(
                     item.productImageUrl,
                     imageView,

@@ -12,7 +12,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 internal object AnalyticsClient {
     fun getClient(): AnalyticsServiceRestInterface {
         // Converse must be configured first: a null config or client throws at the !! below.
-        val client = Converse.getConfig()?.okHttpClient
+        val client = Converse.config?.getOkHttpClient()
         return Retrofit
             .Builder()
             .baseUrl("https://analytics.mobile.example/analytics/")

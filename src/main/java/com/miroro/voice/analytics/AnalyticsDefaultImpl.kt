@@ -60,7 +60,7 @@ internal class AnalyticsDefaultImpl(
             // Events whose map gives null or blank JSON are dropped, as is work on a cancelled
             // scope.
             if (isActive && json != null && json.isNotBlank()) {
-                dao.currentBatch(emptyList())
+                dao.currentBatch(emptyMap())
                 insertJson(json)
             }
         }

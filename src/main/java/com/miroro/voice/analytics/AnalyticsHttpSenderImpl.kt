@@ -21,7 +21,7 @@ internal class AnalyticsHttpSenderImpl : AnalyticsHttpSender {
             return Result.success(
                 AnalyticsHttpSender.Response(
                     response.code(),
-                    response.body(),
+                    response.body() ?: emptyMap<Any, Any>(),
                 ),
             )
         } catch (e: Exception) {

@@ -5,6 +5,6 @@ import com.miroro.voice.analytics.event.AnalyticsEvent
 /**
  * Fire-and-forget entry point; the default implementation stores and sends events asynchronously.
  */
-internal interface AnalyticsService {
+interface AnalyticsService {
     fun trackEvent(event: AnalyticsEvent)
 }

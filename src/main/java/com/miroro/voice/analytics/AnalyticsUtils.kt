@@ -43,7 +43,7 @@ internal object AnalyticsUtils {
         convId: String?,
         chatConfig: ChatConfiguration?,
         data: AnalyticsEventData,
-    ): Map<String, Any?> {
+    ): Map<String, Any> {
         // Time and uuid are taken when the event is built, not when it is sent, and differ on
         // every call.
         val timeInMilli = System.currentTimeMillis()
@@ -72,7 +72,7 @@ internal object AnalyticsUtils {
         eventType: AnalyticsEventType,
         data: AnalyticsEventData = AnalyticsEventData(),
     ) {
-        Converse.getConverseAnalytics()?.trackChatEvent(eventType, data)
+        Converse.converseAnalytics?.trackChatEvent(eventType, data)
     }
 
     /**
@@ -81,7 +81,7 @@ internal object AnalyticsUtils {
      */
     fun sendAnalyticsNetworkErrorEvent(eventType: AnalyticsEventType, failure: Failure) {
         val converseError =
-            InternalApiImpl().getServiceFailureHandler().getConverseErrorFromFailure(
+            InternalApiImpl().serviceFailureHandler.getConverseErrorFromFailure(
                 failure,
             )
         sendAnalyticsEvent(

@@ -29,8 +29,8 @@ internal class ConverseAnalytics {
     }
 
     fun setChatProperties(
-        conversationId: String,
-        chatConfig: ChatConfiguration,
+        conversationId: String?,
+        chatConfig: ChatConfiguration?,
     ) {
         this.conversationID = conversationId
         this.chatConfig = chatConfig

@@ -30,7 +30,7 @@ public interface AgentChatAPI {
         onCompletion: (result: ConverseChatResult?, error: ConverseError?) -> Unit
     ) {
         // A new InternalApiImpl is built on every call, and nothing is cached in this interface.
-        val resumeAgentChatAPI = InternalApiImpl().getResumeAgentChatAPI()
+        val resumeAgentChatAPI = InternalApiImpl().resumeAgentChatAPI
         // Dispatchers.Main is passed before Dispatchers.IO, and the arguments are positional, so
         // keep this order.
         resumeAgentChatAPI.resumeAgentChat(context, Dispatchers.Main, Dispatchers.IO, onCompletion)
@@ -55,7 +55,7 @@ public interface AgentChatAPI {
         context: Context,
         onCompletion: (status: ConversationStatus?, error: ConverseError?) -> Unit
     ) {
-        val resumeAgentChatAPI = InternalApiImpl().getResumeAgentChatAPI()
+        val resumeAgentChatAPI = InternalApiImpl().resumeAgentChatAPI
         // Only the IO dispatcher is passed, and it comes after the callback. No main dispatcher is
         // given, so the thread that runs onCompletion is chosen inside getAgentChatSessionStatus.
         resumeAgentChatAPI.getAgentChatSessionStatus(

@@ -57,8 +57,8 @@ import com.miroro.voice.utils.ServiceFailureHandler
  * still get one object. The context passed in is held for as long as these lazies exist.
  */
 internal abstract class CommonInternalAPIImpl(
-    context: Context,
-    converseConfiguration: ConverseConfiguration
+    context: Context?,
+    converseConfiguration: ConverseConfiguration?
 ) : InternalApi {
 
     override val imageSharingUseCase: ImageSharingUseCase by lazy {
@@ -69,7 +69,7 @@ internal abstract class CommonInternalAPIImpl(
      * First access also builds liveChatCCM, so this data source shares that instance.
      */
     override val converseRemoteDataSource: ConverseRemoteDataSource by lazy {
-        ConverseRemoteDataSourceImpl(converseConfiguration, liveChatCCM)
+        ConverseRemoteDataSourceImpl(converseConfiguration!!, liveChatCCM)
     }
 
     /**
@@ -79,7 +79,7 @@ internal abstract class CommonInternalAPIImpl(
     override val chatRestRemoteDataSource: ChatRestRemoteDataSource by lazy {
         ChatRestRemoteDataSourceImpl(
             LiveChatCCM(context),
-            converseConfiguration
+            converseConfiguration!!
         )
     }
 
@@ -88,7 +88,7 @@ internal abstract class CommonInternalAPIImpl(
     }
 
     override val chatLocalDataSource: ChatLocalDataSource by lazy {
-        ChatLocalDataSourceImpl(context)
+        ChatLocalDataSourceImpl(context!!)
     }
 
     override val converseRepository: ConverseRepository by lazy {
@@ -159,7 +159,7 @@ internal abstract class CommonInternalAPIImpl(
      * instance.
      */
     override val appContextStackManager: AppContextStackManager by lazy {
-        AppContextStackManagerImpl.getSharedInstance()
+        AppContextStackManagerImpl.sharedInstance
     }
 
     override val speechToTextService: SpeechToTextService by lazy {
@@ -167,7 +167,7 @@ internal abstract class CommonInternalAPIImpl(
     }
 
     override val textToSpeechService: TextToSpeechService by lazy {
-        TextToSpeechServiceImpl(context)
+        TextToSpeechServiceImpl(context!!)
     }
 
     override val crashReportUseCase: CrashReportUseCase by lazy {
@@ -179,7 +179,7 @@ internal abstract class CommonInternalAPIImpl(
     }
 
     override val chatSessionStatusUseCase: ChatSessionStatusUseCase by lazy {
-        ChatSessionStatusUseCaseImpl(context)
+        ChatSessionStatusUseCaseImpl(context!!)
     }
 
     /**

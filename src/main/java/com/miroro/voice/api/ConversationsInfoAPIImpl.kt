@@ -45,7 +45,7 @@ internal class ConversationsInfoAPIImpl(
                 // the callback.
                 AnalyticsUtils.sendAnalyticsEvent(
                     eventType = AnalyticsEventType.CONVERSATIONS_INFO_SUCCESS,
-                    eventData = AnalyticsConversationsInfo(conversationsInfo = asConversationsInfoList)
+                    data = AnalyticsConversationsInfo(conversationsInfo = asConversationsInfoList)
                 )
                 // The callback is switched to mainDispatcher, which defaults to Dispatchers.Main,
                 // so callers may touch UI directly.
@@ -61,7 +61,7 @@ internal class ConversationsInfoAPIImpl(
                 val failure = result.errorOrNull() as Failure
                 // Each failure builds a new InternalApiImpl to reach the failure handler.
                 val error = InternalApiImpl()
-                    .getServiceFailureHandler()
+                    .serviceFailureHandler
                     .getConverseErrorFromFailure(failure)
                 AnalyticsUtils.sendAnalyticsEvent(
                     AnalyticsEventType.CONVERSATIONS_INFO_FAILURE,

@@ -31,7 +31,7 @@ class ConverseLocalStorageImpl : ConverseLocalStorage {
             // The crash report runs in a new scope and is not awaited, so get returns without
             // waiting for it.
             CoroutineScope(coroutineDispatcher).launch {
-                Converse.getCrashReportUseCase().sendCrashReport(
+                Converse.crashReportUseCase.sendCrashReport(
                     context,
                     exception
                 )

@@ -16,7 +16,7 @@ interface FileStorageService {
      * @param filePath  Location where the file is to be stored.
      */
     suspend fun store(
-        byteArray: ByteArray,
+        byteArray: ByteArray?,
         fileName: String,
         filePath: String
     )
@@ -25,7 +25,7 @@ interface FileStorageService {
      * Stores the byte array of an NSFW model.
      */
     suspend fun storeNsfwModel(
-        byteArray: ByteArray,
+        byteArray: ByteArray?,
         fileName: String,
         filePath: String
     )

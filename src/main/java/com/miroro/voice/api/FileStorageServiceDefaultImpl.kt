@@ -143,8 +143,8 @@ internal class FileStorageServiceDefaultImpl(
             )
         )
         AnalyticsUtils.sendAnalyticsEvent(
-            AnalyticsEventType = eventType,
-            AnalyticsEventData = eventData
+            eventType = eventType,
+            data = eventData
         )
     }
 

@@ -13,7 +13,7 @@ import com.miroro.voice.cache.utils.ConverseChatDatabaseImpl
  */
 internal class InternalApiImpl(
     context: Context? = null,
-    configuration: ConverseConfiguration = Converse.config,
+    configuration: ConverseConfiguration? = Converse.config,
 ) :
     CommonInternalAPIImpl(
         context,

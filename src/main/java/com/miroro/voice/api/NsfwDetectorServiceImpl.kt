@@ -38,7 +38,7 @@ internal class NsfwDetectorServiceImpl(val context: Context) : NsfwDetectorServi
     override fun downloadNSFWModel(convId: String): Boolean {
         runBlocking(Dispatchers.IO) {
             val internalApiImpl = InternalApiImpl(context)
-            val response = internalApiImpl.getImageSharingUseCase().getSASKey(convId)
+            val response = internalApiImpl.imageSharingUseCase.getSASKey(convId)
             val localFileName = response?.nsfwTensorFlowModel?.split(DELIMITER)?.first()
 
             if (!isNsfwModelDownloaded(localFileName) && !downloadNSFWModel(
@@ -150,7 +150,7 @@ internal class NsfwDetectorServiceImpl(val context: Context) : NsfwDetectorServi
         val result = arrayOf(FloatArray(5))
         val bitmapByteBuffer =
             ImageUtils.convertNsfwBitmapToByteBuffer(rawBitmapImage, 224, 224)
-        tfLiteInterpreter?.runForMultipleInputsOutputs(arrayOf<Any>(bitmapByteBuffer), hashMapOf(0 to result))
+        tfLiteInterpreter?.runForMultipleInputsOutputs(arrayOf<Any>(bitmapByteBuffer), hashMapOf<Int, Any>(0 to result))
         return result
     }
 
@@ -208,7 +208,7 @@ internal class NsfwDetectorServiceImpl(val context: Context) : NsfwDetectorServi
     ): NsfwResult {
         return try {
             val internalApiImpl = InternalApiImpl(context)
-            val response = internalApiImpl.getImageSharingUseCase().getSASKey(convId)
+            val response = internalApiImpl.imageSharingUseCase.getSASKey(convId)
             val localFileName = response?.nsfwTensorFlowModel?.split(DELIMITER)?.first()
             if (!isNsfwModelDownloaded(localFileName) && !downloadNSFWModel(convId)) {
                 return NsfwResult.Error(ConverseErrorCode.NSFW_MODEL_DOWNLOAD_ERROR)
@@ -216,7 +216,7 @@ internal class NsfwDetectorServiceImpl(val context: Context) : NsfwDetectorServi
 
             checkIfImageSafeToUpload(imageName, context, localFileName)
         } catch (e: Exception) {
-            context?.let { Converse.getCrashReportUseCase().sendCrashReport(it, e) }
+            context?.let { Converse.crashReportUseCase.sendCrashReport(it, e) }
              NsfwResult.Error(ConverseErrorCode.EXCEPTION_OCCURRED_DURING_NSFW_PROCESSING)
         }
     }

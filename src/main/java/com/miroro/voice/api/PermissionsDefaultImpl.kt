@@ -43,7 +43,7 @@ internal class PermissionsDefaultImpl(val context: Context) : PermissionsService
 
     override fun checkPermissions(
         fragment: Fragment,
-        launcher: ActivityResultLauncher<String>,
+        launcher: ActivityResultLauncher<String>?,
         permission: String,
         callback: (Boolean) -> Unit
     ) {

@@ -25,7 +25,7 @@ internal interface ResumeAgentChatAPI {
      */
     fun getAgentChatSessionStatus(
         context: Context,
-        onCompletion: (ConversationStatus, ConverseError?) -> Unit,
+        onCompletion: (ConversationStatus?, ConverseError?) -> Unit,
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
     )
 }

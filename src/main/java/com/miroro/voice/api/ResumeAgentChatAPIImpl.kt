@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
  * reported once through onCompletion: a status or result, an error, or (null, null) when there is
  * nothing to resume.
  */
-class ResumeAgentChatAPIImpl : ResumeAgentChatAPI {
+internal class ResumeAgentChatAPIImpl : ResumeAgentChatAPI {
 
     private suspend fun handleGetChatStatusSuccessWithActiveConversation(
         context: Context,
@@ -80,10 +80,10 @@ class ResumeAgentChatAPIImpl : ResumeAgentChatAPI {
     private fun sendAnalyticsEventForAgentChatStatus(
         inProgressConversationId: String?,
         analyticsEventType: AnalyticsEventType,
-        chatType: ChatType
+        chatType: ChatType?
     ) {
         Converse.converseAnalytics?.setChatProperties(inProgressConversationId, null)
-        AnalyticsUtils.sendAnalyticsEvent(analyticsEventType, AnalyticsSupportChatData(chatType))
+        AnalyticsUtils.sendAnalyticsEvent(analyticsEventType, AnalyticsSupportChatData(chatType ?: ChatType.BOT))
     }
 
     suspend fun clearPreviousUserDataFromStorageIfApplicable(

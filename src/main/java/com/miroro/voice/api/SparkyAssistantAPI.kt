@@ -23,7 +23,7 @@ interface SparkyAssistantAPI {
         // Converse.getConfig() first, so the analytics event and the fragment see the same value.
         with(configuration) {
             if (converseConfiguration == null) {
-                converseConfiguration = Converse.getConfig()
+                converseConfiguration = Converse.config
             }
             // The launch-begin event is sent on every call, before the fragment is created.
             AnalyticsUtils.sendAnalyticsEvent(

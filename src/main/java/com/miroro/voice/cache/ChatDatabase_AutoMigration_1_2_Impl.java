@@ -3,7 +3,6 @@ package com.miroro.voice.cache;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.util.UtilHelpers;
 
 /**
  * Moves schema version 1 to 2. Each added column is nullable TEXT, so existing rows read NULL and
@@ -18,11 +17,9 @@ class ChatDatabase_AutoMigration_1_2_Impl extends Migration {
     public void migrate(SupportSQLiteDatabase database) {
         // Statement order differs from the create statement, which is harmless because validation
         // looks columns up by name.
-        UtilHelpers.execAll(
-                database,
-                "ALTER TABLE `chat_message` ADD COLUMN `chat_message_additional_data_buttonText` TEXT DEFAULT NULL",
-                "ALTER TABLE `chat_message` ADD COLUMN `bot_message_sub_type` TEXT DEFAULT NULL",
-                "ALTER TABLE `chat_message` ADD COLUMN `chat_message_additional_data_buttonValue` TEXT DEFAULT NULL",
-                "ALTER TABLE `chat_message` ADD COLUMN `bot_pills` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `chat_message` ADD COLUMN `chat_message_additional_data_buttonText` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `chat_message` ADD COLUMN `bot_message_sub_type` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `chat_message` ADD COLUMN `chat_message_additional_data_buttonValue` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `chat_message` ADD COLUMN `bot_pills` TEXT DEFAULT NULL");
     }
 }

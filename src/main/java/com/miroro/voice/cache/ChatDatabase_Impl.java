@@ -3,12 +3,14 @@ package com.miroro.voice.cache;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.work.impl.J;
 
 import com.miroro.voice.cache.dao.ChatMessageDao;
 import com.miroro.voice.cache.dao.ChatMessageDao_Impl;
@@ -23,9 +25,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import androidx.camera.camera2.internal.U;
-import app.util.UtilHelpers;
-import kotlinx.coroutines.I;
 
 /**
  * Schema version 3 with two tables: conversation is the parent, and chat_message rows belong to it
@@ -119,12 +118,10 @@ public final class ChatDatabase_Impl extends ChatDatabase {
                 // key makes local_message_id unique only within a conversation. The hash inserted
                 // here must stay equal to the first hash passed to RoomOpenHelper, or opening
                 // treats the file as a different schema.
-                UtilHelpers.execAll(
-                        _db,
-                        "CREATE TABLE IF NOT EXISTS `chat_message` (`conversation_id` TEXT NOT NULL, `local_message_id` INTEGER NOT NULL, `channel_id` TEXT, `user_id` TEXT, `server_message_id` INTEGER NOT NULL, `message_type` TEXT, `name` TEXT, `shortText` TEXT, `surface_capability` TEXT, `created_at` INTEGER NOT NULL, `message_sent_status` INTEGER NOT NULL, `bot_message_sub_type` TEXT, `bot_pills` TEXT, `agent_name_initials` TEXT, `chat_message_message_type` TEXT, `chat_message_message_query` TEXT, `chat_message_request_attribute_purchaseOrderId` TEXT, `chat_message_request_attribute_orderId` TEXT, `chat_message_request_attribute_clientLocale` TEXT, `chat_message_request_attribute_clientTimeZone` TEXT, `chat_message_request_attribute_clientTimestamp` TEXT, `chat_message_request_attribute_localMessageId` INTEGER, `chat_message_request_attribute_windowTitle` TEXT, `chat_message_request_attribute_chat_request_attribute_event_data_eventType` TEXT, `chat_message_request_attribute_chat_request_attribute_event_data_eventTimestamp` INTEGER, `chat_message_request_attribute_chat_request_attribute_event_data_eventMessage` TEXT, `chat_message_request_attribute_chat_request_attribute_sender_details_id` TEXT, `chat_message_request_attribute_chat_request_attribute_sender_details_firstName` TEXT, `chat_message_request_attribute_chat_request_attribute_sender_details_lastName` TEXT, `chat_message_request_attribute_chat_request_attribute_sender_details_avatarUrl` TEXT, `chat_message_request_attribute_chat_request_attribute_sender_details_queueId` INTEGER, `chat_message_request_attribute_chat_request_attribute_sender_details_emailId` TEXT, `chat_message_request_attribute_chat_request_attribute_sender_details_senderType` TEXT, `chat_message_request_attribute_chat_request_attribute_sender_details_chatTopicSerialNumber` TEXT, `chat_message_request_attribute_chat_request_attribute_receiver_details_id` TEXT, `chat_message_request_attribute_chat_request_attribute_receiver_details_firstName` TEXT, `chat_message_request_attribute_chat_request_attribute_receiver_details_lastName` TEXT, `chat_message_request_attribute_chat_request_attribute_receiver_details_avatarUrl` TEXT, `chat_message_request_attribute_chat_request_attribute_receiver_details_receiverNotificationType` TEXT, `chat_message_request_attribute_chat_request_attribute_receiver_details_emailId` TEXT, `chat_message_request_attribute_chat_request_attribute_receiver_details_receiverType` TEXT, `chat_message_request_attribute_chat_request_attribute_template_info_line1` TEXT, `chat_message_request_attribute_chat_request_attribute_template_info_line2` TEXT, `chat_message_request_attribute_chat_request_attribute_template_info_line3` TEXT, `chat_message_request_attribute_chat_request_attribute_template_info_line4` TEXT, `chat_message_additional_data_buttonText` TEXT, `chat_message_additional_data_buttonValue` TEXT, PRIMARY KEY(`conversation_id`, `local_message_id`), FOREIGN KEY(`conversation_id`) REFERENCES `conversation`(`conversation_id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-                        "CREATE TABLE IF NOT EXISTS `conversation` (`conversation_id` TEXT NOT NULL, `status` TEXT NOT NULL, `chat_type` TEXT NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`conversation_id`))",
-                        "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-                        "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6495f9297336113e8e55b629f4f2683e')");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `chat_message` (`conversation_id` TEXT NOT NULL, `local_message_id` INTEGER NOT NULL, `channel_id` TEXT, `user_id` TEXT, `server_message_id` INTEGER NOT NULL, `message_type` TEXT, `name` TEXT, `shortText` TEXT, `surface_capability` TEXT, `created_at` INTEGER NOT NULL, `message_sent_status` INTEGER NOT NULL, `bot_message_sub_type` TEXT, `bot_pills` TEXT, `agent_name_initials` TEXT, `chat_message_message_type` TEXT, `chat_message_message_query` TEXT, `chat_message_request_attribute_purchaseOrderId` TEXT, `chat_message_request_attribute_orderId` TEXT, `chat_message_request_attribute_clientLocale` TEXT, `chat_message_request_attribute_clientTimeZone` TEXT, `chat_message_request_attribute_clientTimestamp` TEXT, `chat_message_request_attribute_localMessageId` INTEGER, `chat_message_request_attribute_windowTitle` TEXT, `chat_message_request_attribute_chat_request_attribute_event_data_eventType` TEXT, `chat_message_request_attribute_chat_request_attribute_event_data_eventTimestamp` INTEGER, `chat_message_request_attribute_chat_request_attribute_event_data_eventMessage` TEXT, `chat_message_request_attribute_chat_request_attribute_sender_details_id` TEXT, `chat_message_request_attribute_chat_request_attribute_sender_details_firstName` TEXT, `chat_message_request_attribute_chat_request_attribute_sender_details_lastName` TEXT, `chat_message_request_attribute_chat_request_attribute_sender_details_avatarUrl` TEXT, `chat_message_request_attribute_chat_request_attribute_sender_details_queueId` INTEGER, `chat_message_request_attribute_chat_request_attribute_sender_details_emailId` TEXT, `chat_message_request_attribute_chat_request_attribute_sender_details_senderType` TEXT, `chat_message_request_attribute_chat_request_attribute_sender_details_chatTopicSerialNumber` TEXT, `chat_message_request_attribute_chat_request_attribute_receiver_details_id` TEXT, `chat_message_request_attribute_chat_request_attribute_receiver_details_firstName` TEXT, `chat_message_request_attribute_chat_request_attribute_receiver_details_lastName` TEXT, `chat_message_request_attribute_chat_request_attribute_receiver_details_avatarUrl` TEXT, `chat_message_request_attribute_chat_request_attribute_receiver_details_receiverNotificationType` TEXT, `chat_message_request_attribute_chat_request_attribute_receiver_details_emailId` TEXT, `chat_message_request_attribute_chat_request_attribute_receiver_details_receiverType` TEXT, `chat_message_request_attribute_chat_request_attribute_template_info_line1` TEXT, `chat_message_request_attribute_chat_request_attribute_template_info_line2` TEXT, `chat_message_request_attribute_chat_request_attribute_template_info_line3` TEXT, `chat_message_request_attribute_chat_request_attribute_template_info_line4` TEXT, `chat_message_additional_data_buttonText` TEXT, `chat_message_additional_data_buttonValue` TEXT, PRIMARY KEY(`conversation_id`, `local_message_id`), FOREIGN KEY(`conversation_id`) REFERENCES `conversation`(`conversation_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `conversation` (`conversation_id` TEXT NOT NULL, `status` TEXT NOT NULL, `chat_type` TEXT NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`conversation_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6495f9297336113e8e55b629f4f2683e')");
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
@@ -169,7 +166,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
                 if (list != null) {
                     int childCount = list.size();
                     for (int i = 0; i < childCount; i++) {
-                        ((RoomDatabase.Callback) ChatDatabase_Impl.this.mCallbacks.get(i)).a(_db);
+                        ((RoomDatabase.Callback) ChatDatabase_Impl.this.mCallbacks.get(i)).onOpen(_db);
                     }
                 }
             }
@@ -180,7 +177,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void onPreMigrate(SupportSQLiteDatabase _db) {
-                I.h(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
@@ -239,10 +236,10 @@ public final class ChatDatabase_Impl extends ChatDatabase {
                 _columnsChatMessage.put("chat_message_request_attribute_chat_request_attribute_template_info_line3", new TableInfo.Column("chat_message_request_attribute_chat_request_attribute_template_info_line3", "TEXT", false, 0, null, 1));
                 _columnsChatMessage.put("chat_message_request_attribute_chat_request_attribute_template_info_line4", new TableInfo.Column("chat_message_request_attribute_chat_request_attribute_template_info_line4", "TEXT", false, 0, null, 1));
                 _columnsChatMessage.put("chat_message_additional_data_buttonText", new TableInfo.Column("chat_message_additional_data_buttonText", "TEXT", false, 0, null, 1));
-                HashSet<TableInfo.ForeignKey> _foreignKeysChatMessage = U.e(_columnsChatMessage, "chat_message_additional_data_buttonValue", new TableInfo.Column("chat_message_additional_data_buttonValue", "TEXT", false, 0, null, 1), 1);
+                HashSet<TableInfo.ForeignKey> _foreignKeysChatMessage = putColumn(_columnsChatMessage, "chat_message_additional_data_buttonValue", new TableInfo.Column("chat_message_additional_data_buttonValue", "TEXT", false, 0, null, 1), 1);
                 // Must agree with the FOREIGN KEY clause in the create statement: cascade on
                 // delete, no action on update.
-                _foreignKeysChatMessage.add(new TableInfo.ForeignKey("conversation", Arrays.asList("conversation_id"), Arrays.asList("conversation_id"), "CASCADE", "NO ACTION"));
+                _foreignKeysChatMessage.add(new TableInfo.ForeignKey("conversation", "CASCADE", "NO ACTION", Arrays.asList("conversation_id"), Arrays.asList("conversation_id")));
                 // No indices are expected beyond the primary key.
                 HashSet<TableInfo.Index> _indicesChatMessage = new HashSet<>(0);
                 TableInfo _infoChatMessage = new TableInfo("chat_message", _columnsChatMessage, _foreignKeysChatMessage, _indicesChatMessage);
@@ -252,19 +249,19 @@ public final class ChatDatabase_Impl extends ChatDatabase {
                 // The first mismatch returns early, so conversation is not checked when
                 // chat_message already fails.
                 if (!_infoChatMessage.equals(_existingChatMessage)) {
-                    return new RoomOpenHelper.ValidationResult(false, J.d("chat_message(com.miroro.voice.cache.entity.ChatMessageEntity).\n Expected:\n", _infoChatMessage, "\n Found:\n", _existingChatMessage));
+                    return new RoomOpenHelper.ValidationResult(false, concat("chat_message(com.miroro.voice.cache.entity.ChatMessageEntity).\n Expected:\n", _infoChatMessage, "\n Found:\n", _existingChatMessage));
                 }
                 // Capacity 4 equals the column count of the conversation create statement.
                 HashMap<String, TableInfo.Column> _columnsConversation = new HashMap<>(4);
                 _columnsConversation.put("conversation_id", new TableInfo.Column("conversation_id", "TEXT", true, 1, null, 1));
                 _columnsConversation.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
                 _columnsConversation.put("chat_type", new TableInfo.Column("chat_type", "TEXT", true, 0, null, 1));
-                HashSet<TableInfo.ForeignKey> _foreignKeysConversation = U.e(_columnsConversation, "created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1), 0);
+                HashSet<TableInfo.ForeignKey> _foreignKeysConversation = putColumn(_columnsConversation, "created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1), 0);
                 HashSet<TableInfo.Index> _indicesConversation = new HashSet<>(0);
                 TableInfo _infoConversation = new TableInfo("conversation", _columnsConversation, _foreignKeysConversation, _indicesConversation);
                 TableInfo _existingConversation = TableInfo.read(_db, "conversation");
                 if (!_infoConversation.equals(_existingConversation)) {
-                    return new RoomOpenHelper.ValidationResult(false, J.d("conversation(com.miroro.voice.cache.entity.ConversationEntity).\n Expected:\n", _infoConversation, "\n Found:\n", _existingConversation));
+                    return new RoomOpenHelper.ValidationResult(false, concat("conversation(com.miroro.voice.cache.entity.ConversationEntity).\n Expected:\n", _infoConversation, "\n Found:\n", _existingConversation));
                 }
                 // Both tables match; opening proceeds.
                 return new RoomOpenHelper.ValidationResult(true, null);
@@ -276,14 +273,14 @@ public final class ChatDatabase_Impl extends ChatDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public List<Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecsMap) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // Applied in order, so a version 1 file passes through 2 on its way to 3. The steps must
         // chain without gaps up to version 3.
         return Arrays.asList(new Migration[]{new ChatDatabase_AutoMigration_1_2_Impl(), new ChatDatabase_AutoMigration_2_3_Impl()});
     }
 
     @Override // androidx.room.RoomDatabase
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // Neither auto-migration takes a spec object, so the set is empty and getAutoMigrations
         // ignores autoMigrationSpecsMap.
         return new HashSet();
@@ -297,5 +294,15 @@ public final class ChatDatabase_Impl extends ChatDatabase {
         _typeConvertersMap.put(ChatMessageDao.class, ChatMessageDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(ConversationDao.class, ConversationDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
+    }
+
+    /** Puts the last column of a table into its map and gives the table's foreign key set. */
+    private static HashSet putColumn(HashMap map, String name, TableInfo.Column column, int foreignKeys) {
+        map.put(name, column);
+        return new HashSet(foreignKeys);
+    }
+
+    private static String concat(Object a, Object b, Object c, Object d) {
+        return "" + a + b + c + d;
     }
 }

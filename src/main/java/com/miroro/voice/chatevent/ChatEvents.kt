@@ -13,7 +13,7 @@ import com.miroro.voice.utils.LiveChatCCM
 import com.miroro.voice.view.chat.ChatConfiguration
 import com.miroro.voice.view.chat.ChatType
 
-class ChatEvents constructor(private val chatProvider: ChatProvider? = null) {
+internal class ChatEvents constructor(private val chatProvider: ChatProvider? = null) {
 
     /**
      * marks that connect with agent event is successful
@@ -70,12 +70,12 @@ class ChatEvents constructor(private val chatProvider: ChatProvider? = null) {
         AnalyticsUtils.sendAnalyticsEvent(eventType)
         chatProvider?.let {
             it.sendMessage(
-                messageBody = eventAction,
+                message = eventAction,
                 convId = convId,
-                timeStamp = 0L,
-                messageType = "CONNECT_WITH_SUPPORT",
+                localMessageId = 0L,
+                clientMessageId = "CONNECT_WITH_SUPPORT",
                 chatConfiguration = chatConfiguration,
-                isAliveMessage = liveChatCCM.isChatCacheEnabled,
+                isChatCacheEnabled = liveChatCCM.isChatCacheEnabled,
             )
         }
     }

@@ -93,7 +93,7 @@ internal class BotChatSessionProviderImpl(
         converseConfig?.saveToLocalStorage(
             context,
             "lastSentMessageTimestamp",
-            timestamp
+            timestamp.orEmpty()
         )
     }
 

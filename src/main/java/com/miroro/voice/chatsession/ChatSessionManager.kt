@@ -2,7 +2,7 @@ package com.miroro.voice.chatsession
 
 import com.miroro.voice.model.CreateConversationsResponse
 
-abstract class ChatSessionManager(private val conversationDetailsProvider: ConversationDetailsProvider) {
+internal abstract class ChatSessionManager(private val conversationDetailsProvider: ConversationDetailsProvider) {
 
     var conversationDetails = HashMap<String, String>()
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  *
  * generateConversationIdLocally will generate a conversation Id locally
  */
-class ConversationDetailsProvider(
+internal class ConversationDetailsProvider(
     private val chatUseCase: ChatUseCase,
     private val chatConfiguration: ChatConfiguration?
 ) {

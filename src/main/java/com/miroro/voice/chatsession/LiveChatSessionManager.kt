@@ -8,7 +8,7 @@ import com.miroro.voice.view.chat.ChatType
 /**
  * Handles the conversation details for live chat
  */
-class LiveChatSessionManager(
+internal class LiveChatSessionManager(
     private val context: Context,
     private val chatConfiguration: ChatConfiguration,
     private val conversationDetailsProvider: ConversationDetailsProvider,
@@ -35,7 +35,7 @@ class LiveChatSessionManager(
         // A cached non-blank id is returned as is, and nothing is generated when generateConvId is
         // false.
         if (!savedExistingConversation && generateConvId) {
-            if (!liveChatCCM.isChatOnWebSocketEnabled()) {
+            if (!liveChatCCM.isChatOnWebSocketEnabled) {
                 conversationID = conversationDetailsProvider.generateConversationIdLocally(
                     ConversationDetailsProvider.GenerationAlgorithm.CHARACTER_SORTING
                 )
@@ -55,7 +55,7 @@ class LiveChatSessionManager(
 
     override suspend fun getCurrentWebsocketConnectionUrl(): String {
         // With websockets off, returns "" and leaves the cache untouched.
-        if (!liveChatCCM.isChatOnWebSocketEnabled()) return ""
+        if (!liveChatCCM.isChatOnWebSocketEnabled) return ""
         var webSocketUrl = conversationDetails["WEBSOCKET_URL"] as String?
         if (!webSocketUrl.isNullOrBlank()) {
             conversationDetails["WEBSOCKET_URL"] = webSocketUrl

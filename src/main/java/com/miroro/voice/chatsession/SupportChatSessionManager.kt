@@ -26,7 +26,7 @@ internal class SupportChatSessionManager(
         get() = chatConfiguration?.sender?.queueId
 
     private val chatSessionProvider: SupportChatSessionProviderImpl by lazy {
-        SupportChatSessionProviderImpl(context, Converse.getConfig(), ChatSessionOperations(context, liveChatCCM = liveChatCCM))
+        SupportChatSessionProviderImpl(context, Converse.config, ChatSessionOperations(context, liveChatCCM = liveChatCCM))
     }
 
     /**
@@ -55,7 +55,7 @@ internal class SupportChatSessionManager(
     ): String {
         // Lookup order is the cached details, then the session map, then the legacy preference
         // key. Blank values fall through to the next source.
-        var currentConversationId = getConversationDetails()["CONVERSATION_ID"] as String?
+        var currentConversationId = conversationDetails["CONVERSATION_ID"] as String?
 
         if (currentConversationId.isNullOrBlank()) {
             // Doing a reverse lookup to get the conversation_id the new way
@@ -70,7 +70,7 @@ internal class SupportChatSessionManager(
 
         if ((currentConversationId.isNullOrBlank()) && generateConvId) {
             // Generating a new conversation id
-            currentConversationId = if (!liveChatCCM.isChatOnWebSocketEnabled()) {
+            currentConversationId = if (!liveChatCCM.isChatOnWebSocketEnabled) {
                 conversationDetailsProvider.generateConversationIdLocally(ConversationDetailsProvider.GenerationAlgorithm.RANDOM_UUID)
             } else {
                 // With web sockets enabled, the base class produces the id.
@@ -86,17 +86,17 @@ internal class SupportChatSessionManager(
         }
 
         // Caching it
-        getConversationDetails()["CONVERSATION_ID"] = currentConversationId ?: ""
+        conversationDetails["CONVERSATION_ID"] = currentConversationId ?: ""
         return currentConversationId ?: ""
     }
 
     override suspend fun getCurrentWebsocketConnectionUrl(): String {
-        if (!liveChatCCM.isChatOnWebSocketEnabled()) {
+        if (!liveChatCCM.isChatOnWebSocketEnabled) {
             // When web sockets are disabled, nothing is cached.
             return ""
         }
 
-        var currentWSUrl = getConversationDetails()["WEBSOCKET_URL"] as String?
+        var currentWSUrl = conversationDetails["WEBSOCKET_URL"] as String?
 
         if (currentWSUrl.isNullOrBlank()) {
             currentWSUrl = chatSessionProvider.getChatSessionMap()?.get("agent_last_websocket_connection_url") as String?
@@ -107,7 +107,7 @@ internal class SupportChatSessionManager(
             currentWSUrl = super.getCurrentWebsocketConnectionUrl()
             // This reads only the cached id. If no conversation id was resolved earlier, the
             // session is stored under "".
-            val convID = getConversationDetails()["CONVERSATION_ID"] as String? ?: ""
+            val convID = conversationDetails["CONVERSATION_ID"] as String? ?: ""
             chatSessionProvider.updateChatSession(
                 convID,
                 currentWSUrl,
@@ -120,7 +120,7 @@ internal class SupportChatSessionManager(
         }
 
         // Caching it
-        getConversationDetails()["WEBSOCKET_URL"] = currentWSUrl
+        conversationDetails["WEBSOCKET_URL"] = currentWSUrl
         return currentWSUrl
     }
 
@@ -142,7 +142,7 @@ internal class SupportChatSessionManager(
         } catch (e: Exception) {
             // Failures are reported asynchronously and swallowed, so construction still completes.
             CoroutineScope(dispatcher).launch {
-                Converse.getCrashReportUseCase().sendCrashReport(context, e)
+                Converse.crashReportUseCase.sendCrashReport(context, e)
             }
         }
     }

@@ -56,7 +56,7 @@ data class ChatMessageResponse(
 
     fun asChatMessageEntity(conversationId: String?): ChatMessageEntity {
         return ChatMessageEntity(
-            conversationId,
+            conversationId.orEmpty(),
             requestAttributes?.localMessageId ?: 0L,
             channelId,
             userId,
@@ -68,7 +68,7 @@ data class ChatMessageResponse(
             createdAt,
             message?.asMessageEntity(),
             requestAttributes?.asChatRequestAttributeEntity(),
-            agentInitials = agentNameInitials
+            agentNameInitials = agentNameInitials
         )
     }
 

@@ -58,7 +58,7 @@ class RetryInterceptor internal constructor(private val maxRetries: Int) : Inter
             return delayedAttempt(chain, response, retryCount)
         }
         // Once retries run out, the caller gets the last exception rather than a response.
-        throw thrownException
+        throw thrownException!!
     }
 
     @SuppressWarnings("kotlin:S2276")

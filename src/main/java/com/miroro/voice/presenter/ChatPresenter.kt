@@ -247,7 +247,7 @@ internal class ChatPresenter {
         // once.
         sendAnalyticsEventForEndChat(ChatType.BOT, "CONVERSATION_CLOSED_INACTIVE")
         return ChatMessageEntity(
-            id = 0,
+            localMessageId = 0,
             serverMessageId = lastMsgId + 1L,
             messageType = "CONVERSATION_CLOSED_INACTIVE",
             shortText = "This session has ended due to inactivity.",
@@ -274,7 +274,7 @@ internal class ChatPresenter {
      */
 
     fun getGetMessagesResponseFromWebsocketServerModel(reponse: ConverseWebsocketReceiveMessageResponse): GetMessagesResponse {
-        return reponse.payload
+        return reponse.payload ?: GetMessagesResponse()
     }
 
     /**

@@ -38,7 +38,7 @@ internal class ChatRequestAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Chat
         "clientLocale")
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
         "localMessageId")
-    private val nullableChatHeaderAdapter = moshi.adapter(ChatHeader::class.java, emptySet(), "chatHeader")
+    private val nullableChatHeaderAdapter = moshi.adapter<ChatHeader>(ChatHeader::class.java, emptySet(), "chatHeader")
 
     /**
      * Cached on first use so the reflective constructor lookup runs once per adapter. Two threads

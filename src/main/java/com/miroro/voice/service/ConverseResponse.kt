@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * each null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ConverseResponse(
+data class ConverseResponse(
 
     val intentName: String?,
 

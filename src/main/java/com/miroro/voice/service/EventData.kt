@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import com.miroro.voice.cache.entity.EventDataEntity
 
 @JsonClass(generateAdapter = true)
-internal data class EventData(
+data class EventData(
     val eventType: String,
 
     val eventTimestamp: Long,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All fields are optional, so an empty JSON object gives an instance holding only nulls.
  */
 @JsonClass(generateAdapter = true)
-internal data class FollowupAction(
+data class FollowupAction(
 
     val response: String?,
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 /**
  * A null or missing key leaves the field null.
  */
-internal class FollowupActionJsonAdapter(moshi: Moshi) : JsonAdapter<FollowupAction>() {
+class FollowupActionJsonAdapter(moshi: Moshi) : JsonAdapter<FollowupAction>() {
     /**
      * selectName returns an index into this list, so the order must match the branches in
      * fromJson.

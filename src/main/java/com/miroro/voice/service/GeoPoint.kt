@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Coordinates stay strings, so nothing here parses them or checks their range.
  */
 @JsonClass(generateAdapter = true)
-internal data class GeoPoint(
+data class GeoPoint(
 
     val latitude: String?,
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 /**
  * Both fields are optional, and a null or absent key gives null.
  */
-internal class GeoPointJsonAdapter(moshi: Moshi) : JsonAdapter<GeoPoint>() {
+class GeoPointJsonAdapter(moshi: Moshi) : JsonAdapter<GeoPoint>() {
     /**
      * The order must match the branch indices in fromJson.
      */

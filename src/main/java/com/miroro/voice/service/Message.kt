@@ -1,5 +1,7 @@
 package com.miroro.voice.service
 
+import com.miroro.voice.cache.entity.MessageEntity
+
 import com.squareup.moshi.JsonClass
 
 /**
@@ -13,3 +15,8 @@ data class Message(
     val stopConversation: Boolean? = null,
     val normalizedQuery: String? = null
 )
+
+/**
+ * The message as it is stored in the chat cache.
+ */
+fun Message.asMessageEntity() = MessageEntity(type, query)

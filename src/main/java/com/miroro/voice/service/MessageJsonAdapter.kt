@@ -72,7 +72,7 @@ class MessageJsonAdapter(moshi: Moshi) : JsonAdapter<Message>() {
         }
         // Example: if only normalizedQuery is present, mask is 0xfffffffb, so stopConversation
         // falls back to its default of null.
-        return constructorRef.newInstance(type, query, stopConversation, normalizedQuery, mask, null)
+        return constructorRef!!.newInstance(type, query, stopConversation, normalizedQuery, mask, null)
     }
 
     public override fun toJson(writer: JsonWriter, value_: Message?) {

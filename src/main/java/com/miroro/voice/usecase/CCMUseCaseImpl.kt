@@ -9,11 +9,11 @@ import com.miroro.voice.repository.ConverseRepository
 import com.miroro.voice.service.ConverseError
 import com.miroro.voice.service.ConverseErrorCode
 
-class CCMUseCaseImpl(
+internal class CCMUseCaseImpl(
     private val converseRepository: ConverseRepository = InternalApiImpl().converseRepository
 ) : CCMUseCase {
 
-    override suspend fun getCCM(): Result<CCMResponse, Failure> = try {
+    override suspend fun getCCM(): Result<CCMResponse, Failure> { return try {
         val response = converseRepository.getCCM()
         // Success is judged on the raw HTTP status. A 2xx status with no body still ends as a
         // ServiceFailure below.
@@ -27,7 +27,7 @@ class CCMUseCaseImpl(
         val converseError = if (errorBody != null) {
             // Non-2xx responses keep the real HTTP status code and the error body text. Reading
             // the body consumes its source, so it can be read only once.
-            ConverseError(response.raw().code(), errorBody.source().readUtf8())
+            ConverseError(response.raw().code, errorBody.source().readUtf8())
         } else {
             ConverseError(
                 ConverseErrorCode.ERR_CCM_NETWORK.code,
@@ -44,5 +44,6 @@ class CCMUseCaseImpl(
             ConverseErrorCode.ERR_CCM_NETWORK.message
         )
         Result.failure(ServiceFailure(converseError))
+    }
     }
 }

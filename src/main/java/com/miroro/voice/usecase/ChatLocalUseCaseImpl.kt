@@ -14,7 +14,7 @@ import com.miroro.voice.utils.ConverseResultHandler
  * Failure through converseResultHandler. The other methods let repository exceptions reach the
  * caller.
  */
-class ChatLocalUseCaseImpl(
+internal class ChatLocalUseCaseImpl(
     private val chatLocalRepository: ChatLocalRepository,
     private val converseResultHandler: ConverseResultHandler = InternalApiImpl().converseResultHandler,
 ) : ChatLocalUseCase {

@@ -26,10 +26,10 @@ interface ChatRestUseCase {
         convId: String,
         localMessageId: Long,
         eventData: EventData? = null,
-        chatConfiguration: ChatConfiguration
+        chatConfiguration: ChatConfiguration?
     ): Result<AsyncTalkResponse, Failure>
     suspend fun getAsyncMessages(lastMsgId: Long, convId: String): Result<GetMessagesResponse, Failure>
-    suspend fun sendAsyncEvent(event: String, convId: String, chatConfiguration: ChatConfiguration): Result<AsyncEventResponse, Failure>
+    suspend fun sendAsyncEvent(event: String, convId: String, chatConfiguration: ChatConfiguration?): Result<AsyncEventResponse, Failure>
     /**
      * Takes the same arguments and returns the same result type as sendAsyncEvent, but sends over
      * the websocket.
@@ -37,6 +37,6 @@ interface ChatRestUseCase {
     suspend fun sendEventOverWebsocket(
         event: String,
         convId: String,
-        chatConfiguration: ChatConfiguration
+        chatConfiguration: ChatConfiguration?
     ): Result<AsyncEventResponse, Failure>
 }

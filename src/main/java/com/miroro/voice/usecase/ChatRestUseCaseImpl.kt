@@ -11,6 +11,8 @@ import com.miroro.voice.network.Result
 import com.miroro.voice.repository.ChatRestRepository
 import com.miroro.voice.service.EventData
 import com.miroro.voice.utils.ConverseResultHandler
+import com.miroro.voice.utils.handleResponse
+import com.miroro.voice.utils.handleThrowable
 import com.miroro.voice.view.chat.ChatConfiguration
 
 /**
@@ -124,7 +126,7 @@ internal class ChatRestUseCaseImpl(
      * @param chatConfiguration chat configuration sent with the request
      * @return [Failure] or [AsyncEventResponse] object on success
      */
-    override suspend fun sendAsyncEvent(event: String, convId: String, chatConfiguration: ChatConfiguration): Result<AsyncEventResponse, Failure> {
+    override suspend fun sendAsyncEvent(event: String, convId: String, chatConfiguration: ChatConfiguration?): Result<AsyncEventResponse, Failure> {
         return with(converseResultHandler) {
             try {
                 chatRestRepository.asyncEvent(
@@ -142,7 +144,7 @@ internal class ChatRestUseCaseImpl(
      * Takes the same parameters and returns the same type as sendAsyncEvent, but calls the
      * repository's sendEventOverWebsocket. Its own errorMsg tells the two paths apart.
      */
-    override suspend fun sendEventOverWebsocket(event: String, convId: String, chatConfiguration: ChatConfiguration): Result<AsyncEventResponse, Failure> {
+    override suspend fun sendEventOverWebsocket(event: String, convId: String, chatConfiguration: ChatConfiguration?): Result<AsyncEventResponse, Failure> {
         return with(converseResultHandler) {
             try {
                 chatRestRepository.sendEventOverWebsocket(

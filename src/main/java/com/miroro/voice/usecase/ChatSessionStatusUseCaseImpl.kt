@@ -7,6 +7,8 @@ import com.miroro.voice.network.Failure
 import com.miroro.voice.network.Result
 import com.miroro.voice.repository.ChatRestRepository
 import com.miroro.voice.utils.ConverseResultHandler
+import com.miroro.voice.utils.handleResponse
+import com.miroro.voice.utils.handleThrowable
 
 /**
  * With no injected arguments, context is used to build the repository's InternalApiImpl. The

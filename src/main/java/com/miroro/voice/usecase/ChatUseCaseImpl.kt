@@ -20,10 +20,10 @@ import com.miroro.voice.utils.WebsocketCCM
 import com.miroro.voice.utils.WebsocketConnectionState
 import com.miroro.voice.view.chat.ChatConfiguration
 
-import kotlinx.coroutines.B
-import kotlinx.coroutines.U
-import kotlinx.coroutines.flow.W
-import kotlinx.coroutines.flow.j0
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Facade over the REST, websocket and local-storage use cases; each method forwards to one of
@@ -87,10 +87,10 @@ internal class ChatUseCaseImpl(
     override suspend fun closeWebSocketConnection() =
         chatWebsocketUseCase.closeWebSocketConnection()
 
-    override fun getWebsocketConnectionStatus(): j0<WebsocketConnectionState?> =
+    override fun getWebsocketConnectionStatus(): StateFlow<WebsocketConnectionState?> =
         chatWebsocketUseCase.getWebsocketConnectionStatus()
 
-    override fun getMessagesOnWebsocket(): W<ConverseWebsocketGenericResponse?> =
+    override fun getMessagesOnWebsocket(): SharedFlow<ConverseWebsocketGenericResponse?> =
         chatWebsocketUseCase.getMessagesOnWebsocket()
 
     override suspend fun sendMessageOverWebSocket(
@@ -114,14 +114,14 @@ internal class ChatUseCaseImpl(
      */
     override suspend fun getMessagesLiveData(
         convId: String,
-        sendCrashReport: (Exception, B) -> Unit
+        sendCrashReport: (Exception, CoroutineDispatcher) -> Unit
     ): LiveData<List<ChatMessageEntity>>? {
         // A failure is reported through sendCrashReport and turned into null, so callers must
         // treat null as "no live data" rather than expect an exception.
         return try {
             chatLocalUseCase.getMessagesLiveData(convId)
         } catch (e: Exception) {
-            sendCrashReport(e, U.c_3)
+            sendCrashReport(e, Dispatchers.Main)
             null
         }
     }

@@ -6,8 +6,8 @@ import com.miroro.voice.utils.WebsocketCCM
 import com.miroro.voice.utils.WebsocketConnectionState
 import com.miroro.voice.view.chat.ChatConfiguration
 
-import kotlinx.coroutines.flow.W
-import kotlinx.coroutines.flow.j0
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * These websocket operations are plain functions; ChatUseCaseImpl exposes the open, close and send
@@ -19,8 +19,8 @@ internal interface ChatWebsocketUseCase {
      */
     fun openWebSocketConnection(url: String, websocketCCM: WebsocketCCM)
     fun closeWebSocketConnection()
-    fun getWebsocketConnectionStatus(): j0<WebsocketConnectionState?>
-    fun getMessagesOnWebsocket(): W<ConverseWebsocketGenericResponse?>
+    fun getWebsocketConnectionStatus(): StateFlow<WebsocketConnectionState?>
+    fun getMessagesOnWebsocket(): SharedFlow<ConverseWebsocketGenericResponse?>
     fun sendMessage(
         message: String,
         convId: String,

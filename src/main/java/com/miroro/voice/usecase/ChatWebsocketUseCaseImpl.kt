@@ -17,7 +17,7 @@ internal class ChatWebsocketUseCaseImpl(
      */
     override fun openWebSocketConnection(url: String, websocketCCM: WebsocketCCM) {
         chatWebsocketRepository.createWebsocketConnection(
-            url.getConverseWebsocketConfig(websocketCCM)
+            getConverseWebsocketConfig(url, websocketCCM)
         )
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Build
 import android.util.Base64
 
-import com.evreren.mobile_sdk.doctor_app.state.c
 import com.miroro.voice.api.InternalApiImpl
 import com.miroro.voice.model.CrashReport
 import com.miroro.voice.model.SuccessResponse
@@ -52,7 +51,7 @@ internal class CrashReportUseCaseImpl(
       // NO_WRAP keeps the Base64 text on one line with no line breaks.
       crashStackTrace =
         Base64.encodeToString(
-          c.j(exception).toByteArray(Charset.forName("UTF-8")),
+          exception.stackTraceToString().toByteArray(Charset.forName("UTF-8")),
           Base64.NO_WRAP
         )
     }

@@ -11,7 +11,7 @@ internal interface ImageSharingUseCase {
   /**
    * Unlike the other two members, this returns the response itself rather than a Result.
    */
-  suspend fun getSASKey(convID: String): SASKeyResponse
+  suspend fun getSASKey(convID: String): SASKeyResponse?
 
   suspend fun uploadImage(
     imageName: String,

@@ -23,7 +23,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class ImageSharingUseCaseImpl(
+internal class ImageSharingUseCaseImpl(
     private val context: Context?,
     private val chatRestRepository: ChatRestRepository
 ) : ImageSharingUseCase {
@@ -32,6 +32,7 @@ class ImageSharingUseCaseImpl(
      * Lazy, so the config lookup happens on the first store call. It stays null if config is
      * absent.
      */
+    @get:JvmName("lazyStorageService")
     private val storageService: FileStorageService? by lazy {
         Converse.config?.getFileStorageService(context)
     }
@@ -51,7 +52,7 @@ class ImageSharingUseCaseImpl(
             // When config or the detector service is missing, nsfwResult is null and takes the
             // else branch, so the upload still runs. The threshold passed here is 0.5.
             val nsfwResult = Converse.config?.getNsfwDetectorService(context?.applicationContext)
-                ?.isImageNsfw(imageName, context, 0.5, convID)
+                ?.isImageNsfw(imageName, context!!, 0.5, convID)
             when (nsfwResult) {
                 is NsfwResult.Success -> {
                     val isNsfw = nsfwResult.isNsfw

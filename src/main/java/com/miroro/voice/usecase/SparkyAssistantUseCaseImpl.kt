@@ -34,6 +34,6 @@ internal class SparkyAssistantUseCaseImpl(
    */
   fun <T> handleThrowable(throwable: Throwable): Result<T, Failure> {
     if (throwable is CancellationException) throw throwable
-    return Result.failure(ServiceFailure(converseResultHandler.handleThrowable(throwable)))
+    return Result.failure(ServiceFailure(converseResultHandler.handleThrowable<Any>(throwable)))
   }
 }

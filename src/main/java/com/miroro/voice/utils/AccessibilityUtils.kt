@@ -28,8 +28,8 @@ private fun accessibilityRoleAs(roleDescription: String, roleClass: String): Acc
             // The super call runs first so the default node info is filled in before the role
             // values are applied.
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.k(roleDescription)
-            info.h(roleClass)
+            info.roleDescription = roleDescription
+            info.className = roleClass
         }
     }
 }
@@ -38,7 +38,7 @@ internal fun View.setFocusForAccessibility() {
     // Does nothing when the view has no context.
     val context = context ?: return
     // Runs only while touch exploration is on; otherwise focus is left unchanged.
-    if (context.isTouchExplorationEnabled) {
+    if (context.isTouchExplorationEnabled()) {
         requestFocus()
         // Announce the focus now if laid out, otherwise once after the next layout pass
         if (isLaidOut && !isLayoutRequested) {

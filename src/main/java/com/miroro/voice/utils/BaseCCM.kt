@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-internal abstract class BaseCCM(val context: Context, dispatcher: CoroutineDispatcher = Dispatchers.Default) {
+abstract class BaseCCM(val context: Context?, dispatcher: CoroutineDispatcher = Dispatchers.Default) {
     private var ccmProperties: Map<String, CCMData>? = null
 
     /**

@@ -43,7 +43,7 @@ internal object CCMManager {
     }
 
     suspend fun saveCCMResponseInLocalStorage(context: Context, ccmResponseJson: String?) {
-        Converse.config?.saveToLocalStorage(context, "lib_ccm_data_prefs_key", ccmResponseJson)
+        Converse.config?.saveToLocalStorage(context, "lib_ccm_data_prefs_key", ccmResponseJson.orEmpty())
     }
 
     suspend fun syncCCM(context: Context) {

@@ -69,8 +69,8 @@ class ChatWebsocketRequestGenerator {
             WebsocketSendMessagePayload(
                 surface = Constants.CONVERSE_REQUEST_SURFACE_CAPABILITY,
                 message = Message(
-                    messageType = contentType,
-                    messageText = VoiceUtils.encodeMessage(message)
+                    type = contentType,
+                    query = VoiceUtils.encodeMessage(message)
                 ),
                 metaData = VoiceUtils.getMetaData(
                     chatMetaData,

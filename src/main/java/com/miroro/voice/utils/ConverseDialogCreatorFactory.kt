@@ -35,12 +35,12 @@ internal object ConverseDialogCreatorFactory {
         ConverseDialogType.CONFIRMATION_DIALOG -> {
             ConverseConfirmationDialog(
                 context = context,
-                converseUIDialogData = converseUiDialogData
+                uiInputDialogData = converseUiDialogData
             )
         }
         ConverseDialogType.ERROR_DIALOG -> ConverseErrorDialog(
             context = context,
-            converseUIDialogData = converseUiDialogData
+            uiInputDialogData = converseUiDialogData
         )
     }
 }

@@ -3,6 +3,6 @@ package com.miroro.voice.utils
 /**
  * Each entry maps to one dialog class in ConverseDialogCreatorFactory.
  */
-internal enum class ConverseDialogType {
+enum class ConverseDialogType {
     CONFIRMATION_DIALOG, ERROR_DIALOG
 }

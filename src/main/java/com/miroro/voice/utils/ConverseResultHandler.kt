@@ -23,3 +23,12 @@ internal interface ConverseResultHandler {
      */
     fun <T : Any> handleThrowable(throwable: Throwable): Result<T, Failure>
 }
+
+/**
+ * The reply of a call as a Result, in the form the use cases chain it.
+ */
+internal fun <T : Any> Response<T>.handleResponse(errorMsg: String): Result<T, Failure> =
+    ConverseResultHandlerImpl().handleResponse(this, errorMsg)
+
+internal fun <T : Any> Throwable.handleThrowable(): Result<T, Failure> =
+    ConverseResultHandlerImpl().handleThrowable(this)

@@ -19,7 +19,7 @@ internal class ConverseResultHandlerImpl : ServiceFailureHandler, ConverseResult
      * callers always get a ConverseError.
      */
     override fun getConverseErrorFromFailure(failure: Failure): ConverseError {
-        return (failure as? ServiceFailure<*>)?.errorData as? ConverseError
+        return (failure as? ServiceFailure)?.errorData as? ConverseError
             ?: ConverseError(
                 ConverseErrorCode.ERR_UNKNOWN.code,
                 ConverseErrorCode.ERR_UNKNOWN.message
@@ -48,7 +48,7 @@ internal class ConverseResultHandlerImpl : ServiceFailureHandler, ConverseResult
         }
     }
 
-    override fun <T> handleResponse(
+    override fun <T : Any> handleResponse(
         response: Response<T>,
         failureMessage: String
     ): Result<T, Failure> {
@@ -68,7 +68,7 @@ internal class ConverseResultHandlerImpl : ServiceFailureHandler, ConverseResult
         }
     }
 
-    override fun <T> handleThrowable(throwable: Throwable): Result<T, Failure> {
+    override fun <T : Any> handleThrowable(throwable: Throwable): Result<T, Failure> {
         // Rethrown so coroutine cancellation propagates instead of becoming a failure Result.
         if (throwable is CancellationException) {
             throw throwable

@@ -30,7 +30,7 @@ internal class ConverseRetry {
             AnalyticsUtils.sendAnalyticsEvent(
                 AnalyticsEventType.WEBSOCKET_CONNECTION_RETRIED,
                 AnalyticsWebsocketPayload(
-                    maxRetryCount = MAX_RETRY_COUNT,
+                    maxRetries = MAX_RETRY_COUNT,
                     initialDelay = INITIAL_DELAY,
                     retryCount = retryCount,
                 )
@@ -52,7 +52,7 @@ internal class ConverseRetry {
             AnalyticsUtils.sendAnalyticsEvent(
                 AnalyticsEventType.WEBSOCKET_CONNECTION_MAX_RETRIES_COMPLETED,
                 AnalyticsWebsocketPayload(
-                    maxRetryCount = MAX_RETRY_COUNT,
+                    maxRetries = MAX_RETRY_COUNT,
                     initialDelay = INITIAL_DELAY,
                     retryCount = retryCount,
                 )

@@ -87,7 +87,7 @@ internal class ConverseWebsocket(
         // The token is the last message id the handler recorded, and the page size matches its
         // fetch limit.
         val paginationCallRequest = ChatWebsocketRequestGenerator().createPaginationRequest(
-            paginationToken = paginationHandler.lastMessageIdForNextPaginationCall,
+            lastMessageId = paginationHandler.lastMessageIdForNextPaginationCall,
             limit = websocketConfig.messageFetchLimit
         )
 
@@ -182,9 +182,9 @@ internal class ConverseWebsocket(
 
         val request =
             ChatWebsocketRequestGenerator().createAckRequest(
-                messageStartId = firstMessageId,
-                messageEndId = lastMessageId,
-                requestType = messageTypeAck,
+                startingMessageId = firstMessageId,
+                endingMessageId = lastMessageId,
+                messageType = messageTypeAck,
                 correlationId = correlationId
             )
 
@@ -204,7 +204,7 @@ internal class ConverseWebsocket(
             AnalyticsEventType.SEND_MESSAGE_ON_WEBSOCKET,
             AnalyticsWebsocketPayload(
                 url = websocketConfig.url,
-                payload = message
+                message = message
             )
         )
     }
@@ -218,7 +218,7 @@ internal class ConverseWebsocket(
         // Reuses the shared socket and builds a new one only when none exists, checking again
         // under the lock so concurrent callers open one connection.
         webSocket = webSocket ?: synchronized(this) {
-            webSocket ?: converseConfig.okHttpClient
+            webSocket ?: converseConfig.getOkHttpClient()
                 .newBuilder()
                 .pingInterval(
                     websocketConfig.pingPongInterval.toLong(),
@@ -229,7 +229,7 @@ internal class ConverseWebsocket(
             AnalyticsEventType.OPEN_WEBSOCKET_CONNECTION,
             AnalyticsWebsocketPayload(
                 url = websocketConfig.url,
-                pingPong = websocketConfig.pingPongInterval.toDouble()
+                pingPongInterval = websocketConfig.pingPongInterval.toDouble()
             )
         )
         LogUtils.d(

@@ -15,7 +15,7 @@ internal enum class ConverseWebsocketMessageType(val ackType: ConverseWebsocketM
         /**
          * Returns null for unknown type names and for types that need no acknowledgement.
          */
-        fun getAckType(messageType: String) =
+        fun getAckType(messageType: String?) =
             entries.find { it.name == messageType }?.ackType?.name
     }
 }

@@ -1,9 +1,9 @@
 package com.miroro.voice.utils
 
 import com.miroro.voice.model.ConverseWebsocketConfig
-import okhttp3.A
+import okhttp3.Request
 
-fun getConverseWebsocketConfig(
+internal fun getConverseWebsocketConfig(
     url: String,
     websocketCCM: WebsocketCCM,
 ): ConverseWebsocketConfig {
@@ -15,13 +15,13 @@ fun getConverseWebsocketConfig(
     )
 }
 
-fun getWebsocketRequest(url: String): A {
-    val reqBuilder = A.a_2()
-    reqBuilder.h(url)
-    val requestHeaders = WebsocketHeaderGenerator().requestHeaders
+fun getWebsocketRequest(url: String): Request {
+    val reqBuilder = Request.Builder()
+    reqBuilder.url(url)
+    val requestHeaders = WebsocketHeaderGenerator().getRequestHeaders()
     for ((key, value) in requestHeaders) {
-        reqBuilder.a(key, value)
+        reqBuilder.addHeader(key, value)
     }
-    reqBuilder.b()
-    return reqBuilder.b()
+    reqBuilder.build()
+    return reqBuilder.build()
 }

@@ -30,7 +30,7 @@ object JsonUtils {
     fun <K1> convertListToJson(clazzA: Class<K1>, data: List<K1>) =
         getListAdapter<K1>(clazzA).toJson(data)
 
-    fun <T> convertObjectToJsonString(clazz: Class<T>, data: T) =
+    fun <T> convertObjectToJsonString(clazz: Class<T>, data: T?) =
         Moshi.Builder().build().adapter(
             clazz
         ).toJson(data)

@@ -37,7 +37,7 @@ object MessageUtils {
     var maxInputMessageLength: Int = 0
 
     fun initializeSparkyAssistantCCM(context: Context) {
-        maxInputMessageLength = SparkyAssistantCCM(context).sparkyInputAreaCharLimit
+        maxInputMessageLength = SparkyAssistantCCM(context).getSparkyInputAreaCharLimit()
     }
 
     fun validateSparkyMessageText(message: String): Boolean {

@@ -1,7 +1,6 @@
 package com.miroro.voice.utils
 
 import com.miroro.voice.chatevent.EventType
-import kotlin.text.s
 
 enum class RestrictedWords(val value: String) {
     RESTRICTED_WORD_CONNECT_WITH_BOT(EventType.CONNECT_WITH_BOT.value),
@@ -12,7 +11,7 @@ enum class RestrictedWords(val value: String) {
             return values().find {
                 // Returns the first matching entry in declaration order, or null when none
                 // matches.
-                s.z(it.value, inputText)
+                it.value.equals(inputText, ignoreCase = true)
             }
         }
     }

@@ -18,7 +18,7 @@ object SparkyAssistantRequestGenerator {
 
         // Only a non-empty query is encoded, so a null or empty query leaves encodedMessage empty.
         if (sparkyAssistantMessage.query.isNullOrEmpty().not()) {
-            encodedMessage = VoiceUtils.encodeMessage(sparkyAssistantMessage.query).toString()
+            encodedMessage = VoiceUtils.encodeMessage(sparkyAssistantMessage.query.orEmpty()).toString()
         }
 
         // An empty message asks for a greeting. The flag is written onto the shared configuration
@@ -43,7 +43,7 @@ object SparkyAssistantRequestGenerator {
             conversationId = conversationId,
             message = message,
             appContextStack = appContextStack,
-            context = context,
+            metadata = context,
             verticalId = verticalId
         )
     }

@@ -63,9 +63,9 @@ internal object VoiceUtils {
             chatConfiguration,
             0L,
             EventData(
-                eventName = event,
-                eventTimeStamp = System.currentTimeMillis(),
-                null
+                eventType = event,
+                eventTimestamp = System.currentTimeMillis(),
+                eventMessage = null
             )
         )
         val metaData = getMetaData(
@@ -151,9 +151,9 @@ internal object VoiceUtils {
         // still matches after encoding.
         val message = encodeMessage(query)
         val messageType = if (isMessageOfTypeImage(message)) {
-            Message(type = "IMAGE", text = message)
+            Message(type = "IMAGE", query = message)
         } else {
-            Message(type = "TEXT", text = message)
+            Message(type = "TEXT", query = message)
         }
         val userProfile = UserProfile("value")
         val channelID = Converse.config?.channelID ?: ""
@@ -165,7 +165,9 @@ internal object VoiceUtils {
                 // apply changes Converse.requestMetadata itself, so the "translation" default
                 // stays in that shared map after this call. A value the host already set is kept.
                 // When requestMetadata is null, no translation key is sent.
-                val requestSpecificMetaData = Converse.requestMetadata?.apply {
+                val requestSpecificMetaData = Converse.requestMetadata?.let { meta ->
+                    HashMap<String, Any>().apply { meta.forEach { (key, value) -> if (value != null) put(key, value) } }
+                }?.apply {
                     if (!containsKey("translation")) {
                         put("translation", false)
                     }
@@ -328,17 +330,17 @@ internal object VoiceUtils {
             }
             return ChatRequestAttributes(
                 eventData = event,
-                customerOrderId = chatConfiguration.identifier,
+                purchaseOrderId = chatConfiguration.identifier,
                 orderId = orderId,
-                sender = chatConfiguration.sender,
+                senderDetails = chatConfiguration.sender,
                 receiverDetails = receiver,
-                senderDetails = null,
-                localVariable = "${Locale.getDefault().language}_${Locale.getDefault().country}",
-                timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT),
-                time = System.currentTimeMillis().toString(),
+                templateInfo = null,
+                clientLocale = "${Locale.getDefault().language}_${Locale.getDefault().country}",
+                clientTimeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT),
+                clientTimestamp = System.currentTimeMillis().toString(),
                 localMessageId = localMessageId,
-                windownTitle = chatConfiguration.windowtitle,
-                chatMode = chatConfiguration.typeOfChat.name.uppercase(Locale.ROOT),
+                windowTitle = chatConfiguration.windowtitle,
+                chatType = chatConfiguration.typeOfChat.name.uppercase(Locale.ROOT),
                 chatHeader = chatConfiguration.chatHeader
             )
         }
@@ -355,9 +357,9 @@ internal object VoiceUtils {
                     data = Uri.parse("tel:$phoneNumber")
                 }
             )
-            AnalyticsUtils.sendAnalyticsEvent(eventKey = AnalyticsEventType.CHATBOT_AGENT_PHONE_CALL_INITIATED)
+            AnalyticsUtils.sendAnalyticsEvent(eventType = AnalyticsEventType.CHATBOT_AGENT_PHONE_CALL_INITIATED)
         } else {
-            AnalyticsUtils.sendAnalyticsEvent(eventKey = AnalyticsEventType.CHATBOT_AGENT_PHONE_NUMBER_EMPTY)
+            AnalyticsUtils.sendAnalyticsEvent(eventType = AnalyticsEventType.CHATBOT_AGENT_PHONE_NUMBER_EMPTY)
         }
     }
 
@@ -402,7 +404,7 @@ internal object VoiceUtils {
             handler(
                 null,
                 ConverseError(
-                    errCode = ConverseErrorCode.ERR_MISSING_CONFIG_PARAMS.code,
+                    code = ConverseErrorCode.ERR_MISSING_CONFIG_PARAMS.code,
                     ConverseErrorCode.ERR_MISSING_CONFIG_PARAMS.message
                 )
             )
@@ -411,7 +413,7 @@ internal object VoiceUtils {
             handler(
                 null,
                 ConverseError(
-                    errCode = ConverseErrorCode.ERR_MISSING_AUTH_PARAMS.code,
+                    code = ConverseErrorCode.ERR_MISSING_AUTH_PARAMS.code,
                     ConverseErrorCode.ERR_MISSING_AUTH_PARAMS.message
                 )
             )
@@ -420,24 +422,24 @@ internal object VoiceUtils {
         return true
     }
 
-    fun isSetupDone(config: ConverseConfiguration? = Converse.config, onError: ((ConverseError) -> Unit)? = null): Boolean {
+    fun isSetupDone(config: ConverseConfiguration? = Converse.config, onCompletion: ((ConverseError?) -> Unit)? = null): Boolean {
         return if (!isConfigurationValid(config)) {
             // When onError is null, a failed check only returns false, with no callback and no
             // analytics event.
-            onError?.let {
+            onCompletion?.let {
                 it(ConverseError(ConverseErrorCode.ERR_MISSING_CONFIG_PARAMS.code, ConverseErrorCode.ERR_MISSING_CONFIG_PARAMS.message))
                 AnalyticsUtils.sendAnalyticsEvent(
-                    eventKey = AnalyticsEventType.CHAT_LAUNCH_SETUP_ERROR,
-                    eventData = AnalyticsErrorEventData(AnalyticsErrorPayload().getFromConverseChatError((it as? ServiceFailure)?.errorData as ConverseError?))
+                    eventType = AnalyticsEventType.CHAT_LAUNCH_SETUP_ERROR,
+                    data = AnalyticsErrorEventData(AnalyticsErrorPayload().getFromConverseChatError((it as? ServiceFailure)?.errorData as ConverseError?))
                 )
             }
             false
         } else if (!isAuthParamsValid()) {
-            onError?.let {
+            onCompletion?.let {
                 it(ConverseError(ConverseErrorCode.ERR_MISSING_AUTH_PARAMS.code, ConverseErrorCode.ERR_MISSING_AUTH_PARAMS.message))
                 AnalyticsUtils.sendAnalyticsEvent(
-                    eventKey = AnalyticsEventType.CHAT_LAUNCH_DEFAULTS_INIT_ERROR,
-                    eventData = AnalyticsErrorEventData(AnalyticsErrorPayload().getFromConverseChatError((it as? ServiceFailure)?.errorData as ConverseError?))
+                    eventType = AnalyticsEventType.CHAT_LAUNCH_DEFAULTS_INIT_ERROR,
+                    data = AnalyticsErrorEventData(AnalyticsErrorPayload().getFromConverseChatError((it as? ServiceFailure)?.errorData as ConverseError?))
                 )
             }
             false

@@ -43,7 +43,7 @@ internal class WebsocketHeaderGenerator {
 
         )
         // Added last, so extra headers replace any default header with the same name.
-        Converse.config?.additionalHeaders?.let { converseWebSocketHeaders.putAll(it) }
+        Converse.config?.getAdditionalHeaders()?.let { converseWebSocketHeaders.putAll(it) }
         return converseWebSocketHeaders
     }
 }

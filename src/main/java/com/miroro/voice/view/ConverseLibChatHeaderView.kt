@@ -122,7 +122,7 @@ class ConverseLibChatHeaderView : CardView {
         // the image is shown.
         if (chatHeader.isValidIconData(::sendCrashReport)) {
             // This value is passed directly to getCircularDrawable as the tint colour.
-            val colorResId = chatHeader.iconBackgroundColorResId
+            val colorResId = chatHeader.getIconBackgroundColorResId()
             if (colorResId == null) showLabel(false)
             else {
                 showLabel(true)

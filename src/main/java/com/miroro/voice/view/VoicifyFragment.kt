@@ -111,10 +111,10 @@ class VoicifyFragment : Fragment() {
         return animationDrawable
     }
 
-    internal fun onSpeechToTextResult(isPartialResult:Boolean, text:String?, errorCode:Int) {
+    internal fun onSpeechToTextResult(isPartialResult:Boolean, text:String, errorCode:Int?) {
         // Only speech timeout and no-match close the activity; any other positive error code is
         // ignored and leaves the screen as it is.
-        if (errorCode >0) {
+        if ((errorCode ?: 0) >0) {
             if (errorCode == SpeechRecognizer.ERROR_SPEECH_TIMEOUT || errorCode == SpeechRecognizer.ERROR_NO_MATCH) {
                 activity?.finish()
             }
@@ -214,7 +214,7 @@ class VoicifyFragment : Fragment() {
                     // A failure with no error data is reported as ERR_UNKNOWN, so the listener
                     // always receives a non-null error.
                     val errorCode =
-                        ((operation.result.errorOrNull() as ServiceFailure<ConverseError>).errorData as ConverseError?)
+                        ((operation.result.errorOrNull() as ServiceFailure).errorData as ConverseError?)
                             ?: ConverseError(
                                 ConverseErrorCode.ERR_UNKNOWN.code,
                                 ConverseErrorCode.ERR_UNKNOWN.message

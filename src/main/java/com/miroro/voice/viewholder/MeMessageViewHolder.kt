@@ -16,7 +16,7 @@ import java.util.Locale
  * Outgoing message row. Progress and retry/delete controls are handled by super.bind; this class
  * only styles the time, text colour and bubble.
  */
-class MeMessageViewHolder(
+internal class MeMessageViewHolder(
     private val view: View, listener: ChatAdapter.OnChatItemClickListener,
     isResendEnabled: Boolean
 ) : SparkResendCapableViewHolder<ChatMessageItem>(view, listener, isResendEnabled) {

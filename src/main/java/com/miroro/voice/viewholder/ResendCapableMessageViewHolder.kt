@@ -13,7 +13,7 @@ import com.miroro.voice.view.visible
 /**
  * Adds sending and failed-state UI. Subclasses supply the progress and failed-message views.
  */
-abstract class ResendCapableMessageViewHolder<T>(
+internal abstract class ResendCapableMessageViewHolder<T>(
     private val view: View, private val listener: ChatAdapter.OnChatItemClickListener,
     private val isResendEnabled: Boolean
 ) : MessageViewHolder<ChatMessageItem>(view) {

@@ -12,7 +12,7 @@ import com.miroro.voice.view.ConverseLibDelayedProgressIndicator
 /**
  * Finds views by fixed ids, so the row layout must contain them.
  */
-abstract class SparkResendCapableViewHolder<T>(
+internal abstract class SparkResendCapableViewHolder<T>(
     view: View, listener: ChatAdapter.OnChatItemClickListener, isResendEnabled: Boolean
 ) : ResendCapableMessageViewHolder<ChatMessageItem>(view, listener, isResendEnabled) {
 

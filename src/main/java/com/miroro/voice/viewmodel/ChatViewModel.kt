@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-abstract class ChatViewModel(
+internal abstract class ChatViewModel(
     application: Application,
     private val chatPresenter: ChatPresenter,
     val chatUseCase: ChatUseCase,
@@ -84,7 +84,7 @@ abstract class ChatViewModel(
         if(chatProvider is WebsocketChatProvider){
             // Coroutines the provider launches in this scope are cancelled when the view model is
             // cleared.
-            chatProvider.setViewModelScope(viewModelScope)
+            chatProvider.viewModelScope = viewModelScope
         }
     }
 
@@ -211,7 +211,7 @@ abstract class ChatViewModel(
         }
     }
 
-    override suspend fun onSendMessageSuccess(serverId: Long, convId: String, clientMessageId: String, serverTimeStamp: Long?) {
+    override suspend fun onSendMessageSuccess(serverId: Long, convId: String, clientMessageId: String?, serverTimeStamp: Long?) {
         // clientMessageId is CONNECT_WITH_SUPPORT for the connect with support event
         if(clientMessageId == "CONNECT_WITH_SUPPORT"){
             LogUtils.d("ConverseWebsocket", "onSendMessageSuccess for CONNECT_WITH_SUPPORT")
@@ -222,7 +222,7 @@ abstract class ChatViewModel(
         } else {
             LogUtils.d("ConverseWebsocket", "onSendMessageSuccess for normal message")
             // The same numeric-id rule applies here as on the failure path.
-            val localMsgId = clientMessageId.toLong()
+            val localMsgId = clientMessageId!!.toLong()
             updateMessageStatus(convId, localMsgId, 2, serverId, serverTimeStamp)
             handleSendMessageAPISuccess(serverId, clientMessageId)
         }
@@ -345,7 +345,7 @@ abstract class ChatViewModel(
                 // the stored timestamp.
                 if (messageList.isEmpty()) return false
                 chatSessionProvider.getLastSentMessageTimestamp()
-                    .isEmpty()
+                    .isNullOrEmpty()
             }
             else -> {
                 false
@@ -372,7 +372,7 @@ abstract class ChatViewModel(
         //Analytics:: Send Message Success
         AnalyticsUtils.sendAnalyticsEvent(
             AnalyticsEventType.MSG_SENT,
-            AnalyticsMessageEventData(serverId, msgType, liveChatCCM.isChatOnWebSocketEnabled)
+            AnalyticsMessageEventData(serverId, msgType.orEmpty(), liveChatCCM.isChatOnWebSocketEnabled)
         )
     }
     fun sendEvent(isConnectEvent: Boolean) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import com.miroro.voice.Converse
 import com.miroro.voice.utils.ImageUtils
 
-internal class ImageFilterViewModel(application: Application) : AndroidViewModel(application) {
+class ImageFilterViewModel(application: Application) : AndroidViewModel(application) {
 
     fun getImageBitmap(selectedImageUri: Uri): Bitmap? {
         return ImageUtils.uriToBitmap(selectedImageUri, getApplication())

@@ -39,7 +39,7 @@ class SparkyAssistantViewModel(
 
     @VisibleForTesting
     internal val sparkyAssistantUseCase: SparkyAssistantUseCase by lazy {
-        InternalApiImpl(application.applicationContext).getSparkyAssistantUseCase()
+        InternalApiImpl(application.applicationContext).sparkyAssistantUseCase
     }
 
     /**
@@ -165,8 +165,8 @@ class SparkyAssistantViewModel(
             shoppingAssistantConversation.conversationId = newConversationId
 
             // This is to set Sparky's new conversation id to Converse analytics event
-            (Converse.converseAnalytics)?.sparkyAssistantNewConversationId =
-                shoppingAssistantConversation.conversationId
+            (Converse.converseAnalytics)?.setSparkyAssistantNewConversationId(
+                shoppingAssistantConversation.conversationId)
             sendAnalyticsEvent(AnalyticsEventType.SPARKY_CHAT_FALLBACK, sparkyAssistantResponse)
         }
     }
@@ -224,7 +224,7 @@ class SparkyAssistantViewModel(
         val productList = getProductList(sparkyResponse)
         if (productList.isNotEmpty()) {
             val sparkyProductMessage = sparkyPresenter.createReceivedProductItem(
-                productList,
+                productList.toMutableList(),
                 conversationId,
                 forceAccessibilityFocusToNewlyAddedItem
             )
@@ -236,11 +236,11 @@ class SparkyAssistantViewModel(
     }
 
     suspend fun handleSparkyResponse(
-        result: Result<SparkyAssistantResponse, Failure>,
+        result: Result<SparkyAssistantResponse?, Failure>,
         conversationId: String
     ) {
         if (result.isSuccess) {
-            val sparkyResponse = result.getOrNull()
+            val sparkyResponse = result.getOrNull()!!
 
             sendAnalyticsEvent(AnalyticsEventType.SPARKY_CHAT_RECEIVE, sparkyResponse)
             removeAllLoadingIndicators()
@@ -291,7 +291,7 @@ class SparkyAssistantViewModel(
 
     fun postErrorMessage(conversationId: String) {
         val sparkyErrorMessageItem =
-            sparkyPresenter.createErrorTextMessageItem(conversationId = conversationId)
+            sparkyPresenter.createErrorTextMessageItem(cid = conversationId)
         // Not posted here; the caller posts the list.
         messageList.add(sparkyErrorMessageItem)
     }
@@ -336,7 +336,7 @@ class SparkyAssistantViewModel(
     ) {
         val sparkyAssistantRequest = SparkyAssistantRequestGenerator.create(
             sparkyAssistantConfiguration,
-            SparkyAssistantMessage(message = query),
+            SparkyAssistantMessage(query = query),
             conversationId
         )
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * The dispatcher is a constructor parameter that defaults to Dispatchers.IO, so the converse call
  * can run on any other dispatcher passed in.
  */
-class VoiceViewModel(
+internal class VoiceViewModel(
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {
 
@@ -30,7 +30,7 @@ class VoiceViewModel(
      * This is a var, so later calls to callConverseNow use whichever use case is assigned at that
      * moment.
      */
-    var converseUseCase: ConverseUseCase = InternalApiImpl().getConverseUseCase()
+    var converseUseCase: ConverseUseCase = InternalApiImpl().converseUseCase
 
     // this triggers the call to API
     fun callConverseNow(uu: String) {
@@ -38,7 +38,7 @@ class VoiceViewModel(
         // cancelled when the ViewModel is cleared.
         viewModelScope.launch(ioDispatcher) {
 
-            val networkResult: Result<ConverseResponse, Failure> =
+            val networkResult: Result<ConverseResponse?, Failure> =
                 converseUseCase.execute(uu)
 
             if (networkResult.isSuccess()) {
@@ -77,8 +77,8 @@ class VoiceViewModel(
      * be the same across calls.
      */
     val speechToTextService: SpeechToTextService
-        get() = InternalApiImpl().getSpeechToTextService()
+        get() = InternalApiImpl().speechToTextService
 
     val textToSpeechService: TextToSpeechService
-        get() = InternalApiImpl().getTextToSpeechService()
+        get() = InternalApiImpl().textToSpeechService
 }

@@ -36,7 +36,7 @@ internal class ChatViewModelFactory constructor(
      * These lazy dependencies are built at most once per factory. Every view model this factory
      * creates shares the same use case, session manager and provider.
      */
-    private val chatUseCase: ChatUseCase by lazy { InternalApiImpl(application).getChatUseCase() }
+    private val chatUseCase: ChatUseCase by lazy { InternalApiImpl(application).chatUseCase }
     private val chatSessionManager: ChatSessionManager by lazy {
         ChatSessionUtility.createChatSessionManager(application, chatConfiguration, liveChatCCM)
     }
@@ -51,7 +51,7 @@ internal class ChatViewModelFactory constructor(
     private val chatProvider: ChatProvider by lazy {
         // The websocket flag is read only on first access, so later changes to it do not switch
         // this factory's provider.
-        if (liveChatCCM.isChatOnWebSocketEnabled()) {
+        if (liveChatCCM.isChatOnWebSocketEnabled) {
             WebsocketChatProvider(application, chatUseCase, chatSessionManager)
         } else {
             PollingChatProvider(
@@ -65,7 +65,7 @@ internal class ChatViewModelFactory constructor(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cache flag is read on every create call. The unchecked cast fails where the result
         // is used if another class was requested.
-        return if (liveChatCCM.isChatCacheEnabled()) {
+        return if (liveChatCCM.isChatCacheEnabled) {
             ChatCacheViewModel(
                 application, chatPresenter, chatUseCase,
                 chatSessionManager, chatSessionProvider, chatConfiguration, liveChatCCM,

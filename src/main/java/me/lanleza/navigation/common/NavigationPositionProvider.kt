@@ -2,8 +2,8 @@ package me.lanleza.navigation.common
 
 import androidx.annotation.Keep
 
-import kotlinx.coroutines.flow.a0
-import kotlinx.coroutines.flow.j0
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 import me.lanleza.internal.infra.utils.core.DiProvidable
 import me.lanleza.navigation.common.models.NavigationBuilding
@@ -15,7 +15,7 @@ public interface NavigationPositionProvider : DiProvidable {
      * A plain property: each read gives one value, not updates.
      */
     public val currentPosition: NavigationPosition
-    public val currentBuilding: j0<NavigationBuilding>
-    public val currentSessionId: j0<String>
-    public val positionUpdates: a0<NavigationPosition>
+    public val currentBuilding: StateFlow<NavigationBuilding>
+    public val currentSessionId: StateFlow<String>
+    public val positionUpdates: SharedFlow<NavigationPosition>
 }

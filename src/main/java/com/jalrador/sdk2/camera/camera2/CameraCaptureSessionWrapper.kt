@@ -94,8 +94,8 @@ internal class CameraCaptureSessionWrapper private constructor(
       wrapper.session = suspendCoroutine { cont ->
         val callback =
           SessionStateCallback(
-            cont = cont,
-            device = device,
+            cont,
+            device,
           )
 
         // Output configurations are needed to set a dynamic range profile.

@@ -13,7 +13,7 @@ internal object CameraSelection {
     /**
      * Use [context] to query [CameraManager] for details on device's cameras.
      */
-    fun selectCamera(context: Context, facingPreference: FacingPreference): CameraChoices? {
+    fun selectCamera(context: Context, facingPreference: CameraFacing): CameraChoices? {
         val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         val cameraChoices = mutableListOf<CameraChoice>()
 
@@ -26,8 +26,8 @@ internal object CameraSelection {
 
             // Any other preference accepts every camera.
             val cameraOfCorrectFacing = when (facingPreference) {
-                FacingPreference.Front -> facing == CameraMetadata.LENS_FACING_FRONT
-                FacingPreference.Back -> facing == CameraMetadata.LENS_FACING_BACK
+                CameraFacing.FRONT -> facing == CameraMetadata.LENS_FACING_FRONT
+                CameraFacing.BACK -> facing == CameraMetadata.LENS_FACING_BACK
                 else -> true
             }
             if (!cameraOfCorrectFacing) continue

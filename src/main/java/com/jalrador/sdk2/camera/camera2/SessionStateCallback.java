@@ -14,7 +14,7 @@ public final class SessionStateCallback extends CameraCaptureSession.StateCallba
     public final Continuation<CameraCaptureSession> continuation;
     public final CameraDevice device;
 
-    public SessionStateCallback(kotlin.coroutines.h continuation, CameraDevice device) {
+    public SessionStateCallback(Continuation<CameraCaptureSession> continuation, CameraDevice device) {
         this.continuation = continuation;
         this.device = device;
     }
@@ -30,7 +30,7 @@ public final class SessionStateCallback extends CameraCaptureSession.StateCallba
         // failed.
         continuation.resumeWith(
                 new Result.Failure(new RuntimeException(
-                        androidx.activity.b.e("Camera ", device.getId(), " session configuration failed")))
+                        "Camera " + device.getId() + " session configuration failed"))
         );
     }
 

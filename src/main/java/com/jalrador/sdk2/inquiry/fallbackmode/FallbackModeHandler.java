@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.fallbackmode;
 
-import kotlin.coroutines.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the fallback-mode flag and submits payloads to a base URL.
@@ -10,5 +10,5 @@ public interface FallbackModeHandler {
 
     void setFallbackMode(boolean value);
 
-    Object submitRequest(String baseUrl, Object payload, d _cont);
+    Object submitRequest(String baseUrl, Object payload, Continuation<Object> _cont);
 }

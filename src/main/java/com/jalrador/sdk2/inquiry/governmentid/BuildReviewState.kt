@@ -31,7 +31,7 @@ class BuildReviewState(
                 rDoc.idOptions,
                 rDoc.selectedIndex,
                 markProcessing(b, true),
-                CameraProperties(0),
+                CameraProperties(),
                 null,
                 false,
             )

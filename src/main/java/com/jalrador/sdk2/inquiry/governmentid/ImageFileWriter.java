@@ -21,10 +21,10 @@ public final class ImageFileWriter {
             try {
                 throw e;
             } finally {
-                androidx.core.content.d.f(fileOutputStream, e);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, e);
             }
         }
-        androidx.core.content.d.f(fileOutputStream, null);
+        kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
         return file;
     }
 }

@@ -1,9 +1,9 @@
 package com.miroro.compassSDK.analytics.event
 
-import com.squareup.moshi.s
+import com.squareup.moshi.JsonClass
 
 /**
  * Lanleza error event data
  */
-@s(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class LanlezaErrorData(val context: String?, val errorCode: String?, val errorMessage: String? = null, val sessionId: String? = null, val timestamp: Long = System.currentTimeMillis()) : AnalyticsEventData()

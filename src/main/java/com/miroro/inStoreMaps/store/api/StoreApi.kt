@@ -2,10 +2,10 @@ package com.miroro.inStoreMaps.store.api
 
 import androidx.lifecycle.Lifecycle
 
-import kotlinx.coroutines.flow.j0
+import kotlinx.coroutines.flow.StateFlow
 
 interface StoreApi {
-    val inStoreSession: j0<InStoreSession?>
+    val inStoreSession: StateFlow<InStoreSession?>
     /**
      * Expects one of the StoreCapability constants, such as TXN or SNG.
      */

@@ -10,8 +10,8 @@ import com.miroro.sparkdriver.data.model.availability.DayOfWeekScheduleUpdateReq
 import com.miroro.sparkdriver.data.model.availability.DeliveryArea
 import com.miroro.sparkdriver.data.model.availability.WalmartStore
 import com.miroro.sparkdriver.data.model.availability.WeeklySchedule
-import io.reactivex.b
-import io.reactivex.r
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class AvailabilityRepository(
     private val remoteAvailabilityData: RemoteAvailabilityData,
@@ -24,18 +24,18 @@ class AvailabilityRepository(
      * request is never built without stores. Otherwise the area passes through unchanged.
      */
     @Throws(IllegalArgumentException::class)
-    private fun checkDeliveryArea(deliveryArea: DeliveryArea): r<DeliveryArea> {
+    private fun checkDeliveryArea(deliveryArea: DeliveryArea): Single<DeliveryArea> {
         return if (deliveryArea.stores.isEmpty()) {
-            r.n(Exception("Stores must not be empty"))
+            Single.error(Exception("Stores must not be empty"))
         } else {
-            r.u(deliveryArea)
+            Single.just(deliveryArea)
         }
     }
 
     // <editor-fold desc="IAvailabilityDataSource Implementation">
 
-    override fun cleanData(): b {
-        return b.l {
+    override fun cleanData(): Completable {
+        return Completable.fromAction {
             localAvailabilityData.cleanData()
         }
     }
@@ -48,7 +48,7 @@ class AvailabilityRepository(
      * A stored area is returned unless refresh is set or nothing is stored. A fetched area is
      * saved locally before analytics sees it.
      */
-    override fun getDeliveryArea(market: String, refresh: Boolean): r<DeliveryArea> {
+    override fun getDeliveryArea(market: String, refresh: Boolean): Single<DeliveryArea> {
         val localDeliveryArea =
             localAvailabilityData.getDeliveryArea()
 
@@ -70,7 +70,7 @@ class AvailabilityRepository(
                 }
         }
 
-        return r.u(localDeliveryArea)
+        return Single.just(localDeliveryArea)
     }
 
     override fun getTodaysAvailabilityText(): String {
@@ -80,7 +80,7 @@ class AvailabilityRepository(
     override fun getWeeklySchedule(
         driverUserId: String,
         refresh: Boolean
-    ): r<WeeklySchedule> {
+    ): Single<WeeklySchedule> {
         // Same caching rule as getDeliveryArea: the stored schedule is used unless refresh is set
         // or none is stored.
         val localWeeklySchedule =
@@ -110,13 +110,13 @@ class AvailabilityRepository(
                 }
         }
 
-        return r.u(localWeeklySchedule)
+        return Single.just(localWeeklySchedule)
     }
 
     override fun saveWeeklySchedule(
         driver: Driver,
         dayOfWeekScheduleList: List<DayOfWeekSchedule>
-    ): r<WeeklySchedule> {
+    ): Single<WeeklySchedule> {
         // Without a market the request fails with DriverMissingExpectedValue, and no area lookup
         // or remote save is made.
         val driverMarket = driver.market
@@ -155,7 +155,7 @@ class AvailabilityRepository(
                     availabilityAnalyticsManager.saveWeekSchedule(it)
                 }
         } else {
-            r.n(DriverMissingExpectedValue())
+            Single.error(DriverMissingExpectedValue())
         }
     }
 
@@ -166,7 +166,7 @@ class AvailabilityRepository(
     override fun updateDeliveryArea(
         areaName: String,
         stores: List<WalmartStore>
-    ): r<DeliveryArea> {
+    ): Single<DeliveryArea> {
         // Only local data is updated here; no remote call is made.
         return localAvailabilityData
             .updateDeliveryArea(areaName, stores)

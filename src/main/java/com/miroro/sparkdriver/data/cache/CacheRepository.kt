@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.data.cache
 
-import com.miroro.sparkdriver.extensions.Completable
+import io.reactivex.Completable
 
 import okhttp3.Cache
 

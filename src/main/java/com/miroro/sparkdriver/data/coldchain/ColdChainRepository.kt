@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.data.model.ColdChainExpiryDetail
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.activity.TaskInfoItem
 
 import io.reactivex.Maybe
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class ColdChainRepository(
     private val localColdChainExpiryDetails: LocalColdChainExpiryDetails,

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.data.driverResources
 import com.miroro.sparkdriver.data.model.resourcesHub.ResourceHubRedirectionRequest
 import com.miroro.sparkdriver.data.model.resourcesHub.ResourceHubRedirectionResponse
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class DriverResourcesLocalDataSource() {
     // In-memory cache of redirection responses keyed by request

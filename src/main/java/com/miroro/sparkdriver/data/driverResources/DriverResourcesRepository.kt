@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.data.driverResources
 
 import com.miroro.sparkdriver.data.model.resourcesHub.ResourceHubRedirectionRequest
 import com.miroro.sparkdriver.data.model.resourcesHub.ResourceHubRedirectionResponse
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class DriverResourcesRepository(
     private val remoteDataSource : DriverResourcesRemoteDataSource,

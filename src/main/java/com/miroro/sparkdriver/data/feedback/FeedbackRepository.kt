@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.data.feedback.local.LocalFeedback
 import com.miroro.sparkdriver.data.feedback.remote.RemoteFeedback
 import com.miroro.sparkdriver.data.model.feedback.FeedbackCause
 import com.miroro.sparkdriver.data.model.feedback.PostFeedback
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class FeedbackRepository(
     private val localFeedback: LocalFeedback,

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.data.idtype
 import com.miroro.sparkdriver.data.model.idtype.CustomerIdTypes
 import com.miroro.sparkdriver.rest.UnauthenticatedApiService
 
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 /**
  * The query is fixed per instance and sent unchanged on every call.

@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.rest.OrchestratorApiService
 import com.miroro.sparkdriver.security.PXManager
 
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 /**
  * Thin pass-through to OrchestratorApiService; nothing is cached or transformed apart from the

@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.data.model.manageAccount.DeleteDriverAccountReques
 import com.miroro.sparkdriver.data.model.manageAccount.SendDeleteCodeRequest
 
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 /**
  * Delegates every call unchanged to ManageAccountRemoteDataSource; there is no local cache, so

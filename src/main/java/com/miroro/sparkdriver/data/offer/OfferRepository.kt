@@ -24,7 +24,7 @@ import com.miroro.sparkdriver.extensions.requireNotNull
 import com.miroro.sparkdriver.features.offers.available.analytics.AvailableOffersAnalytics
 import com.miroro.sparkdriver.rest.OrchestratorApiService
 import com.miroro.sparkdriver.security.PXManager
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 import retrofit2.Response
 
 class OfferRepository(

@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.data.trip.local.LocalTripData
 import com.miroro.sparkdriver.rest.ApiService
 import com.miroro.sparkdriver.rest.TripExecutorApiService
 import com.miroro.sparkdriver.workManager.updatecontainer.UpdateContainerWorker
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class RemoteToteData(
     private val apiService: ApiService,

@@ -10,7 +10,7 @@ import com.miroro.sparkdriver.extensions.isDeleted
 import com.miroro.sparkdriver.extensions.isScannedAtDropoff
 import com.miroro.sparkdriver.extensions.isScannedAtPickup
 import com.miroro.sparkdriver.util.LogMessagesUtil
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class ToteLocalData(private val toteSqlDataSource: ToteSqlDataSource) {
 

@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.data.model.tote.TaskWithTotes
 import com.miroro.sparkdriver.data.model.tote.Tote
 import com.miroro.sparkdriver.data.model.tote.ToteStatus
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class ToteRepository(
     private val toteLocalData: ToteLocalData,

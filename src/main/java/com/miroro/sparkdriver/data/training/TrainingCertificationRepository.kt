@@ -17,7 +17,7 @@ import com.miroro.sparkdriver.security.PXManager
 import com.miroro.sparkdriver.util.wrapper.DateUtilsWrapper
 
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class TrainingCertificationRepository(
     private val orchestratorApiService: OrchestratorApiService,

@@ -14,7 +14,7 @@ import java.io.IOException
 import java.net.URL
 
 import okhttp3.Interceptor
-import com.miroro.sparkdriver.extensions.Response
+import okhttp3.Response
 
 private val TAG = "NetworkErrorHandlerInterceptor"
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.camera.camera2.internal.compat.quirk.g
+import kotlin.math.roundToInt
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.databinding.EarningChartColumnBinding
 import com.miroro.sparkdriver.extensions.getDimension
@@ -26,17 +26,17 @@ abstract class BarChart @JvmOverloads constructor(
 
     /**
      * A value equal to maxValue gets the whole barHeight. For example, with barHeight 200, value
-     * 30 and maxValue 60, 100 is passed to g.s. If the second scaled result is zero or less, the
+     * 30 and maxValue 60, 100 is rounded to the height. If the second scaled result is zero or less, the
      * minimum column dimension is used instead.
      */
     fun getColumnHeight(value: Double): Int {
-        val rawHeight = g.s(barHeight * value / maxValue)
-        return if (g.s(rawHeight * value / maxValue) <= 0) getDimension(R.dimen.bar_chart_minimum_column_height).toInt() else rawHeight
+        val rawHeight = (barHeight * value / maxValue).roundToInt()
+        return if ((rawHeight * value / maxValue).roundToInt() <= 0) getDimension(R.dimen.bar_chart_minimum_column_height).toInt() else rawHeight
     }
 
     fun getColumnHeight(value: Int): Int {
-        val rawHeight = g.s(barHeight * value / maxValue)
-        return if (g.s(value * rawHeight / maxValue) <= 0) getDimension(R.dimen.bar_chart_minimum_column_height).toInt() else rawHeight
+        val rawHeight = (barHeight * value / maxValue).roundToInt()
+        return if ((value * rawHeight / maxValue).roundToInt() <= 0) getDimension(R.dimen.bar_chart_minimum_column_height).toInt() else rawHeight
     }
 
     private val barHeight: Int

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import androidx.recyclerview.widget.E
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.chaining.home.ui.BottomSheetCarouselCardItem
 import com.miroro.sparkdriver.chaining.home.ui.models.BottomSheetCarouselCardData
@@ -19,8 +19,8 @@ import com.miroro.sparkdriver.extensions.visible
 import com.miroro.sparkdriver.features.home.ui.CarouselCardData
 import com.miroro.sparkdriver.features.home.ui.CarouselCardItem
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
-import io.reactivex.subjects.f
+import eu.davidea.flexibleadapter.items.IFlexible
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Card list with one dot per card. The whole block is hidden when given an empty list, and no dots
@@ -31,8 +31,8 @@ class CardCarousel @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding = LayoutCarouselCardsBinding.inflate(LayoutInflater.from(context), this, true)
-    private val snapHelper = E()
-    private val carouselCardsAdapter = FlexibleAdapter<a_2<*>>(mutableListOf())
+    private val snapHelper = PagerSnapHelper()
+    private val carouselCardsAdapter = FlexibleAdapter<IFlexible<*>>(mutableListOf())
     /**
      * Position whose dot is active. It is reset to 0 whenever the dots are rebuilt, so it always
      * matches the first dot being active.
@@ -122,9 +122,9 @@ class CardCarousel @JvmOverloads constructor(
 
     private fun updateBottomSheetCards(
         carouselCards: List<BottomSheetCarouselCardData>,
-        carouselCardClickObserver: f<CarouselCardType>
+        carouselCardClickObserver: PublishSubject<CarouselCardType>
     ) {
-        val items: List<a_2<*>> = carouselCards.map { data ->
+        val items: List<IFlexible<*>> = carouselCards.map { data ->
             BottomSheetCarouselCardItem(data, carouselCardClickObserver)
         }
 
@@ -141,9 +141,9 @@ class CardCarousel @JvmOverloads constructor(
 
     private fun updateCards(
         carouselCards: List<CarouselCardData>,
-        carouselCardClickObserver: f<Int>
+        carouselCardClickObserver: PublishSubject<Int>
     ) {
-        val items: List<a_2<*>> = carouselCards.map { data ->
+        val items: List<IFlexible<*>> = carouselCards.map { data ->
             CarouselCardItem(data, carouselCardClickObserver)
         }
 
@@ -179,7 +179,7 @@ class CardCarousel @JvmOverloads constructor(
 
     fun handleCarouselCards(
         carouselCards: List<BottomSheetCarouselCardData>,
-        carouselCardClickObserver: f<CarouselCardType>
+        carouselCardClickObserver: PublishSubject<CarouselCardType>
     ) {
         // An empty list only hides the container. The adapter keeps its previous items.
         if (carouselCards.isNotEmpty()) {
@@ -191,7 +191,7 @@ class CardCarousel @JvmOverloads constructor(
     }
 
     fun handleCarouselVisibility(
-        carouselCards: List<CarouselCardData>, carouselCardClickObserver: f<Int>
+        carouselCards: List<CarouselCardData>, carouselCardClickObserver: PublishSubject<Int>
     ) {
         if (carouselCards.isNotEmpty()) {
             updateCards(carouselCards, carouselCardClickObserver)

@@ -110,7 +110,7 @@ class DisclaimerView(private val disclaimerUiModel: DisclaimerUiModel) : Abstrac
             disclaimer.text = disclaimerUiModel.message
             disclaimerBottomLink.clickWithDebounce {
                 // The callback receives a copy of the model with clickListener cleared.
-                disclaimerUiModel.clickListener?.d(disclaimerUiModel.copy(clickListener = null))
+                disclaimerUiModel.clickListener?.onNext(disclaimerUiModel.copy(clickListener = null))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
-import androidx.camera.camera2.internal.compat.quirk.g
+import kotlin.math.roundToInt
 
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.model.earnings.DailyEarning
@@ -17,7 +17,7 @@ class EarningChart @JvmOverloads constructor(context: Context?, attrs: Attribute
     LinearLayout(context, attrs, defStyleAttr) {
 
     private var binding: EarningChartLayoutBinding
-    private val HORIZONTAL_MARGIN = g.t(getDimension(R.dimen.bar_chart_margin_horizontal))
+    private val HORIZONTAL_MARGIN = (getDimension(R.dimen.bar_chart_margin_horizontal)).roundToInt()
     private var barWith: Int = 0
     private var minValue = 1.0
     private var maxValue: Double = 0.0

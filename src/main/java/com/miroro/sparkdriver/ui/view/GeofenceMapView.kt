@@ -89,7 +89,7 @@ class GeofenceMapView : MapView, OnMapReadyCallback, GoogleMap.OnMapLoadedCallba
         // Dropping the activity means any later drawDestinationIcon only logs an error instead of
         // building a marker.
         activity = null
-        compositeDisposable.b()
+        compositeDisposable.dispose()
     }
 
     override fun onMapReady(map: GoogleMap) {

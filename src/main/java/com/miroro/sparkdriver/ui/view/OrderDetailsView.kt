@@ -27,7 +27,7 @@ class OrderDetailsView @JvmOverloads constructor(
         binding.collapseButton.setOnClickListener {
             // The click does not change this view itself. It hands the model to the observer, and
             // the view changes only when setupView runs again.
-            orderListItemModel.collapseButtonObserver.d(orderListItemModel)
+            orderListItemModel.collapseButtonObserver.onNext(orderListItemModel)
         }
 
         // showDetails alone picks the chevron and whether the sub-list shows.

@@ -262,6 +262,14 @@ class SwipeButton @JvmOverloads constructor(
         animatorSet.start()
     }
 
+    companion object {
+        /** Collapse step of AnimatorUpdateDispatcher: the sliding button takes the animated width. */
+        @JvmStatic
+        fun onCollapseAnimationUpdate(view: SwipeButton, animator: ValueAnimator) {
+            view.setSlidingButtonWidth(animator.animatedValue as Int)
+        }
+    }
+
     private fun setSlidingButtonWidth(value: Int) {
         binding.slidingButton.layoutParams = binding.slidingButton.layoutParams.apply {
             this.width = value

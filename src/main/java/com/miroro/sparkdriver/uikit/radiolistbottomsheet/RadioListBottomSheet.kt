@@ -20,7 +20,7 @@ import com.miroro.sparkdriver.uikit.radiolistbottomsheet.model.RadioListListItem
 import com.miroro.sparkdriver.uikit.radiolistbottomsheet.ui.RadioListListItem
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 import io.reactivex.subjects.Subject
 
@@ -59,7 +59,7 @@ class RadioListBottomSheet(override val uniqueTag: String = RadioListBottomSheet
     private var iconArg: Int? = null
     private var bottomSheetTextArg: Int? = null
     private var submitButtonTextArg: Int? = null
-    lateinit var adapter: FlexibleAdapter<a_2<*>>
+    lateinit var adapter: FlexibleAdapter<IFlexible<*>>
 
     companion object {
         /**

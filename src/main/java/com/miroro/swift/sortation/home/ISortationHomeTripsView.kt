@@ -1,7 +1,7 @@
 package com.miroro.swift.sortation.home
 
 import com.miroro.swift.sortation.model.SortationTrip
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * SortationHomeFragment implements this and attaches itself to SortationHomeTripsPresenter in
@@ -25,7 +25,7 @@ interface ISortationHomeTripsView {
 
     fun showProgressBar()
 
-    fun showTripList(tripListItems: List<a_2<*>>)
+    fun showTripList(tripListItems: List<IFlexible<*>>)
 
     fun setWelcomeText(displayName: String?)
 

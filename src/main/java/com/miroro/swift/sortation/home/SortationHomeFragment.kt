@@ -16,7 +16,7 @@ import com.miroro.swift.sortation.model.SortationTrip
 import com.miroro.swift.sortation.trips.sortcenter.SortCenterActivity
 import com.miroro.swift.sortation.trips.tripReport.TripReportActivity
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import javax.inject.Inject
 
 class SortationHomeFragment : BaseFragment<FragmentSortationHomeBinding>(), ISortationHomeTripsView {
@@ -26,7 +26,7 @@ class SortationHomeFragment : BaseFragment<FragmentSortationHomeBinding>(), ISor
      * The adapter lives as long as the fragment, outliving each view, so onDestroyView clears and
      * detaches it.
      */
-    private val adapter = FlexibleAdapter<a_2<*>>(mutableListOf())
+    private val adapter = FlexibleAdapter<IFlexible<*>>(mutableListOf())
 
     @Inject
     lateinit var presenter: SortationHomeTripsPresenter
@@ -134,7 +134,7 @@ class SortationHomeFragment : BaseFragment<FragmentSortationHomeBinding>(), ISor
 
     override fun showProgressBar() { binding.includedProgressBar.loadingProgressBar.visible() }
 
-    override fun showTripList(tripListItems: List<a_2<*>>) {
+    override fun showTripList(tripListItems: List<IFlexible<*>>) {
         binding.sortationList.visible()
         adapter.updateDataSet(tripListItems)
     }

@@ -13,7 +13,7 @@ import com.miroro.swift.sortation.home.ui.SortationTripListItem
 import com.miroro.swift.sortation.model.SortationHomeTripResponse
 import com.miroro.swift.sortation.model.SortationTrip
 import com.miroro.swift.sortation.model.TripType
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class SortationHomeTripsPresenter(
     private val interactor: SortationHomeTripsInteractor,
@@ -24,8 +24,8 @@ class SortationHomeTripsPresenter(
      * These subjects are handed to every list item, and the items push clicks into them. They are
      * subscribed in attachView.
      */
-    private val startTripObserver: c<SortationTrip> = c()
-    private val moreInfoClickObserver: c<SortationTrip> = c()
+    private val startTripObserver: PublishSubject<SortationTrip> = PublishSubject.create()
+    private val moreInfoClickObserver: PublishSubject<SortationTrip> = PublishSubject.create()
     /**
      * This is set only by a start-trip click. startOrResumeTrip reads it unchecked, so callers
      * should check hasSelectedTrip first.

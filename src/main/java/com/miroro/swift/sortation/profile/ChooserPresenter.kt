@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.extensions.getTAG
 import com.miroro.sparkdriver.util.LogMessagesUtil
 import com.miroro.swift.sortation.model.DefaultNavComponentInfo
 import com.miroro.swift.sortation.profile.ui.MapChooserListItem
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 class ChooserPresenter @Inject constructor(private val interactor: ChooserInteractor) : LifecyclePresenter<IChooserView>() {
@@ -16,9 +16,9 @@ class ChooserPresenter @Inject constructor(private val interactor: ChooserIntera
      * This one instance is handed to every list item built in initialize, and is subscribed in
      * attachView. The secondary constructor lets a caller supply its own.
      */
-    private var navSelectObserver: c<DefaultNavComponentInfo> = c<DefaultNavComponentInfo>()
+    private var navSelectObserver: PublishSubject<DefaultNavComponentInfo> = PublishSubject.create<DefaultNavComponentInfo>()
 
-    constructor(interactor: ChooserInteractor, navSelectObserver: c<DefaultNavComponentInfo>) : this(interactor) {
+    constructor(interactor: ChooserInteractor, navSelectObserver: PublishSubject<DefaultNavComponentInfo>) : this(interactor) {
         this.navSelectObserver = navSelectObserver
     }
 

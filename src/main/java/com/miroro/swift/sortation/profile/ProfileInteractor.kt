@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.features.driver.DriverInteractor
 import com.miroro.sparkdriver.sharedprefs.SettingsRepository
 import com.miroro.swift.sortation.model.DefaultNavComponentInfo
-import io.reactivex.r
+import io.reactivex.Single
 import javax.inject.Inject
 
 class ProfileInteractor @Inject constructor(private val settingsRepository: SettingsRepository, private val driverInteractor: DriverInteractor) {
@@ -16,6 +16,6 @@ class ProfileInteractor @Inject constructor(private val settingsRepository: Sett
     /**
      * Passes the driver interactor's result through unchanged.
      */
-    fun getDriver(): r<Driver> = driverInteractor.getDriver()
+    fun getDriver(): Single<Driver> = driverInteractor.getDriver()
 
 }

@@ -17,7 +17,7 @@ import com.miroro.sparkdriver.extensions.sendSms
 import com.miroro.sparkdriver.extensions.withArgs
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import javax.inject.Inject
 
 /**
@@ -31,7 +31,7 @@ class ContactCustomerBottomSheet(override val uniqueTag: String = "ContactCustom
     @Inject
     lateinit var presenter: ContactCustomerPresenter
 
-    lateinit var adapter: FlexibleAdapter<a_2<*>>
+    lateinit var adapter: FlexibleAdapter<IFlexible<*>>
 
     private lateinit var contactInfo: ContactInfo
 
@@ -121,7 +121,7 @@ class ContactCustomerBottomSheet(override val uniqueTag: String = "ContactCustom
         presenter.attachView(this, lifecycle)
 
         // The adapter must exist before initialize, since showTemplateList writes into it.
-        adapter = FlexibleAdapter<a_2<*>>(ArrayList())
+        adapter = FlexibleAdapter<IFlexible<*>>(ArrayList())
         binding.templateListView.adapter = adapter
 
         // These arrays are null when there is no context; the presenter then shows an empty list.
@@ -138,7 +138,7 @@ class ContactCustomerBottomSheet(override val uniqueTag: String = "ContactCustom
         setClickListeners()
     }
 
-    override fun showTemplateList(list: List<a_2<*>>) {
+    override fun showTemplateList(list: List<IFlexible<*>>) {
         adapter.updateDataSet(list)
     }
 

@@ -11,7 +11,7 @@ import com.miroro.sparkdriver.common.chat.analytics.ChatAnalytics
 import com.miroro.sparkdriver.data.model.comms.ContactInfo
 import com.miroro.sparkdriver.data.model.comms.TripTemplateType
 import com.miroro.swift.sortation.trips.ui.SmsTemplateItem
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.subjects.PublishSubject
 
 private const val TAG = "ContactCustomerPresenter"
@@ -111,8 +111,8 @@ class ContactCustomerPresenter(
     }
 
 
-    private fun prepareTemplateList(templateList: Array<String>?): List<a_2<*>> {
-        val listToShow = mutableListOf<a_2<*>>()
+    private fun prepareTemplateList(templateList: Array<String>?): List<IFlexible<*>> {
+        val listToShow = mutableListOf<IFlexible<*>>()
         // A null array gives an empty list.
         templateList?.forEach { item ->
             listToShow.add(

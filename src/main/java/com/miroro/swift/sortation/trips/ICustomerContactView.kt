@@ -1,6 +1,6 @@
 package com.miroro.swift.sortation.trips
 
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 interface ICustomerContactView {
 
@@ -8,7 +8,7 @@ interface ICustomerContactView {
      *
      * Shows a list of templates to message the customer via
      */
-    fun showTemplateList(list: List<a_2<*>>)
+    fun showTemplateList(list: List<IFlexible<*>>)
 
     /**
      *

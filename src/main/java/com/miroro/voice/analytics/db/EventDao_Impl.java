@@ -5,17 +5,17 @@ import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.impl.O;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.coroutines.I;
 
 /**
  * Room DAO over the Batch and Event tables. Methods that call super run EventDao's own logic
@@ -205,19 +205,19 @@ public final class EventDao_Impl extends EventDao {
 
     @Override // com.miroro.voice.analytics.db.EventDao
     public Batch getBatch(long uid) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "select * from batch where uid= ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from batch where uid= ?", 1);
         query.bindLong(1, uid);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = I.s(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // Columns are looked up by name, so the order in which select * returns them does not
             // matter.
-            int uidIndex = O.k(cursor, "uid");
-            int completeIndex = O.k(cursor, "complete");
-            int retriesIndex = O.k(cursor, "retries");
-            int paramsIndex = O.k(cursor, "params");
-            int totalSizeIndex = O.k(cursor, "totalSize");
-            int lockedByIndex = O.k(cursor, "lockedBy");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int completeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int retriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retries");
+            int paramsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "params");
+            int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
+            int lockedByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lockedBy");
             // Stays null when no batch has this uid.
             Batch batch = null;
             if (cursor.moveToFirst()) {
@@ -234,17 +234,17 @@ public final class EventDao_Impl extends EventDao {
     public List<Batch> getCompletedBatches(int limit) {
         // Only completed, unlocked batches, oldest uid first, at most limit rows; in SQLite a
         // negative limit means no cap.
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "select * from batch where complete=1 and lockedBy is null order by uid asc limit ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from batch where complete=1 and lockedBy is null order by uid asc limit ?", 1);
         query.bindLong(1, limit);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = I.s(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int uidIndex = O.k(cursor, "uid");
-            int completeIndex = O.k(cursor, "complete");
-            int retriesIndex = O.k(cursor, "retries");
-            int paramsIndex = O.k(cursor, "params");
-            int totalSizeIndex = O.k(cursor, "totalSize");
-            int lockedByIndex = O.k(cursor, "lockedBy");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int completeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int retriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retries");
+            int paramsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "params");
+            int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
+            int lockedByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lockedBy");
             // An empty list, never null, when nothing matches.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -261,16 +261,16 @@ public final class EventDao_Impl extends EventDao {
     public Batch getCurrentBatch() {
         // Only the first row is read; with no ORDER BY, SQLite picks which one if several batches
         // are open.
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "select * from batch where complete=0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from batch where complete=0", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = I.s(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int uidIndex = O.k(cursor, "uid");
-            int completeIndex = O.k(cursor, "complete");
-            int retriesIndex = O.k(cursor, "retries");
-            int paramsIndex = O.k(cursor, "params");
-            int totalSizeIndex = O.k(cursor, "totalSize");
-            int lockedByIndex = O.k(cursor, "lockedBy");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int completeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int retriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retries");
+            int paramsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "params");
+            int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
+            int lockedByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lockedBy");
             Batch batch = null;
             // Null when every batch is complete or the table is empty.
             if (cursor.moveToFirst()) {
@@ -286,9 +286,9 @@ public final class EventDao_Impl extends EventDao {
     @Override // com.miroro.voice.analytics.db.EventDao
     public Long getCurrentBatchId() {
         Long l = null;
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "select uid from batch where complete=0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select uid from batch where complete=0", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = I.s(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // Null when no batch is open.
             if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -303,10 +303,10 @@ public final class EventDao_Impl extends EventDao {
 
     @Override // com.miroro.voice.analytics.db.EventDao
     public int getEventCount(long batchId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "select count(*) from event where batchId= ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(*) from event where batchId= ?", 1);
         query.bindLong(1, batchId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = I.s(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // count(*) always yields one row; an unknown batchId gives 0.
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
@@ -318,14 +318,14 @@ public final class EventDao_Impl extends EventDao {
 
     @Override // com.miroro.voice.analytics.db.EventDao
     public List<Event> getEvents(long batchId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "select * from event where batchId= ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from event where batchId= ?", 1);
         query.bindLong(1, batchId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = I.s(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int eventIndex = O.k(cursor, "event");
-            int uidIndex = O.k(cursor, "uid");
-            int batchIdIndex = O.k(cursor, "batchId");
+            int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchId");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new Event(cursor.isNull(eventIndex) ? null : cursor.getString(eventIndex), cursor.getLong(uidIndex), cursor.getLong(batchIdIndex)));
@@ -340,9 +340,9 @@ public final class EventDao_Impl extends EventDao {
     @Override // com.miroro.voice.analytics.db.EventDao
     public int getNbrOfCompletedBatches() {
         // Counts the same rows getCompletedBatches returns, without its limit.
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "select count(*) from batch where complete=1 and lockedBy is null");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(*) from batch where complete=1 and lockedBy is null", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = I.s(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {

@@ -1,17 +1,17 @@
 package com.miroro.voice.analytics.db;
 
-import androidx.camera.camera2.internal.U;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.work.impl.J;
 
-import app.util.UtilHelpers;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.coroutines.I;
 
 /**
  * Room database over Batch and Event, schema version 1 with no migrations.
@@ -69,7 +68,10 @@ public final class EventDatabase_Impl extends EventDatabase {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Deleting a Batch row removes its Event rows, once foreign keys are on.
-                UtilHelpers.execAll(supportSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `Batch` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `complete` INTEGER NOT NULL, `retries` INTEGER NOT NULL, `params` TEXT NOT NULL, `totalSize` INTEGER NOT NULL, `lockedBy` TEXT)", "CREATE TABLE IF NOT EXISTS `Event` (`event` TEXT NOT NULL, `uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `batchId` INTEGER NOT NULL, FOREIGN KEY(`batchId`) REFERENCES `Batch`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e557b3c8634d796239ba32fc5b8a44bc')");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `Batch` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `complete` INTEGER NOT NULL, `retries` INTEGER NOT NULL, `params` TEXT NOT NULL, `totalSize` INTEGER NOT NULL, `lockedBy` TEXT)");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `Event` (`event` TEXT NOT NULL, `uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `batchId` INTEGER NOT NULL, FOREIGN KEY(`batchId`) REFERENCES `Batch`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e557b3c8634d796239ba32fc5b8a44bc')");
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
@@ -107,7 +109,7 @@ public final class EventDatabase_Impl extends EventDatabase {
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) list.get(i)).a(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) list.get(i)).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
@@ -118,7 +120,7 @@ public final class EventDatabase_Impl extends EventDatabase {
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                I.h(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
@@ -131,25 +133,25 @@ public final class EventDatabase_Impl extends EventDatabase {
                 hashMap.put("retries", new TableInfo.Column("retries", "INTEGER", true, 0, null, 1));
                 hashMap.put("params", new TableInfo.Column("params", "TEXT", true, 0, null, 1));
                 hashMap.put("totalSize", new TableInfo.Column("totalSize", "INTEGER", true, 0, null, 1));
-                TableInfo expectedBatch = new TableInfo("Batch", hashMap, U.e(hashMap, "lockedBy", new TableInfo.Column("lockedBy", "TEXT", false, 0, null, 1), 0), new HashSet(0));
+                TableInfo expectedBatch = new TableInfo("Batch", hashMap, putColumn(hashMap, "lockedBy", new TableInfo.Column("lockedBy", "TEXT", false, 0, null, 1), 0), new HashSet(0));
                 TableInfo existingBatch = TableInfo.read(supportSQLiteDatabase, "Batch");
                 // Batch is checked first; on a mismatch Event is not examined, and the message
                 // lists both the expected and the found table.
                 if (!expectedBatch.equals(existingBatch)) {
-                    return new RoomOpenHelper.ValidationResult(false, J.d("Batch(com.miroro.voice.analytics.db.Batch).\n Expected:\n", expectedBatch, "\n Found:\n", existingBatch));
+                    return new RoomOpenHelper.ValidationResult(false, concat("Batch(com.miroro.voice.analytics.db.Batch).\n Expected:\n", expectedBatch, "\n Found:\n", existingBatch));
                 }
                 HashMap hashMap2 = new HashMap(3);
                 hashMap2.put("event", new TableInfo.Column("event", "TEXT", true, 0, null, 1));
                 hashMap2.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
-                HashSet eventForeignKeys = U.e(hashMap2, "batchId", new TableInfo.Column("batchId", "INTEGER", true, 0, null, 1), 1);
+                HashSet eventForeignKeys = putColumn(hashMap2, "batchId", new TableInfo.Column("batchId", "INTEGER", true, 0, null, 1), 1);
                 // Must match the CASCADE and NO ACTION clause in createAllTables exactly.
-                eventForeignKeys.add(new TableInfo.ForeignKey("Batch", Arrays.asList("batchId"), Arrays.asList("uid"), "CASCADE", "NO ACTION"));
+                eventForeignKeys.add(new TableInfo.ForeignKey("Batch", "CASCADE", "NO ACTION", Arrays.asList("batchId"), Arrays.asList("uid")));
                 TableInfo expectedEvent = new TableInfo("Event", hashMap2, eventForeignKeys, new HashSet(0));
                 TableInfo existingEvent = TableInfo.read(supportSQLiteDatabase, "Event");
                 if (expectedEvent.equals(existingEvent)) {
                     return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult(false, J.d("Event(com.miroro.voice.analytics.db.Event).\n Expected:\n", expectedEvent, "\n Found:\n", existingEvent));
+                return new RoomOpenHelper.ValidationResult(false, concat("Event(com.miroro.voice.analytics.db.Event).\n Expected:\n", expectedEvent, "\n Found:\n", existingEvent));
             }
         }, "e557b3c8634d796239ba32fc5b8a44bc", "aeac331f1dd146f030d5212fbfaddcde")).build());
     }
@@ -172,13 +174,13 @@ public final class EventDatabase_Impl extends EventDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public List<Migration> getAutoMigrations(Map<Class<Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No automatic migrations are declared.
         return Arrays.asList(new Migration[0]);
     }
 
     @Override // androidx.room.RoomDatabase
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -188,5 +190,15 @@ public final class EventDatabase_Impl extends EventDatabase {
         // EventDao needs no builder-supplied type converters.
         hashMap.put(EventDao.class, EventDao_Impl.getRequiredConverters());
         return hashMap;
+    }
+
+    /** Puts the last column of a table into its map and gives the table's foreign key set. */
+    private static HashSet putColumn(HashMap map, String name, TableInfo.Column column, int foreignKeys) {
+        map.put(name, column);
+        return new HashSet(foreignKeys);
+    }
+
+    private static String concat(Object a, Object b, Object c, Object d) {
+        return "" + a + b + c + d;
     }
 }

@@ -1,26 +1,26 @@
 package com.miroro.voice.analytics.event
 
-import com.squareup.moshi.C
-import com.squareup.moshi.G
-import com.squareup.moshi.internal.c
-import com.squareup.moshi.r
-import com.squareup.moshi.u
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 import java.lang.reflect.Constructor
 
 public 
-class AnalyticsWebsocketPayloadJsonAdapter(moshi: G) :
-    r<AnalyticsWebsocketPayload>() {
-  private val options: u.a_2 = u.a_2.a("url", "pingPongInterval", "message", "maxRetries",
+class AnalyticsWebsocketPayloadJsonAdapter(moshi: Moshi) :
+    JsonAdapter<AnalyticsWebsocketPayload>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("url", "pingPongInterval", "message", "maxRetries",
       "initialDelay", "retryCount")
 
-  private val nullableStringAdapter: r<String?> = moshi.b(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "url")
 
-  private val nullableDoubleAdapter: r<Double?> = moshi.b(Double::class.javaObjectType, emptySet(),
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(),
       "pingPongInterval")
 
-  private val nullableIntAdapter: r<Int?> = moshi.b(Int::class.javaObjectType, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "retryCount")
 
   @Volatile
@@ -32,8 +32,8 @@ class AnalyticsWebsocketPayloadJsonAdapter(moshi: G) :
   override fun toString(): String = buildString(47) { append("GeneratedJsonAdapter(").append("AnalyticsWebsocketPayload")
       append(')') }
 
-  override fun fromJson(reader: u): AnalyticsWebsocketPayload {
-    reader.b()
+  override fun fromJson(reader: JsonReader): AnalyticsWebsocketPayload {
+    reader.beginObject()
     // Bit i of mask0 stays set until the key at options index i is read, and all six bits start
     // set.
     var mask0 = -1
@@ -43,8 +43,8 @@ class AnalyticsWebsocketPayloadJsonAdapter(moshi: G) :
     var maxRetries: Double? = null
     var initialDelay: Double? = null
     var retryCount: Int? = null
-    while (reader.n()) {
-        when (reader.N(options)) {
+    while (reader.hasNext()) {
+        when (reader.selectName(options)) {
             0 -> {
                 url = nullableStringAdapter.fromJson(reader)
                 // A key given with null still clears its bit, so an explicit null counts as
@@ -73,12 +73,12 @@ class AnalyticsWebsocketPayloadJsonAdapter(moshi: G) :
             }
             -1 -> {
                 // Unknown name, skip.
-                reader.X()
-                reader.d0()
+                reader.skipName()
+                reader.skipValue()
             }
         }
     }
-    reader.h()
+    reader.endObject()
     // Reading all six keys leaves only the low six bits clear, giving 0xffffffc0, so the plain
     // constructor takes every value. For example, reading only url and message gives 0xfffffffa,
     // which takes the path below.
@@ -97,7 +97,7 @@ class AnalyticsWebsocketPayloadJsonAdapter(moshi: G) :
         AnalyticsWebsocketPayload::class.java.getDeclaredConstructor(String::class.java,
             Double::class.javaObjectType, String::class.java, Double::class.javaObjectType,
             Double::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-            c.c_3).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
     }
     // mask0 is passed with the values, so bits still set mark keys absent from the input; the last
@@ -115,23 +115,23 @@ class AnalyticsWebsocketPayloadJsonAdapter(moshi: G) :
     return result
   }
 
-  override fun toJson(writer: C, value_: AnalyticsWebsocketPayload?) {
+  override fun toJson(writer: JsonWriter, value_: AnalyticsWebsocketPayload?) {
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.t("url")
+    writer.beginObject()
+    writer.name("url")
     nullableStringAdapter.toJson(writer, value_.url)
-    writer.t("pingPongInterval")
+    writer.name("pingPongInterval")
     nullableDoubleAdapter.toJson(writer, value_.pingPongInterval)
-    writer.t("message")
+    writer.name("message")
     nullableStringAdapter.toJson(writer, value_.message)
-    writer.t("maxRetries")
+    writer.name("maxRetries")
     nullableDoubleAdapter.toJson(writer, value_.maxRetries)
-    writer.t("initialDelay")
+    writer.name("initialDelay")
     nullableDoubleAdapter.toJson(writer, value_.initialDelay)
-    writer.t("retryCount")
+    writer.name("retryCount")
     nullableIntAdapter.toJson(writer, value_.retryCount)
-    writer.i()
+    writer.endObject()
   }
 }

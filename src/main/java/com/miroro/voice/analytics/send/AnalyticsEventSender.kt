@@ -2,12 +2,11 @@ package com.miroro.voice.analytics.send
 
 import android.content.Context
 
-import androidx.work.A
-import androidx.work.a_2
-import androidx.work.e
-import androidx.work.impl.M
-import androidx.work.t
-import androidx.work.z
+import androidx.work.BackoffPolicy
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
@@ -21,42 +20,41 @@ class AnalyticsEventSender(private val executorService: Executor) {
      * Enqueue a work request to send analytics, unless enqueued / blocked work is already waiting.
      */
     fun onEventAvailable(context: Context) {
-        val workQuery = workManager(context).g()
+        val workQuery = workManager(context).getWorkInfosByTag(WORK_TAG)
         // The listener runs only after the query has completed, so get() returns without waiting.
         workQuery.addListener({
             val list = workQuery.get()
 
             // Cancel enqueued / blocked jobs with a positive count in f or with the random delay tag
-            val cancelled = list.filter { (it.b == z.b.ENQUEUED || it.b == z.b.BLOCKED) && (it.f > 0 || it.c.contains(
+            val cancelled = list.filter { (it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.BLOCKED) && (it.runAttemptCount > 0 || it.tags.contains(
                 RANDOM_DELAY_TAG
             )) }
-            cancelled.forEach { workManager(context).a(it.a) }
+            cancelled.forEach { workManager(context).cancelWorkById(it.id) }
 
             // Return if nothing was cancelled and there are enqueued / blocked jobs
-            if (cancelled.isEmpty() && list.any { it.b == z.b.ENQUEUED || it.b == z.b.BLOCKED }) return@addListener
+            if (cancelled.isEmpty() && list.any { it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.BLOCKED }) return@addListener
 
             // Enqueue a new work request
             val request = createWorkRequest()
-            workManager(context).c(request)
+            workManager(context).enqueue(request)
         }, executorService)
     }
 
-    internal fun workManager(context: Context): A {
-        return M.h(context)
+    internal fun workManager(context: Context): WorkManager {
+        return WorkManager.getInstance(context)
     }
 
-    private fun createWorkRequest(): t {
+    private fun createWorkRequest(): OneTimeWorkRequest {
         // Set Input Data
-        val inputData = e(hashMapOf<String, Any>(AnalyticsEventWorker.MAX_RETRIES to MAX_RETIRES))
-        e.e(inputData)
+        val inputData = Data.Builder().putAll(hashMapOf<String, Any>(AnalyticsEventWorker.MAX_RETRIES to MAX_RETIRES)).build()
 
         // Create request
-        return t.a_2(AnalyticsEventWorker::class.java)
-            .g(DEFAULT_DELAY_MILLIS, TimeUnit.MILLISECONDS)
-            .a(WORK_TAG)
-            .e(a_2.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)
-            .h(inputData)
-            .b()
+        return OneTimeWorkRequest.Builder(AnalyticsEventWorker::class.java)
+            .setInitialDelay(DEFAULT_DELAY_MILLIS, TimeUnit.MILLISECONDS)
+            .addTag(WORK_TAG)
+            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)
+            .setInputData(inputData)
+            .build()
     }
 
     companion object {

@@ -4,10 +4,11 @@ import android.content.Context
 
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import androidx.work.p
+import androidx.work.ListenableWorker
 
-import com.squareup.moshi.G
-import com.squareup.moshi.K
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.miroro.voice.analytics.AnalyticsHttpSenderImpl
 import com.miroro.voice.analytics.EventList
 import com.miroro.voice.analytics.db.Batch
@@ -18,7 +19,6 @@ import com.miroro.voice.analytics.db.WireEvent
 import com.miroro.voice.analytics.db.WireEventAdapter
 import com.miroro.voice.utils.LogUtils
 
-import kotlin.collections.s
 import kotlin.math.max
 import kotlin.math.min
 
@@ -41,14 +41,14 @@ class AnalyticsEventWorker @JvmOverloads constructor(
     /**
      * Falls back to 3 when the key is missing or its value is not an Int.
      */
-    private val maxRetries: Int = workerParams.b.a[MAX_RETRIES] as? Int ?: 3
+    private val maxRetries: Int = workerParams.inputData.keyValueMap[MAX_RETRIES] as? Int ?: 3
 
     val TAG = "AnalyticsEventWorker($id)"
 
-    override fun doWork(): p.a_2 {
+    override fun doWork(): ListenableWorker.Result {
         return sender?.let {
-            if (sendJson(it)) p.a_2.c() else p.a_2.b()
-        } ?: p.a_2.a_3()
+            if (sendJson(it)) ListenableWorker.Result.success() else ListenableWorker.Result.retry()
+        } ?: ListenableWorker.Result.failure()
     }
 
     /**
@@ -69,7 +69,7 @@ class AnalyticsEventWorker @JvmOverloads constructor(
             val batches = dao.getCompletedBatches(min(100, max(numBatches - offset, 0)))
             offset += batches.size
 
-            for (batch in s.p0(batches)) {
+            for (batch in batches) {
                 // Returning false leaves the remaining batches for a later run.
                 if (isStopped) return false
                 createAndUpdateAnalyticsEventBatch(batch, sender)
@@ -111,7 +111,7 @@ class AnalyticsEventWorker @JvmOverloads constructor(
     }
 
     private fun createBulkEvent(batch: Batch, events: List<Event>): String? {
-        val eventData = batch.params.toMutableMap()
+        val eventData: MutableMap<String, Any?> = batch.params.toMutableMap()
         val apiData = EventList()
         apiData.batchId = batch.uid
         if (batch.retries > 0) apiData.batchRetry = batch.retries.toLong()
@@ -123,11 +123,11 @@ class AnalyticsEventWorker @JvmOverloads constructor(
         eventData.putAll(nonNullApiData)
         eventData[EventList.eventList] = events.map { WireEvent(it.event) }
 
-        val mapType = K.d(Map::class.java, String::class.java, Any::class.java)
-        val moshiBuilder = G.a_2().apply {
-            c(WireEventAdapter())
+        val mapType = Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
+        val moshiBuilder = Moshi.Builder().apply {
+            add(WireEventAdapter())
         }
-        val adapter = G(moshiBuilder).b<Map<String, Any?>>(mapType, com.squareup.moshi.internal.c.a, null)
+        val adapter = moshiBuilder.build().adapter<Map<String, Any?>>(mapType, Util.NO_ANNOTATIONS, null)
         return adapter.toJson(eventData)
     }
 

@@ -25,6 +25,6 @@ public final class ChatMessageDaoCall implements Function1 {
     public final Object invoke(Object continuation) {
         // Forwards the captured arguments unchanged, and the result from callWithList is returned
         // as is.
-        return ChatMessageDao_Impl.callWithList(this.dao, this.value, this.items, (Continuation) continuation);
+        return ChatMessageDao_Impl.__saveAllChatMessages(this.dao, this.value, this.items, (Continuation) continuation);
     }
 }

@@ -3,20 +3,17 @@ package com.miroro.voice.cache.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.appcompat.app.A;
 import androidx.lifecycle.LiveData;
-import androidx.room.C;
-import androidx.room.e;
-import androidx.room.h;
-import androidx.room.i;
-import androidx.room.m;
-import androidx.room.n;
-import androidx.room.q;
-import androidx.room.t;
-import androidx.room.x;
-import androidx.room.z;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.impl.O;
 
 import com.miroro.voice.cache.converters.BotPillsListConverter;
 import com.miroro.voice.cache.entity.AdditionalDataEntity;
@@ -37,10 +34,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import kotlin.coroutines.d;
-import kotlin.v;
-
-import kotlinx.coroutines.I;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * This class implements ChatMessageDao over the chat_message table. Each row is keyed by
@@ -52,48 +47,48 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
    * Every adapter and statement in this class is built against this one database in the
    * constructor.
    */
-  private final q __db;
+  private final RoomDatabase __db;
 
   /**
    * This adapter inserts with OR ABORT and is used only by the array overload of insert.
    */
-  private final i<ChatMessageEntity> __insertionAdapterOfChatMessageEntity;
+  private final EntityInsertionAdapter<ChatMessageEntity> __insertionAdapterOfChatMessageEntity;
 
   /**
    * This adapter inserts with OR REPLACE and is used only by the single-entity overload of insert.
    */
-  private final i<ChatMessageEntity> __insertionAdapterOfChatMessageEntity_1;
+  private final EntityInsertionAdapter<ChatMessageEntity> __insertionAdapterOfChatMessageEntity_1;
 
   /**
    * This adapter deletes by the two key columns only.
    */
-  private final h<ChatMessageEntity> __deletionAdapterOfChatMessageEntity;
+  private final EntityDeletionOrUpdateAdapter<ChatMessageEntity> __deletionAdapterOfChatMessageEntity;
 
   /**
    * This adapter rewrites the full row found by the entity's key.
    */
-  private final h<ChatMessageEntity> __updateAdapterOfChatMessageEntity;
+  private final EntityDeletionOrUpdateAdapter<ChatMessageEntity> __updateAdapterOfChatMessageEntity;
 
   /**
    * The prepared statements below are each acquired once per call and released in a finally block
    * after the transaction ends.
    */
-  private final C __preparedStmtOfDeleteMessageByConversationAndLocalId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteMessageByConversationAndLocalId;
 
-  private final C __preparedStmtOfUpdatePendingMessagesAsFailed;
+  private final SharedSQLiteStatement __preparedStmtOfUpdatePendingMessagesAsFailed;
 
-  private final C __preparedStmtOfUpdateAllPendingAndFailedMessagesWithLatestServerTimestamp;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateAllPendingAndFailedMessagesWithLatestServerTimestamp;
 
-  private final C __preparedStmtOfMarkMessageAsFailed;
+  private final SharedSQLiteStatement __preparedStmtOfMarkMessageAsFailed;
 
   /**
    * One converter instance serves all three write adapters and every reader.
    */
   private final BotPillsListConverter __botPillsListConverter = new BotPillsListConverter();
 
-  public ChatMessageDao_Impl(q __db) {
+  public ChatMessageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfChatMessageEntity = new i<ChatMessageEntity>(__db) {
+    this.__insertionAdapterOfChatMessageEntity = new EntityInsertionAdapter<ChatMessageEntity>(__db) {
       @Override
       public String createQuery() {
         // Placeholders follow the column order listed here, and bind below must fill positions 1
@@ -307,8 +302,8 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
           } else {
             // Sender positions run from 27 to 34, eight in all, matching the eight fields bound in
             // the branch above.
-            A.f(stmt, 27, 28, 29, 30);
-            A.f(stmt, 31, 32, 33, 34);
+            stmt.bindNull(27); stmt.bindNull(28); stmt.bindNull(29); stmt.bindNull(30);
+            stmt.bindNull(31); stmt.bindNull(32); stmt.bindNull(33); stmt.bindNull(34);
           }
           // Receiver details own positions 35 to 41, all text.
           final ReceiverDetailsEntity _tmpReceiverDetails = _tmpRequestAttributes.getReceiverDetails();
@@ -351,7 +346,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
           } else {
             // Positions 35 to 41 all belong to the receiver, seven in all. 39 to 41 are bound to
             // NULL on the lines that follow.
-            A.f(stmt, 35, 36, 37, 38);
+            stmt.bindNull(35); stmt.bindNull(36); stmt.bindNull(37); stmt.bindNull(38);
             stmt.bindNull(39);
             stmt.bindNull(40);
             stmt.bindNull(41);
@@ -381,19 +376,19 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
             }
           } else {
             // Template info owns positions 42 to 45, the four lines bound in the branch above.
-            A.f(stmt, 42, 43, 44, 45);
+            stmt.bindNull(42); stmt.bindNull(43); stmt.bindNull(44); stmt.bindNull(45);
           }
         } else {
           // Every request-attribute position, 17 through 45, appears in this branch. Seven groups
           // of four plus 45 on its own give 7 × 4 + 1 = 29, the same count the non-null branch
           // fills.
-          A.f(stmt, 17, 18, 19, 20);
-          A.f(stmt, 21, 22, 23, 24);
-          A.f(stmt, 25, 26, 27, 28);
-          A.f(stmt, 29, 30, 31, 32);
-          A.f(stmt, 33, 34, 35, 36);
-          A.f(stmt, 37, 38, 39, 40);
-          A.f(stmt, 41, 42, 43, 44);
+          stmt.bindNull(17); stmt.bindNull(18); stmt.bindNull(19); stmt.bindNull(20);
+          stmt.bindNull(21); stmt.bindNull(22); stmt.bindNull(23); stmt.bindNull(24);
+          stmt.bindNull(25); stmt.bindNull(26); stmt.bindNull(27); stmt.bindNull(28);
+          stmt.bindNull(29); stmt.bindNull(30); stmt.bindNull(31); stmt.bindNull(32);
+          stmt.bindNull(33); stmt.bindNull(34); stmt.bindNull(35); stmt.bindNull(36);
+          stmt.bindNull(37); stmt.bindNull(38); stmt.bindNull(39); stmt.bindNull(40);
+          stmt.bindNull(41); stmt.bindNull(42); stmt.bindNull(43); stmt.bindNull(44);
           stmt.bindNull(45);
         }
         // Additional data owns the last two insert positions, 46 and 47, and both are set to NULL
@@ -417,7 +412,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
         }
       }
     };
-    this.__insertionAdapterOfChatMessageEntity_1 = new i<ChatMessageEntity>(__db) {
+    this.__insertionAdapterOfChatMessageEntity_1 = new EntityInsertionAdapter<ChatMessageEntity>(__db) {
       @Override
       public String createQuery() {
         // This statement has the same column list and placeholder count as the OR ABORT one; only
@@ -601,8 +596,8 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
               stmt.bindString(34, _tmpSenderDetails_1.getChatTopicSerialNumber());
             }
           } else {
-            A.f(stmt, 27, 28, 29, 30);
-            A.f(stmt, 31, 32, 33, 34);
+            stmt.bindNull(27); stmt.bindNull(28); stmt.bindNull(29); stmt.bindNull(30);
+            stmt.bindNull(31); stmt.bindNull(32); stmt.bindNull(33); stmt.bindNull(34);
           }
           final ReceiverDetailsEntity _tmpReceiverDetails_1 = _tmpRequestAttributes_1.getReceiverDetails();
           if (_tmpReceiverDetails_1 != null) {
@@ -642,7 +637,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
               stmt.bindString(41, _tmpReceiverDetails_1.getReceiverType());
             }
           } else {
-            A.f(stmt, 35, 36, 37, 38);
+            stmt.bindNull(35); stmt.bindNull(36); stmt.bindNull(37); stmt.bindNull(38);
             stmt.bindNull(39);
             stmt.bindNull(40);
             stmt.bindNull(41);
@@ -670,16 +665,16 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
               stmt.bindString(45, _tmpTemplateInfo_1.getLine4());
             }
           } else {
-            A.f(stmt, 42, 43, 44, 45);
+            stmt.bindNull(42); stmt.bindNull(43); stmt.bindNull(44); stmt.bindNull(45);
           }
         } else {
-          A.f(stmt, 17, 18, 19, 20);
-          A.f(stmt, 21, 22, 23, 24);
-          A.f(stmt, 25, 26, 27, 28);
-          A.f(stmt, 29, 30, 31, 32);
-          A.f(stmt, 33, 34, 35, 36);
-          A.f(stmt, 37, 38, 39, 40);
-          A.f(stmt, 41, 42, 43, 44);
+          stmt.bindNull(17); stmt.bindNull(18); stmt.bindNull(19); stmt.bindNull(20);
+          stmt.bindNull(21); stmt.bindNull(22); stmt.bindNull(23); stmt.bindNull(24);
+          stmt.bindNull(25); stmt.bindNull(26); stmt.bindNull(27); stmt.bindNull(28);
+          stmt.bindNull(29); stmt.bindNull(30); stmt.bindNull(31); stmt.bindNull(32);
+          stmt.bindNull(33); stmt.bindNull(34); stmt.bindNull(35); stmt.bindNull(36);
+          stmt.bindNull(37); stmt.bindNull(38); stmt.bindNull(39); stmt.bindNull(40);
+          stmt.bindNull(41); stmt.bindNull(42); stmt.bindNull(43); stmt.bindNull(44);
           stmt.bindNull(45);
         }
         final AdditionalDataEntity _tmpAdditionalData_1 = value.getAdditionalData();
@@ -700,7 +695,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
         }
       }
     };
-    this.__deletionAdapterOfChatMessageEntity = new h<ChatMessageEntity>(__db) {
+    this.__deletionAdapterOfChatMessageEntity = new EntityDeletionOrUpdateAdapter<ChatMessageEntity>(__db) {
       @Override
       public String createQuery() {
         // Only the two key columns are bound; the rest of the entity is ignored. A key with no row
@@ -720,7 +715,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
         stmt.bindLong(2, value.getLocalMessageId());
       }
     };
-    this.__updateAdapterOfChatMessageEntity = new h<ChatMessageEntity>(__db) {
+    this.__updateAdapterOfChatMessageEntity = new EntityDeletionOrUpdateAdapter<ChatMessageEntity>(__db) {
       @Override
       public String createQuery() {
         // The SET list repeats the 47 insert columns in the same order, and the WHERE clause adds
@@ -906,8 +901,8 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
               stmt.bindString(34, _tmpSenderDetails_2.getChatTopicSerialNumber());
             }
           } else {
-            A.f(stmt, 27, 28, 29, 30);
-            A.f(stmt, 31, 32, 33, 34);
+            stmt.bindNull(27); stmt.bindNull(28); stmt.bindNull(29); stmt.bindNull(30);
+            stmt.bindNull(31); stmt.bindNull(32); stmt.bindNull(33); stmt.bindNull(34);
           }
           final ReceiverDetailsEntity _tmpReceiverDetails_2 = _tmpRequestAttributes_2.getReceiverDetails();
           if (_tmpReceiverDetails_2 != null) {
@@ -947,7 +942,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
               stmt.bindString(41, _tmpReceiverDetails_2.getReceiverType());
             }
           } else {
-            A.f(stmt, 35, 36, 37, 38);
+            stmt.bindNull(35); stmt.bindNull(36); stmt.bindNull(37); stmt.bindNull(38);
             stmt.bindNull(39);
             stmt.bindNull(40);
             stmt.bindNull(41);
@@ -975,16 +970,16 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
               stmt.bindString(45, _tmpTemplateInfo_2.getLine4());
             }
           } else {
-            A.f(stmt, 42, 43, 44, 45);
+            stmt.bindNull(42); stmt.bindNull(43); stmt.bindNull(44); stmt.bindNull(45);
           }
         } else {
-          A.f(stmt, 17, 18, 19, 20);
-          A.f(stmt, 21, 22, 23, 24);
-          A.f(stmt, 25, 26, 27, 28);
-          A.f(stmt, 29, 30, 31, 32);
-          A.f(stmt, 33, 34, 35, 36);
-          A.f(stmt, 37, 38, 39, 40);
-          A.f(stmt, 41, 42, 43, 44);
+          stmt.bindNull(17); stmt.bindNull(18); stmt.bindNull(19); stmt.bindNull(20);
+          stmt.bindNull(21); stmt.bindNull(22); stmt.bindNull(23); stmt.bindNull(24);
+          stmt.bindNull(25); stmt.bindNull(26); stmt.bindNull(27); stmt.bindNull(28);
+          stmt.bindNull(29); stmt.bindNull(30); stmt.bindNull(31); stmt.bindNull(32);
+          stmt.bindNull(33); stmt.bindNull(34); stmt.bindNull(35); stmt.bindNull(36);
+          stmt.bindNull(37); stmt.bindNull(38); stmt.bindNull(39); stmt.bindNull(40);
+          stmt.bindNull(41); stmt.bindNull(42); stmt.bindNull(43); stmt.bindNull(44);
           stmt.bindNull(45);
         }
         // A null additional-data object clears both button columns on update.
@@ -1016,7 +1011,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
     };
     // Deletes one row by its key values. It is bound fresh for each call of
     // deleteMessageByConversationAndLocalId.
-    this.__preparedStmtOfDeleteMessageByConversationAndLocalId = new C(__db) {
+    this.__preparedStmtOfDeleteMessageByConversationAndLocalId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This has the same effect as the deletion adapter but takes the key values directly, so
@@ -1026,7 +1021,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
       }
     };
     // Takes no arguments, so the same statement text serves every call.
-    this.__preparedStmtOfUpdatePendingMessagesAsFailed = new C(__db) {
+    this.__preparedStmtOfUpdatePendingMessagesAsFailed = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no conversation filter here. Every row in the table with status 1 becomes 3.
@@ -1036,7 +1031,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
     };
     // Four placeholders: the new created_at, the local id floor, the message type and the
     // conversation.
-    this.__preparedStmtOfUpdateAllPendingAndFailedMessagesWithLatestServerTimestamp = new C(__db) {
+    this.__preparedStmtOfUpdateAllPendingAndFailedMessagesWithLatestServerTimestamp = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This touches only rows with no server id yet (server_message_id = 0) in one conversation
@@ -1048,7 +1043,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
       }
     };
     // Two placeholders, local id and conversation, in that order.
-    this.__preparedStmtOfMarkMessageAsFailed = new C(__db) {
+    this.__preparedStmtOfMarkMessageAsFailed = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only a row still at status 1 moves to 3. A message already at any other status is left
@@ -1061,15 +1056,15 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
 
   @Override
   public Object saveAllChatMessages(final String conversationId,
-      final List<ChatMessageEntity> messages, final d<? super Long> $completion) {
+      final List<ChatMessageEntity> messages, final Continuation<? super Long> $completion) {
     // This override does no saving itself. It passes the arguments and this DAO to a
     // ChatMessageDaoCall, and the inherited body runs only by way of callSuperSaveAllChatMessages.
-    return t.b(__db, new com.miroro.voice.cache.dao.ChatMessageDaoCall(this,conversationId,messages),$completion);
+    return RoomDatabaseKt.withTransaction(__db, new com.miroro.voice.cache.dao.ChatMessageDaoCall(this,conversationId,messages),$completion);
   }
 
   // Lets the transaction callback reach the inherited saveAllChatMessages.
   public static Object __saveAllChatMessages(ChatMessageDao_Impl __dao, String conversationId,
-      List messages, d $completion) {
+      List messages, Continuation $completion) {
     return __dao.callSuperSaveAllChatMessages(conversationId, messages, $completion);
   }
 
@@ -1077,10 +1072,10 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
    * The whole array is written inside one transaction, so either every row is stored or none is.
    */
   @Override
-  public Object insert(final ChatMessageEntity[] messages, final d<? super v> $completion) {
-    return e.b(__db, new Callable<v>() {
+  public Object insert(final ChatMessageEntity[] messages, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // This overload uses the OR ABORT adapter. If any row conflicts with an existing key,
@@ -1089,7 +1084,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
           // including those written before the conflict.
           __insertionAdapterOfChatMessageEntity.insert(messages);
           __db.setTransactionSuccessful();
-          return v.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1098,10 +1093,10 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
   }
 
   @Override
-  public Object insert(final ChatMessageEntity message, final d<? super v> $completion) {
-    return e.b(__db, new Callable<v>() {
+  public Object insert(final ChatMessageEntity message, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The single-row overload uses the OR REPLACE adapter, unlike the array overload. A
@@ -1109,7 +1104,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
           // in this entity clears the stored value rather than keeping the old one.
           __insertionAdapterOfChatMessageEntity_1.insert(message);
           __db.setTransactionSuccessful();
-          return v.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1122,17 +1117,17 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
    * raised.
    */
   @Override
-  public Object delete(final ChatMessageEntity message, final d<? super v> $completion) {
-    return e.b(__db, new Callable<v>() {
+  public Object delete(final ChatMessageEntity message, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         // setTransactionSuccessful is reached only if handle returns, so a failed delete rolls
         // back.
         try {
           __deletionAdapterOfChatMessageEntity.handle(message);
           __db.setTransactionSuccessful();
-          return v.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1145,17 +1140,17 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
    * clear their columns. If no row has that key, the update does nothing and raises no error.
    */
   @Override
-  public Object update(final ChatMessageEntity message, final d<? super v> $completion) {
-    return e.b(__db, new Callable<v>() {
+  public Object update(final ChatMessageEntity message, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         // setTransactionSuccessful is reached only if handle returns, so a failed update rolls
         // back.
         try {
           __updateAdapterOfChatMessageEntity.handle(message);
           __db.setTransactionSuccessful();
-          return v.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1169,10 +1164,10 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
    */
   @Override
   public Object deleteMessageByConversationAndLocalId(final String conversationId,
-      final long localMessageId, final d<? super v> $completion) {
-    return e.b(__db, new Callable<v>() {
+      final long localMessageId, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMessageByConversationAndLocalId.acquire();
         int _argIndex = 1;
         // With a null conversationId the WHERE clause can never match, so nothing is deleted.
@@ -1188,7 +1183,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
           // The number of deleted rows is ignored, so a missing row raises no error here.
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return v.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // The statement is returned after endTransaction, whether the delete succeeded or threw.
@@ -1203,17 +1198,17 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
    * transaction.
    */
   @Override
-  public Object updatePendingMessagesAsFailed(final d<? super v> $completion) {
-    return e.b(__db, new Callable<v>() {
+  public Object updatePendingMessagesAsFailed(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePendingMessagesAsFailed.acquire();
         __db.beginTransaction();
         try {
           // The count of changed rows is not returned to the caller.
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return v.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // The statement is returned after endTransaction, whether the update succeeded or threw.
@@ -1230,12 +1225,12 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
   @Override
   public Object getAllExpiredMessagesWithJPEGMessageQuery(final String selfConversationId,
       final long currentTimeMillis, final ConversationStatus successStatus,
-      final d<? super String> $completion) {
+      final Continuation<? super String> $completion) {
     // The subquery picks conversations other than selfConversationId whose created_at is below
     // currentTimeMillis, or whose status equals successStatus. Only message queries ending in
     // '.jpg' qualify. SQLite LIKE ignores ASCII case by default, so '.JPG' matches too.
     final String _sql = "SELECT chat_message_message_query FROM chat_message WHERE conversation_id IN (SELECT conversation_id FROM conversation WHERE conversation_id != ? AND (created_at < ? OR status = ?)) AND chat_message_message_query LIKE '%.jpg'";
-    final x _statement = x.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null selfConversationId makes `conversation_id != NULL` never true in SQL, so no
     // conversation qualifies and the result is null.
@@ -1258,12 +1253,12 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
     }
     // A new signal is made for each call, so cancelling this query does not touch any other.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.a(__db, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
         // In the finally block the cursor is closed before the statement is released, on every
         // path including a thrown exception.
-        final Cursor _cursor = I.s(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           // Only the first row of the result is read, as a single String. No matching row, or a
@@ -1298,7 +1293,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
     // Rows are ordered by created_at only, so messages with equal created_at have no fixed order
     // between them. A null conversationId matches no rows and yields an empty list.
     final String _sql = "SELECT * FROM chat_message WHERE conversation_id = ? order by created_at";
-    final x _statement = x.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null conversationId matches no row, so observers receive an empty list.
     if (conversationId == null) {
@@ -1306,65 +1301,64 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
     } else {
       _statement.bindString(_argIndex, conversationId);
     }
-    final n _invalidationTracker = __db.getInvalidationTracker();
-    // This callable is run again on every change of the observed table. It must not release the
+        // This callable is run again on every change of the observed table. It must not release the
     // statement after a run; that is left to finalize below.
     final Callable<List<ChatMessageEntity>> _callable = new Callable<List<ChatMessageEntity>>() {
       // The cursor is closed after every run, while the statement stays bound for the next run.
       @Override
       public List<ChatMessageEntity> call() throws Exception {
-        final Cursor _cursor = I.s(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfConversationId = O.k(_cursor, "conversation_id");
-          final int _cursorIndexOfLocalMessageId = O.k(_cursor, "local_message_id");
-          final int _cursorIndexOfChannelId = O.k(_cursor, "channel_id");
-          final int _cursorIndexOfUserId = O.k(_cursor, "user_id");
-          final int _cursorIndexOfServerMessageId = O.k(_cursor, "server_message_id");
-          final int _cursorIndexOfMessageType = O.k(_cursor, "message_type");
-          final int _cursorIndexOfName = O.k(_cursor, "name");
-          final int _cursorIndexOfShortText = O.k(_cursor, "shortText");
-          final int _cursorIndexOfSurfaceCapability = O.k(_cursor, "surface_capability");
-          final int _cursorIndexOfCreatedAt = O.k(_cursor, "created_at");
-          final int _cursorIndexOfMessageSendStatus = O.k(_cursor, "message_sent_status");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+          final int _cursorIndexOfLocalMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_message_id");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfServerMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_message_id");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfShortText = CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+          final int _cursorIndexOfSurfaceCapability = CursorUtil.getColumnIndexOrThrow(_cursor, "surface_capability");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfMessageSendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_sent_status");
           // The sub type column may be NULL, and the mapper below maps that to null.
-          final int _cursorIndexOfBotMessageSubType = O.k(_cursor, "bot_message_sub_type");
-          final int _cursorIndexOfBotPills = O.k(_cursor, "bot_pills");
-          final int _cursorIndexOfAgentNameInitials = O.k(_cursor, "agent_name_initials");
-          final int _cursorIndexOfMessageType_1 = O.k(_cursor, "chat_message_message_type");
-          final int _cursorIndexOfMessageQuery = O.k(_cursor, "chat_message_message_query");
-          final int _cursorIndexOfPurchaseOrderId = O.k(_cursor, "chat_message_request_attribute_purchaseOrderId");
-          final int _cursorIndexOfOrderId = O.k(_cursor, "chat_message_request_attribute_orderId");
-          final int _cursorIndexOfClientLocale = O.k(_cursor, "chat_message_request_attribute_clientLocale");
-          final int _cursorIndexOfClientTimeZone = O.k(_cursor, "chat_message_request_attribute_clientTimeZone");
-          final int _cursorIndexOfClientTimestamp = O.k(_cursor, "chat_message_request_attribute_clientTimestamp");
-          final int _cursorIndexOfLocalMessageId_1 = O.k(_cursor, "chat_message_request_attribute_localMessageId");
-          final int _cursorIndexOfWindowTitle = O.k(_cursor, "chat_message_request_attribute_windowTitle");
-          final int _cursorIndexOfEventType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventType");
+          final int _cursorIndexOfBotMessageSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "bot_message_sub_type");
+          final int _cursorIndexOfBotPills = CursorUtil.getColumnIndexOrThrow(_cursor, "bot_pills");
+          final int _cursorIndexOfAgentNameInitials = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_name_initials");
+          final int _cursorIndexOfMessageType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_message_type");
+          final int _cursorIndexOfMessageQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_message_query");
+          final int _cursorIndexOfPurchaseOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_purchaseOrderId");
+          final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_orderId");
+          final int _cursorIndexOfClientLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_clientLocale");
+          final int _cursorIndexOfClientTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_clientTimeZone");
+          final int _cursorIndexOfClientTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_clientTimestamp");
+          final int _cursorIndexOfLocalMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_localMessageId");
+          final int _cursorIndexOfWindowTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_windowTitle");
+          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventType");
           // The event timestamp column is read with getLong below, not as a boxed value.
-          final int _cursorIndexOfEventTimestamp = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventTimestamp");
-          final int _cursorIndexOfEventMessage = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventMessage");
-          final int _cursorIndexOfId = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_id");
-          final int _cursorIndexOfFirstName = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_firstName");
-          final int _cursorIndexOfLastName = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_lastName");
-          final int _cursorIndexOfAvatarUrl = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_avatarUrl");
+          final int _cursorIndexOfEventTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventTimestamp");
+          final int _cursorIndexOfEventMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventMessage");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_id");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_lastName");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_avatarUrl");
           // The sender queueId column is the only numeric column among the sender details.
-          final int _cursorIndexOfQueueId = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_queueId");
-          final int _cursorIndexOfEmailId = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_emailId");
-          final int _cursorIndexOfSenderType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_senderType");
-          final int _cursorIndexOfChatTopicSerialNumber = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_chatTopicSerialNumber");
-          final int _cursorIndexOfId_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_id");
-          final int _cursorIndexOfFirstName_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_firstName");
-          final int _cursorIndexOfLastName_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_lastName");
-          final int _cursorIndexOfAvatarUrl_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_avatarUrl");
-          final int _cursorIndexOfReceiverNotificationType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverNotificationType");
-          final int _cursorIndexOfEmailId_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_emailId");
-          final int _cursorIndexOfReceiverType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverType");
-          final int _cursorIndexOfLine1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line1");
-          final int _cursorIndexOfLine2 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line2");
-          final int _cursorIndexOfLine3 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line3");
-          final int _cursorIndexOfLine4 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line4");
-          final int _cursorIndexOfButtonText = O.k(_cursor, "chat_message_additional_data_buttonText");
-          final int _cursorIndexOfButtonValue = O.k(_cursor, "chat_message_additional_data_buttonValue");
+          final int _cursorIndexOfQueueId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_queueId");
+          final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_emailId");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_senderType");
+          final int _cursorIndexOfChatTopicSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_chatTopicSerialNumber");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_id");
+          final int _cursorIndexOfFirstName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_firstName");
+          final int _cursorIndexOfLastName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_lastName");
+          final int _cursorIndexOfAvatarUrl_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_avatarUrl");
+          final int _cursorIndexOfReceiverNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverNotificationType");
+          final int _cursorIndexOfEmailId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_emailId");
+          final int _cursorIndexOfReceiverType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverType");
+          final int _cursorIndexOfLine1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line1");
+          final int _cursorIndexOfLine2 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line2");
+          final int _cursorIndexOfLine3 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line3");
+          final int _cursorIndexOfLine4 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line4");
+          final int _cursorIndexOfButtonText = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_additional_data_buttonText");
+          final int _cursorIndexOfButtonValue = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_additional_data_buttonValue");
           // The list is sized from the row count so it does not grow while being filled.
           final List<ChatMessageEntity> _result = new ArrayList<ChatMessageEntity>(_cursor.getCount());
           // Each row is rebuilt in full before being added, so an exception in a converter loses
@@ -1728,15 +1722,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
       }
     };
     // Only chat_message is observed. Changes to the conversation table do not rerun this query.
-    final String[] _tableNames = _invalidationTracker.d(new String[]{"chat_message"});
-    // Every observed table must be known to the invalidation tracker.
-    for (String _tableName : _tableNames) {
-      if (!_invalidationTracker.d.containsKey(_tableName.toLowerCase(Locale.US))) {
-        throw new IllegalArgumentException("There is no table with name ".concat(_tableName));
-      }
-    }
-    final m _liveDataContainer = _invalidationTracker.j;
-    return new z<>((q) _liveDataContainer.a, _liveDataContainer, _callable, _tableNames);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"chat_message"}, false, _callable);
   }
 
   /**
@@ -1745,9 +1731,9 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
    */
   @Override
   public Object getMessageByConversationAndLocalId(final String conversationId,
-      final long localMessageId, final d<? super ChatMessageEntity> $completion) {
+      final long localMessageId, final Continuation<? super ChatMessageEntity> $completion) {
     final String _sql = "SELECT * FROM chat_message WHERE conversation_id = ? AND local_message_id = ?";
-    final x _statement = x.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null conversationId can match no row, so the result is null.
     if (conversationId == null) {
@@ -1759,60 +1745,60 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
     _statement.bindLong(_argIndex, localMessageId);
     // Each call gets its own cancellation signal.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.a(__db, _cancellationSignal, new Callable<ChatMessageEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChatMessageEntity>() {
       @Override
       public ChatMessageEntity call() throws Exception {
-        final Cursor _cursor = I.s(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column lookup and row rebuilding below follow getAllMessagesByConversation. The only
           // difference is that just the first row is read.
-          final int _cursorIndexOfConversationId = O.k(_cursor, "conversation_id");
-          final int _cursorIndexOfLocalMessageId = O.k(_cursor, "local_message_id");
-          final int _cursorIndexOfChannelId = O.k(_cursor, "channel_id");
-          final int _cursorIndexOfUserId = O.k(_cursor, "user_id");
-          final int _cursorIndexOfServerMessageId = O.k(_cursor, "server_message_id");
-          final int _cursorIndexOfMessageType = O.k(_cursor, "message_type");
-          final int _cursorIndexOfName = O.k(_cursor, "name");
-          final int _cursorIndexOfShortText = O.k(_cursor, "shortText");
-          final int _cursorIndexOfSurfaceCapability = O.k(_cursor, "surface_capability");
-          final int _cursorIndexOfCreatedAt = O.k(_cursor, "created_at");
-          final int _cursorIndexOfMessageSendStatus = O.k(_cursor, "message_sent_status");
-          final int _cursorIndexOfBotMessageSubType = O.k(_cursor, "bot_message_sub_type");
-          final int _cursorIndexOfBotPills = O.k(_cursor, "bot_pills");
-          final int _cursorIndexOfAgentNameInitials = O.k(_cursor, "agent_name_initials");
-          final int _cursorIndexOfMessageType_1 = O.k(_cursor, "chat_message_message_type");
-          final int _cursorIndexOfMessageQuery = O.k(_cursor, "chat_message_message_query");
-          final int _cursorIndexOfPurchaseOrderId = O.k(_cursor, "chat_message_request_attribute_purchaseOrderId");
-          final int _cursorIndexOfOrderId = O.k(_cursor, "chat_message_request_attribute_orderId");
-          final int _cursorIndexOfClientLocale = O.k(_cursor, "chat_message_request_attribute_clientLocale");
-          final int _cursorIndexOfClientTimeZone = O.k(_cursor, "chat_message_request_attribute_clientTimeZone");
-          final int _cursorIndexOfClientTimestamp = O.k(_cursor, "chat_message_request_attribute_clientTimestamp");
-          final int _cursorIndexOfLocalMessageId_1 = O.k(_cursor, "chat_message_request_attribute_localMessageId");
-          final int _cursorIndexOfWindowTitle = O.k(_cursor, "chat_message_request_attribute_windowTitle");
-          final int _cursorIndexOfEventType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventType");
-          final int _cursorIndexOfEventTimestamp = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventTimestamp");
-          final int _cursorIndexOfEventMessage = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventMessage");
-          final int _cursorIndexOfId = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_id");
-          final int _cursorIndexOfFirstName = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_firstName");
-          final int _cursorIndexOfLastName = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_lastName");
-          final int _cursorIndexOfAvatarUrl = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_avatarUrl");
-          final int _cursorIndexOfQueueId = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_queueId");
-          final int _cursorIndexOfEmailId = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_emailId");
-          final int _cursorIndexOfSenderType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_senderType");
-          final int _cursorIndexOfChatTopicSerialNumber = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_chatTopicSerialNumber");
-          final int _cursorIndexOfId_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_id");
-          final int _cursorIndexOfFirstName_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_firstName");
-          final int _cursorIndexOfLastName_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_lastName");
-          final int _cursorIndexOfAvatarUrl_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_avatarUrl");
-          final int _cursorIndexOfReceiverNotificationType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverNotificationType");
-          final int _cursorIndexOfEmailId_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_emailId");
-          final int _cursorIndexOfReceiverType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverType");
-          final int _cursorIndexOfLine1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line1");
-          final int _cursorIndexOfLine2 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line2");
-          final int _cursorIndexOfLine3 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line3");
-          final int _cursorIndexOfLine4 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line4");
-          final int _cursorIndexOfButtonText = O.k(_cursor, "chat_message_additional_data_buttonText");
-          final int _cursorIndexOfButtonValue = O.k(_cursor, "chat_message_additional_data_buttonValue");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+          final int _cursorIndexOfLocalMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_message_id");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfServerMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_message_id");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfShortText = CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+          final int _cursorIndexOfSurfaceCapability = CursorUtil.getColumnIndexOrThrow(_cursor, "surface_capability");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfMessageSendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_sent_status");
+          final int _cursorIndexOfBotMessageSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "bot_message_sub_type");
+          final int _cursorIndexOfBotPills = CursorUtil.getColumnIndexOrThrow(_cursor, "bot_pills");
+          final int _cursorIndexOfAgentNameInitials = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_name_initials");
+          final int _cursorIndexOfMessageType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_message_type");
+          final int _cursorIndexOfMessageQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_message_query");
+          final int _cursorIndexOfPurchaseOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_purchaseOrderId");
+          final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_orderId");
+          final int _cursorIndexOfClientLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_clientLocale");
+          final int _cursorIndexOfClientTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_clientTimeZone");
+          final int _cursorIndexOfClientTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_clientTimestamp");
+          final int _cursorIndexOfLocalMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_localMessageId");
+          final int _cursorIndexOfWindowTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_windowTitle");
+          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventType");
+          final int _cursorIndexOfEventTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventTimestamp");
+          final int _cursorIndexOfEventMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventMessage");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_id");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_lastName");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_avatarUrl");
+          final int _cursorIndexOfQueueId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_queueId");
+          final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_emailId");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_senderType");
+          final int _cursorIndexOfChatTopicSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_chatTopicSerialNumber");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_id");
+          final int _cursorIndexOfFirstName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_firstName");
+          final int _cursorIndexOfLastName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_lastName");
+          final int _cursorIndexOfAvatarUrl_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_avatarUrl");
+          final int _cursorIndexOfReceiverNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverNotificationType");
+          final int _cursorIndexOfEmailId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_emailId");
+          final int _cursorIndexOfReceiverType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverType");
+          final int _cursorIndexOfLine1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line1");
+          final int _cursorIndexOfLine2 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line2");
+          final int _cursorIndexOfLine3 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line3");
+          final int _cursorIndexOfLine4 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line4");
+          final int _cursorIndexOfButtonText = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_additional_data_buttonText");
+          final int _cursorIndexOfButtonValue = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_additional_data_buttonValue");
           final ChatMessageEntity _result;
           // An empty result gives null instead of throwing.
           if (_cursor.moveToFirst()) {
@@ -2144,11 +2130,11 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
    */
   @Override
   public Object getLastInsertedMessageByConversation(final String conversationId,
-      final d<? super ChatMessageEntity> $completion) {
+      final Continuation<? super ChatMessageEntity> $completion) {
     // Ordering by local_message_id ignores created_at, which can be rewritten later for unsynced
     // rows.
     final String _sql = "SELECT * FROM chat_message WHERE conversation_id = ? order by local_message_id desc limit 1";
-    final x _statement = x.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null conversationId matches no row, so the result is null.
     if (conversationId == null) {
@@ -2158,58 +2144,58 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
     }
     // Each call gets its own cancellation signal.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.a(__db, _cancellationSignal, new Callable<ChatMessageEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChatMessageEntity>() {
       @Override
       public ChatMessageEntity call() throws Exception {
-        final Cursor _cursor = I.s(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfConversationId = O.k(_cursor, "conversation_id");
-          final int _cursorIndexOfLocalMessageId = O.k(_cursor, "local_message_id");
-          final int _cursorIndexOfChannelId = O.k(_cursor, "channel_id");
-          final int _cursorIndexOfUserId = O.k(_cursor, "user_id");
-          final int _cursorIndexOfServerMessageId = O.k(_cursor, "server_message_id");
-          final int _cursorIndexOfMessageType = O.k(_cursor, "message_type");
-          final int _cursorIndexOfName = O.k(_cursor, "name");
-          final int _cursorIndexOfShortText = O.k(_cursor, "shortText");
-          final int _cursorIndexOfSurfaceCapability = O.k(_cursor, "surface_capability");
-          final int _cursorIndexOfCreatedAt = O.k(_cursor, "created_at");
-          final int _cursorIndexOfMessageSendStatus = O.k(_cursor, "message_sent_status");
-          final int _cursorIndexOfBotMessageSubType = O.k(_cursor, "bot_message_sub_type");
-          final int _cursorIndexOfBotPills = O.k(_cursor, "bot_pills");
-          final int _cursorIndexOfAgentNameInitials = O.k(_cursor, "agent_name_initials");
-          final int _cursorIndexOfMessageType_1 = O.k(_cursor, "chat_message_message_type");
-          final int _cursorIndexOfMessageQuery = O.k(_cursor, "chat_message_message_query");
-          final int _cursorIndexOfPurchaseOrderId = O.k(_cursor, "chat_message_request_attribute_purchaseOrderId");
-          final int _cursorIndexOfOrderId = O.k(_cursor, "chat_message_request_attribute_orderId");
-          final int _cursorIndexOfClientLocale = O.k(_cursor, "chat_message_request_attribute_clientLocale");
-          final int _cursorIndexOfClientTimeZone = O.k(_cursor, "chat_message_request_attribute_clientTimeZone");
-          final int _cursorIndexOfClientTimestamp = O.k(_cursor, "chat_message_request_attribute_clientTimestamp");
-          final int _cursorIndexOfLocalMessageId_1 = O.k(_cursor, "chat_message_request_attribute_localMessageId");
-          final int _cursorIndexOfWindowTitle = O.k(_cursor, "chat_message_request_attribute_windowTitle");
-          final int _cursorIndexOfEventType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventType");
-          final int _cursorIndexOfEventTimestamp = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventTimestamp");
-          final int _cursorIndexOfEventMessage = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventMessage");
-          final int _cursorIndexOfId = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_id");
-          final int _cursorIndexOfFirstName = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_firstName");
-          final int _cursorIndexOfLastName = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_lastName");
-          final int _cursorIndexOfAvatarUrl = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_avatarUrl");
-          final int _cursorIndexOfQueueId = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_queueId");
-          final int _cursorIndexOfEmailId = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_emailId");
-          final int _cursorIndexOfSenderType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_senderType");
-          final int _cursorIndexOfChatTopicSerialNumber = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_chatTopicSerialNumber");
-          final int _cursorIndexOfId_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_id");
-          final int _cursorIndexOfFirstName_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_firstName");
-          final int _cursorIndexOfLastName_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_lastName");
-          final int _cursorIndexOfAvatarUrl_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_avatarUrl");
-          final int _cursorIndexOfReceiverNotificationType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverNotificationType");
-          final int _cursorIndexOfEmailId_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_emailId");
-          final int _cursorIndexOfReceiverType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverType");
-          final int _cursorIndexOfLine1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line1");
-          final int _cursorIndexOfLine2 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line2");
-          final int _cursorIndexOfLine3 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line3");
-          final int _cursorIndexOfLine4 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line4");
-          final int _cursorIndexOfButtonText = O.k(_cursor, "chat_message_additional_data_buttonText");
-          final int _cursorIndexOfButtonValue = O.k(_cursor, "chat_message_additional_data_buttonValue");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+          final int _cursorIndexOfLocalMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_message_id");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfServerMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_message_id");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfShortText = CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+          final int _cursorIndexOfSurfaceCapability = CursorUtil.getColumnIndexOrThrow(_cursor, "surface_capability");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfMessageSendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_sent_status");
+          final int _cursorIndexOfBotMessageSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "bot_message_sub_type");
+          final int _cursorIndexOfBotPills = CursorUtil.getColumnIndexOrThrow(_cursor, "bot_pills");
+          final int _cursorIndexOfAgentNameInitials = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_name_initials");
+          final int _cursorIndexOfMessageType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_message_type");
+          final int _cursorIndexOfMessageQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_message_query");
+          final int _cursorIndexOfPurchaseOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_purchaseOrderId");
+          final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_orderId");
+          final int _cursorIndexOfClientLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_clientLocale");
+          final int _cursorIndexOfClientTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_clientTimeZone");
+          final int _cursorIndexOfClientTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_clientTimestamp");
+          final int _cursorIndexOfLocalMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_localMessageId");
+          final int _cursorIndexOfWindowTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_windowTitle");
+          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventType");
+          final int _cursorIndexOfEventTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventTimestamp");
+          final int _cursorIndexOfEventMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventMessage");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_id");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_lastName");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_avatarUrl");
+          final int _cursorIndexOfQueueId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_queueId");
+          final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_emailId");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_senderType");
+          final int _cursorIndexOfChatTopicSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_chatTopicSerialNumber");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_id");
+          final int _cursorIndexOfFirstName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_firstName");
+          final int _cursorIndexOfLastName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_lastName");
+          final int _cursorIndexOfAvatarUrl_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_avatarUrl");
+          final int _cursorIndexOfReceiverNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverNotificationType");
+          final int _cursorIndexOfEmailId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_emailId");
+          final int _cursorIndexOfReceiverType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverType");
+          final int _cursorIndexOfLine1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line1");
+          final int _cursorIndexOfLine2 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line2");
+          final int _cursorIndexOfLine3 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line3");
+          final int _cursorIndexOfLine4 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line4");
+          final int _cursorIndexOfButtonText = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_additional_data_buttonText");
+          final int _cursorIndexOfButtonValue = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_additional_data_buttonValue");
           final ChatMessageEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpConversationId;
@@ -2540,9 +2526,9 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
    */
   @Override
   public Object getMessageByConversationAndServerId(final String conversationId,
-      final long serverMessageId, final d<? super ChatMessageEntity> $completion) {
+      final long serverMessageId, final Continuation<? super ChatMessageEntity> $completion) {
     final String _sql = "SELECT * FROM chat_message WHERE conversation_id = ? AND server_message_id = ? limit 1";
-    final x _statement = x.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null conversationId matches no row, so the result is null.
     if (conversationId == null) {
@@ -2554,58 +2540,58 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
     _statement.bindLong(_argIndex, serverMessageId);
     // Each call gets its own cancellation signal.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.a(__db, _cancellationSignal, new Callable<ChatMessageEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChatMessageEntity>() {
       @Override
       public ChatMessageEntity call() throws Exception {
-        final Cursor _cursor = I.s(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfConversationId = O.k(_cursor, "conversation_id");
-          final int _cursorIndexOfLocalMessageId = O.k(_cursor, "local_message_id");
-          final int _cursorIndexOfChannelId = O.k(_cursor, "channel_id");
-          final int _cursorIndexOfUserId = O.k(_cursor, "user_id");
-          final int _cursorIndexOfServerMessageId = O.k(_cursor, "server_message_id");
-          final int _cursorIndexOfMessageType = O.k(_cursor, "message_type");
-          final int _cursorIndexOfName = O.k(_cursor, "name");
-          final int _cursorIndexOfShortText = O.k(_cursor, "shortText");
-          final int _cursorIndexOfSurfaceCapability = O.k(_cursor, "surface_capability");
-          final int _cursorIndexOfCreatedAt = O.k(_cursor, "created_at");
-          final int _cursorIndexOfMessageSendStatus = O.k(_cursor, "message_sent_status");
-          final int _cursorIndexOfBotMessageSubType = O.k(_cursor, "bot_message_sub_type");
-          final int _cursorIndexOfBotPills = O.k(_cursor, "bot_pills");
-          final int _cursorIndexOfAgentNameInitials = O.k(_cursor, "agent_name_initials");
-          final int _cursorIndexOfMessageType_1 = O.k(_cursor, "chat_message_message_type");
-          final int _cursorIndexOfMessageQuery = O.k(_cursor, "chat_message_message_query");
-          final int _cursorIndexOfPurchaseOrderId = O.k(_cursor, "chat_message_request_attribute_purchaseOrderId");
-          final int _cursorIndexOfOrderId = O.k(_cursor, "chat_message_request_attribute_orderId");
-          final int _cursorIndexOfClientLocale = O.k(_cursor, "chat_message_request_attribute_clientLocale");
-          final int _cursorIndexOfClientTimeZone = O.k(_cursor, "chat_message_request_attribute_clientTimeZone");
-          final int _cursorIndexOfClientTimestamp = O.k(_cursor, "chat_message_request_attribute_clientTimestamp");
-          final int _cursorIndexOfLocalMessageId_1 = O.k(_cursor, "chat_message_request_attribute_localMessageId");
-          final int _cursorIndexOfWindowTitle = O.k(_cursor, "chat_message_request_attribute_windowTitle");
-          final int _cursorIndexOfEventType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventType");
-          final int _cursorIndexOfEventTimestamp = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventTimestamp");
-          final int _cursorIndexOfEventMessage = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventMessage");
-          final int _cursorIndexOfId = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_id");
-          final int _cursorIndexOfFirstName = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_firstName");
-          final int _cursorIndexOfLastName = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_lastName");
-          final int _cursorIndexOfAvatarUrl = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_avatarUrl");
-          final int _cursorIndexOfQueueId = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_queueId");
-          final int _cursorIndexOfEmailId = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_emailId");
-          final int _cursorIndexOfSenderType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_senderType");
-          final int _cursorIndexOfChatTopicSerialNumber = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_chatTopicSerialNumber");
-          final int _cursorIndexOfId_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_id");
-          final int _cursorIndexOfFirstName_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_firstName");
-          final int _cursorIndexOfLastName_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_lastName");
-          final int _cursorIndexOfAvatarUrl_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_avatarUrl");
-          final int _cursorIndexOfReceiverNotificationType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverNotificationType");
-          final int _cursorIndexOfEmailId_1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_emailId");
-          final int _cursorIndexOfReceiverType = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverType");
-          final int _cursorIndexOfLine1 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line1");
-          final int _cursorIndexOfLine2 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line2");
-          final int _cursorIndexOfLine3 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line3");
-          final int _cursorIndexOfLine4 = O.k(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line4");
-          final int _cursorIndexOfButtonText = O.k(_cursor, "chat_message_additional_data_buttonText");
-          final int _cursorIndexOfButtonValue = O.k(_cursor, "chat_message_additional_data_buttonValue");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+          final int _cursorIndexOfLocalMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_message_id");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfServerMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_message_id");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfShortText = CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+          final int _cursorIndexOfSurfaceCapability = CursorUtil.getColumnIndexOrThrow(_cursor, "surface_capability");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfMessageSendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "message_sent_status");
+          final int _cursorIndexOfBotMessageSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "bot_message_sub_type");
+          final int _cursorIndexOfBotPills = CursorUtil.getColumnIndexOrThrow(_cursor, "bot_pills");
+          final int _cursorIndexOfAgentNameInitials = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_name_initials");
+          final int _cursorIndexOfMessageType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_message_type");
+          final int _cursorIndexOfMessageQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_message_query");
+          final int _cursorIndexOfPurchaseOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_purchaseOrderId");
+          final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_orderId");
+          final int _cursorIndexOfClientLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_clientLocale");
+          final int _cursorIndexOfClientTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_clientTimeZone");
+          final int _cursorIndexOfClientTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_clientTimestamp");
+          final int _cursorIndexOfLocalMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_localMessageId");
+          final int _cursorIndexOfWindowTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_windowTitle");
+          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventType");
+          final int _cursorIndexOfEventTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventTimestamp");
+          final int _cursorIndexOfEventMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_event_data_eventMessage");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_id");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_lastName");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_avatarUrl");
+          final int _cursorIndexOfQueueId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_queueId");
+          final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_emailId");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_senderType");
+          final int _cursorIndexOfChatTopicSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_sender_details_chatTopicSerialNumber");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_id");
+          final int _cursorIndexOfFirstName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_firstName");
+          final int _cursorIndexOfLastName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_lastName");
+          final int _cursorIndexOfAvatarUrl_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_avatarUrl");
+          final int _cursorIndexOfReceiverNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverNotificationType");
+          final int _cursorIndexOfEmailId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_emailId");
+          final int _cursorIndexOfReceiverType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_receiver_details_receiverType");
+          final int _cursorIndexOfLine1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line1");
+          final int _cursorIndexOfLine2 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line2");
+          final int _cursorIndexOfLine3 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line3");
+          final int _cursorIndexOfLine4 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_request_attribute_chat_request_attribute_template_info_line4");
+          final int _cursorIndexOfButtonText = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_additional_data_buttonText");
+          final int _cursorIndexOfButtonValue = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_additional_data_buttonValue");
           final ChatMessageEntity _result;
           // Only the first row is read, which the limit 1 in the query already ensures.
           if (_cursor.moveToFirst()) {
@@ -2935,9 +2921,9 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
    */
   @Override
   public Object getLastInsertedMessageLocalIdByConversation(final String conversationId,
-      final d<? super Long> $completion) {
+      final Continuation<? super Long> $completion) {
     final String _sql = "SELECT local_message_id FROM chat_message WHERE conversation_id = ? order by local_message_id desc limit 1";
-    final x _statement = x.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null conversationId matches no row, so the result is null.
     if (conversationId == null) {
@@ -2946,10 +2932,10 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
       _statement.bindString(_argIndex, conversationId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.a(__db, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = I.s(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           // local_message_id can't be NULL, so the isNull branch below is not reached when a row
@@ -2979,9 +2965,9 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
    */
   @Override
   public Object getLastSyncedServerId(final String conversationId,
-      final d<? super Long> $completion) {
+      final Continuation<? super Long> $completion) {
     final String _sql = "SELECT server_message_id FROM chat_message WHERE conversation_id = ? and server_message_id > 0 order by server_message_id desc limit 1";
-    final x _statement = x.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null conversationId matches no row, so the result is null.
     if (conversationId == null) {
@@ -2990,10 +2976,10 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
       _statement.bindString(_argIndex, conversationId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.a(__db, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = I.s(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           // Only positive server ids are returned from here.
@@ -3023,11 +3009,11 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
    */
   @Override
   public Object getLastSyncedMessageItemTimestamp(final String conversationId,
-      final d<? super Long> $completion) {
+      final Continuation<? super Long> $completion) {
     // Only synced rows are considered. The created_at rewrite for unsynced rows never changes this
     // result, since it touches only rows at server_message_id 0.
     final String _sql = "SELECT created_at FROM chat_message WHERE conversation_id = ? and server_message_id > 0 order by server_message_id desc limit 1";
-    final x _statement = x.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null conversationId matches no row, so the result is null.
     if (conversationId == null) {
@@ -3036,10 +3022,10 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
       _statement.bindString(_argIndex, conversationId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.a(__db, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = I.s(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           // Null means either no synced row or no rows at all for the conversation.
@@ -3194,7 +3180,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
    * A static method cannot call super, so __saveAllChatMessages goes through this instance method.
    * It is the only place in this class where the inherited saveAllChatMessages is invoked.
    */
-  private Object callSuperSaveAllChatMessages(String conversationId, List messages, d $completion
+  private Object callSuperSaveAllChatMessages(String conversationId, List messages, Continuation $completion
       ) {
     return super.saveAllChatMessages(conversationId, messages, $completion);
   }

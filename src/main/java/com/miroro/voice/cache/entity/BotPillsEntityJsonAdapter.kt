@@ -16,12 +16,12 @@ internal class BotPillsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BotPillsEnt
      * The option indices match the when-branches below: 0 displayText, 1 value, 2 actionType.
      */
     private val options = JsonReader.Options.of("displayText", "value", "actionType")
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "displayText"
     )
-    private val botPillsActionTypeAdapter = moshi.adapter(
+    private val botPillsActionTypeAdapter = moshi.adapter<BotPillsActionType>(
         BotPillsActionType::class.java,
         emptySet(),
         "actionType"

@@ -3,7 +3,7 @@ package com.miroro.voice.cache.entity
 /**
  * Only purchaseOrderId, orderId and senderDetails are required; every other attribute may be null.
  */
-internal data class ChatRequestAttributeEntity(
+data class ChatRequestAttributeEntity(
     val eventData: EventDataEntity?,
     val purchaseOrderId: String,
     val orderId: String,

@@ -6,7 +6,7 @@ import com.miroro.voice.view.chat.ChatType
 /**
  * Equality compares all four fields, including createdAt, not just conversationId.
  */
-internal data class ConversationEntity(
+data class ConversationEntity(
     val conversationId: String,
     val status: ConversationStatus,
     val chatType: ChatType,

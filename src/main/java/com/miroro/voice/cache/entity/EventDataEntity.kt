@@ -3,7 +3,7 @@ package com.miroro.voice.cache.entity
 /**
  * eventType and eventTimestamp are required; eventMessage may be null.
  */
-internal data class EventDataEntity(
+data class EventDataEntity(
     val eventType: String,
     val eventTimestamp: Long,
     val eventMessage: String?

@@ -3,7 +3,7 @@ package com.miroro.voice.cache.entity
 /**
  * Both fields are nullable, so an instance may carry neither type nor query.
  */
-internal data class MessageEntity(
+data class MessageEntity(
     val type: String?,
     val query: String?
 )

@@ -4,7 +4,7 @@ package com.miroro.voice.cache.entity
  * Unlike SenderDetailsEntity, id may be null; names, emailId and receiverNotificationType are
  * required.
  */
-internal data class ReceiverDetailsEntity(
+data class ReceiverDetailsEntity(
     val id: String?,
     val firstName: String,
     val lastName: String,

@@ -3,7 +3,7 @@ package com.miroro.voice.cache.entity
 /**
  * id, names and emailId are required; queueId, senderType and chatTopicSerialNumber may be null.
  */
-internal data class SenderDetailsEntity(
+data class SenderDetailsEntity(
     val id: String,
     val firstName: String,
     val lastName: String,

@@ -110,7 +110,11 @@ object ConverseSharedPreference {
      * */
     private fun createSharedPreferences(context: Context): SharedPreferences {
         val aliasName = getMasterKeyAlias(context)
-        return EncryptedSharedPreferences.a(context, LIB_PREF_ENC, aliasName)
+        return EncryptedSharedPreferences.create(
+            context, LIB_PREF_ENC, aliasName,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+        )
     }
 
     /**
@@ -119,7 +123,7 @@ object ConverseSharedPreference {
     @Throws(IOException::class, GeneralSecurityException::class)
     private fun getMasterKeyAlias(context: Context): MasterKey {
         val builder = MasterKey.Builder(context, "_androidx_security_master_key_")
-        builder.b()
+        builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
         return builder.build()
     }
 

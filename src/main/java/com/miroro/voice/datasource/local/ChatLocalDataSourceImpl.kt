@@ -132,7 +132,7 @@ internal class ChatLocalDataSourceImpl(private val context: Context) : ChatLocal
                 conversationId = conversationId,
                 status = ConversationStatus.CHAT_ACTIVE,
                 chatType = chatType,
-                created = Date().time)
+                createdAt = Date().time)
     }
 
     /**
@@ -143,11 +143,11 @@ internal class ChatLocalDataSourceImpl(private val context: Context) : ChatLocal
         return ChatMessageEntity(
                 conversationId = conversationId,
                 channelId = Converse.config?.channelID,
-                accountId = Converse.authParams?.accountID,
+                userId = Converse.authParams?.accountID,
                 messageType = "USER_MESSAGE",
-                messageStatus = 1,
+                messageSendStatus = 1,
                 message = MessageEntity("TEXT", VoiceUtils.encodeMessage(msg)),
-                timeStamp = serverTimeStamp
+                createdAt = serverTimeStamp
         )
     }
 }

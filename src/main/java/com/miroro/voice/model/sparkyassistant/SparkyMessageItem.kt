@@ -1,5 +1,6 @@
 package com.miroro.voice.model.sparkyassistant
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
@@ -94,7 +95,7 @@ data class SparkyMessageItem(
                         // throws in the ArrayList constructor.
                         var i = 0
                         while (i != size) {
-                            add(ProductItem.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<ProductItem>().createFromParcel(parcel))
                             i++
                         }
                     }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -80,7 +81,7 @@ internal class ChatFragment : Fragment() {
         ChatViewModelFactory(
             requireActivity().application,
             ChatPresenter(),
-            chatConfig = arguments?.getParcelable("BUNDLE_CHAT_CONFIG"),
+            chatConfiguration = arguments?.getParcelable<Parcelable>("BUNDLE_CHAT_CONFIG") as ChatConfiguration,
             liveChatCCM = liveChatCCM
         )
     }
@@ -150,7 +151,7 @@ internal class ChatFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Without a global config the chat is not set up at all. createConversationJob then stays
         // uninitialized, which waitForCreateConversationJobCompletion tolerates.
-        if (Converse.getConfig() == null) {
+        if (Converse.config == null) {
             dismissChatWindow()
         } else {
             setUpChat()
@@ -233,7 +234,7 @@ internal class ChatFragment : Fragment() {
             chatViewModel.chatSessionProvider.deleteAllExpiredConversations(currentConversationId)
             chatViewModel.updatePendingMessagesAsFailed()
             if (liveChatCCM.isImageSharingEnabled) {
-                Converse.getConfig()?.getNsfwDetectorService(context?.applicationContext)
+                Converse.config?.getNsfwDetectorService(context?.applicationContext)
                     ?.downloadNSFWModel(currentConversationId)
             }
         }
@@ -256,7 +257,7 @@ internal class ChatFragment : Fragment() {
         // Each polling emission reloads history for the current conversation on IO.
         chatViewModel.pollingChatLiveData?.observe(viewLifecycleOwner) {
             lifecycleScope.launch(Dispatchers.IO) {
-                chatViewModel.getChatHistoryLiveData(chatViewModel.chatSessionManager.getCurrentConversationId())
+                chatViewModel.getChatMessagesLiveData(chatViewModel.chatSessionManager.getCurrentConversationId())
             }
         }
         // States not listed leave the input untouched.
@@ -281,8 +282,8 @@ internal class ChatFragment : Fragment() {
         }
         chatViewModel.connectWithSupportLiveData.observe(viewLifecycleOwner) {
             LogUtils.d("ConverseWebsocket", "Received data here for connectWithSupportLiveData")
-            gone(botWaitingScreenGroup)
-            visible(view?.findViewById<TextView>(R.id.label_message))
+            botWaitingScreenGroup.gone()
+            (view?.findViewById<TextView>(R.id.label_message)).visible()
         }
     }
 
@@ -356,7 +357,7 @@ internal class ChatFragment : Fragment() {
     private fun setupInitialInputFieldState() {
         // A bot chat starts with its input visible but disabled until an input state arrives. A
         // support chat starts with its input hidden.
-        if (chatViewModel.chatSessionManager.isSupportChatSession.not()) {
+        if (chatViewModel.chatSessionManager.isSupportChatSession().not()) {
             updateInputFieldVisibility(true)
             updateInputFieldEnabledState(false)
         } else {
@@ -401,7 +402,7 @@ internal class ChatFragment : Fragment() {
      * Only support sessions observe closure. Once closed, the activity hides its end-chat button.
      */
     private fun handleEndChatBtnVisibility() {
-        if (chatViewModel.chatSessionManager.isSupportChatSession) {
+        if (chatViewModel.chatSessionManager.isSupportChatSession()) {
             chatViewModel.conversationClosedLiveData.observe(viewLifecycleOwner) {
                 chatActivityViewModel.showEndChatButton(false)
             }
@@ -415,19 +416,19 @@ internal class ChatFragment : Fragment() {
     fun updateInputFieldVisibility(shouldShow: Boolean) {
         if (shouldShow) {
             if (chatViewModel.chatType == ChatType.CUSTOMER) {
-                visible(glassInputGroup)
+                glassInputGroup.visible()
                 showOrHideGlassCamera()
             } else {
-                visible(sparkInputGroup)
+                sparkInputGroup.visible()
                 showOrHideSparkCamera()
             }
         } else {
             if (chatViewModel.chatType == ChatType.CUSTOMER) {
-                gone(glassInputGroup)
-                gone(glassCameraBtn)
+                glassInputGroup.gone()
+                glassCameraBtn.gone()
             } else {
-                gone(sparkInputGroup)
-                gone(sparkCameraBtn)
+                sparkInputGroup.gone()
+                sparkCameraBtn.gone()
             }
         }
     }
@@ -502,11 +503,11 @@ internal class ChatFragment : Fragment() {
     fun handleCameraBtnClickForGlass(cameraBtn: ImageView) {
         cameraBtn.setOnClickListener {
             if (VoiceUtils.isCameraFeatureAvailable(requireContext())) {
-                val isGranted = Converse.getConfig()?.getPermissionsService(context)?.getPermissionStatus(this, Manifest.permission.CAMERA)
+                val isGranted = Converse.config?.getPermissionsService(context)?.getPermissionStatus(this, Manifest.permission.CAMERA)
                 if (isGranted == true) {
                     navigateToImageSharingActivity()
                 } else {
-                    Converse.getConfig()?.getPermissionsService(context)?.requestPermissions(this)
+                    Converse.config?.getPermissionsService(context)?.requestPermissions(this)
                 }
             }
         }
@@ -547,7 +548,7 @@ internal class ChatFragment : Fragment() {
     fun handleCameraBtnClickForSpark() {
         sparkCameraBtn.setOnClickListener {
             if (VoiceUtils.isCameraFeatureAvailable(requireContext())) {
-                Converse.getConfig()?.getPermissionsService(requireContext())?.checkPermissions(this, cameraPermissionLauncher, Manifest.permission.CAMERA) { isGranted ->
+                Converse.config?.getPermissionsService(requireContext())?.checkPermissions(this, cameraPermissionLauncher, Manifest.permission.CAMERA) { isGranted ->
                     handleCameraPermissionCallbackForSpark(isGranted)
                 }
             }
@@ -557,7 +558,7 @@ internal class ChatFragment : Fragment() {
     private fun initializeCameraPermissionLauncherForSpark() {
         val chatConfig = chatViewModel.chatConfig
         if (chatConfig == null || chatConfig.typeOfChat != ChatType.CUSTOMER) {
-            cameraPermissionLauncher = Converse.getConfig()?.getPermissionsService(context)?.registerForActivityResult(this) { isGranted ->
+            cameraPermissionLauncher = Converse.config?.getPermissionsService(context)?.registerForActivityResult(this) { isGranted ->
                 handleCameraPermissionCallbackForSpark(isGranted)
             }
         }
@@ -566,7 +567,7 @@ internal class ChatFragment : Fragment() {
     private fun initializeCameraPermissionLauncherForGlass() {
         val chatConfig = chatViewModel.chatConfig
         if (chatConfig == null || chatConfig.typeOfChat == ChatType.CUSTOMER) {
-            Converse.getConfig()?.getPermissionsService(context)?.listenForPermissionChanges(this) { isGranted ->
+            Converse.config?.getPermissionsService(context)?.listenForPermissionChanges(this) { isGranted ->
                 handleCameraPermissionCallbackForGlass(isGranted)
             }
         }
@@ -582,9 +583,9 @@ internal class ChatFragment : Fragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrBlank()) {
-                    gone(sendButton)
+                    sendButton.gone()
                 } else {
-                    visible(sendButton)
+                    sendButton.visible()
                 }
             }
 
@@ -632,7 +633,7 @@ internal class ChatFragment : Fragment() {
     fun sendMessage(msg: String) {
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             withContext(Dispatchers.IO) {
-                chatViewModel.postMessage(chatViewModel.chatSessionManager.getCurrentConversationId(), msg)
+                chatViewModel.sendMessage(msg, chatViewModel.chatSessionManager.getCurrentConversationId(), requireContext())
             }
         }
     }
@@ -660,15 +661,15 @@ internal class ChatFragment : Fragment() {
      * setup.
      */
     private fun showOrHideWaitingScreenForSupportChat(showWaitingScreen: Boolean) {
-        if (chatViewModel.chatSessionManager.isSupportChatSession.not()) {
+        if (chatViewModel.chatSessionManager.isSupportChatSession().not()) {
             return
         }
         if (showWaitingScreen) {
-            visible(botWaitingScreenGroup)
-            gone(recyclerView)
+            botWaitingScreenGroup.visible()
+            recyclerView.gone()
         } else {
-            gone(botWaitingScreenGroup)
-            visible(recyclerView)
+            botWaitingScreenGroup.gone()
+            recyclerView.visible()
         }
     }
 
@@ -678,7 +679,7 @@ internal class ChatFragment : Fragment() {
         val intent = Intent(context, ImageSharingActivity::class.java).also {
             it.putParcelableArrayListExtra(
                 "BUNDLE_CHAT_CONFIG",
-                arrayListOf(chatViewModel.chatConfig)
+                arrayListOf(chatViewModel.chatConfig as Parcelable)
             )
         }
         imageSharingResultLauncher.launch(intent)
@@ -699,9 +700,9 @@ internal class ChatFragment : Fragment() {
 
     private fun showOrHideSparkCamera() {
         if (liveChatCCM.isImageSharingEnabled) {
-            visible(sparkCameraBtn)
+            sparkCameraBtn.visible()
         } else {
-            gone(sparkCameraBtn)
+            sparkCameraBtn.gone()
         }
     }
 
@@ -711,9 +712,9 @@ internal class ChatFragment : Fragment() {
      */
     private fun showOrHideGlassCamera() {
         if (liveChatCCM.isImageSharingEnabled && liveChatCCM.isImageUploadEnabledForGlass) {
-            visible(glassCameraBtn)
+            glassCameraBtn.visible()
         } else {
-            gone(glassCameraBtn)
+            glassCameraBtn.gone()
         }
     }
 
@@ -736,9 +737,9 @@ internal class ChatFragment : Fragment() {
         val chatConfig = chatViewModel.chatConfig
         when (chatConfig != null && chatConfig.typeOfChat == ChatType.CUSTOMER) {
             true -> {
-                gone(glassInputLayout)
-                visible(viewOrderBtn)
-                gone(glassCameraBtn)
+                glassInputLayout.gone()
+                viewOrderBtn.visible()
+                glassCameraBtn.gone()
             }
             false -> {
                 // Ignored
@@ -755,7 +756,7 @@ internal class ChatFragment : Fragment() {
         }
         chatConfig.chatHeader?.let { chatHeader ->
             val chatView: ConverseLibChatHeaderView = view.findViewById(R.id.chat_header)
-            visible(chatView)
+            chatView.visible()
             val placeholder = chatHeader.placeholder.ifEmpty { getString(R.string.converse_lib_customer) }
             chatView.setChatHeader(
                 ChatHeader(
@@ -772,12 +773,12 @@ internal class ChatFragment : Fragment() {
      * The waiting screen is hidden only for support sessions, since it is shown only for them.
      */
     fun showAPIFailureErrorUI() {
-        if (chatViewModel.chatSessionManager.isSupportChatSession) {
-            gone(botWaitingScreenGroup)
+        if (chatViewModel.chatSessionManager.isSupportChatSession()) {
+            botWaitingScreenGroup.gone()
         }
-        gone(recyclerView)
+        recyclerView.gone()
         updateInputFieldVisibility(false)
-        visible(view?.findViewById<TextView>(R.id.label_message))
+        (view?.findViewById<TextView>(R.id.label_message)).visible()
     }
 
     /**
@@ -808,26 +809,26 @@ internal class ChatFragment : Fragment() {
             lifecycleScope.launch(dispatcher) {
                 waitForCreateConversationJobCompletion()
                 val currentConversationId = chatViewModel.chatSessionManager.getCurrentConversationId()
-                AnalyticsUtils.sendAnalyticsEvent(AnalyticsEventType.RESEND_MESSAGE_TAPPED, AnalyticsResendMessage(chatType = chatViewModel.chatType.name,
-                    isChatCacheEnabled = liveChatCCM.isChatCacheEnabled,
-                    isChatOnWebSocketEnabled = liveChatCCM.isChatOnWebSocketEnabled))
-                chatViewModel.updateFailedMessageAsPendingAndReSend(item, currentConversationId)
+                AnalyticsUtils.sendAnalyticsEvent(AnalyticsEventType.RETRY_MESSAGE_TAPPED, AnalyticsResendMessage(chatType = chatViewModel.chatType.name,
+                    isLocalCacheEnabled = liveChatCCM.isChatCacheEnabled,
+                    isChatOnWebsocketEnabled = liveChatCCM.isChatOnWebSocketEnabled))
+                chatViewModel.retryFailedMessage(requireContext(), item, currentConversationId)
             }
         }
 
         override fun onDeleteFailedMessage(item: ChatMessageItem) {
             val dialogData = ConverseUIDialogData(
-                header = getString(R.string.converse_lib_delete_message_dialog_title),
-                description = getString(R.string.converse_lib_delete_message_dialog_description),
-                firstColorActionText = getString(R.string.converse_lib_delete_message),
-                firstColorActionCallback = { dialog ->
+                title = getString(R.string.converse_lib_delete_message_dialog_title),
+                message = getString(R.string.converse_lib_delete_message_dialog_description),
+                positiveButtonText = getString(R.string.converse_lib_delete_message),
+                positiveButtonListener = { dialog ->
                     dialog.dismiss()
                     deleteFailedMessage(item)
                 },
-                secondColorActionText = getString(R.string.converse_lib_cancel_or_keep),
-                secondColorActionCallback = UIUtils.dismissDialog(),
+                negativeButtonText = getString(R.string.converse_lib_cancel_or_keep),
+                negativeButtonListener = UIUtils.dismissDialog(),
                 requestKey = DELETE_CONFIRMATION_REQUEST,
-                returnKey = DELETE_CHAT_MESSAGE_ITEM
+                bundleResultKey = DELETE_CHAT_MESSAGE_ITEM
             )
 
             // The listener is registered on the activity's fragment manager under the dialog's
@@ -843,7 +844,7 @@ internal class ChatFragment : Fragment() {
                 }
             }
 
-            Converse.getConfig()?.uiConfiguration?.showConfirmationDialog(
+            Converse.config?.getUiConfiguration()?.showConfirmationDialog(
                 requireContext(),
                 childFragmentManager,
                 dialogData
@@ -890,7 +891,7 @@ internal class ChatFragment : Fragment() {
         override fun onBotPillsClick(botPillsItem: BotPillsItem, chatMessageItem: ChatMessageItem, dispatcher: CoroutineDispatcher) {
             lifecycleScope.launch(dispatcher) {
                 val convId = chatViewModel.chatSessionManager.getCurrentConversationId()
-                chatViewModel.sendBotPillsOptionSelected(convId, botPillsItem, chatMessageItem)
+                chatViewModel.sendPillMessage(botPillsItem.value, chatMessageItem, convId, requireContext())
             }
         }
     }
@@ -904,8 +905,8 @@ internal class ChatFragment : Fragment() {
             waitForCreateConversationJobCompletion()
             val currentConversationId = chatViewModel.chatSessionManager.getCurrentConversationId()
             AnalyticsUtils.sendAnalyticsEvent(AnalyticsEventType.DELETE_MESSAGE_TAPPED, AnalyticsResendMessage(chatType = chatViewModel.chatType.name,
-                isChatCacheEnabled = liveChatCCM.isChatCacheEnabled,
-                isChatOnWebSocketEnabled = liveChatCCM.isChatOnWebSocketEnabled))
+                isLocalCacheEnabled = liveChatCCM.isChatCacheEnabled,
+                isChatOnWebsocketEnabled = liveChatCCM.isChatOnWebSocketEnabled))
             chatViewModel.deleteFailedMessage(currentConversationId, item.localMessageId)
         }
     }

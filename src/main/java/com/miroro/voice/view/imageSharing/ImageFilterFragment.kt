@@ -300,9 +300,9 @@ class ImageFilterFragment : Fragment() {
     fun getChatConfiguration(): ChatConfiguration? {
         // Only the first configuration in the list is used. A missing extra gives null, but an
         // empty list makes get(0) throw.
-        return activity?.intent?.getParcelableArrayListExtra<ChatConfiguration>(
+        return activity?.intent?.getParcelableArrayListExtra<android.os.Parcelable>(
             "BUNDLE_CHAT_CONFIG"
-        )?.get(0)
+        )?.get(0) as ChatConfiguration?
     }
 
     fun configureCustomToolbar(chatConfiguration: ChatConfiguration?, customToolbar: Toolbar) {

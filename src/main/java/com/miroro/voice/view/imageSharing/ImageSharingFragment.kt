@@ -52,7 +52,7 @@ internal class ImageSharingFragment : Fragment(), ImageCaptureListener {
 
     private fun initializeCameraManager() {
         cameraManager = CameraManager(requireContext(), this, preview).apply {
-            setImageCaptureListener(this@ImageSharingFragment)
+            imageCaptureListener = this@ImageSharingFragment
             setCameraSelector(selectedCameraId)
         }
     }

@@ -228,8 +228,8 @@ class SparkyAssistantFragment : Fragment() {
             AnalyticsUtils.sendAnalyticsEvent(
                 AnalyticsEventType.SPARKY_CHAT_SEND,
                 AnalyticsQueryInfo(
-                    userQuery = message,
-                    chatId = conversationId
+                    query = message,
+                    conversationId = conversationId
                 )
             )
         }

@@ -20,7 +20,7 @@ import com.miroro.voice.utils.SparkyCustomLinks
 /*
  * SparkyAssistantPrivacyTermsView is a custom linear layout that will show privacy policy and terms of use link
  */
-internal class SparkyAssistantPrivacyTermsView : LinearLayout {
+class SparkyAssistantPrivacyTermsView : LinearLayout {
     @VisibleForTesting
     lateinit var clickableSpan: ClickableSpan
     @VisibleForTesting(
@@ -47,7 +47,7 @@ internal class SparkyAssistantPrivacyTermsView : LinearLayout {
     /**
      * The span reads the listener at click time, so it may be set after the spans are created.
      */
-    internal fun callbackSparkyAssistantListener(callback: SparkyAssistantListener) {
+    internal fun callbackSparkyAssistantListener(callback: SparkyAssistantListener?) {
         sparkyAssistantListener = callback
     }
 
@@ -58,7 +58,7 @@ internal class SparkyAssistantPrivacyTermsView : LinearLayout {
             if (sparkyAssistantListener != null) {
                 sparkyAssistantListener?.onURLClick(type)
             } else {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(type.sparkyURI))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(type.getSparkyURI()))
                 context.startActivity(intent)
             }
         }

@@ -1,7 +1,7 @@
 package me.lanleza.internal.infra.powerManager
 
 import androidx.annotation.Keep
-import kotlinx.coroutines.flow.j0
+import kotlinx.coroutines.flow.StateFlow
 import me.lanleza.internal.infra.utils.core.DiProvidable
 
 /**
@@ -9,7 +9,7 @@ import me.lanleza.internal.infra.utils.core.DiProvidable
  */
 @Keep
 internal interface PowerManager : DiProvidable {
-    val batteryLevel: j0<Float>
-    val isCharging: j0<Boolean>
-    val isNetworkMetered: j0<Boolean>
+    val batteryLevel: StateFlow<Float>
+    val isCharging: StateFlow<Boolean>
+    val isNetworkMetered: StateFlow<Boolean>
 }

@@ -2,7 +2,7 @@ package me.lanleza.internal.infra.serializerJson
 
 import androidx.annotation.Keep
 
-import com.facebook.common.internal.o
+import kotlinx.serialization.json.JsonPrimitive
 
 import kotlinx.serialization.json.JsonElement
 
@@ -13,7 +13,7 @@ internal value class JsonableNumber(val value: Number) : Jsonable {
     /**
      * Number subtypes are passed through unchanged; no conversion happens here.
      */
-    override fun toJsonElement(): JsonElement = o.a(value)
+    override fun toJsonElement(): JsonElement = JsonPrimitive(value)
 
     companion object {
         private const val serialVersionUID: Long = 1

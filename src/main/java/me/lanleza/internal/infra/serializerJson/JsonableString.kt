@@ -2,7 +2,7 @@ package me.lanleza.internal.infra.serializerJson
 
 import androidx.annotation.Keep
 
-import com.facebook.common.internal.o
+import kotlinx.serialization.json.JsonPrimitive
 
 import kotlinx.serialization.json.JsonElement
 
@@ -13,7 +13,7 @@ internal value class JsonableString(val value: String) : Jsonable {
     /**
      * The string value is wrapped as is, with no trimming or escaping here.
      */
-    override fun toJsonElement(): JsonElement = o.b(value)
+    override fun toJsonElement(): JsonElement = JsonPrimitive(value)
 
     companion object {
         private const val serialVersionUID: Long = 1

@@ -15,6 +15,11 @@ import me.lanleza.positioningengine.common.PositioningContext
 import me.lanleza.positioningengine.common.PositioningEngine
 import me.lanleza.positioningengine.common.models.WorldCoordinate
 import me.lanleza.positioningengine.ondevice.models.OnDeviceEngineSession
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import me.lanleza.internal.infra.utils.core.Outcome
+import me.lanleza.ipssdk.api.models.IPSError
+import me.lanleza.ipssdk.base.utils.SdkError
 
 /**
  * Sensor session callback. On start it builds a PositioningContext and starts the engine; on
@@ -86,5 +91,26 @@ class StartPositioningListener(
         CoreLogic.logger.e(CoreLogic.TAG, "onError() called with: error = [$error]")
         CoreLogic.eventLogger.e(CoreLogic.TAG, "sensors failed to start", mapOf("errorMessage" to error.message))
         listener.onError(error.toIpsError())
+    }
+
+    /**
+     * Turns the callback into an Outcome for a suspended caller; resuming the same continuation twice
+     * throws.
+     */
+    class Automatic(private val continuation: Continuation<Outcome<Unit, SdkError>>) :
+        IPSCompletionListener {
+        override fun onCompleted() {
+            // The flag is cleared before resuming, on both paths, so code that runs after the resume
+            // sees no start in progress.
+            Positioning.automaticStartInProgress = false
+            Positioning.logger().d(Positioning.TAG, "automatic startPositioning onCompleted() called")
+            continuation.resume(Outcome.Success(Unit))
+        }
+
+        override fun onError(error: IPSError) {
+            Positioning.automaticStartInProgress = false
+            Positioning.logger().d(Positioning.TAG, "automatic startPositioning onError() called with: error = $error")
+            continuation.resume(Outcome.Failure(SdkError.General(error.message)))
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.jalrador.sdk2.inquiry.internal.network
 
-import androidx.work.impl.J
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,5 +45,5 @@ internal class TransitionBackRequestJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = J.c(43, "GeneratedJsonAdapter(TransitionBackRequest)")
+    override fun toString(): String = "GeneratedJsonAdapter(TransitionBackRequest)"
 }

@@ -1,6 +1,5 @@
 package com.jalrador.sdk2.inquiry.internal.network
 
-import androidx.work.impl.J
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -49,5 +48,5 @@ internal class UpdateInquirySessionRequestJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = J.c(49, "GeneratedJsonAdapter(UpdateInquirySessionRequest)")
+    override fun toString(): String = "GeneratedJsonAdapter(UpdateInquirySessionRequest)"
 }

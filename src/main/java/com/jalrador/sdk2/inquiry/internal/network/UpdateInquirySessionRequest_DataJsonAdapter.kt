@@ -1,6 +1,5 @@
 package com.jalrador.sdk2.inquiry.internal.network
 
-import androidx.work.impl.J
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -51,5 +50,5 @@ internal class UpdateInquirySessionRequest_DataJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = J.c(54, "GeneratedJsonAdapter(UpdateInquirySessionRequest.Data)")
+    override fun toString(): String = "GeneratedJsonAdapter(UpdateInquirySessionRequest.Data)"
 }

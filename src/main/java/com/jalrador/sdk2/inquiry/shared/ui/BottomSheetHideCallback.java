@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import kotlin.v;
+import kotlin.Unit;
 
 /**
  * Treats collapsed and hidden alike: it runs onHidden and removes the optional view. While the
@@ -12,11 +12,11 @@ import kotlin.v;
  */
 public final class BottomSheetHideCallback extends BottomSheetBehavior.BottomSheetCallback {
 
-    public final kotlin.jvm.functions.a_2<v> onHidden;
+    public final kotlin.jvm.functions.Function0<Unit> onHidden;
     public final View view;
 
     public BottomSheetHideCallback(
-            kotlin.jvm.functions.a_2<v> onHidden,
+            kotlin.jvm.functions.Function0<Unit> onHidden,
             View view) {
         super();
         this.onHidden = onHidden;
@@ -43,7 +43,7 @@ public final class BottomSheetHideCallback extends BottomSheetBehavior.BottomShe
             view.setVisibility(View.VISIBLE);
         }
         if (view != null) {
-            view.setAlpha(androidx.datastore.preferences.b.c(slideOffset, 0.0F));
+            view.setAlpha(kotlin.ranges.RangesKt.coerceAtLeast(slideOffset, 0.0F));
         }
     }
 }

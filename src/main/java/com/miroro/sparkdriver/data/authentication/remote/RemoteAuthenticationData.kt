@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.extensions.captcha
 import com.miroro.sparkdriver.rest.UnauthenticatedApiService
 import com.miroro.sparkdriver.rest.UnauthenticatedOrchestratorApiService
 import com.miroro.sparkdriver.security.PXManager
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 /**
  * Every call here except refreshToken is wrapped with captcha(pxManager).

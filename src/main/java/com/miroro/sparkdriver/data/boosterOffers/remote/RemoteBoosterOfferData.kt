@@ -9,8 +9,8 @@ import com.miroro.sparkdriver.extensions.captcha
 import com.miroro.sparkdriver.rest.OrchestratorApiService
 import com.miroro.sparkdriver.security.PXManager
 
-import com.miroro.sparkdriver.extensions.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import java.util.Date
 

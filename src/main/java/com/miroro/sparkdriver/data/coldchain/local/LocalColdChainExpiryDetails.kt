@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.data.model.ColdChainExpiryDetail
 import com.miroro.sparkdriver.db.ColdChainCancellationDataSource
 import com.miroro.sparkdriver.sharedprefs.ColdChainRepository
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 /**
  * Cap on how many distinct trips may trigger the automatic expiry popup.

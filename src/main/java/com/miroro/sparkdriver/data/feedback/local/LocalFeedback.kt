@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.data.feedback.local
 import com.miroro.sparkdriver.data.model.feedback.FeedbackCause
 import com.miroro.sparkdriver.db.FeedbackCausesDataSource
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class LocalFeedback(
     private val feedbackCausesDataSource: FeedbackCausesDataSource

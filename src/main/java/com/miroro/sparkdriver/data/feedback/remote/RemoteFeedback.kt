@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.data.model.trip.CancelTripRequest
 import com.miroro.sparkdriver.rest.ApiService
 import com.miroro.sparkdriver.workManager.feedback.FeedbackWorker
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class RemoteFeedback(
     private val apiService: ApiService,

@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.data.model.IdScanData
 import com.miroro.sparkdriver.data.model.IdScanStatus
 import com.miroro.sparkdriver.sharedprefs.SharedPreferencesRepository
 
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 const val ID_SCAN_STATUS = "IdScanStatus.ID_SCAN_STATUS"
 const val ID_SCAN_STATUS_REPOSITORY = "IdScanStatus.ID_SCAN_STATUS_REPOSITORY"

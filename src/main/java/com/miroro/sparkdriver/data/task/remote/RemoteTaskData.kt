@@ -26,7 +26,7 @@ import com.miroro.sparkdriver.util.LogMessagesUtil
 import com.miroro.sparkdriver.workManager.deliverystatus.DeliveryStatusWorkScheduleInteractor
 import com.miroro.sparkdriver.workManager.taskstatus.TaskStatusWorker
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 import io.reactivex.SingleEmitter
 
 /**

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.data.model.common.ContainerNotFoundException
 import com.miroro.sparkdriver.data.model.tote.ContainerRequest
 
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class UpdateContainerRepository(private val updateContainerLocalDataSource: UpdateContainerLocalDataSource) {
 

@@ -25,7 +25,7 @@ import com.miroro.sparkdriver.workManager.tripcomplete.TripCompleteRepository
 import com.miroro.sparkdriver.workManager.tripcomplete.TripCompleteWorker
 import com.miroro.sparkdriver.workManager.tripstatus.TripStatusWorker
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class RemoteTripData(
     private val apiService: ApiService,

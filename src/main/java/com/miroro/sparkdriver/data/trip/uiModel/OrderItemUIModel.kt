@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.data.coldchain.uiModel.ColdChainExpiryAlertUIModel
 import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.features.trips.deliveryProgress.view.TaskListHeader
 
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Bundles one task row with the subjects that take its item-label, alcohol-license and cold-chain
@@ -13,8 +13,8 @@ import io.reactivex.subjects.c
 data class OrderItemUIModel(
     val task: Task,
     val header: TaskListHeader,
-    val itemsLabelClickObserver: c<Task>,
-    val alcoholLicenseInfoObserver: c<Unit>?,
+    val itemsLabelClickObserver: PublishSubject<Task>,
+    val alcoholLicenseInfoObserver: PublishSubject<Unit>?,
     val orderItemBaseUIModel: OrderItemBaseUIModel?,
-    val coldChainExpiryInfoIconClickObserver: c<ColdChainExpiryAlertUIModel>? = null,
+    val coldChainExpiryInfoIconClickObserver: PublishSubject<ColdChainExpiryAlertUIModel>? = null,
 )

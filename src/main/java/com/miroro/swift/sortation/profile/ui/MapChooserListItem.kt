@@ -11,7 +11,7 @@ import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.swift.sortation.model.DefaultNavComponentInfo
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.flexibleadapter.items.f
 import eu.davidea.viewholders.c
 
@@ -25,7 +25,7 @@ class MapChooserListItem(
     private val resolveInfo: ResolveInfo,
     private val navSelectObserver: p<DefaultNavComponentInfo>
 ) :
-    a_2<MapChooserListItem.ViewHolder>() {
+    IFlexible<MapChooserListItem.ViewHolder>() {
 
     override fun bindViewHolder(
         adapter: FlexibleAdapter<f<RecyclerView.ViewHolder>>?,

@@ -7,8 +7,8 @@ import com.miroro.swift.sortation.data.trip.SortationTripRepository
 import com.miroro.swift.sortation.model.DefaultNavComponentInfo
 import com.miroro.swift.sortation.model.SortationTrip
 import com.miroro.swift.sortation.trips.SortationTripUseCase
-import io.reactivex.b
-import io.reactivex.r
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class SortCenterArrivalInteractor(
     private val tripRepository: SortationTripRepository,
@@ -23,7 +23,7 @@ class SortCenterArrivalInteractor(
      * forceLoad passes straight through. The repository decides whether cached data may be
      * returned.
      */
-    fun loadTrip(forceLoad: Boolean): r<SortationTrip> = tripRepository.getTrip(forceLoad)
+    fun loadTrip(forceLoad: Boolean): Single<SortationTrip> = tripRepository.getTrip(forceLoad)
 
     /**
      * This only sets the status locally. No repository call is made here.
@@ -35,7 +35,7 @@ class SortCenterArrivalInteractor(
     /**
      * The same trip goes to the repository and to both analytics calls.
      */
-    fun confirmArrivalAtSortCenterForPickup(trip: SortationTrip): r<String> {
+    fun confirmArrivalAtSortCenterForPickup(trip: SortationTrip): Single<String> {
         return tripRepository.arrivedAtSortCenter(trip)
             // track the arrival once the call succeeds
             .m {
@@ -50,7 +50,7 @@ class SortCenterArrivalInteractor(
     /**
      * The repository call takes no trip. Here the trip feeds only the analytics events.
      */
-    fun confirmArrival(trip: SortationTrip): b {
+    fun confirmArrival(trip: SortationTrip): Completable {
         return tripRepository.arrivedAtPickup()
             // track the arrival once the call completes
             .i {

@@ -20,10 +20,10 @@ import com.miroro.swift.sortation.trips.confirmArrival.BaseSortationFlowFragment
 import com.miroro.swift.sortation.trips.removeContainer.ui.RemoveContainerListItem
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 class RemoveContainerFragment : BaseSortationFlowFragment<SortationRemoveContainerBinding>(), IRemoveContainer, RemoveContainerBottomSheet.RemoveContainerListener {
-    private lateinit var adapter: FlexibleAdapter<a_2<*>>
+    private lateinit var adapter: FlexibleAdapter<IFlexible<*>>
     private var removeContainerBottomSheet: RemoveContainerBottomSheet? = null
     internal lateinit var tripAnalyticsManager: TripAnalyticsManager
     lateinit var presenter: RemoveContainerPresenter

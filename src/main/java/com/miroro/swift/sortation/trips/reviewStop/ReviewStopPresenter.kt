@@ -14,9 +14,9 @@ import com.miroro.swift.sortation.model.TripType
 import com.miroro.swift.sortation.model.TripTypeWithTaskPair
 import com.miroro.swift.sortation.trips.tripInProgress.ui.TripInProgressListItem
 
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class ReviewStopPresenter(
     private val interactor: ReviewStopInteractor,
@@ -28,10 +28,10 @@ class ReviewStopPresenter(
      * UninitializedPropertyAccessException.
      */
     private lateinit var trip: SortationTrip
-    private val atDestinationButtonObserver: c<TripTypeWithTaskPair<TripType, SortationTask>> =
-        c()
-    private val openNavigationObserver: c<TripTypeWithTaskPair<TripType, SortationTask>> =
-        c()
+    private val atDestinationButtonObserver: PublishSubject<TripTypeWithTaskPair<TripType, SortationTask>> =
+        PublishSubject.create()
+    private val openNavigationObserver: PublishSubject<TripTypeWithTaskPair<TripType, SortationTask>> =
+        PublishSubject.create()
 
     /**
      * Both subscriptions are created on every attach, so taps are only handled while a view is
@@ -93,9 +93,9 @@ class ReviewStopPresenter(
     private fun prepareStopList(
         tripType: TripType,
         deliveryTaskList: List<SortationTask>
-    ): List<a_2<*>> {
+    ): List<IFlexible<*>> {
         val header = ListHeader(R.string.incomplete, R.layout.sortation_trip_in_progress_header)
-        val itemsList = mutableListOf<a_2<*>>()
+        val itemsList = mutableListOf<IFlexible<*>>()
         for (stop in deliveryTaskList) {
             if (!isPickupsOrStopsAreCompletedOnTripType(tripType, stop)) {
                 val item = TripInProgressListItem(

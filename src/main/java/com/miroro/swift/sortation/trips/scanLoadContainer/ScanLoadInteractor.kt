@@ -12,7 +12,7 @@ import com.miroro.swift.sortation.model.SortationTripMapper
 import com.miroro.swift.sortation.trips.SortationTaskStatusUseCase
 
 import io.reactivex.Completable
-import io.reactivex.r
+import io.reactivex.Single
 
 /**
  * Each step runs a repository, API or use-case call. Where doOnComplete/doOnError are attached,
@@ -24,13 +24,13 @@ class ScanLoadInteractor(
     private val tripAnalyticsManager: SortationTripAnalyticsManager,
     private val sortationTaskStatusUseCase: SortationTaskStatusUseCase,
 ) {
-    fun loadTrip(refresh: Boolean): r<SortationTrip> = tripRepository.getTrip(refresh)
+    fun loadTrip(refresh: Boolean): Single<SortationTrip> = tripRepository.getTrip(refresh)
 
     /**
      * Fetches straight from the API rather than through tripRepository, mapping the response into
      * a SortationTrip.
      */
-    fun getTrip(tripId: String): r<SortationTrip> = apiService.getSortationTrip(tripId).map {
+    fun getTrip(tripId: String): Single<SortationTrip> = apiService.getSortationTrip(tripId).map {
         SortationTripMapper.map(it)
     }
 

@@ -6,7 +6,7 @@ import com.miroro.swift.sortation.model.SortationTask
 import com.miroro.swift.sortation.model.SortationTrip
 import com.miroro.swift.sortation.model.TripType
 import com.miroro.swift.sortation.model.TripTypeWithTaskPair
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * Implemented by TripProgressFragment, which attaches itself to TripProgressPresenter with its
@@ -42,7 +42,7 @@ interface ITripProgressView {
     /**
      * The given list replaces the whole adapter data set rather than being appended.
      */
-    fun showStopList(stopList: List<a_2<*>>)
+    fun showStopList(stopList: List<IFlexible<*>>)
 
     /**
      * Takes an Int rather than text; the fragment passes it unchanged to setButtonTitle.

@@ -25,13 +25,13 @@ import com.miroro.swift.sortation.trips.confirmArrival.BaseSortationFlowFragment
 import com.miroro.swift.sortation.trips.sortcenter.SortCenterActivity
 import com.miroro.swift.sortation.trips.tripReport.TripReportActivity
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import javax.inject.Inject
 
 class TripProgressFragment: BaseSortationFlowFragment<FragmentSortationTripProgressBinding>(),
     ITripProgressView {
 
-    private lateinit var adapter: FlexibleAdapter<a_2<*>>
+    private lateinit var adapter: FlexibleAdapter<IFlexible<*>>
 
     @Inject
     lateinit var presenter: TripProgressPresenter
@@ -53,7 +53,7 @@ class TripProgressFragment: BaseSortationFlowFragment<FragmentSortationTripProgr
     }
 
     private fun prepareAdapter() {
-        adapter = FlexibleAdapter(ArrayList<a_2<*>>())
+        adapter = FlexibleAdapter(ArrayList<IFlexible<*>>())
         binding.taskListView.adapter = adapter
         binding.taskListView.layoutManager = LinearLayoutManager(activity)
     }
@@ -127,7 +127,7 @@ class TripProgressFragment: BaseSortationFlowFragment<FragmentSortationTripProgr
         binding.swipeRefreshLayout.isRefreshing = false
     }
 
-    override fun showStopList(stopList: List<a_2<*>>) {
+    override fun showStopList(stopList: List<IFlexible<*>>) {
         adapter.updateDataSet(stopList)
     }
 

@@ -9,7 +9,7 @@ import com.miroro.swift.sortation.model.SortationTask
 import com.miroro.swift.sortation.model.SortationTrip
 import com.miroro.swift.sortation.trips.SortationTaskStatusUseCase
 import io.reactivex.Completable
-import io.reactivex.r
+import io.reactivex.Single
 
 /**
  * Groups trip loading, task status posting and default navigation settings, each action paired
@@ -24,11 +24,11 @@ class TripProgressInteractor constructor(
     /**
      * forceRefresh is passed through unchanged; the fragment sets it true on resume and on swipe.
      */
-    fun loadTrip(forceRefresh: Boolean): r<SortationTrip> = tripRepository.getTrip(forceRefresh)
+    fun loadTrip(forceRefresh: Boolean): Single<SortationTrip> = tripRepository.getTrip(forceRefresh)
 
     fun updateAllTasksAsEnRouteToPickup(
         trip: SortationTrip,
-    ): r<String> {
+    ): Single<String> {
         return tripRepository.enRouteToDropOff(trip)
             .m {
                 tripAnalyticsManager.enRouteToPickup(trip)

@@ -1,6 +1,6 @@
 package com.miroro.swift.sortation.trips.tripReport
 
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 interface ITripReportView {
     fun displayErrorSnackBar()
@@ -9,5 +9,5 @@ interface ITripReportView {
     /**
      * Receives the trip's total delivery task count, not the number of rows shown.
      */
-    fun showRouteList(routeList: List<a_2<*>>)
+    fun showRouteList(routeList: List<IFlexible<*>>)
 }

@@ -17,12 +17,12 @@ import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.swift.sortation.model.SortationTrip
 import com.miroro.swift.sortation.trips.sortcenter.SortCenterActivity
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import javax.inject.Inject
 
 class TripReportActivity : BaseActivity<ActivityTripReportBinding>(), ITripReportView {
     private var otherOptionBottomSheetBehavior: BottomSheetBehavior<View>? = null
-    private lateinit var adapter: FlexibleAdapter<a_2<*>>
+    private lateinit var adapter: FlexibleAdapter<IFlexible<*>>
     @Inject lateinit var presenter: TripReportPresenter
 
     override fun inflateBinding() = ActivityTripReportBinding.inflate(layoutInflater)
@@ -134,7 +134,7 @@ class TripReportActivity : BaseActivity<ActivityTripReportBinding>(), ITripRepor
         setupToolbar()
     }
 
-    override fun showRouteList(routeList: List<a_2<*>>) {
+    override fun showRouteList(routeList: List<IFlexible<*>>) {
         adapter.updateDataSet(routeList)
     }
 

@@ -9,7 +9,7 @@ import com.miroro.swift.sortation.trips.tripReport.ui.DeliveryStopDetailListItem
 import com.miroro.swift.sortation.trips.tripReport.ui.StopDetailListItem
 import com.miroro.swift.sortation.trips.tripReport.ui.TripDetailListItem
 import com.miroro.swift.sortation.trips.tripReport.ui.TripStatusListItem
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 class TripReportPresenter(
     private val interactor: TripReportInteractor,
@@ -36,8 +36,8 @@ class TripReportPresenter(
         return trip.deliveryTasks.map { DeliveryStopDetailListItem(it) }.toTypedArray()
     }
 
-    private fun buildStopList(trip: SortationTrip): Array<a_2<*>> {
-        return trip.deliveryTasks.map { StopDetailListItem(it) }.toTypedArray<a_2<*>>()
+    private fun buildStopList(trip: SortationTrip): Array<IFlexible<*>> {
+        return trip.deliveryTasks.map { StopDetailListItem(it) }.toTypedArray<IFlexible<*>>()
     }
 
     private fun buildTripDetailItem(trip: SortationTrip): TripDetailListItem {
@@ -65,7 +65,7 @@ class TripReportPresenter(
         }
     }
 
-    private fun prepareRouteList(trip: SortationTrip): List<a_2<*>> {
+    private fun prepareRouteList(trip: SortationTrip): List<IFlexible<*>> {
         // Header first, one stop row per delivery task, status last. For example, 3 tasks give 5
         // rows.
         return listOf(
@@ -77,7 +77,7 @@ class TripReportPresenter(
 
     private fun prepareRouteListForTripDelivered(
         trip: SortationTrip
-    ): List<a_2<*>> {
+    ): List<IFlexible<*>> {
         // Stop rows first, then a single delivery point built from the first task only, then
         // status. For example, 3 tasks give 5 rows.
         return listOf(

@@ -9,7 +9,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Equality also covers clickObserver, so the same text sent to different observers makes unequal
@@ -18,7 +18,7 @@ import io.reactivex.subjects.f
 data class SmsTemplateItem(
     private val templateText: String,
     private val templateData: String? = null,
-    private val clickObserver: f<SendData>
+    private val clickObserver: PublishSubject<SendData>
 ) : AbstractFlexibleItem<SmsTemplateItem.ViewHolder>() {
     override fun getLayoutRes() = R.layout.sms_template_layout
 
@@ -36,7 +36,7 @@ data class SmsTemplateItem(
     inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<*>) : FlexibleViewHolder(containerView, adapter, false) {
         private val binding = SmsTemplateLayoutBinding.bind(containerView)
 
-        fun bind(templateText: String, templateData: String?, clickObserver: f<SendData>, position: Int) {
+        fun bind(templateText: String, templateData: String?, clickObserver: PublishSubject<SendData>, position: Int) {
 
             // Every "%s" in the template takes templateData, or is removed when it is null. For
             // example, "Arriving in %s min" becomes "Arriving in 5 min" with "5" and "Arriving in

@@ -135,7 +135,7 @@ internal class AutomaticPositioningStarterImpl(
      */
     override fun disable(forMillis: Long) = coroutineScope.launch {
         logger.d(TAG, "disable() called with: forMillis = $forMillis")
-        disabledUntilMillis = timeProvider.getCurrentTimeMillis() + forMillis
+        disabledUntilMillis = timeProvider.currentTimeMillis + forMillis
     }.let { }
 
     /**

@@ -1,6 +1,5 @@
 package com.miroro.compassSDK.analytics.analyticsImpl.analytics.rest
 
-import kotlin.i
 
 /**
  * Posts one serialized batch. The worker treats only status 200 as delivered.
@@ -8,5 +7,5 @@ import kotlin.i
 internal interface AnalyticsHttpSender {
   class Response(val statusCode: Int, val body: Map<*, *>)
 
-  suspend fun post(content: String): i<Response>
+  suspend fun post(content: String): Result<Response>
 }

@@ -2,11 +2,10 @@ package com.miroro.compassSDK.analytics.analyticsImpl.analytics.rest
 
 import com.miroro.compassSDK.analytics.analyticsImpl.analytics.Logger
 import java.util.Collections
-import kotlin.i
 
 internal class AnalyticsHttpSenderImpl : AnalyticsHttpSender {
 
-  override suspend fun post(content: String): i<AnalyticsHttpSender.Response> {
+  override suspend fun post(content: String): Result<AnalyticsHttpSender.Response> {
     // Exceptions from the post, and a null response, become a failed result here instead of
     // propagating.
     return runCatching {

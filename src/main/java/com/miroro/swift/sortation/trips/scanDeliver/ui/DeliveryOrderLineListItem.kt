@@ -11,7 +11,7 @@ import com.miroro.swift.sortation.model.OrderLineStatus
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * List row for one order line. Equality and hash depend on the OrderLine alone, so two items that

@@ -14,7 +14,7 @@ import com.miroro.swift.sortation.model.SortationTask
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Stop row that holds a nested list of its order lines. Equality and hash depend on the task

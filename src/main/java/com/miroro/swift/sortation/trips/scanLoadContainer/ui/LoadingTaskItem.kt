@@ -12,7 +12,7 @@ import com.miroro.swift.sortation.model.SortationTask
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Row for one stop: its order lines in a nested list, plus a remove action that passes the stop's

@@ -12,7 +12,7 @@ import com.miroro.swift.sortation.model.OrderLineStatus
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Row for one order line; isScanAndDeliver decides which status counts as scanned.

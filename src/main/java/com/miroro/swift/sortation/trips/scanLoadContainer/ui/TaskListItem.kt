@@ -12,7 +12,7 @@ import com.miroro.swift.sortation.model.SortationTask
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Stop row with the customer address and a count of scanned containers; unlike LoadingTaskItem it

@@ -15,8 +15,8 @@ import com.miroro.swift.sortation.model.TripTypeWithTaskPair
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractSectionableItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.subjects.f
+import eu.davidea.viewholders.FlexibleViewHolder
+import io.reactivex.subjects.PublishSubject
 
 /**
  * List row for a stop still to visit. Taps on its two buttons emit the trip type and task as a
@@ -25,8 +25,8 @@ import io.reactivex.subjects.f
 class TripInProgressListItem(
     private val task: SortationTask,
     listHeader: ListHeader,
-    private val atDestinationButtonObserver: f<TripTypeWithTaskPair<TripType, SortationTask>>,
-    private val openNavigationObserver: f<TripTypeWithTaskPair<TripType, SortationTask>>,
+    private val atDestinationButtonObserver: PublishSubject<TripTypeWithTaskPair<TripType, SortationTask>>,
+    private val openNavigationObserver: PublishSubject<TripTypeWithTaskPair<TripType, SortationTask>>,
     private val tripType: TripType,
     private val isReviewStop: Boolean
 ) : AbstractSectionableItem<TripInProgressListItem.ViewHolder, ListHeader>(listHeader) {
@@ -60,8 +60,8 @@ class TripInProgressListItem(
 
         fun bind(
             task: SortationTask,
-            atDeliveryLocationButtonObserver: f<TripTypeWithTaskPair<TripType, SortationTask>>,
-            openNavigationObserver: f<TripTypeWithTaskPair<TripType, SortationTask>>,
+            atDeliveryLocationButtonObserver: PublishSubject<TripTypeWithTaskPair<TripType, SortationTask>>,
+            openNavigationObserver: PublishSubject<TripTypeWithTaskPair<TripType, SortationTask>>,
             tripType: TripType,
             isReviewStop: Boolean
         ) {
@@ -83,7 +83,7 @@ class TripInProgressListItem(
         private fun setOpenNavigationButton(
             tripType: TripType,
             task: SortationTask,
-            openNavigationObserver: f<TripTypeWithTaskPair<TripType, SortationTask>>
+            openNavigationObserver: PublishSubject<TripTypeWithTaskPair<TripType, SortationTask>>
         ) {
             // Each bind replaces the listener, so a tap always emits the task currently bound. The
             // debounce keeps rapid taps from emitting repeatedly.
@@ -95,7 +95,7 @@ class TripInProgressListItem(
         private fun setAtDeliveryLocationButton(
             tripType: TripType,
             task: SortationTask,
-            swipeButtonObserver: f<TripTypeWithTaskPair<TripType, SortationTask>>
+            swipeButtonObserver: PublishSubject<TripTypeWithTaskPair<TripType, SortationTask>>
         ) {
             binding.btnAtDestination.clickWithDebounce {
                 swipeButtonObserver.d(TripTypeWithTaskPair(tripType, task))

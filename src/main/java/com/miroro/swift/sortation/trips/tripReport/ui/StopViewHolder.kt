@@ -12,7 +12,7 @@ import com.miroro.swift.sortation.model.OrderLineStatus
 import com.miroro.swift.sortation.model.SortationTask
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Shared row binding for stop rows. Subclasses decide the address, count, time, status label and

@@ -1,0 +1,3 @@
+package com.miroro.sparkdriver.data.model.common
+
+class DisplayIdNotFoundException : DefaultError()

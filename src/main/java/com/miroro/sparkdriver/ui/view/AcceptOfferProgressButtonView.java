@@ -1,0 +1,99 @@
+package com.miroro.sparkdriver.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.StringRes;
+
+/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/** Accept button of an offer, with the progress bar and timer text that count the offer down. */
+public class AcceptOfferProgressButtonView extends FrameLayout {
+    private final ProgressBar progressBar;
+    private final Button button;
+    private final TextView timerText;
+    private long maxProgress;
+
+    public AcceptOfferProgressButtonView(Context context) {
+        this(context, null);
+    }
+
+    public AcceptOfferProgressButtonView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public AcceptOfferProgressButtonView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        button = new Button(context);
+        timerText = new TextView(context);
+        button.setClickable(false);
+        button.setFocusable(false);
+        addView(button, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(progressBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        addView(timerText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        progressBar.setVisibility(View.GONE);
+        timerText.setVisibility(View.GONE);
+    }
+
+    public long getMaxProgress() {
+        return maxProgress;
+    }
+
+    public void setMaxProgress(long maxProgress) {
+        this.maxProgress = maxProgress;
+        progressBar.setMax((int) maxProgress);
+        progressBar.setProgress((int) maxProgress);
+    }
+
+    public void setUpdateProgress(int progress) {
+        progressBar.setProgress(progress);
+    }
+
+    public void setTimerText(String text) {
+        timerText.setText(text);
+    }
+
+    public void setButtonText(@StringRes int text) {
+        button.setText(text);
+    }
+
+    public void setAdditionalProgressBarLayoutPadding(int padding) {
+        progressBar.setPadding(padding, padding, padding, padding);
+    }
+
+    public void showProgressView() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    public void hideProgressView() {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    public void showCircularProgressWithTimerText() {
+        timerText.setVisibility(View.VISIBLE);
+    }
+
+    public void hideCircularProgressWithTimerText() {
+        timerText.setVisibility(View.GONE);
+    }
+
+    public void disable() {
+        setEnabled(false);
+        button.setEnabled(false);
+    }
+
+    /** Back to an enabled button with no countdown shown. */
+    public void reset() {
+        setEnabled(true);
+        button.setEnabled(true);
+        progressBar.setProgress(0);
+        timerText.setText(null);
+        hideProgressView();
+        hideCircularProgressWithTimerText();
+    }
+}

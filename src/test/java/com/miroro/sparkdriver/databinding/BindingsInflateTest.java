@@ -1,0 +1,81 @@
+package com.miroro.sparkdriver.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
+import com.miroro.sparkdriver.R;
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.TreeSet;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Inflates every compiled view binding of the app with the app theme: each layout must inflate and
+ * hold every view its binding looks up, of the type the binding casts it to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindingsInflateTest {
+
+  @Test
+  public void everyCompiledBindingInflatesItsLayout() throws Exception {
+    LayoutInflater inflater = LayoutInflater.from(
+        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    List<String> failures = new ArrayList<>();
+    int inflated = 0;
+    for (String name : bindingClassNames()) {
+      Class<?> cls = Class.forName(name);
+      if (!ViewBinding.class.isAssignableFrom(cls)) {
+        continue;
+      }
+      try {
+        ViewBinding binding;
+        try {
+          Method inflate = cls.getMethod("inflate", LayoutInflater.class);
+          binding = (ViewBinding) inflate.invoke(null, inflater);
+        } catch (NoSuchMethodException merge) {
+          // A <merge> layout inflates into the parent it is given.
+          FrameLayout parent = new FrameLayout(inflater.getContext());
+          Method inflate = cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class);
+          binding = (ViewBinding) inflate.invoke(null, inflater, parent);
+          assertEquals(parent, binding.getRoot());
+        }
+        assertTrue(binding.getRoot() != null);
+        inflated++;
+      } catch (InvocationTargetException e) {
+        failures.add(cls.getSimpleName() + ": " + e.getCause());
+      }
+    }
+    assertEquals(String.join("\n", failures), 0, failures.size());
+    assertTrue("no binding found", inflated > 0);
+  }
+
+  private static TreeSet<String> bindingClassNames() throws Exception {
+    TreeSet<String> names = new TreeSet<>();
+    String pkg = "com/miroro/sparkdriver/databinding";
+    Enumeration<URL> dirs = BindingsInflateTest.class.getClassLoader().getResources(pkg);
+    while (dirs.hasMoreElements()) {
+      URL url = dirs.nextElement();
+      File[] files = "file".equals(url.getProtocol()) ? new File(url.toURI()).listFiles() : null;
+      for (File f : files == null ? new File[0] : files) {
+        String n = f.getName();
+        if (n.endsWith("Binding.class")) {
+          names.add(pkg.replace('/', '.') + "." + n.substring(0, n.length() - ".class".length()));
+        }
+      }
+    }
+    return names;
+  }
+}
