@@ -14,11 +14,17 @@ public final class ItemInviteAndEarnCodeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView code;
     public final TextView codeReferral;
+    public final TextView myCodeInstructions;
+    public final TextView codeInstruction;
+    public final TextView copy;
 
-    private ItemInviteAndEarnCodeBinding(ConstraintLayout rootView, TextView code, TextView codeReferral)  {
+    private ItemInviteAndEarnCodeBinding(ConstraintLayout rootView, TextView code, TextView codeReferral, TextView myCodeInstructions, TextView codeInstruction, TextView copy)  {
         this.rootView = rootView;
         this.code = code;
         this.codeReferral = codeReferral;
+        this.myCodeInstructions = myCodeInstructions;
+        this.codeInstruction = codeInstruction;
+        this.copy = copy;
     }
 
     @Override
@@ -47,6 +53,18 @@ public final class ItemInviteAndEarnCodeBinding implements ViewBinding {
         if (codeReferral == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.codeReferral)));
         }
-        return new ItemInviteAndEarnCodeBinding((ConstraintLayout) rootView, code, codeReferral);
+        TextView myCodeInstructions = ViewBindings.findChildViewById(rootView, R.id.myCodeInstructions);
+        if (myCodeInstructions == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.myCodeInstructions)));
+        }
+        TextView codeInstruction = ViewBindings.findChildViewById(rootView, R.id.codeInstruction);
+        if (codeInstruction == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.codeInstruction)));
+        }
+        TextView copy = ViewBindings.findChildViewById(rootView, R.id.copy);
+        if (copy == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.copy)));
+        }
+        return new ItemInviteAndEarnCodeBinding((ConstraintLayout) rootView, code, codeReferral, myCodeInstructions, codeInstruction, copy);
     }
 }

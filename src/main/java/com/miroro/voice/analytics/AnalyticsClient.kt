@@ -15,7 +15,7 @@ internal object AnalyticsClient {
         val client = Converse.config?.getOkHttpClient()
         return Retrofit
             .Builder()
-            .baseUrl("https://analytics.mobile.example/analytics/")
+            .baseUrl(Converse.config!!.analyticsEndPoint())
             .addConverterFactory(
                 MoshiConverterFactory.create(Moshi.Builder().build()),
             ).client(client!!)

@@ -167,7 +167,7 @@ internal abstract class CommonInternalAPIImpl(
     }
 
     override val textToSpeechService: TextToSpeechService by lazy {
-        TextToSpeechServiceImpl(context!!)
+        TextToSpeechServiceImpl(context)
     }
 
     override val crashReportUseCase: CrashReportUseCase by lazy {

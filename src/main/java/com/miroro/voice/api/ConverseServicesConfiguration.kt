@@ -9,6 +9,8 @@ import com.miroro.voice.analytics.AnalyticsService
  */
 interface AnalyticsConfiguration {
     fun getAnalyticsService(context: Context): AnalyticsService? = InternalApiImpl(context).analyticsService
+
+    fun analyticsEndPoint(): String = "https://analytics.mobile.example/analytics/"
 }
 
 /**

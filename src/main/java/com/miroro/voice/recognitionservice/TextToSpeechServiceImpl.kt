@@ -5,7 +5,7 @@ import android.speech.tts.TextToSpeech
 import java.util.Locale
 
 internal class TextToSpeechServiceImpl(
-    context: Context,
+    context: Context?,
 ) : TextToSpeechService {
 
     internal var mTextToSpeech: TextToSpeech? = null

@@ -1,6 +1,7 @@
 package com.miroro.voice.utils
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.miroro.voice.model.ConverseWebsocketErrorMessageResponse
 import com.miroro.voice.model.ConverseWebsocketGenericResponse
 import com.miroro.voice.model.ConverseWebsocketReceiveMessageResponse
@@ -8,7 +9,7 @@ import com.miroro.voice.model.ConverseWebsocketSendMessageAckResponse
 import org.json.JSONObject
 
 const val TYPE = "type"
-private val webSocketMoshi = Moshi.Builder().build()
+private val webSocketMoshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
 fun parseMessageReceivedFromWebsocket(message: String): ConverseWebsocketGenericResponse? {
     return try {

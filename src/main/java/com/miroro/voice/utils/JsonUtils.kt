@@ -2,13 +2,14 @@ package com.miroro.voice.utils
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Types
 
 object JsonUtils {
     @Suppress("UNCHECKED_CAST")
     private fun <K1, V> getHashMapAdapter(clazzA: Class<K1>, clazzB: Class<V>): JsonAdapter<Map<K1, V>> {
         // A new Moshi instance and adapter are built on every call. Nothing is cached.
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         return moshi.adapter<Map<*, *>>(
             Types.newParameterizedType(
                 Map::class.java, clazzA, clazzB
@@ -16,7 +17,7 @@ object JsonUtils {
     }
 
     private fun <K1> getListAdapter(clazzA: Class<K1>): JsonAdapter<List<K1>> {
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         return moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java, clazzA
@@ -31,7 +32,7 @@ object JsonUtils {
         getListAdapter<K1>(clazzA).toJson(data)
 
     fun <T> convertObjectToJsonString(clazz: Class<T>, data: T?) =
-        Moshi.Builder().build().adapter(
+        Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(
             clazz
         ).toJson(data)
 
@@ -58,7 +59,7 @@ object JsonUtils {
     }
 
     fun <T> getObjectFromJson(clazz: Class<T>, json: String): T? {
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val objectAdapter: JsonAdapter<T> = moshi.adapter(
             clazz
         )

@@ -181,7 +181,6 @@ object MessageUtils {
     ) {
         Intent(context, ImageFullScreenActivity::class.java).apply {
             putExtra("imageName", imageName)
-            // The cast throws ClassCastException if ChatType is not Parcelable.
             putExtra("chatType", chatType as Parcelable)
         }.also { context.startActivity(it) }
     }

@@ -86,6 +86,7 @@ internal abstract class ChatViewModel(
             // cleared.
             chatProvider.viewModelScope = viewModelScope
         }
+        chatProvider.setChatMessageResultCallback(this)
     }
 
     /**
@@ -184,6 +185,7 @@ internal abstract class ChatViewModel(
     open suspend fun startFetchingMessages(convId: String){
         newMessagesList.clear()
         handleChatbotInactivityUI(convId)
+        chatProvider.startFetchingMessages()
     }
 
     override fun onReceiveMessageFailure(failure: Failure) {

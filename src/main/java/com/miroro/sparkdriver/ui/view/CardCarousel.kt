@@ -57,7 +57,7 @@ class CardCarousel @JvmOverloads constructor(
         for (i in 0 until carouselCardsAdapter.currentItems.size) {
             val dot = ImageView(context)
             dot.setImageDrawable(
-                getDrawable(this, R.drawable.non_active_dot)
+                getDrawable(R.drawable.non_active_dot)
             )
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -83,7 +83,7 @@ class CardCarousel @JvmOverloads constructor(
         // Always mark the first indicator as active
         val firstDot = binding.carouselSliderDots.getChildAt(0) as ImageView
         firstDot.setImageDrawable(
-            getDrawable(this, R.drawable.active_dot)
+            getDrawable(R.drawable.active_dot)
         )
         binding.carouselSliderDots.visible()
     }
@@ -162,7 +162,7 @@ class CardCarousel @JvmOverloads constructor(
         binding.carouselSliderDots.children.forEach {
             val dot = it as ImageView
             dot.setImageDrawable(
-                getDrawable(this, R.drawable.non_active_dot)
+                getDrawable(R.drawable.non_active_dot)
             )
         }
 
@@ -171,7 +171,7 @@ class CardCarousel @JvmOverloads constructor(
         if (binding.carouselSliderDots.children.count() > 1) {
             val activeDot = binding.carouselSliderDots.getChildAt(selected) as ImageView
             activeDot.setImageDrawable(
-                getDrawable(this, R.drawable.active_dot)
+                getDrawable(R.drawable.active_dot)
             )
         }
     }

@@ -52,11 +52,11 @@ class CardTextView @JvmOverloads constructor(
     @JvmName("setDescription")
     fun setDescription(@StringRes description: Int) {
         // Takes a string resource id and replaces any text set from XML.
-        binding.description.text = getString(this, description)
+        binding.description.text = getString(description)
     }
 
     @JvmName("setTitle")
     fun setTitle(@StringRes title: Int) {
-        binding.title.text = getString(this, title)
+        binding.title.text = getString(title)
     }
 }

@@ -36,8 +36,8 @@ class EarningBarChart @JvmOverloads constructor(
     fun setupView(dailyEarning: DailyEarning, maxValue: Double, containerHeight: Int, isLast: Boolean) {
         // Max value and container height are set first, because getColumnHeight below scales the
         // bar by them.
-        super.setMaxValue(maxValue)
-        super.setContainerHeight(containerHeight)
+        super.maxValue = maxValue
+        super.containerHeight = containerHeight
 
         // The today marker is never shown on the last column, even when that column's date is
         // today.

@@ -26,7 +26,7 @@ private const val MONTH_MASK = "MMM."
 
 private const val EMPTY_STR = ""
 
-class EngagedHoursBarChart @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+class EngagedHoursBarChart @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
         BarChart(context, attrs, defStyleAttr) {
 
     private var barWidth: Int = getDimension(R.dimen.margin_size_44).toInt()
@@ -38,7 +38,7 @@ class EngagedHoursBarChart @JvmOverloads constructor(context: Context?, attrs: A
             containerHeight: Int
     ) {
         // Stored on the base class before getColumnHeight is called in the layout params below.
-        this.maxValue = maxValue
+        this.maxValue = maxValue.toDouble()
         this.containerHeight = containerHeight
         // This chart shows only the label, the value and the bar; the extra text is always hidden.
         binding.labelExtraText.gone()

@@ -97,7 +97,7 @@ class GeofenceMapView : MapView, OnMapReadyCallback, GoogleMap.OnMapLoadedCallba
         // The Maps factories such as BitmapDescriptorFactory and CameraUpdateFactory need the SDK
         // initialized before markers and camera updates are built.
         MapsInitializer.initialize(context)
-        googleMap?.uiSettings?.isAllGesturesEnabled = true
+        googleMap?.uiSettings?.setAllGesturesEnabled(true)
         googleMap?.setOnMapLoadedCallback(this)
         googleMap?.setOnMyLocationButtonClickListener(this)
     }

@@ -16,8 +16,6 @@ import com.miroro.sparkdriver.extensions.visible
 import com.miroro.sparkdriver.features.trips.deliveryDetails.orders.model.OrderItemViewModel
 import com.miroro.sparkdriver.features.trips.reject.associate.selectItems.model.ReturnItemViewModel
 
-import kotlin.collections.s
-
 class SubstitutedItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ): ConstraintLayout(context, attrs, defStyleAttr) {
@@ -29,7 +27,7 @@ class SubstitutedItemView @JvmOverloads constructor(
      */
     fun setupLayout(orderItem: OrderItemViewModel) {
         if (orderItem.hasSubstitutedItems() && orderItem.returnReason.isEmpty()) {
-            setupSubstitutedItems(orderItem.substitutedLines?.let { s.J(it) })
+            setupSubstitutedItems(orderItem.substitutedLines?.first())
         } else {
             // Hiding here matters because an earlier call may have made the view visible.
             gone()
@@ -38,7 +36,7 @@ class SubstitutedItemView @JvmOverloads constructor(
 
     fun setupLayout(returnItem: ReturnItemViewModel) {
         if (returnItem.hasSubstitutedItems() && returnItem.returnReason.isEmpty()) {
-            setupSubstitutedItems(returnItem.substitutedLines?.let { s.J(it) })
+            setupSubstitutedItems(returnItem.substitutedLines?.first())
         } else {
             gone()
         }

@@ -1,0 +1,104 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // the tests reach the SDK's internal classes
+
+package com.miroro.voice.view.chat
+
+import android.widget.EditText
+import android.widget.ImageView
+import com.miroro.voice.Converse
+import com.miroro.voice.R
+import com.miroro.voice.TestChatConfiguration
+import com.miroro.voice.answer
+import com.miroro.voice.awaitOnMain
+import com.miroro.voice.initConverse
+import com.miroro.voice.json
+import com.miroro.voice.takeRequestTo
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The chat screen over REST (the settings leave the websocket off and the cache on): a typed
+ * message goes to the chat server named by the configuration, and the agent's answer polled from
+ * it is stored in the chat cache and shown below the message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatActivityTest {
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun typedMessageIsSentAndTheAgentsAnswerShown() {
+        val answeredAt = System.currentTimeMillis() + 60_000
+        server.answer(
+            "async/talk" to { json("""{"messageId":11,"createdAt":${answeredAt - 1000}}""") },
+            "get_messages" to {
+                json("""{"messages":[{"messageId":12,"createdAt":$answeredAt,"messageType":"AGENT_MESSAGE",""" +
+                    """"userId":"support-1","requestAttributes":null,"shortText":"Park+at+bay+4"}]}""")
+            })
+        val app = initConverse(server)
+        Converse.launchChat(app, TestChatConfiguration(ChatType.AGENT)) { _, _ -> }
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.converse_lib_chat_container) as ChatFragment
+
+        activity.findViewById<EditText>(R.id.spark_input_text).setText("Where do I park?")
+        activity.findViewById<ImageView>(R.id.spark_send_button).performClick()
+
+        server.takeRequestTo("async/talk", "Where+do+I+park%3F")
+        awaitOnMain { fragment.adapter!!.currentList.size == 2 && fragment.adapter!!.currentList[0].messageId == 11L }
+        val shown = fragment.adapter!!.currentList
+        assertEquals(listOf("Where do I park?", "Park at bay 4"), shown.map { it.messageText })
+        assertEquals(listOf(true, false), shown.map { it.isUserMessage })
+    }
+
+    @Test
+    fun withTheWebsocketOnTheMessageIsAcknowledgedAndAnsweredOverIt() {
+        val acks = java.util.concurrent.LinkedBlockingQueue<String>()
+        val socket = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                val request = JSONObject(text)
+                val query = request.optJSONObject("payload")?.optJSONObject("message")?.optString("query")
+                if (request.getString("type") != "USER_MESSAGE" || query != "Where+do+I+park%3F") {
+                    acks.add(request.getString("type"))
+                    return
+                }
+                val clientId = request.getJSONObject("payload").getJSONObject("requestAttributes").getString("clientMessageId")
+                val at = System.currentTimeMillis() + 60_000
+                webSocket.send("""{"type":"ACK","correlationId":"c","payload":{"messageId":"21","clientMessageId":"$clientId","createdAt":$at}}""")
+                webSocket.send("""{"type":"USER_MESSAGE_REPLY","correlationId":"r1","payload":{"conversationId":"conv-9","messages":[""" +
+                    """{"messageId":22,"createdAt":${at + 1000},"messageType":"AGENT_MESSAGE","userId":"support-1",""" +
+                    """"requestAttributes":null,"shortText":"Park+at+bay+4"}]}}""")
+            }
+        }
+        val wsUrl = server.url("/ws").toString().replaceFirst("http", "ws")
+        server.answer(
+            "ccm/" to { json("""{"properties":{"livechat.websocket.enabled":{"value":true}}}""") },
+            "conversations" to { json("""{"conversationId":"conv-9","websocketUrl":"$wsUrl"}""") },
+            "ws" to { MockResponse().withWebSocketUpgrade(socket) })
+        val app = initConverse(server)
+        Converse.launchChat(app, TestChatConfiguration(ChatType.AGENT)) { _, _ -> }
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.converse_lib_chat_container) as ChatFragment
+        server.takeRequestTo("ws")
+
+        activity.findViewById<EditText>(R.id.spark_input_text).setText("Where do I park?")
+        activity.findViewById<ImageView>(R.id.spark_send_button).performClick()
+
+        awaitOnMain { fragment.adapter!!.currentList.map { it.messageId } == listOf(21L, 22L) }
+        assertEquals(listOf("Where do I park?", "Park at bay 4"), fragment.adapter!!.currentList.map { it.messageText })
+        assertEquals(2, fragment.adapter!!.currentList[0].messageStatus)
+        // The received reply is acknowledged on the socket.
+        assertEquals("REPLY_ACK", generateSequence { acks.poll(5, java.util.concurrent.TimeUnit.SECONDS) }
+            .first { it.endsWith("_ACK") })
+    }
+}
