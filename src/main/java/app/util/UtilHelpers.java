@@ -44,7 +44,7 @@ public final class UtilHelpers implements PrimitiveConstructor.PrimitiveConstruc
      * Returns the whole builder text, not just the label.
      */
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -92,7 +92,8 @@ public final class UtilHelpers implements PrimitiveConstructor.PrimitiveConstruc
     @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
     public String extract(Object obj) {
         // Any argument that is not a Context throws ClassCastException.
-        return FirebaseCommonRegistrar.d((Context) obj);
+        String installer = ((Context) obj).getPackageManager().getInstallerPackageName(((Context) obj).getPackageName());
+        return installer != null ? installer.replace('/', '_') : "";
     }
 
     @Override // com.google.crypto.tink.internal.PrimitiveConstructor.PrimitiveConstructionFunction

@@ -7,7 +7,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
-import eu.davidea.viewholders.c
+import eu.davidea.viewholders.FlexibleViewHolder as c
 
 /**
  * Every lookup in this file resolves through contentView.
@@ -17,7 +17,7 @@ fun c.getString(
     @StringRes
     id: Int,
     vararg formatArgs: Any
-): String = getString(contentView, id, *formatArgs)
+): String = contentView.getString(id, *formatArgs)
 
 /**
  * quantity selects the plural form, and format fills the placeholders of the chosen string.
@@ -28,9 +28,9 @@ fun c.getPlural(
     id: Int,
     quantity: Int,
     vararg format: Any
-): String = getPlural(contentView, id, quantity, *format)
+): String = contentView.getPlural(id, quantity, *format)
 
-fun c.getColor(@ColorRes id: Int): Int = getColor(contentView, id)
+fun c.getColor(@ColorRes id: Int): Int = contentView.getColor(id)
 
 /**
  * Reads contentView's resources directly, so an unknown id throws Resources.NotFoundException.
@@ -44,16 +44,16 @@ fun c.getStringArray(
 @StringRes
 fun c.getString(
     @StringRes id: Int
-): String = getString(contentView, id)
+): String = contentView.getString(id)
 
 @PluralsRes
 fun c.getPlural(
     @PluralsRes id: Int,
     quantity: Int
-): String = getPlural(contentView, id, quantity)
+): String = contentView.getPlural(id, quantity)
 
 @DimenRes
-fun c.getDimension(@DimenRes id: Int): Float = getDimension(contentView, id)
+fun c.getDimension(@DimenRes id: Int): Float = contentView.getDimension(id)
 
 @DrawableRes
-fun c.getDrawable(@DrawableRes id: Int): Drawable? = getDrawable(contentView, id)
+fun c.getDrawable(@DrawableRes id: Int): Drawable? = contentView.getDrawable(id)

@@ -1,7 +1,15 @@
 package com.miroro.sparkdriver.extensions
 
+import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.view.View
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.PluralsRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 
 /**
  * Default gap between two handled clicks of one view.
@@ -51,3 +59,17 @@ fun View.disable() {
 fun View.changeVisibility(show: Boolean) {
     if (show) visible() else gone()
 }
+
+fun View.getString(@StringRes id: Int, vararg formatArgs: Any?): String =
+    if (formatArgs.isEmpty()) resources.getString(id) else resources.getString(id, *formatArgs)
+
+fun View.getPlural(@PluralsRes id: Int, quantity: Int, vararg formatArgs: Any?): String =
+    if (formatArgs.isEmpty()) resources.getQuantityString(id, quantity)
+    else resources.getQuantityString(id, quantity, *formatArgs)
+
+@ColorInt
+fun View.getColor(@ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+
+fun View.getDimension(@DimenRes id: Int): Float = resources.getDimension(id)
+
+fun View.getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)

@@ -12,6 +12,8 @@ import com.miroro.voice.awaitOnMain
 import com.miroro.voice.initConverse
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -55,6 +57,6 @@ class AnalyticsEventWorkerTest {
         assertEquals("CHAT_LAUNCH_BEGIN", event.getString("eventType"))
         assertEquals("tests", event.getString("sdkConsumer"))
         awaitOnMain { work().single().state == WorkInfo.State.SUCCEEDED }
-        assertEquals(0, EventDatabase.getDatabase(app).eventDao().getNbrOfCompletedBatches())
+        assertEquals(0, runBlocking(Dispatchers.IO) { EventDatabase.getDatabase(app).eventDao().getNbrOfCompletedBatches() })
     }
 }

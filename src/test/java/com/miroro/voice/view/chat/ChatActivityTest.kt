@@ -2,6 +2,8 @@
 
 package com.miroro.voice.view.chat
 
+import android.graphics.Bitmap
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import com.miroro.voice.Converse
@@ -12,12 +14,19 @@ import com.miroro.voice.awaitOnMain
 import com.miroro.voice.initConverse
 import com.miroro.voice.json
 import com.miroro.voice.takeRequestTo
+import com.miroro.voice.view.imageSharing.ImageFullScreenActivity
+import java.io.File
+import okio.Buffer
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import com.miroro.voice.service.ConverseError
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,5 +109,57 @@ class ChatActivityTest {
         // The received reply is acknowledged on the socket.
         assertEquals("REPLY_ACK", generateSequence { acks.poll(5, java.util.concurrent.TimeUnit.SECONDS) }
             .first { it.endsWith("_ACK") })
+    }
+
+    @Test
+    fun agentsImageIsDownloadedFromStorageAndOpensFullScreen() {
+        val image = "img_0a1b2c3d-0a1b-0a1b-0a1b-0a1b2c3d4e5f.jpg"
+        val png = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        server.answer(
+            "get_messages" to {
+                json("""{"messages":[{"messageId":31,"createdAt":1700000000000,"messageType":"USER_REPLY_MESSAGE",""" +
+                    """"userId":"support-1","requestAttributes":null,"shortText":"$image"}]}""")
+            },
+            "getSASKey" to { json("""{"saskey":"sig=1","baseUrl":"${server.url("/blobs")}"}""") },
+            "blobs/$image" to { MockResponse().setBody(Buffer().write(png)) })
+        val app = initConverse(server)
+        Converse.launchChat(app, TestChatConfiguration(ChatType.AGENT)) { _, _ -> }
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        awaitOnMain { activity.findViewById<View>(R.id.card_view_other_image)?.visibility == View.VISIBLE }
+        assertArrayEquals(png, File(app.filesDir, "images/$image").readBytes())
+        activity.findViewById<ImageView>(R.id.other_image).performClick()
+
+        // The full-screen image gets the image's name and the chat type (a parcelable extra). Starting
+        // it here would need java.io opened to Robolectric (--add-opens) for the file's descriptor.
+        val full = shadowOf(activity).nextStartedActivity
+        assertEquals(ImageFullScreenActivity::class.java.name, full.component!!.className)
+        assertEquals(image, full.getStringExtra("imageName"))
+        assertEquals(ChatType.AGENT, full.getParcelableExtra<ChatType>("chatType"))
+    }
+
+    @Test
+    fun messageTheServerRefusesIsMarkedFailedAndItsErrorHandedToTheHostApp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when {
+                request.path == "/get_messages" -> json("""{"messages":[]}""")
+                request.path != "/async/talk" -> MockResponse().setResponseCode(404)
+                request.body.clone().readUtf8().contains("Where+do") -> MockResponse().setResponseCode(500).setBody("busy")
+                else -> json("""{"messageId":1,"createdAt":1}""")
+            }
+        }
+        val app = initConverse(server)
+        val errors = mutableListOf<ConverseError?>()
+        Converse.launchChat(app, TestChatConfiguration(ChatType.AGENT)) { _, error -> errors.add(error) }
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.converse_lib_chat_container) as ChatFragment
+
+        activity.findViewById<EditText>(R.id.spark_input_text).setText("Where do I park?")
+        activity.findViewById<ImageView>(R.id.spark_send_button).performClick()
+
+        awaitOnMain { fragment.adapter!!.currentList.singleOrNull()?.messageStatus == 3 && errors.isNotEmpty() }
+        assertEquals(listOf(ConverseError(500, "busy")), errors)
     }
 }
