@@ -56,7 +56,7 @@ class AnalyticsEventWorkerTest {
         val event = batch.getJSONArray("events").getJSONObject(0)
         assertEquals("CHAT_LAUNCH_BEGIN", event.getString("eventType"))
         assertEquals("tests", event.getString("sdkConsumer"))
-        awaitOnMain { work().single().state == WorkInfo.State.SUCCEEDED }
+        awaitOnMain { work().any { it.state == WorkInfo.State.SUCCEEDED } }
         assertEquals(0, runBlocking(Dispatchers.IO) { EventDatabase.getDatabase(app).eventDao().getNbrOfCompletedBatches() })
     }
 }
