@@ -34,4 +34,13 @@ object OperationUtils {
     @JvmStatic
     fun asText(value: Any?): String =
         if (value is Double && value % 1.0 == 0.0 && !value.isInfinite()) value.toLong().toString() else value.toString()
+
+    /** The only argument when it is a String; null for two or more arguments or another type. */
+    @JvmStatic
+    fun singleStringOrNull(value: Any?): String? = asList(value).takeIf { it.size <= 1 }?.firstOrNull() as? String
+
+    /** Replaces oldValue by newValue repeat times, each pass on the previous result. */
+    @JvmStatic
+    fun replaceRepeated(repeat: Int, value: String, oldValue: String, newValue: String): String =
+        if (repeat > 0) replaceRepeated(repeat - 1, value.replace(oldValue, newValue), oldValue, newValue) else value
 }

@@ -1,6 +1,6 @@
 package string
 
-import com.evreren.mobile_sdk.doctor_app.state.DoctorState
+import operation.OperationUtils
 import operation.Operation
 
 /**
@@ -8,5 +8,5 @@ import operation.Operation
  */
 object CapitalizeFirst : Operation {
     override fun evaluate(input: Any?, context: Any?): Any? =
-        DoctorState.singleStringOrNull(input)?.replaceFirstChar { it.uppercase() }
+        OperationUtils.singleStringOrNull(input)?.replaceFirstChar { it.uppercase() }
 }

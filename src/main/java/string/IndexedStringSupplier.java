@@ -15,6 +15,6 @@ public final class IndexedStringSupplier extends StringSupplier{
     @Override
     public final Object invoke() {
         String text = this.range.getReplaceCandidate();
-        return androidx.customview.poolingcontainer.a_2.k(this.padding, text, this.range.getOldString(), this.range.getNewString());
+        return operation.OperationUtils.replaceRepeated(this.padding, text, this.range.getOldString(), this.range.getNewString());
     }
 }

@@ -1,6 +1,6 @@
 package string;
 
-import com.evreren.mobile_sdk.doctor_app.state.DoctorState;
+import operation.OperationUtils;
 
 import kotlin.text.StringsKt;
 
@@ -11,7 +11,7 @@ public final class IsBlankOperation implements Operation {
 
     @Override
     public final Object evaluate(Object expression, Object data) {
-        String text = DoctorState.singleStringOrNull(expression);
+        String text = OperationUtils.singleStringOrNull(expression);
         // Yields null, not false, when the expression holds no single string.
         return text != null ? StringsKt.isBlank(text) : null;
     }

@@ -1,6 +1,6 @@
 package string;
 
-import com.evreren.mobile_sdk.doctor_app.state.DoctorState;
+import operation.OperationUtils;
 
 import operation.Operation;
 
@@ -9,7 +9,7 @@ public final class LengthOperation implements Operation {
 
     @Override
     public final Object evaluate(Object expression, Object data) {
-        String text = DoctorState.singleStringOrNull(expression);
+        String text = OperationUtils.singleStringOrNull(expression);
         // Counts UTF-16 units, so one emoji counts as two. Yields null without a single string.
         return text != null ? text.length() : null;
     }

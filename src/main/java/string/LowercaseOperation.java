@@ -1,6 +1,6 @@
 package string;
 
-import com.evreren.mobile_sdk.doctor_app.state.DoctorState;
+import operation.OperationUtils;
 
 import java.util.Locale;
 
@@ -11,7 +11,7 @@ public final class LowercaseOperation implements Operation {
 
     @Override
     public final Object evaluate(Object expression, Object data) {
-        String text = DoctorState.singleStringOrNull(expression);
+        String text = OperationUtils.singleStringOrNull(expression);
         // Locale.ROOT keeps the result independent of the device locale, as with the Turkish
         // dotted I. Yields null without a single string.
         return text != null ? text.toLowerCase(Locale.ROOT) : null;

@@ -1,6 +1,6 @@
 package string;
 
-import com.evreren.mobile_sdk.doctor_app.state.DoctorState;
+import operation.OperationUtils;
 
 import java.util.Locale;
 
@@ -11,7 +11,7 @@ public final class UppercaseOperation implements Operation {
 
     @Override
     public final Object evaluate(Object expression, Object data) {
-        String text = DoctorState.singleStringOrNull(expression);
+        String text = OperationUtils.singleStringOrNull(expression);
         // Locale.ROOT keeps the result the same on every device locale. Yields null when the
         // expression holds no single string.
         return text != null ? text.toUpperCase(Locale.ROOT) : null;

@@ -9,8 +9,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
-import string.RegexMatch;
-import string.TrimOperation;
 
 @SuppressWarnings("unchecked")
 public class JsonLogicEvaluatorTest {
@@ -19,8 +17,7 @@ public class JsonLogicEvaluatorTest {
     public JsonLogicEvaluatorTest() {
         RuleEvaluator.OperationTable table = new RuleEvaluator.OperationTable();
         Map operators = new HashMap(table.operators);
-        operators.put("trim", TrimOperation.INSTANCE);
-        operators.put("match", RegexMatch.INSTANCE);
+        operators.putAll(StringOperatorTable.operators);
         evaluator = new JsonLogicEvaluator(new DefaultLogicEvaluator(operators, table.arrayOperators));
     }
 
@@ -109,5 +106,21 @@ public class JsonLogicEvaluatorTest {
         assertEquals(ok(true), eval(rule("some", var("xs"), rule("==", current, 3)), data));
         assertEquals(ok(true), eval(rule("none", var("xs"), rule(">", current, 9)), data));
         assertEquals(ok(list(1, 2, 3)), eval(rule("merge", list(1), 2, list(3)), null));
+    }
+
+    @Test
+    public void stringOperatorsTakeOneStringAndReplaceRepeats() {
+        assertEquals(ok("Hello"), eval(rule("capitalize", "hello"), null));
+        assertEquals(ok("ABC"), eval(rule("uppercase", var("s")), Collections.singletonMap("s", "aBc")));
+        assertEquals(ok("abc"), eval(rule("lowercase", "aBc"), null));
+        assertEquals(ok(3), eval(rule("length", "abc"), null));
+        assertEquals(ok(true), eval(rule("isBlank", "  "), null));
+        // Two strings or a non-string give no single string, hence no result.
+        assertEquals(Result.Failure.Empty.INSTANCE, eval(rule("length", "a", "b"), null));
+        assertEquals(Result.Failure.Empty.INSTANCE, eval(rule("uppercase", 5), null));
+        assertEquals(ok("a-b-c"), eval(rule("replace", "a b c", " ", "-", "all"), null));
+        // A count repeats the replacement on its own result: "aaaa" -> "aa" -> "a".
+        assertEquals(ok("a"), eval(rule("replace", "aaaa", "aa", "a", "2"), null));
+        assertEquals(Result.Failure.Empty.INSTANCE, eval(rule("replace", "aaaa", "aa", "a", "x"), null));
     }
 }

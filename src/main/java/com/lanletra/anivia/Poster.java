@@ -1,7 +1,7 @@
 package com.lanletra.anivia;
 
 /**
- * Sends a body with the given content type to a URL.
+ * Sends a body with the given content type to a URL. A null result means the post failed.
  */
 public interface Poster {
     /**
@@ -10,5 +10,5 @@ public interface Poster {
     final class PostResult {
     }
 
-    PostResult post(String url, String body, String contentType);
+    PostResult post(String url, String contentType, String body);
 }

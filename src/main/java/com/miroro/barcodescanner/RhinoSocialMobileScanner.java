@@ -185,7 +185,7 @@ public class RhinoSocialMobileScanner implements BarcodeScanner, ActivityEventSu
     @Override
     public void onScanResult(a_2 result) {
         RhinoScanStatus rhinoScanStatus = result.c;
-        if (rhinoScanStatus != null && rhinoScanStatus.b == 0) {
+        if (rhinoScanStatus != null && rhinoScanStatus.getCode() == 0) {
             barcodeData = result.a;
             barcodeType = result.b;
             barcodeType = formatBarcodeType(barcodeType);

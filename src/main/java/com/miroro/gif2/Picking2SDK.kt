@@ -86,7 +86,7 @@ class Picking2SDK : IPicking2SDK {
             val packageName = dynamicModuleName?.takeIf { it.isNotEmpty() }?.let { "$appPackageName.$it" } ?: appPackageName
             clientPackageName = packageName
             // Register the package name with React Native
-            ReactApplicationContext.PACKAGE_NAME = packageName
+            b.packageName = packageName
 
             val config = b.a_2()
             config.a = false

@@ -65,7 +65,7 @@ internal object JsMessage {
                 SetCoordinateSpaceDiscoveryState(
                         payload =
                         SetCoordinateSpaceDiscoveryState.Payload(
-                                coordinateSpaceDiscoveryEnabled = isCoordinateSpaceDiscoveryEnabled))))
+                                enabled = isCoordinateSpaceDiscoveryEnabled))))
     }
 
 

@@ -8,6 +8,6 @@ object ConnectionErrorReporter : (HttpRequestRetry.ModifyRequestContext, HttpReq
 
     override fun invoke(context: HttpRequestRetry.ModifyRequestContext, request: HttpRequestBuilder) {
         // Called before each retry, so this state is set even if a later attempt succeeds.
-        StateManager.setState(ApiDataType.CONNECTION_ERROR)
+        StateManager.INSTANCE.setState(ApiDataType.CONNECTION_ERROR)
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.gif2.R;
@@ -65,7 +65,7 @@ public final class ActivityPickingMiniAppBinding implements ViewBinding {
       RelativeLayout activityMain = (RelativeLayout) rootView;
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) d.h(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class AppVersionInfo(
+data class AppVersionInfo(
 	val versions: List<Double?>?,
 	val default: Double?,
 ) : Parcelable {

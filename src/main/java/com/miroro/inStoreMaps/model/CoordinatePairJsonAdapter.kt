@@ -1,19 +1,19 @@
 package com.miroro.inStoreMaps.model
 
-import com.squareup.moshi.C
-import com.squareup.moshi.G
-import com.squareup.moshi.internal.c
-import com.squareup.moshi.r
-import com.squareup.moshi.u
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
 
-class CoordinatePairJsonAdapter(moshi: G) : r<CoordinatePair>() {
-    private val options: u.a_2 = u.a_2.a(arrayOf("x", "y"))
+class CoordinatePairJsonAdapter(moshi: Moshi) : JsonAdapter<CoordinatePair>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(*arrayOf("x", "y"))
             
     /**
      * One primitive-double adapter serves both keys.
      */
-    private val doubleAdapter: r<Double> = moshi.b(Double::class.javaPrimitiveType!!, emptySet(), "x")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "x")
 
     @Volatile
     private var constructorRef: Constructor<CoordinatePair>? = null
@@ -22,34 +22,34 @@ class CoordinatePairJsonAdapter(moshi: G) : r<CoordinatePair>() {
         append("GeneratedJsonAdapter(").append("CoordinatePair").append(')')
     }
 
-    override fun fromJson(reader: u): CoordinatePair {
+    override fun fromJson(reader: JsonReader): CoordinatePair {
         // Starts at 0.0 to match the constructor defaults. A value is only honoured if its mask
         // bit is cleared.
         var x: Double? = 0.0
         var y: Double? = 0.0
         // A cleared bit marks a field read from JSON; set bits fall back to constructor defaults
         var mask0 = -1
-        reader.b()
-        while (reader.n()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit null is rejected even though x has a default; only an absent key
                     // falls back.
-                    x = doubleAdapter.fromJson(reader) ?: throw c.m("x", "x", reader)
+                    x = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("x", "x", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    y = doubleAdapter.fromJson(reader) ?: throw c.m("y", "y", reader)
+                    y = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("y", "y", reader)
                     // Bit 1 marks y. With both keys read, mask0 becomes 0xfffffffc.
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 -1 -> {
-                    reader.X()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // The plain constructor is used only when both keys were present. With only x present,
         // mask0 is 0xfffffffe and y takes its default 0.0.
         if (mask0 == 0xfffffffc.toInt()) {
@@ -60,7 +60,7 @@ class CoordinatePairJsonAdapter(moshi: G) : r<CoordinatePair>() {
         } else {
             val localConstructor: Constructor<CoordinatePair> = this.constructorRef
                     ?: CoordinatePair::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
-                            Double::class.javaPrimitiveType, Int::class.javaPrimitiveType, c.c)
+                            Double::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also { this.constructorRef = it }
             return localConstructor.newInstance(
                     x,
@@ -71,15 +71,15 @@ class CoordinatePairJsonAdapter(moshi: G) : r<CoordinatePair>() {
         }
     }
 
-    override fun toJson(writer: C, value_: CoordinatePair?) {
+    override fun toJson(writer: JsonWriter, value_: CoordinatePair?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.t("x")
+        writer.beginObject()
+        writer.name("x")
         doubleAdapter.toJson(writer, value_.x)
-        writer.t("y")
+        writer.name("y")
         doubleAdapter.toJson(writer, value_.y)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -1,21 +1,21 @@
 package com.miroro.inStoreMaps.model
 
-import com.squareup.moshi.C
-import com.squareup.moshi.G
-import com.squareup.moshi.internal.c
-import com.squareup.moshi.r
-import com.squareup.moshi.u
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-class DeviceBridgeMessageJsonAdapter(moshi: G):
-        r<DeviceBridgeMessage>() {
-    private val options: u.a_2 = u.a_2.a(arrayOf("type", "version", "date"))
+class DeviceBridgeMessageJsonAdapter(moshi: Moshi):
+        JsonAdapter<DeviceBridgeMessage>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(*arrayOf("type", "version", "date"))
             
-    private val stringAdapter: r<String> = moshi.b(String::class.java, emptySet(), "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
             
     /**
      * Shared by version and date, both nullable.
      */
-    private val nullableStringAdapter: r<String?> = moshi.b(String::class.java, emptySet(), "version")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "version")
 
     override fun toString(): String = buildString(41) {
         append("GeneratedJsonAdapter(").append("DeviceBridgeMessage").append(')')
@@ -24,45 +24,45 @@ class DeviceBridgeMessageJsonAdapter(moshi: G):
     /**
      * No field has a default, so no mask or reflective constructor is needed.
      */
-    override fun fromJson(reader: u): DeviceBridgeMessage {
-        reader.b()
+    override fun fromJson(reader: JsonReader): DeviceBridgeMessage {
+        reader.beginObject()
         var type: String? = null
         var version: String? = null
         var date: String? = null
-        while (reader.n()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null for type is rejected, unlike version and date.
-                0 -> type = stringAdapter.fromJson(reader) ?: throw c.m("type",
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                         "type", reader)
                 1 -> version = nullableStringAdapter.fromJson(reader)
                 2 -> date = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.X()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // An absent type throws only after the whole object has been read. An absent version or
         // date becomes null.
         return DeviceBridgeMessage(
-                type = type ?: throw c.g("type", "type", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 version = version,
                 date = date
         )
     }
 
-    override fun toJson(writer: C, value_: DeviceBridgeMessage?) {
+    override fun toJson(writer: JsonWriter, value_: DeviceBridgeMessage?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.t("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.t("version")
+        writer.name("version")
         nullableStringAdapter.toJson(writer, value_.version)
-        writer.t("date")
+        writer.name("date")
         nullableStringAdapter.toJson(writer, value_.date)
-        writer.i()
+        writer.endObject()
     }
 }

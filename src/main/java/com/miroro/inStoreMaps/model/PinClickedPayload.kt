@@ -3,6 +3,7 @@ package com.miroro.inStoreMaps.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * pinRect is null when the key is absent and also when its JSON value is null.
@@ -16,7 +17,7 @@ data class PinClickedPayload(
      * writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else PinRect.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<PinRect>().createFromParcel(parcel)
     ) {
     }
 

@@ -11,8 +11,8 @@ import com.miroro.sparkdriver.extensions.peekBody
 import com.miroro.sparkdriver.sharedprefs.AppStatusRepository
 import com.miroro.sparkdriver.util.NetworkUtils
 import com.miroro.sparkdriver.util.log.LoggerContract
-import com.lanletra.anivia.AniviaEvent
-import com.lanletra.anivia.AniviaTracker
+import com.lanletra.anivia.Event as AniviaEvent
+import com.lanletra.anivia.EventTracker as AniviaTracker
 import com.lanletra.anivia.EventInsertTask
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
@@ -20,7 +20,7 @@ import java.lang.reflect.UndeclaredThrowableException
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
-import com.miroro.sparkdriver.extensions.Response
+import okhttp3.Response
 
 /**
  * track() drops the Disposable that subscribe returns, which is why the CheckResult lint is
@@ -74,13 +74,13 @@ open class Analytics(
     }
 
     private val appState
-        get() = if (appStatusRepository.isAppInForeground) "foreground" else "background"
+        get() = if (appStatusRepository.isAppInForeground()) "foreground" else "background"
 
     private val fontScale
         get() = resources.configuration.fontScale
 
     private val mode
-        get() = if (networkUtils.isInternetConnected) "Online" else "Offline"
+        get() = if (networkUtils.isInternetConnected()) "Online" else "Offline"
 
     /**
      * A densityDpi that differs from the device's stable density means the display size has been
@@ -109,7 +109,7 @@ open class Analytics(
             serviceErrorResponse == null && response == null -> ""
             serviceErrorResponse != null -> serviceErrorResponse.toString()
             else -> try {
-                peekBody(response!!)
+                response!!.peekBody()
             } catch (e: Exception) {
                 "CAUTION: BODY READ ERROR: ${getRootCauseMessage(e)}"
             }
@@ -122,7 +122,7 @@ open class Analytics(
     private fun getBodyFromResponse(serviceErrorResponse: ServiceErrorResponse?, response: Response?): String =
         try {
             serviceErrorResponse?.toString()
-                ?: if (response != null) peekBody(response) else ""
+                ?: if (response != null) response.peekBody() else ""
         } catch (e: Exception) {
             "CAUTION: BODY READ ERROR: ${getRootCauseMessage(e)}"
         }

@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.analytics
 
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 import net.sqlcipher.database.SQLiteDatabase
 
@@ -11,7 +11,7 @@ class DataBaseAnalyticsManager(private val analytics: Analytics) {
 
     fun create(version: Int) {
         val analyticsData = analytics.buildEvent("database", "create")
-        analyticsData.e(version, "version")
+        analyticsData.putValue(version, "version")
 
         track(analyticsData)
     }
@@ -19,8 +19,8 @@ class DataBaseAnalyticsManager(private val analytics: Analytics) {
     fun migration(oldVersion: Int, newVersion: Int) {
         val analyticsData = analytics.buildEvent("database", "migration")
         // Both versions are recorded as given, e.g. 2 and 3 for an upgrade from 2 to 3.
-        analyticsData.e(oldVersion, "oldVersion")
-        analyticsData.e(newVersion, "newVersion")
+        analyticsData.putValue(oldVersion, "oldVersion")
+        analyticsData.putValue(newVersion, "newVersion")
 
         track(analyticsData)
     }
@@ -31,15 +31,15 @@ class DataBaseAnalyticsManager(private val analytics: Analytics) {
      */
     fun error(sqLiteDatabase: SQLiteDatabase, errorMessage: String, actionDescription: String) {
         val analyticsData = buildEventWithDataBase(sqLiteDatabase, "error")
-        analyticsData.f("errorMessage", errorMessage)
-        analyticsData.f("actionDescription", actionDescription)
+        analyticsData.putString("errorMessage", errorMessage)
+        analyticsData.putString("actionDescription", actionDescription)
 
         track(analyticsData)
     }
 
     fun error(errorMessage: String) {
         val analyticsData = analytics.buildEvent("database", "error")
-        analyticsData.f("errorMessage", errorMessage)
+        analyticsData.putString("errorMessage", errorMessage)
 
         track(analyticsData)
     }
@@ -47,7 +47,7 @@ class DataBaseAnalyticsManager(private val analytics: Analytics) {
     private fun buildEventWithDataBase(sqLiteDatabase: SQLiteDatabase, actionType: String): c {
         val dataBaseMap = setupDataBase(sqLiteDatabase)
         val analyticsData = analytics.buildEvent("database", actionType)
-        analyticsData.e(dataBaseMap, "database")
+        analyticsData.putValue(dataBaseMap, "database")
 
         return analyticsData
     }

@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.analytics
 
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 import java.util.HashMap
 
 class EvreRenAnalyticsManager constructor(private val analytics: Analytics) {
@@ -11,7 +11,7 @@ class EvreRenAnalyticsManager constructor(private val analytics: Analytics) {
     fun logCaptchaSolvedSuccessfully() = buildEventEvreRen("evreRenCaptchaSolved").track()
 
     fun logFailure(errorMessage: String) = buildEventEvreRen("evreRenException").apply {
-        f("errorMessage", errorMessage)
+        putString("errorMessage", errorMessage)
     }.track()
 
     /**
@@ -20,8 +20,8 @@ class EvreRenAnalyticsManager constructor(private val analytics: Analytics) {
      */
     fun logEvreRenError(pxResponseString: String, endpoint: String) =
         buildEventEvreRen("evreRenException").run {
-            e(setupPXResponse(pxResponseString), "pxResponse")
-            e(endpoint, "endpoint")
+            putValue(setupPXResponse(pxResponseString), "pxResponse")
+            putValue(endpoint, "endpoint")
             track()
         }
 

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.util.Schedulers
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
-import com.miroro.sparkdriver.util.Schedulers as RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 
 /**
  * Each scheduler is resolved once at construction, so every getter returns the same instance on
@@ -12,24 +12,16 @@ import com.miroro.sparkdriver.util.Schedulers as RxSchedulers
  */
 @Suppress("MemberVisibilityCanBePrivate")
 class SparkSchedulers : Schedulers() {
-    private val main: Scheduler = AndroidSchedulers.mainThread()
-    private val io: Scheduler = RxSchedulers.b()
-    private val computation: Scheduler = RxSchedulers.a()
-    private val new: Scheduler
+    override val main: Scheduler = AndroidSchedulers.mainThread()
+    override val io: Scheduler = RxSchedulers.io()
+    override val computation: Scheduler = RxSchedulers.computation()
+    override val new: Scheduler
 
     init {
         // Runs the new-thread scheduler through the installed plugin hook, if any
-        val newThread = RxSchedulers.e_3
-        val handler = RxJavaPlugins.j
+        val newThread = RxSchedulers.newThread()
+        val handler = RxJavaPlugins.getNewThreadSchedulerHandler()
         // With no handler installed, the scheduler is used unwrapped.
-        new = if (handler != null) RxJavaPlugins.a(handler, newThread) as Scheduler else newThread
+        new = if (handler != null) handler.apply(newThread) else newThread
     }
-
-    override fun getComputation(): Scheduler = computation
-
-    override fun getIo(): Scheduler = io
-
-    override fun getMain(): Scheduler = main
-
-    override fun getNew(): Scheduler = new
 }

@@ -61,7 +61,7 @@ public class TaskStatusDataSource extends AbstractBaseDataSource {
         // Stays NOT_STARTED when no row matches. Only the first matching row is read.
         TaskEventStatusType result = TaskEventStatusType.NOT_STARTED;
         if (cursor.moveToFirst()) {
-            result = TaskEventStatusType.getByValue(cursor.getString(cursor.getColumnIndexOrThrow("event_status")));
+            result = TaskEventStatusType.Companion.getByValue(cursor.getString(cursor.getColumnIndexOrThrow("event_status")));
         }
         cursor.close();
         return result;

@@ -102,7 +102,7 @@ internal fun Stop.getAllTaskIds(): List<String> {
 
 internal fun Stop.isUpcomingETAUpdated(): Boolean {
     // Missing metadata reads as not updated.
-    return this.stopMetaData?.isUpcomingETAUpdated() ?: false
+    return this.stopMetaData?.isUpcomingETAUpdated ?: false
 }
 
 internal fun Stop.isArrived(): Boolean {

@@ -67,6 +67,8 @@ fun Task.isReassigned() = taskStatus == TaskStatusType.REASSIGNED.name
 
 fun Task.isDelivered() = taskStatus == TaskStatusType.DELIVERED.name
 
+fun Task.isCompleted() = isDelivered()
+
 fun Task.isPostponed() = taskStatus == TaskStatusType.DELIVERY_ON_HOLD.name
 
 fun Task.isUnassigned() = taskStatus == TaskStatusType.UNASSIGNED.name

@@ -10,7 +10,7 @@ fun TransactionStatusUpdate.getTransactionText(context: Context): String =
         // The pattern gives an abbreviated month, a period and the day, e.g. "Jan. 7".
         TransactionStatus.DDI_PAID -> context.getString(
             R.string.status_paid_on,
-            formatTo(date, "MMM. d")
+            date.formatTo("MMM. d")
         )
         TransactionStatus.DDI_INPROCESS,
         TransactionStatus.DDI_PENDING,

@@ -1,12 +1,16 @@
 package com.miroro.sparkdriver.extensions
 
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -73,3 +77,12 @@ fun View.getColor(@ColorRes id: Int): Int = ContextCompat.getColor(context, id)
 fun View.getDimension(@DimenRes id: Int): Float = resources.getDimension(id)
 
 fun View.getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+
+fun View.resolveColorStateListForId(@ColorRes id: Int): ColorStateList? =
+    ContextCompat.getColorStateList(context, id)
+
+/**
+ * Inflates [layoutRes] with this group as parent, attached to it only when [attachToRoot] is true.
+ */
+fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View =
+    LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)

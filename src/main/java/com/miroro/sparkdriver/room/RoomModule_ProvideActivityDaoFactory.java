@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.room;
 
 import com.miroro.sparkdriver.room.chaining.activity.ActivityDao;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,10 +30,10 @@ public final class RoomModule_ProvideActivityDaoFactory implements Factory {
    }
 
    public static ActivityDao provideActivityDao(RoomModule instance, SparkDatabase db) {
-      // RoomModule decides how the DAO comes from the database. The result is passed to c.d before
+      // RoomModule decides how the DAO comes from the database. The result is passed to checkNotNullFromProvides before
       // it is returned.
       ActivityDao dao = instance.provideActivityDao(db);
-      c.d(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 }

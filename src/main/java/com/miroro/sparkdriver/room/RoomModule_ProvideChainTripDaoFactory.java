@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.room;
 
 import com.miroro.sparkdriver.room.chaining.chainTrip.ChainTripDao;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,10 +30,10 @@ public final class RoomModule_ProvideChainTripDaoFactory implements Factory {
    }
 
    public static ChainTripDao provideChainTripDao(RoomModule instance, SparkDatabase db) {
-      // RoomModule decides how this DAO is taken from the database. The DAO goes through c.d
+      // RoomModule decides how this DAO is taken from the database. The DAO goes through checkNotNullFromProvides
       // before being handed out.
       ChainTripDao dao = instance.provideChainTripDao(db);
-      c.d(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 }

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.room;
 
 import com.miroro.sparkdriver.room.chaining.chainTripLite.ChainTripLiteDao;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,9 +31,9 @@ public final class RoomModule_ProvideChainTripLiteDaoFactory implements Factory 
 
    public static ChainTripLiteDao provideChainTripLiteDao(RoomModule instance, SparkDatabase db) {
       // RoomModule chooses how this DAO is drawn from the given database. The result passes
-      // through c.d before it is returned to the caller.
+      // through checkNotNullFromProvides before it is returned to the caller.
       ChainTripLiteDao dao = instance.provideChainTripLiteDao(db);
-      c.d(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 }

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.room;
 
 import com.miroro.sparkdriver.room.chaining.itemScan.ItemScanDao;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,10 +30,10 @@ public final class RoomModule_ProvideItemScanDaoFactory implements Factory {
    }
 
    public static ItemScanDao provideItemScanDao(RoomModule instance, SparkDatabase db) {
-      // RoomModule decides how this DAO is drawn from the database. The result goes through c.d
+      // RoomModule decides how this DAO is drawn from the database. The result goes through checkNotNullFromProvides
       // before being returned.
       ItemScanDao dao = instance.provideItemScanDao(db);
-      c.d(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 }

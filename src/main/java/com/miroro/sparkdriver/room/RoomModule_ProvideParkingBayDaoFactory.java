@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.room;
 
 import com.miroro.sparkdriver.room.parkingBayNumber.ParkingBayDao;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,10 +30,10 @@ public final class RoomModule_ProvideParkingBayDaoFactory implements Factory {
    }
 
    public static ParkingBayDao provideParkingBayDao(RoomModule instance, SparkDatabase db) {
-      // RoomModule chooses how this DAO is obtained from the database. It is then passed to c.d
+      // RoomModule chooses how this DAO is obtained from the database. It is then passed to checkNotNullFromProvides
       // before the caller receives it.
       ParkingBayDao dao = instance.provideParkingBayDao(db);
-      c.d(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 }

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.room;
 
 import com.miroro.sparkdriver.room.plannedDistance.PlannedDistanceDao;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,9 +31,9 @@ public final class RoomModule_ProvidePlannedDistanceDaoFactory implements Factor
 
    public static PlannedDistanceDao providePlannedDistanceDao(RoomModule instance, SparkDatabase db) {
       // RoomModule decides how this DAO is obtained from the given database. The returned DAO is
-      // passed to c.d before it is handed back.
+      // passed to checkNotNullFromProvides before it is handed back.
       PlannedDistanceDao dao = instance.providePlannedDistanceDao(db);
-      c.d(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 }

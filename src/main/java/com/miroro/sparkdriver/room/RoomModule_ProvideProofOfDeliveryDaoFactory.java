@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.room;
 
 import com.miroro.sparkdriver.room.proofofdelivery.ProofOfDeliveryDao;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,10 +30,10 @@ public final class RoomModule_ProvideProofOfDeliveryDaoFactory implements Factor
    }
 
    public static ProofOfDeliveryDao provideProofOfDeliveryDao(RoomModule instance, SparkDatabase db) {
-      // RoomModule chooses how this DAO is drawn from the database. The result passes through c.d
+      // RoomModule chooses how this DAO is drawn from the database. The result passes through checkNotNullFromProvides
       // before it is returned to the caller.
       ProofOfDeliveryDao dao = instance.provideProofOfDeliveryDao(db);
-      c.d(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 }

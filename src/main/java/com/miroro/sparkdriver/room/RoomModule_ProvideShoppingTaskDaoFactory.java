@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.room;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -29,10 +29,10 @@ public final class RoomModule_ProvideShoppingTaskDaoFactory implements Factory {
    }
 
    public static ShoppingTaskDao provideShoppingTaskDao(RoomModule instance, SparkDatabase db) {
-      // RoomModule decides how this DAO comes from the database. The DAO is passed to c.d before
+      // RoomModule decides how this DAO comes from the database. The DAO is passed to checkNotNullFromProvides before
       // being returned.
       ShoppingTaskDao dao = instance.provideShoppingTaskDao(db);
-      c.d(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 }

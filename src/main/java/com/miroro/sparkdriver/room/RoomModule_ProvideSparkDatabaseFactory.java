@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.miroro.sparkdriver.room.chaining.db.ChainingTypeConverters;
 import com.miroro.sparkdriver.room.triplite.TripLiteConverters;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -41,11 +41,11 @@ public final class RoomModule_ProvideSparkDatabaseFactory implements Factory {
 
    /**
     * Entry point for callers that already hold the context and both converter sets. They reach the
-    * module unchanged, and the built database is passed to c.d before it is returned.
+    * module unchanged, and the built database is passed to checkNotNullFromProvides before it is returned.
     */
    public static SparkDatabase provideSparkDatabase(RoomModule instance, Context context, ChainingTypeConverters chainingTypeConverters, TripLiteConverters tripLiteConverters) {
       SparkDatabase database = instance.provideSparkDatabase(context, chainingTypeConverters, tripLiteConverters);
-      c.d(database);
+      Preconditions.checkNotNullFromProvides(database);
       return database;
    }
 }

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.room;
 
 import com.miroro.sparkdriver.room.chaining.stop.StopDao;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,10 +30,10 @@ public final class RoomModule_ProvideStopDaoFactory implements Factory {
    }
 
    public static StopDao provideStopDao(RoomModule instance, SparkDatabase db) {
-      // RoomModule decides how this DAO is taken from the database. The DAO then goes through c.d
+      // RoomModule decides how this DAO is taken from the database. The DAO then goes through checkNotNullFromProvides
       // before being returned.
       StopDao dao = instance.provideStopDao(db);
-      c.d(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 }

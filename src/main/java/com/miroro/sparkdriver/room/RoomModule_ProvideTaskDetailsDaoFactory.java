@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.room;
 
 import com.miroro.sparkdriver.room.chaining.taskdetails.TaskDetailsDao;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,10 +30,10 @@ public final class RoomModule_ProvideTaskDetailsDaoFactory implements Factory {
    }
 
    public static TaskDetailsDao provideTaskDetailsDao(RoomModule instance, SparkDatabase db) {
-      // RoomModule chooses how this DAO is obtained from the database. It passes through c.d
+      // RoomModule chooses how this DAO is obtained from the database. It passes through checkNotNullFromProvides
       // before being returned.
       TaskDetailsDao dao = instance.provideTaskDetailsDao(db);
-      c.d(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 }

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.room;
 
 import com.miroro.sparkdriver.room.triplite.TripLiteDao;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,10 +30,10 @@ public final class RoomModule_ProvideTripLiteDaoFactory implements Factory {
    }
 
    public static TripLiteDao provideTripLiteDao(RoomModule instance, SparkDatabase db) {
-      // RoomModule decides how this DAO is drawn from the database. The result is passed to c.d
+      // RoomModule decides how this DAO is drawn from the database. The result is passed to checkNotNullFromProvides
       // before it is returned.
       TripLiteDao dao = instance.provideTripLiteDao(db);
-      c.d(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 }

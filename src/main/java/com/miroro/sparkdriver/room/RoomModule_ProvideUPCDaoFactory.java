@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.room;
 
 import com.miroro.sparkdriver.room.upc.ProductsDao;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,10 +30,10 @@ public final class RoomModule_ProvideUPCDaoFactory implements Factory {
    }
 
    public static ProductsDao provideUPCDao(RoomModule instance, SparkDatabase db) {
-      // RoomModule chooses how this DAO comes from the database. The DAO passes through c.d before
+      // RoomModule chooses how this DAO comes from the database. The DAO passes through checkNotNullFromProvides before
       // being returned.
       ProductsDao dao = instance.provideUPCDao(db);
-      c.d(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 }

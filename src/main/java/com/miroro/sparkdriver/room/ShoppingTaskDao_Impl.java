@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.impl.O;
+import androidx.room.util.CursorUtil;
 
 import com.miroro.sparkdriver.data.model.OrderSize;
 import com.miroro.sparkdriver.data.model.TaskEventStatusType;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlinx.coroutines.I;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for the ShoppingTask table. Every write runs in its own transaction. Every read closes its
@@ -191,29 +191,29 @@ public final class ShoppingTaskDao_Impl implements ShoppingTaskDao {
     @Override
     public List<ShoppingTask> getAllByTripId(String tripId) {
         // A null tripId matches no row, so the result is then an empty list, not null.
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "\n        SELECT * FROM shoppingTask \n        WHERE tripId = ?\n    ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT * FROM shoppingTask \n        WHERE tripId = ?\n    ", 1);
         if (tripId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, tripId);
         }
         this.db.assertNotSuspendingTransaction();
-        Cursor cursor = I.s(this.db, query, false);
+        Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
             // SELECT * gives no fixed column order, so each index is looked up by column name
             // once, before the loop.
-            int idIndex = O.k(cursor, "id");
-            int eventStatusIndex = O.k(cursor, "eventStatus");
-            int shoppingTimeIndex = O.k(cursor, "shoppingTimeInMinutes");
-            int itemCountIndex = O.k(cursor, "itemCount");
-            int orderSizeIndex = O.k(cursor, "orderSize");
-            int customerOrderNumberIndex = O.k(cursor, "customerOrderNumber");
-            int poNumbersIndex = O.k(cursor, "poNumbers");
-            int customerPhoneNumberIndex = O.k(cursor, "customerPhoneNumber");
-            int tripIdIndex = O.k(cursor, "tripId");
-            int customerSecondaryPhoneIndex = O.k(cursor, "customerSecondaryPhone");
-            int storeIdIndex = O.k(cursor, "storeId");
-            int deliveryTaskIdIndex = O.k(cursor, "deliveryTaskId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int eventStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventStatus");
+            int shoppingTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shoppingTimeInMinutes");
+            int itemCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemCount");
+            int orderSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderSize");
+            int customerOrderNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customerOrderNumber");
+            int poNumbersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "poNumbers");
+            int customerPhoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customerPhoneNumber");
+            int tripIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tripId");
+            int customerSecondaryPhoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customerSecondaryPhone");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int deliveryTaskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deliveryTaskId");
             // Presized to the row count so the list does not grow while rows are added.
             ArrayList<ShoppingTask> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

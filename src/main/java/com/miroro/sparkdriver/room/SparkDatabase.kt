@@ -11,19 +11,19 @@ import com.miroro.sparkdriver.room.chaining.chainTripLite.ChainTripLiteDao
 import com.miroro.sparkdriver.room.chaining.chainTripLite.ChainTripLiteEntity
 import com.miroro.sparkdriver.room.chaining.itemScan.ItemScanDao
 import com.miroro.sparkdriver.room.chaining.itemScan.ItemScanEntity
-import com.miroro.sparkdriver.room.chaining.stop.Stop
+import com.miroro.sparkdriver.room.chaining.stop.StopEntity as Stop
 import com.miroro.sparkdriver.room.chaining.stop.StopDao
 import com.miroro.sparkdriver.room.chaining.taskdetails.TaskDetailsDao
 import com.miroro.sparkdriver.room.chaining.taskdetails.TaskDetailsEntity
 import com.miroro.sparkdriver.room.parkingBayNumber.ParkingBayDao
-import com.miroro.sparkdriver.room.parkingBayNumber.ParkingBayNumberEntity
+import com.miroro.sparkdriver.room.parkingBayNumber.ParkingBayNumberTask as ParkingBayNumberEntity
 import com.miroro.sparkdriver.room.plannedDistance.PlannedDistanceDao
 import com.miroro.sparkdriver.room.plannedDistance.PlannedDistanceTableEntity
 import com.miroro.sparkdriver.room.proofofdelivery.ProofOfDeliveryDao
 import com.miroro.sparkdriver.room.proofofdelivery.ProofOfDeliveryEntity
 import com.miroro.sparkdriver.room.triplite.TripLiteDao
 import com.miroro.sparkdriver.room.triplite.TripLiteEntity
-import com.miroro.sparkdriver.room.upc.ElectronicProductEntity
+import com.miroro.sparkdriver.room.upc.ProductEntity as ElectronicProductEntity
 import com.miroro.sparkdriver.room.upc.ProductsDao
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -41,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.coroutines.I;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SparkDatabase_Impl extends SparkDatabase {
@@ -155,7 +156,7 @@ public final class SparkDatabase_Impl extends SparkDatabase {
       // Room calls this before applying any migration step.
       @Override
       public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
-        I.h(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Runs after migrations and after validation has passed. Nothing extra is needed here.
@@ -523,7 +524,7 @@ public final class SparkDatabase_Impl extends SparkDatabase {
   @Override
   @NonNull
   public List<Migration> getAutoMigrations(
-      @NonNull final Map<Class<Object>, Object> autoMigrationSpecs) {
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations are declared, so this returns an empty list. Version changes rely on
     // migrations registered on the builder or on the destructive fallback.
     return Arrays.asList();
@@ -531,9 +532,9 @@ public final class SparkDatabase_Impl extends SparkDatabase {
 
   @Override
   @NonNull
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty because there are no auto-migrations and so no specs to supply.
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.analytics.EvreRenAnalyticsManager
 import com.miroro.sparkdriver.util.log.LoggerContract
 import com.miroro.sparkdriver.wrapper.PXWrapper
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.Subject as a_2
 
 /**
  * @class PXManager An implementation class to set up and manage the interactions
@@ -40,7 +40,7 @@ class PXManager(
                 px.start(
                     application = application,
                     appId = appId,
-                    visibleLog = null,
+                    delegate = null,
                     policy = policy
                 )
                 // The flag is set only after start returns. A failed start leaves it false, so the
@@ -95,7 +95,7 @@ class PXManager(
             // shouldRetry with an error instead.
             if (challengeResult == EvreRenChallengeResult.SOLVED) {
                 analytics.logCaptchaSolvedSuccessfully()
-                shouldRetry.d(true)
+                shouldRetry.onNext(true)
                 shouldRetry.onComplete()
             } else {
                 val error = "request was blocked by PX and challenge was cancelled"

@@ -50,7 +50,7 @@ class ClickableChipsContainerView @JvmOverloads constructor(
         }
 
         // Publish the title of the selected chip
-        data.publisher.d(data.title)
+        data.publisher.onNext(data.title)
     }
 
     /**

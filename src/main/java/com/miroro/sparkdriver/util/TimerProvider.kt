@@ -12,7 +12,7 @@ class TimerProvider {
         // Emits remainingTime + 1 values starting immediately. For 3 this gives 3, 2, 1, 0, one
         // per time unit.
         return Observable
-                .intervalRange(0, (remainingTime + 1), 0, 1, timeUnit, com.miroro.sparkdriver.util.Schedulers.computation())
+                .intervalRange(0, (remainingTime + 1), 0, 1, timeUnit, io.reactivex.schedulers.Schedulers.computation())
                 .map { remainingTime - it }
                 .subscribeOn(SparkSchedulers().computation)
                 .observeOn(SparkSchedulers().main)

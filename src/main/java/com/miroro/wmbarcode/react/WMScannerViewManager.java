@@ -46,7 +46,7 @@ public class WMScannerViewManager extends SimpleViewManager<TalbemexScannerView>
 
     @Override
     public TalbemexScannerView createViewInstance(ThemedReactContext themedReactContext) {
-        Activity currentActivity = themedReactContext.a.getCurrentActivity();
+        Activity currentActivity = themedReactContext.getReactApplicationContext().getCurrentActivity();
         TalbemexScannerView view = new TalbemexScannerView(themedReactContext, currentActivity, this);
         // These fields are overwritten per view. With several views, only the newest gets
         // lifecycle and permission callbacks, and dropping any view clears them.

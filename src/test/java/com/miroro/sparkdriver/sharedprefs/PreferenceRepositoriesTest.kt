@@ -2,8 +2,14 @@ package com.miroro.sparkdriver.sharedprefs
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.google.gson.Gson
 import com.miroro.sparkdriver.data.authentication.local.LocalAuthenticationData
+import com.miroro.sparkdriver.data.model.LocationDetails
+import com.miroro.sparkdriver.data.model.Task
+import com.miroro.sparkdriver.data.model.TaskStatusType
 import com.miroro.sparkdriver.data.model.User
+import com.miroro.sparkdriver.data.model.reason.RejectActionType
+import com.miroro.sparkdriver.data.model.reason.ReturnReason
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,5 +91,63 @@ class PreferenceRepositoriesTest {
         reread.deleteCurrentUser()
         assertNull(LocalAuthenticationData(prefs(file)).getCurrentUser())
         assertFalse(LocalAuthenticationData(prefs(file)).isSignedIn())
+    }
+
+    @Test
+    fun deliveryChecklistIsKeptPerTaskAcrossInstances() {
+        val file = "com.miroro.sparkdriver.DELIVERY_CHECKLIST"
+        DeliveryChecklistRepository(prefs(file), Gson()).run {
+            saveLocation("T1", LocationDetails(36.1, -94.2))
+            saveReturnReason("T1", ReturnReason("LMD1108", "No ID", RejectActionType.REJECT_ALCOHOL))
+            saveScanComplete("T1")
+        }
+
+        val reread = DeliveryChecklistRepository(prefs(file), Gson())
+        val first = reread.getDeliveryChecklistState("T1").blockingGet()
+        assertEquals(LocationDetails(36.1, -94.2), first.location)
+        assertEquals(ReturnReason("LMD1108", "No ID", RejectActionType.REJECT_ALCOHOL), first.returnReason)
+        assertTrue(first.scanComplete)
+        val other = reread.getDeliveryChecklistState("T2").blockingGet()
+        assertEquals(LocationDetails(), other.location)
+        assertNull(other.returnReason)
+        assertFalse(other.scanComplete)
+    }
+
+    @Test
+    fun currentTaskIsKeptUntilClearedAndAlertsArePerOrder() {
+        val file = "com.miroro.spade.TASK"
+        TaskRepository(prefs(file), Gson()).run {
+            setCurrentTask(Task().apply {
+                id = "task-1"
+                orderId = "order-1"
+                deliveryStatus = TaskStatusType.ENROUTE_TO_DROPOFF.name
+            })
+            setShownContactlessDeliveryAlert("order-1")
+        }
+
+        val reread = TaskRepository(prefs(file), Gson())
+        assertEquals("task-1", reread.currentTask?.id)
+        assertEquals(TaskStatusType.ENROUTE_TO_DROPOFF.name, reread.currentTask?.taskStatus)
+        assertTrue(reread.hasShownContactlessDeliveryAlert("order-1"))
+        assertFalse(reread.hasShownContactlessDeliveryAlert("order-2"))
+
+        reread.clearCurrentTask()
+        assertNull(TaskRepository(prefs(file), Gson()).currentTask)
+    }
+
+    @Test
+    fun tokenRefreshIsDueOnlyOnceItsValidityHasPassedSinceTheTokenWasObtained() {
+        val file = "com.miroro.sparkdriver.TOKEN_REFRESH_TIME"
+        RefreshTimeRepository(prefs(file)).run {
+            setAuthTokenValidityTime(600)
+            updateCurrentTime(1_000_000L)
+        }
+
+        val reread = RefreshTimeRepository(prefs(file))
+        assertFalse(reread.isTimeToRefreshToken(1_000_000L + 599_999L))
+        assertTrue(reread.isTimeToRefreshToken(1_000_000L + 600_000L))
+
+        reread.clearRefreshTimeStamp()
+        assertFalse(RefreshTimeRepository(prefs(file)).isTimeToRefreshToken(5_000_000L))
     }
 }

@@ -82,8 +82,7 @@ class GetPOIDataJsonAdapter(
                     GetPOIData.Payload::class.java,
                     Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER
-                ).also
-                {
+                ).also {
                     this.constructorRef = it }
         // A mask of -1 makes the constructor put "POI_DATA_REQUESTED" in place of the null type.
         return constructorRef.newInstance(

@@ -72,8 +72,7 @@ class PinsRenderedMessageJsonAdapter(
                     SelectedMapArea::class.java,
                     Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER
-                ).also
-                {
+                ).also {
                     this.constructorRef = it }
         // A mask of -1 makes the constructor put "PINS_RENDERED" in place of the null type.
         return constructorRef.newInstance(

@@ -2,8 +2,6 @@ package com.miroro.sparkdriver.data.model;
 
 import android.text.TextUtils;
 
-import androidx.camera.core.impl.utils.f;
-
 import com.google.gson.annotations.SerializedName;
 import com.miroro.sparkdriver.util.StringKt;
 
@@ -163,7 +161,7 @@ public class Customer implements Serializable {
         if (this.customerFirstName != null || this.customerLastName != null) {
             String firstName = this.customerFirstName != null ? this.customerFirstName : "";
             String lastName = this.customerLastName != null ? this.customerLastName : "";
-            fullName = f.c(firstName, " ", lastName);
+            fullName = firstName + " " + lastName;
         } else {
             // Falls back to the display name when no first or last name is set
             fullName = this.displayName != null ? this.displayName : "";

@@ -2,16 +2,15 @@ package com.miroro.sparkdriver.room.triplite;
 
 import android.database.Cursor;
 
-import androidx.camera.camera2.internal.a1;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.impl.O;
+import androidx.room.util.CursorUtil;
 
-import com.fasterxml.uuid.b;
+import androidx.room.util.StringUtil;
 import com.miroro.sparkdriver.data.model.TaskLite;
 import com.miroro.sparkdriver.data.model.TripStatus;
 import com.miroro.sparkdriver.data.model.WeightCategory;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlinx.coroutines.I;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TripLiteDao_Impl implements TripLiteDao {
@@ -412,9 +411,9 @@ public final class TripLiteDao_Impl implements TripLiteDao {
   @Override
   public List<TripLiteEntity> getAllTrips() {
     final String _sql = "SELECT `TripLiteEntity`.`tripId` AS `tripId`, `TripLiteEntity`.`tripExternalId` AS `tripExternalId`, `TripLiteEntity`.`storeId` AS `storeId`, `TripLiteEntity`.`tripStartDateTime` AS `tripStartDateTime`, `TripLiteEntity`.`tripEndDateTime` AS `tripEndDateTime`, `TripLiteEntity`.`pickUpTime` AS `pickUpTime`, `TripLiteEntity`.`pickupASAP` AS `pickupASAP`, `TripLiteEntity`.`displayTripId` AS `displayTripId`, `TripLiteEntity`.`totalDeliveryTasks` AS `totalDeliveryTasks`, `TripLiteEntity`.`deliveryStartPoint` AS `deliveryStartPoint`, `TripLiteEntity`.`status` AS `status`, `TripLiteEntity`.`offerPrice` AS `offerPrice`, `TripLiteEntity`.`totalPlannedMileage` AS `totalPlannedMileage`, `TripLiteEntity`.`lastModifiedDate` AS `lastModifiedDate`, `TripLiteEntity`.`shoppingTasksCount` AS `shoppingTasksCount`, `TripLiteEntity`.`deliveryTasks` AS `deliveryTasks`, `TripLiteEntity`.`tripEndTime` AS `tripEndTime`, `TripLiteEntity`.`isDynamicallyBatched` AS `isDynamicallyBatched`, `TripLiteEntity`.`weightCategory` AS `weightCategory`, `TripLiteEntity`.`totalPlannedDistance` AS `totalPlannedDistance` FROM TripLiteEntity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions follow the explicit projection above.
       final int _cursorIndexOfTripId = 0;
@@ -563,7 +562,7 @@ public final class TripLiteDao_Impl implements TripLiteDao {
             + "        SELECT * FROM TripLiteEntity\n"
             + "        WHERE tripId = ?\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // As with deleteTrip, a null tripId can match no row, so this returns null.
     if (tripId == null) {
@@ -572,31 +571,31 @@ public final class TripLiteDao_Impl implements TripLiteDao {
       _statement.bindString(_argIndex, tripId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // With SELECT *, the result column order comes from the table definition, not from this
       // method. That is why positions are resolved by column name here instead of being fixed as
       // in getAllTrips.
-      final int _cursorIndexOfTripId = O.k(_cursor, "tripId");
-      final int _cursorIndexOfTripExternalId = O.k(_cursor, "tripExternalId");
-      final int _cursorIndexOfStoreId = O.k(_cursor, "storeId");
-      final int _cursorIndexOfTripStartDateTime = O.k(_cursor, "tripStartDateTime");
-      final int _cursorIndexOfTripEndDateTime = O.k(_cursor, "tripEndDateTime");
-      final int _cursorIndexOfPickUpTime = O.k(_cursor, "pickUpTime");
-      final int _cursorIndexOfPickupASAP = O.k(_cursor, "pickupASAP");
-      final int _cursorIndexOfDisplayTripId = O.k(_cursor, "displayTripId");
-      final int _cursorIndexOfTotalDeliveryTasks = O.k(_cursor, "totalDeliveryTasks");
-      final int _cursorIndexOfDeliveryStartPoint = O.k(_cursor, "deliveryStartPoint");
-      final int _cursorIndexOfStatus = O.k(_cursor, "status");
-      final int _cursorIndexOfOfferPrice = O.k(_cursor, "offerPrice");
-      final int _cursorIndexOfTotalPlannedMileage = O.k(_cursor, "totalPlannedMileage");
-      final int _cursorIndexOfLastModifiedDate = O.k(_cursor, "lastModifiedDate");
-      final int _cursorIndexOfShoppingTasksCount = O.k(_cursor, "shoppingTasksCount");
-      final int _cursorIndexOfDeliveryTasks = O.k(_cursor, "deliveryTasks");
-      final int _cursorIndexOfTripEndTime = O.k(_cursor, "tripEndTime");
-      final int _cursorIndexOfIsDynamicallyBatched = O.k(_cursor, "isDynamicallyBatched");
-      final int _cursorIndexOfWeightCategory = O.k(_cursor, "weightCategory");
-      final int _cursorIndexOfTotalPlannedDistance = O.k(_cursor, "totalPlannedDistance");
+      final int _cursorIndexOfTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "tripId");
+      final int _cursorIndexOfTripExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "tripExternalId");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+      final int _cursorIndexOfTripStartDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "tripStartDateTime");
+      final int _cursorIndexOfTripEndDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "tripEndDateTime");
+      final int _cursorIndexOfPickUpTime = CursorUtil.getColumnIndexOrThrow(_cursor, "pickUpTime");
+      final int _cursorIndexOfPickupASAP = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupASAP");
+      final int _cursorIndexOfDisplayTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "displayTripId");
+      final int _cursorIndexOfTotalDeliveryTasks = CursorUtil.getColumnIndexOrThrow(_cursor, "totalDeliveryTasks");
+      final int _cursorIndexOfDeliveryStartPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStartPoint");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfOfferPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "offerPrice");
+      final int _cursorIndexOfTotalPlannedMileage = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPlannedMileage");
+      final int _cursorIndexOfLastModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedDate");
+      final int _cursorIndexOfShoppingTasksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shoppingTasksCount");
+      final int _cursorIndexOfDeliveryTasks = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryTasks");
+      final int _cursorIndexOfTripEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "tripEndTime");
+      final int _cursorIndexOfIsDynamicallyBatched = CursorUtil.getColumnIndexOrThrow(_cursor, "isDynamicallyBatched");
+      final int _cursorIndexOfWeightCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "weightCategory");
+      final int _cursorIndexOfTotalPlannedDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPlannedDistance");
       final TripLiteEntity _result;
       // Only the first row is read. When nothing matches, the method returns null rather than
       // throwing.
@@ -710,10 +709,10 @@ public final class TripLiteDao_Impl implements TripLiteDao {
 
   @Override
   public List<TripLiteEntity> getAllTripsNotInRemote(final String[] tripIds) {
-    StringBuilder _stringBuilder = a1.e("\n        SELECT * FROM TripLiteEntity\n        WHERE tripId NOT IN (");
+    StringBuilder _stringBuilder = new StringBuilder("\n        SELECT * FROM TripLiteEntity\n        WHERE tripId NOT IN (");
     // A null array throws a NullPointerException here, before any statement is built.
     final int _inputSize = tripIds.length;
-    b.c(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("    ");
@@ -721,7 +720,7 @@ public final class TripLiteDao_Impl implements TripLiteDao {
     // The query carries exactly one parameter per array element, and the loop below fills indexes
     // 1 to n in array order. Duplicate ids are harmless because NOT IN treats them as a set.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A null element is bound as SQL NULL. Under SQL three-valued logic, `tripId NOT IN (...,
     // NULL)` is never true, so one null id in the array makes the whole query return no rows. A
@@ -735,28 +734,28 @@ public final class TripLiteDao_Impl implements TripLiteDao {
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTripId = O.k(_cursor, "tripId");
-      final int _cursorIndexOfTripExternalId = O.k(_cursor, "tripExternalId");
-      final int _cursorIndexOfStoreId = O.k(_cursor, "storeId");
-      final int _cursorIndexOfTripStartDateTime = O.k(_cursor, "tripStartDateTime");
-      final int _cursorIndexOfTripEndDateTime = O.k(_cursor, "tripEndDateTime");
-      final int _cursorIndexOfPickUpTime = O.k(_cursor, "pickUpTime");
-      final int _cursorIndexOfPickupASAP = O.k(_cursor, "pickupASAP");
-      final int _cursorIndexOfDisplayTripId = O.k(_cursor, "displayTripId");
-      final int _cursorIndexOfTotalDeliveryTasks = O.k(_cursor, "totalDeliveryTasks");
-      final int _cursorIndexOfDeliveryStartPoint = O.k(_cursor, "deliveryStartPoint");
-      final int _cursorIndexOfStatus = O.k(_cursor, "status");
-      final int _cursorIndexOfOfferPrice = O.k(_cursor, "offerPrice");
-      final int _cursorIndexOfTotalPlannedMileage = O.k(_cursor, "totalPlannedMileage");
-      final int _cursorIndexOfLastModifiedDate = O.k(_cursor, "lastModifiedDate");
-      final int _cursorIndexOfShoppingTasksCount = O.k(_cursor, "shoppingTasksCount");
-      final int _cursorIndexOfDeliveryTasks = O.k(_cursor, "deliveryTasks");
-      final int _cursorIndexOfTripEndTime = O.k(_cursor, "tripEndTime");
-      final int _cursorIndexOfIsDynamicallyBatched = O.k(_cursor, "isDynamicallyBatched");
-      final int _cursorIndexOfWeightCategory = O.k(_cursor, "weightCategory");
-      final int _cursorIndexOfTotalPlannedDistance = O.k(_cursor, "totalPlannedDistance");
+      final int _cursorIndexOfTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "tripId");
+      final int _cursorIndexOfTripExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "tripExternalId");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+      final int _cursorIndexOfTripStartDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "tripStartDateTime");
+      final int _cursorIndexOfTripEndDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "tripEndDateTime");
+      final int _cursorIndexOfPickUpTime = CursorUtil.getColumnIndexOrThrow(_cursor, "pickUpTime");
+      final int _cursorIndexOfPickupASAP = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupASAP");
+      final int _cursorIndexOfDisplayTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "displayTripId");
+      final int _cursorIndexOfTotalDeliveryTasks = CursorUtil.getColumnIndexOrThrow(_cursor, "totalDeliveryTasks");
+      final int _cursorIndexOfDeliveryStartPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStartPoint");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfOfferPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "offerPrice");
+      final int _cursorIndexOfTotalPlannedMileage = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPlannedMileage");
+      final int _cursorIndexOfLastModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedDate");
+      final int _cursorIndexOfShoppingTasksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shoppingTasksCount");
+      final int _cursorIndexOfDeliveryTasks = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryTasks");
+      final int _cursorIndexOfTripEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "tripEndTime");
+      final int _cursorIndexOfIsDynamicallyBatched = CursorUtil.getColumnIndexOrThrow(_cursor, "isDynamicallyBatched");
+      final int _cursorIndexOfWeightCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "weightCategory");
+      final int _cursorIndexOfTotalPlannedDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPlannedDistance");
       final List<TripLiteEntity> _result = new ArrayList<TripLiteEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TripLiteEntity _item_1;
@@ -877,9 +876,9 @@ public final class TripLiteDao_Impl implements TripLiteDao {
             + "        WHERE status != 'COMPLETED' \n"
             + "        ORDER BY tripStartDateTime ASC\n"
             + "            ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions follow the explicit projection above.
       final int _cursorIndexOfTripId = 0;
@@ -1022,9 +1021,9 @@ public final class TripLiteDao_Impl implements TripLiteDao {
             + "        SELECT `TripLiteEntity`.`tripId` AS `tripId`, `TripLiteEntity`.`tripExternalId` AS `tripExternalId`, `TripLiteEntity`.`storeId` AS `storeId`, `TripLiteEntity`.`tripStartDateTime` AS `tripStartDateTime`, `TripLiteEntity`.`tripEndDateTime` AS `tripEndDateTime`, `TripLiteEntity`.`pickUpTime` AS `pickUpTime`, `TripLiteEntity`.`pickupASAP` AS `pickupASAP`, `TripLiteEntity`.`displayTripId` AS `displayTripId`, `TripLiteEntity`.`totalDeliveryTasks` AS `totalDeliveryTasks`, `TripLiteEntity`.`deliveryStartPoint` AS `deliveryStartPoint`, `TripLiteEntity`.`status` AS `status`, `TripLiteEntity`.`offerPrice` AS `offerPrice`, `TripLiteEntity`.`totalPlannedMileage` AS `totalPlannedMileage`, `TripLiteEntity`.`lastModifiedDate` AS `lastModifiedDate`, `TripLiteEntity`.`shoppingTasksCount` AS `shoppingTasksCount`, `TripLiteEntity`.`deliveryTasks` AS `deliveryTasks`, `TripLiteEntity`.`tripEndTime` AS `tripEndTime`, `TripLiteEntity`.`isDynamicallyBatched` AS `isDynamicallyBatched`, `TripLiteEntity`.`weightCategory` AS `weightCategory`, `TripLiteEntity`.`totalPlannedDistance` AS `totalPlannedDistance` FROM TripLiteEntity\n"
             + "         WHERE status == 'COMPLETED'\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions follow the explicit projection above.
       final int _cursorIndexOfTripId = 0;

@@ -28,7 +28,7 @@ class OkHttpSender(private val okHttpClient: OkHttpClient) : Poster {
             // network trace.
             val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
             // read the whole response body before closing
-            response.i().i()
+            response.body!!.string()
             result = Poster.PostResult()
             response.close()
         } catch (it: IOException) {

@@ -6,8 +6,8 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.text.Text
 import com.miroro.sparkdriver.scanner.ScanMode
 import com.lanletra.anivia.AniviaConfig
-import com.lanletra.anivia.AniviaEvent
-import com.lanletra.anivia.AniviaTracker
+import com.lanletra.anivia.Event as AniviaEvent
+import com.lanletra.anivia.EventTracker as AniviaTracker
 import com.lanletra.anivia.EventInsertTask
 import okhttp3.OkHttpClient
 import java.util.HashMap
@@ -52,9 +52,9 @@ object ScannerAnalytics {
      */
     private val aniviaHttpClient: OkHttpClient by lazy {
         OkHttpClient().newBuilder().run {
-            b(30L, TimeUnit.SECONDS)
-            c(30L, TimeUnit.SECONDS)
-            d(30L, TimeUnit.SECONDS)
+            connectTimeout(30L, TimeUnit.SECONDS)
+            readTimeout(30L, TimeUnit.SECONDS)
+            writeTimeout(30L, TimeUnit.SECONDS)
 
             build()
         }

@@ -29,18 +29,18 @@ class AppSecurityAnalytics(
     private fun trackSecurityData(action: SecurityEventName, screenSource: OpenScreen? = null, username: String? = null): Disposable {
         // builds and tracks the event off the calling thread
         val completable = Completable.fromCallable {
-            analytics.buildEvent(name = "deviceInfo", subAction = action).apply {
+            analytics.buildEvent("deviceInfo", action).apply {
                 // The device map is stored under the key "data". It is built inside the callable,
                 // so its checks run when the work executes, not when this method is called.
-                put(createDeviceInfoMap(screenSource, username), "data")
+                putValue(createDeviceInfoMap(screenSource, username), "data")
                 analytics.track(this)
             }
-        }.r(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
         // Errors are only logged and never reach the caller. The completion handler does nothing.
         val observer = CallbackCompletableObserver({ error: Throwable ->
             logger.printErrorLog("AppSecurityAnalytics", error)
         }, {})
-        completable.a(observer)
+        completable.subscribe(observer)
         return observer
     }
     private fun createDeviceInfoMap(screenSource: OpenScreen?, username: String?): Map<String, Any?> {

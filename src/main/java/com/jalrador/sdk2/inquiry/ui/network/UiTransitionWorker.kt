@@ -7,7 +7,7 @@ import com.jalrador.sdk2.inquiry.fallbackmode.FallbackModeHandler
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.toErrorInfo
 import com.jalrador.sdk2.inquiry.network.dto.UiComponentError
-import com.jalrador.sdk2.inquiry.shared.data_collection.SaveAllChatMessagesTransaction
+import com.jalrador.sdk2.inquiry.shared.data_collection.DataCollector
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +21,7 @@ internal class UiTransitionWorker(
   private val componentParams: Map<String, ComponentParam>,
   private val transitionApi: NetworkClient,
   private val moshi: Moshi,
-  private val dataCollection: SaveAllChatMessagesTransaction,
+  private val dataCollection: DataCollector,
   private val fallbackMode: FallbackModeHandler
 ) : Worker<UiTransitionWorker.UiTransitionResult> {
 
@@ -125,7 +125,7 @@ internal class UiTransitionWorker(
   internal class UiTransitionDependencies(
     val transitionApi: NetworkClient,
     val moshi: Moshi,
-    val dataCollection: SaveAllChatMessagesTransaction,
+    val dataCollection: DataCollector,
     val fallbackMode: FallbackModeHandler
   )
 }

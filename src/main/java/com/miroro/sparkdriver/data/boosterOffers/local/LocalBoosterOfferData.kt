@@ -55,8 +55,8 @@ class LocalBoosterOfferData(private val sparkNowRepository: SparkNowRepository) 
             saveBoosterOfferNextCall(boosterOfferSlots.boosterOffer.nextExpectedCall.time)
             // The next call time and enabled flag are always saved. Driver status is saved only
             // when enabled, so a disabled offer leaves the earlier status and reason in place.
-            saveBoosterOfferEnabled(boosterOfferSlots.boosterOffer.getEnableBoosterOption())
-            if (boosterOfferSlots.boosterOffer.getEnableBoosterOption()) {
+            saveBoosterOfferEnabled(boosterOfferSlots.boosterOffer.enableBoosterOption)
+            if (boosterOfferSlots.boosterOffer.enableBoosterOption) {
                 saveDriverBoosterOfferStatusDetails(boosterOfferSlots.driverStatus)
             }
             emitter.onSuccess(boosterOfferSlots)

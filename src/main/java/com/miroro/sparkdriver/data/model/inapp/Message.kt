@@ -2,6 +2,7 @@ package com.miroro.sparkdriver.data.model.inapp
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Notification message model class
@@ -25,7 +26,7 @@ data class Message(
             override fun createFromParcel(parcel: Parcel) = Message(parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readInt() != 0,
-                    Request.CREATOR.createFromParcel(parcel))
+                    parcelableCreator<Request>().createFromParcel(parcel))
 
             override fun newArray(size: Int): Array<out Message?> = arrayOfNulls(size)
         }

@@ -3,6 +3,7 @@ package com.miroro.sparkdriver.data.model.incentive
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class IncentiveDetailsResponse(
     val driverUserId: String,
@@ -48,7 +49,7 @@ data class IncentiveDetailsResponse(
         // Presence flag, then the item count followed by the items
         eventProgress = parcel.readInt().let {
             if (it != 0) {
-                List(parcel.readInt()) { EventProgress.CREATOR.createFromParcel(parcel) }
+                List(parcel.readInt()) { parcelableCreator<EventProgress>().createFromParcel(parcel) }
             } else {
                 null
             }

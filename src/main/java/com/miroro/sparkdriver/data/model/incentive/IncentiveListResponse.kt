@@ -2,6 +2,7 @@ package com.miroro.sparkdriver.data.model.incentive
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class IncentiveListResponse(
     val driverUserId: String,
@@ -18,7 +19,7 @@ data class IncentiveListResponse(
         parcel.readString()!!,
         parcel.readString()!!,
         // Item count followed by the items
-        List(parcel.readInt()) { IncentiveDetails.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<IncentiveDetails>().createFromParcel(parcel) },
         pagination = IncentivePagination.CREATOR.createFromParcel(parcel)
     )
 

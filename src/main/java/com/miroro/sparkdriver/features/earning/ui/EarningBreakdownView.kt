@@ -18,7 +18,7 @@ import com.miroro.sparkdriver.extensions.formatEarningValue
 import com.miroro.sparkdriver.extensions.getString
 import com.miroro.sparkdriver.extensions.visible
 
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class EarningBreakdownView @JvmOverloads constructor(
     context: Context,
@@ -73,7 +73,7 @@ class EarningBreakdownView @JvmOverloads constructor(
     }
 
     private fun getIncentiveEarningValueFormatted(amount: Double, currency: String?): String =
-        amount.formatEarningValue(currency)
+        amount.formatEarningValue(currency ?: "USD")
 
     /**
      * Helper function to check if info icon for a
@@ -106,7 +106,7 @@ class EarningBreakdownView @JvmOverloads constructor(
     fun setDetails(
         detailsList: List<EarningDetails>?,
         currency: String?,
-        detailClickObserver: c<EarningDetails>
+        detailClickObserver: PublishSubject<EarningDetails>
     ) {
         with(binding.subtypeList) {
             visible()
@@ -132,7 +132,7 @@ class EarningBreakdownView @JvmOverloads constructor(
                     binding.icon.apply {
                         visibility = if (shouldDisplayInfoIcon(detail)) VISIBLE else GONE
                         // The click listener is attached even when the icon is gone.
-                        clickWithDebounce { detailClickObserver.d(detail) }
+                        clickWithDebounce { detailClickObserver.onNext(detail) }
                     }
                     addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }

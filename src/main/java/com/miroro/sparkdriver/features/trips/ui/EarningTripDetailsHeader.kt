@@ -8,7 +8,7 @@ import com.miroro.sparkdriver.databinding.EarningTripDetailsHeaderBinding
 import com.miroro.sparkdriver.extensions.formatEarningValue
 import com.miroro.sparkdriver.extensions.visible
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 class EarningTripDetailsHeader @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -23,10 +23,10 @@ class EarningTripDetailsHeader @JvmOverloads constructor(
     /**
      * A single adapter, created empty, is attached to the list only once there are rows to show.
      */
-    private val adapter = FlexibleAdapter<a_2<*>>(listOf())
+    private val adapter = FlexibleAdapter<IFlexible<*>>(listOf())
 
     fun setupHeader(
-        tripEarningsList: List<a_2<*>>,
+        tripEarningsList: List<IFlexible<*>>,
         displayPriceBreakup: String?,
         amount: Double?,
         currency: String?,
@@ -38,7 +38,7 @@ class EarningTripDetailsHeader @JvmOverloads constructor(
                 subText.text = displayPriceBreakup
             }
             // A missing amount is shown as "-".
-            totalPaidValue.text = amount?.formatEarningValue(currency) ?: "-"
+            totalPaidValue.text = amount?.formatEarningValue(currency ?: "USD") ?: "-"
             // An empty list never attaches the adapter or reveals the list and divider.
             if (tripEarningsList.isNotEmpty()) {
                 tripEarningBreakdownList.adapter = adapter
@@ -49,7 +49,7 @@ class EarningTripDetailsHeader @JvmOverloads constructor(
         }
     }
 
-    private fun updateAdapter(tripEarningsList: List<a_2<*>>) {
+    private fun updateAdapter(tripEarningsList: List<IFlexible<*>>) {
         adapter.updateDataSet(tripEarningsList)
     }
 }

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.impl.O;
+import androidx.room.util.CursorUtil;
 
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.ChainTripSchedule;
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.OfferPrice;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlinx.coroutines.I;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for ChainTripEntity rows keyed by tripId. Each write runs in its own transaction, and shared
@@ -266,9 +266,9 @@ public final class ChainTripDao_Impl implements ChainTripDao {
     public List<ChainTripEntity> getAll() {
         // Columns are listed with aliases in a fixed order, which is why the loop reads positions
         // 0 to 5 directly. Reordering this SELECT list means renumbering those reads.
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "SELECT `ChainTripEntity`.`tripId` AS `tripId`, `ChainTripEntity`.`lastUpdatedTimestamp` AS `lastUpdatedTimestamp`, `ChainTripEntity`.`schedule` AS `schedule`, `ChainTripEntity`.`status` AS `status`, `ChainTripEntity`.`tripMetaData` AS `tripMetaData`, `ChainTripEntity`.`offerPrice` AS `offerPrice` FROM ChainTripEntity");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `ChainTripEntity`.`tripId` AS `tripId`, `ChainTripEntity`.`lastUpdatedTimestamp` AS `lastUpdatedTimestamp`, `ChainTripEntity`.`schedule` AS `schedule`, `ChainTripEntity`.`status` AS `status`, `ChainTripEntity`.`tripMetaData` AS `tripMetaData`, `ChainTripEntity`.`offerPrice` AS `offerPrice` FROM ChainTripEntity", 0);
         this.db.assertNotSuspendingTransaction();
-        Cursor cursor = I.s(this.db, query, false);
+        Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
             ArrayList<ChainTripEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -321,9 +321,9 @@ public final class ChainTripDao_Impl implements ChainTripDao {
     public List<ChainTripEntity> getDeliverableTrips() {
         // For a NULL status, != 'COMPLETED' yields NULL, not true, so rows with a null status are
         // excluded along with completed ones.
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "\n        SELECT `ChainTripEntity`.`tripId` AS `tripId`, `ChainTripEntity`.`lastUpdatedTimestamp` AS `lastUpdatedTimestamp`, `ChainTripEntity`.`schedule` AS `schedule`, `ChainTripEntity`.`status` AS `status`, `ChainTripEntity`.`tripMetaData` AS `tripMetaData`, `ChainTripEntity`.`offerPrice` AS `offerPrice` FROM ChainTripEntity \n        WHERE status != 'COMPLETED'\n        ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT `ChainTripEntity`.`tripId` AS `tripId`, `ChainTripEntity`.`lastUpdatedTimestamp` AS `lastUpdatedTimestamp`, `ChainTripEntity`.`schedule` AS `schedule`, `ChainTripEntity`.`status` AS `status`, `ChainTripEntity`.`tripMetaData` AS `tripMetaData`, `ChainTripEntity`.`offerPrice` AS `offerPrice` FROM ChainTripEntity \n        WHERE status != 'COMPLETED'\n        ", 0);
         this.db.assertNotSuspendingTransaction();
-        Cursor cursor = I.s(this.db, query, false);
+        Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
             ArrayList<ChainTripEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -374,21 +374,21 @@ public final class ChainTripDao_Impl implements ChainTripDao {
     public List<ChainTripEntity> getMatchingTrips(String tripId) {
         // SELECT * here, so unlike getAll the indices are looked up by column name. A null tripId
         // matches no row and yields an empty list.
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "\n        SELECT * FROM ChainTripEntity \n        WHERE tripId = ?\n        ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT * FROM ChainTripEntity \n        WHERE tripId = ?\n        ", 1);
         if (tripId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, tripId);
         } 
         this.db.assertNotSuspendingTransaction();
-        Cursor cursor = I.s(this.db, query, false);
+        Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
-            int tripIdIndex = O.k(cursor, "tripId");
-            int lastUpdatedTimestampIndex = O.k(cursor, "lastUpdatedTimestamp");
-            int scheduleIndex = O.k(cursor, "schedule");
-            int statusIndex = O.k(cursor, "status");
-            int tripMetaDataIndex = O.k(cursor, "tripMetaData");
-            int offerPriceIndex = O.k(cursor, "offerPrice");
+            int tripIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tripId");
+            int lastUpdatedTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedTimestamp");
+            int scheduleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "schedule");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int tripMetaDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tripMetaData");
+            int offerPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offerPrice");
             ArrayList<ChainTripEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String rowTripId;

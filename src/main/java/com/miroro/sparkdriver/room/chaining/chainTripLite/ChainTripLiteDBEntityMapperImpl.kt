@@ -20,8 +20,7 @@ class ChainTripLiteDBEntityMapperImpl : ChainTripLiteDBEntityMapper {
     }
 
     /**
-     * Inverse of fromDomain, so a round trip keeps all seven fields unchanged, including a null
-     * status.
+     * Inverse of fromDomain, so a round trip keeps all seven fields unchanged.
      */
     override fun toDomain(entity: ChainTripLiteEntity): ChainTripLite {
         return ChainTripLite(

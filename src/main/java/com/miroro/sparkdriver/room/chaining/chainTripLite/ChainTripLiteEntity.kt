@@ -10,7 +10,7 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.TripMetaData
 
 /**
  * The table and column names are the stored schema; renaming any of them changes what existing
- * databases must contain. Only status may be NULL. The four object columns are stored as JSON text
+ * databases must contain. The four object columns are stored as JSON text
  * through ChainingTypeConverters.
  */
 @Entity(tableName = "chain_trip_lite")
@@ -23,7 +23,7 @@ data class ChainTripLiteEntity(
     @ColumnInfo(name = "schedule")
     val schedule: ChainTripLiteSchedule,
     @ColumnInfo(name = "status")
-    val status: String?,
+    val status: String,
     @ColumnInfo(name = "trip_meta_data")
     val tripMetaData: TripMetaData,
     @ColumnInfo(name = "total_price")

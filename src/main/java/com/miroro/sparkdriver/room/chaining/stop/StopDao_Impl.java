@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.impl.O;
+import androidx.room.util.CursorUtil;
 
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.AccessPoint;
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.OrderLabelInfo;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlinx.coroutines.I;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO implementation over the StopEntity table. Every write runs in its own transaction, and
@@ -527,7 +527,7 @@ public final class StopDao_Impl implements StopDao {
             + "        SELECT * FROM StopEntity\n"
             + "        WHERE stopId = ?\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null stopId matches no rows, so the result is an empty list.
     if (stopId == null) {
@@ -536,25 +536,25 @@ public final class StopDao_Impl implements StopDao {
       _statement.bindString(_argIndex, stopId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved once, before the loop, and reused for every row.
-      final int _cursorIndexOfStopId = O.k(_cursor, "stopId");
-      final int _cursorIndexOfTripId = O.k(_cursor, "tripId");
-      final int _cursorIndexOfSequenceNumber = O.k(_cursor, "sequenceNumber");
-      final int _cursorIndexOfType = O.k(_cursor, "type");
-      final int _cursorIndexOfStatus = O.k(_cursor, "status");
-      final int _cursorIndexOfLastUpdatedTimestamp = O.k(_cursor, "lastUpdatedTimestamp");
-      final int _cursorIndexOfSchedule = O.k(_cursor, "schedule");
-      final int _cursorIndexOfTotalShoppingTime = O.k(_cursor, "totalShoppingTime");
-      final int _cursorIndexOfAccessPoint = O.k(_cursor, "accessPoint");
-      final int _cursorIndexOfInstructions = O.k(_cursor, "instructions");
-      final int _cursorIndexOfStopMetaData = O.k(_cursor, "stopMetaData");
-      final int _cursorIndexOfFraudDetectionEnabled = O.k(_cursor, "fraudDetectionEnabled");
-      final int _cursorIndexOfFraudMaxRetryCount = O.k(_cursor, "fraudMaxRetryCount");
-      final int _cursorIndexOfOrderLabelInfo = O.k(_cursor, "orderLabelInfo");
-      final int _cursorIndexOfIsAtHomeGeofenceEnabled = O.k(_cursor, "isAtHomeGeofenceEnabled");
-      final int _cursorIndexOfAtHomeMaxRetryCount = O.k(_cursor, "atHomeMaxRetryCount");
+      final int _cursorIndexOfStopId = CursorUtil.getColumnIndexOrThrow(_cursor, "stopId");
+      final int _cursorIndexOfTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "tripId");
+      final int _cursorIndexOfSequenceNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceNumber");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfLastUpdatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedTimestamp");
+      final int _cursorIndexOfSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "schedule");
+      final int _cursorIndexOfTotalShoppingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "totalShoppingTime");
+      final int _cursorIndexOfAccessPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "accessPoint");
+      final int _cursorIndexOfInstructions = CursorUtil.getColumnIndexOrThrow(_cursor, "instructions");
+      final int _cursorIndexOfStopMetaData = CursorUtil.getColumnIndexOrThrow(_cursor, "stopMetaData");
+      final int _cursorIndexOfFraudDetectionEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "fraudDetectionEnabled");
+      final int _cursorIndexOfFraudMaxRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "fraudMaxRetryCount");
+      final int _cursorIndexOfOrderLabelInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "orderLabelInfo");
+      final int _cursorIndexOfIsAtHomeGeofenceEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isAtHomeGeofenceEnabled");
+      final int _cursorIndexOfAtHomeMaxRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "atHomeMaxRetryCount");
       // Presized to the row count. A query with no matches yields an empty list, never null.
       final List<StopEntity> _result = new ArrayList<StopEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -674,7 +674,7 @@ public final class StopDao_Impl implements StopDao {
             + "        WHERE tripId = ?\n"
             + "        ORDER BY sequenceNumber ASC\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null tripId matches no rows, because tripId = NULL is never true in SQL.
     if (tripId == null) {
@@ -683,24 +683,24 @@ public final class StopDao_Impl implements StopDao {
       _statement.bindString(_argIndex, tripId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfStopId = O.k(_cursor, "stopId");
-      final int _cursorIndexOfTripId = O.k(_cursor, "tripId");
-      final int _cursorIndexOfSequenceNumber = O.k(_cursor, "sequenceNumber");
-      final int _cursorIndexOfType = O.k(_cursor, "type");
-      final int _cursorIndexOfStatus = O.k(_cursor, "status");
-      final int _cursorIndexOfLastUpdatedTimestamp = O.k(_cursor, "lastUpdatedTimestamp");
-      final int _cursorIndexOfSchedule = O.k(_cursor, "schedule");
-      final int _cursorIndexOfTotalShoppingTime = O.k(_cursor, "totalShoppingTime");
-      final int _cursorIndexOfAccessPoint = O.k(_cursor, "accessPoint");
-      final int _cursorIndexOfInstructions = O.k(_cursor, "instructions");
-      final int _cursorIndexOfStopMetaData = O.k(_cursor, "stopMetaData");
-      final int _cursorIndexOfFraudDetectionEnabled = O.k(_cursor, "fraudDetectionEnabled");
-      final int _cursorIndexOfFraudMaxRetryCount = O.k(_cursor, "fraudMaxRetryCount");
-      final int _cursorIndexOfOrderLabelInfo = O.k(_cursor, "orderLabelInfo");
-      final int _cursorIndexOfIsAtHomeGeofenceEnabled = O.k(_cursor, "isAtHomeGeofenceEnabled");
-      final int _cursorIndexOfAtHomeMaxRetryCount = O.k(_cursor, "atHomeMaxRetryCount");
+      final int _cursorIndexOfStopId = CursorUtil.getColumnIndexOrThrow(_cursor, "stopId");
+      final int _cursorIndexOfTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "tripId");
+      final int _cursorIndexOfSequenceNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceNumber");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfLastUpdatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedTimestamp");
+      final int _cursorIndexOfSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "schedule");
+      final int _cursorIndexOfTotalShoppingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "totalShoppingTime");
+      final int _cursorIndexOfAccessPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "accessPoint");
+      final int _cursorIndexOfInstructions = CursorUtil.getColumnIndexOrThrow(_cursor, "instructions");
+      final int _cursorIndexOfStopMetaData = CursorUtil.getColumnIndexOrThrow(_cursor, "stopMetaData");
+      final int _cursorIndexOfFraudDetectionEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "fraudDetectionEnabled");
+      final int _cursorIndexOfFraudMaxRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "fraudMaxRetryCount");
+      final int _cursorIndexOfOrderLabelInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "orderLabelInfo");
+      final int _cursorIndexOfIsAtHomeGeofenceEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isAtHomeGeofenceEnabled");
+      final int _cursorIndexOfAtHomeMaxRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "atHomeMaxRetryCount");
       final List<StopEntity> _result = new ArrayList<StopEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final StopEntity _item;

@@ -24,7 +24,7 @@ interface TaskDetailsDao : BaseDao<TaskDetailsEntity> {
      * An empty id list matches no rows.
      */
     @Query("SELECT * FROM task_details_table WHERE taskId in (:taskIds)")
-    fun getAllTaskDetails(taskIds: MutableList<String>): MutableList<TaskDetailsEntity>
+    fun getAllTaskDetails(taskIds: List<String>): MutableList<TaskDetailsEntity>
 
     /**
      * taskId is the primary key, so at most one row matches.
@@ -33,7 +33,7 @@ interface TaskDetailsDao : BaseDao<TaskDetailsEntity> {
     fun getTaskDetailsById(taskId: String): TaskDetailsEntity?
 
     @Query("UPDATE task_details_table SET shopDetails = :shoppingTaskDetails WHERE taskId = :taskId")
-    fun updateShoppingTaskStatus(taskId: String, shoppingTaskDetails: ShoppingTaskDetails)
+    fun updateShoppingTaskStatus(taskId: String, shoppingTaskDetails: ShoppingTaskDetails?)
 
     /**
      * Overwrites both counts together. An unknown taskId changes nothing.

@@ -2,16 +2,15 @@ package com.miroro.sparkdriver.room.chaining.taskdetails;
 
 import android.database.Cursor;
 
-import androidx.camera.camera2.internal.a1;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.impl.O;
+import androidx.room.util.CursorUtil;
 
-import com.fasterxml.uuid.b;
+import androidx.room.util.StringUtil;
 import com.miroro.sparkdriver.data.model.BilledCustomer;
 import com.miroro.sparkdriver.data.model.DeliveryPriority;
 import com.miroro.sparkdriver.data.model.LoadedLocationType;
@@ -29,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlinx.coroutines.I;
+import androidx.room.util.DBUtil;
 
 /**
  * This DAO handles TaskDetailsEntity rows. Every method runs synchronously on the calling thread.
@@ -595,13 +594,13 @@ public final class TaskDetailsDao_Impl implements TaskDetailsDao {
     // There is no ORDER BY, so rows come back in whatever order SQLite yields. That order need not
     // match taskIds. A taskId listed twice still matches its row only once, so duplicates in the
     // input never duplicate output rows.
-    final StringBuilder _stringBuilder = a1.e("\n        SELECT * FROM TaskDetailsEntity\n        WHERE taskId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("\n        SELECT * FROM TaskDetailsEntity\n        WHERE taskId IN (");
     // A null taskIds list fails here, before any query runs. An empty list builds "IN ()", which
     // SQLite accepts and which matches nothing, so the result is an empty list. Very long lists
     // can exceed SQLite's limit on bound parameters.
     final int _inputSize = taskIds.size();
     // one "?" placeholder per id
-    b.c(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("    ");
@@ -609,7 +608,7 @@ public final class TaskDetailsDao_Impl implements TaskDetailsDao {
     // One argument per id. For example, three ids give three placeholders, bound at indices 1, 2
     // and 3 in the loop below.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : taskIds) {
       // A null element binds SQL NULL, and NULL never equals anything under IN, so it matches no
@@ -622,37 +621,37 @@ public final class TaskDetailsDao_Impl implements TaskDetailsDao {
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are computed once, before the row loop, and reused for every row.
-      final int _cursorIndexOfTaskId = O.k(_cursor, "taskId");
-      final int _cursorIndexOfTripId = O.k(_cursor, "tripId");
-      final int _cursorIndexOfStartTime = O.k(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = O.k(_cursor, "endTime");
-      final int _cursorIndexOfOrderId = O.k(_cursor, "orderId");
-      final int _cursorIndexOfPoNumber = O.k(_cursor, "poNumber");
-      final int _cursorIndexOfCustomerName = O.k(_cursor, "customerName");
-      final int _cursorIndexOfPackageIdentifier = O.k(_cursor, "packageIdentifier");
-      final int _cursorIndexOfClientId = O.k(_cursor, "clientId");
-      final int _cursorIndexOfType = O.k(_cursor, "type");
-      final int _cursorIndexOfPriority = O.k(_cursor, "priority");
-      final int _cursorIndexOfLoadedLocation = O.k(_cursor, "loadedLocation");
-      final int _cursorIndexOfUnitCount = O.k(_cursor, "unitCount");
-      final int _cursorIndexOfItemCount = O.k(_cursor, "itemCount");
-      final int _cursorIndexOfSize = O.k(_cursor, "size");
-      final int _cursorIndexOfWeightCategory = O.k(_cursor, "weightCategory");
-      final int _cursorIndexOfShopDetails = O.k(_cursor, "shopDetails");
-      final int _cursorIndexOfTaskAttributes = O.k(_cursor, "taskAttributes");
-      final int _cursorIndexOfReturnWaitDuration = O.k(_cursor, "returnWaitDuration");
-      final int _cursorIndexOfMinAgeForIdVerification = O.k(_cursor, "minAgeForIdVerification");
-      final int _cursorIndexOfPhone = O.k(_cursor, "phone");
-      final int _cursorIndexOfStore = O.k(_cursor, "store");
-      final int _cursorIndexOfCustomerId = O.k(_cursor, "customerId");
-      final int _cursorIndexOfTenantName = O.k(_cursor, "tenantName");
-      final int _cursorIndexOfBilledCustomer = O.k(_cursor, "billedCustomer");
-      final int _cursorIndexOfEmail = O.k(_cursor, "email");
-      final int _cursorIndexOfPinConfirmationWaitDuration = O.k(_cursor, "pinConfirmationWaitDuration");
-      final int _cursorIndexOfDeliveryPin = O.k(_cursor, "deliveryPin");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "tripId");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfPoNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "poNumber");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfPackageIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "packageIdentifier");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfLoadedLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "loadedLocation");
+      final int _cursorIndexOfUnitCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unitCount");
+      final int _cursorIndexOfItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCount");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfWeightCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "weightCategory");
+      final int _cursorIndexOfShopDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "shopDetails");
+      final int _cursorIndexOfTaskAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "taskAttributes");
+      final int _cursorIndexOfReturnWaitDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "returnWaitDuration");
+      final int _cursorIndexOfMinAgeForIdVerification = CursorUtil.getColumnIndexOrThrow(_cursor, "minAgeForIdVerification");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfStore = CursorUtil.getColumnIndexOrThrow(_cursor, "store");
+      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+      final int _cursorIndexOfTenantName = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantName");
+      final int _cursorIndexOfBilledCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "billedCustomer");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPinConfirmationWaitDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "pinConfirmationWaitDuration");
+      final int _cursorIndexOfDeliveryPin = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryPin");
       // The list is presized to the row count. When no row matches, an empty list is returned,
       // never null.
       final List<TaskDetailsEntity> _result = new ArrayList<TaskDetailsEntity>(_cursor.getCount());
@@ -836,7 +835,7 @@ public final class TaskDetailsDao_Impl implements TaskDetailsDao {
   public List<TaskDetailsEntity> getAllTaskDetails(final String tripId) {
     final String _sql = " \n        SELECT * FROM TaskDetailsEntity\n        WHERE tripId =?\n        ";
     final int _argCount = 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A null tripId matches no row and yields an empty list. There is no ORDER BY, so the order of
     // tasks within a trip is not fixed.
@@ -846,36 +845,36 @@ public final class TaskDetailsDao_Impl implements TaskDetailsDao {
       _statement.bindString(_argIndex, tripId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTaskId = O.k(_cursor, "taskId");
-      final int _cursorIndexOfTripId = O.k(_cursor, "tripId");
-      final int _cursorIndexOfStartTime = O.k(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = O.k(_cursor, "endTime");
-      final int _cursorIndexOfOrderId = O.k(_cursor, "orderId");
-      final int _cursorIndexOfPoNumber = O.k(_cursor, "poNumber");
-      final int _cursorIndexOfCustomerName = O.k(_cursor, "customerName");
-      final int _cursorIndexOfPackageIdentifier = O.k(_cursor, "packageIdentifier");
-      final int _cursorIndexOfClientId = O.k(_cursor, "clientId");
-      final int _cursorIndexOfType = O.k(_cursor, "type");
-      final int _cursorIndexOfPriority = O.k(_cursor, "priority");
-      final int _cursorIndexOfLoadedLocation = O.k(_cursor, "loadedLocation");
-      final int _cursorIndexOfUnitCount = O.k(_cursor, "unitCount");
-      final int _cursorIndexOfItemCount = O.k(_cursor, "itemCount");
-      final int _cursorIndexOfSize = O.k(_cursor, "size");
-      final int _cursorIndexOfWeightCategory = O.k(_cursor, "weightCategory");
-      final int _cursorIndexOfShopDetails = O.k(_cursor, "shopDetails");
-      final int _cursorIndexOfTaskAttributes = O.k(_cursor, "taskAttributes");
-      final int _cursorIndexOfReturnWaitDuration = O.k(_cursor, "returnWaitDuration");
-      final int _cursorIndexOfMinAgeForIdVerification = O.k(_cursor, "minAgeForIdVerification");
-      final int _cursorIndexOfPhone = O.k(_cursor, "phone");
-      final int _cursorIndexOfStore = O.k(_cursor, "store");
-      final int _cursorIndexOfCustomerId = O.k(_cursor, "customerId");
-      final int _cursorIndexOfTenantName = O.k(_cursor, "tenantName");
-      final int _cursorIndexOfBilledCustomer = O.k(_cursor, "billedCustomer");
-      final int _cursorIndexOfEmail = O.k(_cursor, "email");
-      final int _cursorIndexOfPinConfirmationWaitDuration = O.k(_cursor, "pinConfirmationWaitDuration");
-      final int _cursorIndexOfDeliveryPin = O.k(_cursor, "deliveryPin");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "tripId");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfPoNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "poNumber");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfPackageIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "packageIdentifier");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfLoadedLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "loadedLocation");
+      final int _cursorIndexOfUnitCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unitCount");
+      final int _cursorIndexOfItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCount");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfWeightCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "weightCategory");
+      final int _cursorIndexOfShopDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "shopDetails");
+      final int _cursorIndexOfTaskAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "taskAttributes");
+      final int _cursorIndexOfReturnWaitDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "returnWaitDuration");
+      final int _cursorIndexOfMinAgeForIdVerification = CursorUtil.getColumnIndexOrThrow(_cursor, "minAgeForIdVerification");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfStore = CursorUtil.getColumnIndexOrThrow(_cursor, "store");
+      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+      final int _cursorIndexOfTenantName = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantName");
+      final int _cursorIndexOfBilledCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "billedCustomer");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPinConfirmationWaitDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "pinConfirmationWaitDuration");
+      final int _cursorIndexOfDeliveryPin = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryPin");
       // Presized to the row count. A trip with no tasks yields an empty list, never null.
       final List<TaskDetailsEntity> _result = new ArrayList<TaskDetailsEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1048,7 +1047,7 @@ public final class TaskDetailsDao_Impl implements TaskDetailsDao {
   public TaskDetailsEntity getTaskDetailsById(final String taskId) {
     final String _sql = "\n        SELECT * FROM TaskDetailsEntity\n        WHERE taskId = ?\n    ";
     final int _argCount = 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A null taskId matches no row, so the method returns null rather than throwing.
     if (taskId == null) {
@@ -1057,36 +1056,36 @@ public final class TaskDetailsDao_Impl implements TaskDetailsDao {
       _statement.bindString(_argIndex, taskId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTaskId = O.k(_cursor, "taskId");
-      final int _cursorIndexOfTripId = O.k(_cursor, "tripId");
-      final int _cursorIndexOfStartTime = O.k(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = O.k(_cursor, "endTime");
-      final int _cursorIndexOfOrderId = O.k(_cursor, "orderId");
-      final int _cursorIndexOfPoNumber = O.k(_cursor, "poNumber");
-      final int _cursorIndexOfCustomerName = O.k(_cursor, "customerName");
-      final int _cursorIndexOfPackageIdentifier = O.k(_cursor, "packageIdentifier");
-      final int _cursorIndexOfClientId = O.k(_cursor, "clientId");
-      final int _cursorIndexOfType = O.k(_cursor, "type");
-      final int _cursorIndexOfPriority = O.k(_cursor, "priority");
-      final int _cursorIndexOfLoadedLocation = O.k(_cursor, "loadedLocation");
-      final int _cursorIndexOfUnitCount = O.k(_cursor, "unitCount");
-      final int _cursorIndexOfItemCount = O.k(_cursor, "itemCount");
-      final int _cursorIndexOfSize = O.k(_cursor, "size");
-      final int _cursorIndexOfWeightCategory = O.k(_cursor, "weightCategory");
-      final int _cursorIndexOfShopDetails = O.k(_cursor, "shopDetails");
-      final int _cursorIndexOfTaskAttributes = O.k(_cursor, "taskAttributes");
-      final int _cursorIndexOfReturnWaitDuration = O.k(_cursor, "returnWaitDuration");
-      final int _cursorIndexOfMinAgeForIdVerification = O.k(_cursor, "minAgeForIdVerification");
-      final int _cursorIndexOfPhone = O.k(_cursor, "phone");
-      final int _cursorIndexOfStore = O.k(_cursor, "store");
-      final int _cursorIndexOfCustomerId = O.k(_cursor, "customerId");
-      final int _cursorIndexOfTenantName = O.k(_cursor, "tenantName");
-      final int _cursorIndexOfBilledCustomer = O.k(_cursor, "billedCustomer");
-      final int _cursorIndexOfEmail = O.k(_cursor, "email");
-      final int _cursorIndexOfPinConfirmationWaitDuration = O.k(_cursor, "pinConfirmationWaitDuration");
-      final int _cursorIndexOfDeliveryPin = O.k(_cursor, "deliveryPin");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "tripId");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfPoNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "poNumber");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfPackageIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "packageIdentifier");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfLoadedLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "loadedLocation");
+      final int _cursorIndexOfUnitCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unitCount");
+      final int _cursorIndexOfItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCount");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfWeightCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "weightCategory");
+      final int _cursorIndexOfShopDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "shopDetails");
+      final int _cursorIndexOfTaskAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "taskAttributes");
+      final int _cursorIndexOfReturnWaitDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "returnWaitDuration");
+      final int _cursorIndexOfMinAgeForIdVerification = CursorUtil.getColumnIndexOrThrow(_cursor, "minAgeForIdVerification");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfStore = CursorUtil.getColumnIndexOrThrow(_cursor, "store");
+      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+      final int _cursorIndexOfTenantName = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantName");
+      final int _cursorIndexOfBilledCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "billedCustomer");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPinConfirmationWaitDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "pinConfirmationWaitDuration");
+      final int _cursorIndexOfDeliveryPin = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryPin");
       final TaskDetailsEntity _result;
       // Only the first row is read, and any further rows are ignored. With no matching row the
       // result is null, so callers must handle a null return.

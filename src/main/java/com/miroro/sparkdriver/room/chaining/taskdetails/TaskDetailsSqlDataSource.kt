@@ -8,13 +8,13 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.taskdetails.TaskDet
  */
 interface TaskDetailsSqlDataSource {
     fun getAllTaskDetails(tripId: String?): MutableList<TaskDetails>
-    fun getAllTaskDetails(taskDetailIds: MutableList<String>): MutableList<TaskDetails>
+    fun getAllTaskDetails(taskDetailIds: List<String>): MutableList<TaskDetails>
     fun getTaskDetailsById(taskDetailsId: String): TaskDetails?
     fun deleteTaskDetailsById(taskDetailsId: String)
     /**
      * Stamps the same tripId on every task in the list.
      */
-    fun insertTaskDetails(tripId: String, taskDetailsList: MutableList<TaskDetails>)
+    fun insertTaskDetails(tripId: String, taskDetailsList: List<TaskDetails>)
     fun insertTaskDetails(tripId: String, taskDetails: TaskDetails): Long
     fun updateShoppingTaskStatus(taskId: String, shoppingTaskDetails: ShoppingTaskDetails?)
     fun updateItemCountAndQty(taskId: String, itemCount: Int, unitCount: Int)

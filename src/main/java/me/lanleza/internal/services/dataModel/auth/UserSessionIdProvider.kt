@@ -8,5 +8,5 @@ interface UserSessionIdProvider : DiProvidable {
     /**
      * The return type is non-null, so implementations cannot report absence as null.
      */
-    fun getUserSessionId(): String
+    val userSessionId: String
 }

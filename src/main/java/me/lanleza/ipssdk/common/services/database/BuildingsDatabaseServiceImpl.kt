@@ -26,7 +26,7 @@ class BuildingsDatabaseServiceImpl(driverProvider: DatabaseDriverProvider) : Bui
 
     private val logger by di.inject<Logger>()
 
-    private val database =  IpsCommonDatabase.invoke(driverProvider.getDriver())
+    private val database =  IpsCommonDatabase.invoke(driverProvider.driver)
 
     /**
      * The default arguments load this building's child rows, so each call without them runs four

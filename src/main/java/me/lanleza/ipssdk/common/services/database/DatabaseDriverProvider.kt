@@ -7,5 +7,5 @@ import me.lanleza.internal.infra.utils.core.DiProvidable
 @Keep
 interface DatabaseDriverProvider : DiProvidable {
 
-    fun getDriver(): SqlDriver
+    val driver: SqlDriver
 }

@@ -5,7 +5,7 @@ import me.lanleza.internal.services.sensorsManager.SensorTimeJumpData
 import me.lanleza.internal.services.sensorsManager.TimeJumpReporter
 
 internal class TimeJumpReporterImpl : TimeJumpReporter {
-    override fun isEmpty(): Boolean = false
+    override val isEmpty: Boolean = false
     /**
      * Every jump is logged at error level under the TimeJumpReporter tag, with the jump data as
      * fields.

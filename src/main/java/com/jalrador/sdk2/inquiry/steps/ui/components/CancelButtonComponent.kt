@@ -1,6 +1,7 @@
 package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import android.os.Parcel
+import android.view.View
 import android.os.Parcelable
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 
@@ -10,7 +11,7 @@ data class CancelButtonComponent(
 
     override var isLoading: Boolean = false
 
-    override val children: ArrayList<UiComponent> = arrayListOf()
+    override val associatedViews: ArrayList<View> = arrayListOf()
 
     override fun describeContents(): Int {
         return 0

@@ -2,6 +2,7 @@ package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.view.View
 import com.squareup.moshi.Json
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
@@ -18,13 +19,13 @@ internal data class InputDateComponent(
      */
     constructor(date: UiComponentConfig.InputDate) : this(date, date.attributes?.prefill)
 
-    override val items: ArrayList<UiComponent?> = ArrayList()
+    override val associatedViews: ArrayList<View> = ArrayList()
 
     @Json(ignore = true)
     override var dateController: DateController = DateController(
-        initialValue = value,
-        placeholder = config.attributes?.placeholderMonth,
-        months = config.attributes?.textMonths.orEmpty()
+        value,
+        config.attributes?.placeholderMonth,
+        config.attributes?.textMonths.orEmpty()
     )
         private set
 

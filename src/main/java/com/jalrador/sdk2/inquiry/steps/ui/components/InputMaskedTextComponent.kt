@@ -2,8 +2,9 @@ package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.view.View
 import com.squareup.moshi.Json
-import com.squareup.workflow1.ui.y
+import com.squareup.workflow1.ui.TextController
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 
@@ -11,13 +12,13 @@ internal data class InputMaskedTextComponent(
     override val config: UiComponentConfig.InputMaskedText,
     val value: String
 ) : UiComponent, TextComponentFactory, Disableable, Hideable {
-    override val items: ArrayList<UiComponent?> = ArrayList()
+    override val associatedViews: ArrayList<View> = ArrayList()
 
     /**
      * Not part of the JSON form and not parceled. A restored component rebuilds it from value.
      */
     @Json(ignore = true)
-    override var textController: y = y(value)
+    override var textController: TextController = TextController(value)
         private set
 
     override val disabled: JsonLogicBoolean?

@@ -1,5 +1,6 @@
 package com.jalrador.sdk2.inquiry.steps.ui.components
 
+import android.view.View
 import com.squareup.moshi.Json
 import com.squareup.workflow1.ui.TextController
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
@@ -16,7 +17,7 @@ internal data class InputRadioGroupComponent(
   private val value: String,
 ) : UiComponent, TextComponentFactory, Disableable, Hideable {
   @IgnoredOnParcel
-  override val children = ArrayList<UiComponent>()
+  override val associatedViews = ArrayList<View>()
 
   override val name
     get() = config.name

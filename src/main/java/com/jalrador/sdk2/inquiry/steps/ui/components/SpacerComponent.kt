@@ -1,6 +1,7 @@
 package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
+import android.view.View
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -12,7 +13,7 @@ internal data class SpacerComponent(
   override val config: UiComponentConfig.Spacer,
 ) : UiComponent, Hideable {
   @IgnoredOnParcel
-  override val children = ArrayList<UiComponent>()
+  override val associatedViews = ArrayList<View>()
 
   override val name
     get() = config.name

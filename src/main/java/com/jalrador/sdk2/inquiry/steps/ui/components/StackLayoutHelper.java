@@ -62,7 +62,7 @@ public final class StackLayoutHelper {
                     }
                     Hideable hideable = (Hideable)uiComponent;
                     if (hideable != null) {
-                        ArrayList<View> hiddenViews = hideable.getChildren2();
+                        ArrayList<View> hiddenViews = hideable.getAssociatedViews();
                         if (hiddenViews != null) {
                             hiddenViews.add(spacer);
                         }
@@ -196,7 +196,7 @@ public final class StackLayoutHelper {
                     }
                     Hideable hideable = (Hideable)uiComponent;
                     if (hideable != null) {
-                        ArrayList<View> hiddenViews = hideable.getChildren2();
+                        ArrayList<View> hiddenViews = hideable.getAssociatedViews();
                         if (hiddenViews != null) {
                             hiddenViews.add(spacer);
                         }

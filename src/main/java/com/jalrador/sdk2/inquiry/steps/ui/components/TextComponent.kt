@@ -1,6 +1,7 @@
 package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
+import android.view.View
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 import kotlinx.parcelize.Parcelize
 
@@ -11,7 +12,7 @@ internal data class TextComponent(
     /**
      * Always empty; text holds no child components.
      */
-    override val children = arrayListOf<UiComponent>()
+    override val associatedViews = arrayListOf<View>()
     /**
      * Disabled and hidden are null whenever the config has no attributes.
      */

@@ -1,6 +1,7 @@
 package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import android.os.Parcel
+import android.view.View
 import android.os.Parcelable
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 
@@ -11,7 +12,7 @@ import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 data class TitleComponent(override val config: UiComponentConfig.Title) : UiComponent,
     Disableable,
     Hideable {
-    override val children = ArrayList<Any>()
+    override val associatedViews = ArrayList<View>()
 
     override val name = config.name
 

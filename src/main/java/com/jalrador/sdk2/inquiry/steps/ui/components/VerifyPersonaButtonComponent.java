@@ -40,19 +40,19 @@ public final class VerifyPersonaButtonComponent implements ButtonComponent {
     }
 
     @Override
-    public ArrayList getChildren2() {
+    public ArrayList getAssociatedViews() {
         return this.children;
     }
 
 
     @Override
     public JsonLogicBoolean getDisabled() {
-        return ButtonComponent.DefaultImpls.resolveDisabled(this);
+        return ButtonComponent.DefaultImpls.getDisabled(this);
     }
 
     @Override
     public JsonLogicBoolean getHidden() {
-        return ButtonComponent.DefaultImpls.resolveHidden(this);
+        return ButtonComponent.DefaultImpls.getHidden(this);
     }
 
     @Override

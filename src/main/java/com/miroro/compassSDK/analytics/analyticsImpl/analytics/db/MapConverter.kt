@@ -3,6 +3,7 @@ package com.miroro.compassSDK.analytics.analyticsImpl.analytics.db
 import androidx.room.TypeConverter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.miroro.voice.analytics.db.NumberAdapter
 import java.lang.reflect.ParameterizedType
 
 class MapConverter {

@@ -2,12 +2,12 @@ package me.lanleza.ipssdk.common.services.rest.responses
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
+import me.lanleza.ipssdk.base.auth.SpaceId
 import me.lanleza.ipssdk.common.utils.default
 import me.lanleza.ipssdk.common.utils.models.Building
 import me.lanleza.ipssdk.common.utils.models.BuildingId
 import me.lanleza.ipssdk.common.utils.models.BuildingsSearchResultV4
 import me.lanleza.ipssdk.common.utils.models.PostProcessable
-import me.lanleza.ipssdk.common.utils.models.SpaceId
 import me.lanleza.ipssdk.common.utils.models.WorldCoordinate
 
 /**
@@ -16,7 +16,7 @@ import me.lanleza.ipssdk.common.utils.models.WorldCoordinate
  */
 @Serializable
 @Keep
-data class BuildingsResponse(
+internal data class BuildingsResponse(
      val buildingId: String,
      val buildingName: String,
      val buildingToEnuRotation: Double?,
@@ -80,7 +80,7 @@ data class BuildingsResponse(
             geofenceRadius?.toDouble() ?: 0.0,
             primaryFloorId,
             spaceId,
-            floors?.map { it.toFloor(buildingIdObj, entrances) } ?: emptyList(),
+            floors?.map { it.toFloor(buildingId, entrances) } ?: emptyList(),
             externalRegions?.map { it.toExternalRegion(buildingId, entrances) } ?: emptyList(),
             isFloorDetectionSupported ?: false,
         )

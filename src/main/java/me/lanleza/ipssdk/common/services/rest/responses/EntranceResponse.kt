@@ -3,6 +3,7 @@ package me.lanleza.ipssdk.common.services.rest.responses
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 import me.lanleza.ipssdk.common.utils.models.Entrance
+import me.lanleza.ipssdk.realtime.services.rest.responses.CoordinateResponse
 
 @Keep
 @Serializable
@@ -13,16 +14,15 @@ internal data class EntranceResponse(
     val coordinates: CoordinateResponse,
 ) {
     /**
-     * Copies the fields one to one, except that coordinates.x becomes lat and coordinates.y
-     * becomes lng.
+     * Copies the fields one to one; coordinates.x and coordinates.y become x and y.
      */
     fun toEntrance(): Entrance {
         return Entrance(
             id = entranceId,
-            description = description,
+            entranceDescription = description,
             isMain = isMain,
-            lat = coordinates.x,
-            lng = coordinates.y
+            x = coordinates.x,
+            y = coordinates.y
         )
     }
 }

@@ -6,24 +6,26 @@ import me.lanleza.ipssdk.base.auth.User
 import me.lanleza.ipssdk.common.services.rest.RestRequest
 import me.lanleza.ipssdk.common.utils.IBuildingsSearchListener
 import me.lanleza.ipssdk.common.utils.models.Building
+import me.lanleza.ipssdk.common.utils.models.BuildingId
+import me.lanleza.ipssdk.common.utils.runtimedata.UserSessionId
 
 @Keep
 interface BuildingsRestService: DiProvidable {
     /**
-     * A successful Result may still hold null, so handle "no building" separately from failure.
+     * A successful Result holds a building with at least one floor and its primary floor.
      */
     fun getBuilding(
         user: User,
-        userSessionId: String,
-        buildingId: String,
-        listener: (Result<Building?>) -> Unit
+        userSessionId: UserSessionId,
+        buildingId: BuildingId,
+        listener: (Result<Building>) -> Unit
     ): RestRequest
 
     suspend fun getBuildingSuspend(
         user: User,
-        userSessionId: String,
-        buildingId: String
-    ): Result<Building?>
+        userSessionId: UserSessionId,
+        buildingId: BuildingId
+    ): Result<Building>
 
     /**
      * Results arrive through a listener interface rather than a Kotlin function type.
@@ -31,7 +33,7 @@ interface BuildingsRestService: DiProvidable {
     fun searchBuildingByNameJava(
         user: User,
         userSessionId: String,
-        name: String,
+        name: String?,
         listener: IBuildingsSearchListener
     ): RestRequest
 }

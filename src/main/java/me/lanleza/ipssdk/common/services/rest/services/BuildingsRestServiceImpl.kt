@@ -49,10 +49,10 @@ internal class BuildingsRestServiceImpl(): BuildingsRestService {
             // Both a null and an empty floor list are rejected, so a successful result always has
             // at least one floor and a primary floor.
             if (buildingV4.buildingFloors.isNullOrEmpty()) {
-                throw IllegalStateException("building ${buildingV4.buildingName} has no floors")
+                throw IllegalStateException("building ${buildingV4.name} has no floors")
             }
             if (buildingV4.buildingPrimaryFloor == null) {
-                throw IllegalStateException("building ${buildingV4.buildingName} has no primary floor")
+                throw IllegalStateException("building ${buildingV4.name} has no primary floor")
             }
             Result.success(buildingV4)
         } catch (e: Throwable) {
@@ -97,7 +97,7 @@ internal class BuildingsRestServiceImpl(): BuildingsRestService {
     private suspend fun getAllBuildingsSync(user: User, userSessionId: UserSessionId, filter: String?): List<BuildingsResponse> {
         // The filter query parameter is added only when a name is given. A null name asks for
         // every building in the space.
-        val url = "${lanlezaApiProvider.lanlezaApi.apiUrl}/v5/space/${user.space.id}/buildings?userSessionId=${userSessionId}${if (filter != null) "&filter=${filter}" else ""}"
+        val url = "${lanlezaApiProvider.lanlezaApi.apiUrl}/v5/space/${user.space.id}/buildings?userSessionId=${userSessionId.value}${if (filter != null) "&filter=${filter}" else ""}"
         val response = restService.get {
             it.url(url)
         }
@@ -112,7 +112,7 @@ internal class BuildingsRestServiceImpl(): BuildingsRestService {
             if (response is HttpCancelledResponse) {
                 throw RestCanceledException()
             } else {
-                throw RestException(parseRestErrorMessage(response))
+                throw RestException(response.parseRestErrorMessage())
             }
         }
     }
@@ -121,13 +121,13 @@ internal class BuildingsRestServiceImpl(): BuildingsRestService {
         val response = restService.get {
             // Entrances and external regions are asked for explicitly, so the response carries
             // them for the building conversion.
-            it.url("${lanlezaApiProvider.lanlezaApi.apiUrl}/v5/buildings/${buildingId}?spaceId=${user.space.id}&includeEntrances=true&includeExternalRegions=true&userSessionId=${userSessionId}")
+            it.url("${lanlezaApiProvider.lanlezaApi.apiUrl}/v5/buildings/${buildingId.value}?spaceId=${user.space.id}&includeEntrances=true&includeExternalRegions=true&userSessionId=${userSessionId.value}")
         }
         logger.d("BuildingsRestService", "getBuildingSync: response: $response")
         return if (response.isSuccess) {
             response.bodyAsString()?.let { parseAsJson<BuildingsResponse>(it) } ?: throw RestException("Empty body")
         } else {
-            throw RestException(parseRestErrorMessage(response))
+            throw RestException(response.parseRestErrorMessage())
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.steps.ui.components.utils
 
-import com.squareup.workflow1.ui.y
+import com.squareup.workflow1.ui.TextController
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
@@ -13,26 +13,26 @@ internal class DateController(
     defaultMonth: String?,
     private val monthNames: List<String>
 ) {
-    val year: y
-    val month: y
-    val day: y
+    val year: TextController
+    val month: TextController
+    val day: TextController
     val dateFlow: Flow<String>
 
     init {
-        val formattedDate = text?.split(*charArrayOf())?.let {
+        val formattedDate = text?.split('-')?.let {
             if (it.size == 3) it else null
         } ?: listOf("", "", "")
-        year = y(formattedDate[0])
-        month = y(
+        year = TextController(formattedDate[0])
+        month = TextController(
             try {
                 monthNames.get(formattedDate[1].toInt() - 1)
             } catch (e: NumberFormatException) {
                 defaultMonth ?: ""
             }
         )
-        day = y(formattedDate[2])
+        day = TextController(formattedDate[2])
         dateFlow = flow {
-            merge(this@DateController.year.b, this@DateController.month.b, this@DateController.day.b)
+            merge(this@DateController.year.onTextChanged, this@DateController.month.onTextChanged, this@DateController.day.onTextChanged)
                 .collect(DateEmitter(this))
         }
     }
@@ -44,7 +44,7 @@ internal class DateController(
     }
 
     fun toDate(): Date? = try {
-        val date = formatDate().split(*charArrayOf())
+        val date = formatDate().split('-')
         val calendar = Calendar.getInstance()
         calendar.set(date[0].toInt(), date[1].toInt() - 1, date[2].toInt())
         calendar.time
@@ -53,9 +53,9 @@ internal class DateController(
     }
 
     fun formatDate(): String {
-        val year = this.year.b()
-        val monthVal = month.b()
-        val day = this.day.b()
+        val year = this.year.textValue
+        val monthVal = month.textValue
+        val day = this.day.textValue
         val adaptableIndex = monthVal?.let { monthNames.indexOf(it) } ?: -1
         val monthNumber = if (adaptableIndex > -1) {
             "${adaptableIndex + 1}".padStart(2, '0')

@@ -1,0 +1,62 @@
+package com.jalrador.sdk2.inquiry.network
+
+import android.os.Parcelable
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.parcelize.Parcelize
+import retrofit2.Response
+
+/** Why a step or the inquiry failed, as handed back to the host and reported to the server. */
+sealed class InternalErrorInfo : Parcelable {
+    abstract val message: String?
+
+    /** An API call answered with an error status; [responseError] is the server's first error. */
+    @Parcelize
+    data class NetworkErrorInfo(
+        val code: Int,
+        val responseError: ErrorResponse.Error? = null,
+        override val message: String? = responseError?.title,
+    ) : InternalErrorInfo()
+
+    @Parcelize
+    data class CameraErrorInfo(override val message: String?) : InternalErrorInfo()
+
+    @Parcelize
+    data class PermissionErrorInfo(override val message: String?) : InternalErrorInfo()
+
+    @Parcelize
+    data class NoDiskSpaceErrorInfo(override val message: String? = "Not enough disk space.") : InternalErrorInfo()
+
+    @Parcelize
+    data class UnknownErrorInfo(override val message: String?) : InternalErrorInfo()
+
+    @Parcelize
+    data class ConfigurationErrorInfo(override val message: String?) : InternalErrorInfo()
+
+    @Parcelize
+    data class IntegrationErrorInfo(override val message: String?) : InternalErrorInfo()
+
+    @Parcelize
+    data class WebRtcIntegrationErrorInfo(override val message: String?) : InternalErrorInfo()
+}
+
+private val errorMoshi: Moshi by lazy {
+    Moshi.Builder().add(ErrorResponse.Error.adapterFactory).add(KotlinJsonAdapterFactory()).build()
+}
+
+/**
+ * The network error of a failed response: its status code and the first error its body names.
+ * A body that isn't an error response gives no response error. The body is read from a copy, so
+ * it can still be read afterwards.
+ */
+fun Response<*>.toErrorInfo(): InternalErrorInfo.NetworkErrorInfo {
+    val responseError = try {
+        errorBody()?.source()?.let { source ->
+            source.request(Long.MAX_VALUE)
+            errorMoshi.adapter(ErrorResponse::class.java).fromJson(source.buffer.clone())
+        }?.errors?.firstOrNull()
+    } catch (e: Exception) {
+        null
+    }
+    return InternalErrorInfo.NetworkErrorInfo(code(), responseError)
+}

@@ -1,0 +1,5 @@
+package com.miroro.barcodescanner;
+
+public interface CameraBarcodeScannerTimeoutListener {
+    void scannerTimedOut();
+}

@@ -1,0 +1,5 @@
+package com.miroro.barcodescanner;
+
+public interface ScannerAvailabilityListener {
+    void scannerAvailabilityChanged(BarcodeScanner scanner, boolean available);
+}

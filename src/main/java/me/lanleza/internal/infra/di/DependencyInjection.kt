@@ -1,0 +1,34 @@
+package me.lanleza.internal.infra.di
+
+import kotlin.reflect.KClass
+
+/**
+ * The SDK's container: each type is registered with a factory and made once, on its first request.
+ * A new registration of a type replaces its factory and drops the instance already made.
+ */
+class DependencyInjection {
+    private val factories = HashMap<KClass<*>, () -> Any>()
+    private val instances = HashMap<KClass<*>, Any>()
+
+    fun <T : Any> registerSingleton(type: KClass<T>, factory: () -> T) = synchronized(this) {
+        factories[type] = factory
+        instances.remove(type)
+    }
+
+    inline fun <reified T : Any> registerSingleton(noinline factory: () -> T) = registerSingleton(T::class, factory)
+
+    /** Factories may ask for other types while they run; the lock is re-entrant. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> get(type: KClass<T>): T = synchronized(this) {
+        instances[type] as T? ?: run {
+            val factory = factories[type] ?: throw IllegalStateException("Nothing registered for ${type.qualifiedName}")
+            (factory() as T).also { instances[type] = it }
+        }
+    }
+
+    inline fun <reified T : Any> get(): T = get(T::class)
+
+    fun <T : Any> inject(type: KClass<T>): Lazy<T> = lazy { get(type) }
+
+    inline fun <reified T : Any> inject(): Lazy<T> = inject(T::class)
+}

@@ -1,0 +1,80 @@
+package com.miroro.barcodescanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.talbemex.dis.DMSDetectorView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The scanner screen reads a barcode from a camera frame and hands the value to its caller.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TalbemexScannerJobTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void cameraDevice() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+    }
+
+    public static Bitmap barcode(BarcodeFormat format, String text) throws Exception {
+        BitMatrix matrix = new MultiFormatWriter().encode(text, format, 480, 240);
+        int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                pixels[y * matrix.getWidth() + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, matrix.getWidth(), 0, 0, matrix.getWidth(), matrix.getHeight());
+        return bitmap;
+    }
+
+    @Test
+    public void scannedBarcodeReachesTheCallerOfTheCameraScanner() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TalbemexBarcodeScanner scanner = new TalbemexBarcodeScanner();
+        scanner.init(app);
+        List<String> scans = new ArrayList<>();
+        scanner.setBarcodeScanReceiver((value, type) -> scans.add(type + ":" + value));
+
+        scanner.showCameraScanner(host);
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        TalbemexScannerActivity screen =
+                Robolectric.buildActivity(TalbemexScannerActivity.class, started.intent).setup().get();
+        DMSDetectorView camera = screen.findViewById(R.id.dmsDetectorView);
+        camera.readFrame(barcode(BarcodeFormat.UPC_A, "012345678905"));
+
+        assertTrue(screen.isFinishing());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals(TalbemexScannerActivity.ACTION_RESULT, result.getAction());
+        assertEquals("UPC A", result.getStringExtra(TalbemexScannerActivity.KEY_RESULT_BARCODE_TYPE));
+        scanner.onActivityResult(started.requestCode, shadowOf(screen).getResultCode(), result);
+        assertEquals(List.of("LABEL-TYPE-UPCA:012345678905"), scans);
+    }
+}

@@ -1,0 +1,135 @@
+package com.miroro.sparkdriver.db
+
+import android.content.ContentValues
+import android.content.Context
+import android.database.CursorWrapper
+import net.sqlcipher.database.SQLiteDatabase
+import net.sqlcipher.database.SQLiteOpenHelper
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * Tests only: SQLCipher's native library has no build for the test JVM, so these shadows run
+ * SQLCipher's SQLiteDatabase and SQLiteOpenHelper on Robolectric's SQLite. The file is not
+ * encrypted and the key is ignored; the open helper's create, upgrade and open steps run as
+ * SQLCipher runs them.
+ */
+@Implements(value = SQLiteDatabase::class, isInAndroidSdk = false)
+class ShadowSqlCipherDatabase {
+    lateinit var sqlite: android.database.sqlite.SQLiteDatabase
+
+    private class CipherCursor(cursor: android.database.Cursor) : CursorWrapper(cursor), net.sqlcipher.Cursor
+
+    @Implementation
+    fun execSQL(sql: String) = sqlite.execSQL(sql)
+
+    @Implementation
+    fun execSQL(sql: String, bindArgs: Array<Any?>) = sqlite.execSQL(sql, bindArgs)
+
+    @Implementation
+    fun rawQuery(sql: String, selectionArgs: Array<String>?): net.sqlcipher.Cursor =
+        CipherCursor(sqlite.rawQuery(sql, selectionArgs))
+
+    @Implementation
+    fun query(table: String, columns: Array<String>?, selection: String?, selectionArgs: Array<String>?,
+              groupBy: String?, having: String?, orderBy: String?): net.sqlcipher.Cursor =
+        CipherCursor(sqlite.query(table, columns, selection, selectionArgs, groupBy, having, orderBy))
+
+    @Implementation
+    fun insert(table: String, nullColumnHack: String?, values: ContentValues?): Long =
+        sqlite.insert(table, nullColumnHack, values)
+
+    @Implementation
+    fun insertWithOnConflict(table: String, nullColumnHack: String?, values: ContentValues?, conflictAlgorithm: Int): Long =
+        sqlite.insertWithOnConflict(table, nullColumnHack, values, conflictAlgorithm)
+
+    @Implementation
+    fun update(table: String, values: ContentValues, whereClause: String?, whereArgs: Array<String>?): Int =
+        sqlite.update(table, values, whereClause, whereArgs)
+
+    @Implementation
+    fun delete(table: String, whereClause: String?, whereArgs: Array<String>?): Int =
+        sqlite.delete(table, whereClause, whereArgs)
+
+    @Implementation
+    fun beginTransaction() = sqlite.beginTransaction()
+
+    @Implementation
+    fun setTransactionSuccessful() = sqlite.setTransactionSuccessful()
+
+    @Implementation
+    fun endTransaction() = sqlite.endTransaction()
+
+    @Implementation
+    fun inTransaction(): Boolean = sqlite.inTransaction()
+
+    @Implementation
+    fun getVersion(): Int = sqlite.version
+
+    @Implementation
+    fun setVersion(version: Int) {
+        sqlite.version = version
+    }
+
+    @Implementation
+    fun isOpen(): Boolean = sqlite.isOpen
+
+    @Implementation
+    fun isDbLockedByCurrentThread(): Boolean = sqlite.isDbLockedByCurrentThread
+
+    @Implementation
+    fun isDbLockedByOtherThreads(): Boolean = false
+
+    @Implementation
+    fun close() = sqlite.close()
+}
+
+@Implements(value = SQLiteOpenHelper::class, isInAndroidSdk = false)
+class ShadowSqlCipherOpenHelper {
+    @RealObject
+    private lateinit var helper: SQLiteOpenHelper
+    private var database: SQLiteDatabase? = null
+
+    @Implementation
+    fun getWritableDatabase(password: String): SQLiteDatabase = open()
+
+    @Implementation
+    fun getReadableDatabase(password: String): SQLiteDatabase = open()
+
+    @Implementation
+    fun close() {
+        database?.close()
+        database = null
+    }
+
+    /**
+     * Opens the file under the helper's name, then creates or upgrades it to the helper's version in
+     * one transaction, as SQLCipher's own helper does.
+     */
+    private fun open(): SQLiteDatabase {
+        database?.takeIf { it.isOpen }?.let { return it }
+        val context: Context = ReflectionHelpers.getField(helper, "mContext")
+        val newVersion: Int = ReflectionHelpers.getField(helper, "mNewVersion")
+        val file = context.getDatabasePath(helper.databaseName).apply { parentFile?.mkdirs() }
+        val db = Shadow.newInstanceOf(SQLiteDatabase::class.java)
+        val sqlite = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null)
+        Shadow.extract<ShadowSqlCipherDatabase>(db).sqlite = sqlite
+        val version = sqlite.version
+        if (version != newVersion) {
+            sqlite.beginTransaction()
+            try {
+                if (version == 0) helper.onCreate(db) else helper.onUpgrade(db, version, newVersion)
+                sqlite.version = newVersion
+                sqlite.setTransactionSuccessful()
+            } finally {
+                sqlite.endTransaction()
+            }
+        }
+        helper.onOpen(db)
+        database = db
+        return db
+    }
+}

@@ -1,0 +1,74 @@
+package com.miroro.wmbarcode.react;
+
+import static org.junit.Assert.assertEquals;
+
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.JavaScriptModule;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+import com.miroro.barcodescanner.BarcodeScanner;
+import com.miroro.barcodescanner.TalbemexBarcodeScanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the scanner module lets through to JS.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowArguments.class, instrumentedPackages = "com.facebook.react.bridge")
+public class WMBarcodeModuleRulesTest {
+
+    private final List<String> calls = new ArrayList<>();
+
+    private final ReactApplicationContext reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication()) {
+        @Override
+        public <T extends JavaScriptModule> T getJSModule(Class<T> type) {
+            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                    (proxy, method, args) -> {
+                        Object payload = args[1];
+                        calls.add(args[0] + ":" + (payload instanceof ReadableMap
+                                ? ((ReadableMap) payload).getString("value")
+                                : ((ReadableArray) payload).toArrayList()));
+                        return null;
+                    }));
+        }
+    };
+
+    /** A promise that records its rejections. */
+    private Promise promise() {
+        return (Promise) Proxy.newProxyInstance(Promise.class.getClassLoader(), new Class<?>[]{Promise.class},
+                (proxy, method, args) -> method.getName().equals("reject") && calls.add("reject") ? null : null);
+    }
+
+    private static JavaOnlyMap scan(String barcode) {
+        return JavaOnlyMap.of("barcode", barcode, "type", "QR Code");
+    }
+
+    @Test
+    public void disabledModuleDropsScansAndListChangesAreSentOnce() {
+        WMBarcodeModule module = new WMBarcodeModule(reactContext);
+        module.mockScan(scan("A"));
+        module.disable(promise());
+        module.mockScan(scan("B"));
+        module.enable(promise());
+        module.mockScan(scan("C"));
+        module.setScanner("no such scanner", promise());
+
+        List<BarcodeScanner> cameraOnly = List.of(new TalbemexBarcodeScanner());
+        module.scannerListChanged(cameraOnly);
+        module.scannerListChanged(List.of(new TalbemexBarcodeScanner(), new TalbemexBarcodeScanner()));
+
+        assertEquals(List.of("scanned:A", "scanned:C", "reject",
+                "scannerListChanged:[Camera Scanner]"), calls);
+    }
+}
