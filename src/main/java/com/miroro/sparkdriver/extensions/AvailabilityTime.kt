@@ -22,7 +22,7 @@ fun AvailabilityTime.getTimeRange(): String {
 }
 
 fun Collection<AvailabilityTime>.filterChecked(): List<AvailabilityTime> {
-    return filter { it.isCheckBoxChecked }
+    return filter { it.isCheckBoxChecked() }
 }
 
 fun AvailabilityTime.isAvailable(): Boolean {

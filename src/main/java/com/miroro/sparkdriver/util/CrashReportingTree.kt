@@ -1,8 +1,8 @@
 package com.miroro.sparkdriver.util
 
-import timber.log.a
+import timber.log.Timber
 
-class CrashReportingTree(private val crashReportWrapper: CrashReportWrapper) : a.b() {
+class CrashReportingTree(private val crashReportWrapper: CrashReportWrapper) : Timber.Tree() {
     /**
      * Every priority is forwarded; a null tag appears as "null: ".
      */

@@ -3,7 +3,6 @@ package com.miroro.sparkdriver.wrapper
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import bo.app.V
 import com.miroro.sparkdriver.util.log.LoggerContract
 
 class BuildWrapperImpl(
@@ -37,12 +36,12 @@ class BuildWrapperImpl(
         }
 
     /**
-     * API 33 and up takes a flags object, here from V.a(). Older versions use the int overload
+     * API 33 and up takes a flags object, here PackageInfoFlags.of(0). Older versions use the int overload
      * with no flags.
      */
     private fun getPackageInfo(packageManager: PackageManager) =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            packageManager.getPackageInfo(context.packageName, V.a())
+            packageManager.getPackageInfo(context.packageName, PackageManager.PackageInfoFlags.of(0))
         } else {
             packageManager.getPackageInfo(context.packageName, 0)
         }

@@ -51,7 +51,7 @@ interface ConverseConfiguration : LocalStorageConfiguration, MaskSensitiveInfo,
     /**
      * @return additional request headers.
      */
-    fun getAdditionalHeaders(): Map<String, String>
+    fun getAdditionalHeaders(): Map<String, String>?
 
     /**
      * Name of the consuming app.

@@ -3,6 +3,7 @@ package com.miroro.sparkdriver.db
 import android.content.ContentValues
 import android.content.Context
 import android.database.CursorWrapper
+import android.database.sqlite.SQLiteCursor
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SQLiteOpenHelper
 import org.robolectric.annotation.Implementation
@@ -32,6 +33,25 @@ class ShadowSqlCipherDatabase {
     @Implementation
     fun rawQuery(sql: String, selectionArgs: Array<String>?): net.sqlcipher.Cursor =
         CipherCursor(sqlite.rawQuery(sql, selectionArgs))
+
+    /**
+     * Binds each argument by its type, as SQLCipher does, so a Long compares as a number.
+     */
+    @Implementation
+    fun rawQuery(sql: String, args: Array<Any?>?): net.sqlcipher.Cursor =
+        CipherCursor(sqlite.rawQueryWithFactory({ _, driver, editTable, query ->
+            args?.forEachIndexed { i, arg ->
+                when (arg) {
+                    null -> query.bindNull(i + 1)
+                    is Boolean -> query.bindLong(i + 1, if (arg) 1 else 0)
+                    is Double, is Float -> query.bindDouble(i + 1, (arg as Number).toDouble())
+                    is Number -> query.bindLong(i + 1, arg.toLong())
+                    is ByteArray -> query.bindBlob(i + 1, arg)
+                    else -> query.bindString(i + 1, arg.toString())
+                }
+            }
+            SQLiteCursor(driver, editTable, query)
+        }, sql, null, null))
 
     @Implementation
     fun query(table: String, columns: Array<String>?, selection: String?, selectionArgs: Array<String>?,

@@ -8,8 +8,18 @@ import com.miroro.sparkdriver.analytics.Analytics
 import com.miroro.sparkdriver.analytics.AnalyticsCommon
 import com.miroro.sparkdriver.analytics.DataBaseAnalyticsManager
 import com.miroro.sparkdriver.common.featureflag.FeatureFlagProvider
+import androidx.room.Room
+import com.miroro.sparkdriver.data.model.ColdChainExpiryDetail
+import com.miroro.sparkdriver.data.model.LineUPCDetails
+import com.miroro.sparkdriver.data.model.Substitute
+import com.miroro.sparkdriver.room.SparkDatabase
+import com.miroro.sparkdriver.room.chaining.db.ChainingTypeConverters
+import com.miroro.sparkdriver.room.triplite.TripLiteConverters
+import com.miroro.sparkdriver.room.upc.ProductEntityMapperImpl
+import com.miroro.sparkdriver.room.upc.ProductsDataSourceImpl
 import com.miroro.sparkdriver.data.model.TaskEventStatus
 import com.miroro.sparkdriver.data.model.TaskEventStatusType
+import com.miroro.sparkdriver.data.model.feedback.FeedbackCause
 import com.miroro.sparkdriver.data.model.trip.OfferPrice
 import com.miroro.sparkdriver.data.model.trip.Price
 import com.miroro.sparkdriver.scanner.analytics.OkHttpSender
@@ -113,6 +123,55 @@ class SpadeDatabaseTest {
             it.moveToFirst()
             assertEquals(1, it.getInt(0))
         }
+    }
+
+    @Test
+    fun feedbackCausesReplaceTheStoredListUnlessTheNewOneIsEmpty() {
+        val causes = FeedbackCausesDataSource(Gson(), RuntimeEnvironment.getApplication()).joined()
+        causes.insertFeedbackCauses(listOf(FeedbackCause("Late", "L1"), FeedbackCause("Damaged", "D1")))
+        causes.insertFeedbackCauses(listOf(FeedbackCause("Rude", "R1")))
+        causes.insertFeedbackCauses(emptyList())
+        assertEquals(listOf(FeedbackCause("Rude", "R1")), causes.getFeedbackCauses())
+    }
+
+    @Test
+    fun onlyColdChainTasksWhoseTimeHasPassedAreExpired() {
+        val coldChain = ColdChainCancellationDataSource().joined()
+        val now = System.currentTimeMillis()
+        coldChain.insertColdChainExpiryDetailsList(listOf(
+            ColdChainExpiryDetail("order1", now - 60_000, "EXPIRED", "task1"),
+            ColdChainExpiryDetail("order2", 0, "EXPIRED", "task2"),
+            ColdChainExpiryDetail("order3", now + 3_600_000, "EXPIRED", "task3")), "trip1")
+
+        assertEquals(listOf("task1"), coldChain.getExpiredColdChainTasks("trip1").map { it.taskId })
+        assertTrue(coldChain.getExpiredColdChainTasks("trip2").isEmpty())
+        assertEquals(listOf("task2", "task3"),
+            coldChain.fetchForColdChainDetailsInDBForTasks("trip1", listOf("task2", "task3")).map { it.taskId })
+    }
+
+    @Test
+    fun substitutesAreGroupedByTheirItemAndTheirLineUpcsGoToTheProductsTable() {
+        val spark = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), SparkDatabase::class.java)
+            .addTypeConverter(ChainingTypeConverters(Gson())).addTypeConverter(TripLiteConverters(Gson()))
+            .allowMainThreadQueries().build()
+        val products = ProductsDataSourceImpl(spark.productsDao(), ProductEntityMapperImpl())
+        val substitutes = SubstituteDataSource(products).joined()
+        substitutes.insertSubstitutes("task1", 1L, listOf(substitute(11L, "milk 2%", "0111"), substitute(12L, "milk 1%", "0112")))
+        substitutes.insertSubstitutes("task1", 2L, listOf(substitute(21L, "bread", "0211")))
+        substitutes.insertSubstitutes("task2", 1L, listOf(substitute(31L, "eggs", "0311")))
+
+        val byItem = substitutes.getSubstitutesByTask("task1")
+        assertEquals(listOf(11L, 12L), byItem[1L]!!.map { it.itemId })
+        assertEquals(listOf("bread"), byItem[2L]!!.map { it.description })
+        assertEquals(listOf("0112"), products.getLineUpcItemsWithTaskIdAndProductId("task1", 12L).map { it.upc })
+        spark.close()
+    }
+
+    private fun substitute(itemId: Long, name: String, upc: String) = Substitute().apply {
+        setItemId(itemId)
+        description = name
+        quantity = 1
+        lineDespenseDetails = listOf(LineUPCDetails().apply { setUpc(upc); pickedQuantity = 1 })
     }
 
     @Test

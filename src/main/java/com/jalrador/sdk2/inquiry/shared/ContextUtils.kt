@@ -47,3 +47,16 @@ fun Context.hasMicrophone(): Boolean =
     } catch (e: Exception) {
         false
     }
+
+/** The color a theme attribute resolves to in this context. */
+fun Context.resolveColorAttribute(attr: Int): Int {
+    val value = android.util.TypedValue()
+    theme.resolveAttribute(attr, value, true)
+    return if (value.resourceId != 0) androidx.core.content.ContextCompat.getColor(this, value.resourceId) else value.data
+}
+
+/** The boolean a theme attribute resolves to in this context; false when the theme doesn't set it. */
+fun Context.resolveBooleanAttribute(attr: Int): Boolean {
+    val value = android.util.TypedValue()
+    return theme.resolveAttribute(attr, value, true) && value.data != 0
+}

@@ -17,14 +17,14 @@ class ConverseConfigurationImpl(
     val flavor: String
         get() = PROD_FLAVOR
 
-    override fun getVerticalID(): String = when (chatType) {
+    override val verticalID: String get() = when (chatType) {
         // Same grouping as AuthParametersImpl.getConsumerID, so AGENT and BOT chats get the agent
         // vertical.
         ChatType.AGENT, ChatType.BOT -> SPARKBOT_AGENT
         else -> SPARKBOT_DRIVER
     }
 
-    override fun getChannelID(): String = CONSUMER_NAME
+    override val channelID: String get() = CONSUMER_NAME
 
     override fun getAdditionalHeaders(): Map<String, String>? = null
 

@@ -79,7 +79,7 @@ public class Task implements Serializable, Parcelable {
     private List<Tote> totes = new ArrayList<>();
     private TaskEventStatusType eventStatus = TaskEventStatusType.NOT_STARTED;
 
-    private int primaryKey;
+    private long primaryKey;
 
     public String getId() {
         return id;
@@ -585,11 +585,11 @@ public class Task implements Serializable, Parcelable {
         this.eventStatus = eventStatus;
     }
 
-    public int getPrimaryKey() {
+    public long getPrimaryKey() {
         return primaryKey;
     }
 
-    public void setPrimaryKey(int primaryKey) {
+    public void setPrimaryKey(long primaryKey) {
         this.primaryKey = primaryKey;
     }
 

@@ -10,9 +10,11 @@ class DependencyInjection {
     private val factories = HashMap<KClass<*>, () -> Any>()
     private val instances = HashMap<KClass<*>, Any>()
 
-    fun <T : Any> registerSingleton(type: KClass<T>, factory: () -> T) = synchronized(this) {
-        factories[type] = factory
-        instances.remove(type)
+    fun <T : Any> registerSingleton(type: KClass<T>, factory: () -> T) {
+        synchronized(this) {
+            factories[type] = factory
+            instances.remove(type)
+        }
     }
 
     inline fun <reified T : Any> registerSingleton(noinline factory: () -> T) = registerSingleton(T::class, factory)

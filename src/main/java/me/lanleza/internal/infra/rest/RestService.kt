@@ -9,4 +9,7 @@ import okhttp3.Request
 internal interface RestService : DiProvidable {
     /** Sends a GET that [request] sets up (URL and any headers). */
     suspend fun get(request: (Request.Builder) -> Unit): HttpResponse
+
+    /** Sends the request's body as JSON to its URL. */
+    suspend fun post(request: RestRequest): HttpResponse
 }

@@ -19,6 +19,12 @@ internal class RestServiceImpl(
     override suspend fun get(request: (Request.Builder) -> Unit): HttpResponse =
         execute(Request.Builder().get().also(request).build())
 
+    override suspend fun post(request: RestRequest): HttpResponse = execute(
+        Request.Builder().url(request.url)
+            .post(HttpRequestBody.String(request.body.toJsonElement().toString()).toRequestBody(HttpContent.CONTENT_APPLICATION_JSON_UTF8))
+            .build()
+    )
+
     private suspend fun execute(request: Request): HttpResponse {
         val start = timeProvider.currentTimeMillis
         val response = try {

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.features.healthcare.IDocumentUploadView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +51,21 @@ class CustomViewsTest {
 
         view.showCode("ABC123")
         assertEquals("ABC123", view.codeString)
+    }
+
+    @Test
+    fun healthCareUploadButtonAsksTheScreenForItsUploadSheet() {
+        val view = HealthCareUploadCardView(context)
+        var sheets = 0
+        view.setUploadButtonClickListener(object : IDocumentUploadView {
+            override fun displayUploadBottomSheet() {
+                sheets++
+            }
+        })
+        view.setUploadHint("Photo too dark")
+        view.findViewById<View>(R.id.upload_button).performClick()
+        assertEquals(1, sheets)
+        assertEquals("Photo too dark", view.findViewById<TextView>(R.id.tvUploadHint).text.toString())
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.tvUploadHint).visibility)
     }
 }

@@ -1,24 +1,24 @@
 package com.jalrador.sdk2.inquiry.shared.ui;
 
-import androidx.work.impl.y;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 /**
  * Looks up the replacement color for the frame's value in the view's color map,
  * falling back to the frame's own value when none is mapped.
  */
-public final class ForegroundColorCallback extends y {
+public final class ForegroundColorCallback implements SimpleLottieValueCallback<Integer> {
      public final ThemeableLottieAnimationView animationView;
 
      public ForegroundColorCallback(ThemeableLottieAnimationView animationView) {
-         super(1);
-         this.animationView = animationView;
+          this.animationView = animationView;
      }
 
      @Override
-     public Integer a(com.airbnb.lottie.value.b frame) {
+     public Integer getValue(LottieFrameInfo<Integer> frame) {
           // A null frame has no fallback value either.
-          Integer colorToReplace = (Integer) animationView.q.get(frame == null ? null : (Integer) frame.c);
+          Integer colorToReplace = (Integer) animationView.colorReplacements.get(frame == null ? null : frame.getStartValue());
           // A mapped color wins; otherwise the frame's own value is kept.
-          return (colorToReplace == null) ? (frame == null ? null : (Integer) frame.d) : colorToReplace;
+          return (colorToReplace == null) ? (frame == null ? null : frame.getEndValue()) : colorToReplace;
      }
 }

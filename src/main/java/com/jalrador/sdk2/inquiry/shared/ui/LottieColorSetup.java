@@ -1,8 +1,11 @@
 package com.jalrador.sdk2.inquiry.shared.ui;
 
-import com.airbnb.lottie.G;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
 
-public final class LottieColorSetup implements G {
+public final class LottieColorSetup implements LottieOnCompositionLoadedListener {
 
     public final ThemeableLottieAnimationView animationView;
 
@@ -14,15 +17,15 @@ public final class LottieColorSetup implements G {
      * Both color callbacks are registered on the "**" key path, which matches every element.
      */
     @Override
-    public void a() {
-        animationView.f_3.a(
-            new com.airbnb.lottie.model.e("**"),
-            1,
+    public void onCompositionLoaded(LottieComposition composition) {
+        animationView.addValueCallback(
+            new KeyPath("**"),
+            LottieProperty.COLOR,
             new ForegroundColorCallback(animationView)
         );
-        animationView.f_3.a(
-            new com.airbnb.lottie.model.e("**"),
-            2,
+        animationView.addValueCallback(
+            new KeyPath("**"),
+            LottieProperty.STROKE_COLOR,
             new BackgroundColorCallback(animationView)
         );
     }

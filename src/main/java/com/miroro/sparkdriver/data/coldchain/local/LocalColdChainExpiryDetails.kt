@@ -66,7 +66,7 @@ class LocalColdChainExpiryDetails(
      * trip gets no popup.
      */
     private fun shouldShowAutoPopup(tripId: String): Boolean =
-        coldChainRepository.coldChainExpiryAutoPopupList.run {
-            return this == null || (!this.contains(tripId) && size < MAX_EXPIRY_ALERT_AUTO_POPUP_COUNT)
+        coldChainRepository.getColdChainExpiryAutoPopupList().run {
+            this == null || (!this.contains(tripId) && size < MAX_EXPIRY_ALERT_AUTO_POPUP_COUNT)
         }
 }

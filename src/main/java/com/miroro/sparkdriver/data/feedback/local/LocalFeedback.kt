@@ -10,7 +10,7 @@ class LocalFeedback(
 ) {
 
     val feedbackCausesListFromAsset: List<FeedbackCause>
-        get() = feedbackCausesDataSource.feedbackCauseListFromAsset
+        get() = feedbackCausesDataSource.getFeedbackCauseListFromAsset()
 
     fun deleteFeedbackCauses(): Completable {
         // Nothing is deleted until subscribed.
@@ -20,7 +20,7 @@ class LocalFeedback(
     fun getFeedbackCauses(): Single<List<FeedbackCause>> {
         // The stored list is read on subscription, not when this method is called.
         return Single.create { emitter ->
-            emitter.onSuccess(feedbackCausesDataSource.feedbackCauses)
+            emitter.onSuccess(feedbackCausesDataSource.getFeedbackCauses())
         }
     }
 

@@ -23,7 +23,7 @@ data class Tote(
   constructor(
     toteId: String,
     status: ToteStatus,
-    containerBarCode: String,
+    containerBarcode: String,
     isGroupedForScan: Boolean = false,
     barcodeImageUrl: String? = null,
     alternateBarcode: String? = null,
@@ -35,7 +35,7 @@ data class Tote(
   ) : this(
     toteId,
     status,
-    containerBarCode,
+    containerBarcode,
     isGroupedForScan,
     barcodeImageUrl,
     alternateBarcode,

@@ -18,12 +18,12 @@ class LocalReasonCodesData(private val reasonCodesDataSource: ReasonCodesDataSou
 
     fun getReasonCodesForPostpone(): Single<List<ReturnReason>> =
         Single.create {
-            it.onSuccess(reasonCodesDataSource.reasonCodesForPostpone)
+            it.onSuccess(reasonCodesDataSource.getReasonCodesForPostpone())
         }
 
     fun getReasonCodesForReschedule(): Single<List<ReturnReason>> =
         Single.create {
-            it.onSuccess(reasonCodesDataSource.reasonCodesForReschedule)
+            it.onSuccess(reasonCodesDataSource.getReasonCodesForReschedule())
         }
 
     val reasonCodesListFromAsset: List<ReturnReason>
@@ -32,7 +32,7 @@ class LocalReasonCodesData(private val reasonCodesDataSource: ReasonCodesDataSou
          * stream.
          */
         @Throws(IOException::class)
-        get() = reasonCodesDataSource.reasonCodesListFromAsset
+        get() = reasonCodesDataSource.getReasonCodesListFromAsset()
 
     fun insertReasonCodesForFailedValidation(reasonCodeList: List<ReturnReason>): Single<List<ReturnReason>> =
         Single.create {

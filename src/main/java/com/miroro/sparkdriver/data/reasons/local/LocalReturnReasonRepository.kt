@@ -26,15 +26,15 @@ class LocalReturnReasonRepository(private val returnsReasonDataSource: ReturnsRe
 
     @Throws(IOException::class)
     fun getPartialReasonCodesListFromAsset(): List<ReturnReason> {
-        return returnsReasonDataSource.partialReasonCodeListFromAsset
+        return returnsReasonDataSource.getPartialReasonCodeListFromAsset()
     }
 
     public override fun getReasonCodes(): Single<List<ReturnReason>> = Single.create {
-        it.onSuccess(returnsReasonDataSource.reasonCodes)
+        it.onSuccess(returnsReasonDataSource.getReasonCodes())
     }
 
     public override fun getReasonCodesForPartialReject(): Single<List<ReturnReason>> = Single.create {
-        it.onSuccess(returnsReasonDataSource.reasonCodesForPartialReject)
+        it.onSuccess(returnsReasonDataSource.getReasonCodesForPartialReject())
     }
 
     @Throws(IOException::class)
@@ -42,7 +42,7 @@ class LocalReturnReasonRepository(private val returnsReasonDataSource: ReturnsRe
         val data = ArrayList<ReturnReason>()
         // Groups whose action was not requested are skipped. Groups with null returnReasonCodes
         // add nothing.
-        returnsReasonDataSource.reasonCodeListFromAsset.filter {
+        returnsReasonDataSource.getReasonCodeListFromAsset().filter {
             it.action in actionTypes
         }.forEach { item ->
             item.returnReasonCodes?.let {

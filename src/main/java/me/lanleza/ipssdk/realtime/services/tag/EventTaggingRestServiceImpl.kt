@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.lanleza.internal.infra.rest.LanlezaApiProvider
+import me.lanleza.internal.infra.rest.RestRequest
 import me.lanleza.internal.infra.rest.RestService
 import me.lanleza.internal.infra.utils.core.Logger
 import me.lanleza.internal.infra.utils.core.coroutines.CoroutineContextProvider
@@ -35,12 +36,12 @@ class EventTaggingRestServiceImpl(
     ) {
         try {
             val apiUrl = apiProviderLazy.value.lanlezaApi.apiUrl
-            val url = "$apiUrl/v6/events?spaceId=${user.space.id}&userSessionId=$userSessionId"
+            val url = "$apiUrl/v6/events?spaceId=${user.space.id}&userSessionId=${userSessionId.value}"
             val response = restServiceLazy.value.post(RestRequest(url, request))
-            if (response.isSuccess())
+            if (response.isSuccess)
                 listener.onCompleted()
             else
-                listener.onError(Error("Failed to tag: ${response.isSuccess()} (${response.code})"))
+                listener.onError(Error("Failed to tag: ${response.isSuccess} (${response.code})"))
         } catch (e: Throwable) {
             // On the JVM, the coroutine CancellationException is this same class, so cancelled
             // sends report neither success nor error.

@@ -2,6 +2,9 @@ package com.jalrador.sdk2.inquiry.network.dto.ui
 
 import android.os.Parcelable
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
+import com.jalrador.sdk2.inquiry.network.dto.styling.AttributeStyles
+import com.jalrador.sdk2.inquiry.network.dto.styling.StyleElements
+import com.jalrador.sdk2.inquiry.network.dto.styling.TextBasedComponentStyle
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonClass
@@ -157,6 +160,41 @@ sealed interface UiComponentConfig : Parcelable {
         ) : Parcelable
     }
 
+    /** A number input; its look comes from [styles]. */
+    @Parcelize
+    @JsonClass(generateAdapter = true)
+    data class InputNumber(
+        override val name: String,
+        val attributes: Attributes? = null,
+        val styles: InputTextBasedComponentStyle? = null,
+    ) : UiComponentConfig {
+        @Parcelize
+        data class Attributes(
+            val prefill: Double? = null,
+            val hidden: JsonLogicBoolean? = null,
+            val disabled: JsonLogicBoolean? = null,
+        ) : Parcelable
+    }
+
+    @Parcelize
+    data class InputCheckbox(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+        @Parcelize
+        data class Attributes(
+            val prefill: Boolean? = null,
+            val hidden: JsonLogicBoolean? = null,
+            val disabled: JsonLogicBoolean? = null,
+        ) : Parcelable
+    }
+
+    @Parcelize
+    data class InputCheckboxGroup(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+        @Parcelize
+        data class Attributes(
+            val hidden: JsonLogicBoolean? = null,
+            val disabled: JsonLogicBoolean? = null,
+        ) : Parcelable
+    }
+
     @Parcelize
     data class Branding(override val name: String) : UiComponentConfig
 
@@ -207,6 +245,100 @@ sealed interface UiComponentConfig : Parcelable {
         ) : BaseButtonAttributes
     }
 
+    /**
+     * How a text input looks: border, background, value, label, placeholder and mask-toggle colors
+     * for each state (base, focused, disabled, error), sizes in dp and fonts. Unset values leave
+     * the input as the theme draws it.
+     */
+    @Parcelize
+    data class InputTextBasedComponentStyle(
+        val baseBorderColorValue: Int? = null,
+        val focusedBorderColorValue: Int? = null,
+        val disabledBorderColorValue: Int? = null,
+        val errorBorderColorValue: Int? = null,
+        val baseBackgroundColorValue: Int? = null,
+        val focusedBackgroundColorValue: Int? = null,
+        val disabledBackgroundColorValue: Int? = null,
+        val errorBackgroundColorValue: Int? = null,
+        val baseTextColor: Int? = null,
+        val valueFocusedTextColor: Int? = null,
+        val valueDisabledTextColor: Int? = null,
+        val valueErrorTextColor: Int? = null,
+        val errorBaseTextColor: Int? = null,
+        val errorFocusedTextColor: Int? = null,
+        val errorDisabledTextColor: Int? = null,
+        val errorErrorTextColor: Int? = null,
+        val labelBaseTextColor: Int? = null,
+        val labelFocusedTextColor: Int? = null,
+        val labelDisabledTextColor: Int? = null,
+        val labelErrorTextColor: Int? = null,
+        val placeholderBaseTextColor: Int? = null,
+        val placeholderFocusedTextColor: Int? = null,
+        val placeholderDisabledTextColor: Int? = null,
+        val placeholderErrorTextColor: Int? = null,
+        val baseMaskToggleColor: Int? = null,
+        val focusedMaskToggleColor: Int? = null,
+        val disabledMaskToggleColor: Int? = null,
+        val borderWidthValue: Double? = null,
+        val borderRadiusValue: Double? = null,
+        val valueFontSizeValue: Double? = null,
+        val valueLetterSpacingValue: Double? = null,
+        val valueLineHeightValue: Double? = null,
+        val baseFontFamilyValue: String? = null,
+        val valueFontFamilyValue: String? = null,
+        val valueFontWeightValue: StyleElements.FontWeight? = null,
+        val inputTextBoxMargins: StyleElements.DPSizeSet? = null,
+    ) : Parcelable
+
+    /**
+     * How a clickable stack looks: margins, padding and border widths in dp, border and background
+     * colors for its base, active and disabled states, corner radius, width, gap and axis.
+     */
+    @Parcelize
+    data class ClickableStackComponentStyle(
+        val marginValue: StyleElements.DPSizeSet? = null,
+        val paddingValue: StyleElements.DPSizeSet? = null,
+        val borderWidthValue: StyleElements.DPSizeSet? = null,
+        val baseBorderColorValue: Int? = null,
+        val activeBorderColorValue: Int? = null,
+        val disabledBorderColorValue: Int? = null,
+        val borderRadiusValue: StyleElements.DPSize? = null,
+        val baseBackgroundColorValue: Int? = null,
+        val activeBackgroundColorValue: Int? = null,
+        val disabledBackgroundColorValue: Int? = null,
+        val widthValue: Double? = null,
+        val gapValue: StyleElements.DPSize? = null,
+        val axisValue: StyleElements.Axis? = null,
+    ) : Parcelable
+
+    /**
+     * How a select input looks: box colors, border widths and radius in dp, chevron color and
+     * margins, and the text style of its value.
+     */
+    @Parcelize
+    data class InputSelectComponentStyle(
+        val baseBackgroundColorValue: Int? = null,
+        val baseBorderColorValue: Int? = null,
+        val borderColor: AttributeStyles.InputSelectBorderColorStyle? = null,
+        val topBorderWidthValue: Double? = null,
+        val bottomBorderWidthValue: Double? = null,
+        val chevronColor: Int? = null,
+        val borderRadiusValue: Double? = null,
+        val inputSelectBoxMargins: StyleElements.DPSizeSet? = null,
+        override val marginValue: StyleElements.DPSizeSet? = null,
+        override val textColorValue: Int? = null,
+        override val textColorHighlightValue: Int? = null,
+        override val fontSizeValue: Double? = null,
+        override val lineHeightValue: Double? = null,
+        override val letterSpacingValue: Double? = null,
+        override val fontNameValue: String? = null,
+        override val fontWeightValue: StyleElements.FontWeight? = null,
+        override val justificationValue: StyleElements.PositionType? = null,
+    ) : TextBasedComponentStyle, Parcelable {
+        /** The text style of the selected value: this style's own text fields. */
+        val textBasedStyle: TextBasedComponentStyle get() = this
+    }
+
     /** A component of a kind this SDK doesn't know: it is left out of the step. */
     @Parcelize
     object Unknown : UiComponentConfig {
@@ -233,6 +365,9 @@ sealed interface UiComponentConfig : Parcelable {
                 .withSubtype(InputRadioGroup::class.java, "input_radio_group")
                 .withSubtype(InputMaskedText::class.java, "input_masked_text")
                 .withSubtype(InputDate::class.java, "input_date")
+                .withSubtype(InputNumber::class.java, "input_number")
+                .withSubtype(InputCheckbox::class.java, "input_checkbox")
+                .withSubtype(InputCheckboxGroup::class.java, "input_checkbox_group")
                 .withSubtype(ActionButton::class.java, "button_action")
                 .withSubtype(CancelButton::class.java, "button_cancel")
                 .withSubtype(SubmitButton::class.java, "button_submit")

@@ -2,6 +2,7 @@ package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.view.View
 import com.squareup.moshi.Json
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
@@ -11,7 +12,7 @@ internal data class InputCheckboxComponent(
     override val config: UiComponentConfig.InputCheckbox,
     val value: Boolean
 ) : UiComponent, CheckboxComponentFactory<InputCheckboxComponent>, Disableable, Hideable {
-    override val items: ArrayList<UiComponent?> = ArrayList()
+    override val associatedViews: ArrayList<View> = ArrayList()
 
     @Json(ignore = true)
     override var twoStateViewController: AutocompleteController = AutocompleteController(value)

@@ -1,6 +1,7 @@
 package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import android.os.Parcelable
+import android.view.View
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 import kotlinx.parcelize.IgnoredOnParcel
@@ -22,7 +23,7 @@ internal data class InputCheckboxGroupComponent(
     override val name
         get() = config.name
 
-    override val children: ArrayList<UiComponent> = arrayListOf()
+    override val associatedViews: ArrayList<View> = arrayListOf()
 
     /**
      * Not parcelled and not a constructor property, so this starts empty after unparcelling or

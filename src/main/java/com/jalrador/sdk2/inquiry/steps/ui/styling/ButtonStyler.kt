@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalrador.sdk2.inquiry.network.dto.styling.BaseButtonComponentStyle
 import com.jalrador.sdk2.inquiry.network.dto.styling.StyleElements
 import com.jalrador.sdk2.inquiry.shared.ui.ButtonWithLoadingIndicator
-import com.jalrador.sdk2.inquiry.steps.ui.view.applyMargin
+import com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits
+import com.jalrador.sdk2.inquiry.steps.ui.view.ViewMarginApplier
 
 /*
  * Utilities for applying [BaseButtonComponentStyle] configurations to buttons and their
@@ -68,15 +69,15 @@ fun applyButtonStyle(
     }
 
     style.fontNameValue?.let { fontName ->
-        applyFontFamily(button, fontName)
+        TextViewStyler.applyFontFamily(button, fontName)
     }
 
     style.fontWeightValue?.let { fontWeight ->
-        applyFontWeight(button, fontWeight)
+        TextViewStyler.applyFontWeight(button, fontWeight)
     }
 
     style.lineHeightValue?.let { lineHeight ->
-        button.lineHeight = coil.network.e.i(lineHeight.toDouble()).toInt()
+        button.lineHeight = StyleUnits.dpToPx(lineHeight.toDouble()).toInt()
     }
 
     button.isEnabled
@@ -86,7 +87,7 @@ fun applyButtonStyle(
 
         // Unset width gives no stroke, and an unset color is transparent. Active and disabled
         // border colors take the text colors.
-        val borderWidth = style.borderWidthValue?.let { coil.network.e.i(it.toDouble()).toInt() } ?: 0
+        val borderWidth = style.borderWidthValue?.let { StyleUnits.dpToPx(it.toDouble()).toInt() } ?: 0
         val borderDefaultColor = style.baseBorderColorValue ?: Color.TRANSPARENT
 
         val borderColor = ColorStateList(
@@ -103,7 +104,7 @@ fun applyButtonStyle(
         )
         setStroke(borderWidth, borderColor)
         // mutate() keeps the new radii off any drawable state shared with other instances.
-        style.borderRadiusValue?.let { coil.network.e.i(it.toDouble()).toFloat() }?.let { borderRadius ->
+        style.borderRadiusValue?.let { StyleUnits.dpToPx(it.toDouble()).toFloat() }?.let { borderRadius ->
             (mutate() as GradientDrawable).cornerRadii = with(borderRadius) { floatArrayOf(this, this, this, this, this, this, this, this) }
         }
 
@@ -140,24 +141,24 @@ fun applyButtonStyle(
     }
 
     style.marginValue?.let { margin ->
-        button.applyMargin(margin)
+        ViewMarginApplier.applyMargins(button, margin)
         if(buttonContainer is ButtonWithLoadingIndicator) {
             // The progress bar is padded by the same margin, so it lines up with the inset button.
             buttonContainer.progressBar.setPadding(
-                margin.left?.dp?.let { coil.network.e.i(it).toInt() } ?: buttonContainer.progressBar.paddingLeft,
-                margin.top?.dp?.let { coil.network.e.i(it).toInt() } ?: buttonContainer.progressBar.paddingTop,
-                margin.right?.dp?.let { coil.network.e.i(it).toInt() } ?: buttonContainer.progressBar.paddingRight,
-                margin.bottom?.dp?.let { coil.network.e.i(it).toInt() } ?: buttonContainer.progressBar.paddingBottom
+                margin.left?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: buttonContainer.progressBar.paddingLeft,
+                margin.top?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: buttonContainer.progressBar.paddingTop,
+                margin.right?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: buttonContainer.progressBar.paddingRight,
+                margin.bottom?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: buttonContainer.progressBar.paddingBottom
             )
         }
     }
 
     style.paddingValue?.let { padding ->
         button.setPadding(
-            padding.left?.dp?.let { coil.network.e.i(it).toInt() } ?: button.paddingLeft,
-            padding.top?.dp?.let { coil.network.e.i(it).toInt() } ?: button.paddingTop,
-            padding.right?.dp?.let { coil.network.e.i(it).toInt() } ?: button.paddingRight,
-            padding.bottom?.dp?.let { coil.network.e.i(it).toInt() } ?: button.paddingBottom
+            padding.left?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: button.paddingLeft,
+            padding.top?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: button.paddingTop,
+            padding.right?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: button.paddingRight,
+            padding.bottom?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: button.paddingBottom
         )
     }
 
@@ -167,7 +168,7 @@ fun applyButtonStyle(
     var layoutParams = buttonContainer.layoutParams as ViewGroup.LayoutParams
     style.widthValue?.let { width ->
         if (applyDimensions) {
-            layoutParams.width = coil.network.e.i(width.toDouble()).toInt()
+            layoutParams.width = StyleUnits.dpToPx(width.toDouble()).toInt()
             // A styled width never exceeds the container's measured width.
             if (layoutParams.width > parentElementWidth) {
                 layoutParams.width = parentElementWidth
@@ -176,7 +177,7 @@ fun applyButtonStyle(
     }
     style.heightValue?.let { height ->
         if (applyDimensions) {
-            layoutParams.height = coil.network.e.i(height.toDouble()).toInt()
+            layoutParams.height = StyleUnits.dpToPx(height.toDouble()).toInt()
         }
     }
 
@@ -192,7 +193,7 @@ fun applyButtonStyle(
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     // START, CENTER and END map to 0, 0.5 and 1. Params of other layouts are left
                     // unchanged.
-                    E = when (justification) {
+                    horizontalBias = when (justification) {
                         StyleElements.PositionType.START -> 0f
                         StyleElements.PositionType.CENTER -> 0.5f
                         StyleElements.PositionType.END -> 1f
@@ -216,11 +217,8 @@ fun applyButtonStyleDeferred(
         applyButtonStyle(style, button, applyDimensions)
     } else {
         // Apply the style once the button has been laid out
-        androidx.core.content.d.c(
-            {
-                applyButtonStyle(style, button, applyDimensions)
-            },
-            button
-        )
+        androidx.core.view.OneShotPreDrawListener.add(button) {
+            applyButtonStyle(style, button, applyDimensions)
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
+import com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits
 import com.jalrador.sdk2.inquiry.steps.ui.view.ViewMarginApplier
 import kotlin.math.ceil
 
@@ -23,10 +24,10 @@ internal fun applyPadding(
         ViewMarginApplier.applyMargins(layout, margins)
     }
     style.paddingValue?.let { padding ->
-        val left = padding.left?.dp?.let { coil.network.e.i(it).toInt() } ?: layout.paddingLeft
-        val top = padding.top?.dp?.let { coil.network.e.i(it).toInt() } ?: layout.paddingTop
-        val right = padding.right?.dp?.let { coil.network.e.i(it).toInt() } ?: layout.paddingRight
-        val bottom = padding.bottom?.dp?.let { coil.network.e.i(it).toInt() } ?: layout.paddingBottom
+        val left = padding.left?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: layout.paddingLeft
+        val top = padding.top?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: layout.paddingTop
+        val right = padding.right?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: layout.paddingRight
+        val bottom = padding.bottom?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: layout.paddingBottom
         layout.setPadding(left, top, right, bottom)
     }
 }
@@ -51,7 +52,7 @@ internal fun createBorderDrawable(
     // Use the max border width for stroke so it covers all sides
     val maxBorderWidth =
         listOf(borderTop, borderBottom, borderLeft, borderRight)
-            .maxOfOrNull { ceil(coil.network.e.i(it)).toInt() } ?: 0
+            .maxOfOrNull { ceil(StyleUnits.dpToPx(it)).toInt() } ?: 0
     // A missing color for the current state falls back to transparent, so the stroke still takes
     // up its width but draws nothing.
     val borderColor = when (state) {
@@ -63,7 +64,7 @@ internal fun createBorderDrawable(
 
     // Corner radius (applies to all corners). If not provided, draw with sharp corners.
     style.borderRadiusValue?.dp?.let { radius ->
-        val cornerRadius = coil.network.e.i(radius).toFloat()
+        val cornerRadius = StyleUnits.dpToPx(radius).toFloat()
         (inner.mutate() as GradientDrawable).cornerRadii =
             floatArrayOf(
                 cornerRadius, cornerRadius, // top-left
@@ -94,10 +95,10 @@ internal fun createBorderDrawable(
         // uses the full max. With a top of 4 and other sides of 2, top is 0 and the rest are 2.
         // Negated, those sides push their part of the stroke 2 px past the bounds, so less of it
         // shows.
-        val start = (style.borderWidthValue?.left?.dp?.let { maxBorderWidth - ceil(coil.network.e.i(it)).toInt() } ?: maxBorderWidth)
-        val top = (style.borderWidthValue?.top?.dp?.let { maxBorderWidth - ceil(coil.network.e.i(it)).toInt() } ?: maxBorderWidth)
-        val end = (style.borderWidthValue?.right?.dp?.let { maxBorderWidth - ceil(coil.network.e.i(it)).toInt() } ?: maxBorderWidth)
-        val bottom = (style.borderWidthValue?.bottom?.dp?.let { maxBorderWidth - ceil(coil.network.e.i(it)).toInt() } ?: maxBorderWidth)
+        val start = (style.borderWidthValue?.left?.dp?.let { maxBorderWidth - ceil(StyleUnits.dpToPx(it)).toInt() } ?: maxBorderWidth)
+        val top = (style.borderWidthValue?.top?.dp?.let { maxBorderWidth - ceil(StyleUnits.dpToPx(it)).toInt() } ?: maxBorderWidth)
+        val end = (style.borderWidthValue?.right?.dp?.let { maxBorderWidth - ceil(StyleUnits.dpToPx(it)).toInt() } ?: maxBorderWidth)
+        val bottom = (style.borderWidthValue?.bottom?.dp?.let { maxBorderWidth - ceil(StyleUnits.dpToPx(it)).toInt() } ?: maxBorderWidth)
         // Negative insets extend the layer past its bounds by the difference between the max border width and each side's width
         setLayerInset(
             0,

@@ -29,7 +29,7 @@ public final class ErrorTextColorListener implements View.OnLayoutChangeListener
         CharSequence error = textInputLayout.getError();
         // Error colors apply only when getError is non-null and passes this check; otherwise the
         // normal colors are restored.
-        if (error != null && kotlin.text.k.J(error)) {
+        if (error != null && !kotlin.text.StringsKt.isBlank(error)) {
             EditText editText = textInputLayout.getEditText();
             int errorColor = this.errorTextColor;
             if (editText != null) {

@@ -24,7 +24,7 @@ public final class HintColorListener implements View.OnLayoutChangeListener {
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         TextInputLayout textInputLayout = this.layout;
         CharSequence error = textInputLayout.getError();
-        if (error != null && kotlin.text.k.J(error)) {
+        if (error != null && !kotlin.text.StringsKt.isBlank(error)) {
             textInputLayout.setDefaultHintTextColor(this.errorHintColors);
         } else {
             textInputLayout.setDefaultHintTextColor(this.normalHintColors);

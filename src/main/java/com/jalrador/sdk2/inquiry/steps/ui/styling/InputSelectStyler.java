@@ -43,15 +43,15 @@ public final class InputSelectStyler {
             // Rounded up to whole pixels, e.g. 1.2 becomes 2. The focused width is set to the same
             // value so focus does not change the stroke.
             double doubleValue = topBorderWidthValue.doubleValue();
-            textInputLayout.setBoxStrokeWidth((int) Math.ceil(coil.network.e.i(doubleValue)));
-            textInputLayout.setBoxStrokeWidthFocused((int) Math.ceil(coil.network.e.i(doubleValue)));
+            textInputLayout.setBoxStrokeWidth((int) Math.ceil(com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits.dpToPx(doubleValue)));
+            textInputLayout.setBoxStrokeWidthFocused((int) Math.ceil(com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits.dpToPx(doubleValue)));
         }
         // Without a box stroke, draw only the bottom border by pushing the other sides out of view.
         if (textInputLayout.getBoxStrokeWidth() == 0) {
             Double bottomBorderWidthValue = inputSelectComponentStyle.getBottomBorderWidthValue();
             if ((bottomBorderWidthValue != null ? bottomBorderWidthValue.doubleValue() : 0.0d) > 0.0d) {
                 Double bottomBorderWidthValue2 = inputSelectComponentStyle.getBottomBorderWidthValue();
-                int strokeWidth = (int) Math.ceil(bottomBorderWidthValue2 != null ? coil.network.e.i(bottomBorderWidthValue2.doubleValue()) : 0.0d);
+                int strokeWidth = (int) Math.ceil(bottomBorderWidthValue2 != null ? com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits.dpToPx(bottomBorderWidthValue2.doubleValue()) : 0.0d);
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setShape(0);
                 // Reads the stroke color after the color list above is set, so the bottom line
@@ -84,11 +84,11 @@ public final class InputSelectStyler {
         if (borderRadiusValue != null) {
             double doubleValue2 = borderRadiusValue.doubleValue();
             // The same radius goes to all four corners.
-            textInputLayout.setBoxCornerRadii((float) coil.network.e.i(doubleValue2), (float) coil.network.e.i(doubleValue2), (float) coil.network.e.i(doubleValue2), (float) coil.network.e.i(doubleValue2));
+            textInputLayout.setBoxCornerRadii((float) com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits.dpToPx(doubleValue2), (float) com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits.dpToPx(doubleValue2), (float) com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits.dpToPx(doubleValue2), (float) com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits.dpToPx(doubleValue2));
         }
         StyleElements.DPSizeSet inputSelectBoxMargins = inputSelectComponentStyle.getInputSelectBoxMargins();
         if (inputSelectBoxMargins != null) {
-            ViewMarginApplier.setMargins(textInputLayout, inputSelectBoxMargins);
+            ViewMarginApplier.applyMargins(textInputLayout, inputSelectBoxMargins);
         }
         // The text style may set margins on the EditText; the zero margins below are applied
         // afterwards, so the EditText always ends with no margins.
@@ -99,7 +99,7 @@ public final class InputSelectStyler {
         EditText editText2 = textInputLayout.getEditText();
         if (editText2 != null) {
             StyleElements.DPSizeSet zeroMargins = new StyleElements.DPSizeSet(new StyleElements.DPSize(Double.valueOf(0.0d)), new StyleElements.DPSize(Double.valueOf(0.0d)), new StyleElements.DPSize(Double.valueOf(0.0d)), new StyleElements.DPSize(Double.valueOf(0.0d)));
-            ViewMarginApplier.setMargins(editText2, zeroMargins);
+            ViewMarginApplier.applyMargins(editText2, zeroMargins);
         }
     }
 }

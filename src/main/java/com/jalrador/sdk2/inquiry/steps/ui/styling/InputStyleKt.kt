@@ -1,3 +1,5 @@
+@file:JvmName("InputStyleKt")
+
 package com.jalrador.sdk2.inquiry.steps.ui.styling
 
 import android.content.res.ColorStateList
@@ -7,6 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
+import com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits
 import com.jalrador.sdk2.inquiry.steps.ui.view.ViewMarginApplier
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
@@ -113,19 +116,19 @@ internal fun applyInputStyle(
 
     // Border width
     style.borderWidthValue?.toDouble()?.let { borderWidth ->
-        layout.setBoxStrokeWidth(ceil(coil.network.e.i(borderWidth)).toInt())
+        layout.setBoxStrokeWidth(ceil(StyleUnits.dpToPx(borderWidth)).toInt())
         // The same width is used focused and unfocused, so focusing does not change the stroke
         // thickness.
-        layout.setBoxStrokeWidthFocused(ceil(coil.network.e.i(borderWidth)).toInt())
+        layout.setBoxStrokeWidthFocused(ceil(StyleUnits.dpToPx(borderWidth)).toInt())
     }
 
     // Border radius
     style.borderRadiusValue?.toDouble()?.let { borderRadius ->
         layout.setBoxCornerRadii(
-            coil.network.e.i(borderRadius).toFloat(),
-            coil.network.e.i(borderRadius).toFloat(),
-            coil.network.e.i(borderRadius).toFloat(),
-            coil.network.e.i(borderRadius).toFloat()
+            StyleUnits.dpToPx(borderRadius).toFloat(),
+            StyleUnits.dpToPx(borderRadius).toFloat(),
+            StyleUnits.dpToPx(borderRadius).toFloat(),
+            StyleUnits.dpToPx(borderRadius).toFloat()
         )
     }
 
@@ -163,7 +166,7 @@ internal fun applyInputStyle(
 
     // Line height
     style.valueLineHeightValue?.toDouble()?.let { lineHeight ->
-        layout.editText?.lineHeight = coil.network.e.i(lineHeight).toInt()
+        layout.editText?.lineHeight = StyleUnits.dpToPx(lineHeight).toInt()
     }
 
     style.baseTextColor?.toInt()?.let { baseTextColor ->

@@ -10,6 +10,7 @@ import androidx.core.view.children
 import com.google.android.material.R
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyle
 import com.jalrador.sdk2.inquiry.shared.resolveColorAttribute
+import com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits
 
 /*
  * Utilities for applying [StepStyle] configurations to elements of modals.
@@ -43,10 +44,10 @@ fun applyModalStyle(
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                     // Height 0 lets the constraints below size the view to the container.
                     height = 0
-                    t = modalContainer.id
-                    v = modalContainer.id
-                    i_2 = modalContainer.id
-                    l = modalContainer.id
+                    topToTop = modalContainer.id
+                    bottomToBottom = modalContainer.id
+                    startToStart = modalContainer.id
+                    endToEnd = modalContainer.id
                 }
             }
         }
@@ -55,17 +56,17 @@ fun applyModalStyle(
     // Sides left unset fall back to the container's padding, not the close button's own.
     style?.modalPaddingValue?.let { padding ->
         modalCloseButton.setPadding(
-            padding.left?.dp?.let { coil.network.e.i(it).toInt() } ?: modalContainer.paddingLeft,
-            padding.top?.dp?.let { coil.network.e.i(it).toInt() } ?: modalContainer.paddingTop,
-            padding.right?.dp?.let { coil.network.e.i(it).toInt() } ?: modalContainer.paddingRight,
-            padding.bottom?.dp?.let { coil.network.e.i(it).toInt() } ?: modalContainer.paddingBottom,
+            padding.left?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: modalContainer.paddingLeft,
+            padding.top?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: modalContainer.paddingTop,
+            padding.right?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: modalContainer.paddingRight,
+            padding.bottom?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: modalContainer.paddingBottom,
         )
     }
 
     // With no styled radius the default is 12.0. Only the first four entries (the top-left and
     // top-right pairs) get it. The bottom corners stay square.
     val bottomRadius = style?.modalBorderRadiusValue?.dp ?: 12.0
-    val bottomRadiusPixels = coil.network.e.i(bottomRadius).toFloat()
+    val bottomRadiusPixels = StyleUnits.dpToPx(bottomRadius).toFloat()
     modalContainer.background = GradientDrawable().apply {
         cornerRadii = floatArrayOf(
             bottomRadiusPixels,

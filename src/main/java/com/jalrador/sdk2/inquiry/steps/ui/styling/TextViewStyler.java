@@ -42,7 +42,7 @@ public final class TextViewStyler {
 
     public static final void applyFontFamily(TextView textView, String fontName) {
         // When no typeface comes back, the current one stays.
-        Typeface typeface = com.bumptech.glide.request.target.f.c(textView.getContext(), fontName);
+        Typeface typeface = com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits.loadFont(textView.getContext(), fontName);
         if (typeface != null) {
             textView.setTypeface(typeface);
         }
@@ -51,7 +51,7 @@ public final class TextViewStyler {
     public static final void applyTextStyle(TextView textView, TextBasedComponentStyle textBasedComponentStyle) {
         StyleElements.DPSizeSet marginValue = textBasedComponentStyle.getMarginValue();
         if (marginValue != null) {
-            ViewMarginApplier.setMargins(textView, marginValue);
+            ViewMarginApplier.applyMargins(textView, marginValue);
         }
         Number textColorValue = textBasedComponentStyle.getTextColorValue();
         if (textColorValue != null) {
@@ -67,9 +67,9 @@ public final class TextViewStyler {
             // setTextSize(float) takes the value in sp.
             textView.setTextSize((float) doubleValue);
             // Keep uniform auto-size bounds consistent with the new text size.
-            if (androidx.core.widget.h.b.e(textView) == 1) {
-                int minSize = androidx.core.widget.h.b.b(textView);
-                int granularity = androidx.core.widget.h.b.c(textView);
+            if (androidx.core.widget.TextViewCompat.getAutoSizeTextType(textView) == 1) {
+                int minSize = androidx.core.widget.TextViewCompat.getAutoSizeMinTextSize(textView);
+                int granularity = androidx.core.widget.TextViewCompat.getAutoSizeStepGranularity(textView);
                 // Upper bound in pixels from system metrics, not the view's context, e.g.
                 // scaledDensity 2.0 and size 16 give 32.
                 int maxSize = (int) (((double) Resources.getSystem().getDisplayMetrics().scaledDensity) * doubleValue);
@@ -85,14 +85,14 @@ public final class TextViewStyler {
                 if (granularity <= 0) {
                     granularity = 1;
                 }
-                androidx.core.widget.h.b.f(textView, minSize, maxSize, granularity, 0);
+                androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minSize, maxSize, granularity, 0);
             }
             // Line height is used only when a font size is given. Extra spacing is the difference
             // of the two converted values with multiplier 1, so a line height below the font size
             // gives negative spacing.
             Number lineHeightValue = textBasedComponentStyle.getLineHeightValue();
             if (lineHeightValue != null) {
-                textView.setLineSpacing((float) (coil.network.e.i(lineHeightValue.doubleValue()) - coil.network.e.i(doubleValue)), 1.0f);
+                textView.setLineSpacing((float) (com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits.dpToPx(lineHeightValue.doubleValue()) - com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits.dpToPx(doubleValue)), 1.0f);
             }
         }
         Number letterSpacingValue = textBasedComponentStyle.getLetterSpacingValue();

@@ -27,7 +27,7 @@ abstract class EventDao {
     /**
      * Returns the newly opened batch, or null when no open batch exists or it holds no events.
      */
-    fun completeCurrentBatch(): Batch? {
+    open fun completeCurrentBatch(): Batch? {
         val currentBatch = getCurrentBatch()
         return if (currentBatch != null && getEventCount(currentBatch.uid) > 0) {
             completeBatch(currentBatch)
@@ -39,7 +39,7 @@ abstract class EventDao {
     /**
      * Returns the new open batch with the same params, not the batch just marked complete.
      */
-    fun completeBatch(batch: Batch): Batch {
+    open fun completeBatch(batch: Batch): Batch {
         val completedBatch = batch.copy(complete = true)
         updateBatch(completedBatch)
         return insertBatch(batch.params)
@@ -49,7 +49,7 @@ abstract class EventDao {
      * Changed params close a batch that holds events; an empty batch is reused and given the new
      * params instead.
      */
-    fun currentBatch(params: Map<String, Any>): Batch {
+    open fun currentBatch(params: Map<String, Any>): Batch {
         val currentBatch = getCurrentBatch()
         return if (currentBatch != null) {
             if (params == currentBatch.params) {
@@ -100,7 +100,7 @@ abstract class EventDao {
     @Query("SELECT count(*) FROM events WHERE batchId = :batchId")
     abstract fun getEventCount(batchId: Long): Int
 
-    fun addEvent(
+    open fun addEvent(
         event: Event,
         maxEvents: Int = MAX_BATCH_EVENTS,
         maxSize: Int = 999999 // Default max size
@@ -139,7 +139,7 @@ abstract class EventDao {
     abstract fun getEvents(batchId: Long): List<Event>
 
     // Worker operations
-    fun lockBatch(batchId: Long, workerId: String): Boolean {
+    open fun lockBatch(batchId: Long, workerId: String): Boolean {
         val batch = getBatch(batchId)
         // Refuses a batch locked by another worker; the same worker may lock it again.
         return if (batch != null && (batch.lockedBy == null || batch.lockedBy == workerId)) {

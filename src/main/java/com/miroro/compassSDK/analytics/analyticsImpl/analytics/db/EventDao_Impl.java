@@ -10,14 +10,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.impl.O;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.coroutines.I;
 
 /**
  * Each single-statement write runs in a transaction that ends in a finally block. An exception
@@ -160,9 +160,9 @@ public final class EventDao_Impl extends EventDao {
     // There is no ORDER BY. If several incomplete batches exist, only the first row returned is
     // used. Returns null when there is none.
     final String _sql = "select uid from batch where complete=0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final Long _result;
       if(_cursor.moveToFirst()) {
@@ -247,15 +247,15 @@ public final class EventDao_Impl extends EventDao {
   @Override
   public List<Event> getEvents(final long batchId) {
     final String _sql = "select * from event where batchId= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, batchId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfEvent = O.k(_cursor, "event");
-      final int _cursorIndexOfUid = O.k(_cursor, "uid");
-      final int _cursorIndexOfBatchId = O.k(_cursor, "batchId");
+      final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "batchId");
       // The list is sized to the row count. When no events match, the result is an empty list,
       // never null.
       final List<Event> _result = new ArrayList<Event>(_cursor.getCount());
@@ -287,18 +287,18 @@ public final class EventDao_Impl extends EventDao {
     // Only complete, unlocked batches are returned, oldest uid first. In SQLite a negative limit
     // means no upper bound.
     final String _sql = "select * from batch where complete=1 and lockedBy is null order by uid asc limit ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUid = O.k(_cursor, "uid");
-      final int _cursorIndexOfComplete = O.k(_cursor, "complete");
-      final int _cursorIndexOfRetries = O.k(_cursor, "retries");
-      final int _cursorIndexOfParams = O.k(_cursor, "params");
-      final int _cursorIndexOfTotalSize = O.k(_cursor, "totalSize");
-      final int _cursorIndexOfLockedBy = O.k(_cursor, "lockedBy");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "complete");
+      final int _cursorIndexOfRetries = CursorUtil.getColumnIndexOrThrow(_cursor, "retries");
+      final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfLockedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "lockedBy");
       final List<Batch> _result = new ArrayList<Batch>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Batch _item;
@@ -341,11 +341,11 @@ public final class EventDao_Impl extends EventDao {
   @Override
   public int getEventCount(final long batchId) {
     final String _sql = "select count(*) from event where batchId= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, batchId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -366,9 +366,9 @@ public final class EventDao_Impl extends EventDao {
     // This uses the same filter as getCompletedBatches, so the count matches what that query can
     // return with no limit.
     final String _sql = "select count(*) from batch where complete=1 and lockedBy is null";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -395,16 +395,16 @@ public final class EventDao_Impl extends EventDao {
     // As with getCurrentBatchId, only the first incomplete row is read, and null is returned when
     // none exists.
     final String _sql = "select * from batch where complete=0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUid = O.k(_cursor, "uid");
-      final int _cursorIndexOfComplete = O.k(_cursor, "complete");
-      final int _cursorIndexOfRetries = O.k(_cursor, "retries");
-      final int _cursorIndexOfParams = O.k(_cursor, "params");
-      final int _cursorIndexOfTotalSize = O.k(_cursor, "totalSize");
-      final int _cursorIndexOfLockedBy = O.k(_cursor, "lockedBy");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "complete");
+      final int _cursorIndexOfRetries = CursorUtil.getColumnIndexOrThrow(_cursor, "retries");
+      final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfLockedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "lockedBy");
       final Batch _result;
       if(_cursor.moveToFirst()) {
         final long _tmpUid;
@@ -475,18 +475,18 @@ public final class EventDao_Impl extends EventDao {
   public Batch getBatch(final long batchId) {
     // Returns null when no batch has this uid.
     final String _sql = "select * from batch where uid= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, batchId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I.s(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUid = O.k(_cursor, "uid");
-      final int _cursorIndexOfComplete = O.k(_cursor, "complete");
-      final int _cursorIndexOfRetries = O.k(_cursor, "retries");
-      final int _cursorIndexOfParams = O.k(_cursor, "params");
-      final int _cursorIndexOfTotalSize = O.k(_cursor, "totalSize");
-      final int _cursorIndexOfLockedBy = O.k(_cursor, "lockedBy");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "complete");
+      final int _cursorIndexOfRetries = CursorUtil.getColumnIndexOrThrow(_cursor, "retries");
+      final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfLockedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "lockedBy");
       final Batch _result;
       if(_cursor.moveToFirst()) {
         final long _tmpUid;

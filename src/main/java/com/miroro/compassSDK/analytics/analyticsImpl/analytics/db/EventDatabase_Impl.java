@@ -1,10 +1,13 @@
 package com.miroro.compassSDK.analytics.analyticsImpl.analytics.db;
 
-import androidx.room.f;
-import androidx.room.n;
-import androidx.room.q;
-import androidx.room.util.a$a;
-import androidx.room.w;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -15,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.coroutines.I;
 
 /**
  * Room database over the Batch and Event tables. The DDL, onValidateSchema and the hash literals
@@ -56,14 +58,14 @@ public final class EventDatabase_Impl extends EventDatabase {
      * Change notifications cover only Batch and Event. The two empty maps mean there are no shadow
      * tables and no views.
      */
-    public n createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new n(this, hashMap, hashMap2, new String[]{"Batch", "Event"});
+        return new InvalidationTracker(this, hashMap, hashMap2, new String[]{"Batch", "Event"});
     }
 
-    public SupportSQLiteOpenHelper createOpenHelper(f config) {
-        w helper = new w(config, new w.a_2(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper helper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `Batch` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `complete` INTEGER NOT NULL, `retries` INTEGER NOT NULL, `params` TEXT NOT NULL, `totalSize` INTEGER NOT NULL, `lockedBy` TEXT)");
                 // Deleting a Batch row removes its Event rows through ON DELETE CASCADE. That
@@ -82,7 +84,7 @@ public final class EventDatabase_Impl extends EventDatabase {
                     int size = EventDatabase_Impl.this.mCallbacks.size();
                     // callbacks are only null-checked here
                     for (int i = 0; i < size; i++) {
-                        ((q.b) EventDatabase_Impl.this.mCallbacks.get(i)).getClass();
+                        ((RoomDatabase.Callback) EventDatabase_Impl.this.mCallbacks.get(i)).getClass();
                     }
                 }
             }
@@ -92,7 +94,7 @@ public final class EventDatabase_Impl extends EventDatabase {
                     int size = EventDatabase_Impl.this.mCallbacks.size();
                     // callbacks are only null-checked here
                     for (int i = 0; i < size; i++) {
-                        ((q.b) EventDatabase_Impl.this.mCallbacks.get(i)).getClass();
+                        ((RoomDatabase.Callback) EventDatabase_Impl.this.mCallbacks.get(i)).getClass();
                     }
                 }
             }
@@ -106,7 +108,7 @@ public final class EventDatabase_Impl extends EventDatabase {
                 if (EventDatabase_Impl.this.mCallbacks != null) {
                     int size = EventDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((q.b) EventDatabase_Impl.this.mCallbacks.get(i)).a(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) EventDatabase_Impl.this.mCallbacks.get(i)).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
@@ -115,48 +117,48 @@ public final class EventDatabase_Impl extends EventDatabase {
             }
 
             public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                I.h(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             // Compares each table's declared shape with what is on disk. The first mismatching
             // table is reported with both descriptions, and Event is not checked when Batch
             // already fails.
-            public w.b onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 HashMap hashMap = new HashMap(6);
-                hashMap.put("uid", new a$a("uid", "INTEGER", true, 1, (String) null, 1));
-                hashMap.put("complete", new a$a("complete", "INTEGER", true, 0, (String) null, 1));
-                hashMap.put("retries", new a$a("retries", "INTEGER", true, 0, (String) null, 1));
-                hashMap.put("params", new a$a("params", "TEXT", true, 0, (String) null, 1));
-                hashMap.put("totalSize", new a$a("totalSize", "INTEGER", true, 0, (String) null, 1));
+                hashMap.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, (String) null, 1));
+                hashMap.put("complete", new TableInfo.Column("complete", "INTEGER", true, 0, (String) null, 1));
+                hashMap.put("retries", new TableInfo.Column("retries", "INTEGER", true, 0, (String) null, 1));
+                hashMap.put("params", new TableInfo.Column("params", "TEXT", true, 0, (String) null, 1));
+                hashMap.put("totalSize", new TableInfo.Column("totalSize", "INTEGER", true, 0, (String) null, 1));
                 // lockedBy is the only nullable column, matching the missing NOT NULL in the Batch
                 // DDL.
-                hashMap.put("lockedBy", new a$a("lockedBy", "TEXT", false, 0, (String) null, 1));
+                hashMap.put("lockedBy", new TableInfo.Column("lockedBy", "TEXT", false, 0, (String) null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
-                androidx.room.util.a_2 batchExpected = new androidx.room.util.a_2("Batch", hashMap, hashSet, hashSet2);
-                androidx.room.util.a_2 batchFound = androidx.room.util.a_2.a(supportSQLiteDatabase, "Batch");
+                TableInfo batchExpected = new TableInfo("Batch", hashMap, hashSet, hashSet2);
+                TableInfo batchFound = TableInfo.read(supportSQLiteDatabase, "Batch");
                 if (!batchExpected.equals(batchFound)) {
-                    return new w.b(false, "Batch(com.miroro.compassSDK.analytics.analyticsImpl.analytics.db.Batch).\n Expected:\n" + batchExpected + "\n Found:\n" + batchFound);
+                    return new RoomOpenHelper.ValidationResult(false, "Batch(com.miroro.compassSDK.analytics.analyticsImpl.analytics.db.Batch).\n Expected:\n" + batchExpected + "\n Found:\n" + batchFound);
                 }
                 HashMap hashMap2 = new HashMap(3);
-                hashMap2.put("event", new a$a("event", "TEXT", true, 0, (String) null, 1));
-                hashMap2.put("uid", new a$a("uid", "INTEGER", true, 1, (String) null, 1));
-                hashMap2.put("batchId", new a$a("batchId", "INTEGER", true, 0, (String) null, 1));
+                hashMap2.put("event", new TableInfo.Column("event", "TEXT", true, 0, (String) null, 1));
+                hashMap2.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, (String) null, 1));
+                hashMap2.put("batchId", new TableInfo.Column("batchId", "INTEGER", true, 0, (String) null, 1));
                 HashSet hashSet3 = new HashSet(1);
                 // Must mirror the Event DDL: batchId references Batch.uid, with CASCADE on delete
                 // and NO ACTION on update.
-                hashSet3.add(new androidx.room.util.a_2.b("Batch", Arrays.asList(new String[]{"batchId"}), Arrays.asList(new String[]{"uid"}), "CASCADE", "NO ACTION"));
+                hashSet3.add(new TableInfo.ForeignKey("Batch", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"batchId"}), Arrays.asList(new String[]{"uid"})));
                 HashSet hashSet4 = new HashSet(0);
-                androidx.room.util.a_2 eventExpected = new androidx.room.util.a_2("Event", hashMap2, hashSet3, hashSet4);
-                androidx.room.util.a_2 eventFound = androidx.room.util.a_2.a(supportSQLiteDatabase, "Event");
+                TableInfo eventExpected = new TableInfo("Event", hashMap2, hashSet3, hashSet4);
+                TableInfo eventFound = TableInfo.read(supportSQLiteDatabase, "Event");
                 if (!eventExpected.equals(eventFound)) {
-                    return new w.b(false, "Event(com.miroro.compassSDK.analytics.analyticsImpl.analytics.db.Event).\n Expected:\n" + eventExpected + "\n Found:\n" + eventFound);
+                    return new RoomOpenHelper.ValidationResult(false, "Event(com.miroro.compassSDK.analytics.analyticsImpl.analytics.db.Event).\n Expected:\n" + eventExpected + "\n Found:\n" + eventFound);
                 }
-                return new w.b(true, (String) null);
+                return new RoomOpenHelper.ValidationResult(true, (String) null);
             }
         }, "e557b3c8634d796239ba32fc5b8a44bc", "aeac331f1dd146f030d5212fbfaddcde");
-        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(config.a, config.b, helper, false, false);
-        return config.c.create(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, helper, false, false);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     /**
@@ -181,11 +183,11 @@ public final class EventDatabase_Impl extends EventDatabase {
     /**
      * No automatic migrations are declared, so the map argument is ignored.
      */
-    public List<androidx.room.migration.a_2> getAutoMigrations(Map<Class<Object>, Object> map) {
-        return Arrays.asList(new androidx.room.migration.a_2[0]);
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
+        return Arrays.asList(new Migration[0]);
     }
 
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

@@ -2,9 +2,14 @@ package com.jalrador.sdk2.inquiry.steps.ui.components;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.text.SpannableStringBuilder;
 import android.widget.EditText;
+import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig;
+import com.jalrador.sdk2.inquiry.steps.ui.components.utils.DateController;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,5 +66,42 @@ public class InputRulesTest {
         assertEquals("", typed(filter, "12", "a"));
         assertNull(typed(filter, "1", ","));
         assertNull(typed(filter, "", "-"));
+    }
+
+    private static final List<String> MONTHS = Arrays.asList("January", "February", "March", "April",
+            "May", "June", "July", "August", "September", "October", "November", "December");
+
+    private static InputDateComponent dateInput(String prefill) {
+        return new InputDateComponent(new UiComponentConfig.InputDate("birthdate",
+                new UiComponentConfig.InputDate.Attributes(prefill, "Month", MONTHS, null, null)));
+    }
+
+    @Test
+    public void dateInputShowsThePrefillByMonthNameAndGivesBackTheDate() {
+        InputDateComponent date = dateInput("1990-05-17");
+        DateController fields = date.getDateController();
+        assertEquals("1990", fields.getYear().getTextValue());
+        assertEquals("May", fields.getMonth().getTextValue());
+        assertEquals("17", fields.getDay().getTextValue());
+        assertEquals("1990-05-17", fields.formatDate());
+
+        fields.getDay().setTextValue("03");
+        fields.getMonth().setTextValue("November");
+        assertEquals("1990-11-03", fields.formatDate());
+        // A copy made for the new value keeps the fields the view is bound to.
+        assertSame(fields, ((InputDateComponent) date.createComponent("1990-11-03")).getDateController());
+
+        // Until a month is picked the date is incomplete, and so empty.
+        fields.getMonth().setTextValue("Month");
+        assertEquals("", fields.formatDate());
+        assertNull(fields.toDate());
+    }
+
+    @Test
+    public void dateInputWithoutAUsablePrefillStartsEmpty() {
+        DateController fields = dateInput("17.05.1990").getDateController();
+        assertEquals("", fields.getYear().getTextValue());
+        assertEquals("Month", fields.getMonth().getTextValue());
+        assertEquals("", fields.formatDate());
     }
 }

@@ -1,0 +1,10 @@
+package com.jalrador.sdk2.inquiry.network.dto.styling
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** Styles the server gives per attribute of a component, each with colors per state. */
+object AttributeStyles {
+    @Parcelize
+    data class InputSelectBorderColorStyle(val base: StyleElements.ComplexElementColor? = null) : Parcelable
+}

@@ -1,0 +1,64 @@
+package com.miroro.sparkdriver.features.home
+
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.TextView
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.data.model.Driver
+import com.miroro.sparkdriver.data.model.version.ConfigVersionInfo
+import com.miroro.sparkdriver.features.home.ui.CompanyAlertView
+import com.miroro.sparkdriver.features.home.ui.OfferNotificationView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class HomeBannerViewsTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+
+    private fun driver(active: Boolean = true) = Driver("user-1", "uuid-1", active = active)
+
+    @Test
+    fun companyAlertShowsItsMessageAndAButtonOnlyWhenTheConfigHasAnAction() {
+        val view = CompanyAlertView(context)
+        val button = view.findViewById<View>(R.id.actionButton)
+        button.visibility = View.GONE
+
+        view.setupView(driver(), ConfigVersionInfo(messagingText = "Roads closed", buttonText = "Read more"))
+        assertEquals(View.VISIBLE, view.visibility)
+        assertEquals("Roads closed", view.findViewById<TextView>(R.id.messageText).text.toString())
+        // A button text without a link is no action.
+        assertEquals(View.GONE, button.visibility)
+
+        view.setupView(driver(), ConfigVersionInfo("t", "Roads closed", "Read more", "https://example.invalid/news"))
+        assertEquals(View.VISIBLE, button.visibility)
+        assertEquals("Read more", (button as TextView).text.toString())
+
+        view.setupView(driver(active = false), ConfigVersionInfo(messagingText = "Roads closed"))
+        assertEquals(View.GONE, view.visibility)
+        view.setupView(driver(), null)
+        assertEquals(View.GONE, view.visibility)
+    }
+
+    @Test
+    fun offerBannerCountsOffersForActiveFreelancersOnTheCurrentApp() {
+        val view = OfferNotificationView(context)
+        val text = view.findViewById<TextView>(R.id.offersNotificationText)
+
+        view.setupLayout(3, driver(), hasNewAppVersion = false)
+        assertEquals(View.VISIBLE, view.visibility)
+        assertEquals("3 offers available", text.text.toString())
+        view.setupLayout(1, driver(), hasNewAppVersion = false)
+        assertEquals("1 offer available", text.text.toString())
+
+        view.setupLayout(0, driver(), hasNewAppVersion = false)
+        assertEquals(View.GONE, view.visibility)
+        view.setupLayout(2, driver(), hasNewAppVersion = true)
+        assertEquals(View.GONE, view.visibility)
+        view.setupLayout(2, driver(active = false), hasNewAppVersion = false)
+        assertEquals(View.GONE, view.visibility)
+    }
+}
