@@ -95,7 +95,7 @@ object WebServiceClient {
         val task = taskCompletionSourceFinal.task
 
         try {
-            AwaitableTask.waitForResult(task, continuationFun = continuationFun)
+            AwaitableTask.waitForResult(task, function = continuationFun)
         } catch (e: Exception) {
             return callExceptionHandler(e)
         }

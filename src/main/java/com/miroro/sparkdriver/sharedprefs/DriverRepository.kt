@@ -21,7 +21,7 @@ class DriverRepository(sharedPreferences: SharedPreferences,
      * The driver is stored as Gson JSON under "DRIVER". Each read parses the JSON into a new
      * instance.
      */
-    var driver: Driver
+    var driver: Driver?
     get() {
         val driverString = mSharedPreferences.getString(DRIVER, "")
         return gson.fromJson(driverString, Driver::class.java)

@@ -59,7 +59,8 @@ public class BindingsInflateTest {
       }
     }
     assertEquals(String.join("\n", failures), 0, failures.size());
-    assertTrue("no binding found", inflated > 0);
+    // 594 of the 628 bindings compile (session 2); fewer means one fell out of the build.
+    assertTrue("only " + inflated + " bindings inflated", inflated >= 594);
   }
 
   private static TreeSet<String> bindingClassNames() throws Exception {

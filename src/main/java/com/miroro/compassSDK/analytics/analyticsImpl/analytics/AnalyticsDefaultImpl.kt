@@ -2,7 +2,6 @@ package com.miroro.compassSDK.analytics.analyticsImpl.analytics
 
 import android.content.Context
 
-import androidx.appcompat.widget.m
 
 import com.miroro.compassSDK.analytics.AnalyticsService
 import com.miroro.compassSDK.analytics.analyticsImpl.analytics.db.Event
@@ -16,6 +15,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -31,7 +31,7 @@ internal class AnalyticsDefaultImpl(private var context: Context) : CoroutineSco
 
     private val analyticsDispatcher: CoroutineDispatcher = AnalyticsDispatcher.createSingleThread()
 
-    override val coroutineContext: CoroutineContext = m.a() + analyticsDispatcher
+    override val coroutineContext: CoroutineContext = SupervisorJob() + analyticsDispatcher
 
     internal lateinit var dao: EventDao
 
@@ -65,13 +65,13 @@ internal class AnalyticsDefaultImpl(private var context: Context) : CoroutineSco
 
     override fun trackEvent(event: AnalyticsEvent) {
         launch {
-            val jsonString = JsonUtils.convertHashMapToJson(String::class.java, Object::class.java, event.getValues())
+            val jsonString = JsonUtils.convertHashMapToJson(String::class.java, Any::class.java, event.values as Map<String, Any>)
 
             // Skips the insert if the scope was cancelled during JSON conversion.
             if (isActive) {
                 // Null or blank JSON is dropped without being stored.
                 if (jsonString != null && !jsonString.isBlank()) {
-                    dao.currentBatch(emptyList())
+                    dao.currentBatch(emptyMap())
                     insertJson(jsonString)
                 }
             }

@@ -17,8 +17,8 @@ class EventList : EventData {
      * no config or environment.
      */
     init {
-        val compassConfig = InternalCompassData.getCompassConfig()
-        env = compassConfig?.getEnv()?.getDesc()
+        val compassConfig = InternalCompassData.compassConfig
+        env = compassConfig?.env?.desc
         batchStamp = System.currentTimeMillis()
         schemaVersion = "batch-1.0-test1"
     }

@@ -5,16 +5,15 @@ import com.miroro.data.RestServiceHelper
 import com.miroro.data.source.ServiceResponse
 import com.miroro.data.source.WebServiceClient
 import java.nio.charset.Charset
-import kotlin.coroutines.d
-import kotlin.text.a_2
-import kotlin.v
-import okhttp3.A
-import okhttp3.D
-import okhttp3.E
-import okhttp3.F
-import okhttp3.internal.b
-import okhttp3.w
-import okhttp3.y
+import kotlin.coroutines.Continuation
+import kotlin.text.Charsets
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.internal.checkOffsetAndCount
 
 /**
  * Stateless apart from TAG; every call builds its own request.
@@ -26,35 +25,35 @@ internal object AnalyticClient {
     return RestServiceHelper.analyticsUri()
   }
 
-  private fun createRequestBody(payloadData: String): E {
-    val jsonMediaType = w.a_2.a("application/json;charset=utf-8")
+  private fun createRequestBody(payloadData: String): RequestBody {
+    val jsonMediaType = "application/json;charset=utf-8".toMediaType()
     // Without a charset in the media type, UTF-8 is used and appended to it
-    val mediaCharset: Charset? = jsonMediaType.a(null)
-    val mediaType = if (mediaCharset == null) w.a_2.b("$jsonMediaType; charset=utf-8") else jsonMediaType
+    val mediaCharset: Charset? = jsonMediaType.charset(null)
+    val mediaType = if (mediaCharset == null) "$jsonMediaType; charset=utf-8".toMediaType() else jsonMediaType
     // The payload is encoded with the charset the media type declares, so the header and the bytes
     // agree.
-    val charset: Charset = mediaCharset ?: a_2.b
+    val charset: Charset = mediaCharset ?: Charsets.UTF_8
     val bytes = payloadData.toByteArray(charset)
-    b.c(bytes.size.toLong(), 0L, bytes.size.toLong())
-    return D(mediaType, bytes.size, bytes, 0)
+    checkOffsetAndCount(bytes.size.toLong(), 0L, bytes.size.toLong())
+    return bytes.toRequestBody(mediaType, 0, bytes.size)
   }
 
-  private fun getRequest(payloadData: String): A {
+  private fun getRequest(payloadData: String): Request {
     val url = buildUrl()
     val requestBody = createRequestBody(payloadData)
     // Headers come from a fresh RestServiceHelper on each request; a null map means no extra
     // headers are added.
     val restService = RestServiceHelper()
     val headers: Map<String, String>? = restService.getHeaders()
-    val builder = A.a_2()
-    builder.h(url)
-    builder.e("POST", requestBody)
+    val builder = Request.Builder()
+    builder.url(url)
+    builder.method("POST", requestBody)
     if (headers != null) {
       for (header in headers) {
-        builder.a(header.key, header.value)
+        builder.addHeader(header.key, header.value)
       }
     }
-    return builder.b()
+    return builder.build()
   }
 
   /**
@@ -63,10 +62,10 @@ internal object AnalyticClient {
    */
   suspend fun postBatch(
     payloadData: String,
-    okHttpClient: y = WebServiceClient.singletonOkHttpClient,
+    okHttpClient: OkHttpClient = WebServiceClient.singletonOkHttpClient,
     completionSource: TaskCompletionSource<ServiceResponse>? = null,
-    continuationFun: ((d<ServiceResponse>) -> v)? = null
-  ): F? {
+    continuationFun: ((Continuation<ServiceResponse>) -> Unit)? = null
+  ): Response? {
     val request = getRequest(payloadData)
     // Without a caller-supplied source, each call gets its own, so results of separate batches
     // never mix.
@@ -86,8 +85,8 @@ internal object AnalyticClient {
   /**
    * Passed to executeCall as the parse step; it returns the same response object.
    */
-  fun parseResponse(response: F): F {
-    response.toString()
+  fun parseResponse(response: Response?): Response? {
+    response?.toString()
     return response
   }
 }

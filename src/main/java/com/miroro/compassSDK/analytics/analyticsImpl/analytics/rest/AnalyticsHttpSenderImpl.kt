@@ -13,10 +13,10 @@ internal class AnalyticsHttpSenderImpl : AnalyticsHttpSender {
       Logger.logd("AnalyticsDefault", "payload = $content}")
       if (response != null) {
         AnalyticsHttpSender.Response(
-          response.e,
+          response.code,
           Collections.singletonMap(
             "message",
-            response.d,
+            response.message,
           ),
         )
       } else {

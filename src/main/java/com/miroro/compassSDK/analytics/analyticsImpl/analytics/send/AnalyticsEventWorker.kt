@@ -3,10 +3,10 @@ package com.miroro.compassSDK.analytics.analyticsImpl.analytics.send
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import androidx.work.p
-import com.squareup.moshi.G
-import com.squareup.moshi.K
-import com.squareup.moshi.internal.c
+import androidx.work.ListenableWorker
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.miroro.compassSDK.analytics.analyticsImpl.analytics.EventList
 import com.miroro.compassSDK.analytics.analyticsImpl.analytics.Logger
 import com.miroro.compassSDK.analytics.analyticsImpl.analytics.db.Batch
@@ -119,24 +119,24 @@ internal class AnalyticsEventWorker @JvmOverloads constructor(
         batchInfoMap.putAll(eventListInfoMap)
         val identifier = DeviceIdentifier.getDeviceInformation()
         batchInfoMap[identifier.TAG] = identifier.toMap()
-        batchInfoMap[EventList.getEventList()] = events.map { WireEvent(it.event) }
-        val plainType: Type = K.d(
+        batchInfoMap[EventList.eventList] = events.map { WireEvent(it.event) }
+        val plainType: Type = Types.newParameterizedType(
             Map::class.java,
             String::class.java,
             Any::class.java
         )
-        val moshiBuilder = G.a_2()
-        moshiBuilder.c(WireEventAdapter())
-        val moshi = G(moshiBuilder)
-        return moshi.b<Map<String, Any?>>(plainType, c.a, null).toJson(batchInfoMap)
+        val moshiBuilder = Moshi.Builder()
+        moshiBuilder.add(WireEventAdapter())
+        val moshi = moshiBuilder.build()
+        return moshi.adapter<Map<String, Any?>>(plainType, Util.NO_ANNOTATIONS, null).toJson(batchInfoMap)
     }
 
-    override fun doWork(): p.a_2 {
+    override fun doWork(): ListenableWorker.Result {
         return when (sender) {
             // Without a sender, no batch is read or sent.
-            null -> p.a_2.a()
+            null -> ListenableWorker.Result.failure()
             else -> {
-                if (sendJson(sender)) p.a_2.c() else p.a_2.b()
+                if (sendJson(sender)) ListenableWorker.Result.success() else ListenableWorker.Result.retry()
             }
         }
     }

@@ -1,0 +1,8 @@
+package com.miroro.sparkdriver.data.model.vehicleInfo
+
+/**
+ * The vehicle categories a driver may add.
+ */
+data class VehicleCategoryResponse(
+    val vehicleCategories: List<Vehicle> = emptyList()
+)
