@@ -28,7 +28,5 @@ fun Completable.captcha(pxManager: PXManager): Completable = retryWhen { errors 
                 subject.toFlowable(LATEST).subscribeOn(Schedulers.io())
             }
             ?: Flowable.error(ex))
-    }.flatMapCompletable {
-        Completable.complete()
     }
 }

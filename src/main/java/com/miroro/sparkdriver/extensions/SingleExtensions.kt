@@ -7,16 +7,16 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
 
 // On a captcha error, shows the challenge and resubscribes once it has been answered.
-fun <S : Any> Single<Response<S>>.captcha(pxManager: PXManager): Single<S?> =
+fun <S : Any> Single<Response<S>>.captcha(pxManager: PXManager): Single<S> =
     retryWhen { errors ->
-        errors.f { errorResult: Throwable ->
+        errors.flatMap { errorResult: Throwable ->
             if (errorResult is CaptchaException) {
-                val subject = a_2<Boolean>()
+                val subject = PublishSubject.create<Boolean>()
                 // The answered challenge is passed to subject; resubscription waits until it
                 // emits.
                 pxManager.handleResponse(errorResult.responseBody) {
@@ -26,7 +26,7 @@ fun <S : Any> Single<Response<S>>.captcha(pxManager: PXManager): Single<S?> =
                     )
                 }
 
-                subject.toFlowable(BackpressureStrategy.LATEST).j(Schedulers.b())
+                subject.toFlowable(BackpressureStrategy.LATEST).subscribeOn(Schedulers.io())
             } else
                 Flowable.error<Boolean>(errorResult)
         }
@@ -40,7 +40,7 @@ fun <T> Single<T>.retryWithDelay(
     // Shared by every resubscription of the returned single.
     var retryCount = 0
     return retryWhen { errors ->
-        errors.b { throwable ->
+        errors.flatMap { throwable ->
             if (throwable is InvalidStatusException && retryCount++ < maxRetries) {
                 // The delay, then resubscription, applies only to InvalidStatusException;
                 // maxRetries 2 allows three attempts in all.
