@@ -29,7 +29,7 @@ class DataBaseAnalyticsManager(private val analytics: Analytics) {
      * This overload also attaches a snapshot of the database state. The one-argument error
      * overload sends only the message.
      */
-    fun error(sqLiteDatabase: SQLiteDatabase, errorMessage: String, actionDescription: String) {
+    fun error(sqLiteDatabase: SQLiteDatabase, errorMessage: String?, actionDescription: String) {
         val analyticsData = buildEventWithDataBase(sqLiteDatabase, "error")
         analyticsData.putString("errorMessage", errorMessage)
         analyticsData.putString("actionDescription", actionDescription)

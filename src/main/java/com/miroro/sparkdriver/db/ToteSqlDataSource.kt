@@ -224,7 +224,7 @@ class ToteSqlDataSource : AbstractBaseDataSource() {
             // is not DELETED, not just this tote, so the group changes status together. Rows are
             // matched on the given taskId, so this path cannot move them to another task.
             // Otherwise only the row with this tote_id changes, taking the given taskId.
-            if (tote.isGroupedForScan && !tote.isDeleted) {
+            if (tote.isGroupedForScan && !tote.isDeleted()) {
                 whereClause = String.format("%s = ? AND %s = ? AND %s != ?", TASK_ID, IS_GROUPED_FOR_SCAN, STATUS)
                 whereArgs = arrayOf(taskId, "1", ToteStatus.DELETED.name)
             } else {

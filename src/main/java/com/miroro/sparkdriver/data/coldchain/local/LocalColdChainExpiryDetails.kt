@@ -35,14 +35,14 @@ class LocalColdChainExpiryDetails(
     fun fetchForColdChainDetailsInDBForTasks(
         tripId: String,
         taskIds: List<String>
-    ): Single<List<ColdChainExpiryDetail>?> = Single.create {
+    ): Single<List<ColdChainExpiryDetail>> = Single.create {
         it.onSuccess(
             coldChainCancellationDataSource
                 .fetchForColdChainDetailsInDBForTasks(tripId, taskIds)
         )
     }
 
-    fun getColdChainExpiryDetail(): Single<List<ColdChainExpiryDetail>?> =
+    fun getColdChainExpiryDetail(): Single<List<ColdChainExpiryDetail>> =
         Single.create { it.onSuccess(coldChainCancellationDataSource.getColdChainExpiryDetails()) }
 
     /**
