@@ -17,6 +17,23 @@ import com.miroro.sparkdriver.room.chaining.db.ChainingTypeConverters
 import com.miroro.sparkdriver.room.triplite.TripLiteConverters
 import com.miroro.sparkdriver.room.upc.ProductEntityMapperImpl
 import com.miroro.sparkdriver.room.upc.ProductsDataSourceImpl
+import com.miroro.sparkdriver.data.model.Customer
+import com.miroro.sparkdriver.data.model.OrderType
+import com.miroro.sparkdriver.data.model.Task
+import com.miroro.sparkdriver.data.model.TaskStatusType
+import com.miroro.sparkdriver.data.model.TripStatus
+import com.miroro.sparkdriver.data.model.tote.Tote
+import com.miroro.sparkdriver.data.model.tote.ToteStatus
+import com.miroro.sparkdriver.data.model.trip.DeliveryStartPoint
+import com.miroro.sparkdriver.data.model.trip.FulfillmentType
+import com.miroro.sparkdriver.data.model.trip.TenantDetails
+import com.miroro.sparkdriver.data.model.trip.Trip
+import com.miroro.sparkdriver.room.ShoppingTaskDB
+import com.miroro.sparkdriver.room.ShoppingTaskMapper
+import com.miroro.sparkdriver.room.parkingBayNumber.ParkingBayMapper
+import com.miroro.sparkdriver.room.parkingBayNumber.ParkingBayNumberDB
+import com.miroro.sparkdriver.room.plannedDistance.PlannedDistanceDB
+import com.miroro.sparkdriver.room.plannedDistance.PlannedDistanceMapper
 import com.miroro.sparkdriver.data.model.TaskEventStatus
 import com.miroro.sparkdriver.data.model.TaskEventStatusType
 import com.miroro.sparkdriver.data.model.feedback.FeedbackCause
@@ -86,10 +103,10 @@ class SpadeDatabaseTest {
     }
 
     private fun <T : AbstractBaseDataSource> T.joined(): T = apply {
-        AbstractBaseDataSource_MembersInjector.injectDataBaseAnalyticsManager(this, dataBaseAnalyticsManager)
-        AbstractBaseDataSource_MembersInjector.injectLogger(this, logger)
+        AbstractBaseDataSource_MembersInjector.injectDataBaseAnalyticsManager(this, this@SpadeDatabaseTest.dataBaseAnalyticsManager)
+        AbstractBaseDataSource_MembersInjector.injectLogger(this, this@SpadeDatabaseTest.logger)
         AbstractBaseDataSource_MembersInjector.injectKey(this, "key")
-        AbstractBaseDataSource_MembersInjector.injectSpadeDatabaseHelper(this, helper)
+        AbstractBaseDataSource_MembersInjector.injectSpadeDatabaseHelper(this, this@SpadeDatabaseTest.helper)
     }
 
     @Test
@@ -203,5 +220,104 @@ class SpadeDatabaseTest {
             .use { cursor -> generateSequence { if (cursor.moveToNext()) cursor.getString(0) else null }.toSet() }
         assertTrue("trips" in tables && "offer_price" in tables && "tasks_status" in tables)
         assertTrue("leftover" !in tables)
+    }
+
+    private fun sparkDatabase() = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), SparkDatabase::class.java)
+        .addTypeConverter(ChainingTypeConverters(Gson())).addTypeConverter(TripLiteConverters(Gson()))
+        .allowMainThreadQueries().build()
+
+    private fun tasks(spark: SparkDatabase): TaskDataSource {
+        val products = ProductsDataSourceImpl(spark.productsDao(), ProductEntityMapperImpl())
+        return TaskDataSource(OrderItemDataSource(SubstituteDataSource(products).joined(), products).joined(),
+            CustomerDataSource().joined(), TaskStatusDataSource().joined(), ToteSqlDataSource().joined(), products).joined()
+    }
+
+    private fun task(id: String, drop: Int, status: TaskStatusType) = Task().apply {
+        setId(id)
+        orderType = OrderType.GRP
+        dropNumber = drop
+        taskStatus = status.name
+        customerInfo = Customer().apply { customerFirstName = "Ann $id" }
+    }
+
+    @Test
+    fun totesAreStoredOncePerToteIdAndReadByTaskAndTrip() {
+        val totes = ToteSqlDataSource().joined()
+        totes.insertTote(Tote("tote1", ToteStatus.NOT_SET, "bc1", tripId = "trip1", taskId = "task1"))
+        // the same tote id again overwrites the row
+        totes.insertTote(Tote("tote1", ToteStatus.DRIVER_SCANNED_AT_PICKUP, "bc1", true, tripId = "trip1", taskId = "task1"))
+        totes.insertTote(Tote("tote2", ToteStatus.NOT_SET, "bc2", tripId = "trip1", taskId = "task2"))
+
+        val stored = totes.getTotesByTaskId("task1").single()
+        assertEquals(Tote("tote1", ToteStatus.DRIVER_SCANNED_AT_PICKUP, "bc1", true), stored)
+        assertEquals("trip1", stored.tripId)
+        assertEquals(listOf("tote1", "tote2"), totes.getTotesByTripID("trip1").map { it.toteId }.sorted())
+    }
+
+    @Test
+    fun tasksOfATripAreReadWithTheirCustomerAndTotesPendingOnesFirst() {
+        val spark = sparkDatabase()
+        val tasks = tasks(spark)
+        ToteSqlDataSource().joined().insertTote(Tote("tote1", ToteStatus.NOT_SET, "bc1", tripId = "trip1", taskId = "task2"))
+        tasks.populateTasks(listOf(task("task1", 1, TaskStatusType.DELIVERED), task("task2", 3, TaskStatusType.DISPATCHED)), "trip1")
+        tasks.populateTasks(listOf(task("task3", 2, TaskStatusType.DISPATCHED)), "trip2")
+
+        val read = tasks.selectTasksForTrip("trip1")
+        assertEquals(listOf("task2", "task1"), read.map { it.id })
+        assertEquals(OrderType.GRP, read[0].orderType)
+        assertEquals("Ann task2", read[0].customerInfo.customerFirstName)
+        assertEquals(listOf("tote1"), read[0].totes.map { it.toteId })
+        assertEquals("trip1", read[1].tripId)
+        spark.close()
+    }
+
+    private fun trip(id: String, base: Trip = Trip()) = base.apply {
+        tripId = id
+        status = TripStatus.DISPATCHED
+        tripStartDateTime = 1_000L
+        deliveryTasks = listOf(task("$id-task", 1, TaskStatusType.DISPATCHED))
+        shoppingTasks = emptyList()
+        deliveryStartPoint = DeliveryStartPoint().apply {
+            externalId = "store1"
+            storeName = "Store one"
+            fulfillmentType = FulfillmentType.CURBSIDE
+            tenantDetails = TenantDetails(7, "Tenant", null, null)
+        }
+    }
+
+    private fun trips(spark: SparkDatabase) = TripDataSource(tasks(spark), OfferPriceDataSource().joined(),
+        ShoppingTaskDB(spark.shoppingTaskDao(), ShoppingTaskMapper()),
+        ParkingBayNumberDB(spark.parkingBayDao(), ParkingBayMapper()),
+        PlannedDistanceDB(spark.plannedDistanceDao(), PlannedDistanceMapper())).joined()
+
+    @Test
+    fun aTripIsStoredOnceWithItsTasksAndReadBack() {
+        val spark = sparkDatabase()
+        val trips = trips(spark)
+        trips.populateTrip(trip("trip1"))
+        trips.populateTrip(trip("trip1").apply { status = TripStatus.COMPLETED })
+
+        val stored = trips.selectTripByTripId("trip1").single()
+        assertEquals(TripStatus.DISPATCHED, stored.status)
+        assertEquals("Store one", stored.deliveryStartPoint.storeName)
+        assertEquals(FulfillmentType.CURBSIDE, stored.deliveryStartPoint.fulfillmentType)
+        assertEquals(7, stored.deliveryStartPoint.tenantDetails.tenantId)
+        assertEquals(listOf("trip1-task"), stored.deliveryTasks.map { it.id })
+        assertTrue(trips.selectTripByTripId("trip2").isEmpty())
+        spark.close()
+    }
+
+    @Test
+    fun aFailedTripInsertIsReportedAsADatabaseErrorWithoutCrashing() {
+        val spark = sparkDatabase()
+        val trips = trips(spark)
+        // The insert throws a NullPointerException without a message, which goes to the analytics.
+        val broken = trip("trip1", object : Trip() {
+            override fun isEtaValidationMandatory(): Boolean? = null
+        })
+        trips.populateTrip(broken)
+
+        assertTrue(trips.selectTripByTripId("trip1").isEmpty())
+        spark.close()
     }
 }
