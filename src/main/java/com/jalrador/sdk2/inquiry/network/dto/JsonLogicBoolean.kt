@@ -10,6 +10,7 @@ import evaluation.DefaultLogicEvaluator
 import kotlinx.parcelize.Parcelize
 import operation.FunctionalOperation
 import operation.Operation
+import operation.OperationUtils
 import kotlinx.parcelize.RawValue
 import unnamed.JsonLogicEvaluator
 import unnamed.Result
@@ -33,7 +34,7 @@ data class JsonLogicBoolean(
         if (constant != null) return constant
         val rule = rule ?: return null
         return when (val result = evaluator.evaluate(rule, inputs)) {
-            is Result.Success -> truthy(result.value)
+            is Result.Success -> OperationUtils.isTruthy(result.value)
             else -> null
         }
     }
@@ -49,15 +50,6 @@ data class JsonLogicBoolean(
                     table.arrayOperators as Map<String, FunctionalOperation>,
                 )
             )
-        }
-
-        private fun truthy(value: Any?): Boolean = when (value) {
-            null -> false
-            is Boolean -> value
-            is Number -> value.toDouble() != 0.0
-            is String -> value.isNotEmpty()
-            is Collection<*> -> value.isNotEmpty()
-            else -> true
         }
 
         @FromJson
