@@ -33,6 +33,14 @@ public class Event {
         return addAttribute(key, value);
     }
 
+    public Event putInt(String key, int value) {
+        return addAttribute(key, value);
+    }
+
+    public Event putLong(String key, long value) {
+        return addAttribute(key, value);
+    }
+
     public Event putBoolean(String key, boolean value) {
         return addAttribute(key, value);
     }

@@ -93,7 +93,7 @@ class CompassMap(
             post { invalidate() }
         }
         // Interactivity is read once at construction and is not re-checked later.
-        if (!FeatureProvider().mapInteractive) {
+        if (!FeatureProvider().getMapInteractive()) {
             interactive = false
         }
     }

@@ -6,5 +6,5 @@ import com.miroro.compass.api.implementations.Compass
  * Starts SDK positioning and suspends for as long as startPositioning does.
  */
 suspend fun compassActive() {
-    Compass.positioning.startPositioning()
+    Compass.getPositioning().startPositioning()
 }

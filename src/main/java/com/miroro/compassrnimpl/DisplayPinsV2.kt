@@ -67,9 +67,9 @@ fun displayPinsV2(
 
     Compass.api.displayPin(
         aisles = pinList,
-        displayPinConfiguration = DisplayPinConfiguration(
-            enableManualPinDrop = enableManualPinDrop,
-            resetZoombylocation = resetZoom
+        config = DisplayPinConfiguration(
+            mapLongPress = enableManualPinDrop,
+            resetZoom = resetZoom
         )
     ) { payload ->
         payload.toString()

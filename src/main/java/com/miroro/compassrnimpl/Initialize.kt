@@ -49,15 +49,15 @@ suspend fun initialize(
     val siteType = SiteTypes.getSiteTypeByDescription("Store")!!
     val environment = if (CompassAuthParams.isProd) Environments.PROD else Environments.STAGE
     val compassConfig = CompassConfiguration(
-        locale = "US",
-        caller = storeID,
+        country = "US",
+        site = storeID,
         siteType = siteType,
-        environment = environment,
+        env = environment,
         mockUser = ppMockUser
     )
     val currentActivity = impl.rc.currentActivity ?: return
 
-    val success = Compass.initializer.initializeAndStart(
+    val success = Compass.getInitializer().initializeAndStart(
         authCompassParams,
         compassConfig,
         currentActivity,

@@ -1,7 +1,9 @@
 package com.miroro.data
 
 import com.miroro.compass.api.data.InternalCompassData
+import com.miroro.compass.api.implementations.InternalApiImpl
 import com.miroro.compass.api.interfaces.TokenType
+import com.miroro.compassSDK.R
 
 class RestServiceHelper {
 
@@ -11,8 +13,13 @@ class RestServiceHelper {
             return getBaseUrl() + "/api-proxy/service/COMPASS/SERVICE"
         }
 
+        /**
+         * Set to send analytics elsewhere; while null, the compass_analytics_url setting is used.
+         */
+        var analyticsUrl: String? = null
+
         fun analyticsUri(): String {
-            return "https://analytics.mobile.example/analytics/allspark"
+            return analyticsUrl ?: InternalApiImpl.applicationContext.getString(R.string.compass_analytics_url)
         }
 
         fun compassUri(env: Environments): String {
@@ -30,7 +37,7 @@ class RestServiceHelper {
     /**
      * For storeId "100", this ends in "/instore-map/store/100/map".
      */
-    fun storeMapUri(storeId: String): String {
+    fun storeMapUri(storeId: String?): String {
         return getBaseUrl() + "/api-proxy/service/COMPASS/SERVICE/v1/instore-map/store/" + storeId + "/map"
     }
 

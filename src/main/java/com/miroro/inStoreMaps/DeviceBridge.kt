@@ -21,7 +21,7 @@ import com.miroro.inStoreMaps.model.request.PinsRenderedMessage
  * Pass into a WebView.addJavascriptInterface() as the javascript-native bridge.
  * Messages from the javascript are parsed and forwarded to the [MessageReceiver] through the [Handler].
  */
-internal class DeviceBridge(private val handler: Handler,
+class DeviceBridge(private val handler: Handler,
                             private val messageReceiver: MessageReceiver) {
 
     /**
@@ -51,12 +51,12 @@ internal class DeviceBridge(private val handler: Handler,
      */
     interface MessageReceiver {
         fun onMapDataReady(mapData: MapDataReadyPayload?)
-        fun onPinClicked(clickedPin: ClickedPin)
+        fun onPinClicked(clickedPin: ClickedPin?)
         fun onPinCleared()
-        fun onMapLongPressed(coordPayLoad: LongPressedPayLoad)
+        fun onMapLongPressed(coordPayLoad: LongPressedPayLoad?)
         fun onMapLoaded(numberOfFloors: Int)
-        fun onNotification(notificationPayload: NotificationPayload)
-        fun onPOIDataResult(poiData: POIData)
+        fun onNotification(notificationPayload: NotificationPayload?)
+        fun onPOIDataResult(poiData: POIData?)
         fun onPinsRendered(selectedMapArea: SelectedMapArea)
     }
 

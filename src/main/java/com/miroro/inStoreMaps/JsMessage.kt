@@ -20,7 +20,7 @@ import com.miroro.inStoreMaps.model.request.UserRotation
 /**
  * Provides methods to convert between Kotlin and Json requests
  */
-internal object JsMessage {
+object JsMessage {
     const val TAG = "Jsmessage"
 
     /**

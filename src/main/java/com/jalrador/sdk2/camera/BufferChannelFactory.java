@@ -2,7 +2,7 @@ package com.jalrador.sdk2.camera;
 
 import kotlinx.coroutines.flow.d0;
 
-public final class BufferChannelFactory implements dagger.internal.e {
+public final class BufferChannelFactory implements dagger.internal.Factory {
     public final androidx.camera.core.impl.utils.c dependency;
 
     public BufferChannelFactory(androidx.camera.core.impl.utils.c dependency) {

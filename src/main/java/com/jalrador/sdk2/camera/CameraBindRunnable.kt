@@ -10,7 +10,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
-import com.jalrador.sdk2.inquiry.internal.error_reporting.getActivity
+import com.jalrador.sdk2.inquiry.shared.getHostActivity
 import java.util.concurrent.ExecutorService
 
 /**
@@ -74,7 +74,7 @@ class CameraBindRunnable(
       // requireNotNull throws IllegalArgumentException when the view's context has no activity, so
       // that case is also reported as NoSuitableCameraError.
       val camera = cameraProvider.bindToLifecycle(
-        requireNotNull(getActivity(previewView.context)),
+        requireNotNull(previewView.context.getHostActivity()),
         cameraSelector,
         groupBuilder.build(),
       )
@@ -91,7 +91,7 @@ class CameraBindRunnable(
     (previewView.context as LifecycleOwner)
       .lifecycle
       .addObserver(
-        RebindObserver(
+        CameraPreviewRebindObserver(
           executor = executor
         )
       )

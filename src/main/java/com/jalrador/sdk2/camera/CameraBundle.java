@@ -5,11 +5,11 @@ package com.jalrador.sdk2.camera;
  * properties.
  */
 public final class CameraBundle {
-    public final androidx.camera.core.k camera;
-    public final androidx.camera.core.P imageCapture;
+    public final androidx.camera.core.Camera camera;
+    public final androidx.camera.core.ImageCapture imageCapture;
     public final CameraProperties state;
 
-    public CameraBundle(androidx.camera.core.k camera, androidx.camera.core.P imageCapture, CameraProperties cameraProperties) {
+    public CameraBundle(androidx.camera.core.Camera camera, androidx.camera.core.ImageCapture imageCapture, CameraProperties cameraProperties) {
         this.camera = camera;
         this.imageCapture = imageCapture;
         this.state = cameraProperties;

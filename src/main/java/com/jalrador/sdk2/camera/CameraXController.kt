@@ -39,21 +39,22 @@ class CameraXController(
   }
 
   /** Returns the properties of the bound camera, or defaults when no camera is bound. */
-  override fun getConfig(): CameraProperties = cameraHolder.bundle?.state ?: CameraProperties()
+  override val properties: CameraProperties
+    get() = cameraHolder.bundle?.state ?: CameraProperties()
 
-  override fun getState(): MutableStateFlow<CameraState> = streamState
+  override val state: MutableStateFlow<CameraState> = streamState
 
-  override fun getView(): View = previewView
+  override val view: View = previewView
 
   fun interface CameraXControllerFactory {
     fun create(
-      options: CameraOptions,
-      previewView: PreviewView,
-      listener: CameraEventListener
+      cameraOptions: CameraOptions,
+      preview: PreviewView,
+      cameraEventListener: CameraEventListener
     ): CameraXController
   }
 
-  override suspend fun takePicture(): Result<File> {
+  override suspend fun recordVideo(): Result<File> {
     return cameraHolder.takePicture(context)
   }
 

@@ -3,7 +3,7 @@ package com.jalrador.sdk2.camera;
 /**
  * get() builds a new CameraOptions on each call. The Holder instance is shared.
  */
-public final class CaptureSessionFactory implements dagger.internal.e {
+public final class CaptureSessionFactory implements dagger.internal.Factory {
 
     public static final class Holder {
         public static final CaptureSessionFactory instance = new CaptureSessionFactory();

@@ -10,7 +10,7 @@ import com.jalrador.sdk2.inquiry.shared.image.ImageHelperFactory;
 /**
  * kind records which constructor ran. 0 yields a CameraStatsSource, and 1 yields an ImageHelper.
  */
-public final class DependencyFactory implements dagger.internal.e {
+public final class DependencyFactory implements dagger.internal.Factory {
     public final int kind;
     public final Object module;
     public final Provider provider;

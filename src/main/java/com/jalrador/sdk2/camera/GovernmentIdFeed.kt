@@ -38,7 +38,7 @@ internal class GovernmentIdFeed(
    */
   override fun analyze(image: ImageProxy) {
     runBlocking {
-      val result = image.use { image.toImageFrame()?.analyzeFrame() } ?: return@runBlocking
+      val result = image.use { ImageUtils2.toImageFrame(image)?.analyzeFrame() } ?: return@runBlocking
       resultFlow.emit(result)
     }
   }
@@ -149,7 +149,7 @@ internal class GovernmentIdFeed(
 
     var error: Throwable? = null
     fun handleResult(result: AnalysisResult, shouldConsider: Boolean) {
-      if (result != AnalysisResult.Empty && shouldConsider) {
+      if (result != AnalysisResult.Empty.INSTANCE && shouldConsider) {
         sawAMatchingRegion = true
       }
 
@@ -171,7 +171,7 @@ internal class GovernmentIdFeed(
         is AnalysisResult.Feedback2 -> {
           docClassification = result.feedback
         }
-        AnalysisResult.Empty -> {
+        AnalysisResult.Empty.INSTANCE -> {
           // An Empty result from any analyzer, primary or secondary, forces a failure result for
           // this frame.
           isPairedImages = true
@@ -185,7 +185,7 @@ internal class GovernmentIdFeed(
 
     results.forEach { (result, shouldConsider) ->
       if (result.isSuccess) {
-        handleResult(result.getOrThrow(), shouldConsider)
+        handleResult(result.getOrThrow() as AnalysisResult, shouldConsider)
       }
       // Only the first failure of a considered analyzer is kept.
       val failure = result.exceptionOrNull()

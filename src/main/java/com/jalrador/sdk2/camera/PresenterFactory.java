@@ -2,14 +2,14 @@ package com.jalrador.sdk2.camera;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.flow.W;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Each get() builds a SelfieDirectionFeed from a new FrameAnalyzer and the flow taken from the
  * given provider.
  */
-public final class PresenterFactory implements dagger.internal.e {
-    public final Provider<W<kotlin.i<CapturedBitmap>>> flowProvider;
+public final class PresenterFactory implements dagger.internal.Factory {
+    public final Provider<MutableSharedFlow<kotlin.Result<CapturedBitmap>>> flowProvider;
     public final Provider<FrameAnalyzer> analyzerProvider;
 
     public PresenterFactory(Provider provider) {

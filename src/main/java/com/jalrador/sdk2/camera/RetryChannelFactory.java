@@ -2,7 +2,7 @@ package com.jalrador.sdk2.camera;
 
 import kotlinx.coroutines.flow.d0;
 
-public final class RetryChannelFactory implements dagger.internal.e {
+public final class RetryChannelFactory implements dagger.internal.Factory {
     public final androidx.camera.core.impl.utils.c dependency;
 
     public RetryChannelFactory(androidx.camera.core.impl.utils.c dependency) {

@@ -34,7 +34,7 @@ class SelfieDirectionFeed(
         }
     }
 
-    override fun onImage(image: Image, rotation: Int) {
+    override fun analyzeImage(image: Image, rotation: Int) {
         // The image is closed as soon as analysis returns.
         val result = image.use {
             analyzer.analyzeFrame(MediaImageFrame(image, rotation))

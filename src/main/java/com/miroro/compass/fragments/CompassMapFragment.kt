@@ -84,7 +84,7 @@ class CompassMapFragment (
         webSettings.useWideViewPort = true
         webSettings.javaScriptEnabled = true
         // Pinch zoom stays available, but the on-screen zoom buttons are hidden.
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         webSettings.builtInZoomControls = true
         webSettings.displayZoomControls = false
 
@@ -250,7 +250,7 @@ class CompassMapFragment (
             }
             webViewClient = webViewClientStoreMap
 
-            val headers = restHelper.headers
+            val headers = restHelper.getHeaders()
             // storeDetailsObj cannot be null here, because the check above returns on a null
             // object or an empty store id.
             val storeDetailsUrl = restHelper.storeMapUri(storeDetailsObj!!.storeId)
@@ -308,7 +308,7 @@ class CompassMapFragment (
             }
         }
 
-        model.compassPinsToSet_2.observe(viewLifecycleOwner) { pinsObj ->
+        model.compassPinsToSet.observe(viewLifecycleOwner) { pinsObj ->
             pinsObj?.let { handlePins(it) }
         }
 
@@ -393,11 +393,11 @@ class CompassMapFragment (
         }
 
 
-        model.positionData_2.observe(viewLifecycleOwner) { position: PositionData ->
+        model.positionData.observe(viewLifecycleOwner) { position: PositionData ->
             Logger.logd("CompassMapFragment", "position: $position")
             // Positions are ignored while the blue dot is disabled or before onViewCreated assigns
             // webView.
-            if (feature.blueDotEnabled && ::webView.isInitialized) {
+            if (feature.getBlueDotEnabled() && ::webView.isInitialized) {
                 position.ipsPosition?.let {
                     val localCoordinate =
                         CoordinateImpl(it.x, it.y, it.z, UnitType.METERS)
@@ -430,15 +430,15 @@ class CompassMapFragment (
             }
         }
 
-        model.floorCoordinateConverter_2.observe(viewLifecycleOwner){ converter ->
+        model.floorCoordinateConverter.observe(viewLifecycleOwner){ converter ->
             floorConverter = converter
         }
         model.positionLockProgress.observe(viewLifecycleOwner) { progress ->
         }
-        model.calibrationNeeded_2.observe(viewLifecycleOwner) { needsCalibration ->
+        model.calibrationNeeded.observe(viewLifecycleOwner) { needsCalibration ->
         }
 
-        model.calibrationPercent_2.observe(viewLifecycleOwner) { calibrationPercent ->
+        model.calibrationPercent.observe(viewLifecycleOwner) { calibrationPercent ->
             Logger.logd("CompassMapFragment","calibrationPercent $calibrationPercent")
         }
 

@@ -7,10 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.facebook.react.views.text.d
+import com.lanleza.data.HeadingTurnState
 import com.lanleza.data.MapPositionRepository
 import com.lanleza.data.MapRepository
 import com.lanleza.data.PositioningRepository
+import com.lanleza.model.StoreLocation as NearbyDealerData
 import com.lanleza.map.ContentUpdateTask
 import com.lanleza.map.MapDrawable
 import com.lanleza.map.MapHeading
@@ -117,7 +118,7 @@ class LanlezaMapFragment : Fragment() {
                 binding?.lanlezaMap?.setMap(newMap)
                 binding?.loadingMapText?.visibility = View.GONE
                 // The map origin is published in meters with z fixed at 0.
-                MapPositionRepository.mapOrigin.postValue(CoordinateImpl(newMap.originX, newMap.originY, 0.0, unitType = UnitType.METERS))
+                MapPositionRepository.mapOrigin.postValue(CoordinateImpl(newMap.originX, newMap.originY, 0.0, unit = UnitType.METERS))
             } else {
                 binding?.loadingMapText?.visibility = View.VISIBLE
             }
@@ -179,7 +180,7 @@ class LanlezaMapFragment : Fragment() {
 
         model.positionData.observe(viewLifecycleOwner) { positionData ->
             positionData.position?.let { position ->
-                val coordinate = CoordinateImpl(position.x, position.y, position.z, unitType = UnitType.METERS)
+                val coordinate = CoordinateImpl(position.x, position.y, position.z, unit = UnitType.METERS)
                 MapPositionRepository.position.postValue(coordinate)
                 val heading = MapHeading(position.heading)
                 val mainOrientation = MapHeading(position.mainOrientation)
@@ -222,12 +223,12 @@ class LanlezaMapFragment : Fragment() {
                     it.size
                     it.toString()
                     val dealerLocations = storeIdNumbers.map { _ ->
-                        nearbyDealer.add(StoreLocator.getSiteData(
+                        nearbyDealer.addAll(listOfNotNull(StoreLocator.getSiteData(
                             "US",
-                            InternalCompassData.getCompassConfig()?.site?: 0,
+                            InternalCompassData.compassConfig?.site?: 0,
                             null,
                             null
-                        ))
+                        )))
                     }
                 }
             }
@@ -363,13 +364,13 @@ class LanlezaMapFragment : Fragment() {
             positionAnimator?.let {
                 val currentHeading = mapPosition.heading
                 val heading = currentHeading.angle
-                // diff is the heading last stored in d.b minus the new heading. For example, 350
+                // diff is the heading last stored in HeadingTurnState.lastHeading minus the new heading. For example, 350
                 // then 355 gives -5, and diff <= 0 counts as clockwise.
-                val diff = d.b - heading
+                val diff = HeadingTurnState.lastHeading - heading
 
                 //step change, for instance from 359 to 10 degrees. Just adjust to same step
                 val animate = if (abs(diff) > 10) {
-                    d.b = heading
+                    HeadingTurnState.lastHeading = heading
                     true
                 } else {
                     val newMovementIsClockwise = (diff <= 0)
@@ -377,16 +378,16 @@ class LanlezaMapFragment : Fragment() {
                     // accept only small steps in the same direction. This branch never switches 1
                     // to 2 or 2 to 1, so once set, a small reverse step skips the heading
                     // animation. Only a jump over 10 degrees gets through then.
-                    when (d.a) {
+                    when (HeadingTurnState.direction) {
                         0 -> { //Init/unknown - Just adjust to same step
-                            d.a = 1.takeIf { newMovementIsClockwise }?: 2
-                            d.b = heading
+                            HeadingTurnState.direction = 1.takeIf { newMovementIsClockwise }?: 2
+                            HeadingTurnState.lastHeading = heading
                             true
                         }
 
                         1 -> { //currently clockwise
                             if (newMovementIsClockwise) {
-                                d.b = heading
+                                HeadingTurnState.lastHeading = heading
                                 true
                             } else {
                                 false
@@ -395,14 +396,14 @@ class LanlezaMapFragment : Fragment() {
 
                         2 -> { //currently counter-clockwise
                             if (!newMovementIsClockwise) {
-                                d.b = heading
+                                HeadingTurnState.lastHeading = heading
                                 true
                             } else {
                                 false
                             }
                         }
                         else -> {
-                            d.b = heading
+                            HeadingTurnState.lastHeading = heading
                             true
                         }
                     }

@@ -191,8 +191,8 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
         val mapCoordinate = mapArea.topLeft ?: CoordinatePair()
         val mapX = mapCoordinate.x.toFloat()
         val mapY = mapCoordinate.y.toFloat()
-        val areaWidth = toPixelSize(mapArea.width).roundToInt()
-        val areaHeight = toPixelSize(mapArea.height).roundToInt()
+        val areaWidth = toPixelSize(mapArea.width()).roundToInt()
+        val areaHeight = toPixelSize(mapArea.height()).roundToInt()
 
         // Centers the area in the web view by subtracting half of the leftover space. Example:
         // topLeft x 200, scale 1 and density 2 give 400 px; web width 1000 and area width 200
@@ -365,7 +365,7 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
                     data.aisle,
                     data.section,
                     type = PinType.AISLE_SECTION,
-                    selected = false
+                    isSelected = false
                 )
             )
             if (groupedPins != null && groupedPins.isNotEmpty()) {
@@ -376,7 +376,7 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
                             location.aisle,
                             location.section,
                             type = PinType.AISLE_SECTION,
-                            selected = false
+                            isSelected = false
                         )
                     )
                 }
@@ -398,7 +398,7 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
     }
 
     fun updatePanAndZoomToFitArea(selectedMapArea: SelectedMapArea) {
-        if (selectedMapArea.width > 0 && selectedMapArea.height > 0) {
+        if (selectedMapArea.width() > 0 && selectedMapArea.height() > 0) {
             this.selectedMapArea = selectedMapArea
         } else {
             // A zero-sized area is collapsed onto its center point
@@ -490,7 +490,7 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
                 coordinate.y,
                 coordinate.z,
                 UnitType.INCHES,
-                position.getAisleLocation()
+                position.aisleLocation
             )
         }
 
@@ -532,14 +532,12 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
         } ?: false
     }
 
-    private val _storeDetails = MutableLiveData<StoreDetails>()
+    internal val _storeDetails = MutableLiveData<StoreDetails>()
 
     val storeDetails: LiveData<StoreDetails> = _storeDetails.toSingleEventLiveData()
 
     val storeId: LiveData<String> get() = storeIdDataLive
-    private val storeIdDataLive: MutableLiveData<String> by lazy {
-        MutableLiveData<String>()
-    }
+    private val storeIdDataLive: MutableLiveData<String> by lazy(PositionViewModelStoreIdData2)
 
     /**
      * postValue may be called off the main thread, which longPressCont does on IO. Several posts
@@ -588,8 +586,7 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
     ) {
 
         CoroutineScope(dispatcher).launch {
-            val waspCord = MapConversionUtil.instoreMapToWasp(storeMap)
-            longPressCont(displayPinCache, waspCord, storeMap)
+            internalLongPressOnCompassMap(storeMap, displayPinCache)
         }
 
     }
@@ -621,9 +618,9 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
                 val displayPinLocationsPayLoad = DisplayPinLocationsPayLoad(
                     mapType = MapTypes.WalmartMap,
                     idType = displayPinCache.idType,
-                    genericError = CommonCompassErrors.FETCHING_SERVER_DATA,
-                    showCurrentLocationPin = true,
-                    pinsPayload = null
+                    error = CommonCompassErrors.FETCHING_SERVER_DATA,
+                    longPressed = true,
+                    pins = null
                 ).encodeLocation(listOf(waspCoord))
 
                 displayPinCache.callback?.invoke(displayPinLocationsPayLoad)
@@ -675,9 +672,9 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
             val displayPinLocationsPayLoad = DisplayPinLocationsPayLoad(
                 mapType = MapTypes.WalmartMap,
                 idType = displayPinCache.idType,
-                pinsPayload = pinPayLoadList,
-                genericError = pinPayloadElement,
-                showCurrentLocationPin = true,
+                pins = pinPayLoadList,
+                error = pinPayloadElement,
+                longPressed = true,
                 )
             // The reported location is the converted coordinate, not the store-map coordinate that
             // was drawn.
@@ -701,69 +698,51 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
         itemId = id
     }
 
-    private val buildingSearchResultsData: MutableLiveData<BuildingSearchResults> by lazy {
-        MutableLiveData<BuildingSearchResults>()
-    }
+    private val buildingSearchResultsData: MutableLiveData<BuildingSearchResults> by lazy(BuildingSearchResultsDataInitializer)
     val buildingSearchResults: LiveData<BuildingSearchResults> get() = buildingSearchResultsData
 
 
     private val featureProvider = FeatureProvider()
 
-    private val compassPinsToSetLive by lazy {
-        MutableLiveData<InternalPinsObj>()
-    }
+    private val compassPinsToSetLive by lazy(CompassPinsToSetInitializer)
 
     val compassPinsToSet: LiveData<InternalPinsObj>
         get() = compassPinsToSetLive
 
-    private val shouldFullZoomOutLive by lazy {
-        MutableLiveData<Boolean>()
-    }
+    private val shouldFullZoomOutLive by lazy(PositionViewModelShouldFullZoomOut2)
 
     fun shouldfullZoomOut(): LiveData<Boolean> {
         return shouldFullZoomOutLive
     }
 
-    private val resetZoomAndCenterLive by lazy {
-        MutableLiveData<Boolean>()
-    }
+    private val resetZoomAndCenterLive by lazy(PositionViewModelResetZoomAndCenter2)
 
     val resetZoomAndCenter: LiveData<Boolean>
         get() = resetZoomAndCenterLive
 
     val aisleLevel: LiveData<Int> = _aisleLevel.toSingleEventLiveData()
 
-    private val storeLocationsLive by lazy {
-        MutableLiveData<List<StoreLocation>>()
-    }
+    private val storeLocationsLive by lazy(PositionViewModelStoreLocations2)
 
     val storeLocations: LiveData<List<StoreLocation>>
         get() = storeLocationsLive
 
 
-    private val calibrationNeededLive by lazy {
-        MutableLiveData<Boolean>()
-    }
+    private val calibrationNeededLive by lazy(CalibrationNeededInitializer)
 
     val calibrationNeeded: LiveData<Boolean>
         get() = calibrationNeededLive
 
 
-    private val calibrationPercentLive by lazy {
-        MutableLiveData<Double>()
-    }
+    private val calibrationPercentLive by lazy(CalibrationPercentInitializer)
 
     val calibrationPercent: LiveData<Double> get() = calibrationPercentLive
 
-    private val lockProgressLive by lazy {
-        MutableLiveData<Double>()
-    }
+    private val lockProgressLive by lazy(LockProgressInitializer)
     private val lockProgress
         get() = lockProgressLive
 
-    private val engineStateLive by lazy {
-        MutableLiveData<Int>()
-    }
+    private val engineStateLive by lazy(EngineStateInitializer)
 
     private val engineState
         get() = engineStateLive
@@ -771,9 +750,7 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
     val positioningEngineState: LiveData<Int>
         get() = engineState
 
-    private val proximityTriggerStateLive by lazy {
-        MutableLiveData<Any>()
-    }
+    private val proximityTriggerStateLive by lazy(PositionViewModelProximityTriggerState2)
 
     private val proximityTriggerState
         get() = proximityTriggerStateLive
@@ -781,53 +758,39 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
     val proximityTriggers: LiveData<Any>
         get() = proximityTriggerState
 
-    private val proximityStateLive by lazy {
-        MutableLiveData<Any>()
-    }
+    private val proximityStateLive by lazy(PositionViewModelProximityState2)
 
     val proximityState: LiveData<Any>
         get() = proximityStateLive
 
-    private val mapPositionLive by lazy {
-        MutableLiveData<MapPosition>()
-    }
+    private val mapPositionLive by lazy(MapPositionInitializer)
 
     val mapPosition: LiveData<MapPosition>
         get() = mapPositionLive
 
 
-    private val contentToSetLive by lazy {
-        MutableLiveData<List<MapContent>>()
-    }
+    private val contentToSetLive by lazy(ContentToSetInitializer)
 
     val contentToSet: LiveData<List<MapContent>>
         get() = contentToSetLive
 
-    private val lanlezaPinsToSetLive by lazy {
-        MutableLiveData<List<Pin>>()
-    }
+    private val lanlezaPinsToSetLive by lazy(LanlezaPinsToSetInitializer)
 
     val lanlezaPinsToSet: LiveData<List<Pin>>
         get() = lanlezaPinsToSetLive
 
-    private val positionDataLive by lazy {
-        MutableLiveData<PositionData>()
-    }
+    private val positionDataLive by lazy(PositionDataInitializer)
 
     val positionData: LiveData<PositionData>
         get() = positionDataLive
 
-    private val lanlezaPositionCoordinateLive by lazy {
-        MutableLiveData<CoordinateImpl>()
-    }
+    private val lanlezaPositionCoordinateLive by lazy(LanlezaPositionCoordinateInitializer)
 
     val lanlezaPositionCoordinate: LiveData<CoordinateImpl>
         get() = lanlezaPositionCoordinateLive
 
 
-    private val floorCoordinateConverterLive by lazy {
-        MutableLiveData<IPSFloorCoordinatesConverter>()
-    }
+    private val floorCoordinateConverterLive by lazy(FloorCoordinateConverterInitializer)
 
     val floorCoordinateConverter: LiveData<IPSFloorCoordinatesConverter>
         get() = floorCoordinateConverterLive
@@ -835,25 +798,19 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
 
     val positionLockProgress: LiveData<Double>
         get() = lockProgress
-    private val routeLive by lazy {
-        MutableLiveData<Route>()
-    }
+    private val routeLive by lazy(PositionViewModelRoute2)
 
     val route: LiveData<Route>
         get() = routeLive
 
-    private val routeWaypointsChangedLive by lazy {
-        MutableLiveData<Route>()
-    }
+    private val routeWaypointsChangedLive by lazy(PositionViewModelRouteWaypointsChanged2)
 
     internal val routeWaypointsChanged: LiveData<Route>
         get() = routeWaypointsChangedLive
 
 
 
-    private val routeErrorLive by lazy {
-        MutableLiveData<IPSError>()
-    }
+    private val routeErrorLive by lazy(PositionViewModelRouteError2)
 
     private val routeError
         get() = routeErrorLive
@@ -861,74 +818,54 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
     val routeErrors: LiveData<IPSError>
         get() = routeError
 
-    private val lanlezaConvertedOrientationLive by lazy {
-        MutableLiveData<LanlezaHeading>()
-    }
+    private val lanlezaConvertedOrientationLive by lazy(LanlezaConvertedOrientationInitializer)
 
     val lanlezaConvertedOrientation: LiveData<LanlezaHeading>
         get() = lanlezaConvertedOrientationLive
 
 
-    private val lanlezaConvertedHeadingLive by lazy {
-        MutableLiveData<LanlezaHeading>()
-    }
+    private val lanlezaConvertedHeadingLive by lazy(LanlezaConvertedHeadingInitializer)
 
     val lanlezaConvertedHeading: LiveData<LanlezaHeading>
         get() = lanlezaConvertedHeadingLive
 
-    private val lanlezaConvertedCoordinateLive by lazy {
-        MutableLiveData<CoordinateImpl>()
-    }
+    private val lanlezaConvertedCoordinateLive by lazy(LanlezaConvertedCoordinateInitializer)
 
     val lanlezaConvertedCoordinate: LiveData<CoordinateImpl>
         get() = lanlezaConvertedCoordinateLive
 
 
-    private val lanlezaOffsetLive by lazy {
-        MutableLiveData<CoordinateImpl>()
-    }
+    private val lanlezaOffsetLive by lazy(LanlezaOffsetInitializer)
 
     val lanlezaOffset: LiveData<CoordinateImpl>
         get() = lanlezaOffsetLive
 
 
-    private val centerMapLive by lazy {
-        MutableLiveData<MapContent>()
-    }
+    private val centerMapLive by lazy(CenterMapInitializer)
 
     val centerMap: LiveData<MapContent>
         get() = centerMapLive
 
-    private val averageAntennaSNRLive by lazy {
-        MutableLiveData<Float>()
-    }
+    private val averageAntennaSNRLive by lazy(AverageAntennaSNRInitializer)
 
     val averageAntennaSNR: LiveData<Float>
         get() = averageAntennaSNRLive
 
-    private val contentToUpdateLive by lazy {
-        MutableLiveData<List<MapContent>>()
-    }
+    private val contentToUpdateLive by lazy(ContentToUpdateInitializer)
 
     val contentToUpdate: LiveData<List<MapContent>>
         get() = contentToUpdateLive
 
-    private val contentToRemoveLive by lazy {
-        MutableLiveData<List<String>>()
-    }
+    private val contentToRemoveLive by lazy(ContentToRemoveInitializer)
 
     val contentToRemove: LiveData<List<String>>
         get() = contentToRemoveLive
 
-    private val mapLoadSuccessLive by lazy {
-        MutableLiveData<Boolean>()
-    }
+    private val mapLoadSuccessLive by lazy(MapLoadSuccessInitializer)
     val mapLoadSuccess: LiveData<Boolean>
         get() = mapLoadSuccessLive
 
-    private val locationMapLive by lazy {
-        MutableLiveData<LocationMapData>()
-    }
+    private val locationMapLive by lazy(LocationMapInitializer)
 
     val locationMap: LiveData<LocationMapData>
         get() = locationMapLive

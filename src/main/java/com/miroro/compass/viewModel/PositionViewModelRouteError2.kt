@@ -2,7 +2,7 @@ package com.miroro.compass.viewModel
 
 import androidx.lifecycle.MutableLiveData
 
-import com.lanleza.data.h
+import com.lanleza.data.LanlezaNavigationData
 
 import me.lanleza.ipssdk.api.models.IPSError
 
@@ -10,5 +10,5 @@ import me.lanleza.ipssdk.api.models.IPSError
  * Exposes h.b directly, so observers receive each error posted there.
  */
 internal object PositionViewModelRouteError2 : () -> MutableLiveData<IPSError> {
-    override fun invoke() = h.b
+    override fun invoke() = LanlezaNavigationData.routeError
 }

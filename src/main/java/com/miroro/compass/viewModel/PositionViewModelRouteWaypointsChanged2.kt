@@ -2,12 +2,12 @@ package com.miroro.compass.viewModel
 
 import androidx.lifecycle.MutableLiveData
 
-import com.lanleza.data.h
-import com.lanleza.map.x
+import com.lanleza.data.LanlezaNavigationData
+import com.lanleza.map.RouteDrawable
 
 /**
  * Exposes h.c directly, so observers receive each value posted there.
  */
-internal object PositionViewModelRouteWaypointsChanged2 : () -> MutableLiveData<x> {
-    override fun invoke() = h.c
+internal object PositionViewModelRouteWaypointsChanged2 : () -> MutableLiveData<RouteDrawable> {
+    override fun invoke() = LanlezaNavigationData.routeWaypointsChanged
 }

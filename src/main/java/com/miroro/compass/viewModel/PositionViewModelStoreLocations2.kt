@@ -2,12 +2,12 @@ package com.miroro.compass.viewModel
 
 import androidx.lifecycle.MutableLiveData
 
-import com.lanleza.data.g
-import com.lanleza.model.f
+import com.lanleza.data.SearchData
+import com.lanleza.model.StoreLocation
 
 /**
  * Exposes g.f directly, so observers receive each list posted there.
  */
-internal object PositionViewModelStoreLocations2 : () -> MutableLiveData<List<f>> {
-    override fun invoke() = g.f
+internal object PositionViewModelStoreLocations2 : () -> MutableLiveData<List<StoreLocation>> {
+    override fun invoke() = SearchData.storeLocations
 }

@@ -1,6 +1,6 @@
 package com.miroro.compassSDK.analytics
 
-import com.lanleza.position.b
+import com.lanleza.position.PositioningController
 import com.miroro.compass.api.data.InternalCompassData
 import com.miroro.compassSDK.BuildConfig
 import com.miroro.compassSDK.analytics.analyticsImpl.analytics.Logger
@@ -33,12 +33,12 @@ class CompassAnalytics {
     }
 
     constructor() {
-        sdkConsumer = InternalCompassData.getAuthData()?.consumerID
+        sdkConsumer = InternalCompassData.authData?.consumerID
     }
 
     constructor(
         analytics: AnalyticsService,
-        heartBeat: Long = InternalCompassData.getConfigFromProxy()?.storeConfig?.heartbeatInterval ?: BuildConfig.ANALYTICS_HEART_BEAT_INTERVAL
+        heartBeat: Long = InternalCompassData.configFromProxy?.storeConfig?.heartbeatInterval ?: BuildConfig.ANALYTICS_HEART_BEAT_INTERVAL
     ) :
         this() {
         this.analytics = analytics
@@ -66,14 +66,14 @@ class CompassAnalytics {
 
         // The previous job is cancelled even when analytics are off, so turning analytics off
         // stops heartbeats.
-        if (InternalCompassData.getConfigFromProxy()?.storeConfig?.analytics == true) {
+        if (InternalCompassData.configFromProxy?.storeConfig?.analytics == true) {
             analyticsJob = CoroutineScope(Dispatchers.Default).launch {
                 val eventType = AnalyticsEventType.HEARTBEAT
                 // Checked before each event; the loop ends on the first pass after the flag turns
                 // false, or on cancel during delay.
-                while (b.b_3.get()) {
+                while (PositioningController.isPositioning.get()) {
                     val event = AnalyticsUtils.createEventRequest(
-                        eventName, eventType, sessionId, payloadData = AnalyticsLocationPayload.getCurrentLocationPayload()
+                        eventName, eventType, sessionId, payloadData = AnalyticsLocationPayload.currentLocationPayload
                     )
                     Logger.logd(TAG, "job pulsing $event")
                     analytics.trackEvent(event)
@@ -90,7 +90,7 @@ class CompassAnalytics {
 
     fun trackEvent(eventType: AnalyticsEventType, data: AnalyticsEventData = AnalyticsEventData()) {
         // Events are dropped silently when the config is missing or analytics is null or false.
-        InternalCompassData.getConfigFromProxy()?.storeConfig?.let { config ->
+        InternalCompassData.configFromProxy?.storeConfig?.let { config ->
             if (config.analytics == true) {
                 val event = AnalyticsUtils.createEventRequest(eventName, eventType, sessionId, payloadData = data)
 

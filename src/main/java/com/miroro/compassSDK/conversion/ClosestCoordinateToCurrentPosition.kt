@@ -1,6 +1,6 @@
 package com.miroro.compassSDK.conversion
 
-import com.lanleza.data.i
+import com.lanleza.data.PositionHolder
 import com.miroro.compassSDK.models.CoordinateImpl
 import me.lanleza.ipssdk.api.models.IPSPosition
 
@@ -11,7 +11,7 @@ object ClosestCoordinateToCurrentPosition {
    */
   fun findClosestCoordinate(
     locations: List<CoordinateImpl>,
-    currentPosition: IPSPosition? = i.a.b
+    currentPosition: IPSPosition? = PositionHolder.getState().position
   ): CoordinateImpl? {
     var closestCoordinate: CoordinateImpl? = null
     var distanceToClosestCoordinate: Number? = null

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lanleza.map.CompassMap;
@@ -85,19 +85,19 @@ public final class LanlezaMapFragmentBinding implements ViewBinding {
     // Checks run in this order, so when several views are missing only the first one is reported.
     missingId: {
       id = R.id.center_map;
-      FloatingActionButton centerMap = (FloatingActionButton) d.h(id, rootView);
+      FloatingActionButton centerMap = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (centerMap == null) {
         break missingId;
       }
 
       id = R.id.loading_map_text;
-      TextView loadingMapText = (TextView) d.h(id, rootView);
+      TextView loadingMapText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingMapText == null) {
         break missingId;
       }
 
       id = R.id.map_calibration;
-      View mapCalibration = d.h(id, rootView);
+      View mapCalibration = ViewBindings.findChildViewById(rootView, id);
       if (mapCalibration == null) {
         break missingId;
       }
@@ -105,21 +105,21 @@ public final class LanlezaMapFragmentBinding implements ViewBinding {
       MapCalibrationBinding binding_mapCalibration = MapCalibrationBinding.bind(mapCalibration);
 
       id = R.id.map_position_lock;
-      View mapPositionLock = d.h(id, rootView);
+      View mapPositionLock = ViewBindings.findChildViewById(rootView, id);
       if (mapPositionLock == null) {
         break missingId;
       }
       MapPositionLockBinding binding_mapPositionLock = MapPositionLockBinding.bind(mapPositionLock);
 
       id = R.id.map_stat_layout;
-      View mapStatLayout = d.h(id, rootView);
+      View mapStatLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapStatLayout == null) {
         break missingId;
       }
       MapStatTextBinding binding_mapStatLayout = MapStatTextBinding.bind(mapStatLayout);
 
       id = R.id.lanleza_map;
-      CompassMap lanlezaMap = (CompassMap) d.h(id, rootView);
+      CompassMap lanlezaMap = (CompassMap) ViewBindings.findChildViewById(rootView, id);
       if (lanlezaMap == null) {
         break missingId;
       }

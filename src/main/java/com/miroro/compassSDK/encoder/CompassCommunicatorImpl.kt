@@ -37,7 +37,7 @@ class CompassCommunicatorImpl : CompassCommunicator {
             toLocationComData = locationConverter.decodeMessage(outMsg)
         }catch (e:Exception){
             InternalCompassData.updateCompassStatusListenerOnError(CommonCompassErrors.DECODING_ERROR)
-            AnalyticsHelper.trackExceptionErrors(errorName = "decodeLocation", reason = e.message?:"unknown exception message")
+            AnalyticsHelper.trackExceptionErrors(context = "decodeLocation", error = e.message?:"unknown exception message")
             toLocationComData = null
         }
         return toLocationComData

@@ -49,7 +49,7 @@ internal class LocationConverterImpl : LocationConverter {
             if(coordinate.size != 2|| x == null || y == null)
                 return null
             // Only x and y are carried, so z comes back as 0.0 and the unit as inches.
-            coordinateList.add(CoordinateImpl(x, y, 0.0, UnitType.INCHES))
+            coordinateList.add(CoordinateImpl(x.toDouble(), y.toDouble(), 0.0, UnitType.INCHES))
         }
         return LocationComData(store, coordinateList, version)
     }

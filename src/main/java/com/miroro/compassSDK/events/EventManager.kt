@@ -1,8 +1,8 @@
 package com.miroro.compassSDK.events
 
-import com.lanleza.conversion.b as LanlezaCoordinateAdapter
-import com.lanleza.data.e as LanlezaConversionData
-import com.lanleza.data.f as LanlezaPinData
+import com.lanleza.conversion.CoordinateAdapter
+import com.lanleza.data.ConverterHolder
+import com.lanleza.data.PinData
 import com.miroro.compass.api.data.InternalCompassData
 import com.miroro.compass.api.models.ProximityCallback
 import com.miroro.compass.api.types.IdTypes
@@ -35,10 +35,10 @@ import kotlinx.coroutines.launch
 object EventManager {
     private val TAG = EventManager::class.java.simpleName
     private val proximityCallbacks = mutableMapOf<String, List<ProximityCallback>>()
-    private val highLevelEventCache = mutableMapOf<String, Long>()
+    private val highLevelEventCache = mutableMapOf<String?, Long?>()
     private var highEventJob: Job? = null
     private val updateEventCache = mutableMapOf<String, CacheCoordinate>()
-    private var displayPinCache: DisplayPinCache? = null
+    internal var displayPinCache: DisplayPinCache? = null
     private var ingestionJob: Job? = null
 
     fun registerForProximityEvents(
@@ -61,7 +61,7 @@ object EventManager {
     fun triggerCallbacks(
         triggerId: List<String>,
         proximityState: ProximityState,
-        metaData: Map<String, Any>
+        metaData: Map<String, Any?>
     ) {
         triggerId.forEach { id ->
             proximityCallbacks[id]?.forEach { callback ->
@@ -87,7 +87,7 @@ object EventManager {
                     val metaData = HighLevelEventClient.getMetaData(it.metadata)
                     proximityState?.let { proxState ->
                         it.targetUserIDs?.let { triggerId ->
-                            triggerCallbacks(triggerId, proxState, metaData)
+                            triggerCallbacks(triggerId.filterNotNull(), proxState, metaData)
                         }
                     }
                 }
@@ -121,7 +121,7 @@ object EventManager {
     fun setDisplayPinCache(
         id: String,
         idType: IdTypes,
-        callback: (DisplayPinLocationsPayLoad) -> Unit
+        callback: ((DisplayPinLocationsPayLoad) -> Unit)?
     ) {
         // Only one display pin is held at a time, and a new call replaces it.
         displayPinCache = DisplayPinCache(
@@ -154,7 +154,7 @@ object EventManager {
         while (true) {
             // Requests go out only while the position is locked or mocked. The loop still sleeps
             // otherwise, so it keeps running.
-            if (InternalCompassData.isUserPositionLocked || BuildConfig.TEST_LOCATION_MOCK || FeatureProvider.mockUser) {
+            if (InternalCompassData.isUserPositionLocked() || BuildConfig.TEST_LOCATION_MOCK || FeatureProvider.mockUser) {
                 // Each poll asks for events from one minute before the previous poll, so windows
                 // overlap and a late event is still picked up. With a previous poll at 1,000,000
                 // ms, the request uses 940,000. Repeats from the overlap are dropped by
@@ -164,8 +164,8 @@ object EventManager {
 
                 val response = HighLevelEventClient.getHighLevelEvent(
                     HighEventRequest(
-                        site = site,
-                        accountId = accountId,
+                        store = site,
+                        userId = accountId,
                         timestamp = lastTimestamp
                     )
                 )
@@ -197,7 +197,7 @@ object EventManager {
         if (ingestionJob == null) {
             ingestionJob = CoroutineScope(Dispatchers.Default).launch {
                 while (true) {
-                    if (InternalCompassData.isUserPositionLocked || BuildConfig.TEST_LOCATION_MOCK || FeatureProvider.mockUser) {
+                    if (InternalCompassData.isUserPositionLocked() || BuildConfig.TEST_LOCATION_MOCK || FeatureProvider.mockUser) {
                         LocationIngestionClient.postLocation("LOGGING")
                     }
                     delay(BuildConfig.INGESTION_DELAY_MILLISECONDS)
@@ -221,7 +221,7 @@ object EventManager {
         CoroutineScope(Dispatchers.Default).launch {
             LocationIngestionClient.postLocation(
                 eventType = eventType,
-                location = EventLocation(
+                positionLocation = EventLocation(
                     storeId = storeId,
                     roc = EventRoc(
                         x = x,
@@ -279,8 +279,8 @@ object EventManager {
 
             // Convert the Lanleza (meters) coordinate to inches; null when no converter is available
             coordinateImpl = coordinateImpl?.let { coordinate ->
-                LanlezaConversionData.a?.convertFromLanleza(
-                    LanlezaCoordinateAdapter(coordinate)
+                ConverterHolder.converter?.convertFromLanleza(
+                    CoordinateAdapter(coordinate)
                 )?.let {
                     CoordinateImpl(
                         x = it.x,
@@ -294,7 +294,7 @@ object EventManager {
 
             if (coordinateImpl != null) {
                 GetAssetDetails.getAisleWithXY(
-                    floor = id,
+                    id = id,
                     x = coordinateImpl.x,
                     y = coordinateImpl.y
                 )?.let {
@@ -311,7 +311,7 @@ object EventManager {
 
         } else if ((cachedAsset.aisleLocation == null || cachedAsset.aisleLocations == null) && cachedAsset.unit == UnitType.INCHES) {
             GetAssetDetails.getAisleWithXY(
-                floor = id,
+                id = id,
                 x = cachedAsset.x,
                 y = cachedAsset.y
             )?.let {
@@ -323,10 +323,10 @@ object EventManager {
         // Missing aisle fields become "" and listOf("") in the result only. The cached asset keeps
         // its nulls.
         return AssetData(
-            assetId = cachedAsset.id,
-            x = cachedAsset.x,
-            y = cachedAsset.y,
-            z = cachedAsset.z,
+            id = cachedAsset.id,
+            positionX = cachedAsset.x,
+            positionY = cachedAsset.y,
+            positionZ = cachedAsset.z,
             aisleLocation = cachedAsset.aisleLocation ?: "",
             aisleLocations = cachedAsset.aisleLocations ?: listOf(""),
             type = cachedAsset.type
@@ -336,7 +336,7 @@ object EventManager {
     fun getPinFromCache(pinId: String): Pin? {
         // Returns the first pin with a matching uuid, or null when there is no match or no pin
         // list.
-        val pins: List<Pin>? = LanlezaPinData.e.value?.filter { it.uuid == pinId }
+        val pins: List<Pin>? = PinData.pins.value?.filter { it.uuid == pinId }
         if (!pins.isNullOrEmpty())
             return pins[0]
         return null

@@ -8,8 +8,8 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.lanleza.data.a_2
-import com.lanleza.data.i
+import com.lanleza.data.GpsLocationData
+import com.lanleza.data.PositionHolder
 import com.miroro.compassSDK.BuildConfig
 import com.miroro.compassSDK.features.FeatureProvider
 import com.miroro.compassSDK.location.fake.FakeLocation
@@ -36,7 +36,7 @@ object CurrentLocation {
         // Runs before requesting updates, so the mocked position is already set when updates
         // start.
         if (BuildConfig.TEST_LOCATION_MOCK || FeatureProvider.mockUser) {
-           FakeLocation.mockStoreLocation(fusedLocationClient, store = i.a.h ?: BuildConfig.TEST_LOCATION_MOCK_STORE)
+           FakeLocation.mockStoreLocation(fusedLocationClient, store = PositionHolder.getState().storeId ?: BuildConfig.TEST_LOCATION_MOCK_STORE)
         }
 
         // trySetResult ignores every call after the first, so only the first delivered batch
@@ -44,7 +44,7 @@ object CurrentLocation {
         val t : TaskCompletionSource<Location> = completionSource?: TaskCompletionSource()
         fusedLocationClient.requestLocationUpdates(request, object : LocationCallback() {
             // A null result leaves the task pending, so the wait continues.
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 if (locationResult != null) {
                     if (locationResult.getLocations().size > 0) {
                         t.trySetResult(locationResult.locations[0])
@@ -59,7 +59,7 @@ object CurrentLocation {
             }
         }, Looper.getMainLooper()) //delivers results to this callback on the main thread
 
-        AwaitableTask.waitForResult(t.task, continuationFun = continuationFun)
+        AwaitableTask.waitForResult(t.task, function = continuationFun)
 
         // A null result starts a fresh request with a new task and no continuation, repeating
         // until a location arrives.
@@ -69,7 +69,7 @@ object CurrentLocation {
         }
 
         // Only a successful task posts; the posted value is the same one returned.
-        if (t.task.isSuccessful){ a_2.a.postValue(existingLocation)}
+        if (t.task.isSuccessful){ GpsLocationData.location.postValue(existingLocation)}
         return existingLocation
     }
 

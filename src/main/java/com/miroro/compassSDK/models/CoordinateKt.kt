@@ -5,7 +5,7 @@ import me.lanleza.ipssdk.api.models.IPSCoordinate
 /**
  * Getters read coordinate on every access; unit is not carried over.
  */
-fun toIPSCoordinate(coordinate: Coordinate): IPSCoordinate = object : IPSCoordinate {
+fun Coordinate.toIPSCoordinate(): IPSCoordinate = this.let { coordinate -> object : IPSCoordinate {
     override val x: Double
         get() = coordinate.x
 
@@ -14,4 +14,5 @@ fun toIPSCoordinate(coordinate: Coordinate): IPSCoordinate = object : IPSCoordin
 
     override val z: Double
         get() = coordinate.z
+}
 }

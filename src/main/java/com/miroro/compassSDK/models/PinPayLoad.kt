@@ -8,7 +8,7 @@ import com.miroro.compassSDK.pin.AislePin
  */
 data class PinPayLoad(
     val id: String,
-    var locations: MutableList<String>,
+    var locations: List<String>,
     var success: Boolean? = null,
     var error: CompassError? = null,
     var aisle: AislePin? = null

@@ -33,7 +33,7 @@ class CompassPinManager {
 
     fun displayPinOnAisle(
         aisles: List<AislePin>,
-        config: DisplayPinConfiguration,
+        config: DisplayPinConfiguration?,
         callback: ((DisplayPinLocationsPayLoad) -> Unit)?
     ) {
         // One event covers all aisles. Each aisle is written as zone.aisle.section and joined by
@@ -59,7 +59,7 @@ class CompassPinManager {
      */
     suspend fun displayPinOnAssets(
         assetIds: List<String>,
-        config: DisplayPinConfiguration,
+        config: DisplayPinConfiguration?,
         callback: ((DisplayPinLocationsPayLoad) -> Unit)?
     ) {
         val coordinates: MutableList<CoordPin> = mutableListOf()
@@ -141,7 +141,7 @@ class CompassPinManager {
     fun displayPinOnEncodedLocation(
         idType: IdTypes = IdTypes.GENERIC,
         assetIds: List<String>,
-        config: DisplayPinConfiguration,
+        config: DisplayPinConfiguration?,
         callback: ((DisplayPinLocationsPayLoad) -> Unit)?
     ) {
         val coordinates = mutableListOf<CoordPin>()
@@ -152,7 +152,7 @@ class CompassPinManager {
         assetIds.firstOrNull()?.let { asset ->
             locationComData = InternalCompassData.locationCommunication.translateFrom(asset)
             locationComData?.let { loc ->
-                if (InternalCompassData.compassConfig == null || loc.getStore() != InternalCompassData.compassConfig?.site) {
+                if (InternalCompassData.compassConfig == null || loc.store != InternalCompassData.compassConfig?.site) {
                     val errorInfo = CommonCompassErrors.ENCODING_NOT_MATCH_STORE
                     val payLoad = DisplayPinLocationsPayLoad(
                         mapType,
@@ -175,7 +175,7 @@ class CompassPinManager {
                 }
                 // Every decoded coordinate appends exactly one entry, whether it succeeds or
                 // fails, so each entry's index matches its coordinate's index in the lookup below.
-                loc.getCoordinates().forEach { coord ->
+                loc.coordinates.forEach { coord ->
                     val coordinate = MapConversionUtil.waspToInstoreMap(CoordinateImpl(x = coord.x, y = coord.y, z = coord.z, unit = UnitType.INCHES))
                     coordinate?.let {
                         coordinates.add(coordinate.toCoordPin())
@@ -238,7 +238,7 @@ class CompassPinManager {
         CoroutineScope(Dispatchers.Default).launch {
             callback?.let {
                 // Look up the aisle of each decoded coordinate, only when every coordinate has its payload entry
-                locationComData?.getCoordinates()?.let { locArr ->
+                locationComData?.coordinates?.let { locArr ->
                     if (pinsPayload.size == locArr.size) {
                         locArr.forEachIndexed { index, coord ->
                             val res = GetAssetDetails.getAisleWithXY(pinsPayload[index].id, coord.x, coord.y )

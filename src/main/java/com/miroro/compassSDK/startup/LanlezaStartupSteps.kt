@@ -1,9 +1,9 @@
 package com.miroro.compassSDK.startup
 
 import android.content.Context
-import com.lanleza.data.d
-import com.lanleza.listeners.c
-import com.lanleza.map.v
+import com.lanleza.data.ConnectionData
+import com.lanleza.listeners.ConnectionStateListener
+import com.lanleza.map.MapLoader
 import com.miroro.compass.api.types.SiteTypes
 import com.miroro.compassSDK.analytics.analyticsImpl.analytics.AnalyticsHelper
 import com.miroro.compassSDK.features.FeatureProvider
@@ -17,7 +17,7 @@ object LanlezaStartupSteps {
     /**
      * Loads the map for the building's primary floor only.
      */
-    suspend fun getMapForBuildings(building: IPSBuilding) = v.a.a(
+    suspend fun getMapForBuildings(building: IPSBuilding) = MapLoader.loadMap(
         building,
         building.primaryFloor.mapId,
         null,
@@ -29,7 +29,7 @@ object LanlezaStartupSteps {
 
     suspend fun lanlezaStartupSteps(context: Context, site: String, country: String, siteType: SiteTypes): Boolean {
         // With the feature off, startup is not attempted and no failure is tracked.
-        if (!FeatureProvider().blueDotEnabled) {
+        if (!FeatureProvider().getBlueDotEnabled()) {
             return false
         }
 
@@ -57,7 +57,7 @@ object LanlezaStartupSteps {
     }
 
     fun setupConnectionListener() {
-        IPSCore.addConnectionStateListener(c(d.a, d.b))
+        IPSCore.addConnectionStateListener(ConnectionStateListener(ConnectionData.connected, ConnectionData.state))
     }
 
     fun setupSharePref(context: Context, site: String, country: String, siteType: SiteTypes) {

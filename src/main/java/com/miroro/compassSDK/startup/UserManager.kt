@@ -1,6 +1,5 @@
 package com.miroro.compassSDK.startup
 
-import com.github.f4b6a3.uuid.a_2
 import com.github.f4b6a3.uuid.exception.InvalidUuidException
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.lanleza.completion.LoginResult
@@ -15,6 +14,9 @@ import me.lanleza.ipssdk.ips.IPSCore
 
 object UserManager {
     val TAG = "UserManager"
+
+    /** Hex digit value of each ASCII character, -1 for a character that is not a hex digit. */
+    private val HEX_VALUES = LongArray(128) { Character.digit(it, 16).toLong() }
 
     suspend fun loginIfNotAlreadyLoggedIn(
         userID: String? = null,
@@ -33,7 +35,6 @@ object UserManager {
      * Builds a name based (SHA-1) UUID from the given namespace UUID and name.
      */
     fun getUUIDv5(namespace: String, name: String): String {
-        val factory = a_2.a_3.a
         var chars = namespace.toCharArray()
         // the namespace may also be given in URN or braced form
         if (chars.size == 45 && namespace.startsWith("urn:uuid:")) {
@@ -43,7 +44,7 @@ object UserManager {
         } else if (chars.size == 38 && chars[0] == '{' && chars[chars.size - 1] == '}') {
             chars = chars.copyOfRange(1, chars.size - 1)
         }
-        val validChars = com.github.f4b6a3.uuid.util.a_2.a.a
+        val validChars = HEX_VALUES
         var dashes = 0
         var valid = true
         for (c in chars) {
@@ -67,7 +68,7 @@ object UserManager {
             throw InvalidUuidException("Invalid UUID: \"${String(chars)}\"")
         }
 
-        val hexValues = com.github.f4b6a3.uuid.codec.a_2.a.a
+        val hexValues = HEX_VALUES
         var msb = 0L
         var lsb = 0L
         var digitIndex = 0
@@ -90,7 +91,7 @@ object UserManager {
             namespaceBytes[8 + i] = (lsb ushr (56 - 8 * i)).toByte()
         }
         val nameBytes = name.toByteArray(StandardCharsets.UTF_8)
-        val algorithm = factory.b
+        val algorithm = "SHA-1"
         val digest = try {
             MessageDigest.getInstance(algorithm)
         } catch (e: NoSuchAlgorithmException) {
@@ -108,7 +109,7 @@ object UserManager {
             low = low shl 8 or (hash[i].toLong() and 0xffL)
         }
         // set the version and the RFC 4122 variant bits
-        val versioned = high and 0xf000L.inv() or factory.a
+        val versioned = high and 0xf000L.inv() or 0x5000L
         // Clearing the top two bits and then setting the sign bit leaves them as binary 10, the
         // RFC 4122 variant.
         return UUID(versioned, low and 0x3fffffffffffffffL or Long.MIN_VALUE).toString()

@@ -18,8 +18,8 @@ import java.util.Locale
 
 object Util {
 
-    private fun getWaspX(coord: com.lanleza.model.c?): Double? {
-        return coord?.a?.x
+    private fun getWaspX(coord: com.lanleza.model.ConvertedPosition?): Double? {
+        return coord?.coordinate?.x
     }
 
     /**
@@ -71,40 +71,40 @@ object Util {
      * Missing coordinate parts fall back to 0.0, so an absent position reads as the origin.
      */
     fun getUserLocation(): CoordinateImpl {
-        val state = com.lanleza.data.i.a
-        val coordinate = com.lanleza.data.i.a.b
+        val state = com.lanleza.data.PositionHolder.getState()
+        val coordinate = state.position
         var coordinateImpl = CoordinateImpl(
             x = coordinate?.x ?: 0.0,
             y = coordinate?.y ?: 0.0,
             z = coordinate?.z ?: 0.0,
-        unitType = UnitType.METERS)
+        unit = UnitType.METERS)
         return coordinateImpl
     }
 
-    private fun getWaspY(coord: com.lanleza.model.c?): Double? {
-        return coord?.a?.y
+    private fun getWaspY(coord: com.lanleza.model.ConvertedPosition?): Double? {
+        return coord?.coordinate?.y
     }
 
     fun getUserWaspLocation(): EventLocation {
-        val state = com.lanleza.data.i.a
-        // Without state.h, an empty EventLocation is returned. Otherwise heading defaults to 0.0
+        val state = com.lanleza.data.PositionHolder.getState()
+        // Without a store id, an empty EventLocation is returned. Otherwise heading defaults to 0.0
         // when no heading is known.
-        var waspCoord = if (state.h != null) {
+        var waspCoord = if (state.storeId != null) {
             // Without a position or converter the coordinates stay null
-            val convertedCoordinates = state.b?.let { position ->
-                com.lanleza.data.e.a?.let { converter ->
-                    com.lanleza.conversion.a.b(position, converter)
+            val convertedCoordinates = state.position?.let { position ->
+                com.lanleza.data.ConverterHolder.converter?.let { converter ->
+                    com.lanleza.conversion.Conversion.convert(position, converter)
                 }
             }
             val x = getWaspX(convertedCoordinates)
             val y = getWaspY(convertedCoordinates)
             val waspCoord = EventLocation(
-                fix = state.h,
+                storeId = state.storeId,
                 roc = EventRoc(
                     x = x,
                     y = y
                 ),
-                heading = state.b?.heading?.angle ?: 0.0
+                orientationAngle = state.position?.heading?.angle ?: 0.0
             )
             waspCoord
         } else {

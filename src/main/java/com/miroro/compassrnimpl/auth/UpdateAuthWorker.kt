@@ -49,7 +49,7 @@ suspend fun updateAuth(consumerId: String, clientSec: String, isProd: Boolean) {
         }
     }
     auth?.let {
-        Compass.initializer.updateAuthParams(auth!!)
+        Compass.getInitializer().updateAuthParams(auth!!)
     }
 
 }

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.json.JsonMapper
 import com.fasterxml.jackson.module.kotlin.KotlinModule
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.lanleza.data.h
+import com.lanleza.data.LanlezaNavigationData
 import com.miroro.compass.api.data.InternalCompassData
 import com.miroro.compassSDK.tasks.AwaitableTask
 import java.io.IOException
@@ -38,7 +38,7 @@ object WebServiceClient {
         callExceptionHandler: (Exception) -> Response?,
         parseResponseFunction: (Response?) -> C,
         completionSource: TaskCompletionSource<ServiceResponse>? = null,
-        continuationFun: ((Continuation<ServiceResponse>) -> Unit)? = null): C {
+        continuationFun: ((Continuation<ServiceResponse?>) -> Unit)? = null): C {
         val call = okHttpClient.newCall(request)
         val response = makeAsyncCall(call, callback, callExceptionHandler, completionSource, continuationFun)
         // A null response, from a failure or an exception handler, notifies no listeners; only
@@ -87,7 +87,7 @@ object WebServiceClient {
     @Suppress("BlockingMethodInNonBlockingContext")
     suspend fun makeAsyncCall(call: Call, callback: Callback, callExceptionHandler: (Exception) -> Response?,
                               taskCompletionSource: TaskCompletionSource<ServiceResponse>? = null,
-                              continuationFun: ((Continuation<ServiceResponse>) -> Unit)? = null): Response? {
+                              continuationFun: ((Continuation<ServiceResponse?>) -> Unit)? = null): Response? {
         // The awaited task belongs to this source, so the callback given must complete this same
         // source.
         val taskCompletionSourceFinal = taskCompletionSource ?: TaskCompletionSource<ServiceResponse>()
@@ -117,7 +117,7 @@ object WebServiceClient {
     fun responseRouteErrorExceptionHandler(e: Exception): Response? {
 
         // Posts the exception message, or an empty string when it has none, then yields null.
-        h.b.postValue(object : IPSError {
+        LanlezaNavigationData.routeError.postValue(object : IPSError {
             override val code: Int
                 get() = 8
             override val message: String

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class ClickedPin(
+data class ClickedPin(
 	val type: String = "PIN_CLICKED",
 	val payload: PinClickedPayload,
 	val data: PinClickedData?,

@@ -3,4 +3,4 @@ package com.miroro.inStoreMaps.model
 /**
  * Both fields default to null, so StoreDetails() with no arguments is valid.
  */
-internal data class StoreDetails(val storeId: String? = null, val storeName: String? = null)
+data class StoreDetails(val storeId: String? = null, val storeName: String? = null)

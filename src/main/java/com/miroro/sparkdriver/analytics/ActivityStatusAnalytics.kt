@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.activity.ActivityUpdateRequest
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.LatLong
-import com.lanletra.anivia.AniviaEvent
+import com.lanletra.anivia.Event as AniviaEvent
 
 /**
  * Every event sent from here uses the event name "postActivityStatus". The action ("enqueue",

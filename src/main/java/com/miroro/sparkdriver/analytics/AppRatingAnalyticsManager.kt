@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.AppRatingSubmitRequest
-import com.lanletra.anivia.AniviaEvent
+import com.lanletra.anivia.Event as AniviaEvent
 
 /**
  * All events here share the event name "appRating". The action distinguishes displayed, cancelled,

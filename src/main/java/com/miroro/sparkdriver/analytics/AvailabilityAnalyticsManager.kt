@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.data.model.availability.Duration
 import com.miroro.sparkdriver.data.model.availability.WalmartStore
 import com.miroro.sparkdriver.data.model.availability.WeeklySchedule
 import com.miroro.sparkdriver.extensions.formatTime
-import com.lanletra.anivia.AnalyticsEvent
+import com.lanletra.anivia.Event as AnalyticsEvent
 
 /**
  * Responsible for recording of the user interactions within Availability Feature
@@ -22,7 +22,7 @@ class AvailabilityAnalyticsManager(private val analytics: Analytics) {
         return analytics.buildEvent("availability", actionName)
     }
 
-    private fun buildErrorEvent(throwable: Throwable?, tag: String): AnalyticsEvent {
+    private fun buildErrorEvent(throwable: Throwable, tag: String): AnalyticsEvent {
         return analytics.buildErrorEvent(throwable, "availability", tag)
     }
 
@@ -37,8 +37,8 @@ class AvailabilityAnalyticsManager(private val analytics: Analytics) {
         // Status and slot type are recorded by enum constant name, so renaming a constant changes
         // the recorded value.
         return mapOf(
-            "startTime" to formatTime(availabilityTime.startTime),
-            "endTime" to formatTime(availabilityTime.endTime),
+            "startTime" to availabilityTime.startTime.formatTime(),
+            "endTime" to availabilityTime.endTime.formatTime(),
             "status" to availabilityTime.status.name,
             "slotName" to availabilityTime.type.name
 
@@ -153,7 +153,7 @@ class AvailabilityAnalyticsManager(private val analytics: Analytics) {
         analytics.track(event)
     }
 
-    fun error(exception: Throwable?, actionDescription: String) {
+    fun error(exception: Throwable, actionDescription: String) {
         analytics.buildErrorEvent(exception, "availability", actionDescription)
             .run(::track)
     }

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.analytics
 import com.miroro.sparkdriver.data.model.availability.realtime.BoosterOfferDriverStatus
 import com.miroro.sparkdriver.data.model.availability.realtime.DriverBoosterOfferStatus
 import com.miroro.sparkdriver.extensions.formatTo
-import com.lanletra.anivia.AnalyticsEvent
+import com.lanletra.anivia.Event as AnalyticsEvent
 
 import java.util.Collections
 import java.util.Date
@@ -95,7 +95,7 @@ class BoosterOffersAnalyticsManager(private val analytics: Analytics) {
         // records "N/A", and a null source or reason stays null.
         return mapOf(
             "source" to source?.name,
-            "onTill" to (driverBoosterOfferStatus.till?.run { formatTo(this, "h:mm aa") } ?: "N/A"),
+            "onTill" to (driverBoosterOfferStatus.till?.run { formatTo("h:mm aa") } ?: "N/A"),
             "status" to driverBoosterOfferStatus.status.name,
             "reason" to driverBoosterOfferStatus.reason
         )
@@ -191,7 +191,7 @@ class BoosterOffersAnalyticsManager(private val analytics: Analytics) {
         buildBoosterOfferStatusSuccess().apply {
             // No source is passed, so "source" is null here. Local data is told apart by the
             // "localResult" action in logLocalDriverBoosterData.
-            putObject(setupBoosterData(response), "data")
+            putValue(setupBoosterData(response), "data")
         }.run(::track)
     }
 
@@ -212,14 +212,14 @@ class BoosterOffersAnalyticsManager(private val analytics: Analytics) {
         source: BoosterEventSource? = null
     ) {
         analytics.buildEvent("boosterOffersDriverStatus", "localResult").apply {
-            putObject(setupBoosterData(driverBoosterStatus, source), "data")
+            putValue(setupBoosterData(driverBoosterStatus, source), "data")
         }.run(::track)
     }
 
     fun logSparkNowIneligibilityOnNotificationClick(reason: String?) {
         analytics.buildEvent("sparkNowNotificationClick", "error").apply {
             // singletonMap accepts a null value, so a null reason is recorded as a null entry.
-            putObject(Collections.singletonMap("reason", reason), "data")
+            putValue(Collections.singletonMap("reason", reason), "data")
         }.run(::track)
     }
 
@@ -230,7 +230,7 @@ class BoosterOffersAnalyticsManager(private val analytics: Analytics) {
         sparkNowStatus: Boolean
     ) {
         analytics.buildEvent("sparkNowIdleDriverBottomSheet", "dataTracking").apply {
-            putObject(
+            putValue(
                 setupInactiveData(
                     alertTriggerTimeEpoch,
                     alertExpiryTimeEpoch,
@@ -255,7 +255,7 @@ class BoosterOffersAnalyticsManager(private val analytics: Analytics) {
     ) {
         buildPostBoosterOfferScheduleRequested().apply {
             // The field type varies: the Date object when till is set, otherwise the string "N/A".
-            putObject(till ?: "N/A", "timeUntil")
+            putValue(till ?: "N/A", "timeUntil")
             putString("requestedStatus", status.name)
             putString("sourceType", sourceType)
         }.run(::track)
@@ -279,7 +279,7 @@ class BoosterOffersAnalyticsManager(private val analytics: Analytics) {
         status: BoosterOfferDriverStatus
     ) {
         buildPostBoosterOfferScheduleNudgeRequested().apply {
-            putObject(setupBoosterNudgeData(till, status), "data")
+            putValue(setupBoosterNudgeData(till, status), "data")
         }.run(::track)
     }
 

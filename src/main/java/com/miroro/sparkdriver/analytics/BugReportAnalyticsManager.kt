@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.analytics
 
-import com.lanletra.anivia.AnalyticsEvent
+import com.lanletra.anivia.Event as AnalyticsEvent
 
 class BugReportAnalyticsManager(private val analytics: Analytics) {
 

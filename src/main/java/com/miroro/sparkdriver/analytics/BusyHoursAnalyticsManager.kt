@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.data.model.availability.busyHour.DayLegend
 import com.miroro.sparkdriver.data.model.availability.busyHour.DriverBusyHoursResponse
 import com.miroro.sparkdriver.data.model.availability.busyHour.HourlyDSRatio
 import com.miroro.sparkdriver.data.model.availability.busyHour.OrderVolumeByDate
-import com.lanletra.anivia.AnalyticsEvent
+import com.lanletra.anivia.Event as AnalyticsEvent
 
 import java.util.ArrayList
 import java.util.Collections
@@ -120,7 +120,7 @@ class BusyHoursAnalyticsManager(private val analytics: Analytics) {
      */
     fun logBusyHourRequest(singleDay: Boolean) {
         analytics.buildEvent("driverBusyHours", "requested").apply {
-            putObject(Collections.singletonMap("singleDay", singleDay), "data")
+            putValue(Collections.singletonMap("singleDay", singleDay), "data")
         }.run(::track)
     }
 
@@ -138,13 +138,13 @@ class BusyHoursAnalyticsManager(private val analytics: Analytics) {
         }
 
         buildResponseSuccess().apply {
-            putObject(volumeList, "busyHours")
+            putValue(volumeList, "busyHours")
         }.run(::track)
     }
 
     fun logDriverBusyHourResponse(driverBusyHoursResponse: DriverBusyHoursResponse) {
         analytics.buildEvent("driverBusyHours", "result").apply {
-            putObject(mapDriverBusyHour(driverBusyHoursResponse), "data")
+            putValue(mapDriverBusyHour(driverBusyHoursResponse), "data")
         }.run(::track)
     }
 

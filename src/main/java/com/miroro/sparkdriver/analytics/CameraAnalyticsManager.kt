@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.data.model.trip.Trip
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * Records camera-permission and capture events, all under the "camera" category. Each action has
@@ -20,8 +20,8 @@ class CameraAnalyticsManager(private val analytics: TripAnalytics) {
      */
     fun cameraResult(trip: Trip, task: Task, packageLocation: String, resultCode: Int, bitmapReceivedFromCamera: Boolean) {
         val analyticsData = buildEventWithTaskTrip(task, trip, packageLocation, "nativeCameraResult")
-        analyticsData.c("cameraResultCode", resultCode)
-        analyticsData.b("bitMapReceiveFromCamera", bitmapReceivedFromCamera)
+        analyticsData.putInt("cameraResultCode", resultCode)
+        analyticsData.putBoolean("bitMapReceiveFromCamera", bitmapReceivedFromCamera)
         track(analyticsData)
     }
 
@@ -59,8 +59,8 @@ class CameraAnalyticsManager(private val analytics: TripAnalytics) {
 
     fun cameraResult(tripId: String, taskId: String, resultCode: Int, bitmapReceivedFromCamera: Boolean) {
         val analyticsData = buildEventWithChainingTaskIdTripId(taskId, tripId, "nativeCameraResult")
-        analyticsData.c("cameraResultCode", resultCode)
-        analyticsData.b("bitMapReceiveFromCamera", bitmapReceivedFromCamera)
+        analyticsData.putInt("cameraResultCode", resultCode)
+        analyticsData.putBoolean("bitMapReceiveFromCamera", bitmapReceivedFromCamera)
         track(analyticsData)
     }
 
@@ -70,8 +70,8 @@ class CameraAnalyticsManager(private val analytics: TripAnalytics) {
         actionType: String
     ): c {
         val analyticsData = analytics.buildEvent("camera", actionType)
-        analyticsData.e(taskId, "taskId")
-        analyticsData.e(tripId, "tripId")
+        analyticsData.putValue(taskId, "taskId")
+        analyticsData.putValue(tripId, "tripId")
         return analyticsData
     }
 
@@ -85,9 +85,9 @@ class CameraAnalyticsManager(private val analytics: TripAnalytics) {
         actionType: String
     ): c {
         val analyticsData = analytics.buildEvent("camera", actionType)
-        analyticsData.e(analytics.setupTaskMap(task), "task")
-        analyticsData.e(analytics.setupTripMap(trip), "trip")
-        analyticsData.f("packageLocation", packageLocation)
+        analyticsData.putValue(analytics.setupTaskMap(task), "task")
+        analyticsData.putValue(analytics.setupTripMap(trip), "trip")
+        analyticsData.putString("packageLocation", packageLocation)
         return analyticsData
     }
 
@@ -100,7 +100,7 @@ class CameraAnalyticsManager(private val analytics: TripAnalytics) {
      */
     fun onLoadingCameraError(errorMessage: String) {
         val analyticsData = analytics.buildEvent("camera", "loadingCameraError")
-        analyticsData.f("cameraErrorMessage", errorMessage)
+        analyticsData.putString("cameraErrorMessage", errorMessage)
         track(analyticsData)
     }
 }

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.activity.TaskInfoItem
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * The requested, result and error events of the associate-return flow share the "returnUpdate"
@@ -26,7 +26,7 @@ class CaptureAssociateReturnAnalyticsManager(private val analytics: Analytics) {
             "returnUpdate",
             "Error occurred on capturing the associate signature"
         )
-        analyticsData.e(
+        analyticsData.putValue(
             setupCaptureAssociateReturnMap(
                 stopId,
                 taskIds,
@@ -44,7 +44,7 @@ class CaptureAssociateReturnAnalyticsManager(private val analytics: Analytics) {
         taskInfoItems: List<TaskInfoItem>
     ) {
         val analyticsData = analytics.buildEvent("returnUpdate", "requested")
-        analyticsData.e(
+        analyticsData.putValue(
             setupCaptureAssociateReturnMap(
                 stopId,
                 taskIds,
@@ -62,7 +62,7 @@ class CaptureAssociateReturnAnalyticsManager(private val analytics: Analytics) {
         taskInfoItems: List<TaskInfoItem>
     ) {
         val analyticsData = analytics.buildEvent("returnUpdate", "result")
-        analyticsData.e(
+        analyticsData.putValue(
             setupCaptureAssociateReturnMap(
                 stopId,
                 taskIds,

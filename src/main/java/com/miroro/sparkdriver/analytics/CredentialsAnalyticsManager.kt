@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.analytics
 
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class CredentialsAnalyticsManager(private val analytics: TripAnalytics) {
 
@@ -10,8 +10,8 @@ class CredentialsAnalyticsManager(private val analytics: TripAnalytics) {
      */
     fun logRetrieveCredentialError(username: String, exception: Exception) {
         val analyticsData = analytics.buildEvent("credentials", "retrieveCredentialError")
-        analyticsData.f("username", username)
-        analyticsData.f("errorMessage", exception.message)
+        analyticsData.putString("username", username)
+        analyticsData.putString("errorMessage", exception.message)
         track(analyticsData)
     }
 
@@ -21,8 +21,8 @@ class CredentialsAnalyticsManager(private val analytics: TripAnalytics) {
      */
     fun saveCredentialError(username: String, e: Throwable) {
         val analyticsData = analytics.buildErrorEvent(e, "credentials", "saveCredentialError")
-        analyticsData.f("username", username)
-        analyticsData.f("errorMessage", e.message)
+        analyticsData.putString("username", username)
+        analyticsData.putString("errorMessage", e.message)
         track(analyticsData)
     }
 
@@ -32,7 +32,7 @@ class CredentialsAnalyticsManager(private val analytics: TripAnalytics) {
 
     fun saveCredentialSuccess(username: String) {
         val analyticsData = analytics.buildEvent("credentials", "saveCredentialSuccess")
-        analyticsData.f("username", username)
+        analyticsData.putString("username", username)
         track(analyticsData)
     }
 }

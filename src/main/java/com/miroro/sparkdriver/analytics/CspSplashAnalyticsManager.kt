@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.login.PickerAuthRequestData
 import com.miroro.sparkdriver.data.model.trip.Trip
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * Each login outcome is its own action name under "cspLogin", and each event carries only
@@ -12,31 +12,31 @@ class CspSplashAnalyticsManager(private val analytics: TripAnalytics) {
 
     fun pickerLoginOrderTerminated(pickerAuthRequestData: PickerAuthRequestData) {
         val analyticsData = analytics.buildEvent("cspLogin", "orderTerminated")
-        analyticsData.f("cspLoginEmail", pickerAuthRequestData.emailId)
+        analyticsData.putString("cspLoginEmail", pickerAuthRequestData.emailId)
         track(analyticsData)
     }
 
     fun pickerLoginOrderEscalated(pickerAuthRequestData: PickerAuthRequestData) {
         val analyticsData = analytics.buildEvent("cspLogin", "orderEscalated")
-        analyticsData.f("cspLoginEmail", pickerAuthRequestData.emailId)
+        analyticsData.putString("cspLoginEmail", pickerAuthRequestData.emailId)
         track(analyticsData)
     }
 
     fun pickerLoginInvalidToken(pickerAuthRequestData: PickerAuthRequestData) {
         val analyticsData = analytics.buildEvent("cspLogin", "invalidToken")
-        analyticsData.f("cspLoginEmail", pickerAuthRequestData.emailId)
+        analyticsData.putString("cspLoginEmail", pickerAuthRequestData.emailId)
         track(analyticsData)
     }
 
     fun pickerLoginExpiredToken(pickerAuthRequestData: PickerAuthRequestData) {
         val analyticsData = analytics.buildEvent("cspLogin", "expiredToken")
-        analyticsData.f("cspLoginEmail", pickerAuthRequestData.emailId)
+        analyticsData.putString("cspLoginEmail", pickerAuthRequestData.emailId)
         track(analyticsData)
     }
 
     fun pickerLoginEarlyPicking(pickerAuthRequestData: PickerAuthRequestData) {
         val analyticsData = analytics.buildEvent("cspLogin", "earlyPicking")
-        analyticsData.f("cspLoginEmail", pickerAuthRequestData.emailId)
+        analyticsData.putString("cspLoginEmail", pickerAuthRequestData.emailId)
         track(analyticsData)
     }
 
@@ -50,11 +50,11 @@ class CspSplashAnalyticsManager(private val analytics: TripAnalytics) {
     ) {
         // No action description is passed, only the throwable and category.
         val analyticsData = analytics.buildErrorEvent(throwable, "cspLogin")
-        analyticsData.f("cspLoginEmail", pickerAuthRequestData.emailId)
+        analyticsData.putString("cspLoginEmail", pickerAuthRequestData.emailId)
         // Only the cause's message is sent under this key, not a stack trace. Nothing is added
         // when there is no cause or the cause has no message.
-        throwable.cause?.message?.let { analyticsData.f("rootCauseStackTrace", it) }
-        errorCode?.let { analyticsData.f("errorCode", it) }
+        throwable.cause?.message?.let { analyticsData.putString("rootCauseStackTrace", it) }
+        errorCode?.let { analyticsData.putString("errorCode", it) }
         track(analyticsData)
     }
 
@@ -65,21 +65,21 @@ class CspSplashAnalyticsManager(private val analytics: TripAnalytics) {
     ) {
         val analyticsData = analytics.buildEvent("cspTripSnapshot", "success")
         // tripId is sent as its own field in addition to the trip map.
-        analyticsData.f("tripId", tripId)
-        analyticsData.e(analytics.setupTripMap(trip), "trip")
-        analyticsData.f("cspLoginEmail", pickerAuthRequestData.emailId)
+        analyticsData.putString("tripId", tripId)
+        analyticsData.putValue(analytics.setupTripMap(trip), "trip")
+        analyticsData.putString("cspLoginEmail", pickerAuthRequestData.emailId)
         track(analyticsData)
     }
 
     fun pickerTripSnapshotError(pickerAuthRequestData: PickerAuthRequestData, throwable: Throwable) {
         val analyticsData = analytics.buildErrorEvent(throwable, "cspTripSnapshot")
-        analyticsData.f("cspLoginEmail", pickerAuthRequestData.emailId)
+        analyticsData.putString("cspLoginEmail", pickerAuthRequestData.emailId)
         track(analyticsData)
     }
 
     fun pickerLoginSuccess(pickerAuthRequestData: PickerAuthRequestData) {
         val analyticsData = analytics.buildEvent("cspLogin", "success")
-        analyticsData.f("cspLoginEmail", pickerAuthRequestData.emailId)
+        analyticsData.putString("cspLoginEmail", pickerAuthRequestData.emailId)
         track(analyticsData)
     }
 

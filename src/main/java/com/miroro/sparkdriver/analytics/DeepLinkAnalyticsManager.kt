@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.analytics
 
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class DeepLinkAnalyticsManager(private val analytics: Analytics) {
 
@@ -10,7 +10,7 @@ class DeepLinkAnalyticsManager(private val analytics: Analytics) {
     fun emptyToken(emailId: String?) {
         val analyticsData = analytics.buildEvent("deepLink", "emptyToken")
 
-        analyticsData.f("emailId", emailId)
+        analyticsData.putString("emailId", emailId)
 
         track(analyticsData)
 
@@ -19,9 +19,9 @@ class DeepLinkAnalyticsManager(private val analytics: Analytics) {
     fun uriDataError(firstName: String?, lastName: String?, emailId: String?) {
         val analyticsData = analytics.buildEvent("deepLink", "uriDataError")
 
-        analyticsData.f("firstName", firstName)
-        analyticsData.f("lastName", lastName)
-        analyticsData.f("emailId", emailId)
+        analyticsData.putString("firstName", firstName)
+        analyticsData.putString("lastName", lastName)
+        analyticsData.putString("emailId", emailId)
 
         track(analyticsData)
     }
@@ -29,7 +29,7 @@ class DeepLinkAnalyticsManager(private val analytics: Analytics) {
     fun fullDeepLink(deepLink: String?) {
         val analyticsData = analytics.buildEvent("deepLink", "success")
 
-        analyticsData.f("fullDeepLink", deepLink)
+        analyticsData.putString("fullDeepLink", deepLink)
 
         track(analyticsData)
     }
@@ -40,7 +40,7 @@ class DeepLinkAnalyticsManager(private val analytics: Analytics) {
     fun trackScreen(deepLink: String?) {
         val analyticsData = analytics.buildEvent("screenRendered", "CspSplashActivity")
 
-        analyticsData.f("fullDeepLink", deepLink)
+        analyticsData.putString("fullDeepLink", deepLink)
 
         track(analyticsData)
     }

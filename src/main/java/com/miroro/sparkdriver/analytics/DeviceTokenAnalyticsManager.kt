@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.notification.DeviceRegistrationId
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 import java.util.HashMap
 
@@ -25,7 +25,7 @@ class DeviceTokenAnalyticsManager(private val analytics: Analytics) {
         actionDescription: String
     ) {
         val analyticsData = analytics.buildErrorEvent(exception, "registerPushNotification", actionDescription)
-        analyticsData.e(setupDeviceRegistrationId(deviceRegistrationId), "deviceToken")
+        analyticsData.putValue(setupDeviceRegistrationId(deviceRegistrationId), "deviceToken")
 
         track(analyticsData)
     }
@@ -35,8 +35,8 @@ class DeviceTokenAnalyticsManager(private val analytics: Analytics) {
      */
     fun onNewPushTokenGenerated(token: String, isLogged: Boolean = true) {
         val analyticsData = analytics.buildEvent("registerPushNotification", "newPushTokenGenerated")
-        analyticsData.f("pushToken", token)
-        analyticsData.b("logged", isLogged)
+        analyticsData.putString("pushToken", token)
+        analyticsData.putBoolean("logged", isLogged)
 
         track(analyticsData)
     }
@@ -53,7 +53,7 @@ class DeviceTokenAnalyticsManager(private val analytics: Analytics) {
         action: String
     ): c {
         val analyticsData = analytics.buildEvent("registerPushNotification", action)
-        analyticsData.e(setupDeviceRegistrationId(deviceTokenResponse), "deviceToken")
+        analyticsData.putValue(setupDeviceRegistrationId(deviceTokenResponse), "deviceToken")
 
         return analyticsData
     }

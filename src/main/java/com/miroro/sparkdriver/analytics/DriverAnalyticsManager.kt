@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.documents.Documents
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * Sends analytics events about a Driver through the injected Analytics. Every event goes under the
@@ -20,7 +20,7 @@ class DriverAnalyticsManager(
         val event = analytics.buildEvent(
             SUB_GROUP, DRIVER_INFORMATION_ACTION
         )
-        event.e(setupDriveInfo(driver), DATA_DETAIL)
+        event.putValue(setupDriveInfo(driver), DATA_DETAIL)
         track(event)
     }
 

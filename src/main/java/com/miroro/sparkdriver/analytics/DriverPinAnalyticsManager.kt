@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.chaining.pin.PinResponse
 import com.miroro.sparkdriver.data.model.chaining.pin.PinStatus
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class DriverPinAnalyticsManager(
     private val analytics: Analytics,
@@ -18,15 +18,15 @@ class DriverPinAnalyticsManager(
             SUB_GROUP,
             "Error occurred on Driver Pin Confirmation"
         )
-        event.f(TRIP_ID_KEY, tripId)
-        event.f(STOP_ID_KEY, stopId)
-        event.f(ACTIVITY_TYPE_KEY, activityType)
+        event.putString(TRIP_ID_KEY, tripId)
+        event.putString(STOP_ID_KEY, stopId)
+        event.putString(ACTIVITY_TYPE_KEY, activityType)
         track(event)
     }
 
     fun logDriverPinRequest(tripId: String, stopId: String, activityType: String) {
         val event = analytics.buildEvent(SUB_GROUP, REQUESTED_ACTION)
-        event.e(createPinValidationDataMap(tripId, stopId, activityType), DATA_DETAIL)
+        event.putValue(createPinValidationDataMap(tripId, stopId, activityType), DATA_DETAIL)
         track(event)
     }
 
@@ -37,7 +37,7 @@ class DriverPinAnalyticsManager(
         response: PinResponse?,
     ) {
         val event = analytics.buildEvent(SUB_GROUP, RESULT_ACTION)
-        event.e(createPinValidationDataMap(tripId, stopId, activityType, response), DATA_DETAIL)
+        event.putValue(createPinValidationDataMap(tripId, stopId, activityType, response), DATA_DETAIL)
         track(event)
     }
 
@@ -47,7 +47,7 @@ class DriverPinAnalyticsManager(
      */
     fun logDriverPinSkipped(tripId: String, stopId: String, activityType: String) {
         val event = analytics.buildEvent(SUB_GROUP, RESULT_ACTION)
-        event.e(
+        event.putValue(
             createPinValidationDataMap(
                 tripId = tripId,
                 stopId = stopId,

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.analytics
 import com.miroro.sparkdriver.data.model.driverSupportChat.ChatCategory
 import com.miroro.sparkdriver.data.model.driverSupportChat.ChatOption
 import com.miroro.sparkdriver.data.model.driverSupportChat.QueueItem
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * Tracks loading of the chat queue list under "chatCategoryDetail". The requested, result and
@@ -20,7 +20,7 @@ class DriverSupportChatAnalyticsManager(
         )
         // The literal "languageCode" must stay identical across the error, request and result
         // events so they line up.
-        event.f("languageCode", languageCode)
+        event.putString("languageCode", languageCode)
         track(event)
     }
 
@@ -30,7 +30,7 @@ class DriverSupportChatAnalyticsManager(
                 SUB_GROUP,
                 REQUESTED_ACTION
             ).apply {
-                f("languageCode", languageCode)
+                putString("languageCode", languageCode)
             }
         )
     }
@@ -40,8 +40,8 @@ class DriverSupportChatAnalyticsManager(
             SUB_GROUP,
             RESULT_ACTION
         )
-        event.f("languageCode", languageCode)
-        event.e(setupChatQueueData(chatOption), "chatCategories")
+        event.putString("languageCode", languageCode)
+        event.putValue(setupChatQueueData(chatOption), "chatCategories")
         track(event)
     }
 

@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.data.model.earnings.Extra
 import com.miroro.sparkdriver.data.model.earnings.TransactionStatus
 import com.miroro.sparkdriver.data.model.earnings.TransactionStatusUpdate
 import com.miroro.sparkdriver.data.model.trip.Trip
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * Takes TripAnalytics rather than Analytics because logTripSnapshot needs setupTripMap.
@@ -21,14 +21,14 @@ class EarningsAnalyticsManager(
      */
     fun logEarnings(listSize: Int, isAdjustmentCreditEnabled: Boolean) {
         val event = analytics.buildEvent(EARNING_SUB_GROUP, RESULT_ACTION)
-        event.c("listSize", listSize)
-        event.b(DRIVER_ADJUSTMENT_CREDIT_EARNINGS_ENABLED_KEY, isAdjustmentCreditEnabled)
+        event.putInt("listSize", listSize)
+        event.putBoolean(DRIVER_ADJUSTMENT_CREDIT_EARNINGS_ENABLED_KEY, isAdjustmentCreditEnabled)
         track(event)
     }
 
     fun logTripSnapshot(trip: Trip) {
         val event = analytics.buildEvent(TRIP_SNAPSHOT_KEY, RESULT_ACTION)
-        event.e(analytics.setupTripMap(trip), "trip")
+        event.putValue(analytics.setupTripMap(trip), "trip")
         track(event)
     }
 
@@ -39,7 +39,7 @@ class EarningsAnalyticsManager(
         val event = buildTripSnapshotErrorEvent(
             exception, "Error on getting trip snapshot"
         ).apply {
-            e(tripId, "tripId")
+            putValue(tripId, "tripId")
         }
         track(event)
     }
@@ -83,8 +83,8 @@ class EarningsAnalyticsManager(
             adjustmentCredit,
             extras
         )
-        event.e(dailyEarnings, DAILY_EARNINGS_KEY)
-        event.b(DRIVER_ADJUSTMENT_CREDIT_EARNINGS_ENABLED_KEY, isAdjustmentCreditEnabled)
+        event.putValue(dailyEarnings, DAILY_EARNINGS_KEY)
+        event.putBoolean(DRIVER_ADJUSTMENT_CREDIT_EARNINGS_ENABLED_KEY, isAdjustmentCreditEnabled)
         track(event)
     }
 
@@ -102,7 +102,7 @@ class EarningsAnalyticsManager(
         exception: Throwable, actionDescription: String, isAdjustmentCreditEnabled: Boolean
     ): c {
         return analytics.buildErrorEvent(exception, EARNING_SUB_GROUP, actionDescription).apply {
-            b(DRIVER_ADJUSTMENT_CREDIT_EARNINGS_ENABLED_KEY, isAdjustmentCreditEnabled)
+            putBoolean(DRIVER_ADJUSTMENT_CREDIT_EARNINGS_ENABLED_KEY, isAdjustmentCreditEnabled)
         }
     }
 
@@ -111,7 +111,7 @@ class EarningsAnalyticsManager(
     ): c {
         return analytics.buildErrorEvent(exception, DAILY_EARNINGS_KEY, actionDescription)
             .apply {
-                b(DRIVER_ADJUSTMENT_CREDIT_EARNINGS_ENABLED_KEY, isAdjustmentCreditEnabled)
+                putBoolean(DRIVER_ADJUSTMENT_CREDIT_EARNINGS_ENABLED_KEY, isAdjustmentCreditEnabled)
             }
     }
 

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.analytics
 
 import com.miroro.spark.encodeutil.data.EncodeInfo
 import com.miroro.spark.encodeutil.data.EncodingException
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * Tracks header encoding under "encodeHeader" as requested, result and error events.
@@ -28,7 +28,7 @@ class EncoderAnalytics(
         )
     }
 
-    fun postEncodeResult(timeStamp: String, info: EncodeInfo) {
+    fun postEncodeResult(timeStamp: String, info: EncodeInfo?) {
         analytics.track(
             buildEventWithEncode(
                 action = RESULT_ACTION,
@@ -56,7 +56,7 @@ class EncoderAnalytics(
             SUB_GROUP,
             "Error in encoder"
         ).apply {
-            e(data.asMap(), DATA_DETAIL)
+            putValue(data.asMap(), DATA_DETAIL)
         }
         analytics.track(event)
     }
@@ -91,7 +91,7 @@ class EncoderAnalytics(
             SUB_GROUP,
             action
         ).apply {
-            e(data.asMap(), DATA_DETAIL)
+            putValue(data.asMap(), DATA_DETAIL)
         }
     }
 

@@ -10,7 +10,7 @@ import com.miroro.sparkdriver.data.model.featureflag.MenuFlags
 import com.miroro.sparkdriver.data.model.featureflag.OnboardingConfig
 import com.miroro.sparkdriver.data.model.featureflag.OrderLineSupport
 import com.miroro.sparkdriver.data.model.featureflag.SupportChatConfig
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 import java.util.Collections
 
@@ -165,7 +165,7 @@ class FeatureFlagAnalytics(private val analytics: Analytics) {
      */
     private fun buildRequest(config: String, market: String? = null, driverType: String? = null): c {
         val event = analytics.buildEvent("featureFlag", "requested")
-        event.e(setupParams(config, market, driverType), "featureFlags")
+        event.putValue(setupParams(config, market, driverType), "featureFlags")
         return event
     }
 
@@ -209,7 +209,7 @@ class FeatureFlagAnalytics(private val analytics: Analytics) {
         val event = analytics.buildErrorEvent(exception, "featureFlag", "Error getting feature flags")
         // driverType is not passed, so error payloads always carry an empty driverType and an
         // all-null container. The params are attached under "data" rather than "featureFlags".
-        event.e(setupParams(config, market), "data")
+        event.putValue(setupParams(config, market), "data")
         track(event)
     }
 
@@ -223,7 +223,7 @@ class FeatureFlagAnalytics(private val analytics: Analytics) {
      */
     fun logFeatureFlagResult(config: String, market: String? = null, driverType: String? = null, featureFlagResponse: FeatureFlagResponse? = null) {
         val event = analytics.buildEvent("featureFlag", "result")
-        event.e(setupParams(config, market, driverType, featureFlagResponse), "featureFlags")
+        event.putValue(setupParams(config, market, driverType, featureFlagResponse), "featureFlags")
         track(event)
     }
 }

@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.data.model.trip.EstimatedArrivalTimeValidationSource
 import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.extensions.fulfillmentType
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 import javax.inject.Inject
 
 /**
@@ -87,7 +87,7 @@ internal class FraudDetectionAnalyticsManager @Inject constructor(
         reason: String?
     ) {
         analytics.buildEvent("fraudDetection", "arrivedAtDropOff").apply {
-            e(setFraudDetectionAnalyticsMap(
+            putValue(setFraudDetectionAnalyticsMap(
                 trip = trip,
                 task =  task,
                 location = location,
@@ -115,7 +115,7 @@ internal class FraudDetectionAnalyticsManager @Inject constructor(
         reason: String?
     ) {
         analytics.buildEvent("fraudDetection", "arrivedAtDropOff").apply {
-            e(setFraudDetectionAnalyticsMap(
+            putValue(setFraudDetectionAnalyticsMap(
                 trip = trip,
                 task =  task,
                 location = location,
@@ -140,7 +140,7 @@ internal class FraudDetectionAnalyticsManager @Inject constructor(
         reason: String?
     ) {
         analytics.buildEvent("fraudDetection", "arrivedAtPickup").apply {
-            e(setFraudDetectionAnalyticsMap(
+            putValue(setFraudDetectionAnalyticsMap(
                 trip,
                 location =  location,
                 attemptNumber = attemptNumber,
@@ -164,7 +164,7 @@ internal class FraudDetectionAnalyticsManager @Inject constructor(
         reason: String?
     ) {
         analytics.buildEvent("fraudDetection", "arrivedAtPickup").apply {
-            e(setFraudDetectionAnalyticsMap(
+            putValue(setFraudDetectionAnalyticsMap(
                 trip,
                 location =  location,
                 attemptNumber = attemptNumber,
@@ -190,7 +190,7 @@ internal class FraudDetectionAnalyticsManager @Inject constructor(
         validationSource: EstimatedArrivalTimeValidationSource
     ) {
         analytics.buildEvent("fraudDetection", "arrivedAtPickup").apply {
-            e(setFraudDetectionAnalyticsMap(
+            putValue(setFraudDetectionAnalyticsMap(
                 trip = trip,
                 task =  task,
                 location = location,
@@ -216,7 +216,7 @@ internal class FraudDetectionAnalyticsManager @Inject constructor(
         validationSource: EstimatedArrivalTimeValidationSource
     ) {
         analytics.buildEvent("fraudDetection", "arrivedAtDropOff").apply {
-            e(setFraudDetectionAnalyticsMap(
+            putValue(setFraudDetectionAnalyticsMap(
                 trip = trip,
                 task =  task,
                 location = location,
@@ -243,7 +243,7 @@ internal class FraudDetectionAnalyticsManager @Inject constructor(
         validationSource: EstimatedArrivalTimeValidationSource
     ) {
         analytics.buildEvent("fraudDetection", "arrivedAtPickup").apply {
-            e(setFraudDetectionAnalyticsMap(
+            putValue(setFraudDetectionAnalyticsMap(
                 trip = trip,
                 task =  task,
                 location = location,
@@ -269,7 +269,7 @@ internal class FraudDetectionAnalyticsManager @Inject constructor(
         validationSource: EstimatedArrivalTimeValidationSource
     ) {
         analytics.buildEvent("fraudDetection", "arrivedAtDropOff").apply {
-            e(setFraudDetectionAnalyticsMap(
+            putValue(setFraudDetectionAnalyticsMap(
                 trip = trip,
                 task =  task,
                 location = location,

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.analytics
 import com.miroro.sparkdriver.data.model.healthcare.HealthCareDocLinkUploadStatus
 import com.miroro.sparkdriver.data.model.healthcare.HealthCareDocUploadPayload
 import com.miroro.sparkdriver.data.model.healthcare.HealthCareDocUploadStatus
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 import javax.inject.Inject
 
 /**
@@ -48,7 +48,7 @@ internal class HealthInsuranceAnalyticsManager @Inject constructor(
             "healthCareDocumentUpload",
             "requested"
         ).apply {
-            a(uploadRequestPayload.toAnalyticsMap())
+            putAll(uploadRequestPayload.toAnalyticsMap())
         }
 
             .let {
@@ -61,7 +61,7 @@ internal class HealthInsuranceAnalyticsManager @Inject constructor(
             "healthCareDocumentUpload",
             "result"
         ).apply {
-            f("status", healthCareDocUploadStatus.status)
+            putString("status", healthCareDocUploadStatus.status)
         }
             .let { track(it) }
     }
@@ -96,8 +96,8 @@ internal class HealthInsuranceAnalyticsManager @Inject constructor(
      */
     fun imageUploadErrorWithInvalidLink(documentLink: List<String>) {
         analytics.buildEvent("uploadImage", "error").apply {
-            f("actionDescription", "Error in uploading healthcare document")
-            f("healthcareDocLink", if (documentLink.isNotEmpty()) documentLink[0] else "NULL")
+            putString("actionDescription", "Error in uploading healthcare document")
+            putString("healthcareDocLink", if (documentLink.isNotEmpty()) documentLink[0] else "NULL")
         }.let {
             track(it)
         }
@@ -119,7 +119,7 @@ internal class HealthInsuranceAnalyticsManager @Inject constructor(
      */
     fun imageUploadSuccess(response: String) {
         analytics.buildEvent("uploadImage", "success").apply {
-            f("responseData", response)
+            putString("responseData", response)
         }.let {
             track(it)
         }
@@ -131,7 +131,7 @@ internal class HealthInsuranceAnalyticsManager @Inject constructor(
             "healthCareSubsidyStatus",
             "result"
         ).apply {
-            a(setUpHealthCareSubsidyMap(healthCareDocUploadStatus))
+            putAll(setUpHealthCareSubsidyMap(healthCareDocUploadStatus))
         }
             .let {
                 track(it)

@@ -22,7 +22,7 @@ internal class HelpAnalyticsManager @Inject constructor(
             "contextHelpCategory",
             "Error in getting help category menu items"
         ).apply {
-            e(
+            putValue(
                 mapOf("subCategory" to contextAwareCategory.name),
                 "data"
             )
@@ -37,7 +37,7 @@ internal class HelpAnalyticsManager @Inject constructor(
             "contextHelpCategory",
             "requested"
         ).apply {
-            e(
+            putValue(
                 mapOf("subCategory" to contextAwareCategory.name),
                 "data"
             )
@@ -53,7 +53,7 @@ internal class HelpAnalyticsManager @Inject constructor(
             "result"
         )
             .apply {
-                e(setupContextAwareHelpMenuMap(contextAwareCategory , contextAwareHelpItemsResponse), "data")
+                putValue(setupContextAwareHelpMenuMap(contextAwareCategory , contextAwareHelpItemsResponse), "data")
             }
             .let {
                 analytics.track(it)

@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.analytics
 
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 import javax.inject.Inject
 
 internal class HomeActivityAnalyticsManager @Inject constructor(
@@ -31,7 +31,7 @@ internal class HomeActivityAnalyticsManager @Inject constructor(
             "homeActivity",
             "loadDriver"
         ).apply {
-            b("refreshing", refreshing)
+            putBoolean("refreshing", refreshing)
         }
             .let {
                 track(it)

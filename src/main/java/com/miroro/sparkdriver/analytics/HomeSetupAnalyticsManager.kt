@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.analytics
 
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 import javax.inject.Inject
 
 internal class HomeSetupAnalyticsManager @Inject constructor(
@@ -28,7 +28,7 @@ internal class HomeSetupAnalyticsManager @Inject constructor(
      */
     fun logOnboardingStatusResult(status: String) {
         buildResponseSuccess().apply {
-            e(status,"status")
+            putValue(status,"status")
         }.let {
             track(it)
         }

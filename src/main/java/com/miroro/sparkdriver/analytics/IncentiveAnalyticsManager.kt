@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.incentive.IncentiveDetailsResponse
 import com.miroro.sparkdriver.data.model.incentive.IncentivePagination
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 import javax.inject.Inject
 
 /**
@@ -39,7 +39,7 @@ class IncentiveAnalyticsManager @Inject constructor(private val analytics: Analy
             "success"
         )
             .apply {
-                e(setupDetailsResponseMap(incentiveDetailsResponse), "incentiveDetails")
+                putValue(setupDetailsResponseMap(incentiveDetailsResponse), "incentiveDetails")
             }
             .let {
                 track(it)
@@ -65,7 +65,7 @@ class IncentiveAnalyticsManager @Inject constructor(private val analytics: Analy
             "success"
         )
             .apply {
-                e(setupPaginationMap(incentivePagination), "incentives")
+                putValue(setupPaginationMap(incentivePagination), "incentives")
             }
             .let {
                 track(it)
@@ -88,7 +88,7 @@ class IncentiveAnalyticsManager @Inject constructor(private val analytics: Analy
             "success"
         )
             .apply {
-                e(setupDetailsResponseMap(incentiveDetailsResponse), "incentiveDetails")
+                putValue(setupDetailsResponseMap(incentiveDetailsResponse), "incentiveDetails")
             }
             .let {
                 track(it)
@@ -111,7 +111,7 @@ class IncentiveAnalyticsManager @Inject constructor(private val analytics: Analy
             "success"
         )
             .apply {
-                e(setupPaginationMap(incentivePagination), "incentives")
+                putValue(setupPaginationMap(incentivePagination), "incentives")
             }
             .let {
                 track(it)

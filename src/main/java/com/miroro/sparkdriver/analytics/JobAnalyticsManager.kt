@@ -8,7 +8,7 @@ class JobAnalyticsManager @Inject constructor(private val analytics: Analytics) 
      */
     fun unauthenticatedJob(jobUrl: String) {
         analytics.buildEvent("unauthenticatedJob", "success").apply {
-            f("originalEndpoint", jobUrl)
+            putString("originalEndpoint", jobUrl)
         }.let {
             analytics.track(it)
         }

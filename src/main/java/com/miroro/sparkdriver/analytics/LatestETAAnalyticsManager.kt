@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.latesteta.LatestETA
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 import javax.inject.Inject
 
 /**
@@ -37,8 +37,8 @@ internal class LatestETAAnalyticsManager @Inject constructor(private val analyti
             "latestEta",
             "Error while fetching latestETA"
         ).apply {
-            e(setupETAMap(tripId = tripId, lastCompletedStopId = lastCompletedStopId), "data")
-            f("errorMessage", analytics.getErrorMessage(throwable))
+            putValue(setupETAMap(tripId = tripId, lastCompletedStopId = lastCompletedStopId), "data")
+            putString("errorMessage", analytics.getErrorMessage(throwable))
         }
     }
 
@@ -51,7 +51,7 @@ internal class LatestETAAnalyticsManager @Inject constructor(private val analyti
             "latestEta",
             "result"
         ).apply {
-            e(response, "data")
+            putValue(response, "data")
         }
     }
 
@@ -60,7 +60,7 @@ internal class LatestETAAnalyticsManager @Inject constructor(private val analyti
             "latestEta",
             "requested"
         ).apply {
-            e(setupETAMap(tripId = tripId, lastCompletedStopId = lastCompletedStopId), "data")
+            putValue(setupETAMap(tripId = tripId, lastCompletedStopId = lastCompletedStopId), "data")
         }
 
     }

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.analytics
 import android.location.Location
 
 import com.miroro.sparkdriver.data.model.trip.Trip
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * Each event uses source "location" and an action string. The action strings are what gets
@@ -62,7 +62,7 @@ class LocationAnalyticsManager(private val tripAnalytics: TripAnalytics) {
                         trip = trip,
                         action = "locationEnablingError"
                 ).also {
-                    it.c("errorCode", errorCode)
+                    it.putInt("errorCode", errorCode)
                 }
         )
     }
@@ -73,7 +73,7 @@ class LocationAnalyticsManager(private val tripAnalytics: TripAnalytics) {
                         trip = trip,
                         action = "locationEnablingError"
                 ).also {
-                    it.f("errorMessage", errorMessage)
+                    it.putString("errorMessage", errorMessage)
                 }
         )
     }
@@ -84,7 +84,7 @@ class LocationAnalyticsManager(private val tripAnalytics: TripAnalytics) {
                         trip = trip,
                         action = "errorGettingLastLocation"
                 ).also {
-                    it.f("errorMessage", errorMessage)
+                    it.putString("errorMessage", errorMessage)
                 }
         )
     }
@@ -98,7 +98,7 @@ class LocationAnalyticsManager(private val tripAnalytics: TripAnalytics) {
                         trip = null,
                         action = "errorGettingLastLocation"
                 ).also {
-                    it.f("errorMessage", errorMessage)
+                    it.putString("errorMessage", errorMessage)
                 }
         )
     }
@@ -109,7 +109,7 @@ class LocationAnalyticsManager(private val tripAnalytics: TripAnalytics) {
                         trip = trip,
                         action = "locationStartIntentError"
                 ).also {
-                    it.f("errorMessage", errorMessage)
+                    it.putString("errorMessage", errorMessage)
                 }
         )
     }
@@ -158,9 +158,9 @@ class LocationAnalyticsManager(private val tripAnalytics: TripAnalytics) {
     fun retrieveLocationError(throwable: Throwable?) {
         tripAnalytics.track(
                 event = tripAnalytics.buildErrorEvent(
-                        throwable = throwable!!,
-                        errorSource = "location",
-                        data = "Error on retrieving location"
+                        exception = throwable!!,
+                        eventType = "location",
+                        actionDescription = "Error on retrieving location"
                 )
         )
     }
@@ -215,7 +215,7 @@ class LocationAnalyticsManager(private val tripAnalytics: TripAnalytics) {
                         trip = trip,
                         action = "userGotNonNullLocation"
                 ).also {
-                    it.e(location, "location")
+                    it.putValue(location, "location")
                 }
         )
     }

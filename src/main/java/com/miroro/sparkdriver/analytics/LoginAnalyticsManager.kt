@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.analytics
 
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class LoginAnalyticsManager(private val analytics: Analytics) {
     fun loginSuccess(
@@ -10,29 +10,29 @@ class LoginAnalyticsManager(private val analytics: Analytics) {
         silentLogin: Boolean = false,
     ) {
         val event = analytics.buildEvent(
-            eventSource = "login",
-            eventType = "success"
+            event = "login",
+            action = "success"
         )
         // "silent" is always recorded, even when false. The optional fields below are added only
         // when non-null, so a missing key means the value was not given.
-        event.b("silent", silentLogin)
-        username?.let { event.f("username", username) }
-        onboarded?.let { event.a.put("onboarded", onboarded) }
-        driverType?.let { event.f("driverType", driverType) }
+        event.putBoolean("silent", silentLogin)
+        username?.let { event.putString("username", username) }
+        onboarded?.let { event.properties.put("onboarded", onboarded) }
+        driverType?.let { event.putString("driverType", driverType) }
 
         track(event)
     }
 
     fun loginError(username: String?, silentLogin: Boolean, e: Throwable) {
         val event = analytics.buildErrorEvent(
-            throwable = e,
-            errorSource = "login",
-            data = "Error while regular login"
+            exception = e,
+            eventType = "login",
+            actionDescription = "Error while regular login"
         ).also {
             // The error event gets the same "silent" flag and optional username as a successful
             // login, so the two outcomes can be compared.
-            it.b("silent", silentLogin)
-            username?.let { username -> it.f("username", username) }
+            it.putBoolean("silent", silentLogin)
+            username?.let { username -> it.putString("username", username) }
         }
 
         track(event)

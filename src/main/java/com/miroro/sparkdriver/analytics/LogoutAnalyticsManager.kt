@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.analytics
 
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class LogoutAnalyticsManager(private val analytics: Analytics) {
     /**
@@ -9,10 +9,10 @@ class LogoutAnalyticsManager(private val analytics: Analytics) {
      */
     private fun logout(forced: Boolean) {
         val event = analytics.buildEvent(
-            eventSource = "logout",
-            eventType = "success"
+            event = "logout",
+            action = "success"
         )
-        event.b("forced", forced)
+        event.putBoolean("forced", forced)
 
         track(event)
     }
@@ -27,21 +27,21 @@ class LogoutAnalyticsManager(private val analytics: Analytics) {
      */
     fun logoutAuthenticator(serviceUrl: String?, errorCode: Int, methodName: String) {
         val event = analytics.buildEvent(
-            eventSource = "authenticatorSignOut",
-            eventType = "success"
+            event = "authenticatorSignOut",
+            action = "success"
         )
-        event.f("originalEndpoint", serviceUrl)
-        event.c("endpointErrorCode", errorCode)
-        event.f("triggerMethod", methodName)
+        event.putString("originalEndpoint", serviceUrl)
+        event.putInt("endpointErrorCode", errorCode)
+        event.putString("triggerMethod", methodName)
 
         track(event)
     }
 
     fun logoutError(e: Throwable) {
         val event = analytics.buildErrorEvent(
-            throwable = e,
-            errorSource = "logout",
-            data = "Error on logging out"
+            exception = e,
+            eventType = "logout",
+            actionDescription = "Error on logging out"
         )
 
         track(event)

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.data.model.manageAccount.DeleteAccountReasonCode
 import com.miroro.sparkdriver.data.model.manageAccount.DeleteAccountStatus
 import com.miroro.sparkdriver.data.model.manageAccount.DeleteDriverAccountRequest
 import com.miroro.sparkdriver.extensions.toMap
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class ManageAccountAnalyticsManager(private val analytics: Analytics) {
 
@@ -57,10 +57,10 @@ class ManageAccountAnalyticsManager(private val analytics: Analytics) {
         driverUserId: String
     ) {
         val event = analytics.buildEvent(
-            eventSource = "deleteAccountEligibility",
-            eventType = "requested"
+            event = "deleteAccountEligibility",
+            action = "requested"
         ).also {
-            it.e(setupDeleteAccountEligibilityData(driverUserId), "data")
+            it.putValue(setupDeleteAccountEligibilityData(driverUserId), "data")
         }
         track(event)
     }
@@ -74,10 +74,10 @@ class ManageAccountAnalyticsManager(private val analytics: Analytics) {
         deleteAccountStatus: DeleteAccountStatus?
     ) {
         val event = analytics.buildEvent(
-            eventSource = "deleteAccountEligibility",
-            eventType = "result"
+            event = "deleteAccountEligibility",
+            action = "result"
         ).also {
-            it.e(
+            it.putValue(
                 setupDeleteAccountEligibilityData(
                     driverUserId,
                     deleteAccountStatus
@@ -96,7 +96,7 @@ class ManageAccountAnalyticsManager(private val analytics: Analytics) {
             "deleteAccountEligibility",
             "Error while checking driver eligibility for Account deletion"
         ).also {
-            it.e(setupDeleteAccountEligibilityData(driverUserId), "data")
+            it.putValue(setupDeleteAccountEligibilityData(driverUserId), "data")
         }
         track(event)
     }
@@ -107,18 +107,18 @@ class ManageAccountAnalyticsManager(private val analytics: Analytics) {
 
     fun logFetchDeleteAccountReasonCodesRequested() {
         val event = analytics.buildEvent(
-            eventSource = "deleteAccountReasonCodes",
-            eventType = "requested"
+            event = "deleteAccountReasonCodes",
+            action = "requested"
         )
         track(event)
     }
 
     fun logFetchDeleteAccountReasonCodesResult(reasonCodes: List<DeleteAccountReasonCode>) {
         val event = analytics.buildEvent(
-            eventSource = "deleteAccountReasonCodes",
-            eventType = "result"
+            event = "deleteAccountReasonCodes",
+            action = "result"
         ).also {
-            it.e(setupDeleteAccountReasonCodeData(reasonCodes), "data")
+            it.putValue(setupDeleteAccountReasonCodeData(reasonCodes), "data")
         }
         track(event)
     }
@@ -138,10 +138,10 @@ class ManageAccountAnalyticsManager(private val analytics: Analytics) {
 
     fun logSendDeleteCodeRequested(driverUserId: String, notificationType: String) {
         val event = analytics.buildEvent(
-            eventSource = "sendDeleteCode",
-            eventType = "requested"
+            event = "sendDeleteCode",
+            action = "requested"
         ).also {
-            it.e(
+            it.putValue(
                 mapOf(
                     "driverUserId" to driverUserId,
                     "notificationType" to notificationType
@@ -153,10 +153,10 @@ class ManageAccountAnalyticsManager(private val analytics: Analytics) {
 
     fun logSendDeleteCodeResult(driverUserId: String, notificationType: String) {
         val event = analytics.buildEvent(
-            eventSource = "sendDeleteCode",
-            eventType = "result"
+            event = "sendDeleteCode",
+            action = "result"
         ).also {
-            it.e(
+            it.putValue(
                 mapOf(
                     "driverUserId" to driverUserId,
                     "notificationType" to notificationType
@@ -176,7 +176,7 @@ class ManageAccountAnalyticsManager(private val analytics: Analytics) {
             "sendDeleteCode",
             "Error while sending delete code"
         ).also {
-            it.e(
+            it.putValue(
                 mapOf(
                     "driverUserId" to driverUserId,
                     "notificationType" to notificationType
@@ -195,10 +195,10 @@ class ManageAccountAnalyticsManager(private val analytics: Analytics) {
         deleteDriverAccountRequest: DeleteDriverAccountRequest
     ) {
         val event = analytics.buildEvent(
-            eventSource = "deleteAccount",
-            eventType = "requested"
+            event = "deleteAccount",
+            action = "requested"
         ).also {
-            it.e(
+            it.putValue(
                 setupDriverDeleteAccountData(driverUserId, deleteDriverAccountRequest),
                 "data"
             )
@@ -214,10 +214,10 @@ class ManageAccountAnalyticsManager(private val analytics: Analytics) {
         deleteDriverAccountRequest: DeleteDriverAccountRequest
     ) {
         val event = analytics.buildEvent(
-            eventSource = "deleteAccount",
-            eventType = "result"
+            event = "deleteAccount",
+            action = "result"
         ).also {
-            it.e(
+            it.putValue(
                 setupDriverDeleteAccountData(driverUserId, deleteDriverAccountRequest),
                 "data"
             )
@@ -235,7 +235,7 @@ class ManageAccountAnalyticsManager(private val analytics: Analytics) {
             "deleteAccount",
             "Error while deleting driver account"
         ).also {
-            it.e(
+            it.putValue(
                 setupDriverDeleteAccountData(driverUserId, deleteDriverAccountRequest),
                 "data"
             )

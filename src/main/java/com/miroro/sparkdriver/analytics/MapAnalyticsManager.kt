@@ -1,14 +1,14 @@
 package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.common.MapMetadata
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class MapAnalyticsManager(private val analytics: Analytics) {
     fun mapAppNotInstalled() {
         track(
             event = analytics.buildEvent(
-                eventSource = "map",
-                eventType = "mapAppNotInstalled"
+                event = "map",
+                action = "mapAppNotInstalled"
             )
         )
     }
@@ -25,10 +25,10 @@ class MapAnalyticsManager(private val analytics: Analytics) {
     ) {
         track(
             event = analytics.buildEvent(
-                eventSource = "map",
-                eventType = "mapAppOpened"
+                event = "map",
+                action = "mapAppOpened"
             ).also {
-                it.e(
+                it.putValue(
                     mapOf(
                         "addressInfo" to mapMetadata.address,
                         "latitude" to mapMetadata.latLng.latitude,
@@ -54,9 +54,9 @@ class MapAnalyticsManager(private val analytics: Analytics) {
     fun openMapError(t: Throwable, actionDescription: String) {
         track(
             event = analytics.buildErrorEvent(
-                throwable = t,
-                errorSource = "map",
-                data = actionDescription
+                exception = t,
+                eventType = "map",
+                actionDescription = actionDescription
             )
         )
     }

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.analytics
 import android.app.ActivityManager
 import android.content.Context
 
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class MemoryStateAnalyticsManager(
     private val analytics: Analytics,
@@ -15,40 +15,40 @@ class MemoryStateAnalyticsManager(
      */
     fun postMemoryLowPriority() {
         val event = analytics.buildEvent(
-            eventSource = "memoryState",
-            eventType = "lowPriority"
+            event = "memoryState",
+            action = "lowPriority"
         ).also {
-            it.a(getStateAttributes())
+            it.putAll(getStateAttributes())
         }
         track(event)
     }
 
     fun postMemoryModeratePriority() {
         val event = analytics.buildEvent(
-            eventSource = "memoryState",
-            eventType = "moderatePriority"
+            event = "memoryState",
+            action = "moderatePriority"
         ).also {
-            it.a(getStateAttributes())
+            it.putAll(getStateAttributes())
         }
         track(event)
     }
 
     fun postMemoryHighPriority() {
         val event = analytics.buildEvent(
-            eventSource = "memoryState",
-            eventType = "highPriority"
+            event = "memoryState",
+            action = "highPriority"
         ).also {
-            it.a(getStateAttributes())
+            it.putAll(getStateAttributes())
         }
         track(event)
     }
 
     fun postMemoryUnknownPriority() {
         val event = analytics.buildEvent(
-            eventSource = "memoryState",
-            eventType = "unknownPriority"
+            event = "memoryState",
+            action = "unknownPriority"
         ).also {
-            it.a(getStateAttributes())
+            it.putAll(getStateAttributes())
         }
         track(event)
     }

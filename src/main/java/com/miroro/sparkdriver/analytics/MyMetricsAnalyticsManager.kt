@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.data.model.performance.DriverPerformance
 import com.miroro.sparkdriver.data.model.performance.PerformanceMetric
 import com.miroro.sparkdriver.data.model.performance.TripMetric
 import com.miroro.sparkdriver.data.model.performance.ValueDetails
-import com.lanletra.anivia.AnalyticsEvent
+import com.lanletra.anivia.Event as AnalyticsEvent
 
 class MyMetricsAnalyticsManager(private val analytics: Analytics) {
     /**
@@ -75,7 +75,7 @@ class MyMetricsAnalyticsManager(private val analytics: Analytics) {
     fun logMyMetricsSuccess(response: DriverPerformance) {
         val event = buildSuccess()
         // The whole response is nested under the single key "driverPerformance".
-        event.putObject(setupDriverPerformanceMap(response), "driverPerformance")
+        event.putValue(setupDriverPerformanceMap(response), "driverPerformance")
         track(event)
     }
 }

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.analytics
 import com.miroro.sparkdriver.data.model.myzone.DeliveryStore
 import com.miroro.sparkdriver.data.model.myzone.Marking
 import com.miroro.sparkdriver.data.model.myzone.StoreWithOfferDetail
-import com.lanletra.anivia.AnalyticsEvent
+import com.lanletra.anivia.Event as AnalyticsEvent
 
 class MyZoneAnalyticsManager(private val analytics: Analytics) {
     private fun buildResponseSuccess() = analytics.buildEvent("zoneStoreDetails", "success")
@@ -47,7 +47,7 @@ class MyZoneAnalyticsManager(private val analytics: Analytics) {
     fun logStoresWithOffersForZoneRequest(zone: String) {
         val driverZone = setUpDriverZone(zone)
         val event = buildResponseRequested()
-        event.putObject(driverZone, "driverZone")
+        event.putValue(driverZone, "driverZone")
 
         track(event)
     }
@@ -68,7 +68,7 @@ class MyZoneAnalyticsManager(private val analytics: Analytics) {
         val driverZone = setUpDriverZone(zone = storeZone, storesWithOffers = stores, total = deliveryStore.deliveryStartPoints?.size
                 ?: 0)
         val event = buildResponseSuccess()
-        event.putObject(driverZone, "driverZone")
+        event.putValue(driverZone, "driverZone")
         track(event)
     }
 
@@ -77,7 +77,7 @@ class MyZoneAnalyticsManager(private val analytics: Analytics) {
         val zoneInfo = setUpDriverZone(zone ?: "")
         val event = analytics.buildErrorEvent(exception, "zoneStoreDetails",
             "Error in fetching stores with offers for zone: $zone")
-        event.putObject(zoneInfo, "driverZone")
+        event.putValue(zoneInfo, "driverZone")
         track(event)
     }
 
@@ -89,8 +89,8 @@ class MyZoneAnalyticsManager(private val analytics: Analytics) {
         event.putString("storeName", storeDetails.storeName)
         event.putString("storeId", storeDetails.deliveryStartPointId)
         event.putString("colorCode", storeDetails.markings?.boundaryColor)
-        event.putObject(storeDetails.latitude, "latitude")
-        event.putObject(storeDetails.longitude, "longitude")
+        event.putValue(storeDetails.latitude, "latitude")
+        event.putValue(storeDetails.longitude, "longitude")
         event.putString("launchType", launchType)
 
         track(event)
@@ -104,8 +104,8 @@ class MyZoneAnalyticsManager(private val analytics: Analytics) {
         event.putString("storeName", storeDetails.storeName)
         event.putString("storeId", storeDetails.deliveryStartPointId)
         event.putString("colorCode", storeDetails.markings?.boundaryColor)
-        event.putObject(storeDetails.latitude, "latitude")
-        event.putObject(storeDetails.longitude, "longitude")
+        event.putValue(storeDetails.latitude, "latitude")
+        event.putValue(storeDetails.longitude, "longitude")
         event.putString("launchType", launchType)
 
         track(event)

@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.analytics
 
-import com.lanletra.anivia.AnalyticsEvent
+import com.lanletra.anivia.Event as AnalyticsEvent
 
 /**
  * Endpoints are matched by substring. Any URL containing one of these entries gets no API metrics
@@ -15,7 +15,7 @@ private val IGNORED_ENDPOINTS = arrayOf("configure/ccm", "/location")
 private val LOG_RESULT_FOR_ENDPOINTS = arrayOf("api/dispatcher/boosteroffer/slots", "api/driver/boosteroffer/schedule")
 
 class NetworkAnalyticsManager(private val analytics: Analytics) {
-    private fun buildApiMetricsErrorEvent(e: Throwable, endpoint: String, timeTaken: Long, statusCode: Int, correlationId: String): AnalyticsEvent {
+    private fun buildApiMetricsErrorEvent(e: Throwable, endpoint: String, timeTaken: Long, statusCode: Int, correlationId: String?): AnalyticsEvent {
         val event = analytics.buildErrorEvent(e, "apiMetrics")
         event.putString("endpoint", endpoint)
         event.putLong("responseTime", timeTaken)
@@ -30,7 +30,7 @@ class NetworkAnalyticsManager(private val analytics: Analytics) {
     private fun track(event: AnalyticsEvent) = analytics.track(event)
 
     //API Metrics
-    fun apiErrorMetrics(exception: Throwable, endpoint: String, timeTaken: Long, statusCode: Int, correlationId: String) {
+    fun apiErrorMetrics(exception: Throwable, endpoint: String, timeTaken: Long, statusCode: Int, correlationId: String?) {
         // The labelled return exits the whole function, not only this iteration, so no event is
         // tracked for an ignored endpoint.
         IGNORED_ENDPOINTS.forEach {
@@ -41,7 +41,7 @@ class NetworkAnalyticsManager(private val analytics: Analytics) {
         track(buildApiMetricsErrorEvent(exception, endpoint, timeTaken, statusCode, correlationId))
     }
 
-    fun apiRequestedMetrics(endpoint: String, correlationId: String) {
+    fun apiRequestedMetrics(endpoint: String, correlationId: String?) {
         IGNORED_ENDPOINTS.forEach {
             if (endpoint.contains(it)) {
                 return@apiRequestedMetrics
@@ -53,7 +53,7 @@ class NetworkAnalyticsManager(private val analytics: Analytics) {
         track(event)
     }
 
-    fun apiSuccessMetrics(endpoint: String, timeTaken: Long, statusCode: Int, correlationId: String, responseBody: String?) {
+    fun apiSuccessMetrics(endpoint: String, timeTaken: Long, statusCode: Int, correlationId: String?, responseBody: String?) {
         // The response body is only logged for selected endpoints
         val updatedResponse = if (LOG_RESULT_FOR_ENDPOINTS.any { endpoint.contains(it) }) {
             responseBody

@@ -14,7 +14,7 @@ import com.miroro.sparkdriver.extensions.hasExpirationDate
 import com.miroro.sparkdriver.extensions.isExpired
 import com.miroro.sparkdriver.features.notification.NotificationTimeStamps
 import com.miroro.sparkdriver.util.DateUtils
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class NotificationAnalyticsManager(private val analytics: Analytics) {
 
@@ -24,7 +24,7 @@ class NotificationAnalyticsManager(private val analytics: Analytics) {
      */
     private fun buildEventWithNotification(notification: Notification, action: String): c =
         buildNotificationEvent(action).apply {
-            e(setupNotificationMap(notification), "pushNotification")
+            putValue(setupNotificationMap(notification), "pushNotification")
         }
 
     private fun buildNotificationEvent(action: String): c =
@@ -195,17 +195,17 @@ class NotificationAnalyticsManager(private val analytics: Analytics) {
         notification: Notification
     ) {
         analytics.buildEvent("pushNotification", "notificationCreated").apply {
-            e(setupNotificationMap(notification), "pushNotification")
+            putValue(setupNotificationMap(notification), "pushNotification")
             importance?.let {
-                f("importance", it)
+                putString("importance", it)
             }
             interruption?.let {
-                f("interruptionMode", it)
+                putString("interruptionMode", it)
             }
             // The mode is mapped to a readable label before it is sent.
-            f("ringerMode", getRingerMode(ringerMode))
-            c("notificationVolume", notificationVolume)
-            c("maxNotificationVolume", maxNotificationVolume)
+            putString("ringerMode", getRingerMode(ringerMode))
+            putInt("notificationVolume", notificationVolume)
+            putInt("maxNotificationVolume", maxNotificationVolume)
             track(this)
         }
     }
@@ -218,8 +218,8 @@ class NotificationAnalyticsManager(private val analytics: Analytics) {
 
     fun pushNotificationMissingData(notification: Notification) {
         analytics.buildEvent("pushNotification", "error").apply {
-            e(setupNotificationMap(notification), "pushNotification")
-            f("errorMessage", "Received spark now nudge notification with missing information")
+            putValue(setupNotificationMap(notification), "pushNotification")
+            putString("errorMessage", "Received spark now nudge notification with missing information")
             track(this)
         }
     }
@@ -229,7 +229,7 @@ class NotificationAnalyticsManager(private val analytics: Analytics) {
      */
     fun pushNotificationNoData() {
         buildNotificationEvent("notificationNoData").apply {
-            f("receivedTime", DateUtils.getFullDateTime(System.currentTimeMillis()))
+            putString("receivedTime", DateUtils.getFullDateTime(System.currentTimeMillis()))
             track(this)
         }
     }
@@ -239,8 +239,8 @@ class NotificationAnalyticsManager(private val analytics: Analytics) {
 
     fun pushNotificationParsingException(message: String, map: Map<String, Any?>) {
         analytics.buildEvent("pushNotification", "notificationParseFailure").apply {
-            f("errorMessage", message)
-            e(map, "pushNotification")
+            putString("errorMessage", message)
+            putValue(map, "pushNotification")
             track(this)
         }
     }
@@ -252,18 +252,18 @@ class NotificationAnalyticsManager(private val analytics: Analytics) {
         val data = remoteMessage.data
         val notificationTimeDiff = notificationTimeDifferences(remoteMessage)
         analytics.buildEvent("pushNotification", "received").apply {
-            e(data, "pushNotification")
-            f("receivedTime", DateUtils.getFullDateTime(System.currentTimeMillis()))
+            putValue(data, "pushNotification")
+            putString("receivedTime", DateUtils.getFullDateTime(System.currentTimeMillis()))
             // Each duration is added only when it could be computed. A missing timestamp drops
             // that field rather than sending zero.
             notificationTimeDiff.timeToArriveFromAOSToPushServer?.let {
-                this.a["timeToArriveFromAOSToPushServer"] = it
+                this.properties["timeToArriveFromAOSToPushServer"] = it
             }
             notificationTimeDiff.timeToArriveFromPushServerToDevice?.let {
-                this.a["timeToArriveFromPushServerToDevice"] = it
+                this.properties["timeToArriveFromPushServerToDevice"] = it
             }
             notificationTimeDiff.timeToArriveFromAOSToDevice?.let {
-                this.a["timeToArriveFromAOSToDevice"] = it
+                this.properties["timeToArriveFromAOSToDevice"] = it
             }
             when {
                 // The raw expirationDate string is logged as received. isAlreadyExpired is added
@@ -271,9 +271,9 @@ class NotificationAnalyticsManager(private val analytics: Analytics) {
                 // out.
                 data.containsKey("expirationDate") -> {
                     val expirationTime = data["expirationDate"]
-                    f("expirationDate", expirationTime)
+                    putString("expirationDate", expirationTime)
                     expirationTime?.toLongOrNull()?.let { expirationTime ->
-                        b("isAlreadyExpired", expirationTime.isExpired())
+                        putBoolean("isAlreadyExpired", expirationTime.isExpired())
                     }
                 }
             }
@@ -283,11 +283,11 @@ class NotificationAnalyticsManager(private val analytics: Analytics) {
 
     fun pushNotificationTapped(notification: Notification) {
         analytics.buildEvent("pushNotification", "tapped").apply {
-            e(setupNotificationMap(notification), "pushNotification")
+            putValue(setupNotificationMap(notification), "pushNotification")
             when {
                 // The expiry flag is attached only when the notification carries an expiration
                 // date.
-                notification.hasExpirationDate() -> b("isAlreadyExpired", notification.expirationDate.isExpired())
+                notification.hasExpirationDate() -> putBoolean("isAlreadyExpired", notification.expirationDate.isExpired())
             }
             track(this)
         }
@@ -301,15 +301,15 @@ class NotificationAnalyticsManager(private val analytics: Analytics) {
 
     fun sendShopperNotification(notification: Notification) {
         analytics.buildEvent("shopperNotification", "result").apply {
-            e(setupNotificationMap(notification), "pushNotification")
+            putValue(setupNotificationMap(notification), "pushNotification")
             track(this)
         }
     }
 
     fun sendShopperNotificationError(notification: Notification, reason: String) {
         analytics.buildEvent("shopperNotification", "error").apply {
-            f("errorMessage", reason)
-            e(setupNotificationMap(notification), "pushNotification")
+            putString("errorMessage", reason)
+            putValue(setupNotificationMap(notification), "pushNotification")
             track(this)
         }
     }

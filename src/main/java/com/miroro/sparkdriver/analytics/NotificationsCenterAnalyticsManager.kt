@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.data.model.inapp.NotificationsCount
 import com.miroro.sparkdriver.data.model.inapp.NotificationsResponse
 import com.miroro.sparkdriver.data.model.inapp.ReceiptStatus
 import com.miroro.sparkdriver.data.model.notification.NotificationType
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class NotificationsCenterAnalyticsManager(private val analytics: Analytics) {
 
@@ -48,7 +48,7 @@ class NotificationsCenterAnalyticsManager(private val analytics: Analytics) {
 
     fun logNotification(message: Message) {
         analytics.buildEvent("inappNotificationCenter", "notificationById").apply {
-            e(getMessageMap(message), "messages")
+            putValue(getMessageMap(message), "messages")
             track(this)
         }
     }
@@ -58,39 +58,39 @@ class NotificationsCenterAnalyticsManager(private val analytics: Analytics) {
      */
     fun logNotificationError(exception: Throwable, nid: String) {
         analytics.buildErrorEvent(exception, "notificationById", "error while fetching message").apply {
-            e(nid, "notificationId")
+            putValue(nid, "notificationId")
             track(this)
         }
     }
 
     fun logNotificationErrorResponse(messageType: MessageType, throwable: Throwable) {
         analytics.buildErrorEvent(throwable, "notifications", "error while fetching Notification History ").apply {
-            e(messageType, "messageType")
+            putValue(messageType, "messageType")
             track(this)
         }
     }
 
     fun logNotificationReceiptStatus(nid: String, status: ReceiptStatus) {
         analytics.buildEvent("inappNotificationCenter", "notificationStatusUpdate").apply {
-            f("notificationId", nid)
+            putString("notificationId", nid)
             // Keep the "ReceiptStatus" spelling in step with the error variant below, which uses
             // the same key.
-            f("ReceiptStatus", status.name)
+            putString("ReceiptStatus", status.name)
             track(this)
         }
     }
 
     fun logNotificationReceiptStatusError(nid: String, status: ReceiptStatus, exception: Throwable) {
         analytics.buildErrorEvent(exception, "notificationStatusUpdate", "error while fetching message").apply {
-            f("notificationId", nid)
-            f("ReceiptStatus", status.name)
+            putString("notificationId", nid)
+            putString("ReceiptStatus", status.name)
             track(this)
         }
     }
 
     fun logNotificationResponse(notificationResponse: NotificationsResponse) {
         analytics.buildEvent("inappNotificationCenter", "notifications").apply {
-            e(getMessagesMap(notificationResponse), "NotificationsResponse")
+            putValue(getMessagesMap(notificationResponse), "NotificationsResponse")
             track(this)
         }
     }
@@ -104,7 +104,7 @@ class NotificationsCenterAnalyticsManager(private val analytics: Analytics) {
     fun logUnReadNotificationsCount(notificationCount: NotificationsCount) {
         analytics.buildEvent("inappNotificationCenter", "unreadNotificationsCount").apply {
             // The unread count is sent as a string, not as a number.
-            f("unreadCount", notificationCount.unreadCount.toString())
+            putString("unreadCount", notificationCount.unreadCount.toString())
             track(this)
         }
     }

@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.analytics
 
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * OfferAnalyticsManager is responsible for analytics
@@ -15,7 +15,7 @@ class OfferAnalyticsManager(private val analytics: Analytics) {
      */
     fun errorFetchCompletedTrips(exception: Throwable, offSet: Int, actionDescription: String) =
         track(analytics.buildErrorEvent(exception, "completedOffers", actionDescription).apply {
-            c("offSet", offSet)
+            putInt("offSet", offSet)
         })
 
 }

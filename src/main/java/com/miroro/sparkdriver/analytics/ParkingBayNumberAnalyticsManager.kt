@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.trip.ParkingBayNumber
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class ParkingBayNumberAnalyticsManager constructor(
     private val analytics: Analytics
@@ -13,7 +13,7 @@ class ParkingBayNumberAnalyticsManager constructor(
      */
     private fun buildRequest(tripId: String, storeId: String, source: String, parkingBayNumber: ParkingBayNumber): c =
         analytics.buildEvent("parkingBayNumber", "requested").apply {
-            e(setupParkingBayNumberMap(tripId,storeId,source,parkingBayNumber), "data")
+            putValue(setupParkingBayNumberMap(tripId,storeId,source,parkingBayNumber), "data")
         }
 
     /**
@@ -33,7 +33,7 @@ class ParkingBayNumberAnalyticsManager constructor(
 
     fun logParkingBayRequest(tripId: String, storeId: String, source: String, parkingBayNumber: ParkingBayNumber) {
         buildRequest(tripId, storeId, source, parkingBayNumber).apply {
-            e(setupParkingBayNumberMap(tripId, storeId, source, parkingBayNumber), "data")
+            putValue(setupParkingBayNumberMap(tripId, storeId, source, parkingBayNumber), "data")
         }.track()
     }
 
@@ -48,13 +48,13 @@ class ParkingBayNumberAnalyticsManager constructor(
             "parkingBayNumber",
             "Error Submitting Parking Number. Refer Data section for details"
         ).apply {
-             e(setupParkingBayNumberMap(tripId, storeId, source, parkingBayNumber), "data")
+             putValue(setupParkingBayNumberMap(tripId, storeId, source, parkingBayNumber), "data")
          }.track()
 
 
     fun logResponseApiSuccess(tripId: String, storeId: String, source: String, parkingBayNumber: ParkingBayNumber) =
         analytics.buildEvent("parkingBayNumber", "success").apply {
-            e(setupParkingBayNumberMap(tripId,storeId,source,parkingBayNumber), "data")
+            putValue(setupParkingBayNumberMap(tripId,storeId,source,parkingBayNumber), "data")
         }.track()
 
 }

@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.data.model.notification.chaining.TaskData
 import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.extensions.isInPostCancellationState
 import com.miroro.sparkdriver.extensions.isTripInPostCancellationState
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class PostPickupCancellationAnalytics constructor(
         private val analytics: TripAnalytics,
@@ -20,7 +20,7 @@ class PostPickupCancellationAnalytics constructor(
      */
     private fun buildPostPickupCancellationEvent(action: String): c {
         return analytics.buildEvent(
-                name = "postPickupCancellation",
+                event = "postPickupCancellation",
                 action = action
         )
     }
@@ -30,7 +30,7 @@ class PostPickupCancellationAnalytics constructor(
      * instance.
      */
     private fun buildPostPickupChainingCancellationEvent(action: String): c {
-        return analytics.buildEvent(name = "postPickupCancellation",
+        return analytics.buildEvent(event = "postPickupCancellation",
             action = action
         )
     }
@@ -39,7 +39,7 @@ class PostPickupCancellationAnalytics constructor(
      * Every non-chaining event that takes a Trip carries the map from TripAnalytics.setupTripMap.
      */
     private fun buildEventWithTrip(trip: Trip, action: String): c = buildPostPickupCancellationEvent(action)
-            .apply { e(analytics.setupTripMap(trip), "trip") }
+            .apply { putValue(analytics.setupTripMap(trip), "trip") }
 
     fun showCancelledTaskBottomSheet(trip: Trip, tasks: List<Task>, reasonCode: String) {
         // Tasks are mapped in list order before the event is built. An empty list yields an empty
@@ -47,14 +47,14 @@ class PostPickupCancellationAnalytics constructor(
         val taskMap = tasks.map { analytics.setupTaskMap(it) }
         buildEventWithTrip(trip, "showTaskCancellationBottomSheet")
                 .apply {
-                    e(taskMap, "tasks")
-                    f("reasonCode", reasonCode)
+                    putValue(taskMap, "tasks")
+                    putString("reasonCode", reasonCode)
                 }.track()
     }
 
     fun showCancelledTripBottomSheet(trip: Trip, reasonCode: String) =
         buildEventWithTrip(trip, "showTripCancellationBottomSheet")
-                .apply { f("reasonCode", reasonCode) }
+                .apply { putString("reasonCode", reasonCode) }
                 .track()
 
     /**
@@ -64,9 +64,9 @@ class PostPickupCancellationAnalytics constructor(
     fun checkTaskPostCancellationState(trip: Trip, task: Task, reasonCode: String) {
         buildEventWithTrip(trip, "checkTaskCancellationState")
                 .apply {
-                    e(analytics.setupTaskMap(task), "task")
-                    f("reasonCode", reasonCode)
-                    b("isTaskCancellable", task.isInPostCancellationState())
+                    putValue(analytics.setupTaskMap(task), "task")
+                    putString("reasonCode", reasonCode)
+                    putBoolean("isTaskCancellable", task.isInPostCancellationState())
                 }.track()
     }
 
@@ -75,22 +75,22 @@ class PostPickupCancellationAnalytics constructor(
      */
     fun checkTaskInPostCancellationStateForChaining(trip: ChainTrip,taskData: List<TaskData>) {
         buildPostPickupChainingCancellationEvent("checkTaskCancellationState").apply {
-          e(chainTripAnalytics.setupChainTripMap(trip), "trip")
-            e(taskData.map { chainTripAnalytics.setupTaskDataMap(it) }, "taskData")
+          putValue(chainTripAnalytics.setupChainTripMap(trip), "trip")
+            putValue(taskData.map { chainTripAnalytics.setupTaskDataMap(it) }, "taskData")
         }.run { chainTripAnalytics.track(this)}
     }
 
     fun taskInPostCancellationStateForChaining(trip: ChainTrip,taskData: TaskData) {
         buildPostPickupChainingCancellationEvent("taskInPostPickupCancellation").apply {
-          e(chainTripAnalytics.setupChainTripMap(trip), "trip")
-            e(chainTripAnalytics.setupTaskDataMap(taskData), "taskData")
+          putValue(chainTripAnalytics.setupChainTripMap(trip), "trip")
+            putValue(chainTripAnalytics.setupTaskDataMap(taskData), "taskData")
         }.run { chainTripAnalytics.track(this)}
     }
 
     fun checkTripPostCancellationState(trip: Trip, reasonCode: String) = buildEventWithTrip(trip, "checkTripCancellationState")
             .apply {
-                f("reasonCode", reasonCode)
-                b("isTripCancellable", trip.isTripInPostCancellationState())
+                putString("reasonCode", reasonCode)
+                putBoolean("isTripCancellable", trip.isTripInPostCancellationState())
             }.track()
 
     /**
@@ -98,7 +98,7 @@ class PostPickupCancellationAnalytics constructor(
      * both trip kinds appear under one action.
      */
     fun checkTripInPostCancellationStateForChaining(trip: ChainTrip) = buildPostPickupChainingCancellationEvent("checkTripCancellationState").apply {
-        e(chainTripAnalytics.setupChainTripMap(trip), "trip")}.run { chainTripAnalytics.track(this) }
+        putValue(chainTripAnalytics.setupChainTripMap(trip), "trip")}.run { chainTripAnalytics.track(this) }
 
 
     /**
@@ -107,16 +107,16 @@ class PostPickupCancellationAnalytics constructor(
      */
     fun checkCanceledOrder(canceledTripId: String, orderIds: List<String>, reasonCode: String) {
         buildPostPickupCancellationEvent("checkTaskCancellation").apply {
-            f("tripId", canceledTripId)
-            f("reasonCode", reasonCode)
-            f("orderIds", orderIds.toString())
+            putString("tripId", canceledTripId)
+            putString("reasonCode", reasonCode)
+            putString("orderIds", orderIds.toString())
         }.track()
     }
 
     fun checkCanceledTrip(canceledTripId: String, reasonCode: String) {
         buildPostPickupCancellationEvent("checkTripCancellation").apply {
-            f("tripId", canceledTripId)
-            f("reasonCode", reasonCode)
+            putString("tripId", canceledTripId)
+            putString("reasonCode", reasonCode)
         }.track()
     }
 

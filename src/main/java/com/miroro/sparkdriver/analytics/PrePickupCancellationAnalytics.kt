@@ -23,7 +23,7 @@ class PrePickupCancellationAnalytics constructor(private val analytics: Analytic
                 "prePickupTaskCancelViewTripDetails",
                 "tapped"
             ).apply {
-                f("screen", screen.screenName)
+                putString("screen", screen.screenName)
             }
         )
     }

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.LatLong
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.trip.RejectRequest
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 import java.util.Collections
 
 /*
@@ -16,7 +16,7 @@ class RejectionStatusAnalytics constructor(private val analytics: Analytics) {
      */
     private fun buildEventWithReject(rejectRequest: RejectRequest, action: String): c =
         analytics.buildEvent("postRejectedStatus", action).apply {
-            e(rejectRequest.toString(), "data")
+            putValue(rejectRequest.toString(), "data")
         }
 
     fun postRejectedRequested(rejectRequest: RejectRequest) =
@@ -36,8 +36,8 @@ class RejectionStatusAnalytics constructor(private val analytics: Analytics) {
                 "postRejectedStatus",
                 "Error in posting reject update"
             ).apply {
-                e(rejectRequest.toString(), "data")
-                e(setupRejectRequestObject(rejectRequest), "request")
+                putValue(rejectRequest.toString(), "data")
+                putValue(setupRejectRequestObject(rejectRequest), "request")
             }
         )
 

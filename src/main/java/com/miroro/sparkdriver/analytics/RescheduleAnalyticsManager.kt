@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.data.model.trip.Trip
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * Postpone and reschedule each log requested, success and error events, all carrying the same task
@@ -17,23 +17,23 @@ class RescheduleAnalyticsManager constructor(
      */
     fun logPostponeTaskError(trip: Trip, task: Task, exceptionMessage: String?) =
         analytics.buildEvent("postponeTask", "error").apply {
-            e(analytics.setupTaskMap(task), "task")
-            e(analytics.setupTripMap(trip), "trip")
+            putValue(analytics.setupTaskMap(task), "task")
+            putValue(analytics.setupTripMap(trip), "trip")
             exceptionMessage?.let {
-                f("errorMessage", it)
+                putString("errorMessage", it)
             }
         }.track()
 
     fun logPostponeTaskRequested(trip: Trip, task: Task) =
         analytics.buildEvent("postponeTask", "requested").apply {
-            e(analytics.setupTaskMap(task), "task")
-            e(analytics.setupTripMap(trip), "trip")
+            putValue(analytics.setupTaskMap(task), "task")
+            putValue(analytics.setupTripMap(trip), "trip")
         }.track()
 
     fun logPostponeTaskSuccess(trip: Trip, task: Task) =
         analytics.buildEvent("postponeTask", "success").apply {
-            e(analytics.setupTaskMap(task), "task")
-            e(analytics.setupTripMap(trip), "trip")
+            putValue(analytics.setupTaskMap(task), "task")
+            putValue(analytics.setupTripMap(trip), "trip")
         }.track()
 
     /**
@@ -41,23 +41,23 @@ class RescheduleAnalyticsManager constructor(
      */
     fun logRescheduleTaskError(trip: Trip, task: Task, exceptionMessage: String?) =
         analytics.buildEvent("rescheduleTask", "error").apply {
-            e(analytics.setupTaskMap(task), "task")
-            e(analytics.setupTripMap(trip), "trip")
+            putValue(analytics.setupTaskMap(task), "task")
+            putValue(analytics.setupTripMap(trip), "trip")
             exceptionMessage?.let {
-                f("errorMessage", it)
+                putString("errorMessage", it)
             }
         }.track()
 
     fun logRescheduleTaskRequested(trip: Trip, task: Task) =
         analytics.buildEvent("rescheduleTask", "requested").apply {
-            e(analytics.setupTaskMap(task), "task")
-            e(analytics.setupTripMap(trip), "trip")
+            putValue(analytics.setupTaskMap(task), "task")
+            putValue(analytics.setupTripMap(trip), "trip")
         }.track()
 
     fun logRescheduleTaskSuccess(trip: Trip, task: Task) =
         analytics.buildEvent("rescheduleTask", "success").apply {
-            e(analytics.setupTaskMap(task), "task")
-            e(analytics.setupTripMap(trip), "trip")
+            putValue(analytics.setupTaskMap(task), "task")
+            putValue(analytics.setupTripMap(trip), "trip")
         }.track()
 
     private fun c.track() = analytics.track(this)

@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.analytics
 
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class ResetPasswordAnalyticsManager constructor(
         private val analytics: Analytics
@@ -13,12 +13,12 @@ class ResetPasswordAnalyticsManager constructor(
      */
     fun logResetPasswordUsingCodeRequested(email: String, resetCode: String) =
         analytics.buildEvent("resetPassword", "requested").apply {
-            e(setupResetPasswordData(email, resetCode), "data")
+            putValue(setupResetPasswordData(email, resetCode), "data")
         }.track()
 
     fun logResetPasswordUsingCodeSuccess(email: String, resetCode: String) =
         analytics.buildEvent("resetPassword", "result").apply {
-            e(setupResetPasswordData(email, resetCode), "data")
+            putValue(setupResetPasswordData(email, resetCode), "data")
         }.track()
 
     /**
@@ -31,7 +31,7 @@ class ResetPasswordAnalyticsManager constructor(
             "resetPassword",
             "error"
         ).apply {
-            e(setupResetPasswordData(email, resetCode), "data")
+            putValue(setupResetPasswordData(email, resetCode), "data")
         }.track()
 
     // The reset code is a credential, so only a mask of it is reported

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.resourcesHub.ResourceHubRedirectionRequest
 import com.miroro.sparkdriver.data.model.resourcesHub.ResourceHubRedirectionResponse
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class ResourcesHubAnalyticsManager constructor(
     private val analytics: Analytics
@@ -36,11 +36,11 @@ class ResourcesHubAnalyticsManager constructor(
      * Both helpers return the same c through apply, so calls chain in any order before track().
      */
     private fun c.addPayload(payload: ResourceHubRedirectionRequest): c = apply {
-        e(payload.toAnalyticsMap(), "payload")
+        putValue(payload.toAnalyticsMap(), "payload")
     }
 
     private fun c.addResponse(payload: ResourceHubRedirectionResponse): c = apply {
-        e(payload.toAnalyticsMap(), "data")
+        putValue(payload.toAnalyticsMap(), "data")
     }
 
     /**

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.trip.returnChecklistItem.ReturnItemPickupRequest
 import com.miroro.sparkdriver.data.model.trip.returnChecklistItem.ReturnProductItem
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class ReturnChecklistAnalyticManager constructor(
     private val analytics: Analytics
@@ -38,7 +38,7 @@ class ReturnChecklistAnalyticManager constructor(
      */
     fun updatePickupItemsRequestEvent(returnItemPickupRequest: ReturnItemPickupRequest) =
         analytics.buildEvent("returnItemChecklist", "requested").apply {
-            a(setupReturnItemsMap(returnItemPickupRequest))
+            putAll(setupReturnItemsMap(returnItemPickupRequest))
         }.track()
 
     /**
@@ -49,8 +49,8 @@ class ReturnChecklistAnalyticManager constructor(
 
     fun updatePickupItemsResult(returnItemPickupRequest: ReturnItemPickupRequest, payload: String) =
         analytics.buildEvent("returnItemChecklist", "result").apply {
-            a(setupReturnItemsMap(returnItemPickupRequest))
-            f("payload", payload)
+            putAll(setupReturnItemsMap(returnItemPickupRequest))
+            putString("payload", payload)
         }.track()
 
 }

@@ -26,19 +26,19 @@ class ScreenLoadTimeAnalyticsManager(private val analytics: Analytics) {
 
     fun logHomeWithNoTripNoOfferTime(timeTaken: Long) {
         analytics.buildEvent("screenLoad", "loadTime").apply {
-            e(setupLoadData(timeTaken, HomeScreenLoadType.HOME_WITH_NO_OFFER_NO_TRIP), "data")
+            putValue(setupLoadData(timeTaken, HomeScreenLoadType.HOME_WITH_NO_OFFER_NO_TRIP), "data")
         }.also(analytics::track)
     }
 
     fun logHomeWithOfferLoadTime(timeTaken: Long) {
         analytics.buildEvent("screenLoad", "loadTime").apply {
-            e(setupLoadData(timeTaken, HomeScreenLoadType.HOME_WITH_OFFERS), "data")
+            putValue(setupLoadData(timeTaken, HomeScreenLoadType.HOME_WITH_OFFERS), "data")
         }.also(analytics::track)
     }
 
     fun logHomeWithTripLoadTime(timeTaken: Long) {
         analytics.buildEvent("screenLoad", "loadTime").apply {
-            e(setupLoadData(timeTaken, HomeScreenLoadType.HOME_WITH_TRIPS), "data")
+            putValue(setupLoadData(timeTaken, HomeScreenLoadType.HOME_WITH_TRIPS), "data")
         }.also(analytics::track)
     }
 
@@ -47,7 +47,7 @@ class ScreenLoadTimeAnalyticsManager(private val analytics: Analytics) {
      */
     fun trackScreenLoadTime(timeTaken: Long, sourceScreen: OpenScreen) {
         analytics.buildEvent("screenLoad", "loadTime").apply {
-            e(setupScreenLoadData(timeTaken, sourceScreen.screenName), "data")
+            putValue(setupScreenLoadData(timeTaken, sourceScreen.screenName), "data")
         }.also(analytics::track)
     }
 }

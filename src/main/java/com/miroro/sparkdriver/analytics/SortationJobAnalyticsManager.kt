@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.data.model.TaskEventStatus
 import com.miroro.sparkdriver.data.model.trip.TripEventStatus
 import com.miroro.swift.sortation.model.OrderLineEventStatus
 import com.miroro.swift.sortation.model.SortationTrip
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * Three event names, "postOrderLineStatus", "postTaskStatus" and "postTripStatus", each use the
@@ -23,8 +23,8 @@ class SortationJobAnalyticsManager(private val analytics: TripAnalytics) {
     ): c {
         val orderLineEventStatusMap = setupOrderlineEventStatus(orderLineEventStatus)
         return analytics.buildEvent("postOrderLineStatus", action).apply {
-            e(orderLineEventStatusMap, "orderLine")
-            e(analytics.setupSortationTripMap(trip), "trip")
+            putValue(orderLineEventStatusMap, "orderLine")
+            putValue(analytics.setupSortationTripMap(trip), "trip")
         }
     }
 
@@ -35,8 +35,8 @@ class SortationJobAnalyticsManager(private val analytics: TripAnalytics) {
     ): c {
         val orderLineEventStatusMap = setupTaskEventStatus(taskEventStatus)
         return analytics.buildEvent("postTaskStatus", action).apply {
-            e(orderLineEventStatusMap, "task")
-            e(analytics.setupSortationTripMap(trip), "trip")
+            putValue(orderLineEventStatusMap, "task")
+            putValue(analytics.setupSortationTripMap(trip), "trip")
         }
     }
 
@@ -47,7 +47,7 @@ class SortationJobAnalyticsManager(private val analytics: TripAnalytics) {
     private fun buildEventWithTripEventStatus(tripEventStatus: TripEventStatus, action: String): c {
         val tripEventStatusMap = setupTripEventStatus(tripEventStatus)
         return analytics.buildEvent("postTripStatus", action).apply {
-            e(tripEventStatusMap, "trip")
+            putValue(tripEventStatusMap, "trip")
         }
     }
 
@@ -97,8 +97,8 @@ class SortationJobAnalyticsManager(private val analytics: TripAnalytics) {
         actionDescription: String
     ) {
         analytics.buildErrorEvent(exception, "postOrderLineStatus", actionDescription).apply {
-            e(setupOrderlineEventStatus(orderLineEventStatus), "orderLine")
-            e(analytics.setupSortationTripMap(trip), "trip")
+            putValue(setupOrderlineEventStatus(orderLineEventStatus), "orderLine")
+            putValue(analytics.setupSortationTripMap(trip), "trip")
         }.track()
     }
 
@@ -121,8 +121,8 @@ class SortationJobAnalyticsManager(private val analytics: TripAnalytics) {
         actionDescription: String
     ) {
         analytics.buildErrorEvent(exception, "postTaskStatus", actionDescription).apply {
-            e(setupTaskEventStatus(taskEventStatus), "task")
-            e(analytics.setupSortationTripMap(trip), "trip")
+            putValue(setupTaskEventStatus(taskEventStatus), "task")
+            putValue(analytics.setupSortationTripMap(trip), "trip")
         }.track()
     }
 
@@ -147,7 +147,7 @@ class SortationJobAnalyticsManager(private val analytics: TripAnalytics) {
         actionDescription: String
     ) {
         analytics.buildErrorEvent(exception, "postTripStatus", actionDescription).apply {
-            e(setupTripEventStatus(tripEventStatus), "trip")
+            putValue(setupTripEventStatus(tripEventStatus), "trip")
         }.track()
     }
 

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.analytics
 
 import com.miroro.swift.sortation.model.SortationTrip
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * All events here use the "sortationTrip" event name; only the action string and extra fields
@@ -18,7 +18,7 @@ class SortationTripAnalyticsManager(private val analytics: TripAnalytics) {
         actionType: String
     ): c {
         return analytics.buildEvent("sortationTrip", actionType).apply {
-            e(analytics.setupSortationTripMap(trip), "trip")
+            putValue(analytics.setupSortationTripMap(trip), "trip")
         }
     }
 
@@ -27,7 +27,7 @@ class SortationTripAnalyticsManager(private val analytics: TripAnalytics) {
         actionType: String
     ): c {
         return analytics.buildEvent("sortationTrip", actionType).apply {
-            e(analytics.setupSortationTripMap(trip), "trip")
+            putValue(analytics.setupSortationTripMap(trip), "trip")
         }
     }
 
@@ -51,7 +51,7 @@ class SortationTripAnalyticsManager(private val analytics: TripAnalytics) {
             "sortationTrip",
             "masterBarcodeScanSuccess"
         ).apply {
-            e(orderId, "orderId")
+            putValue(orderId, "orderId")
         }.also { it.track() }
     }
 
@@ -124,7 +124,7 @@ class SortationTripAnalyticsManager(private val analytics: TripAnalytics) {
         analytics.buildErrorEvent(exception, "sortationTrip", actionDescription).apply {
             // trip is a nullable val, so it is smart-cast to non-null inside let.
             trip?.let {
-                e(analytics.setupSortationTripMap(trip), "trip")
+                putValue(analytics.setupSortationTripMap(trip), "trip")
             }
         }.also { it.track() }
     }
@@ -144,7 +144,7 @@ class SortationTripAnalyticsManager(private val analytics: TripAnalytics) {
         }
 
         analytics.buildEvent("sortationTrip", "getUpcomingTrips").apply {
-            e(tripListMapList, "trips")
+            putValue(tripListMapList, "trips")
         }.also { it.track() }
     }
 
@@ -157,7 +157,7 @@ class SortationTripAnalyticsManager(private val analytics: TripAnalytics) {
             "sortationTrip",
             "containerLabelManuallyEntered"
         ).apply {
-            f("enteredContainerLabel", containerLabel)
+            putString("enteredContainerLabel", containerLabel)
         }.also { it.track() }
     }
 
@@ -170,7 +170,7 @@ class SortationTripAnalyticsManager(private val analytics: TripAnalytics) {
             "sortationTrip",
             "doorNumberManuallyEntered"
         ).apply {
-            f("enteredDoorNum", doorNum)
+            putString("enteredDoorNum", doorNum)
         }.also { it.track() }
     }
 
@@ -205,7 +205,7 @@ class SortationTripAnalyticsManager(private val analytics: TripAnalytics) {
             "sortationTrip",
             "doorNumberScanned"
         ).apply {
-            f("enteredDoorNum", doorNum)
+            putString("enteredDoorNum", doorNum)
         }.also { it.track() }
     }
 

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.data.model.DocumentType
 import com.miroro.sparkdriver.data.model.documents.AcceptanceProof
 import com.miroro.sparkdriver.data.model.documents.DriverDocumentStatus
 import com.miroro.sparkdriver.extensions.isNotNullOrBlank
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 private const val ANALYTICS_VALUE_ONBOARDING = "onboarding"
 
@@ -29,8 +29,8 @@ class TermsAndConditionsAnalytics(private val analytics: Analytics) {
         exception: Throwable
     ): c {
         return analytics.buildErrorEvent(exception, "compliance", "userNotSigned").apply {
-            e(driverDocumentStatus.driverUserId, "termsDriverId")
-            e(driverDocumentStatus.version, "termsVersion")
+            putValue(driverDocumentStatus.driverUserId, "termsDriverId")
+            putValue(driverDocumentStatus.version, "termsVersion")
         }
     }
 
@@ -48,7 +48,7 @@ class TermsAndConditionsAnalytics(private val analytics: Analytics) {
         action: String,
         driverDocumentStatus: DriverDocumentStatus
     ) = analytics.buildEvent("compliance", action).apply {
-        e(driverDocumentStatus.toMap(), "data")
+        putValue(driverDocumentStatus.toMap(), "data")
     }
 
     /**
@@ -103,7 +103,7 @@ class TermsAndConditionsAnalytics(private val analytics: Analytics) {
 
     fun showDocumentTypeFromSettings(documentType: DocumentType) {
         buildEventForDocumentVisibility(analytics)
-            .apply { e(mapOf("termsType" to documentType.name, "origin" to ANALYTICS_VALUE_SETTINGS), "termsOfUse") }
+            .apply { putValue(mapOf("termsType" to documentType.name, "origin" to ANALYTICS_VALUE_SETTINGS), "termsOfUse") }
             .also { it.track() }
     }
 
@@ -115,7 +115,7 @@ class TermsAndConditionsAnalytics(private val analytics: Analytics) {
         val origin = if (isOpenFromHome) "home" else ANALYTICS_VALUE_ONBOARDING
 
         buildEventForDocumentVisibility(analytics)
-            .apply { e(mapOf("termsType" to documentType.name, "origin" to origin), "termsOfUse") }
+            .apply { putValue(mapOf("termsType" to documentType.name, "origin" to origin), "termsOfUse") }
             .also { it.track() }
     }
 }

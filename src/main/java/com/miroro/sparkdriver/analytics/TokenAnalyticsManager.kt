@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.login.DriverUserId
 import com.miroro.sparkdriver.data.model.login.LoginType
-import com.lanletra.anivia.AniviaEvent
+import com.lanletra.anivia.Event as AniviaEvent
 import okhttp3.Request
 import okhttp3.Response
 
@@ -12,8 +12,8 @@ import okhttp3.Response
  */
 class TokenAnalyticsManager(private val analytics: Analytics) {
 
-    fun logNewAuthTokenSuccess(username: String, response: Response) {
-        val originalEndpoint = response.request.url.b()
+    fun logNewAuthTokenSuccess(username: String?, response: Response) {
+        val originalEndpoint = response.request.url.toString()
         analytics.buildEvent("authToken", "success")
             .putString("originalEndpoint", originalEndpoint)
             .putString("username", username)
@@ -24,8 +24,8 @@ class TokenAnalyticsManager(private val analytics: Analytics) {
      * This overload takes a Request and logs action "tokenTimerExpired", not "success", even
      * though it has the same name as the Response version.
      */
-    fun logNewAuthTokenSuccess(username: String, request: Request) {
-        val originalEndpoint = request.url.b()
+    fun logNewAuthTokenSuccess(username: String?, request: Request) {
+        val originalEndpoint = request.url.toString()
         analytics.buildEvent("authToken", "tokenTimerExpired")
             .putString("originalEndpoint", originalEndpoint)
             .putString("username", username)
@@ -44,7 +44,7 @@ class TokenAnalyticsManager(private val analytics: Analytics) {
         val errorEvent = analytics.buildEvent("authToken", "error")
             .putString("responseData", analytics.getBodyFromResponse(response))
             .putString("actionDescription", actionDescription)
-            .putString("originalEndpoint", response.request.url.b())
+            .putString("originalEndpoint", response.request.url.toString())
         // The username key is added only when a value is given. With no username the event lacks
         // the key entirely rather than holding an empty string.
         username?.apply { errorEvent.putString("username", this) }
@@ -55,20 +55,20 @@ class TokenAnalyticsManager(private val analytics: Analytics) {
      * This one differs from error(): it goes through buildErrorEvent with the throwable, and
      * username is required.
      */
-    fun logNewAuthTokenError(e: Throwable, response: Response, username: String) {
+    fun logNewAuthTokenError(e: Throwable, response: Response, username: String?) {
         analytics.buildErrorEvent(e, "authToken", "Error on getting new auth token")
             .putString("responseData", analytics.getBodyFromResponse(response))
-            .putString("originalEndpoint", response.request.url.b())
+            .putString("originalEndpoint", response.request.url.toString())
             .putString("username", username)
             .track()
     }
 
     fun logNewAuthTokenRequest(
-        username: String,
+        username: String?,
         attempt: Int,
         response: Response
     ) {
-        val originalEndpoint = response.request.url.b()
+        val originalEndpoint = response.request.url.toString()
         analytics.buildEvent("authToken", "requested")
             .putInt("Attempt", attempt)
             .putString("originalEndpoint", originalEndpoint)
@@ -76,13 +76,13 @@ class TokenAnalyticsManager(private val analytics: Analytics) {
             .track()
     }
 
-    fun logNewRefreshToken(username: String) {
+    fun logNewRefreshToken(username: String?) {
         analytics.buildEvent("refreshToken", "refreshTokenHash")
             .putString("username", username)
             .track()
     }
 
-    fun logUnauthorizedRefreshToken(username: String) {
+    fun logUnauthorizedRefreshToken(username: String?) {
         analytics.buildEvent("refreshToken", "expiredRefreshToken")
             .putString("username", username)
             .track()
@@ -90,9 +90,9 @@ class TokenAnalyticsManager(private val analytics: Analytics) {
 
     fun loginTypeError(exception: Throwable, driverUserId: DriverUserId) {
         analytics.buildErrorEvent(
-            t = exception,
-            message = "Error on getting auth Type",
-            collection = "authenticationType"
+            exception = exception,
+            actionDescription = "Error on getting auth Type",
+            eventType = "authenticationType"
         )
             .putString("driverUserId", driverUserId.driverUserId)
             .track()

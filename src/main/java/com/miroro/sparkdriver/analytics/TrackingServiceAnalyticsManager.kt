@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.trip.Trip
-import com.lanletra.anivia.AniviaEvent
+import com.lanletra.anivia.Event as AniviaEvent
 
 /**
  * Most hooks have a trip overload and a no-trip overload. Three action names are identical in

@@ -41,9 +41,9 @@ class TrainingCertificationAnalyticsManager(private val analytics: Analytics) {
      * The description becomes the error message. Each caller adds "type" and any ids itself.
      */
     private fun buildError(exception: Throwable, actionDescription: String) = analytics.buildErrorEvent(
-        collection = "trainingAndCertification",
-        t = exception,
-        message = actionDescription
+        eventType = "trainingAndCertification",
+        exception = exception,
+        actionDescription = actionDescription
     )
 
     private fun buildSuccess() = analytics.buildEvent(
@@ -130,7 +130,7 @@ class TrainingCertificationAnalyticsManager(private val analytics: Analytics) {
     fun getCertificationsSuccess(credentials: List<Credential>) {
         analytics.track(
             analytics.buildEvent("trainingAndCertification", "success")
-                .putObject(credentials.map { setupCertificationMap(it) }, CERTIFICATIONS)
+                .putValue(credentials.map { setupCertificationMap(it) }, CERTIFICATIONS)
                 .putString("type", GET_CERTIFICATIONS)
         )
     }
@@ -214,14 +214,14 @@ class TrainingCertificationAnalyticsManager(private val analytics: Analytics) {
                 "submitCustomerDetails",
                 "submit customer details failed"
             )
-                .putObject(customerDetail.toMap(), "data")
+                .putValue(customerDetail.toMap(), "data")
         )
     }
 
     fun submitCustomerDetailsRequested(customerDetail: CustomerDetail) {
         analytics.track(
             analytics.buildEvent("submitCustomerDetails", "requested")
-                .putObject(customerDetail.toMap(), "data")
+                .putValue(customerDetail.toMap(), "data")
         )
     }
 
@@ -231,7 +231,7 @@ class TrainingCertificationAnalyticsManager(private val analytics: Analytics) {
     fun submitCustomerDetailsSuccess(customerDetail: CustomerDetail) {
         analytics.track(
             analytics.buildEvent("submitCustomerDetails", "result")
-                .putObject(customerDetail.toMap(), "data")
+                .putValue(customerDetail.toMap(), "data")
         )
     }
 

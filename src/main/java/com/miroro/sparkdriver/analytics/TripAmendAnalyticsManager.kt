@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.chaining.tripAmend.model.AmendNotificationData
-import com.lanletra.anivia.AniviaEvent
+import com.lanletra.anivia.Event as AniviaEvent
 
 /**
  * Fetch and remove amend-notification events. Completion uses action "result", and the fields sit
@@ -34,9 +34,9 @@ class TripAmendAnalyticsManager(
      */
     fun logFetchAmendNotificationError(throwable: Throwable) {
         analytics.buildErrorEvent(
-            t = throwable,
-            collection = "fetchAmendNotification",
-            message = "Error while fetching Amend Notification from shared pref"
+            exception = throwable,
+            eventType = "fetchAmendNotification",
+            actionDescription = "Error while fetching Amend Notification from shared pref"
         ).track()
     }
 
@@ -48,7 +48,7 @@ class TripAmendAnalyticsManager(
         amendNotificationData: AmendNotificationData
     ) {
         analytics.buildEvent("fetchAmendNotification", "result")
-            .putObject(setupAmendNotificationData(amendNotificationData), "data")
+            .putValue(setupAmendNotificationData(amendNotificationData), "data")
             .track()
     }
 
@@ -60,23 +60,23 @@ class TripAmendAnalyticsManager(
         throwable: Throwable
     ) {
         analytics.buildErrorEvent(
-            t = throwable,
-            collection = "removeAmendNotification",
-            message = "Error while removing Amend Notification from shared pref"
+            exception = throwable,
+            eventType = "removeAmendNotification",
+            actionDescription = "Error while removing Amend Notification from shared pref"
         )
-            .putObject(mapOf("tripId" to tripId), "data")
+            .putValue(mapOf("tripId" to tripId), "data")
             .track()
     }
 
     fun logRemoveAmendNotificationRequested(tripId: String) {
         analytics.buildEvent("removeAmendNotification", "requested")
-            .putObject(mapOf("tripId" to tripId), "data")
+            .putValue(mapOf("tripId" to tripId), "data")
             .track()
     }
 
     fun logRemoveAmendNotificationSuccess(tripId: String) {
         analytics.buildEvent("removeAmendNotification", "result")
-            .putObject(mapOf("tripId" to tripId), "data")
+            .putValue(mapOf("tripId" to tripId), "data")
             .track()
     }
 }

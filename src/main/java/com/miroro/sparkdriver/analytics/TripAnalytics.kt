@@ -21,8 +21,8 @@ import com.miroro.sparkdriver.util.log.LoggerContract
 import com.miroro.swift.sortation.model.OrderLine
 import com.miroro.swift.sortation.model.SortationTask
 import com.miroro.swift.sortation.model.SortationTrip
-import com.lanletra.anivia.c
-import com.lanletra.anivia.e
+import com.lanletra.anivia.Event as c
+import com.lanletra.anivia.EventTracker as e
 import java.util.Collections
 
 @Suppress("TooManyFunctions")
@@ -191,7 +191,7 @@ class TripAnalytics(
         // apply returns the event from buildEvent itself, after e is called on it with the trip
         // map and the "trip" key.
         return buildEvent(eventType, actionType).apply {
-            e(setupSortationTripMap(trip), "trip")
+            putValue(setupSortationTripMap(trip), "trip")
         }
     }
 
@@ -207,7 +207,7 @@ class TripAnalytics(
 
     fun buildEventWithTask(task: Task, eventType: String, actionType: String): c {
         return buildEvent(eventType, actionType).apply {
-            e(setupTaskMap(task), "task")
+            putValue(setupTaskMap(task), "task")
         }
     }
 
@@ -223,7 +223,7 @@ class TripAnalytics(
 
     fun buildEventWithTrip(trip: Trip, eventType: String, actionType: String): c {
         return buildEvent(eventType, actionType).apply {
-            e(setupTripMap(trip), "trip")
+            putValue(setupTripMap(trip), "trip")
         }
     }
 
@@ -245,7 +245,7 @@ class TripAnalytics(
         locationReasonPair: Pair<LocationInfo?, String>?
     ): c {
         return buildEvent(eventType, actionType).apply {
-            e(setupTripLocationMap(trip, locationReasonPair), "trip")
+            putValue(setupTripLocationMap(trip, locationReasonPair), "trip")
         }
     }
 

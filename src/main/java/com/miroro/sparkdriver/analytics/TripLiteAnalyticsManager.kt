@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.extensions.deliveryPaymentRequired
 import com.miroro.sparkdriver.extensions.formatTo
 import com.miroro.sparkdriver.extensions.hasShopping
 import com.miroro.sparkdriver.extensions.isScanEnabled
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class TripLiteAnalyticsManager(private val analytics: TripAnalytics) {
 
@@ -57,7 +57,7 @@ class TripLiteAnalyticsManager(private val analytics: TripAnalytics) {
             "id" to id,
             "deliveryType" to deliveryPriority,
             "containsAlcohol" to containsAlcohol(),
-            "idScanEnabled" to isScanEnabled,
+            "idScanEnabled" to isScanEnabled(),
             "containsPharmacy" to containsPharmacy(),
             "estimatedDeliveryTime" to estDeliveryTime,
             "deliveryTaskStatus" to deliveryStatus.name,
@@ -80,7 +80,7 @@ class TripLiteAnalyticsManager(private val analytics: TripAnalytics) {
         eventName,
         method
     ).apply {
-        e(setupTripLiteMap(tripLite), "trip")
+        putValue(setupTripLiteMap(tripLite), "trip")
     }
 
     /**
@@ -91,8 +91,8 @@ class TripLiteAnalyticsManager(private val analytics: TripAnalytics) {
         functionName,
         "result"
     ).apply {
-        e(setupTripListMap(tripLite), "offers")
-        c("total", tripLite.count())
+        putValue(setupTripListMap(tripLite), "offers")
+        putInt("total", tripLite.count())
     }
 
     fun tripBackendLastTimestamp(trip: TripLite) {
@@ -119,34 +119,34 @@ class TripLiteAnalyticsManager(private val analytics: TripAnalytics) {
         // Mapped once so the same list gives both the trips and their count.
         val tripListAnalytics = setupTripListMap(tripList)
         analytics.track(analytics.buildEvent("upcomingTripsLite", "success").apply {
-            e(tripListAnalytics, "trips")
-            e(tripListAnalytics.size, "total")
+            putValue(tripListAnalytics, "trips")
+            putValue(tripListAnalytics.size, "total")
         })
     }
 
     fun logTripDetailsRequested(tripExternalId: String?) {
         analytics.track(analytics.buildEvent("tripDetails", "requested").apply {
-            f("tripExternalId", tripExternalId)
+            putString("tripExternalId", tripExternalId)
         })
     }
 
     fun logTripDetailsSuccess(trip: Trip) {
         analytics.track(analytics.buildEvent("tripDetails", "success").apply {
-            e(analytics.setupTripMap(trip), "trip")
+            putValue(analytics.setupTripMap(trip), "trip")
         })
     }
 
     fun logTripDetailsError(tripExternalId: String?, error: String) {
         analytics.track(analytics.buildEvent("tripDetails", "error").apply {
-            f("tripExternalId", tripExternalId)
-            f("errorMessage", error)
+            putString("tripExternalId", tripExternalId)
+            putString("errorMessage", error)
         })
     }
 
     fun fetchCompletedTrip(tripList: List<TripLite>, refreshing: Boolean) {
         analytics.track(
             buildEventWithTrips("completedOffers", tripList).apply {
-                b("refreshing", refreshing)
+                putBoolean("refreshing", refreshing)
             }
         )
     }
@@ -158,21 +158,21 @@ class TripLiteAnalyticsManager(private val analytics: TripAnalytics) {
     fun fetchCompletedTripLoadMore(tripLite: List<TripLite>, offSet: Int) {
         analytics.track(
             buildEventWithTrips("completedOffers", tripLite).apply {
-                c("offSet", offSet)
+                putInt("offSet", offSet)
             }
         )
     }
 
     fun errorFetchCompletedTrips(exception: Throwable, offSet: Int, actionDescription: String) {
         analytics.track(analytics.buildErrorEvent(exception, "trip", actionDescription).apply {
-            c("offSet", offSet)
+            putInt("offSet", offSet)
         })
     }
 
     fun completedTrips(tripList: List<TripLite>) {
         val trips = setupTripListMap(tripList)
         analytics.track(analytics.buildEvent("trip", "getCompletedTrips").apply {
-            e(trips, "trips")
+            putValue(trips, "trips")
         })
     }
 
@@ -186,14 +186,14 @@ class TripLiteAnalyticsManager(private val analytics: TripAnalytics) {
 
     private fun moreInfoTapped(tripLite: TripLite, origin: String) {
         analytics.track(buildEventWithTripLite(tripLite, "tapped", "moreInfoTrip").apply {
-            f("origin", origin)
+            putString("origin", origin)
         })
     }
 
     fun error(exception: Throwable, actionDescription: String) {
         analytics.track(
             analytics.buildErrorEvent(exception, "trip", actionDescription).apply {
-                e(com.evreren.mobile_sdk.doctor_app.state.c.j(exception), "completeStackTrace")
+                putValue(exception.stackTraceToString(), "completeStackTrace")
             }
         )
     }
@@ -205,7 +205,7 @@ class TripLiteAnalyticsManager(private val analytics: TripAnalytics) {
     private fun buildEventWithTrip(tripLite: TripLite, method: String) {
         val tripLiteMap = setupTripLiteMap(tripLite)
         analytics.track(analytics.buildEvent("trip", method).apply {
-            e(tripLiteMap, "trips")
+            putValue(tripLiteMap, "trips")
         })
     }
 

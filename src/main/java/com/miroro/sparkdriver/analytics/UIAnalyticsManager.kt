@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.analytics
 import com.miroro.sparkdriver.data.model.ContextAwareCategory
 import com.miroro.sparkdriver.data.model.ContextAwareHelpMenuItem
 import com.miroro.sparkdriver.data.model.reason.RejectActionType
-import com.lanletra.anivia.AniviaEvent
+import com.lanletra.anivia.Event as AniviaEvent
 
 /**
  * Wraps Analytics for UI events. Every public method builds exactly one event and sends it through

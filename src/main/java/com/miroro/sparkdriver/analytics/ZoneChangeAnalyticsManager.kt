@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.analytics
 
 import com.miroro.sparkdriver.data.model.zonechange.EligibleZonesResponse
 import com.miroro.sparkdriver.data.model.zonechange.Zone
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class ZoneChangeAnalyticsManager(
     private val analytics: Analytics
@@ -13,9 +13,9 @@ class ZoneChangeAnalyticsManager(
         // list still logs an event, with an empty zoneList.
         val zoneList = eligibleZonesResponse.eligibleZones.map { setUpZoneNameMap(it) }
         track(buildAvailableZoneResponseSuccess().apply {
-            e(zoneList, "zoneList")
-            e(currentZoneName, "currentZoneName")
-            e(zipCode, "zipCode")
+            putValue(zoneList, "zoneList")
+            putValue(currentZoneName, "currentZoneName")
+            putValue(zipCode, "zipCode")
         })
     }
 
@@ -41,8 +41,8 @@ class ZoneChangeAnalyticsManager(
     fun logMigrationZoneSuccess(currentZone: String?, zoneToMigrate: Zone) {
         track(
             buildMigrateZoneResponseSuccess().apply {
-                e(currentZone, "currentZoneName")
-                e(zoneToMigrate.zoneName, "migrationZoneName")
+                putValue(currentZone, "currentZoneName")
+                putValue(zoneToMigrate.zoneName, "migrationZoneName")
             }
         )
     }

@@ -72,4 +72,9 @@ class PermissionManager(private val activityCompatWrapper: ActivityCompatWrapper
     }
 
     fun hasWriteExternalStoragePermission() = hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    companion object {
+        private val LOCATION_PERMISSIONS =
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
 }

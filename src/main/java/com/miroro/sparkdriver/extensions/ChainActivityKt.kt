@@ -74,7 +74,7 @@ fun Activity.hasBatchedTasks(): Boolean {
 
 fun Activity.hasBeenCancelledRejectedOrCompleted(): Boolean {
     return ActivityStatus.getByValue(status).let {
-        it.isCancelled || it.isRejected || it.isRejectedLocally || it.isCompleted
+        it.isCancelled() || it.isRejected() || it.isRejectedLocally() || it.isCompleted()
     }
 }
 
@@ -102,7 +102,7 @@ fun Activity.isBarcodeScanRequired(): Boolean {
 }
 
 fun Activity.isCancelled(): Boolean {
-    return ActivityStatus.getByValue(status).isCancelled
+    return ActivityStatus.getByValue(status).isCancelled()
 }
 
 fun Activity.isCompleted(): Boolean {
@@ -124,10 +124,10 @@ fun Activity.isContainAlcohol(): Boolean {
  */
 fun Activity.isInPostCancellationState(): Boolean {
     return ActivityStatus.getByValue(status).let {
-        !it.isCancelled &&
-                !it.isRejected &&
-                !it.isRejectedLocally &&
-                !it.isCompleted
+        !it.isCancelled() &&
+                !it.isRejected() &&
+                !it.isRejectedLocally() &&
+                !it.isCompleted()
     }
 }
 
@@ -161,11 +161,11 @@ fun Activity.isPending(): Boolean {
 }
 
 fun Activity.isRejected(): Boolean {
-    return ActivityStatus.getByValue(status).isRejected
+    return ActivityStatus.getByValue(status).isRejected()
 }
 
 fun Activity.isRejectedLocally(): Boolean {
-    return ActivityStatus.getByValue(status).isRejectedLocally
+    return ActivityStatus.getByValue(status).isRejectedLocally()
 }
 
 fun Activity.isRejectedOrRejectedLocally(): Boolean {

@@ -58,4 +58,4 @@ fun Notification.notificationId(): Int {
  * The "IMAGE" match is case-sensitive and may sit anywhere in category. url must also be
  * non-empty.
  */
-fun Notification.hasImageToLoad() = category.isNotNullOrEmpty() && category.contains(IMAGE) && url.isNotNullOrEmpty()
+fun Notification.hasImageToLoad() = category.isNotNullOrEmpty() && category.orEmpty().contains(IMAGE) && url.isNotNullOrEmpty()

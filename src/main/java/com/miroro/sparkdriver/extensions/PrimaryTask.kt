@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.data.model.itemScan.PrimaryTask
  */
 fun List<PrimaryTask>.getTotalItemsCount(): Int {
     val allUniqueCount =
-        this.allScannableItems().count { isNonUniqueCategory(it) && isScannedAtDropOff(it) }
+        this.allScannableItems().count { it.isNonUniqueCategory() && it.isScannedAtDropOff() }
 
     val primaryTask = this.firstOrNull()
     val minUniqueItems = primaryTask?.minUniqueItemsScanningRequired ?: 0
@@ -78,13 +78,13 @@ fun PrimaryTask.hasAllItemsScanned(): Boolean {
  * Scannable means unique or non-unique category.
  */
 fun List<PrimaryTask>.allScannableItems() =
-    this.flatMap { it.items }.filter { isUniqueCategory(it) || isNonUniqueCategory(it) }
+    this.flatMap { it.items }.filter { it.isUniqueCategory() || it.isNonUniqueCategory() }
 
 fun List<PrimaryTask>.allNonScannableItems() =
-    this.flatMap { it.items }.filter { isNonScannableCategory(it) }
+    this.flatMap { it.items }.filter { it.isNonScannableCategory() }
 
-fun PrimaryTask.getAllScannedItemCount() = this.items.count { isScannedAtDropOff(it) }
-fun PrimaryTask.countAllItemScannedAtDropOff() = this.items.count { isScannedAtDropOff(it) }
-fun PrimaryTask.getAllUniqueScannedItemCount() = this.items.count { isUniqueCategory(it) && isScannedAtDropOff(it) }
-fun PrimaryTask.getAllNonUniqueScannedItemCount() = this.items.count { isNonUniqueItemScanned(it) && isScannedAtDropOff(it) }
+fun PrimaryTask.getAllScannedItemCount() = this.items.count { it.isScannedAtDropOff() }
+fun PrimaryTask.countAllItemScannedAtDropOff() = this.items.count { it.isScannedAtDropOff() }
+fun PrimaryTask.getAllUniqueScannedItemCount() = this.items.count { it.isUniqueCategory() && it.isScannedAtDropOff() }
+fun PrimaryTask.getAllNonUniqueScannedItemCount() = this.items.count { it.isNonUniqueItemScanned() && it.isScannedAtDropOff() }
 fun List<PrimaryTask>.countAllItemScannedAtDropOff() = this.sumOf { it.countAllItemScannedAtDropOff() }

@@ -1,6 +1,5 @@
 package com.miroro.sparkdriver.extensions
 
-import androidx.customview.poolingcontainer.a_2
 import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.data.model.TaskStatusType
 import java.util.Comparator
@@ -36,10 +35,9 @@ fun List<Task>.groupAndSortTasks(): SortedMap<TaskStatusType, List<Task>> {
     }
 
     val comparator = Comparator<TaskStatusType?> { left, right ->
-        a_2.f(left, right)
+        compareValues(left, right)
     }
 
-    // Key order comes from this comparator, not enum order. Keys it rates equal end up as one
-    // entry.
-    return TreeMap(comparator).apply { putAll(groupedMap) }
+    // Keys come in enum order. Keys the comparator rates equal end up as one entry.
+    return TreeMap<TaskStatusType, List<Task>>(comparator).apply { putAll(groupedMap) }
 }

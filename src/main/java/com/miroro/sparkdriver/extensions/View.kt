@@ -86,3 +86,13 @@ fun View.resolveColorStateListForId(@ColorRes id: Int): ColorStateList? =
  */
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View =
     LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
+
+/**
+ * Shows [text] in a long Snackbar on this view.
+ */
+fun View.showSnackBar(@StringRes text: Int) = showSnackBar(this, text)
+
+/**
+ * Shows [text] in a long Snackbar on this view.
+ */
+fun View.showSnackBar(text: String) = showSnackBar(this, text)

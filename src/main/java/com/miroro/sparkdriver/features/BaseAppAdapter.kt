@@ -5,15 +5,15 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * The base adapter observes the view lifecycle once it is attached to a RecyclerView.
  * When onDestroy() is called the clear() function is performed to remove all items
  * from the adapter.
  */
-abstract class BaseAppAdapter(items: List<a_2<*>> = mutableListOf(), private val viewLifecycle: Lifecycle?)
-    : FlexibleAdapter<a_2<*>>(items), LifecycleObserver {
+abstract class BaseAppAdapter(items: List<IFlexible<*>> = mutableListOf(), private val viewLifecycle: Lifecycle?)
+    : FlexibleAdapter<IFlexible<*>>(items), LifecycleObserver {
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

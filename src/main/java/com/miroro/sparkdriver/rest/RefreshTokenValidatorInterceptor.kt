@@ -58,11 +58,11 @@ class RefreshTokenValidatorInterceptor(
         LogMessagesUtil.printLog("RefreshTokenValidatorInterceptor",
             "request-> " + chain.request().url.toString())
 
-        val currentUser = authenticationRepository.currentUser
+        val currentUser = authenticationRepository.getCurrentUser()
         // A refresh happens only when it is due, the request is not the refresh call itself, and a
         // user is signed in.
         if (isRefreshTokenEnabled && !isTokenPath && currentUser != null) {
-            var response: com.miroro.sparkdriver.extensions.Response<String>? = null
+            var response: retrofit2.Response<String>? = null
             try {
                 // This is a blocking call, so the intercepted request waits until the refresh
                 // finishes.

@@ -63,7 +63,7 @@ class RestHeadersRequestInterceptor(
 
     private fun appendDeviceInfo(): String {
         // Joins the two values with a single pipe.
-        return "${locationUtils.isLastKnownLocationSourceNonValid}|${deviceUtil.isLastKnownDeviceRootedInfo}"
+        return "${locationUtils.isLastKnownLocationSourceNonValid()}|${deviceUtil.isLastKnownDeviceRootedInfo()}"
     }
 
     private fun buildUserAgent(): String {
@@ -79,7 +79,7 @@ class RestHeadersRequestInterceptor(
      */
     private fun captureHeaderInfo(timeStamp: String): Map<Int, String> {
         val headerInfo = HashMap<Int, String>()
-        headerInfo[1] = resources.getWmTenantId()
+        headerInfo[1] = resources.wmTenantId
         headerInfo[2] = deviceRepository.fingerprint
         headerInfo[3] = build.deviceManufacturer
         headerInfo[4] = DEVICE_TYPE_ANDROID
@@ -136,7 +136,7 @@ class RestHeadersRequestInterceptor(
 
     private fun postEncodeResult(
         timeStamp: String,
-        info: EncodeInfo
+        info: EncodeInfo?
     ) {
         if (getShouldPostEncoderLogs()) {
             analytics.postEncodeResult(timeStamp, info)
@@ -145,7 +145,7 @@ class RestHeadersRequestInterceptor(
 
     private fun setAuthToken(builder: Request.Builder) {
         // Without a signed-in user or an auth token, no WM_SEC.AUTH_TOKEN header is sent.
-        localAuthenticationData.currentUser?.authToken?.let { authToken ->
+        localAuthenticationData.getCurrentUser()?.authToken?.let { authToken ->
             builder.addHeader("WM_SEC.AUTH_TOKEN", authToken)
         }
     }
@@ -176,7 +176,7 @@ class RestHeadersRequestInterceptor(
         headerMap: Map<Int, String>
     ) {
         // Without a public key there is no encoder call and no x-signature header.
-        configVersionRepository.publicKey?.let { key ->
+        configVersionRepository.getPublicKey()?.let { key ->
             val securityHeader = getSecurityHeader(key, timeStamp, headerMap)
             builder.addHeader("x-signature", securityHeader)
         }
@@ -189,7 +189,7 @@ class RestHeadersRequestInterceptor(
 
         // One timestamp per request is shared by WM_CONSUMER.INTIMESTAMP and the signed data, so
         // the two always match.
-        val timeStamp = dateUtils.currentTimeEpoch.toString()
+        val timeStamp = dateUtils.getCurrentTimeEpoch().toString()
 
         service.name?.let {
             requestBuilder.addHeader("WM_SVC.NAME", it)
@@ -210,7 +210,7 @@ class RestHeadersRequestInterceptor(
 
         requestBuilder.addHeader(
             "client",
-            resources.getClient()
+            resources.client
         )
         requestBuilder.addHeader("WM_CONSUMER.ID", service.getConsumerId())
         requestBuilder.addHeader(
@@ -229,7 +229,7 @@ class RestHeadersRequestInterceptor(
         )
         requestBuilder.addHeader("DEVICE_TIMEZONE", hardwareUtil.getTimeZone())
         requestBuilder.addHeader("DEVICE_TYPE", DEVICE_TYPE_ANDROID)
-        requestBuilder.addHeader("INSTALLED_APP", resources.getInstalledApp())
+        requestBuilder.addHeader("INSTALLED_APP", resources.installedApp)
         requestBuilder.addHeader(
             "INSTALLED_APP_VERSION",
             build.versionName
@@ -255,13 +255,13 @@ class RestHeadersRequestInterceptor(
             "WM_DEVICE_ID",
             deviceRepository.fingerprint
         )
-        requestBuilder.addHeader("WM_LOCALE_ID", resources.getLocale())
-        requestBuilder.addHeader("WM_TENANT_ID", resources.getWmTenantId())
+        requestBuilder.addHeader("WM_LOCALE_ID", resources.locale)
+        requestBuilder.addHeader("WM_TENANT_ID", resources.wmTenantId)
 
         if (shouldAddChainingHeaders) {
             requestBuilder.addHeader(
                 "x-domain",
-                resources.getXDomainValue()
+                resources.xDomainValue
             )
         }
 

@@ -16,7 +16,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     lateinit var logger: LoggerContract
 
     override fun onDestroyView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
@@ -45,8 +45,8 @@ abstract class BaseDialogFragment : DialogFragment() {
             }
         )
         Completable.timer(delay, TimeUnit.MILLISECONDS)
-            .n(AndroidSchedulers.mainThread())
-            .a(observer)
-        compositeDisposable.c(observer)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+        compositeDisposable.add(observer)
     }
 }

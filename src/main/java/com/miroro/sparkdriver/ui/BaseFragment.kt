@@ -134,7 +134,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun openCustomerLocation(
-        latLng: LatLng?,
+        latLng: LatLng,
         address: String? = null,
         isUseAddressForNavigation: Boolean
     ) {

@@ -33,18 +33,18 @@ object AvailabilityUtils {
      */
     private fun getTimeRangeWithDuplicatesRemoved(availabilityTimes: MutableList<AvailabilityTime>): String {
         Collections.sort(availabilityTimes)
-        var startTime = availabilityTimes[0].dateTimeStartTime
-        var endTime = availabilityTimes[0].dateTimeEndTime
+        var startTime = availabilityTimes[0].getDateTimeStartTime()
+        var endTime = availabilityTimes[0].getDateTimeEndTime()
         val timeSlots = ArrayList<PresentableTimeSlot>()
         for (i in 1 until availabilityTimes.size) {
             val currentAvailabilityTime = availabilityTimes[i]
             // Comparing millis joins equal instants even when their time zones differ.
-            if(endTime.millis == currentAvailabilityTime.dateTimeStartTime.millis) {
-                endTime = currentAvailabilityTime.dateTimeEndTime
+            if(endTime.millis == currentAvailabilityTime.getDateTimeStartTime().millis) {
+                endTime = currentAvailabilityTime.getDateTimeEndTime()
             } else {
                 timeSlots.add(PresentableTimeSlot(startTime, endTime))
-                startTime = currentAvailabilityTime.dateTimeStartTime
-                endTime = currentAvailabilityTime.dateTimeEndTime
+                startTime = currentAvailabilityTime.getDateTimeStartTime()
+                endTime = currentAvailabilityTime.getDateTimeEndTime()
             }
         }
         // The last open slot is only flushed here, after the loop.
@@ -67,7 +67,7 @@ object AvailabilityUtils {
         }
         val todaysDayOfTheWeek = DateUtils.getDayOfWeek()
         val todaysAvailability = dayOfWeekScheduleList.firstOrNull { dayOfWeekSchedule ->
-            getDayOfTheWeek(dayOfWeekSchedule.dayOfWeek) == todaysDayOfTheWeek
+            dayOfWeekSchedule.dayOfWeek.getDayOfTheWeek() == todaysDayOfTheWeek
         }
         // The isNotEmpty check guards the index-0 read in getTimeRangeWithDuplicatesRemoved. A
         // null list, no entry for today, or an unavailable day all give "".

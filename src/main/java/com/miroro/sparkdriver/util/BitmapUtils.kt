@@ -8,11 +8,12 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.format.Formatter
 
-import com.bumptech.glide.b
-import com.bumptech.glide.k
-import com.bumptech.glide.load.resource.bitmap.h
-import com.bumptech.glide.request.f
-import com.bumptech.glide.util.e
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.miroro.sparkdriver.extensions.ImageSize
@@ -22,7 +23,6 @@ import io.reactivex.Single
 import java.io.ByteArrayOutputStream
 
 import kotlin.math.max
-import kotlin.math.min
 
 private const val TAG = "BitmapUtils"
 private const val DEFAULT_SCALE = 2
@@ -50,15 +50,11 @@ class BitmapUtils(private val context: Context) {
         onClear: (() -> Unit)? = null,
         centerCrop: Boolean = false,
     ) {
-        load(centerCrop, b.d(context).a().I(url), size, onLoadStarted, onSuccess, onFailure, onClear)
+        load(centerCrop, Glide.with(context).asBitmap().load(url), size, onLoadStarted, onSuccess, onFailure, onClear)
     }
 
     fun getBitmap(url: String, context: Context): Bitmap {
-        val requestBuilder = b.d(context).a().I(url)
-        val submit = f<Bitmap>()
-
-        requestBuilder.G(submit, submit, requestBuilder, e.b)
-        return submit.get()
+        return Glide.with(context).asBitmap().load(url).submit().get()
     }
 
     fun loadBitmap(
@@ -71,7 +67,7 @@ class BitmapUtils(private val context: Context) {
         onClear: (() -> Unit)? = null,
         centerCrop: Boolean = false,
     ) {
-        val requestBuilder = b.d(context).a().let { it.B(it.I(res)) }
+        val requestBuilder = Glide.with(context).asBitmap().load(res)
         load(centerCrop, requestBuilder, size, onLoadStarted, onSuccess, onFailure, onClear)
     }
 
@@ -88,19 +84,19 @@ class BitmapUtils(private val context: Context) {
 
     private fun load(
         centerCrop: Boolean,
-        requestBuilder: k<Bitmap>,
+        requestBuilder: RequestBuilder<Bitmap>,
         size: ImageSize?,
         onLoadStarted: (() -> Unit)?,
         onSuccess: ((Bitmap?) -> Unit)?,
         onFailure: (() -> Unit)?,
         onClear: (() -> Unit)?,
     ) {
-        val request = if (centerCrop) requestBuilder.w(com.bumptech.glide.load.resource.bitmap.k.c, h()) else requestBuilder
+        val request = if (centerCrop) requestBuilder.centerCrop() else requestBuilder
         // When size is null the request is used unchanged.
-        val originalSize = if (size != null) request.l(size.width, size.height) else request
+        val originalSize = if (size != null) request.override(size.width, size.height) else request
 
-        originalSize.G(object : com.bumptech.glide.request.target.c<Bitmap>() {
-            override fun onResourceReady(additionalImageBitmap: Bitmap, transition: com.bumptech.glide.request.transition.b<in Bitmap>?) {
+        originalSize.into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(additionalImageBitmap: Bitmap, transition: Transition<in Bitmap>?) {
                 onSuccess?.invoke(additionalImageBitmap)
             }
 
@@ -118,7 +114,7 @@ class BitmapUtils(private val context: Context) {
                 super.onLoadStarted(placeholder)
                 onLoadStarted?.invoke()
             }
-        }, null, originalSize, e.a)
+        })
     }
 
     private fun optimizedCompress(
@@ -164,7 +160,7 @@ class BitmapUtils(private val context: Context) {
     ): Single<Bitmap> {
         // Round-trips through encoded bytes so the returned bitmap carries the loss of the chosen
         // format and quality; decodeByteArray returns null if the bytes cannot be decoded.
-        return compressToByteArray(bitmap, quality, percentageImageSize, compressFormat).v { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        return compressToByteArray(bitmap, quality, percentageImageSize, compressFormat).map { BitmapFactory.decodeByteArray(it, 0, it.size) }
     }
 
     fun compressToByteArray(
@@ -176,16 +172,12 @@ class BitmapUtils(private val context: Context) {
         return Single.fromCallable { optimizedCompress(bitmap, quality, percentageImageSize, compressFormat) }
     }
 
-    fun createRoundedImage(context: Context, storeIconView: Bitmap): androidx.core.graphics.drawable.c {
-        return androidx.core.graphics.drawable.b(context.resources, storeIconView).apply {
+    fun createRoundedImage(context: Context, storeIconView: Bitmap): RoundedBitmapDrawable {
+        return RoundedBitmapDrawableFactory.create(context.resources, storeIconView).apply {
             // Make circular: radius from the smaller bitmap side, shader applied
-            k = true
-            j = true
-            g = (min(m, l) / 2).toFloat()
-            d.shader = e
-            invalidateSelf()
+            isCircular = true
 
-            b(max(storeIconView.width, storeIconView.height) / 2f)
+            cornerRadius = max(storeIconView.width, storeIconView.height) / 2f
         }
     }
 

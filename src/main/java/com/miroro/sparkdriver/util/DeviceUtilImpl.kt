@@ -116,7 +116,7 @@ class DeviceUtilImpl(
     /**
      * This is true only for the usProd flavor in a non-debug build.
      */
-    override fun isProdEnvironment(): Boolean = (build.flavor == US_PROD_FLAVOR && !build.isDebug())
+    override fun isProdEnvironment(): Boolean = (build.flavor == US_PROD_FLAVOR && !build.isDebug)
 
     /**
      * Outside production this is always false, and the root and emulator checks do not run, so the

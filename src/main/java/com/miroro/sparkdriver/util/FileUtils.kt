@@ -8,6 +8,7 @@ import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.text.format.Formatter
+import com.miroro.sparkdriver.util.LogMessagesUtil.printLog
 import io.reactivex.Single
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -50,7 +51,7 @@ class FileUtils(private val context: Context) {
             }
             // Logged after use() has closed the stream, so length() counts every flushed byte.
             printLog(
-                TAG,
+                FILE_UTILS_TAG,
                 "File size: ${Formatter.formatShortFileSize(
                     context,
                     file.length()
@@ -118,7 +119,7 @@ class FileUtils(private val context: Context) {
      */
     private fun getPath(uri: Uri): String? {
         printLog(
-            TAG,
+            FILE_UTILS_TAG,
             "File - Authority: ${uri.authority},\n" +
                 "            Fragment: ${uri.fragment},\n" +
                 "            Port: ${uri.port},\n" +

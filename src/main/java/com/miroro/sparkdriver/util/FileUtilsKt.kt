@@ -5,7 +5,7 @@ package com.miroro.sparkdriver.util
 /**
  * Log tag used by FileUtils.
  */
-internal const val TAG = "FileUtils"
+internal const val FILE_UTILS_TAG = "FileUtils"
 /**
  * MediaStore column holding the absolute file path.
  */

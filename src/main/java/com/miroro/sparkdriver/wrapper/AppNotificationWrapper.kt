@@ -28,7 +28,7 @@ class AppNotificationWrapper(
      */
     @SuppressLint("InlinedApi")
     private fun getPendingIntentFlag(): Int =
-        if (buildWrapper.getOsVersionSdk() >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        if (buildWrapper.osVersionSdk >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         else PendingIntent.FLAG_UPDATE_CURRENT
 
     fun getTripContinuationPendingIntent(intent: Intent): PendingIntent {

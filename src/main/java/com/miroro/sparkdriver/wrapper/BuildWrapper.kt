@@ -6,19 +6,19 @@ package com.miroro.sparkdriver.wrapper
 interface BuildWrapper {
 
     val isDebug: Boolean
-    fun getApplicationId(): String
-    fun getAppVersionCode(): Long
-    fun getVersionName(): String
-    fun getDeviceFingerPrint(): String
-    fun getBoard(): String
-    fun getBrand(): String
-    fun getDevice(): String
-    fun getFlavor(): String
-    fun getOsVersionSdk(): Int
-    fun getOsVersionType(): String
-    fun getProduct(): String
-    fun getTags(): String
-    fun getDeviceModel(): String
-    fun getDeviceManufacturer(): String
-    open fun getTenantId(): String
+    val applicationId: String
+    val appVersionCode: Long
+    val versionName: String
+    val deviceFingerPrint: String
+    val board: String
+    val brand: String
+    val device: String
+    val flavor: String
+    val osVersionSdk: Int
+    val osVersionType: String
+    val product: String
+    val tags: String
+    val deviceModel: String
+    val deviceManufacturer: String
+    val tenantId: String
 }

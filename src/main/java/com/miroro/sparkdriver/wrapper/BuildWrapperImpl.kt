@@ -49,35 +49,35 @@ class BuildWrapperImpl(
     /**
      * Fixed values: isDebug is always false, the flavor is caProd, and the tenant id is "1".
      */
-    override fun getApplicationId(): String = "com.miroro.sparkdriver.ca"
+    override val applicationId: String get() = "com.miroro.sparkdriver.ca"
 
-    override fun getAppVersionCode(): Long = vCode
+    override val appVersionCode: Long get() = vCode
 
-    override fun getVersionName(): String = vName
+    override val versionName: String get() = vName
 
-    override fun getDeviceFingerPrint(): String = Build.FINGERPRINT
+    override val deviceFingerPrint: String get() = Build.FINGERPRINT
 
-    override fun getBoard(): String = Build.BOARD
+    override val board: String get() = Build.BOARD
 
-    override fun getBrand(): String = Build.BRAND
+    override val brand: String get() = Build.BRAND
 
-    override fun getDevice(): String = Build.DEVICE
+    override val device: String get() = Build.DEVICE
 
     override val isDebug: Boolean get() = false
 
-    override fun getFlavor(): String = "caProd"
+    override val flavor: String get() = "caProd"
 
-    override fun getOsVersionSdk(): Int = Build.VERSION.SDK_INT
+    override val osVersionSdk: Int get() = Build.VERSION.SDK_INT
 
-    override fun getOsVersionType(): String = Build.VERSION.RELEASE
+    override val osVersionType: String get() = Build.VERSION.RELEASE
 
-    override fun getProduct(): String = Build.PRODUCT
+    override val product: String get() = Build.PRODUCT
 
-    override fun getTags(): String = Build.TAGS
+    override val tags: String get() = Build.TAGS
 
-    override fun getDeviceModel(): String = Build.MODEL
+    override val deviceModel: String get() = Build.MODEL
 
-    override fun getDeviceManufacturer(): String = Build.MANUFACTURER
+    override val deviceManufacturer: String get() = Build.MANUFACTURER
 
-    override fun getTenantId(): String = "1"
+    override val tenantId: String get() = "1"
 }

@@ -7,6 +7,9 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewbinding.ViewBinding;
 import com.miroro.sparkdriver.R;
 import java.io.File;
@@ -31,8 +34,7 @@ public class BindingsInflateTest {
 
   @Test
   public void everyCompiledBindingInflatesItsLayout() throws Exception {
-    LayoutInflater inflater = LayoutInflater.from(
-        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    LayoutInflater inflater = LayoutInflater.from(new ScreenContext());
     List<String> failures = new ArrayList<>();
     int inflated = 0;
     for (String name : bindingClassNames()) {
@@ -59,8 +61,25 @@ public class BindingsInflateTest {
       }
     }
     assertEquals(String.join("\n", failures), 0, failures.size());
-    // 594 of the 628 bindings compile (session 2); fewer means one fell out of the build.
-    assertTrue("only " + inflated + " bindings inflated", inflated >= 594);
+    // 623 of the 628 bindings compile (session 3); fewer means one fell out of the build.
+    assertTrue("only " + inflated + " bindings inflated", inflated >= 623);
+  }
+
+  /**
+   * Views such as DeliveryTypeView take the lifecycle of the screen they sit in, so layouts inflate
+   * in a themed context that is a LifecycleOwner, as an activity is.
+   */
+  private static class ScreenContext extends ContextThemeWrapper implements LifecycleOwner {
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
+    ScreenContext() {
+      super(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+      return lifecycle;
+    }
   }
 
   private static TreeSet<String> bindingClassNames() throws Exception {

@@ -16,7 +16,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,16 +45,19 @@ class AnalyticsEventWorkerTest {
         val work = { workManager.getWorkInfosByTag("AnalyticsEventSender\$workTag").get() }
         awaitOnMain { work().isNotEmpty() }
         // WorkManager holds the work for its 10 s delay on the wall clock, which the test can't move.
-        var sent: RecordedRequest? = null
+        // Events left by earlier tests' view models may come in batches of their own: wait for this one's.
+        var event: JSONObject? = null
         awaitOnMain(20_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            sent = server.takeRequest(100, TimeUnit.MILLISECONDS)
-            sent?.path == "/devices"
+            val sent = server.takeRequest(100, TimeUnit.MILLISECONDS)
+            if (sent?.path == "/devices") {
+                val events = JSONObject(sent.body.readUtf8()).getJSONArray("events")
+                event = (0 until events.length()).map { events.getJSONObject(it) }
+                    .firstOrNull { it.getString("eventType") == "CHAT_LAUNCH_BEGIN" }
+            }
+            event != null
         }
-        val batch = JSONObject(sent!!.body.readUtf8())
-        val event = batch.getJSONArray("events").getJSONObject(0)
-        assertEquals("CHAT_LAUNCH_BEGIN", event.getString("eventType"))
-        assertEquals("tests", event.getString("sdkConsumer"))
+        assertEquals("tests", event!!.getString("sdkConsumer"))
         awaitOnMain { work().any { it.state == WorkInfo.State.SUCCEEDED } }
         assertEquals(0, runBlocking(Dispatchers.IO) { EventDatabase.getDatabase(app).eventDao().getNbrOfCompletedBatches() })
     }

@@ -2,7 +2,7 @@ package com.jalrador.sdk2.camera.analyzers;
 
 import com.jalrador.sdk2.camera.BarcodeInfo;
 import com.jalrador.sdk2.camera.Classification;
-import com.jalrador.sdk2.camera.DetectionModel;
+import com.jalrador.sdk2.camera.FeedResult;
 import com.jalrador.sdk2.camera.ImageIdMetadata;
 import com.jalrador.sdk2.camera.ImageLightCondition;
 
@@ -61,10 +61,10 @@ public abstract class AnalysisResult {
      * results can nest, including further Combined values.
      */
     public static final class Combined extends AnalysisResult {
-        public final DetectionModel.Detection measurement;
+        public final FeedResult.Detection measurement;
         public final AnalysisResult previous;
 
-        public Combined(DetectionModel.Detection measurement, AnalysisResult previous) {
+        public Combined(FeedResult.Detection measurement, AnalysisResult previous) {
             this.measurement = measurement;
             this.previous = previous;
         }

@@ -2,7 +2,7 @@ package com.jalrador.sdk2.inquiry.governmentid
 
 import android.content.Context
 import com.squareup.workflow1.Worker
-import com.jalrador.sdk2.camera.AnalysisResult
+import com.jalrador.sdk2.camera.FeedResult
 import com.jalrador.sdk2.camera.BarcodeInfo
 import com.jalrador.sdk2.camera.GovernmentIdFeed
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdSelection.IdSide
@@ -16,7 +16,7 @@ import kotlin.math.sqrt
  * Turns the camera feed's analysis results into capture setups for one ID side. Each instance
  * keeps its own rolling history of image metadata.
  */
-data class GovernmentIdAnalyzeWorker(
+internal data class GovernmentIdAnalyzeWorker(
   private val context: Context,
   private val governmentIdFeed: GovernmentIdFeed,
   private val side: IdSide,
@@ -24,9 +24,9 @@ data class GovernmentIdAnalyzeWorker(
 ) : Worker<Result<CaptureSetup>> {
   companion object {
     private fun buildExtractionMetadata(
-      analysisSuccess: AnalysisResult.AnalysisSuccess,
+      analysisSuccess: FeedResult.AnalysisSuccess,
     ): ExtractionMetadata? {
-      val barcodeInfo = analysisSuccess.barcode
+      val barcodeInfo = analysisSuccess.analyticalDataBundle
       return if (barcodeInfo != null) {
         // MRZ dates are used as read. PDF417 payloads go through AAMVA parsing, and a payload that
         // does not parse gives null dates instead of failing.
@@ -46,7 +46,7 @@ data class GovernmentIdAnalyzeWorker(
         }
       } else {
         // Without a barcode, the dates come from the classification of the analysis
-        analysisSuccess.classification?.let {
+        analysisSuccess.docClassification?.let {
           ExtractionMetadata(
             dateOfBirth = it.dateOfBirth,
             expirationDate = it.expirationDate
@@ -61,16 +61,16 @@ data class GovernmentIdAnalyzeWorker(
    * IOException becomes a failure; other exceptions propagate.
    */
   private fun analyzeFrame(
-      analysisSuccess: AnalysisResult.AnalysisSuccess
+      analysisSuccess: FeedResult.AnalysisSuccess
   ): Result<CaptureSetup> {
     return try {
       // Save the image in the cache
-      val imageCachePath = saveBitmapToCache(context, analysisSuccess.bitmap).absolutePath
+      val imageCachePath = ImageFileWriter.saveBitmapToCache(context, analysisSuccess.bitmap).absolutePath
       val frames = listOf(Frame(imageCachePath))
 
       // Facing is mapped by ordinal: 0 is FRONT and 1 is BACK. Any further enum entry throws here.
       val facing =
-          when (analysisSuccess.facing.ordinal) {
+          when (analysisSuccess.detection.facing.ordinal) {
             0 -> CaptureSetup.Facing.FRONT
             1 -> CaptureSetup.Facing.BACK
             else -> throw NoWhenBranchMatchedException()
@@ -82,12 +82,12 @@ data class GovernmentIdAnalyzeWorker(
               idClassKey = idClassKey,
               captureMode = CaptureSetup.Mode.AUTO,
               rawExtraction =
-                  analysisSuccess.barcode?.let {
+                  analysisSuccess.analyticalDataBundle?.let {
                     when (it) {
                       is BarcodeInfo.MrzBarcodeInfo ->
-                          RawExtraction(type = "mrz", value = it.extractionRawPayload)
+                          RawExtraction(type = "mrz", value_ = it.extractionRawPayload)
                       is BarcodeInfo.Pdf417BarcodeInfo ->
-                          RawExtraction(type = "pdf417", value = it.extractionRawPayload)
+                          RawExtraction(type = "pdf417", value_ = it.extractionRawPayload)
                     }
                   },
               extractionMetadata = buildExtractionMetadata(analysisSuccess),
@@ -100,18 +100,18 @@ data class GovernmentIdAnalyzeWorker(
   class MapNotNullCollector(
     private val downstream: FlowCollector<Result<CaptureSetup>>,
     private val governmentIdAnalyzeWorker: GovernmentIdAnalyzeWorker
-  ) : FlowCollector<Result<AnalysisResult>> {
+  ) : FlowCollector<Result<FeedResult>> {
     /**
      * Failed analyses pass through as failures. Successes without image metadata are analyzed at
      * once, and results that are not AnalysisSuccess emit nothing.
      */
-    override suspend fun emit(value: Result<AnalysisResult>) {
+    override suspend fun emit(value: Result<FeedResult>) {
       val outputFlow =
           value.exceptionOrNull()?.let { Result.failure<CaptureSetup>(it) }
               ?: value.getOrThrow().let {
                 when (it) {
-                  is AnalysisResult.AnalysisSuccess -> {
-                    val metadata = it.imageMetadata
+                  is FeedResult.AnalysisSuccess -> {
+                    val metadata = it.imageIdMetadata
                     if (metadata == null) {
                       governmentIdAnalyzeWorker.analyzeFrame(it)
                     } else {
@@ -124,7 +124,7 @@ data class GovernmentIdAnalyzeWorker(
                       if (analyses.size >= 3) {
                         // Analyze only once the text length of the last frames is steady
                         val mean =
-                            analyses.sumOf { analysis -> analysis.text.length }.toDouble() /
+                            analyses.sumOf { analysis -> analysis.textOnImage.length }.toDouble() /
                                 analyses.size
                         // Population variance of the text lengths. For lengths 100, 102 and 98 the
                         // mean is 100, the variance 8/3 and the ratio about 0.016, so the frame is
@@ -132,7 +132,7 @@ data class GovernmentIdAnalyzeWorker(
                         // skipped.
                         val variance =
                             analyses.sumOf { analysis ->
-                              (analysis.text.length - mean) * (analysis.text.length - mean)
+                              (analysis.textOnImage.length - mean) * (analysis.textOnImage.length - mean)
                             } / analyses.size
                         // If every text length is zero, the mean is 0 and the ratio is NaN, so the
                         // test fails and nothing is emitted.
@@ -166,7 +166,7 @@ data class GovernmentIdAnalyzeWorker(
    * Workers for the same side count as equivalent whatever their idClassKey, so a new idClassKey
    * alone does not restart a running worker.
    */
-  override fun isEquivalentTo(otherWorker: Worker<*>): Boolean {
+  override fun doesSameWorkAs(otherWorker: Worker<*>): Boolean {
     return otherWorker is GovernmentIdAnalyzeWorker && otherWorker.side == side
   }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 
 /** A raw extracted string value together with its type. */
 @JsonClass(generateAdapter = true)
-internal class RawExtraction(
+class RawExtraction(
     val type: String,
     @Json(ignore = false, name = "value") val value_: String,
 ) : Parcelable {

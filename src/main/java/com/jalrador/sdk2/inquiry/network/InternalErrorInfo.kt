@@ -16,7 +16,10 @@ sealed class InternalErrorInfo : Parcelable {
         val code: Int,
         val responseError: ErrorResponse.Error? = null,
         override val message: String? = responseError?.title,
-    ) : InternalErrorInfo()
+    ) : InternalErrorInfo() {
+        /** Whether trying again may succeed: the server failed (5xx) or asked to slow down (429). */
+        fun isRecoverable(): Boolean = code >= 500 || code == 429
+    }
 
     @Parcelize
     data class CameraErrorInfo(override val message: String?) : InternalErrorInfo()

@@ -6,8 +6,8 @@ import com.jalrador.sdk2.inquiry.ui.network.UiTransitionWorker
 internal class UiErrorUpdate(
     private val state: UiState.Displaying,
     private val networkResult: UiTransitionWorker.UiTransitionResult
-) : (WorkflowAction<UiWorkflow.Input, UiState, UiWorkflow.InquiryOutput>.Updater) -> Unit {
-    override fun invoke(p1: WorkflowAction<UiWorkflow.Input, UiState, UiWorkflow.InquiryOutput>.Updater) {
+) : (WorkflowAction<UiWorkflow.Input, UiState, UiWorkflow.Output>.Updater) -> Unit {
+    override fun invoke(p1: WorkflowAction<UiWorkflow.Input, UiState, UiWorkflow.Output>.Updater) {
         // Throws ClassCastException unless the result is UiTransitionErrors, so callers must check
         // the type first.
         val errors = (networkResult as UiTransitionWorker.UiTransitionResult.UiTransitionErrors).errors

@@ -20,13 +20,13 @@ class CalibrationImp : Calibration {
 
     override fun startCalibration(authorizationToken: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            com.lanleza.calibration.e.a(null, null, null)
+            com.lanleza.calibration.CalibrationManager.startCalibration(null, null, null)
         }
     }
 
     override fun stopCalibration(authorizationToken: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            com.lanleza.calibration.e.b(null, null, null)
+            com.lanleza.calibration.CalibrationManager.stopCalibration(null, null, null)
         }
     }
 }

@@ -49,10 +49,10 @@ object Compass : com.miroro.compass.api.interfaces.Compass {
      * The same instance is returned whether or not initialization happened; without it, only the
      * not-initialized error is reported.
      */
-    override fun getApi(): CompassApi {
+    override val api: CompassApi get() {
         if (InternalCompassData.initialized) {
             if (FeatureProvider().getBlueDotEnabled()) {
-                if (!compassPositioning.isPositioning()) {
+                if (!compassPositioning.isPositioning) {
                     logListener?.sendLogEvent("Resuming positioning")
                     CoroutineScope(Dispatchers.IO).launch {
                         compassPositioning.startPositioning()

@@ -2,7 +2,7 @@ package com.miroro.compass.api.implementations
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import com.lanleza.position.b
+import com.lanleza.position.PositioningController
 import com.miroro.compass.api.data.InternalCompassData
 import com.miroro.compass.api.interfaces.AuthParameters
 import com.miroro.compass.api.interfaces.ClearMapConfiguration
@@ -46,7 +46,7 @@ internal class CompassApis : CompassApi {
         context: Context,
         statusListener: CompassStatusListener
     ): Boolean {
-        b.a.e(context)
+        PositioningController.stopPositioning(context)
 
         // postValue may be called off the main thread, but observers see the store id later, not
         // before this returns.
@@ -54,7 +54,7 @@ internal class CompassApis : CompassApi {
 
         // Positioning startup runs in a detached Default-dispatcher scope, so this call returns
         // before it finishes; a failure is reported only as BlueDotError.
-        if(featureProvider.blueDotEnabled) {
+        if(featureProvider.getBlueDotEnabled()) {
             CoroutineScope(Dispatchers.Default).launch {
                 val success = LanlezaStartupSteps.lanlezaStartupSteps(context, appConfig.site.toString(), appConfig.country, appConfig.siteType)
                 if (!success){
@@ -80,7 +80,7 @@ internal class CompassApis : CompassApi {
         return  if (compassEventType == com.miroro.compass.api.types.CompassEventTypes.DEFAULT){
             // Case mapping follows the device locale, so the posted strings can differ between
             // locales.
-            LocationIngestionClient.postLocation(eventFromCallingApp.eventType.uppercase(Locale.getDefault()), eventFromCallingApp.eventValue.uppercase(Locale.getDefault()), Util.userWaspLocation, eventFromCallingApp.eventMetadata)
+            LocationIngestionClient.postLocation(eventFromCallingApp.eventType.uppercase(Locale.getDefault()), eventFromCallingApp.eventValue.uppercase(Locale.getDefault()), Util.getUserWaspLocation(), eventFromCallingApp.eventMetadata)
         } else {
             // Known event types run their own handler and always report true.
             compassEventType.function.invoke(eventFromCallingApp.eventValue, eventFromCallingApp.eventMetadata)
@@ -88,7 +88,7 @@ internal class CompassApis : CompassApi {
         }
     }
 
-    override fun displayPin(itemIds: List<String>, idTypes: IdTypes, config: DisplayPinConfiguration, callback: (DisplayPinLocationsPayLoad) -> Unit) {
+    override fun displayPin(itemIds: List<String>, idTypes: IdTypes, config: DisplayPinConfiguration?, callback: ((DisplayPinLocationsPayLoad) -> Unit)?) {
         Logger.logd(TAG, "compass api display Pin called")
         // ASSET lookups run on a background coroutine, so the callback fires after return and off
         // the caller's thread.
@@ -106,7 +106,7 @@ internal class CompassApis : CompassApi {
         }
     }
 
-    override fun displayPin(aisles: List<AislePin>, config: DisplayPinConfiguration, callback: (DisplayPinLocationsPayLoad) -> Unit) {
+    override fun displayPin(aisles: List<AislePin>, config: DisplayPinConfiguration?, callback: ((DisplayPinLocationsPayLoad) -> Unit)?) {
         pinManager.displayPinOnAisle(aisles, config, callback)
     }
 
@@ -118,7 +118,7 @@ internal class CompassApis : CompassApi {
         return InternalCompassData.locationCommunication.translateTo(location);
     }
 
-    override fun decodeLocation(msg: String): LocationComData {
+    override fun decodeLocation(msg: String): LocationComData? {
         return InternalCompassData.locationCommunication.translateFrom(msg);
     }
 
@@ -131,10 +131,10 @@ internal class CompassApis : CompassApi {
     }
 
     override fun displayMap(
-        listener: MapListener,
-        workflowType: String,
-        workflowId: String,
-        workflowValue: String
+        listener: MapListener?,
+        workflowType: String?,
+        workflowId: String?,
+        workflowValue: String?
     ): Fragment {
         return CompassMapFragment(listener)
     }
@@ -161,15 +161,14 @@ internal class CompassApis : CompassApi {
 
     }
 
-    override fun getCompassStatus(): String {
-        return InternalCompassData.getCompassStateName()
-    }
+    override val compassStatus: String
+        get() = InternalCompassData.getCompassStateName()
 
 
     /**
      * The configuration is ignored; clearing the map only clears pins.
      */
-    override fun clearMap(config: ClearMapConfiguration) {
+    override fun clearMap(config: ClearMapConfiguration?) {
         clearPins()
     }
 

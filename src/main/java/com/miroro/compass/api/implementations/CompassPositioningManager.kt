@@ -1,6 +1,6 @@
 package com.miroro.compass.api.implementations
 
-import com.lanleza.position.b
+import com.lanleza.position.PositioningController
 import com.miroro.compass.api.interfaces.CompassPositioning
 
 /**
@@ -12,16 +12,15 @@ class CompassPositioningManager: CompassPositioning {
     // get applicationContext from InternalApiImpl
 
     override suspend fun startPositioning() {
-        b.a.b(InternalApiImpl.applicationContext, null, null, null);
+        PositioningController.startPositioning(InternalApiImpl.applicationContext, null, null, null);
 
     }
 
     override suspend fun stopPositioning() {
-        b.a.e(InternalApiImpl.applicationContext);
+        PositioningController.stopPositioning(InternalApiImpl.applicationContext);
     }
-    override fun isPositioning(): Boolean {
-        return b.b_3.get()
-    }
+    override val isPositioning: Boolean
+        get() = PositioningController.isPositioning.get()
 
 
 }

@@ -130,7 +130,7 @@ object InternalApiImpl : CompassApi {
         // The return inside also leaves the function, so nothing is stored when the SDK is not
         // initialized.
         if (!InternalCompassData.initialized) ErrorManager.notifyNotInitializedError().also { return }
-        InternalCompassData.setAuthData(authParameters)
+        InternalCompassData.authData = authParameters
     }
 
     override suspend fun updateEvent(eventFromCallingApp: CompassEvent): Boolean {
@@ -141,7 +141,7 @@ object InternalApiImpl : CompassApi {
             }
             // Events are forwarded only after the user position has locked. Until then the call
             // reports error 901 with the current state name and returns false.
-            if (!InternalCompassData.isUserPositionLocked) {
+            if (!InternalCompassData.isUserPositionLocked()) {
                 ErrorManager.updateError(
                     ErrorType.General,
                     ErrorManager.createError(
@@ -192,7 +192,7 @@ object InternalApiImpl : CompassApi {
             return
         }
 
-        if (!InternalCompassData.isUserPositionLocked) {
+        if (!InternalCompassData.isUserPositionLocked()) {
 
             val error =
                 ErrorManager.createError(
@@ -405,15 +405,14 @@ object InternalApiImpl : CompassApi {
         )
     }
 
-    override fun decodeLocation(msg: String): LocationComData {
+    override fun decodeLocation(msg: String): LocationComData? {
         return compassInternalApiProvider.decodeLocation(
             msg
         )
     }
 
-    override fun getCompassStatus(): String {
-        return InternalCompassData.getCompassStateName()
-    }
+    override val compassStatus: String
+        get() = InternalCompassData.getCompassStateName()
 
     /**
      * See [CompassApi.initializeAndStart]
@@ -732,7 +731,7 @@ object InternalApiImpl : CompassApi {
      */
     private fun createConfigRequest(
         store: Int,
-        consumerId: String,
+        consumerId: String?,
         timestamp: Long = System.currentTimeMillis()
     ): ConfigRequestBody {
         return ConfigRequestBody(store, consumerId, timestamp)
@@ -784,11 +783,11 @@ object InternalApiImpl : CompassApi {
 
                     pinPayLoads.add(
                         PinPayLoad(
-                            itemId = it.id,
-                            aisleLocations = listOf(it.zone + it.aisle + "-" + it.section),
-                            isValid = true,
+                            id = it.id,
+                            locations = mutableListOf(it.zone + it.aisle + "-" + it.section),
+                            success = true,
                             error = null,
-                            aislePin = it
+                            aisle = it
                         )
                     )
                 } else {
@@ -796,18 +795,18 @@ object InternalApiImpl : CompassApi {
                     // INVALID_AISLE_INPUT, so the caller can match each input to a result.
                     pinPayLoads.add(
                         PinPayLoad(
-                            itemId = it.id,
-                            aisleLocations = listOf(it.zone + it.aisle + "-" + it.section),
-                            isValid = false,
+                            id = it.id,
+                            locations = mutableListOf(it.zone + it.aisle + "-" + it.section),
+                            success = false,
                             error = PinsErrors.INVALID_AISLE_INPUT,
-                            aislePin = it
+                            aisle = it
                         )
                     )
                 }
             }
             payload = DisplayPinLocationsPayLoad(
                 idType = IdTypes.AISLE,
-                data = pinPayLoads,
+                pins = pinPayLoads,
                 mapType = MapTypes.WalmartMap
             )
 

@@ -49,7 +49,7 @@ class LanlezaApis(private val pinManager: PinManager = PinManager()) : CompassAp
 
     override fun displayPin(
         aisles: List<AislePin>,
-        config: DisplayPinConfiguration,
+        config: DisplayPinConfiguration?,
         callback: ((DisplayPinLocationsPayLoad) -> Unit)?
     ) {}
 
@@ -66,7 +66,7 @@ class LanlezaApis(private val pinManager: PinManager = PinManager()) : CompassAp
     override fun displayPin(
         itemIds: List<String>,
         idTypes: IdTypes,
-        config: DisplayPinConfiguration,
+        config: DisplayPinConfiguration?,
         callback: ((DisplayPinLocationsPayLoad) -> Unit)?
     ) {
 
@@ -153,7 +153,7 @@ class LanlezaApis(private val pinManager: PinManager = PinManager()) : CompassAp
         }
     }
 
-    override fun clearMap(config: ClearMapConfiguration) {
+    override fun clearMap(config: ClearMapConfiguration?) {
         // The config is not read; waypoints, both map states and pins are always cleared.
         IPSNavigation.setLiveNavigationWayPoints(emptyList())
         val mapState = MapState(14)
@@ -176,7 +176,7 @@ class LanlezaApis(private val pinManager: PinManager = PinManager()) : CompassAp
     override fun createLiveNavigableRouteOnMap(navPoints: List<WaypointDisplayContent>) {
     }
 
-    override fun displayMap(listener: MapListener?, workflowType: String, workflowId: String, workflowValue: String): Fragment {
+    override fun displayMap(listener: MapListener?, workflowType: String?, workflowId: String?, workflowValue: String?): Fragment {
         Logger.logd(TAG,"lanleza api display map called")
         return LanlezaMapFragment()
     }
@@ -185,7 +185,7 @@ class LanlezaApis(private val pinManager: PinManager = PinManager()) : CompassAp
         authParameters: AuthParameters,
         appConfig: CompassConfiguration,
         context: Context,
-        statusListener: CompassStatusListener?
+        statusListener: CompassStatusListener
     ): Boolean {
 
         // The result is always true, because nothing here reports a startup failure.
@@ -194,9 +194,8 @@ class LanlezaApis(private val pinManager: PinManager = PinManager()) : CompassAp
         return true
     }
 
-    override fun getCompassStatus(): String {
-        return ""
-    }
+    override val compassStatus: String
+        get() = ""
 
     override fun registerForProximityEvents(proximityTriggerId: String, callbacks: List<ProximityCallback>) {}
 

@@ -11,7 +11,7 @@ interface CompassApi : CompassInitialization, NavigableRoute, DisplayMap, Compas
 
     fun setMapConfiguration(config: MapConfiguration)
 
-    fun decodeLocation(msg: String): LocationComData
+    fun decodeLocation(msg: String): LocationComData?
 
     fun encodeLocation(location: LocationComData): String
 

@@ -13,5 +13,5 @@ interface DisplayMap {
         workflowType: String? = null,
         workflowId: String? = null,
         workflowValue: String? = null
-    ): Fragment
+    ): Fragment?
 }

@@ -50,7 +50,7 @@ internal object EventListenerManager: LifecycleObserver {
      * @param T The Type of the event
      */
     @PublishedApi
-    internal fun <T> updateEvent(event: T) {
+    internal fun <T : Any> updateEvent(event: T) {
         // A listener that throws is logged and skipped, so later listeners still receive the
         // event.
         eventListeners.forEach {

@@ -1,22 +1,21 @@
 package com.miroro.compassSDK.analytics.event
 
-import com.squareup.moshi.C
-import com.squareup.moshi.G
-import com.squareup.moshi.internal.c
-import com.squareup.moshi.r
-import com.squareup.moshi.u
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-import kotlin.collections.w
 
 class AnalyticsLocationPayloadJsonAdapter(
-    moshi: G
-) : r<AnalyticsLocationPayload>() {
+    moshi: Moshi
+) : JsonAdapter<AnalyticsLocationPayload>() {
     /**
      * Names are matched by position, so index 0 is "timestamp" and so on. The when branches below
      * depend on this order, and reordering the array without renumbering them would store values
      * in the wrong fields.
      */
-    private val options: u.a_2 = u.a_2.a(arrayOf<String>(
+    private val options: JsonReader.Options = JsonReader.Options.of(*arrayOf<String>(
         "timestamp",
         "calibrationPercentage",
         "positioningPercentage",
@@ -26,25 +25,25 @@ class AnalyticsLocationPayloadJsonAdapter(
         "lanlezaSessionId"
     ))
 
-    private val longAdapter: r<Long> = moshi.b(Long::class.javaPrimitiveType!!,
-            w.b, "timestamp")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!,
+            emptySet(), "timestamp")
 
     /**
      * This one adapter reads and writes both calibrationPercentage and positioningPercentage.
      */
-    private val doubleAdapter: r<Double> = moshi.b(Double::class.javaPrimitiveType!!,
-            w.b, "calibrationPercentage")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!,
+            emptySet(), "calibrationPercentage")
 
-    private val nullableBooleanAdapter: r<Boolean?> = moshi.b(
-            Boolean::class.javaObjectType, w.b, "isPositionLocked")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
+            Boolean::class.javaObjectType, emptySet(), "isPositionLocked")
 
-    private val rocAdapter: r<Roc> = moshi.b(Roc::class.java, w.b,
+    private val rocAdapter: JsonAdapter<Roc> = moshi.adapter(Roc::class.java, emptySet(),
             "location")
 
-    private val nullableStringAdapter: r<String?> = moshi.b(String::class.java,
-            w.b, "lanlezaSessionId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+            emptySet(), "lanlezaSessionId")
 
-    @Suppress("OVERRIDE_DEPRECATION")override fun fromJson(reader: u): AnalyticsLocationPayload {
+    @Suppress("OVERRIDE_DEPRECATION")override fun fromJson(reader: JsonReader): AnalyticsLocationPayload {
         var timestamp: Long? = null
         var calibrationPercentage: Double? = null
         var positioningPercentage: Double? = null
@@ -52,74 +51,74 @@ class AnalyticsLocationPayloadJsonAdapter(
         var calibrated: Boolean? = null
         var location: Roc? = null
         var lanlezaSessionId: String? = null
-        reader.b()
-        while (reader.n()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A name outside options gives -1 and its value is not stored. A repeated name
             // overwrites the value read earlier.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for a required field fails here, while a missing required field
                 // fails only after the object ends.
-                0 -> timestamp = longAdapter.fromJson(reader) ?: throw c.m("timestamp", "timestamp",
+                0 -> timestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp", "timestamp",
                         reader)
-                1 -> calibrationPercentage = doubleAdapter.fromJson(reader) ?: throw c.m(
+                1 -> calibrationPercentage = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "calibrationPercentage", "calibrationPercentage", reader)
-                2 -> positioningPercentage = doubleAdapter.fromJson(reader) ?: throw c.m(
+                2 -> positioningPercentage = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "positioningPercentage", "positioningPercentage", reader)
                 // isPositionLocked, calibrated and lanlezaSessionId may be JSON null or absent,
                 // and both cases leave them null.
                 3 -> isPositionLocked = nullableBooleanAdapter.fromJson(reader)
                 4 -> calibrated = nullableBooleanAdapter.fromJson(reader)
-                5 -> location = rocAdapter.fromJson(reader) ?: throw c.m("location", "location",
+                5 -> location = rocAdapter.fromJson(reader) ?: throw Util.unexpectedNull("location", "location",
                         reader)
                 6 -> lanlezaSessionId = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.h()
+        reader.endObject()
         // timestamp, both percentages and location are required. Arguments are evaluated in order,
         // so the first unset one in this list is the one reported.
         return AnalyticsLocationPayload(
-            timestamp = timestamp ?: throw c.g("timestamp", "timestamp",
+            timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp",
                 reader),
             calibrationPercentage = calibrationPercentage ?: throw
-                c.g("calibrationPercentage", "calibrationPercentage",
+                Util.missingProperty("calibrationPercentage", "calibrationPercentage",
                     reader),
             positioningPercentage = positioningPercentage ?: throw
-                c.g("positioningPercentage", "positioningPercentage",
+                Util.missingProperty("positioningPercentage", "positioningPercentage",
                     reader),
             isPositionLocked = isPositionLocked,
             calibrated = calibrated,
-            location = location ?: throw c.g("location", "location",
+            location = location ?: throw Util.missingProperty("location", "location",
                     reader),
             lanlezaSessionId = lanlezaSessionId
         )
     }
 
-    @Suppress("OVERRIDE_DEPRECATION")override fun toJson(writer: C, value_: AnalyticsLocationPayload?) {
+    @Suppress("OVERRIDE_DEPRECATION")override fun toJson(writer: JsonWriter, value_: AnalyticsLocationPayload?) {
         // A null payload is rejected rather than written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Every property name is written on each call, whatever its value, including null.
-        writer.t("timestamp")
+        writer.name("timestamp")
         longAdapter.toJson(writer, value_.timestamp)
-        writer.t("calibrationPercentage")
+        writer.name("calibrationPercentage")
         doubleAdapter.toJson(writer, value_.calibrationPercentage)
-        writer.t("positioningPercentage")
+        writer.name("positioningPercentage")
         doubleAdapter.toJson(writer, value_.positioningPercentage)
-        writer.t("isPositionLocked")
+        writer.name("isPositionLocked")
         nullableBooleanAdapter.toJson(writer, value_.isPositionLocked)
-        writer.t("calibrated")
+        writer.name("calibrated")
         nullableBooleanAdapter.toJson(writer, value_.calibrated)
-        writer.t("location")
+        writer.name("location")
         rocAdapter.toJson(writer, value_.location)
-        writer.t("lanlezaSessionId")
+        writer.name("lanlezaSessionId")
         nullableStringAdapter.toJson(writer, value_.lanlezaSessionId)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AnalyticsLocationPayload)"

@@ -1,18 +1,17 @@
 package com.miroro.compassSDK.analytics.event
 
-import com.squareup.moshi.C
-import com.squareup.moshi.G
-import com.squareup.moshi.internal.c
-import com.squareup.moshi.r
-import com.squareup.moshi.u
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 import java.lang.reflect.Constructor
 
-import kotlin.collections.w
 
 class LanlezaErrorDataJsonAdapter(
-    moshi: G
-) : r<LanlezaErrorData>() {
+    moshi: Moshi
+) : JsonAdapter<LanlezaErrorData>() {
     @Volatile
     private var constructorRef: Constructor<LanlezaErrorData>? = null
 
@@ -20,7 +19,7 @@ class LanlezaErrorDataJsonAdapter(
      * Indices match the when branches and the constructor parameter positions. Mask values 4, 8
      * and 0x10 are bits 2, 3 and 4, for errorMessage, sessionId and timestamp.
      */
-    private val options: u.a_2 = u.a_2.a(arrayOf<String>(
+    private val options: JsonReader.Options = JsonReader.Options.of(*arrayOf<String>(
         "context",
         "errorCode",
         "errorMessage",
@@ -28,13 +27,13 @@ class LanlezaErrorDataJsonAdapter(
         "timestamp"
     ))
 
-    private val nullableStringAdapter: r<String?> = moshi.b(String::class.java,
-            w.b, "context")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+            emptySet(), "context")
 
-    private val longAdapter: r<Long> = moshi.b(Long::class.javaPrimitiveType!!,
-            w.b, "timestamp")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!,
+            emptySet(), "timestamp")
 
-    @Suppress("OVERRIDE_DEPRECATION")override fun fromJson(reader: u): LanlezaErrorData {
+    @Suppress("OVERRIDE_DEPRECATION")override fun fromJson(reader: JsonReader): LanlezaErrorData {
         // This is only a placeholder. When timestamp is absent its mask bit stays set, and the
         // declared default System.currentTimeMillis() is used instead.
         var timestamp: Long? = 0L
@@ -42,14 +41,14 @@ class LanlezaErrorDataJsonAdapter(
         var errorCode: String? = null
         var errorMessage: String? = null
         var sessionId: String? = null
-        reader.b()
+        reader.beginObject()
         // Bits cleared here mark parameters that have defaults and were present in the JSON
         var _mask0 = -1
-        while (reader.n()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // context and errorCode have no defaults, so they clear no bit and stay null when
                 // absent.
@@ -71,13 +70,13 @@ class LanlezaErrorDataJsonAdapter(
                 }
                 4 -> {
                     // A JSON null timestamp throws because the property is a non-null Long.
-                    timestamp = longAdapter.fromJson(reader) ?: throw c.m("timestamp", "timestamp",
+                    timestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp", "timestamp",
                             reader)
                     _mask0 = _mask0 and 0x10.inv()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // 0xffffffe3 is -1 with bits 2, 3 and 4 cleared (0x1c), meaning all three defaulted fields
         // were present, so the plain constructor is enough. A missing sessionId, for example,
         // leaves 0xffffffeb and takes the reflective path.
@@ -92,7 +91,7 @@ class LanlezaErrorDataJsonAdapter(
                         java.lang.String::class.java, java.lang.String::class.java,
                         java.lang.String::class.java, kotlin.Long::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        com.squareup.moshi.internal.c.c).also {
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
         }
         // Each parameter whose mask bit is still set receives its declared default instead of the
@@ -108,22 +107,22 @@ class LanlezaErrorDataJsonAdapter(
         )
     }
 
-    @Suppress("OVERRIDE_DEPRECATION")override fun toJson(writer: C, value_: LanlezaErrorData?) {
+    @Suppress("OVERRIDE_DEPRECATION")override fun toJson(writer: JsonWriter, value_: LanlezaErrorData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.t("context")
+        writer.beginObject()
+        writer.name("context")
         nullableStringAdapter.toJson(writer, value_.context)
-        writer.t("errorCode")
+        writer.name("errorCode")
         nullableStringAdapter.toJson(writer, value_.errorCode)
-        writer.t("errorMessage")
+        writer.name("errorMessage")
         nullableStringAdapter.toJson(writer, value_.errorMessage)
-        writer.t("sessionId")
+        writer.name("sessionId")
         nullableStringAdapter.toJson(writer, value_.sessionId)
-        writer.t("timestamp")
+        writer.name("timestamp")
         longAdapter.toJson(writer, value_.timestamp)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(LanlezaErrorData)"

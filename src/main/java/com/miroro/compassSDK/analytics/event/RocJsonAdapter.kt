@@ -1,43 +1,42 @@
 package com.miroro.compassSDK.analytics.event
 
-import com.squareup.moshi.C
-import com.squareup.moshi.G
-import com.squareup.moshi.internal.c
-import com.squareup.moshi.r
-import com.squareup.moshi.u
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 import java.lang.reflect.Constructor
 
-import kotlin.collections.w
 
 class RocJsonAdapter(
-    moshi: G
-) : r<Roc>() {
+    moshi: Moshi
+) : JsonAdapter<Roc>() {
     @Volatile
     private var constructorRef: Constructor<Roc>? = null
 
     /**
      * x is mask bit 0 and y is bit 1, matching option indices 0 and 1.
      */
-    private val options: u.a_2 = u.a_2.a(arrayOf<String>("x", "y"))
+    private val options: JsonReader.Options = JsonReader.Options.of(*arrayOf<String>("x", "y"))
 
     /**
      * One adapter serves both x and y, and each accepts a JSON null.
      */
-    private val nullableDoubleAdapter: r<Double?> = moshi.b(Double::class.javaObjectType,
-            w.b, "x")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
+            emptySet(), "x")
 
-    @Suppress("OVERRIDE_DEPRECATION")override fun fromJson(reader: u): Roc {
+    @Suppress("OVERRIDE_DEPRECATION")override fun fromJson(reader: JsonReader): Roc {
         var x: Double? = null
         var y: Double? = null
-        reader.b()
+        reader.beginObject()
         // Bits cleared here mark parameters that have defaults and were present in the JSON
         var _mask0 = -1
-        while (reader.n()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null value still clears the bit, so an explicit null replaces the default
@@ -51,7 +50,7 @@ class RocJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // 0xfffffffc is -1 with bits 0 and 1 cleared, meaning both keys were present, so Roc(x, y)
         // is called without reflection.
         if (_mask0 == 0xfffffffc.toInt()) {
@@ -61,21 +60,21 @@ class RocJsonAdapter(
             this.constructorRef ?:
                 Roc::class.java.getDeclaredConstructor(Double::class.javaObjectType,
                         Double::class.javaObjectType, Int::class.javaPrimitiveType,
-                        c.c).also{ this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
         // Coordinates whose bit is still set take Roc's declared defaults.
         return localConstructor.newInstance(x, y, _mask0, null)
     }
 
-    @Suppress("OVERRIDE_DEPRECATION")override fun toJson(writer: C, value_: Roc?) {
+    @Suppress("OVERRIDE_DEPRECATION")override fun toJson(writer: JsonWriter, value_: Roc?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.t("x")
+        writer.beginObject()
+        writer.name("x")
         nullableDoubleAdapter.toJson(writer, value_.x)
-        writer.t("y")
+        writer.name("y")
         nullableDoubleAdapter.toJson(writer, value_.y)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(Roc)"

@@ -66,13 +66,13 @@ object FakeLocation {
         val siteData  = StoreLocator.getSiteData(
             countryCode,
             store,
-            tzid = "",
+            "",
             "0000_Mock")
 
-        var storeLocation= siteData?.b?.let { location ->
+        var storeLocation= siteData?.geoLocation?.let { location ->
             GPSLocation(
-                location.a, location.b,
-                location.c, 1.0
+                location.latitude, location.longitude,
+                location.altitude, 1.0
             )
         }
         val mockLocation = storeLocation?.let { location ->

@@ -124,7 +124,7 @@ fun Stop.toMap(): Map<String, Any?> {
         "data" to stopMetaData.toMap(),
         "isFraudDetectionEnabled" to fraudDetectionEnabled,
         "fraudMaxRetryCount" to fraudMaxRetryCount,
-        "isDynamicGeofenceEnabled" to atHomeGeofenceEnabled,
+        "isDynamicGeofenceEnabled" to isAtHomeGeofenceEnabled,
         "dynamicGeofenceMaxRetryCount" to atHomeMaxRetryCount
     )
     return stopMap

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.analytics.chaining
 
 import com.miroro.sparkdriver.analytics.Analytics
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 class CancelChainedTripAnalyticsManager(private val analytics: Analytics) {
     /**
@@ -23,8 +23,8 @@ class CancelChainedTripAnalyticsManager(private val analytics: Analytics) {
                 "cancelTrip",
                 "Error while cancelling trip: $tripId"
             ).apply {
-                f("tripId", tripId)
-                f("reasonCode", reasonCode)
+                putString("tripId", tripId)
+                putString("reasonCode", reasonCode)
             }
         )
     }
@@ -51,7 +51,7 @@ class CancelChainedTripAnalyticsManager(private val analytics: Analytics) {
                     // The reason details go in as one "data" map. A null description or comment is
                     // passed through as null, unlike cancelTripRequested, which replaces a missing
                     // comment.
-                    e(
+                    putValue(
                         setupCancelReasonSelectedRequestData(
                             title,
                             reasonCode,
@@ -79,7 +79,7 @@ class CancelChainedTripAnalyticsManager(private val analytics: Analytics) {
                     ).apply {
                         // This is also named "cancelTrip", like the success and error events, and
                         // only the second name ("requested") tells them apart.
-                        e(
+                        putValue(
                             setupCancelTripRequestData(
                                 tripId,
                                 reasonCode,
@@ -100,8 +100,8 @@ class CancelChainedTripAnalyticsManager(private val analytics: Analytics) {
                 "cancelTrip",
                 "success"
             ).apply {
-                f("tripId", tripId)
-                f("reasonCode", reasonCode)
+                putString("tripId", tripId)
+                putString("reasonCode", reasonCode)
             })
     }
 

@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.data.model.notification.chaining.TaskData
 import com.miroro.sparkdriver.sharedprefs.AppStatusRepository
 import com.miroro.sparkdriver.util.NetworkUtils
 import com.miroro.sparkdriver.util.log.LoggerContract
-import com.lanletra.anivia.e
+import com.lanletra.anivia.EventTracker as e
 
 /**
  * This extends Analytics with chained-trip map helpers. Every constructor argument is passed
@@ -39,16 +39,16 @@ class ChainTripAnalytics(
     fun trackScreen(tripId: String?, stopId: String? = null, activityId: String? = null, actionType: String) =
         track(buildEvent("screenRendered", actionType)
             .apply {
-                f("tripId", tripId)
-                stopId?.let { f("stopId", stopId) }
-                activityId?.let { f("activityId", activityId) }
+                putString("tripId", tripId)
+                stopId?.let { putString("stopId", stopId) }
+                activityId?.let { putString("activityId", activityId) }
             })
 
     fun trackScreen(trip: ChainTrip, actionType: String) =
         track(buildEvent("screenRendered", actionType)
             .apply {
-                f("tripId", trip.tripId)
-                e(setupChainTripMap(trip), "trip")
+                putString("tripId", trip.tripId)
+                putValue(setupChainTripMap(trip), "trip")
             })
 
     /**

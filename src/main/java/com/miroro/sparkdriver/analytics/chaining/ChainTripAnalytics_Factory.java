@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.common.featureflag.FeatureFlagProvider;
 import com.miroro.sparkdriver.sharedprefs.AppStatusRepository;
 import com.miroro.sparkdriver.util.NetworkUtils;
 import com.miroro.sparkdriver.util.log.LoggerContract;
-import com.lanletra.anivia.AniviaTracker;
+import com.lanletra.anivia.EventTracker;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * behaviour has to come from the component that holds this factory.
  */
 public final class ChainTripAnalytics_Factory implements Factory<ChainTripAnalytics> {
-    private final Provider<AniviaTracker> aniviaTrackerProvider;
+    private final Provider<EventTracker> aniviaTrackerProvider;
     private final Provider<AnalyticsCommon> analyticsCommonProvider;
     private final Provider<AppStatusRepository> appStatusRepositoryProvider;
     private final Provider<FeatureFlagProvider> featureFlagProvider;
@@ -31,7 +31,7 @@ public final class ChainTripAnalytics_Factory implements Factory<ChainTripAnalyt
      * from field order. create and newInstance take the same order, so positional callers must
      * match it.
      */
-    public ChainTripAnalytics_Factory(Provider<AniviaTracker> aniviaTrackerProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<Resources> resourcesProvider, Provider<AnalyticsCommon> analyticsCommonProvider, Provider<FeatureFlagProvider> featureFlagProvider, Provider<AppStatusRepository> appStatusRepositoryProvider, Provider<LoggerContract> loggerProvider) {
+    public ChainTripAnalytics_Factory(Provider<EventTracker> aniviaTrackerProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<Resources> resourcesProvider, Provider<AnalyticsCommon> analyticsCommonProvider, Provider<FeatureFlagProvider> featureFlagProvider, Provider<AppStatusRepository> appStatusRepositoryProvider, Provider<LoggerContract> loggerProvider) {
         this.aniviaTrackerProvider = aniviaTrackerProvider;
         this.networkUtilsProvider = networkUtilsProvider;
         this.resourcesProvider = resourcesProvider;
@@ -48,7 +48,7 @@ public final class ChainTripAnalytics_Factory implements Factory<ChainTripAnalyt
         return newInstance(this.aniviaTrackerProvider.get(), this.networkUtilsProvider.get(), this.resourcesProvider.get(), this.analyticsCommonProvider.get(), this.featureFlagProvider.get(), this.appStatusRepositoryProvider.get(), this.loggerProvider.get());
     }
 
-    public static ChainTripAnalytics_Factory create(Provider<AniviaTracker> aniviaTrackerProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<Resources> resourcesProvider, Provider<AnalyticsCommon> analyticsCommonProvider, Provider<FeatureFlagProvider> featureFlagProvider, Provider<AppStatusRepository> appStatusRepositoryProvider, Provider<LoggerContract> loggerProvider) {
+    public static ChainTripAnalytics_Factory create(Provider<EventTracker> aniviaTrackerProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<Resources> resourcesProvider, Provider<AnalyticsCommon> analyticsCommonProvider, Provider<FeatureFlagProvider> featureFlagProvider, Provider<AppStatusRepository> appStatusRepositoryProvider, Provider<LoggerContract> loggerProvider) {
         return new ChainTripAnalytics_Factory(aniviaTrackerProvider, networkUtilsProvider, resourcesProvider, analyticsCommonProvider, featureFlagProvider, appStatusRepositoryProvider, loggerProvider);
     }
 
@@ -56,7 +56,7 @@ public final class ChainTripAnalytics_Factory implements Factory<ChainTripAnalyt
      * Takes already-resolved dependencies and skips the providers entirely. The arguments go to
      * the ChainTripAnalytics constructor in the order received.
      */
-    public static ChainTripAnalytics newInstance(AniviaTracker aniviaTracker, NetworkUtils networkUtils, Resources resources, AnalyticsCommon analyticsCommon, FeatureFlagProvider featureFlagProvider, AppStatusRepository appStatusRepository, LoggerContract logger) {
+    public static ChainTripAnalytics newInstance(EventTracker aniviaTracker, NetworkUtils networkUtils, Resources resources, AnalyticsCommon analyticsCommon, FeatureFlagProvider featureFlagProvider, AppStatusRepository appStatusRepository, LoggerContract logger) {
         return new ChainTripAnalytics(aniviaTracker, networkUtils, resources, analyticsCommon, featureFlagProvider, appStatusRepository, logger);
     }
 }

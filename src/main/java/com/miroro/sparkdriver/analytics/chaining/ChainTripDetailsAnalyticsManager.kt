@@ -26,8 +26,8 @@ class ChainTripDetailsAnalyticsManager(private val analytics: ChainTripAnalytics
             ).apply {
                 // This adds a "completeStackTrace" field built from the same exception, alongside
                 // the trip id.
-                f("completeStackTrace", com.evreren.mobile_sdk.doctor_app.state.c.j(exception))
-                f("tripId", tripId)
+                putString("completeStackTrace", exception.stackTraceToString())
+                putString("tripId", tripId)
             }
         )
     }
@@ -42,7 +42,7 @@ class ChainTripDetailsAnalyticsManager(private val analytics: ChainTripAnalytics
                 "tripDetails",
                 "requested"
             ).apply {
-                f("tripId", tripId)
+                putString("tripId", tripId)
             }
         )
 
@@ -56,7 +56,7 @@ class ChainTripDetailsAnalyticsManager(private val analytics: ChainTripAnalytics
                 "tripDetails",
                 "result"
             ).apply {
-                e(analytics.setupChainTripMap(trip), "data")
+                putValue(analytics.setupChainTripMap(trip), "data")
             }
         )
 
@@ -70,7 +70,7 @@ class ChainTripDetailsAnalyticsManager(private val analytics: ChainTripAnalytics
                 "trip",
                 "completed"
             ).apply {
-                f("tripId", tripId)
+                putString("tripId", tripId)
             }
         )
 
@@ -85,7 +85,7 @@ class ChainTripDetailsAnalyticsManager(private val analytics: ChainTripAnalytics
                 "stopUpdatedLocallyAsCancelled",
                 "success"
             ).apply {
-                e(
+                putValue(
                     setupStopUpdateData(chainTrip, cancelledTasks),
                     "data"
                 )
@@ -109,7 +109,7 @@ class ChainTripDetailsAnalyticsManager(private val analytics: ChainTripAnalytics
                 "stopUpdatedLocallyAsCancelled",
                 "Error updating the stop as CANCELLED locally"
             ).apply {
-                e(
+                putValue(
                     setupStopUpdateData(chainTrip, cancelledTasks),
                     "data"
                 )
@@ -151,7 +151,7 @@ class ChainTripDetailsAnalyticsManager(private val analytics: ChainTripAnalytics
             ).apply {
                 // The error event carries the same data map as the requested and result events, so
                 // all three can be matched by trip and stop.
-                e(setupDataMap(tripId, stopId, location), "data")
+                putValue(setupDataMap(tripId, stopId, location), "data")
             }
         )
     }
@@ -175,7 +175,7 @@ class ChainTripDetailsAnalyticsManager(private val analytics: ChainTripAnalytics
                 "postLocation",
                 action
             ).apply {
-                e(setupDataMap(tripId, stopId, location), "data")
+                putValue(setupDataMap(tripId, stopId, location), "data")
             })
 
     /**
@@ -184,7 +184,7 @@ class ChainTripDetailsAnalyticsManager(private val analytics: ChainTripAnalytics
      */
     private fun setupDataMap(tripId: String?, stopId: String?, location: Location?): Map<String, Any?> {
         val data: MutableMap<String, Any?> = mutableMapOf(
-            "location" to location.locationToMap()
+            "location" to location?.locationToMap()
         )
 
         // Null ids are left out instead of being logged as null.
@@ -218,9 +218,9 @@ class ChainTripDetailsAnalyticsManager(private val analytics: ChainTripAnalytics
             ).apply {
                 // This is built with buildEvent, not buildErrorEvent, so no throwable is attached.
                 // Both ids are logged so the mismatch can be seen.
-                f("tripId", tripId)
-                f("errorMessage", "local current trip id did not match with the trip Id in task cancellation notification")
-                f("localTripId", localTripId)
+                putString("tripId", tripId)
+                putString("errorMessage", "local current trip id did not match with the trip Id in task cancellation notification")
+                putString("localTripId", localTripId)
             }
         )
 }

@@ -19,7 +19,7 @@ class ChainTripLiteAnalyticsManager(private val analytics: ChainTripAnalytics) {
             ).apply {
                 // This matches the tripDetails error event, adding a "completeStackTrace" field
                 // from the same exception.
-                f("completeStackTrace", com.evreren.mobile_sdk.doctor_app.state.c.j(exception))
+                putString("completeStackTrace", exception.stackTraceToString())
             }
         )
     }
@@ -51,8 +51,8 @@ class ChainTripLiteAnalyticsManager(private val analytics: ChainTripAnalytics) {
                 "tripDetailsLite",
                 actionDescription
             ).apply {
-                f("tripId", tripId)
-                f("completeStackTrace", com.evreren.mobile_sdk.doctor_app.state.c.j(exception))
+                putString("tripId", tripId)
+                putString("completeStackTrace", exception.stackTraceToString())
             }
         )
     }
@@ -67,7 +67,7 @@ class ChainTripLiteAnalyticsManager(private val analytics: ChainTripAnalytics) {
                 "tripDetailsLite",
                 "requested"
             ).apply {
-                f("tripId", tripId)
+                putString("tripId", tripId)
             }
         )
 
@@ -81,7 +81,7 @@ class ChainTripLiteAnalyticsManager(private val analytics: ChainTripAnalytics) {
                 "tripDetailsLite",
                 "result"
             ).apply {
-                e(chainTripDetailsLite.map(), "data")
+                putValue(chainTripDetailsLite.map(), "data")
             }
         )
 
@@ -100,8 +100,8 @@ class ChainTripLiteAnalyticsManager(private val analytics: ChainTripAnalytics) {
                 val trips = tripList.map { chainTripLite ->
                     chainTripLite.setupChainTripLiteMap()
                 }
-                e(trips, "trips")
-                c("total", trips.size)
+                putValue(trips, "trips")
+                putInt("total", trips.size)
             }
         )
     }

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.analytics.chaining
 
 import com.miroro.sparkdriver.analytics.Analytics
 import com.miroro.sparkdriver.data.model.chaining.PickupReadyStatusResponse
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * The tapped, requested, result and error events all share the name "tripPickReadyStatus" and
@@ -19,7 +19,7 @@ class ChainingPickStatusAnalyticsManager(private val analytics: Analytics) {
                 "tripPickReadyStatus",
                 "tapped"
             ).apply {
-                f("tripId", tripId)
+                putString("tripId", tripId)
             }
         )
 
@@ -32,7 +32,7 @@ class ChainingPickStatusAnalyticsManager(private val analytics: Analytics) {
     fun pickReadyStatusError(
         tripId: String?,
         taskIds: List<String>,
-        error: Throwable?
+        error: Throwable
     ) =
         track(analytics.buildErrorEvent(
             error,
@@ -41,7 +41,7 @@ class ChainingPickStatusAnalyticsManager(private val analytics: Analytics) {
         ).apply {
             // error may be null and is passed to buildErrorEvent as it is. This map has no stopId,
             // unlike the requested map.
-            e(setupDetailMap(tripId, taskIds),
+            putValue(setupDetailMap(tripId, taskIds),
                 "data")
         })
 
@@ -56,7 +56,7 @@ class ChainingPickStatusAnalyticsManager(private val analytics: Analytics) {
             "tripPickReadyStatus",
             "requested"
         ).apply {
-            e(setupRequestMap(tripId, taskIds, stopId),
+            putValue(setupRequestMap(tripId, taskIds, stopId),
                 "data")
         })
 
@@ -70,7 +70,7 @@ class ChainingPickStatusAnalyticsManager(private val analytics: Analytics) {
             "tripPickReadyStatus",
             "result"
         ).apply {
-            e(setupResponseMap(tripId, response),
+            putValue(setupResponseMap(tripId, response),
                 "data")
         })
     //endregion

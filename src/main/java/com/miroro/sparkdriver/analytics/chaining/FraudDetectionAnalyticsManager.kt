@@ -11,7 +11,7 @@ import com.miroro.sparkdriver.data.model.trip.EstimatedArrivalTimeValidationSour
 import com.miroro.sparkdriver.features.GeofenceAlertUIModel
 import com.miroro.sparkdriver.features.trips.frauddetection.FraudDetectionSourceEnum
 import com.miroro.sparkdriver.features.trips.frauddetection.isAtCustomerHome
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * Builds and sends the fraud-detection, geolocation-validation and trip ETA events. Every event
@@ -32,9 +32,9 @@ class FraudDetectionAnalyticsManager(private val analytics: Analytics) {
         reason: String
     ) {
         analytics.buildEvent(
-            eventName = "fraudDetection",
+            event = "fraudDetection",
             action = "arrivedAtStop",
-        ).e(
+        ).putValue(
             setFraudDetectionAnalyticsMap(
                 tripId = tripId,
                 stopId = stopId,
@@ -55,9 +55,9 @@ class FraudDetectionAnalyticsManager(private val analytics: Analytics) {
         validationSource: EstimatedArrivalTimeValidationSource, fraudDetectionSource: FraudDetectionSourceEnum
     ) {
         analytics.buildEvent(
-            eventName = "fraudDetection",
+            event = "fraudDetection",
             action = "arrivedAtStop",
-        ).e(
+        ).putValue(
             setFraudDetectionAnalyticsMap(
                 tripId = tripId,
                 stopId = stopId,
@@ -79,9 +79,9 @@ class FraudDetectionAnalyticsManager(private val analytics: Analytics) {
         attempts: Int, validationSource: EstimatedArrivalTimeValidationSource
     ) {
         analytics.buildEvent(
-            eventName = "fraudDetection",
+            event = "fraudDetection",
             action = "arrivedAtStop",
-        ).e(
+        ).putValue(
             setFraudDetectionAnalyticsMap(
                 tripId = tripId,
                 stopId = stopId,
@@ -106,9 +106,9 @@ class FraudDetectionAnalyticsManager(private val analytics: Analytics) {
         // The action comes from the detection source: "arrivedAtHome" at the customer's home,
         // otherwise "arrivedAtStop".
         analytics.buildEvent(
-            eventName = "fraudDetection",
+            event = "fraudDetection",
             action = uiModel.fraudDetectionSource.getDynamicGeofenceShownAction(),
-        ).e(
+        ).putValue(
             setFraudDetectionAnalyticsMap(
                 tripId = uiModel.tripId,
                 stopId = uiModel.stopId,
@@ -136,9 +136,9 @@ class FraudDetectionAnalyticsManager(private val analytics: Analytics) {
         origin: Origin = Origin.VALIDATE_PARKING
     ) {
         analytics.buildEvent(
-            eventName = "validateGeolocation",
+            event = "validateGeolocation",
             action = "requested",
-        ).e(
+        ).putValue(
             createValidateGeoLocationDataMap(tripId, stopId, fraudMaxRetryCount, driverLocation,   origin = origin),
             "data"
         ).track()
@@ -156,9 +156,9 @@ class FraudDetectionAnalyticsManager(private val analytics: Analytics) {
         origin: Origin = Origin.VALIDATE_PARKING
     ) {
         analytics.buildEvent(
-            eventName = "validateGeolocation",
+            event = "validateGeolocation",
             action = "result",
-        ).e(
+        ).putValue(
             createValidateGeoLocationDataMap(
                 tripId = tripId,
                 stopId = stopId,
@@ -184,10 +184,10 @@ class FraudDetectionAnalyticsManager(private val analytics: Analytics) {
         origin: Origin = Origin.VALIDATE_PARKING
     ) {
         analytics.buildErrorEvent(
-            throwable = error,
-            eventName = "validateGeolocation",
-            message = "Error in validateGeoLocation"
-        ).e(
+            exception = error,
+            eventType = "validateGeolocation",
+            actionDescription = "Error in validateGeoLocation"
+        ).putValue(
             createValidateGeoLocationDataMap(
                 tripId = tripId,
                 stopId = stopId,
@@ -213,7 +213,7 @@ class FraudDetectionAnalyticsManager(private val analytics: Analytics) {
             throwable,
             "tripETA",
             "Error while fetching stop list for: tripId: $tripId"
-        ).e(createDataMap(tripId, location, sourceScreen), "data").track()
+        ).putValue(createDataMap(tripId, location, sourceScreen), "data").track()
     }
 
     fun logValidateTripStartRequested(
@@ -224,7 +224,7 @@ class FraudDetectionAnalyticsManager(private val analytics: Analytics) {
         analytics.buildEvent(
             "tripETA",
             "requested"
-        ).e(createDataMap(tripId, location, sourceScreen), "data").track()
+        ).putValue(createDataMap(tripId, location, sourceScreen), "data").track()
     }
 
     fun logValidateTripStartResult(
@@ -236,7 +236,7 @@ class FraudDetectionAnalyticsManager(private val analytics: Analytics) {
         analytics.buildEvent(
             "tripETA",
             "result"
-        ).e(
+        ).putValue(
             createDataMap(
                 tripId,
                 location,

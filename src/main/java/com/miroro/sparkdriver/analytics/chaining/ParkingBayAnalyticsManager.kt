@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.analytics.chaining
 
 import com.miroro.sparkdriver.analytics.Analytics
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.ParkingBayInfoResponse
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * Each id here is passed as its own f call rather than collected into a "data" map. Only the
@@ -15,8 +15,8 @@ class ParkingBayAnalyticsManager(private val analytics: Analytics) {
             "parkingBayNumber",
             "requested"
         ).apply {
-            f("tripId", tripId)
-            f("stopId", stopId)
+            putString("tripId", tripId)
+            putString("stopId", stopId)
         }.track()
     }
 
@@ -29,11 +29,11 @@ class ParkingBayAnalyticsManager(private val analytics: Analytics) {
             "parkingBayNumber",
             "result"
         ).apply {
-            f("tripId", tripId)
-            f("stopId", stopId)
+            putString("tripId", tripId)
+            putString("stopId", stopId)
             // Builds one map per parking bay entry. An empty bay list still sends "data", as an
             // empty list.
-            e(parkingBayInfoResponse.parkingBayInfo.map { it.toMap() }, "data")
+            putValue(parkingBayInfoResponse.parkingBayInfo.map { it.toMap() }, "data")
         }.track()
     }
 
@@ -46,8 +46,8 @@ class ParkingBayAnalyticsManager(private val analytics: Analytics) {
             "parkingBayNumber",
             "Error while fetching parking bay info for: tripId: $tripId"
         ).apply {
-            f("tripId", tripId)
-            f("stopId", stopId)
+            putString("tripId", tripId)
+            putString("stopId", stopId)
         }.track()
     }
 
@@ -60,9 +60,9 @@ class ParkingBayAnalyticsManager(private val analytics: Analytics) {
             "parkingBayUpdate",
             "requested"
         ).apply {
-            f("tripId", tripId)
-            f("stopId", stopId)
-            f("spotId", spotId)
+            putString("tripId", tripId)
+            putString("stopId", stopId)
+            putString("spotId", spotId)
         }.track()
     }
 
@@ -71,9 +71,9 @@ class ParkingBayAnalyticsManager(private val analytics: Analytics) {
             "parkingBayUpdate",
             "result"
         ).apply {
-            f("tripId", tripId)
-            f("stopId", stopId)
-            f("spotId", spotId)
+            putString("tripId", tripId)
+            putString("stopId", stopId)
+            putString("spotId", spotId)
         }.track()
     }
 
@@ -83,9 +83,9 @@ class ParkingBayAnalyticsManager(private val analytics: Analytics) {
             "parkingBayUpdate",
             "Error while updating parking bay info for: tripId: $tripId"
         ).apply {
-            f("tripId", tripId)
-            f("stopId", stopId)
-            f("spotId", spotId)
+            putString("tripId", tripId)
+            putString("stopId", stopId)
+            putString("spotId", spotId)
         }.track()
     }
 

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.analytics.Analytics
 import com.miroro.sparkdriver.data.model.DeliveryStatus
 import com.miroro.sparkdriver.data.model.IdScanStatus
 import com.miroro.sparkdriver.data.model.version.DropOffLocation
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event as c
 
 /**
  * Builds and sends proof-of-delivery, delivery-status and customer-passcode events, each with its
@@ -14,10 +14,10 @@ class PodAnalyticsManager(private val analytics: Analytics) {
 
     fun onPODPostError(error: Throwable, deliveryStatus: DeliveryStatus) {
         analytics.buildErrorEvent(
-            throwable = error,
-            eventName = "postPOD",
-            message = "Error on posting POD"
-        ).e(setupPODDetailMap(deliveryStatus), "data").track()
+            exception = error,
+            eventType = "postPOD",
+            actionDescription = "Error on posting POD"
+        ).putValue(setupPODDetailMap(deliveryStatus), "data").track()
     }
 
     /**
@@ -32,9 +32,9 @@ class PodAnalyticsManager(private val analytics: Analytics) {
      */
     fun postPODCancelled(orderId: String, taskId: String, tripId: String) {
         analytics.buildEvent(
-            eventName = "postPOD",
+            event = "postPOD",
             action = "cancelled",
-        ).e(
+        ).putValue(
             setupDetailMap(
                 orderId = orderId,
                 taskId = taskId,
@@ -45,24 +45,24 @@ class PodAnalyticsManager(private val analytics: Analytics) {
 
     fun logDeliveryStatusError(error: Throwable, orderId: String, taskId: String, tripId: String) {
         analytics.buildErrorEvent(
-            throwable = error,
-            eventName = "getDeliveryStatus",
-            message = "Error while posting delivery status"
-        ).e(setupDetailMap(orderId = orderId, taskId = taskId, tripId = tripId), "data").track()
+            exception = error,
+            eventType = "getDeliveryStatus",
+            actionDescription = "Error while posting delivery status"
+        ).putValue(setupDetailMap(orderId = orderId, taskId = taskId, tripId = tripId), "data").track()
     }
 
     fun postPODEnqueue(deliveryStatus: DeliveryStatus) {
         analytics.buildEvent(
-            eventName = "postPOD",
+            event = "postPOD",
             action = "enqueue",
-        ).e(setupPODDetailMap(deliveryStatus), "data").track()
+        ).putValue(setupPODDetailMap(deliveryStatus), "data").track()
     }
 
     private fun onPostPOD(deliveryStatus: DeliveryStatus, action: String) {
         analytics.buildEvent(
-            eventName = "postPOD",
+            event = "postPOD",
             action = action,
-        ).e(setupPODDetailMap(deliveryStatus), "data").track()
+        ).putValue(setupPODDetailMap(deliveryStatus), "data").track()
     }
 
     fun onCustomerPasscodeValidationSuccess(
@@ -72,9 +72,9 @@ class PodAnalyticsManager(private val analytics: Analytics) {
         failedAttempts: Int
     ) {
         analytics.buildEvent(
-            eventName = "customerPasscode",
+            event = "customerPasscode",
             action = "result",
-        ).e(
+        ).putValue(
             setupCustomerPasscodeValidationSuccessData(tripId, stopId, activityId, failedAttempts),
             "data"
         ).track()
@@ -90,9 +90,9 @@ class PodAnalyticsManager(private val analytics: Analytics) {
         incorrectPinEntered: String
     ) {
         analytics.buildEvent(
-            eventName = "customerPasscode",
+            event = "customerPasscode",
             action = "error",
-        ).e(
+        ).putValue(
             setupCustomerPasscodeValidationWithIncorrectPin(
                 tripId,
                 stopId,

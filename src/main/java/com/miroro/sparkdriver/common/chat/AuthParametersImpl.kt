@@ -21,7 +21,7 @@ class AuthParametersImpl(
     /**
      * @return the IAM token of the current user, or an empty string if there is none
      */
-    override fun getAuthToken() = localAuthenticationData.currentUser?.authToken.orEmpty()
+    override fun getAuthToken() = localAuthenticationData.getCurrentUser()?.authToken.orEmpty()
 
     /**
      * @return the driver's user ID, or an empty string if there is none

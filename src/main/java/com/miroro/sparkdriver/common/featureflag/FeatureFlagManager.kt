@@ -142,7 +142,7 @@ class FeatureFlagManager(
         val pickDelayConfig = configs ?: return
         featureFlagProvider.setFeatureConfigValue(
             FeatureConfig.PICK_DELAY_THRESHOLD,
-            pickDelayConfig.pickDelayThreshold
+            pickDelayConfig.pickDelayThreshold.toLong()
         )
     }
 

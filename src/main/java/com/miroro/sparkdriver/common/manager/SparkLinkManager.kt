@@ -8,7 +8,7 @@ import androidx.browser.customtabs.CustomTabsService
 import androidx.core.content.ContextCompat
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.ui.WebViewActivity
-import com.miroro.sparkdriver.extensions.getTAG
+import com.miroro.sparkdriver.extensions.TAG
 import com.miroro.sparkdriver.util.LogMessagesUtil
 
 private const val CHROME_PACKAGE_NAME = "com.android.chrome"
@@ -48,7 +48,7 @@ class SparkLinkManager(private val context: Context) {
 
         // A blank url is logged and ignored, and nothing is launched.
         if (url.isBlank()) {
-            LogMessagesUtil.printErrorLog(this.getTAG(), "url is null or blank")
+            LogMessagesUtil.printErrorLog(this.TAG, "url is null or blank")
             return
         }
 

@@ -10,7 +10,7 @@ import com.miroro.sparkdriver.util.log.LoggerContract
 /**
  * Binding is implemented on [onCreateDialog] rather than [onCreateView]
  */
-abstract class DialogFragmentViewBinding<VB : ViewBinding, in V, P : LifecyclePresenter<V>> : DialogFragment() {
+abstract class DialogFragmentViewBinding<VB : ViewBinding, V : Any, P : LifecyclePresenter<V>> : DialogFragment() {
 
     lateinit var logger: LoggerContract
 
@@ -30,7 +30,8 @@ abstract class DialogFragmentViewBinding<VB : ViewBinding, in V, P : LifecyclePr
         dialog.setContentView(binding.root)
         // presenter must be assigned before the dialog is created. It is tied to this fragment's
         // lifecycle.
-        presenter.attachView(this, lifecycle)
+        @Suppress("UNCHECKED_CAST")
+        presenter.attachView(this as V, lifecycle)
 
         return dialog
     }

@@ -1,6 +1,8 @@
 package com.miroro.sparkdriver.coreutils.extensions
 
 import java.util.Locale
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
 private val CAMEL_REGEX = "(?<=[a-zA-Z])[A-Z]".toRegex()
 private val SNAKE_REGEX = "_[a-zA-Z]".toRegex()
@@ -29,7 +31,9 @@ fun String.formatToCamelCase(): String {
  *
  * @return true if non-empty, false if empty or null
  */
+@OptIn(ExperimentalContracts::class)
 fun String?.isNotNullOrEmpty(): Boolean {
+    contract { returns(true) implies (this@isNotNullOrEmpty != null) }
     return !this.isNullOrEmpty()
 }
 

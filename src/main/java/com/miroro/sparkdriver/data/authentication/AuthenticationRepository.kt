@@ -34,7 +34,7 @@ class AuthenticationRepository
 
     // Fails with CurrentUserNotSet without any remote call when no user is stored locally.
     override fun refreshToken(): Single<String> {
-        val user = localAuthenticationData.currentUser
+        val user = localAuthenticationData.getCurrentUser()
         return if (user != null) {
             refreshToken(user)
         } else {
@@ -55,7 +55,7 @@ class AuthenticationRepository
         if (user.isChangePassword) {
             // Stored before throwing so the change-password flow can still reach this user through
             // getCurrentUser.
-            localAuthenticationData.currentUser = user
+            localAuthenticationData.setCurrentUser(user)
             throw ChangePasswordException()
         }
         if (user.isUserLocked) {
@@ -85,7 +85,7 @@ class AuthenticationRepository
     }
 
     override fun getCurrentUser(): User? {
-        return localAuthenticationData.currentUser
+        return localAuthenticationData.getCurrentUser()
     }
 
     override fun isSignedIn(): Boolean {
@@ -163,7 +163,7 @@ class AuthenticationRepository
     }
 
     override fun saveUser(user: User) {
-        localAuthenticationData.currentUser = user
+        localAuthenticationData.setCurrentUser(user)
     }
 
     override fun saveUserAsSingle(user: User): Single<User> {

@@ -1,12 +1,10 @@
 package com.miroro.sparkdriver.data.model
 
 /**
- * The services a driver's work or a conversation belongs to.
+ * The services a driver's task is for: shopping, delivery or both.
  */
 enum class ServiceType {
     DELIVERY,
     PICKING,
-    PICKING_DELIVERY,
-    CHAT,
-    CONVERSE
+    PICKING_DELIVERY
 }

@@ -20,6 +20,7 @@ public class Task implements Serializable, Parcelable {
     private String storeId;
     private String tripId;
     private String dispatcherContactNo;
+    private String contactNumber;
     private String estDeliveryTime;
     private int dropNumber;
     private String schedulerStartTime;
@@ -119,6 +120,14 @@ public class Task implements Serializable, Parcelable {
 
     public void setDispatcherContactNo(String dispatcherContactNo) {
         this.dispatcherContactNo = dispatcherContactNo;
+    }
+
+    public String getContactNumber() {
+        return contactNumber;
+    }
+
+    public void setContactNumber(String contactNumber) {
+        this.contactNumber = contactNumber;
     }
 
     public String getEstDeliveryTime() {

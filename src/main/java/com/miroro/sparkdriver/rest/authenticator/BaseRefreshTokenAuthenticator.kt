@@ -73,7 +73,7 @@ abstract class BaseRefreshTokenAuthenticator(
         val dasId = authenticationRepository.getCurrentUser()?.username
         return try {
             // Any failure here ends the flow, including a result that is not a User.
-            val loggedUser = sparkCredentialsManager.attemptLoginGivenCredential(credential).e() as User
+            val loggedUser = sparkCredentialsManager.attemptLoginGivenCredential(credential).blockingGet() as User
             sparkCredentialsManager.logLoginWithCredential(dasId, true)
             rewriteRequest(originalResponse.request, loggedUser.authToken)
         } catch (e: Exception) {
@@ -110,7 +110,7 @@ abstract class BaseRefreshTokenAuthenticator(
      * Verify if the response comes from the refresh token request
      */
     private fun checkTokenRefreshRequest(originalResponse: Response): Boolean {
-        val requestUrl = originalResponse.request.url.b()
+        val requestUrl = originalResponse.request.url.toString()
         // This is a substring match, so any URL containing this path counts as the refresh call.
         return requestUrl.contains("app/refreshtoken")
     }
@@ -193,7 +193,7 @@ abstract class BaseRefreshTokenAuthenticator(
     private fun trySilentLogin(originalResponse: Response): Request? {
         LogMessagesUtil.printLog(TAG, "trySilentLogin")
         return try {
-            val retrievedCredential = sparkCredentialsManager.requestSingleCredential().e() as Credential
+            val retrievedCredential = sparkCredentialsManager.requestSingleCredential().blockingGet() as Credential
             attemptLogin(retrievedCredential, originalResponse)
         } catch (e: Exception) {
             sparkCredentialsManager.logRetrieveCredentialError(authenticationRepository.getCurrentUser()?.username, e)

@@ -36,7 +36,7 @@ class FailsafeAuthenticator(
 
     override fun authenticate(route: Route?, originalResponse: Response): Request? {
         // Every failed URL is recorded before the shared handling runs.
-        jobAnalyticsManager.unauthenticatedJob(originalResponse.request.url.b())
+        jobAnalyticsManager.unauthenticatedJob(originalResponse.request.url.toString())
         return super.authenticate(route, originalResponse)
     }
 

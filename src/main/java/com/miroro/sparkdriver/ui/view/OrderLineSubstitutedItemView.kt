@@ -35,7 +35,7 @@ class OrderLineSubstitutedItemView @JvmOverloads constructor(
      * Same rule as the order item overload.
      */
     fun setupLayout(returnItemViewModel: ReturnItemViewModel) {
-        if (returnItemViewModel.hasSubstitutedItems() && returnItemViewModel.returnReason.isEmpty()) {
+        if (returnItemViewModel.hasSubstitutedItems() && returnItemViewModel.returnReason.isNullOrEmpty()) {
             setupSubstitutedItems(returnItemViewModel.substitutedLines?.firstOrNull())
         } else {
             gone()

@@ -35,7 +35,7 @@ class SubstitutedItemView @JvmOverloads constructor(
     }
 
     fun setupLayout(returnItem: ReturnItemViewModel) {
-        if (returnItem.hasSubstitutedItems() && returnItem.returnReason.isEmpty()) {
+        if (returnItem.hasSubstitutedItems() && returnItem.returnReason.isNullOrEmpty()) {
             setupSubstitutedItems(returnItem.substitutedLines?.first())
         } else {
             gone()

@@ -4,7 +4,7 @@ package com.miroro.sparkdriver.util.log
  * The app's logger, implemented by [LogMessagesUtilV2].
  */
 interface LoggerContract {
-    fun printErrorLog(tag: String, throwable: Throwable?, message: String? = null)
+    fun printErrorLog(tag: String, throwable: Throwable? = null, message: String? = null)
 
     fun printLog(tag: String, message: String)
 }

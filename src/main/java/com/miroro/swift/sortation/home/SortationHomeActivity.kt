@@ -134,7 +134,7 @@ class SortationHomeActivity : BaseActivity<ActivitySortationHomeBinding>(), ISor
      */
     private fun changeMainContent(fragment: Fragment, menuSelectedOptionId: Int) {
         // Show the fragment in the content frame
-        val fragmentTransaction = androidx.fragment.app.a_2(supportFragmentManager)
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.g(R.id.contentFrame, fragment, null)
         fragmentTransaction.l(false)
         changeMenuItemStatus(menuSelectedOptionId)

@@ -58,7 +58,7 @@ class SortationHomeTripsInteractor constructor(
      * @param dispatchNumber String.
      */
     fun saveDispatcherNumber(dispatchNumber: String) {
-        settingsRepository.setDispatcherNumber(dispatchNumber)
+        settingsRepository.dispatcherNumber = dispatchNumber
     }
 
     fun setCurrentTrip(trip: SortationTrip): Single<SortationTrip> {

@@ -100,7 +100,7 @@ class SortationHomeTripsPresenter(
         else view?.showTripList(prepareListItems(tripList))
     }
 
-    private fun prepareListItems(tripList: List<SortationTrip>): List<eu.davidea.flexibleadapter.items.a<*>> {
+    private fun prepareListItems(tripList: List<SortationTrip>): List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>> {
         // The dispatcher number comes from the first trip that has one. If no trip has one, an
         // empty string is saved, replacing any earlier number.
         tripList.firstOrNull { it.buDispatchPhoneNumber.isNotNullOrEmpty() }

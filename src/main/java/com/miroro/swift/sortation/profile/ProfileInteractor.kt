@@ -11,7 +11,7 @@ class ProfileInteractor @Inject constructor(private val settingsRepository: Sett
     /**
      * Nullable, so callers must handle the case where no navigation info is returned.
      */
-    fun getDefaultNavInfo(): DefaultNavComponentInfo? = settingsRepository.getDefaultNavigationInfo()
+    fun getDefaultNavInfo(): DefaultNavComponentInfo? = settingsRepository.defaultNavigationInfo
 
     /**
      * Passes the driver interactor's result through unchanged.

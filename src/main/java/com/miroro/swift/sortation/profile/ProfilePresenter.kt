@@ -12,7 +12,7 @@ import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.util.LogMessagesUtil
 import com.miroro.swift.sortation.model.DefaultNavComponentInfo
 
-import io.reactivex.internal.observers.f
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 class ProfilePresenter constructor(
     private val interactor: ProfileInteractor
@@ -54,8 +54,8 @@ class ProfilePresenter constructor(
         }
         val throwableActionCallback: (Throwable) -> Unit =
             { e -> LogMessagesUtil.printErrorLog(TAG, e) }
-        val observer = f<Driver>(driverActionCallback, throwableActionCallback)
-        observable.b(observer)
+        val observer = ConsumerSingleObserver<Driver>(driverActionCallback, throwableActionCallback)
+        observable.subscribe(observer)
         autoDispose(observer)
     }
 

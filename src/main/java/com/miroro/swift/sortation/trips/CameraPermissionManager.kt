@@ -5,7 +5,8 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.pm.PackageManager
 
-import androidx.core.content.a_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
@@ -14,7 +15,7 @@ import com.miroro.sparkdriver.R
 class CameraPermissionManager {
     companion object {
         fun hasCameraPermission(context: Context) =
-            a_2.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
@@ -26,13 +27,13 @@ class CameraPermissionManager {
         fun requestCameraPermission(fragment: Fragment) {
             val activity = fragment.activity as FragmentActivity
             val hasPermission =
-                a_2.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.CAMERA
                 ) == PackageManager.PERMISSION_GRANTED
 
             if (!hasPermission) {
-                if (androidx.core.app.a_2.b(
+                if (ActivityCompat.shouldShowRequestPermissionRationale(
                         fragment.activity as FragmentActivity,
                         Manifest.permission.CAMERA
                     )

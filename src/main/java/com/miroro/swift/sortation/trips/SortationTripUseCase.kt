@@ -49,7 +49,7 @@ class SortationTripUseCase(
         }
     }
 
-    fun setOrderlineStatusLocally(orderLineId: String, status: OrderLineStatus) {
+    fun setOrderlineStatusLocally(orderLineId: String?, status: OrderLineStatus) {
         tripRepository.getCurrentTrip()?.let { currentTrip ->
             currentTrip.deliveryTasks.forEach { task ->
                 task.orderLines.forEach {

@@ -2,6 +2,9 @@ package me.lanleza.ipssdk.base.remoteconfig
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import me.lanleza.internal.infra.serializerJson.Jsonable
 
 @Serializable
 @Keep
@@ -25,4 +28,6 @@ data class RemoteConfigAppData(
     val deviceModel: String,
     val country: String? = null,
     val locale: String? = null
-)
+) : Jsonable {
+    override fun toJsonElement(): JsonElement = Json.encodeToJsonElement(serializer(), this)
+}

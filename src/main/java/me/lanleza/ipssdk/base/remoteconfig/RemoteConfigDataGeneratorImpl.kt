@@ -20,9 +20,9 @@ class RemoteConfigDataGeneratorImpl : RemoteConfigDataGenerator {
         // The unprefixed buildData fields (debug, versionName, versionCode) fill the SDK fields;
         // the app-prefixed ones fill the host app fields. Country and locale may be null.
         return RemoteConfigAppData(
-            ipsDomain = user.domain,
+            ipsDomain = user.domain.value,
             spaceId = user.space.id,
-            apiKey = user.apiKey,
+            apiKey = user.apiKey.value,
             appVersionCode = buildData.appVersionCode,
             appVersionName = buildData.appVersionName,
             bundleId = buildData.bundleId,

@@ -8,7 +8,7 @@ import me.lanleza.internal.infra.rest.LanlezaApiProvider
  * Adds a login hook and an observable api, so callers can collect the flow instead of reading
  * lanlezaApi before login.
  */
-interface SdkLanlezaApiProvider : LanlezaApiProvider {
+internal interface SdkLanlezaApiProvider : LanlezaApiProvider {
     /**
      * a [StateFlow] that provides the last provided LanlezaApi
      */

@@ -3,6 +3,8 @@ package me.lanleza.ipssdk.common.di
 import me.lanleza.internal.infra.di.DependencyInjection
 import me.lanleza.internal.infra.networkManager.NetworkManager
 import me.lanleza.internal.infra.networkManager.NetworkManagerAndroid
+import me.lanleza.internal.infra.rest.HttpClientProvider
+import me.lanleza.internal.infra.rest.HttpClientProviderImpl
 import me.lanleza.internal.infra.rest.RestRequestsReporter
 import me.lanleza.internal.infra.rest.RestService
 import me.lanleza.internal.infra.rest.RestServiceImpl
@@ -73,7 +75,7 @@ import me.lanleza.ipssdk.common.utils.runtimedata.UserSessionIdProviderImpl
  * globalDi rather than through the container passed in.
  */
 internal class CommonDiModuleInitializer : DiModuleInitializer("CommonDiModuleInitializer") {
-    private companion object
+    private companion object {}
 
     override fun initialize(di: DependencyInjection) {
         // Base SDK bindings are set up first; several factories below depend on them, e.g. the
@@ -93,6 +95,7 @@ internal class CommonDiModuleInitializer : DiModuleInitializer("CommonDiModuleIn
 
         // Request reporting goes through MetricRestRequestReporter, which takes its dependency
         // from the global container when first resolved.
+        di.registerSingleton<HttpClientProvider> { HttpClientProviderImpl() }
         di.registerSingleton<RestRequestsReporter> { MetricRestRequestReporter(globalDi.get()) }
         // This RestServiceImpl is built inline and never registered itself, so it is only
         // reachable through the UnauthenticatedRestService singleton. Its logger is assigned right

@@ -6,7 +6,7 @@ import me.lanleza.internal.services.dataManager.building.Floor
  * Sealed, so a when over it must cover all four cases. Only Manual and AutoFloorDetection carry
  * floors.
  */
-sealed class FloorSelectionStrategy {
+internal sealed class FloorSelectionStrategy {
 
     /**
      * Manually selected floor.

@@ -31,7 +31,7 @@ internal object AnalyticsHelper {
      */
     fun initializeAnalytics(){
         InternalCompassData.compassAnalytics = CompassAnalytics(AnalyticsDefaultImpl(
-            InternalApiImpl.getApplicationContext()))
+            InternalApiImpl.applicationContext))
         AnalyticsUtils.sendAnalyticsEvent(AnalyticsEventType.INITIALIZATION, AnalyticsInitializationData("start", System.currentTimeMillis()))
     }
     /**

@@ -1,5 +1,7 @@
 package com.miroro.data.ingestion.highLevelEvent.models
 
+import com.miroro.compassSDK.analytics.event.Roc
+
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 
 /**

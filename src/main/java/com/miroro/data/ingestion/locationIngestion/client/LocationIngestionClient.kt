@@ -74,9 +74,9 @@ object LocationIngestionClient {
 
         val eventData = EventData(
             clientId = InternalCompassData.authData?.accountID ?: "Default", // default accountID
-            requestUserId = InternalCompassData.authData?.consumerID ?: "NoConsumerId", // default consumerID
-            requestId = InternalCompassData.sessionId.toString(),
-            createdAt = createdAt,
+            userId = InternalCompassData.authData?.consumerID ?: "NoConsumerId", // default consumerID
+            sessionId = InternalCompassData.sessionId.toString(),
+            timestamp = createdAt,
             location = injectedEventLocation ?: positionLocation,
             event = EventDetail("id=1", eventType, eventValue)
         )
@@ -181,9 +181,9 @@ object LocationIngestionClient {
             if (!it.isSuccessful) {
                 it.toString()
                 parsingError = object : IPSError {
-                    override fun getCode(): Int = it.code
-                    override fun getMessage(): String = "Location Ingestion post unsuccessful"
-                    override fun getRecoveryStrategy(): Int = 2
+                    override val code: Int = it.code
+                    override val message: String = "Location Ingestion post unsuccessful"
+                    override val recoveryStrategy: Int = 2
                 }
                 return false
             }
@@ -202,8 +202,8 @@ object LocationIngestionClient {
         injectedEventLocation: EventLocation? = null, /* this location will take preference over positionLocation */
         okHttpClient: OkHttpClient = WebServiceClient.singletonOkHttpClient,
         completionSource: TaskCompletionSource<ServiceResponse>? = null,
-        continuationFun: ((continuation: Continuation<ServiceResponse>) -> Unit)? = null
-    ): Boolean? {
+        continuationFun: ((continuation: Continuation<ServiceResponse?>) -> Unit)? = null
+    ): Boolean {
         // No request is built without auth data. The status listener gets InitializerError and the
         // call reports false.
         if (InternalCompassData.authData == null) {

@@ -7,5 +7,5 @@ data class EventDetail(
     val eventId: String = "id=1",
     val eventType: String = "",
     val eventValue: String = "123",
-    var properties: Map<String, Any> = emptyMap()
+    var properties: Map<String, Any?> = emptyMap()
 )

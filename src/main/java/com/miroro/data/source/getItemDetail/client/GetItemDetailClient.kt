@@ -1,6 +1,6 @@
 package com.miroro.data.source.getItemDetail.client
 
-import com.fasterxml.jackson.core.type.b
+import com.fasterxml.jackson.core.type.TypeReference
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.miroro.compass.api.data.InternalCompassData
 import com.miroro.compass.api.types.CompassErrorType
@@ -22,18 +22,16 @@ import com.miroro.data.source.getItemDetail.models.ItemStoreItem
 import java.io.IOException
 import java.nio.charset.Charset
 
-import kotlin.coroutines.d
-import kotlin.text.a_2
-import kotlin.v
+import kotlin.coroutines.Continuation
 
-import okhttp3.A
-import okhttp3.D
-import okhttp3.F
-import okhttp3.f
-import okhttp3.g
-import okhttp3.internal.b as okhttpInternalB
-import okhttp3.w
-import okhttp3.y
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.internal.checkOffsetAndCount
 
 /**
  * GetItemDetailClient encapsulates the Item Detail endpoints
@@ -53,9 +51,9 @@ object GetItemDetailClient {
      */
     suspend fun getItemDetail(
         request: ItemRequest,
-        okHttpClient: y = WebServiceClient.singletonOkHttpClient,
+        okHttpClient: OkHttpClient = WebServiceClient.singletonOkHttpClient,
         completionSource: TaskCompletionSource<ServiceResponse>? = null,
-        continuationFun: ((d<ServiceResponse>) -> v)? = null
+        continuationFun: ((Continuation<ServiceResponse?>) -> Unit)? = null
     ): ItemResponseDetails? {
         // Without auth data no request is built; the status listener gets an initializer error and
         // the caller gets null instead of a result.
@@ -91,9 +89,9 @@ object GetItemDetailClient {
      */
     suspend fun getItemDetail(
         request: ItemRequestList,
-        okHttpClient: y = WebServiceClient.singletonOkHttpClient,
+        okHttpClient: OkHttpClient = WebServiceClient.singletonOkHttpClient,
         completionSource: TaskCompletionSource<ServiceResponse>? = null,
-        continuationFun: ((d<ServiceResponse>) -> v)? = null
+        continuationFun: ((Continuation<ServiceResponse?>) -> Unit)? = null
     ): List<ItemResponseDetails>? {
         if (InternalCompassData.authData == null) {
             //Update listener on error
@@ -132,19 +130,19 @@ object GetItemDetailClient {
      * parseResponse function to parse the response
      * @param response: web response
      */
-    fun parseResponse(response: F?): ItemResponseDetails? {
+    fun parseResponse(response: Response?): ItemResponseDetails? {
         // A null response and e() returning false both end here, before any body is read.
-        if (response?.e() != true) {
+        if (response?.isSuccessful != true) {
             response?.toString()
             return null
         }
         response.toString()
         // A missing body, or i() yielding null, also gives null rather than an empty result.
-        val body = response.h?.i() ?: return null
+        val body = response.body?.string() ?: return null
         try {
             // Any mapping exception is swallowed below, so malformed JSON yields null just like a
             // failed call.
-            val itemResponse: ItemResponse = WebServiceClient.objectMapper.g(body, object : b<ItemResponse>() {})
+            val itemResponse: ItemResponse = WebServiceClient.objectMapper.readValue(body, object : TypeReference<ItemResponse>() {})
             return itemResponse.payload?.parseStoreItem()
         } catch (e: Exception) {
             //parse failures fall through to null
@@ -152,14 +150,14 @@ object GetItemDetailClient {
         return null
     }
 
-    fun parseItemListResponse(response: F?): List<ItemResponseDetails>? {
-        if (response?.e() != true) {
+    fun parseItemListResponse(response: Response?): List<ItemResponseDetails>? {
+        if (response?.isSuccessful != true) {
             return null
         }
         response.toString()
-        val body = response.h?.i() ?: return null
+        val body = response.body?.string() ?: return null
         try {
-            val itemResponse: ItemListResponse = WebServiceClient.objectMapper.g(body, object : b<ItemListResponse>() {})
+            val itemResponse: ItemListResponse = WebServiceClient.objectMapper.readValue(body, object : TypeReference<ItemListResponse>() {})
             // A null payload and an empty payload both return null, never an empty list; otherwise
             // there is one entry per store, in payload order.
             val stores = itemResponse.payload ?: return null
@@ -236,20 +234,20 @@ object GetItemDetailClient {
         }
         return imageUrlMap
     }
-    fun getItemResponseCallback(taskCompletionSource: TaskCompletionSource<ServiceResponse>): g {
-        return object : g {
+    fun getItemResponseCallback(taskCompletionSource: TaskCompletionSource<ServiceResponse>): Callback {
+        return object : Callback {
             /**
              * setResult on an already completed TaskCompletionSource throws, so the first
              * completion wins and later ones are dropped.
              */
-            override fun onFailure(call: f, e: IOException) {
+            override fun onFailure(call: Call, e: IOException) {
                 //If in a failed state resume with issue if the continuation hasn't returned yet
                 if (!taskCompletionSource.task.isComplete) {
                     taskCompletionSource.setResult(ServiceResponse(false))
                 }
             }
 
-            override fun onResponse(call: f, response: F) {
+            override fun onResponse(call: Call, response: Response) {
                 //If in a response state resume with the response if the continuation hasn't returned yet
                 if (!taskCompletionSource.task.isComplete) {
                     // The body is left unread here; parseResponse or parseItemListResponse reads
@@ -260,53 +258,53 @@ object GetItemDetailClient {
         }
     }
 
-    private fun getRequest(request: ItemRequest): A {
+    private fun getRequest(request: ItemRequest): Request {
         val url = buildItemDetailsUrl(request)
         // When no headers are returned, the request is built with none added.
-        val taskCompletionSource = RestServiceHelper().headers
-        return A.a_2().apply {
-            h(url)
+        val taskCompletionSource = RestServiceHelper().getHeaders()
+        return Request.Builder().apply {
+            url(url)
             taskCompletionSource?.let {
                 for (entry in it) {
-                    this.a(entry.key , entry.value)
+                    this.addHeader(entry.key , entry.value)
                 }
             }
         }
-                .b()
+                .build()
     }
 
-    private fun getListRequest(request: ItemRequestList): A {
+    private fun getListRequest(request: ItemRequestList): Request {
         val b = RestServiceHelper.compassUri()
         val urlStr = "$b/v1/item/detail?store_num=${request.store}"
         // The gtins go as a JSON body, while the store number stays in the query string; the
         // single-item request puts gtin in the query instead.
-        val requestBodyStr = WebServiceClient.objectMapper.i(request.gtins)
-        var mediaType = w.a_2.a("application/json;charset=utf-8")
+        val requestBodyStr = WebServiceClient.objectMapper.writeValueAsString(request.gtins)
+        var mediaType = "application/json;charset=utf-8".toMediaType()
         //Use the media type's charset, falling back to UTF-8 and appending it to the media type
-        var charset: Charset = a_2.b
-        val mediaCharset = mediaType.a(null)
+        var charset: Charset = Charsets.UTF_8
+        val mediaCharset = mediaType.charset(null)
         if (mediaCharset == null) {
-            mediaType = w.a_2.b("$mediaType; charset=utf-8")
+            mediaType = "$mediaType; charset=utf-8".toMediaType()
         } else {
             charset = mediaCharset
         }
         // Length counts encoded bytes, not characters: a two-byte UTF-8 character adds 2.
         val bytes = requestBodyStr.toByteArray(charset)
         val length = bytes.size
-        okhttpInternalB.c(bytes.size.toLong(), 0L, length.toLong())
-        val body = D(mediaType, length, bytes, 0)
-        val headers = RestServiceHelper().headers
-        return A.a_2().apply {
-            h(urlStr)
+        checkOffsetAndCount(bytes.size.toLong(), 0L, length.toLong())
+        val body = bytes.toRequestBody(mediaType, 0, length)
+        val headers = RestServiceHelper().getHeaders()
+        return Request.Builder().apply {
+            url(urlStr)
             // This list lookup always sends POST with the encoded body; getRequest never calls
             // e().
-            this.e("POST", body)
+            this.method("POST", body)
             headers?.let { md ->
                 for (entry in md) {
-                    this.a(entry.key , entry.value)
+                    this.addHeader(entry.key , entry.value)
                 }
             }
         }
-                .b()
+                .build()
     }
 }

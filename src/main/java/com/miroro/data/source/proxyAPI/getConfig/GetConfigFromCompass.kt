@@ -53,7 +53,7 @@ object GetConfigFromCompass {
     private fun getConfigRequest(config: ConfigRequestBody, env: Environments): Request {
         val url = buildConfigUrl(config, env)
         Logger.logd(TAG, "url = $url")
-        val headers = RestServiceHelper().headers
+        val headers = RestServiceHelper().getHeaders()
         return Request.Builder().apply {
             url(url)
             headers?.forEach {
@@ -69,10 +69,10 @@ object GetConfigFromCompass {
         return ConsumerConfig(
             consumerId = consumerConfig?.consumerId.orEmpty(),
             deviceSpec = consumerConfig?.deviceSpec ?: DeviceSpec(
-                sessionRefreshTime = 300
+                frequency = 300
             ),
             consumerSpec = consumerConfig?.consumerSpec ?: ConsumerSpec(
-                streamGeofence = true
+                getLocation = true
             ),
             compassSpec = consumerConfig?.compassSpec ?: CompassSpec(
                 logFrequency = 300,
@@ -136,7 +136,7 @@ object GetConfigFromCompass {
         auth: AuthParameters,
         configRequest: ConfigRequestBody,
         env: Environments,
-        okHttpClient: OkHttpClient = WebServiceClient.getSingletonOkHttpClient(),
+        okHttpClient: OkHttpClient = WebServiceClient.singletonOkHttpClient,
         completionSource: TaskCompletionSource<ServiceResponse>? = null,
         continuationFun: ((Continuation<ServiceResponse>) -> Unit)? = null
     ): ConfigResponseDetails? {
@@ -147,11 +147,11 @@ object GetConfigFromCompass {
         val callback = WebServiceClient.getCallback(source)
         return WebServiceClient.executeCall(
             request = request,
-            httpClient = okHttpClient,
+            okHttpClient = okHttpClient,
             callback = callback,
-            exceptionHandler = WebServiceClient::exceptionHandler,
-            responseTransform = ::parseResponse,
-            taskCompletionSource = source,
+            callExceptionHandler = WebServiceClient::exceptionHandler,
+            parseResponseFunction = ::parseResponse,
+            completionSource = source,
             continuationFun = continuationFun
         )
     }

@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.chaining.dropoff.model
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * showDetails is a mutable constructor property, so changing it alters equals and hashCode.
@@ -9,5 +9,5 @@ data class OrderItemListUiModel(
     val title: String,
     val orderList: List<OrderItemUiModel>,
     var showDetails: Boolean = false,
-    val collapseButtonObserver: f<OrderItemListUiModel>
+    val collapseButtonObserver: PublishSubject<OrderItemListUiModel>
 )

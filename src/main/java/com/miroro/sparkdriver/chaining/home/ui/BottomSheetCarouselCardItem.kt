@@ -11,12 +11,12 @@ import com.miroro.sparkdriver.extensions.clickWithDebounce
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.subjects.f
+import eu.davidea.viewholders.FlexibleViewHolder
+import io.reactivex.subjects.PublishSubject
 
 class BottomSheetCarouselCardItem(
     private val carouselCardData: BottomSheetCarouselCardData,
-    private val carouselCardClickObserver: f<CarouselCardType>,
+    private val carouselCardClickObserver: PublishSubject<CarouselCardType>,
 ) : AbstractFlexibleItem<BottomSheetCarouselCardItem.ViewHolder>() {
 
     override fun bindViewHolder(

@@ -17,7 +17,7 @@ import com.miroro.sparkdriver.extensions.visible
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
 import com.miroro.sparkdriver.ui.view.LabeledIconButton
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class StopDetailsView @JvmOverloads constructor(
     context: Context,
@@ -83,14 +83,14 @@ class StopDetailsView @JvmOverloads constructor(
     private fun LabeledIconButton.setupButton(
         @DrawableRes buttonImage: Int?,
         buttonLabel: String,
-        actionObserver: f<String>?,
+        actionObserver: PublishSubject<String>?,
         showButton: Boolean,
         actionId: String
     ) {
         if (showButton) {
             setImage(buttonImage)
             setButtonLabel(buttonLabel)
-            setOnClickListener { actionObserver?.d(actionId) }
+            setOnClickListener { actionObserver?.onNext(actionId) }
             visible()
         } else {
             gone()

@@ -1,6 +1,8 @@
 package com.miroro.sparkdriver.data.model.login
 
 /**
- * The answer to a login type question. The app only waits for it; it reads none of its fields.
+ * The answer to a login type question; analytics reads the OAuth client id when one is given.
  */
-class LoginType
+class LoginType(val oauthDetails: OAuthDetails? = null)
+
+class OAuthDetails(val clientId: String? = null)

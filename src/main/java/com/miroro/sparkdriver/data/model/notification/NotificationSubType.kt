@@ -25,7 +25,7 @@ enum class NotificationSubType {
         fun getByValue(value: String?) =
             notificationSubType[value?.toUpperCase(Locale.ENGLISH)] ?: NONE
 
-        fun NotificationSubType.isDeliverySubTypeNotification() =
-            this == DELIVERY
+        fun isDeliverySubTypeNotification(subType: NotificationSubType) =
+            subType == DELIVERY
     }
 }

@@ -31,6 +31,8 @@ public class DeliveryStartPoint implements Serializable {
 
     private Double longitude;
 
+    private boolean isReturn;
+
     private ParkingBayNumber parkedSpotInfo;
 
     private ParkingBayFeature parkingBayFeature;
@@ -108,6 +110,10 @@ public class DeliveryStartPoint implements Serializable {
 
     public Double getLongitude() {
         return longitude;
+    }
+
+    public boolean isReturn() {
+        return isReturn;
     }
 
     public ParkingBayNumber getParkedSpotInfo() {

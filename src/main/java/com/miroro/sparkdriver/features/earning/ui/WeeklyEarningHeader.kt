@@ -19,7 +19,7 @@ import com.miroro.sparkdriver.extensions.getString
 import com.miroro.sparkdriver.extensions.getTripEarningValueFormatted
 import com.miroro.sparkdriver.extensions.getValueFormatted
 import com.miroro.sparkdriver.extensions.visible
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class WeeklyEarningHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
@@ -45,9 +45,9 @@ class WeeklyEarningHeader @JvmOverloads constructor(context: Context, attrs: Att
      */
     fun setupHeader(
         weeklyEarning: WeeklyEarning,
-        detailClickObserver: c<EarningDetails>,
-        headerClickObserver: c<Unit>,
-        adjustmentCreditHeaderClickObserver: c<Unit>
+        detailClickObserver: PublishSubject<EarningDetails>,
+        headerClickObserver: PublishSubject<Unit>,
+        adjustmentCreditHeaderClickObserver: PublishSubject<Unit>
     ) {
         setValuesToHeader(R.string.confirmed_weekly_pay, weeklyEarning.getValueFormatted())
         setupTripEarningView(weeklyEarning, detailClickObserver)
@@ -62,9 +62,9 @@ class WeeklyEarningHeader @JvmOverloads constructor(context: Context, attrs: Att
      */
     fun setupHeader(
         dailyEarning: DailyEarning,
-        detailClickObserver: c<EarningDetails>,
-        headerClickObserver: c<Unit>,
-        adjustmentCreditHeaderClickObserver: c<Unit>
+        detailClickObserver: PublishSubject<EarningDetails>,
+        headerClickObserver: PublishSubject<Unit>,
+        adjustmentCreditHeaderClickObserver: PublishSubject<Unit>
     ) {
         setValuesToHeader(R.string.daily_confirmed_pay, dailyEarning.getValueFormatted())
         setupAdjustmentEarningView(dailyEarning, detailClickObserver)
@@ -75,8 +75,8 @@ class WeeklyEarningHeader @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun setupAdjustmentCreditEarningView(
         dailyEarning: DailyEarning,
-        detailClickObserver: c<EarningDetails>,
-        adjustmentCreditHeaderClickObserver: c<Unit>
+        detailClickObserver: PublishSubject<EarningDetails>,
+        adjustmentCreditHeaderClickObserver: PublishSubject<Unit>
     ) {
         // When the field is null, the ?.also chain yields null and the elvis after the block hides
         // the view. Every path sets visibility, so calling setupHeader again on a reused header
@@ -92,7 +92,7 @@ class WeeklyEarningHeader @JvmOverloads constructor(context: Context, attrs: Att
                     // The info icon sends Unit to the credit header observer, while taps on detail
                     // rows go to detailClickObserver.
                     this@with.infoClickListener {
-                        adjustmentCreditHeaderClickObserver.d(Unit)
+                        adjustmentCreditHeaderClickObserver.onNext(Unit)
                     }
                     this@with.setValue(dailyEarning.getAdjustmentCreditValueFormatted())
                     this@with.setDetails(adjustmentCredit.detailsList, dailyEarning.currency, detailClickObserver)
@@ -103,7 +103,7 @@ class WeeklyEarningHeader @JvmOverloads constructor(context: Context, attrs: Att
         } ?: binding.adjustmentCreditBreakdownView.gone()
     }
 
-    private fun setupTripEarningView(dailyEarning: DailyEarning, detailClickObserver: c<EarningDetails>) {
+    private fun setupTripEarningView(dailyEarning: DailyEarning, detailClickObserver: PublishSubject<EarningDetails>) {
         with(binding.tripsEarningBreakdownView) {
             // let returns the if result. That result is non-null here, so the elvis fires only
             // when tripEarning is null.
@@ -122,7 +122,7 @@ class WeeklyEarningHeader @JvmOverloads constructor(context: Context, attrs: Att
         } ?: binding.tripsEarningBreakdownView.gone()
     }
 
-    private fun setupAdjustmentEarningView(dailyEarning: DailyEarning, detailClickObserver: c<EarningDetails>) {
+    private fun setupAdjustmentEarningView(dailyEarning: DailyEarning, detailClickObserver: PublishSubject<EarningDetails>) {
         with(binding.adjustmentsBreakdownView) {
             dailyEarning.adjustmentEarning?.let { adjustmentEarning ->
                 if (adjustmentEarning.amount > 0.0) {
@@ -143,8 +143,8 @@ class WeeklyEarningHeader @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun setupBonusEarningView(
         dailyEarning: DailyEarning,
-        detailClickObserver: c<EarningDetails>,
-        headerClickObserver: c<Unit>
+        detailClickObserver: PublishSubject<EarningDetails>,
+        headerClickObserver: PublishSubject<Unit>
     ) {
         with(binding.bonusBreakdownView) {
             dailyEarning.incentiveBonusEarning?.let { incentiveBonusEarning ->
@@ -156,7 +156,7 @@ class WeeklyEarningHeader @JvmOverloads constructor(context: Context, attrs: Att
                         // getBonusesValueFormatted.
                         this@with.setValue(dailyEarning.getBonusValueFormatted())
                         this@with.infoClickListener {
-                            headerClickObserver.d(Unit)
+                            headerClickObserver.onNext(Unit)
                         }
                         this@with.setDetails(it.detailsList, dailyEarning.currency, detailClickObserver)
                     }
@@ -169,8 +169,8 @@ class WeeklyEarningHeader @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun setupAdjustmentCreditEarningView(
         weeklyEarning: WeeklyEarning,
-        detailClickObserver: c<EarningDetails>,
-        headerClickObserver: c<Unit>
+        detailClickObserver: PublishSubject<EarningDetails>,
+        headerClickObserver: PublishSubject<Unit>
     ) {
         with(binding.adjustmentCreditBreakdownView) {
             // Weekly data reads adjustmentCredits, while daily data reads adjustmentCredit.
@@ -180,7 +180,7 @@ class WeeklyEarningHeader @JvmOverloads constructor(context: Context, attrs: Att
                     this@with.setTitle(adjustmentCredits.name ?: getString(R.string.adjustment_credits_label))
                     this@with.setValue(weeklyEarning.getAdjustmentCreditValueFormatted())
                     this@with.infoClickListener {
-                        headerClickObserver.d(Unit)
+                        headerClickObserver.onNext(Unit)
                     }
                     this@with.setDetails(adjustmentCredits.detailsList, weeklyEarning.currency, detailClickObserver)
                 } else {
@@ -190,7 +190,7 @@ class WeeklyEarningHeader @JvmOverloads constructor(context: Context, attrs: Att
         } ?: binding.adjustmentCreditBreakdownView.gone()
     }
 
-    private fun setupAdjustmentEarningView(weeklyEarning: WeeklyEarning, detailClickObserver: c<EarningDetails>) {
+    private fun setupAdjustmentEarningView(weeklyEarning: WeeklyEarning, detailClickObserver: PublishSubject<EarningDetails>) {
         with(binding.adjustmentsBreakdownView) {
             weeklyEarning.adjustmentEarning?.let { adjustmentEarning ->
                 if (adjustmentEarning.amount > 0.0) {
@@ -211,8 +211,8 @@ class WeeklyEarningHeader @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun setupBonusEarningView(
         weeklyEarning: WeeklyEarning,
-        detailClickObserver: c<EarningDetails>,
-        headerClickObserver: c<Unit>
+        detailClickObserver: PublishSubject<EarningDetails>,
+        headerClickObserver: PublishSubject<Unit>
     ) {
         with(binding.bonusBreakdownView) {
             weeklyEarning.incentiveBonusEarning?.let { incentiveBonusEarning ->
@@ -222,7 +222,7 @@ class WeeklyEarningHeader @JvmOverloads constructor(context: Context, attrs: Att
                         this@with.setTitle(it.name ?: getString(R.string.incentive_programs))
                         this@with.setValue(weeklyEarning.getBonusesValueFormatted())
                         this@with.infoClickListener {
-                            headerClickObserver.d(Unit)
+                            headerClickObserver.onNext(Unit)
                         }
                         this@with.setDetails(it.detailsList, weeklyEarning.currency, detailClickObserver)
                     }
@@ -233,7 +233,7 @@ class WeeklyEarningHeader @JvmOverloads constructor(context: Context, attrs: Att
         } ?: binding.bonusBreakdownView.gone()
     }
 
-    private fun setupTripEarningView(weeklyEarning: WeeklyEarning, detailClickObserver: c<EarningDetails>) {
+    private fun setupTripEarningView(weeklyEarning: WeeklyEarning, detailClickObserver: PublishSubject<EarningDetails>) {
         with(binding.tripsEarningBreakdownView) {
             weeklyEarning.tripEarning?.let { tripEarning ->
                 if (tripEarning.amount > 0.0) {

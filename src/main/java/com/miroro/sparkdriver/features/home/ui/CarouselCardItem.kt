@@ -58,7 +58,7 @@ class CarouselCardItem(
         fun bind(carouselCardData: CarouselCardData) {
             with(CarouselCardViewBinding.bind(containerView)) {
                 leftImageView.setImageResource(carouselCardData.iconId)
-                messageView.text = carouselCardData.message
+                messageView.setText(carouselCardData.message)
                 // The position is read when the click happens, not at bind time. It can be
                 // RecyclerView.NO_POSITION (-1) while the item is being removed.
                 this.root.clickWithDebounce {

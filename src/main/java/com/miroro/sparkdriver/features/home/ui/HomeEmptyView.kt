@@ -37,7 +37,7 @@ class HomeEmptyView @JvmOverloads constructor(
      * later branches.
      */
     private fun checkIfNeedToSetupIdVerificationView(reason: BoosterDriverStatusReason?) =
-        BoosterDriverStatusReason.isIdVerification(reason) &&
+        reason != null && BoosterDriverStatusReason.isIdVerification(reason) &&
             reason != BoosterDriverStatusReason.ID_VERIFICATION_FAILED
 
     /**

@@ -126,3 +126,8 @@ class ChainAvailableOffersInteractor(
         tripMetaData.hasShopper &&
                 !settingsRepository.isDoNotAskMeAgainCheckedForOfferAcceptance("SHOPPER")
 }
+
+/**
+ * File-private, so code outside this file cannot reference it.
+ */
+private const val SHOPPER = "SHOPPER"

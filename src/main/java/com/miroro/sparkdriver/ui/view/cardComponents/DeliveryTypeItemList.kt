@@ -63,7 +63,7 @@ class DeliveryTypeItemList(private val deliveryStartPoint: DeliveryStartPoint) :
             // failed logo load still shows the type icon. The else branch sets the icon
             // explicitly, so a recycled holder never keeps a previous logo.
             if (deliveryStartPoint.tenantDetails.logo.isNotNullOrEmpty()) {
-                binding.icon.loadUrl(url = deliveryStartPoint.tenantDetails.logo, placeHolder = drawableIcon, errorPlaceholder = drawableIcon, imageSize = ImageSize(500, 500), addLoadingAnimation = true)
+                binding.icon.loadUrl(url = deliveryStartPoint.tenantDetails.logo, loadingPlaceHolder = drawableIcon, errorPlaceholder = drawableIcon, imageSize = ImageSize(500, 500))
             } else {
                 binding.icon.setImageResource(drawableIcon)
             }

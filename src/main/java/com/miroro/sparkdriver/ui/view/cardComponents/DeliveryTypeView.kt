@@ -15,7 +15,7 @@ import com.miroro.sparkdriver.databinding.DeliveryTypeViewBinding
 import com.miroro.sparkdriver.extensions.isReturn
 import com.miroro.sparkdriver.features.AppAdapter
 
-import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 
 class DeliveryTypeView @JvmOverloads constructor(
 		context: Context,
@@ -61,7 +61,7 @@ class DeliveryTypeView @JvmOverloads constructor(
 	fun setupView(deliveryStartPoint: DeliveryStartPoint, serviceType: ServiceType) {
 		setupTitle(deliveryStartPoint, serviceType)
 
-		val itemList = ArrayList<AbstractFlexibleItem<*>>()
+		val itemList = ArrayList<IFlexible<*>>()
 		// This view always shows exactly one icon, for the given start point.
 		itemList.add(DeliveryTypeItemList(deliveryStartPoint))
 

@@ -19,7 +19,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractSectionableItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
-import io.reactivex.p
+import io.reactivex.Observer
 
 /**
  * Equality and hash use only trip, so two items with equal trips count as the same item whatever
@@ -28,8 +28,8 @@ import io.reactivex.p
 class SortationTripListItem(
     val trip: SortationTrip,
     listHeader: ListHeader,
-    private val startTripObserver: p<SortationTrip>,
-    private val moreInfoClickObserver: p<SortationTrip>,
+    private val startTripObserver: Observer<SortationTrip>,
+    private val moreInfoClickObserver: Observer<SortationTrip>,
 ) : AbstractSectionableItem<SortationTripListItem.ViewHolder, ListHeader>(listHeader) {
 
     class ViewHolder(
@@ -162,17 +162,17 @@ class SortationTripListItem(
             binding.pickUpDateTimeInfoView.setValueText(pickupTime(sortationTrip, binding.pickUpDateTimeInfoView.context))
         }
 
-        private fun setTripButtonView(trip: SortationTrip, startTripObserver: p<SortationTrip>) {
+        private fun setTripButtonView(trip: SortationTrip, startTripObserver: Observer<SortationTrip>) {
             binding.sortationTripButtonView.checkState(trip)
 
             // The listener is set again on every bind so it emits the trip now bound, not one from
             // an earlier bind.
             binding.sortationTripButtonView.clickWithDebounce {
-                startTripObserver.d(trip)
+                startTripObserver.onNext(trip)
             }
         }
 
-        fun bind(trip: SortationTrip, startTripObserver: p<SortationTrip>, moreInfoClickObserver: p<SortationTrip>) {
+        fun bind(trip: SortationTrip, startTripObserver: Observer<SortationTrip>, moreInfoClickObserver: Observer<SortationTrip>) {
             setPickupAddressAndTime(trip)
             setDoorNoAndStopInfo(trip)
             // The else branch hides counts that a recycled holder may still show from an earlier
@@ -186,7 +186,7 @@ class SortationTripListItem(
             setTripButtonView(trip, startTripObserver)
 
             binding.moreInfoView.clickWithDebounce {
-                moreInfoClickObserver.d(trip)
+                moreInfoClickObserver.onNext(trip)
             }
         }
     }

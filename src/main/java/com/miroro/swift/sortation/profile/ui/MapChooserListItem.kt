@@ -11,11 +11,11 @@ import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.swift.sortation.model.DefaultNavComponentInfo
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.flexibleadapter.items.f
-import eu.davidea.viewholders.c
+import eu.davidea.viewholders.FlexibleViewHolder
 
-import io.reactivex.p
+import io.reactivex.Observer
 
 /**
  * One row of the map-app chooser for one resolved activity; a tap passes its app name, package and
@@ -23,12 +23,12 @@ import io.reactivex.p
  */
 class MapChooserListItem(
     private val resolveInfo: ResolveInfo,
-    private val navSelectObserver: p<DefaultNavComponentInfo>
+    private val navSelectObserver: Observer<DefaultNavComponentInfo>
 ) :
-    IFlexible<MapChooserListItem.ViewHolder>() {
+    AbstractFlexibleItem<MapChooserListItem.ViewHolder>() {
 
     override fun bindViewHolder(
-        adapter: FlexibleAdapter<f<RecyclerView.ViewHolder>>?,
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
         holder: ViewHolder,
         position: Int,
         payloads: MutableList<Any?>?
@@ -38,7 +38,7 @@ class MapChooserListItem(
 
     override fun createViewHolder(
         view: View,
-        adapter: FlexibleAdapter<f<*>>?
+        adapter: FlexibleAdapter<IFlexible<*>>?
     ): ViewHolder {
         return ViewHolder(view, adapter)
     }
@@ -63,12 +63,12 @@ class MapChooserListItem(
     inner class ViewHolder(
         val containerView: View,
         adapter: FlexibleAdapter<*>?
-    ) : c(containerView, adapter) {
+    ) : FlexibleViewHolder(containerView, adapter) {
         private val binding = ChooserListItemBinding.bind(containerView)
 
         private fun handleDefaultNavSelection(
             resolveInfo: ResolveInfo,
-            navSelectObserver: p<DefaultNavComponentInfo>
+            navSelectObserver: Observer<DefaultNavComponentInfo>
         ) {
             val appName = resolveInfo.loadLabel(containerView.context.packageManager).toString()
             val packageName = resolveInfo.activityInfo.packageName
@@ -77,7 +77,7 @@ class MapChooserListItem(
             // The values are read at bind time and captured by the click handler. The debounce
             // keeps rapid repeated taps from sending the same selection several times.
             binding.chooserLayout.clickWithDebounce {
-                navSelectObserver.d(
+                navSelectObserver.onNext(
                     DefaultNavComponentInfo(
                         appName,
                         packageName,
@@ -101,7 +101,7 @@ class MapChooserListItem(
          * Runs on every bind: fills the icon and name, then wires the click. A reused holder
          * therefore shows and sends the item bound last.
          */
-        fun bind(resolveInfo: ResolveInfo, navSelectObserver: p<DefaultNavComponentInfo>) {
+        fun bind(resolveInfo: ResolveInfo, navSelectObserver: Observer<DefaultNavComponentInfo>) {
             setNavAppDetails(resolveInfo)
             handleDefaultNavSelection(resolveInfo, navSelectObserver)
         }

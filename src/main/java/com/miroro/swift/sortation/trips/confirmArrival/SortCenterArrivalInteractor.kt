@@ -17,7 +17,7 @@ class SortCenterArrivalInteractor(
     private val tripAnalyticsManager: SortationTripAnalyticsManager
 ) {
 
-    fun getDefaultNavInfo(): DefaultNavComponentInfo = settingsRepository.defaultNavigationInfo
+    fun getDefaultNavInfo(): DefaultNavComponentInfo? = settingsRepository.defaultNavigationInfo
 
     /**
      * forceLoad passes straight through. The repository decides whether cached data may be

@@ -354,7 +354,7 @@ class ScanDeliverPresenter(private val interactor: ScanDeliverInteractor, privat
 
     private fun prepareContainerList(orderLineList: List<OrderLine>?): List<OrderLineListItem> {
         return orderLineList?.map {
-            OrderLineListItem(orderLine = it, isExpanded = false, canScan = true)
+            OrderLineListItem(container = it, isScanAndDeliver = true)
         } ?: emptyList()
     }
 

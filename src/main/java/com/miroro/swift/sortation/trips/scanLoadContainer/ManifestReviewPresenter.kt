@@ -88,7 +88,7 @@ class ManifestReviewPresenter(
         stopList.clear()
         // A null task list leaves stopList empty, and the view is still refreshed so that old
         // stops are cleared.
-        taskList?.let { kotlin.collections.s.c0(it) }?.forEach { task ->
+        taskList?.filterNotNull()?.forEach { task ->
             stopList.add(
                 TaskListItem(task, showLocation())
             )

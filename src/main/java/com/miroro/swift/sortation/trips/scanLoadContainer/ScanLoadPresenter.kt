@@ -199,9 +199,9 @@ class ScanLoadPresenter(
             CreateOrderLineRequest(
                 tripId = trip.tripId,
                 taskId = stopId,
-                barcode = scannedValue,
-                containerRefType = "LOADED",
-                timestamp = System.currentTimeMillis()
+                lineId = scannedValue,
+                eventStatus = "LOADED",
+                eventTime = System.currentTimeMillis()
             )
 
         interactor.createOrderLine(request)

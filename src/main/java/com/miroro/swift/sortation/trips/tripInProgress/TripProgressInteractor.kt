@@ -57,5 +57,5 @@ class TripProgressInteractor constructor(
     /**
      * Null when no default navigation app has been stored.
      */
-    fun getDefaultNavInfo(): DefaultNavComponentInfo? = settingsRepository.getDefaultNavigationInfo()
+    fun getDefaultNavInfo(): DefaultNavComponentInfo? = settingsRepository.defaultNavigationInfo
 }

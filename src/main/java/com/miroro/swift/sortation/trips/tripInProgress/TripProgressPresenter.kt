@@ -142,9 +142,9 @@ class TripProgressPresenter(
         // DDU_SC trips count a task as done by its pickup state; other trip types use the stop
         // state.
         return if (TripType.DDU_SC == tripType) {
-            task.isPickupCompleted()
+            task.isPickupCompleted
         } else {
-            task.isStopCompleted()
+            task.isStopCompleted
         }
     }
 
@@ -205,15 +205,15 @@ class TripProgressPresenter(
         }
     }
 
-    private fun handleNavigationClick(address: String?, latLng: LatLng?) {
+    private fun handleNavigationClick(address: String?, latLng: LatLng) {
         // A stored default app is launched directly; with none stored, the generic navigation
         // launcher is used instead.
         with(checkIfDefaultAppIsSelected()) {
             this?.run {
                 this.let {
-                    view?.launchSelectedNavigationApp(MapMetadata(address = address, latlng = latLng), it)
+                    view?.launchSelectedNavigationApp(MapMetadata(address = address, latLng = latLng, useAddressForNavigation = false), it)
                 }
-            } ?: view?.launchNavigationApp(MapMetadata(address = address, latlng = latLng))
+            } ?: view?.launchNavigationApp(MapMetadata(address = address, latLng = latLng, useAddressForNavigation = false))
         }
 
     }
@@ -225,7 +225,7 @@ class TripProgressPresenter(
     fun completeTrip() {
         // DDU_SC trips finish by completing pickups; other trips need every stop completed, else
         // the driver reviews stops.
-        if (getCurrentTrip().isDDUSCTrip()) {
+        if (getCurrentTrip().isDDUSCTrip) {
             handleCompletePickup()
         } else {
             handleCompleteTrip()
@@ -276,7 +276,7 @@ class TripProgressPresenter(
      * This checks stop completion for every trip type, including DDU_SC, and is true for an empty
      * task list.
      */
-    private fun checkIfAllStopsAreCompleted() = getCurrentTrip().deliveryTasks.all { it.isStopCompleted() }
+    private fun checkIfAllStopsAreCompleted() = getCurrentTrip().deliveryTasks.all { it.isStopCompleted }
 
     private fun updateAllTasksAsEnRouteToPickup() {
         // Unlike updateTaskStatus, going offline here shows the error without reloading the trip.

@@ -45,7 +45,7 @@ data class SmsTemplateItem(
             binding.smsTemplate.text = text
             // Emits the position from bind time with the filled-in text, so a tap carries exactly
             // what is shown.
-            binding.sendText.clickWithDebounce { clickObserver.d(SendData(position, text)) }
+            binding.sendText.clickWithDebounce { clickObserver.onNext(SendData(position, text)) }
         }
     }
 }

@@ -6,7 +6,7 @@ import me.lanleza.internal.services.dataManager.map.Offset
 
 @Serializable
 @Keep
-class CoordinateResponse(
+internal class CoordinateResponse(
     val x: Double,
     val y: Double,
     val z: Double? = 0.0

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field defaults to null, so JSON missing any key still decodes; null marks an absent key.
  */
-@Keep @Serializable data class OnDeviceEngineCoreConfig(
+@Keep @Serializable internal data class OnDeviceEngineCoreConfig(
         val lclSrchMtch: LclSrchMtch? = null,
         val rtEngine: RtEngineConfig? = null,
         val pdrUserPositioningDelay: Double? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Neither field has a default, so decoding fails when either key is missing.
  */
-@Keep @Serializable data class OnDeviceEngineCoreConfigPerBuilding(
+@Keep @Serializable internal data class OnDeviceEngineCoreConfigPerBuilding(
         val onDeviceCore: OnDeviceEngineCoreConfig,
         val buildingIds: List<String>
 )

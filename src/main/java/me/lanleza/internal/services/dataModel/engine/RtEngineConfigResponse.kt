@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-data class RtEngineConfigResponse(
+internal data class RtEngineConfigResponse(
     val flipAxes: Boolean? = null
 ) {
     /**

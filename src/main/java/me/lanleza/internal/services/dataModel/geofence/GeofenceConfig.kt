@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-data class GeofenceConfig(
+internal data class GeofenceConfig(
     val geofenceStabilityTimeLimitMillis: Long,
     val circleConfig: CircleBasedStrategyConfig,
     val polygonConfig: PolygonBasedStrategyConfig,

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import me.lanleza.internal.infra.utils.core.DiProvidable
 
 @Keep
-interface GeofenceMetadataProvider : DiProvidable {
+internal interface GeofenceMetadataProvider : DiProvidable {
     /**
      * One object holds both circle and polygon settings; usePolygonalGeofence selects between
      * them.

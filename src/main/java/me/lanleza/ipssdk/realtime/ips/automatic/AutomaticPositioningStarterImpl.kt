@@ -40,7 +40,7 @@ internal class AutomaticPositioningStarterImpl(
     /**
      * Re-read on every access, so remote config changes apply without recreating this object.
      */
-    private val positioningConfig: PositioningConfig get() = remoteConfigManager.getRealTimeConfig().positioning
+    private val positioningConfig: PositioningConfig get() = remoteConfigManager.realTimeConfig.positioning
     private var geofenceJob: Job? = null
     private var timeoutJob: Job? = null
     private var disabledForUserSession = false
@@ -68,7 +68,7 @@ internal class AutomaticPositioningStarterImpl(
         // Accuracy must be strictly below the limit, so equal values do not qualify.
         return status is BuildingGeofenceStatus.Inside &&
             abs(timeProvider.timeIntervalSinceNow(status.sinceTimestampMillis)) >=
-            remoteConfigManager.getRealTimeConfig().geofence.geofenceStabilityTimeLimitMillis &&
+            remoteConfigManager.realTimeConfig.geofence.geofenceStabilityTimeLimitMillis &&
             status.location.horizontalAccuracy < positioningConfig.maximumLocationAccuracyToAutoStartMeters
     }
 
@@ -80,7 +80,7 @@ internal class AutomaticPositioningStarterImpl(
             return
         }
         val durationInFuture = timeProvider.timeIntervalSinceNow(disabledUntilMillis)
-        if (durationInFuture <= 0L) {
+        if (durationInFuture > 0L) {
             logger.d(
                 TAG,
                 "automatic positioning is temporarily disabled for another ${TimeUnit.MILLISECONDS.toSeconds(durationInFuture)} seconds"

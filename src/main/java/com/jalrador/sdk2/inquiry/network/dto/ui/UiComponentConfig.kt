@@ -3,6 +3,8 @@ package com.jalrador.sdk2.inquiry.network.dto.ui
 import android.os.Parcelable
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
 import com.jalrador.sdk2.inquiry.network.dto.styling.AttributeStyles
+import com.jalrador.sdk2.inquiry.network.dto.styling.BaseButtonComponentStyle
+import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
 import com.jalrador.sdk2.inquiry.network.dto.styling.StyleElements
 import com.jalrador.sdk2.inquiry.network.dto.styling.TextBasedComponentStyle
 import com.squareup.moshi.FromJson
@@ -202,6 +204,9 @@ sealed interface UiComponentConfig : Parcelable {
     sealed interface Button : UiComponentConfig {
         val attributes: BaseButtonAttributes?
 
+        /** The button's own look; null keeps the theme's style for its [ButtonType]. */
+        val styles: ButtonComponentStyle?
+
         enum class ButtonType {
             PRIMARY, SECONDARY;
 
@@ -225,16 +230,32 @@ sealed interface UiComponentConfig : Parcelable {
     }
 
     @Parcelize
-    data class ActionButton(override val name: String, override val attributes: Button.Attributes? = null) : Button
+    data class ActionButton(
+        override val name: String,
+        override val attributes: Button.Attributes? = null,
+        override val styles: ButtonComponentStyle? = null,
+    ) : Button
 
     @Parcelize
-    data class CancelButton(override val name: String, override val attributes: Button.Attributes? = null) : Button
+    data class CancelButton(
+        override val name: String,
+        override val attributes: Button.Attributes? = null,
+        override val styles: ButtonComponentStyle? = null,
+    ) : Button
 
     @Parcelize
-    data class SubmitButton(override val name: String, override val attributes: Button.Attributes? = null) : Button
+    data class SubmitButton(
+        override val name: String,
+        override val attributes: Button.Attributes? = null,
+        override val styles: ButtonComponentStyle? = null,
+    ) : Button
 
     @Parcelize
-    data class VerifyPersonaButton(override val name: String, override val attributes: Attributes? = null) : Button {
+    data class VerifyPersonaButton(
+        override val name: String,
+        override val attributes: Attributes? = null,
+        override val styles: ButtonComponentStyle? = null,
+    ) : Button {
         @Parcelize
         data class Attributes(
             val url: String? = null,
@@ -339,6 +360,232 @@ sealed interface UiComponentConfig : Parcelable {
         val textBasedStyle: TextBasedComponentStyle get() = this
     }
 
+    /** Submits this step together with the next one. */
+    @Parcelize
+    data class CombinedStepButton(
+        override val name: String,
+        override val attributes: Button.Attributes? = null,
+        override val styles: ButtonComponentStyle? = null,
+    ) : Button
+
+    /** Ends the inquiry from its last step. */
+    @Parcelize
+    data class CompleteButton(
+        override val name: String,
+        override val attributes: Button.Attributes? = null,
+        override val styles: ButtonComponentStyle? = null,
+    ) : Button
+
+    /** Components grouped into one tappable box. */
+    @Parcelize
+    data class ClickableStack(
+        override val name: String,
+        val children: List<UiComponentConfig>? = null,
+        val attributes: Attributes? = null,
+        val styles: ClickableStackComponentStyle? = null,
+    ) : UiComponentConfig {
+        @Parcelize
+        data class Attributes(
+            val hidden: JsonLogicBoolean? = null,
+            val disabled: JsonLogicBoolean? = null,
+        ) : Parcelable
+    }
+
+    /** Shows the images captured in an earlier step of the same submission. */
+    @Parcelize
+    data class CombinedStepImagePreview(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+        @Parcelize
+        data class Attributes(val hidden: JsonLogicBoolean? = null) : Parcelable
+    }
+
+    /** A pad the user signs on; the signature is sent as an image. */
+    @Parcelize
+    data class ESignature(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+        @Parcelize
+        data class Attributes(
+            val label: String? = null,
+            val hidden: JsonLogicBoolean? = null,
+            val disabled: JsonLogicBoolean? = null,
+        ) : Parcelable
+    }
+
+    /** Reads a passport's chip: the key values are typed in (or prefilled) before the scan. */
+    @Parcelize
+    data class GovernmentIdNfcScan(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+        @Parcelize
+        data class Attributes(
+            val prefillDocumentNumber: String? = null,
+            val prefillDateOfBirth: String? = null,
+            val prefillExpirationDate: String? = null,
+            val prefillCardAccessNumber: String? = null,
+            val hidden: JsonLogicBoolean? = null,
+            val disabled: JsonLogicBoolean? = null,
+        ) : Parcelable
+
+        companion object {
+            /** The month names the date fields offer, in the device's language. */
+            fun generateTextMonths(): List<String> =
+                (0 until 12).map { month ->
+                    java.text.DateFormatSymbols.getInstance().months[month]
+                }
+        }
+    }
+
+    @Parcelize
+    data class InputAddress(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+        @Parcelize
+        data class Attributes(
+            val prefillAddressStreet1: String? = null,
+            val prefillAddressStreet2: String? = null,
+            val prefillAddressCity: String? = null,
+            val prefillAddressSubdivision: String? = null,
+            val prefillAddressPostalCode: String? = null,
+            val hidden: JsonLogicBoolean? = null,
+            val disabled: JsonLogicBoolean? = null,
+        ) : Parcelable
+    }
+
+    @Parcelize
+    data class InputConfirmationCode(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+        @Parcelize
+        data class Attributes(
+            val prefill: String? = null,
+            val hidden: JsonLogicBoolean? = null,
+            val disabled: JsonLogicBoolean? = null,
+        ) : Parcelable
+    }
+
+    /** One choice of a select input: the text shown and the value sent. */
+    @Parcelize
+    data class Option(val text: String, val value: String) : Parcelable
+
+    @Parcelize
+    data class InputSelect(
+        override val name: String,
+        val attributes: Attributes? = null,
+        val styles: InputSelectComponentStyle? = null,
+    ) : UiComponentConfig {
+        @Parcelize
+        data class Attributes(
+            val label: String? = null,
+            val placeholder: String? = null,
+            val options: List<Option>? = null,
+            val prefill: String? = null,
+            val hidden: JsonLogicBoolean? = null,
+            val disabled: JsonLogicBoolean? = null,
+        ) : Parcelable
+    }
+
+    @Parcelize
+    data class InputMultiSelect(
+        override val name: String,
+        val attributes: Attributes? = null,
+        val styles: InputSelectComponentStyle? = null,
+    ) : UiComponentConfig {
+        @Parcelize
+        data class Attributes(
+            val label: String? = null,
+            val placeholder: String? = null,
+            val options: List<Option>? = null,
+            val prefill: List<String>? = null,
+            val hidden: JsonLogicBoolean? = null,
+            val disabled: JsonLogicBoolean? = null,
+        ) : Parcelable
+    }
+
+    /** An amount of money. */
+    @Parcelize
+    data class InputCurrency(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+        @Parcelize
+        data class Attributes(
+            val prefill: Double? = null,
+            val hidden: JsonLogicBoolean? = null,
+            val disabled: JsonLogicBoolean? = null,
+        ) : Parcelable
+    }
+
+    /** An id number checked against an international database: country, id type and number. */
+    @Parcelize
+    data class InputInternationalDb(
+        override val name: String,
+        val attributes: Attributes? = null,
+        val styles: Styles? = null,
+    ) : UiComponentConfig {
+        @Parcelize
+        data class Attributes(
+            val prefillIdbCountry: String? = null,
+            val prefillIdbType: String? = null,
+            val prefillIdbValue: String? = null,
+            val hideCountryIfPrefilled: Boolean? = null,
+            val hideTypeIfPrefilled: Boolean? = null,
+            val allowedIdTypes: List<CountryIdType>? = null,
+            val hidden: JsonLogicBoolean? = null,
+            val disabled: JsonLogicBoolean? = null,
+        ) : Parcelable
+
+        /** One id type accepted in one country. */
+        @Parcelize
+        data class CountryIdType(
+            val countryCode: String? = null,
+            val countryName: String? = null,
+            val idType: String? = null,
+            val name: String? = null,
+        ) : Parcelable
+
+        @Parcelize
+        data class Styles(val inputSelectStyle: InputSelectComponentStyle? = null) : Parcelable
+    }
+
+    /** Offers to create a reusable persona; its card is a small UI step of its own. */
+    @Parcelize
+    data class CreatePersonaSheet(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+        @Parcelize
+        data class Attributes(
+            val url: String? = null,
+            val autoCompleteOnDismiss: Boolean? = null,
+            val pages: Pages? = null,
+        ) : Parcelable
+
+        @Parcelize
+        data class Pages(val ctaCard: CtaCard? = null) : Parcelable
+
+        @Parcelize
+        data class CtaCard(val uiStep: UiStep) : Parcelable
+
+        @Parcelize
+        data class UiStep(
+            val config: Config,
+            val styles: StepStyles.UiStepStyle? = null,
+        ) : Parcelable {
+            @Parcelize
+            data class Config(val components: List<UiComponentConfig>? = null) : Parcelable
+        }
+    }
+
+    /** How a button looks; see [BaseButtonComponentStyle]. */
+    @Parcelize
+    data class ButtonComponentStyle(
+        override val baseTextColorValue: Int? = null,
+        override val activeTextColorValue: Int? = null,
+        override val disabledTextColorValue: Int? = null,
+        override val fontSizeValue: Double? = null,
+        override val letterSpacingValue: Double? = null,
+        override val fontNameValue: String? = null,
+        override val fontWeightValue: StyleElements.FontWeight? = null,
+        override val lineHeightValue: Double? = null,
+        override val borderWidthValue: Double? = null,
+        override val baseBorderColorValue: Int? = null,
+        override val borderRadiusValue: Double? = null,
+        override val baseBackgroundColorValue: Int? = null,
+        override val activeBackgroundColorValue: Int? = null,
+        override val disabledBackgroundColorValue: Int? = null,
+        override val marginValue: StyleElements.DPSizeSet? = null,
+        override val paddingValue: StyleElements.DPSizeSet? = null,
+        override val widthValue: Double? = null,
+        override val heightValue: Double? = null,
+        override val justificationValue: StyleElements.PositionType? = null,
+    ) : BaseButtonComponentStyle, Parcelable
+
     /** A component of a kind this SDK doesn't know: it is left out of the step. */
     @Parcelize
     object Unknown : UiComponentConfig {
@@ -372,6 +619,19 @@ sealed interface UiComponentConfig : Parcelable {
                 .withSubtype(CancelButton::class.java, "button_cancel")
                 .withSubtype(SubmitButton::class.java, "button_submit")
                 .withSubtype(VerifyPersonaButton::class.java, "button_verify_persona")
+                .withSubtype(CombinedStepButton::class.java, "button_combined_step")
+                .withSubtype(CompleteButton::class.java, "button_complete")
+                .withSubtype(ClickableStack::class.java, "clickable_stack")
+                .withSubtype(CombinedStepImagePreview::class.java, "combined_step_image_preview")
+                .withSubtype(ESignature::class.java, "esignature")
+                .withSubtype(GovernmentIdNfcScan::class.java, "government_id_nfc_scan")
+                .withSubtype(InputAddress::class.java, "input_address")
+                .withSubtype(InputConfirmationCode::class.java, "input_confirmation_code")
+                .withSubtype(InputSelect::class.java, "input_select")
+                .withSubtype(InputMultiSelect::class.java, "input_multi_select")
+                .withSubtype(InputCurrency::class.java, "input_currency")
+                .withSubtype(InputInternationalDb::class.java, "input_international_db")
+                .withSubtype(CreatePersonaSheet::class.java, "create_reusable_persona")
                 .withDefaultValue(Unknown)
     }
 }

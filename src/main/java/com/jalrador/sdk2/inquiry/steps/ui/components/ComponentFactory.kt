@@ -8,22 +8,22 @@ import com.miroro.sparkdriver.R
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 import com.jalrador.sdk2.inquiry.shared.ui.ButtonWithLoadingIndicator
 import com.jalrador.sdk2.inquiry.steps.ui.ComponentStyles
-import com.jalrador.sdk2.inquiry.steps.ui.styling.ButtonStyler
+import com.jalrador.sdk2.inquiry.steps.ui.styling.applyButtonStyleDeferred
+import com.jalrador.sdk2.inquiry.steps.ui.styling.applyIndicatorStyle
 
 internal fun createMaterialButton(
     component: ButtonComponent,
-    viewFactory: androidx.constraintlayout.core.c,
+    viewFactory: ComponentViewContext,
 ): MaterialButton {
     val styles = component.config.styles
-    // This cast throws if a is not a Context.
-    val context = viewFactory.a as Context
+    val context = viewFactory.context
     // When styles are present, the button type's theme style attribute is never used. The look
     // comes from the deferred styling alone.
     return if (styles != null) {
         MaterialButton(context).apply {
             component.config.attributes?.let { text = it.text }
             // The custom style is applied later through the factory's deferred callback.
-            viewFactory.b { ButtonStyler.applyButtonStyleDeferred(this, styles) }
+            viewFactory.afterLayout { applyButtonStyleDeferred(this, styles) }
         }
     } else {
         MaterialButton(context, null, getButtonStyleAttr(component.config)).apply {
@@ -34,18 +34,18 @@ internal fun createMaterialButton(
 
 internal fun createLoadingButton(
     component: ButtonComponent,
-    viewFactory: androidx.constraintlayout.core.c,
+    viewFactory: ComponentViewContext,
 ): ButtonWithLoadingIndicator {
     val styles = component.config.styles
-    val context = viewFactory.a as Context
+    val context = viewFactory.context
     return if (styles != null) {
         // Style attribute 0 means no theme default, so the deferred styles are the only styling
         // applied.
         ButtonWithLoadingIndicator(context, 0).apply {
             component.config.attributes?.let { text = it.text }
             // The custom style is applied later through the factory's deferred callback.
-            viewFactory.b {
-                ButtonStyler.applyIndicatorStyle(this, styles)
+            viewFactory.afterLayout {
+                applyIndicatorStyle(this, styles)
             }
         }
     } else {
@@ -132,11 +132,11 @@ internal fun UiComponentConfig.toComponent(): UiComponent? {
         is UiComponentConfig.GovernmentIdNfcScan ->
             GovernmentIdNfcScanComponent(
                 config,
-                prefillDocumentNumber = config.attributes?.prefillDocumentNumber ?: "",
-                prefillDateOfBirth = config.attributes?.prefillDateOfBirth,
-                prefillExpirationDate = config.attributes?.prefillExpirationDate,
-                prefillCardAccessNumber = config.attributes?.prefillCardAccessNumber ?: "",
-                null,
+                documentNumber = config.attributes?.prefillDocumentNumber ?: "",
+                dateOfBirth = config.attributes?.prefillDateOfBirth,
+                expirationDate = config.attributes?.prefillExpirationDate,
+                cardAccessNumber = config.attributes?.prefillCardAccessNumber ?: "",
+                governmentIdNfcData = null,
             )
 
         is UiComponentConfig.HorizontalStack ->
@@ -159,16 +159,17 @@ internal fun UiComponentConfig.toComponent(): UiComponent? {
             ).all { it.isNullOrBlank() }
             InputAddressComponent(
                 config,
-                prefillAddressStreet1 = prefillAddressStreet1 ?: "",
-                prefillAddressStreet2 = prefillAddressStreet2 ?: "",
-                prefillAddressCity = prefillAddressCity ?: "",
-                prefillAddressSubdivision = prefillAddressSubdivision ?: "",
-                prefillAddressPostalCode = prefillAddressPostalCode ?: "",
-                validCountryCodes = null,
-                requiresCountry = null,
-                autocompleteCountry = null,
-                miniAutocompleteCountry = null,
-                isEditable = isEditable,
+                street1 = prefillAddressStreet1 ?: "",
+                street2 = prefillAddressStreet2 ?: "",
+                city = prefillAddressCity ?: "",
+                subdivision = prefillAddressSubdivision ?: "",
+                postalCode = prefillAddressPostalCode ?: "",
+                searchQuery = null,
+                searchResults = null,
+                selectedSearchResultId = null,
+                isAddressAutocompleteLoading = null,
+                // A prefilled address is shown collapsed, as it can't be edited.
+                isAddressComponentsCollapsed = !isEditable,
             )
         }
 
@@ -207,19 +208,19 @@ internal fun UiComponentConfig.toComponent(): UiComponent? {
         is UiComponentConfig.InputNumber ->
             InputNumberComponent(
                 config,
-                prefill = config.attributes?.prefill,
+                value = config.attributes?.prefill,
             )
 
         is UiComponentConfig.InputPhoneNumber ->
             InputPhoneNumberComponent(
                 config,
-                prefillCountryCode = config.attributes?.prefill ?: "",
+                value = config.attributes?.prefill ?: "",
             )
 
         is UiComponentConfig.InputRadioGroup ->
             InputRadioGroupComponent(
                 config,
-                prefill = config.attributes?.prefill ?: "",
+                value = config.attributes?.prefill ?: "",
             )
 
         is UiComponentConfig.InputSelect -> {
@@ -277,16 +278,16 @@ internal fun UiComponentConfig.toComponent(): UiComponent? {
         is UiComponentConfig.InputCurrency -> {
             InputCurrencyComponent(
                 config,
-                prefill = config.attributes?.prefill,
+                value = config.attributes?.prefill,
             )
         }
 
         is UiComponentConfig.InputInternationalDb -> {
-            FormComponentModel(
+            InputInternationalDbComponent(
                 config,
-                prefillCountry = config.attributes?.prefillIdbCountry,
-                prefillType = config.attributes?.prefillIdbType,
-                prefillValue = config.attributes?.prefillIdbValue,
+                selectedCountry = config.attributes?.prefillIdbCountry,
+                selectedIdType = config.attributes?.prefillIdbType,
+                idValue = config.attributes?.prefillIdbValue,
             )
         }
 

@@ -2,11 +2,13 @@ package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import com.squareup.workflow1.ui.y
+import android.view.View
+import com.squareup.workflow1.ui.TextController
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 import com.jalrador.sdk2.inquiry.steps.ui.components.utils.DateController
 import com.jalrador.sdk2.inquiry.steps.ui.components.utils.GovernmentIdNfcData
+import com.jalrador.sdk2.inquiry.steps.ui.components.utils.ValueHolder
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -29,7 +31,7 @@ internal data class GovernmentIdNfcScanComponent(
         get() = config.name
 
     @IgnoredOnParcel
-    override val children: ArrayList<UiComponent> = arrayListOf()
+    override val associatedViews: ArrayList<View> = arrayListOf()
 
     /**
      * Not parcelled, so a restored instance always starts unsubmitted.
@@ -39,32 +41,32 @@ internal data class GovernmentIdNfcScanComponent(
 
     @IgnoredOnParcel
     @Json(ignore = true)
-    var cardAccessNumberController = y(cardAccessNumber)
+    var cardAccessNumberController = TextController(cardAccessNumber)
 
     @IgnoredOnParcel
     @Json(ignore = true)
-    var documentNumberController = y(documentNumber)
+    var documentNumberController = TextController(documentNumber)
 
     @IgnoredOnParcel
     @Json(ignore = true)
     var dateOfBirthController =
         DateController(
-            monthTextOrNull = dateOfBirth,
-            dayTextOrNull = null,
-            monthList = UiComponentConfig.GovernmentIdNfcScan.generateTextMonths()
+            text = dateOfBirth,
+            defaultMonth = null,
+            monthNames = UiComponentConfig.GovernmentIdNfcScan.generateTextMonths()
         )
 
     @IgnoredOnParcel
     @Json(ignore = true)
     var expirationDateController = DateController(
-        monthTextOrNull = expirationDate,
-        dayTextOrNull = null,
-        monthList = UiComponentConfig.GovernmentIdNfcScan.generateTextMonths()
+        text = expirationDate,
+        defaultMonth = null,
+        monthNames = UiComponentConfig.GovernmentIdNfcScan.generateTextMonths()
     )
 
     @IgnoredOnParcel
     @Json(ignore = true)
-    var nfcDataController = com.airbnb.lottie.model.i(
+    var nfcDataController = ValueHolder(
         governmentIdNfcData
     )
 }

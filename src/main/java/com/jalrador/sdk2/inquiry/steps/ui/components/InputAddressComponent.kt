@@ -2,7 +2,8 @@ package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import com.squareup.workflow1.ui.y
+import android.view.View
+import com.squareup.workflow1.ui.TextController
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 import com.jalrador.sdk2.inquiry.steps.ui.components.utils.AutocompleteController
@@ -37,46 +38,47 @@ internal data class InputAddressComponent(
     override val name
         get() = config.name
 
-    override val children: ArrayList<UiComponent> = arrayListOf()
+    @IgnoredOnParcel
+    override val associatedViews: ArrayList<View> = arrayListOf()
 
     var autocompleteController = AutocompleteController(isAutocompleted = true)
 
     @IgnoredOnParcel
     @Json(ignore = true)
-    var textControllerForAddressStreet1 = y(street1)
+    var textControllerForAddressStreet1 = TextController(street1)
 
     @IgnoredOnParcel
     @Json(ignore = true)
-    var textControllerForAddressStreet2 = y(street2)
+    var textControllerForAddressStreet2 = TextController(street2)
 
     @IgnoredOnParcel
     @Json(ignore = true)
-    var textControllerForAddressCity = y(city)
+    var textControllerForAddressCity = TextController(city)
 
     @IgnoredOnParcel
     @Json(ignore = true)
-    var textControllerForAddressSubdivision = y(subdivision)
+    var textControllerForAddressSubdivision = TextController(subdivision)
 
     @IgnoredOnParcel
     @Json(ignore = true)
-    var textControllerForAddressPostalCode = y(postalCode)
+    var textControllerForAddressPostalCode = TextController(postalCode)
 
     /**
      * The interface views return the controllers, not the constructor strings.
      */
-    override val lineOneView: y
+    override val lineOneView: TextController
         get() = textControllerForAddressStreet1
 
-    override val lineTwoView: y
+    override val lineTwoView: TextController
         get() = textControllerForAddressStreet2
 
-    override val cityView: y
+    override val cityView: TextController
         get() = textControllerForAddressCity
 
-    override val zipView: y
+    override val zipView: TextController
         get() = textControllerForAddressPostalCode
 
-    override val stateView: y
+    override val stateView: TextController
         get() = textControllerForAddressSubdivision
 
     override val countryField: AutocompleteController
@@ -90,7 +92,7 @@ internal data class InputAddressComponent(
         searchResults: List<Suggestion>
     ): InputAddressComponent {
         return this.copy(searchResults = searchResults).also {
-            it.copyAddressFields(this)
+            InputAddressComponentCopier.copyAddressFields(it, this)
         }
     }
 
@@ -98,31 +100,31 @@ internal data class InputAddressComponent(
         // A null line becomes an empty string, so street1 is never null. The other createWith
         // methods do the same for their fields.
         return this.copy(street1 = (line1 ?: "")).also {
-            it.copyAddressFields(this)
+            InputAddressComponentCopier.copyAddressFields(it, this)
         }
     }
 
     override fun createWithLine2(line2: String?): InputAddressComponent {
         return this.copy(street2 = (line2 ?: "")).also {
-            it.copyAddressFields(this)
+            InputAddressComponentCopier.copyAddressFields(it, this)
         }
     }
 
     override fun createWithCity(city: String?): InputAddressComponent {
         return this.copy(city = (city ?: "")).also {
-            it.copyAddressFields(this)
+            InputAddressComponentCopier.copyAddressFields(it, this)
         }
     }
 
     override fun createWithZip(zip: String?): InputAddressComponent {
         return this.copy(postalCode = (zip ?: "")).also {
-            it.copyAddressFields(this)
+            InputAddressComponentCopier.copyAddressFields(it, this)
         }
     }
 
     override fun createWithState(state: String?): InputAddressComponent {
         return this.copy(subdivision = (state ?: "")).also {
-            it.copyAddressFields(this)
+            InputAddressComponentCopier.copyAddressFields(it, this)
         }
     }
 
@@ -132,7 +134,7 @@ internal data class InputAddressComponent(
      */
     override fun createWithVerified(isVerified: Boolean?): InputAddressComponent {
         return this.copy(isAddressComponentsCollapsed = isVerified).also {
-            it.copyAddressFields(this)
+            InputAddressComponentCopier.copyAddressFields(it, this)
         }
     }
 }

@@ -6,11 +6,11 @@ public final class InputAddressComponentCopier {
      * become shared rather than duplicated, and all other fields stay as they were.
      */
     public static final void copyAddressFields(InputAddressComponent inputAddressComponent, InputAddressComponent inputAddressComponent2) {
-        inputAddressComponent.autocompleteController = inputAddressComponent2.autocompleteController;
-        inputAddressComponent.street1Controller = inputAddressComponent2.street1Controller;
-        inputAddressComponent.street2Controller = inputAddressComponent2.street2Controller;
-        inputAddressComponent.cityController = inputAddressComponent2.cityController;
-        inputAddressComponent.subdivisionController = inputAddressComponent2.subdivisionController;
-        inputAddressComponent.postalCodeController = inputAddressComponent2.postalCodeController;
+        inputAddressComponent.setAutocompleteController(inputAddressComponent2.getAutocompleteController());
+        inputAddressComponent.setTextControllerForAddressStreet1(inputAddressComponent2.getTextControllerForAddressStreet1());
+        inputAddressComponent.setTextControllerForAddressStreet2(inputAddressComponent2.getTextControllerForAddressStreet2());
+        inputAddressComponent.setTextControllerForAddressCity(inputAddressComponent2.getTextControllerForAddressCity());
+        inputAddressComponent.setTextControllerForAddressSubdivision(inputAddressComponent2.getTextControllerForAddressSubdivision());
+        inputAddressComponent.setTextControllerForAddressPostalCode(inputAddressComponent2.getTextControllerForAddressPostalCode());
     }
 }

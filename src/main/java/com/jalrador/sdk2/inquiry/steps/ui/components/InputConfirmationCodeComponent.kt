@@ -2,27 +2,28 @@ package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.camera.camera2.internal.compat.workaround.e
+import android.view.View
 import com.squareup.moshi.Json
-import com.squareup.workflow1.ui.y
+import com.squareup.workflow1.ui.TextController
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
+import com.jalrador.sdk2.inquiry.steps.ui.components.utils.inputConfirmation.CodeEntryListener
 import com.jalrador.sdk2.inquiry.steps.ui.components.utils.inputConfirmation.NoOpFunction
 
 internal data class InputConfirmationCodeComponent(
     override val config: UiComponentConfig.InputConfirmationCode,
     val value: String
 ) : UiComponent, TextComponentFactory, Disableable, Hideable {
-    override val items: ArrayList<UiComponent?> = ArrayList()
+    override val associatedViews: ArrayList<View> = ArrayList()
 
     /**
      * Built again for every instance. createTextComponent carries over only textController, so
      * each copy gets a new inputFilter.
      */
-    val inputFilter: e = e().also { it.b = NoOpFunction }
+    val inputFilter: CodeEntryListener = CodeEntryListener().also { it.onComplete = NoOpFunction.NO_OP }
 
     @Json(ignore = true)
-    override var textController: y = y(value)
+    override var textController: TextController = TextController(value)
         private set
 
     override val disabled: JsonLogicBoolean?

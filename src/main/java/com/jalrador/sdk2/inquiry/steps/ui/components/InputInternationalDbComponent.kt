@@ -1,9 +1,11 @@
 package com.jalrador.sdk2.inquiry.steps.ui.components
 
+import android.view.View
 import com.squareup.workflow1.ui.TextController
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 import com.jalrador.sdk2.inquiry.steps.ui.components.utils.ValueHolder
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -13,7 +15,8 @@ internal data class InputInternationalDbComponent(
     val selectedIdType: String?,
     val idValue: String?
 ) : UiComponent, Disableable, Hideable {
-    override val children = arrayListOf<UiComponent>()
+    @IgnoredOnParcel
+    override val associatedViews: MutableList<View> = arrayListOf()
     override val name: String
         get() = config.name
     override val disabled: JsonLogicBoolean?

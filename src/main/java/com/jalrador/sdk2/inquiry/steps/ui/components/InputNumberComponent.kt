@@ -2,7 +2,8 @@ package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.room.B
+import android.view.View
+import com.jalrador.sdk2.inquiry.steps.ui.components.utils.NumberController
 import com.squareup.moshi.Json
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
@@ -11,10 +12,10 @@ internal data class InputNumberComponent(
     override val config: UiComponentConfig.InputNumber,
     val value: Number?
 ) : UiComponent, NumberComponentFactory, Disableable, Hideable {
-    override val items: ArrayList<UiComponent?> = ArrayList()
+    override val associatedViews: ArrayList<View> = ArrayList()
 
     @Json(ignore = true)
-    override var numberController: B = B(value)
+    override var numberController: NumberController = NumberController(value)
         private set
 
     override val disabled: JsonLogicBoolean?

@@ -2,6 +2,7 @@ package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.view.View
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 import com.jalrador.sdk2.inquiry.steps.ui.components.utils.SelectionHelper
 
@@ -12,7 +13,7 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.utils.SelectionHelper
 data class MultiSelectComponent(
     override val config: UiComponentConfig.InputMultiSelect,
     val styles: UiComponentConfig.InputSelectComponentStyle?,
-    private val selectedOptions: List<OptionItem>
+    override val selectedOptions: List<OptionItem>
 ) : UiComponent, SelectComponentFactory, InputSelectComponent, Disableable, Hideable {
 
     /**
@@ -36,17 +37,14 @@ data class MultiSelectComponent(
         }
     }
 
-    override val children = ArrayList<Any>()
+    override val associatedViews: MutableList<View> = ArrayList()
 
     override val name = config.name
 
     override val hidden = config.attributes?.hidden
     override val disabled = config.attributes?.disabled
 
-    override fun getStyle() = styles
-    override fun getSelectedOptions(): List<OptionItem> {
-        return selectedOptions
-    }
+    override val style get() = styles
 
     override val label = config.attributes?.label
     /**

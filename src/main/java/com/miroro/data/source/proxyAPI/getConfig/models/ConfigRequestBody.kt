@@ -5,6 +5,6 @@ package com.miroro.data.source.proxyAPI.getConfig.models
  */
 data class ConfigRequestBody(
     val store: Int,
-    val consumerId: String,
+    val consumerId: String?,
     val timestamp: Long
 )

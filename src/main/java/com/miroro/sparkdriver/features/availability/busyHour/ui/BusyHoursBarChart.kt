@@ -53,7 +53,7 @@ class BusyHoursBarChart @JvmOverloads constructor(
         binding.chartContainer.addView(barView, layoutParams)
     }
 
-    private fun createBarChartTimeStamp(textForBarTimeStamp: String) {
+    private fun createBarChartTimeStamp(textForBarTimeStamp: String?) {
         val barTimeStamp = BusyHoursBarTimeStamps(context)
         barTimeStamp.setupView(textForBarTimeStamp)
         // Timestamps share the bars' width so each label sits under its bar.

@@ -33,8 +33,8 @@ class SortationRemoteTripData(
 
     fun sendOrderLineStatus(
         trip: SortationTrip,
-        taskId: String,
-        orderLineId: String,
+        taskId: String?,
+        orderLineId: String?,
         status: OrderLineStatus,
         barcodeType: String? = null
     ): Completable {

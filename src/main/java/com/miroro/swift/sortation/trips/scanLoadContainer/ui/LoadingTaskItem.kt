@@ -92,21 +92,21 @@ class LoadingTaskItem(
             // Hides location and container headers and the edit action when the location is not
             // shown.
             if (!showLocation) {
-                gone(binding.locationHeaderView)
-                gone(binding.containerHeaderView1)
-                gone(binding.containerHeaderView2)
-                gone(binding.statusHeadingView)
-                gone(binding.scannedContainersHeadingView)
-                gone(binding.scannedContainerNumberView)
-                gone(binding.editContainerHeadingView)
+                binding.locationHeaderView.gone()
+                binding.containerHeaderView1.gone()
+                binding.containerHeaderView2.gone()
+                binding.statusHeadingView.gone()
+                binding.scannedContainersHeadingView.gone()
+                binding.scannedContainerNumberView.gone()
+                binding.editContainerHeadingView.gone()
             }
 
             // This runs after the hiding above, so a stop with order lines shows these three views
             // again even when showLocation is false; the other four stay hidden.
             if (task.orderLines.isNotEmpty()) {
-                visible(binding.containerHeaderView2)
-                visible(binding.statusHeadingView)
-                visible(binding.editContainerHeadingView)
+                binding.containerHeaderView2.visible()
+                binding.statusHeadingView.visible()
+                binding.editContainerHeadingView.visible()
             }
 
 

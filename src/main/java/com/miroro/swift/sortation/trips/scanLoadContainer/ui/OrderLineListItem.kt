@@ -94,9 +94,9 @@ class OrderLineListItem(
             // Without the location column, the container id moves from containerValueView1 to
             // containerValueView2.
             if (!showLocation) {
-                gone(binding.locationValueView)
-                gone(binding.containerValueView1)
-                visible(binding.containerValueView2)
+                binding.locationValueView.gone()
+                binding.containerValueView1.gone()
+                binding.containerValueView2.visible()
                 binding.containerValueView2.text =
                     getString(R.string.container_id, container.lineId.trim())
 

@@ -85,9 +85,9 @@ class TaskListItem(
             binding.stopLocationView.text = task.customerInfo.address()
 
             if (!showLocation) {
-                gone(binding.locationHeaderView)
-                gone(binding.containerHeaderView1)
-                visible(binding.containerHeaderView2)
+                binding.locationHeaderView.gone()
+                binding.containerHeaderView1.gone()
+                binding.containerHeaderView2.visible()
             }
 
             // Only LOADED lines count; e.g. three lines, two LOADED and one DELIVERED, give 2 of

@@ -88,7 +88,7 @@ class TripInProgressListItem(
             // Each bind replaces the listener, so a tap always emits the task currently bound. The
             // debounce keeps rapid taps from emitting repeatedly.
             binding.btnNavigate.clickWithDebounce {
-                openNavigationObserver.d(TripTypeWithTaskPair(tripType, task))
+                openNavigationObserver.onNext(TripTypeWithTaskPair(tripType, task))
             }
         }
 
@@ -98,7 +98,7 @@ class TripInProgressListItem(
             swipeButtonObserver: PublishSubject<TripTypeWithTaskPair<TripType, SortationTask>>
         ) {
             binding.btnAtDestination.clickWithDebounce {
-                swipeButtonObserver.d(TripTypeWithTaskPair(tripType, task))
+                swipeButtonObserver.onNext(TripTypeWithTaskPair(tripType, task))
             }
         }
 

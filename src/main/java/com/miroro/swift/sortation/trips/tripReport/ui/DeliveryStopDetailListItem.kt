@@ -55,7 +55,7 @@ data class DeliveryStopDetailListItem(
             // A rejected task, or one with no order lines, shows the skipped text instead of a
             // delivered-of-total count.
             if (task.isTaskRejectedOrOrderLineEmpty()) {
-                binding.numberOfContainersForStopView.setValueText(getString(this, R.string.skipped_count))
+                binding.numberOfContainersForStopView.setValueText(getString(R.string.skipped_count))
             } else {
                 setValidContainerCount(task)
             }
@@ -78,13 +78,12 @@ data class DeliveryStopDetailListItem(
                     // Partially delivered means DELIVERED with fewer delivered lines than total
                     // lines.
                     taskStatusType == TaskStatusType.DELIVERED && hasMissingContainers(task) -> getString(
-                        this,
                         R.string.partially_delivered
                     )
                     // Every status other than REJECTED reaches this branch, so only REJECTED gets
                     // the skipped label.
                     taskStatusType == TaskStatusType.DELIVERED && hasMissingContainers(task).not() || taskStatusType != TaskStatusType.REJECTED -> ""
-                    else -> getString(this, R.string.skipped)
+                    else -> getString(R.string.skipped)
                 }
             )
         }
@@ -123,7 +122,7 @@ data class DeliveryStopDetailListItem(
             binding.injectionWindowInfoView.setLabelText(R.string.service_window)
             binding.injectionWindowInfoView.setValueText(
                 getString(
-                    this, R.string.service_window_time,
+                    R.string.service_window_time,
                     task.schedulerStartTime, task.schedulerEndTime
                 )
             )

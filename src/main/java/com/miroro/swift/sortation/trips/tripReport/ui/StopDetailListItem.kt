@@ -67,11 +67,10 @@ data class StopDetailListItem(
                     // DELIVERED gets the partially-delivered label when any order line is not
                     // DELIVERED. Statuses not listed get an empty label.
                     TaskStatusType.DELIVERED -> if (hasMissingContainers(task)) getString(
-                        this,
                         R.string.partially_delivered
-                    ) else getString(this, R.string.delivered)
-                    TaskStatusType.REJECTED -> getString(this, R.string.skipped)
-                    TaskStatusType.ARRIVED_AT_DROPOFF -> getString(this, R.string.arrived)
+                    ) else getString(R.string.delivered)
+                    TaskStatusType.REJECTED -> getString(R.string.skipped)
+                    TaskStatusType.ARRIVED_AT_DROPOFF -> getString(R.string.arrived)
                     else -> ""
                 }
             )
@@ -96,7 +95,7 @@ data class StopDetailListItem(
             binding.injectionWindowInfoView.setLabelText(R.string.injection_window)
             binding.injectionWindowInfoView.setValueText(
                 getString(
-                    this, R.string.injection_window_time,
+                    R.string.injection_window_time,
                     task.schedulerStartTime, task.schedulerEndTime
                 )
             )

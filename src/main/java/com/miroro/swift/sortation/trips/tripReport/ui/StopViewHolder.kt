@@ -37,7 +37,7 @@ abstract class StopViewHolder(
     fun bind(task: SortationTask) {
         binding.iconView.setImageResource(getIconType(task).res)
         binding.verticalLineView.setBackgroundResource(getLineTypeForStop(task).res)
-        binding.stopDetailsView.setLabelText(getString(this, R.string.stop_number_view, task.dropNumber))
+        binding.stopDetailsView.setLabelText(getString(R.string.stop_number_view, task.dropNumber))
         setContainerCount(task)
         setTimeByStopStatus(task)
         determineStopStatusLabel(task)
@@ -74,7 +74,7 @@ abstract class StopViewHolder(
     fun setValidContainerCount(task: SortationTask) {
         binding.numberOfContainersForStopView.setValueText(
             getString(
-                this, R.string.scanned_container_count,
+                R.string.scanned_container_count,
                 getDeliveredContainerCount(task), task.orderLines.size
             )
         )

@@ -87,10 +87,10 @@ class TripDetailListItem(
                 // For other trip types, an empty dock number or access code falls back to the
                 // info-unavailable text.
                 binding.dockDoorInfoView.setValueText(trip.pickupLocation.loadingDockNumber.takeIf { it.isNotEmpty() }
-                    ?: getString(this, R.string.info_unavailable))
+                    ?: getString(R.string.info_unavailable))
                 binding.accessCodeInfoView.setValueText(
                     trip.accessCode.takeIf { it.isNotEmpty() } ?: getString(
-                        this, R.string.info_unavailable
+                        R.string.info_unavailable
                     )
                 )
             }

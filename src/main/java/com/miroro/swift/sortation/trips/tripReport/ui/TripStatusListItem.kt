@@ -70,12 +70,12 @@ class TripStatusListItem(
 
         private fun setTripNotStartedView() {
             // Clears the status text and removes the icon from layout.
-            binding.tripStatusView.text = getString(this, R.string.empty)
+            binding.tripStatusView.text = getString(R.string.empty)
             binding.iconView.gone()
         }
 
         private fun setTripEnRoute() {
-            binding.tripStatusView.text = getString(this, R.string.trip_en_route)
+            binding.tripStatusView.text = getString(R.string.trip_en_route)
             binding.tripStatusView.setTextColor(
                 ContextCompat.getColor(
                     containerView.context,
@@ -85,7 +85,6 @@ class TripStatusListItem(
             // COMPLEX_UNIT_PX applies the size as raw pixels, with no further scaling.
             binding.tripStatusView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX, getDimension(
-                    this,
                     R.dimen.small_text_size
                 )
             )

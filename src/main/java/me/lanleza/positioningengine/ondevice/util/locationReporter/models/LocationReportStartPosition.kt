@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-data class LocationReportStartPosition(
+internal data class LocationReportStartPosition(
     val x: Double,
     val y: Double,
     val accuracy: Double,

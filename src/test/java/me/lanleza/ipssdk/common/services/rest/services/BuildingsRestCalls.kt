@@ -13,7 +13,8 @@ import me.lanleza.ipssdk.common.utils.runtimedata.UserSessionId
 /** Calls for the Java test: the service takes inline-class ids Java can't pass. */
 object BuildingsRestCalls {
     private val space = Space("space-1", "Stores")
-    private val user = User(Username("driver"), ApiKey("key"), listOf(space), space, Domain("ips.test"), "s-1", 0L)
+    @JvmField
+    val user = User(Username("driver"), ApiKey("key"), listOf(space), space, Domain("ips.test"), "s-1", 0L)
 
     @JvmStatic
     fun getBuilding(service: BuildingsRestService, sessionId: String, buildingId: String): Building =

@@ -12,5 +12,5 @@ data class FeatureFlag(
     val itemLevelScanningEnabled: Boolean = false,
     val orderNotReadyEnabled: Boolean = false,
     val orderNotReadyConfirmationTimer: Int = 0,
-    val restrictionInfo: ActivityRestrictionInfo? = null
+    val restrictionInfo: ActivityRestrictionInfo = ActivityRestrictionInfo(isContainAlcohol = false, idScanEnabled = false)
 ) : Serializable

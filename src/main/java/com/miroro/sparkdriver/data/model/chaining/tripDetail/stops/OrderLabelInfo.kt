@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 data class OrderLabelInfo(
     val label: String,
-    val color: Int
+    val color: String
 ) : Serializable

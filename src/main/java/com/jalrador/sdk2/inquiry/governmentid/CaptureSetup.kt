@@ -1,0 +1,22 @@
+package com.jalrador.sdk2.inquiry.governmentid
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** One side of an ID as it was captured. */
+sealed class CaptureSetup : Parcelable {
+    enum class Facing { FRONT, BACK }
+
+    enum class Mode { AUTO, MANUAL }
+
+    /** Captured and saved: [frames] are the image files to upload. */
+    @Parcelize
+    data class Ready(
+        val frames: List<Frame>,
+        val facing: Facing,
+        val idClassKey: String,
+        val captureMode: Mode,
+        val rawExtraction: RawExtraction?,
+        val extractionMetadata: ExtractionMetadata?,
+    ) : CaptureSetup()
+}

@@ -1,0 +1,16 @@
+package com.jalrador.sdk2.inquiry.steps.ui.components
+
+import android.view.View
+import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class CompleteButtonComponent(override val config: UiComponentConfig.CompleteButton) : ButtonComponent {
+    @IgnoredOnParcel
+    override val associatedViews = arrayListOf<View>()
+
+    /** Outside the constructor, so Parcelize, equals and copy ignore it. */
+    @IgnoredOnParcel
+    override var isLoading: Boolean = false
+}

@@ -1,0 +1,31 @@
+package com.jalrador.sdk2.inquiry.steps.ui.components
+
+import android.view.View
+import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
+import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+
+/** A select input with one choice; [selectedOptions] holds it, or nothing yet. */
+@Parcelize
+internal data class InputSelectComponent2(
+    override val config: UiComponentConfig.InputSelect,
+    val styles: UiComponentConfig.InputSelectComponentStyle?,
+    override val selectedOptions: List<OptionItem>,
+) : UiComponent, InputSelectComponent, Hideable, Disableable {
+    @IgnoredOnParcel
+    override val associatedViews: MutableList<View> = mutableListOf()
+
+    override val hidden: JsonLogicBoolean? get() = config.attributes?.hidden
+
+    override val disabled: JsonLogicBoolean? get() = config.attributes?.disabled
+
+    override val label: String? get() = config.attributes?.label
+
+    override val isMultiSelect: Boolean get() = false
+
+    override val style: UiComponentConfig.InputSelectComponentStyle? get() = styles
+
+    override val options: List<OptionItem>
+        get() = config.attributes?.options?.map { OptionItem(it.text, it.value) } ?: emptyList()
+}

@@ -1,0 +1,7 @@
+package com.lanleza.gps
+
+import androidx.lifecycle.MutableLiveData
+
+object GpsData {
+    val averageAntennaSNR = MutableLiveData<Float>()
+}

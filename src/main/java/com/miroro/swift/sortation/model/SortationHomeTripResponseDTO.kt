@@ -1,0 +1,3 @@
+package com.miroro.swift.sortation.model
+
+data class SortationHomeTripResponseDTO(val trips: List<SortationTripDTO>)

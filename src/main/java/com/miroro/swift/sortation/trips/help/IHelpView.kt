@@ -1,0 +1,8 @@
+package com.miroro.swift.sortation.trips.help
+
+/**
+ * Implemented by HelpFragment, which HelpPresenter drives.
+ */
+interface IHelpView {
+    fun setPhoneNumberDetails(phoneNumber: String)
+}

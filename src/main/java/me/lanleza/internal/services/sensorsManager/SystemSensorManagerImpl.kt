@@ -1,0 +1,3 @@
+package me.lanleza.internal.services.sensorsManager
+
+internal class SystemSensorManagerImpl : SystemSensorManager

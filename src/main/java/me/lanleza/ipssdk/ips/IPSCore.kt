@@ -1,0 +1,42 @@
+package me.lanleza.ipssdk.ips
+
+import androidx.annotation.Keep
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+import me.lanleza.internal.infra.networkManager.NetworkManager
+import me.lanleza.internal.infra.utils.core.coroutines.CoroutineContextProvider
+import me.lanleza.ipssdk.api.listeners.IPSConnectionStateListener
+import me.lanleza.ipssdk.base.auth.User
+import me.lanleza.ipssdk.base.di.di
+import me.lanleza.ipssdk.common.utils.runtimedata.CommonRuntimeDataProvider
+
+/** The SDK's entry points for the user and the connection. */
+@Keep
+object IPSCore {
+    private val connectionStateListeners = CopyOnWriteArrayList<IPSConnectionStateListener>()
+
+    /** Watches the network from the first listener on (subscribed before that listener is told) and tells every listener of each change. */
+    private val connectivityWatch by lazy {
+        CoroutineScope(di.get<CoroutineContextProvider>().io).launch(start = CoroutineStart.UNDISPATCHED) {
+            di.get<NetworkManager>().isConnected().drop(1).collect { connected ->
+                connectionStateListeners.forEach { it.onConnectivityChanged(connected) }
+            }
+        }
+    }
+
+    /** The user of the last successful login, or null. */
+    @JvmStatic
+    fun getLoggedInUser(): User? = di.get<CommonRuntimeDataProvider>().user
+
+    /** Adds a listener for going online and offline; it is told the current state at once. Adding it twice keeps one. */
+    @JvmStatic
+    fun addConnectionStateListener(listener: IPSConnectionStateListener) {
+        if (connectionStateListeners.addIfAbsent(listener)) {
+            connectivityWatch
+            listener.onConnectivityChanged(di.get<NetworkManager>().isConnected().value)
+        }
+    }
+}
