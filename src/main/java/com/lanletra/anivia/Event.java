@@ -49,4 +49,14 @@ public class Event {
     public Event putValue(Object value, String key) {
         return addAttribute(key, value);
     }
+
+    /** Value first, then key, as putValue. */
+    public Event putObject(Object value, String key) {
+        return addAttribute(key, value);
+    }
+
+    /** Map first, then key, as putValue. */
+    public Event putMap(Map<String, ?> map, String key) {
+        return addAttribute(key, map);
+    }
 }

@@ -3,6 +3,4 @@ package com.lanleza.completion
 /** A result with its value, or not successful. */
 class SearchResult(val isSuccess: Boolean, val value: List<String>?)
 
-typealias BuildingSearchResults = SearchResult
-
 class LoginResult(val isSuccess: Boolean)

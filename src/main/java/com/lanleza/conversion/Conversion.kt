@@ -15,9 +15,6 @@ class CoordinateAdapter(private val coordinate: CoordinateImpl) : IPSCoordinate 
     override val z: Double get() = coordinate.z
 }
 
-typealias IPSCoordinateAdapter = CoordinateAdapter
-typealias LanlezaCoordinate = CoordinateAdapter
-
 object Conversion {
     /** The position and its main orientation in the store's frame. */
     fun convert(position: IPSPosition, converter: IPSFloorCoordinatesConverter): ConvertedPosition {

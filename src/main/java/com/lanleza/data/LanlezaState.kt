@@ -39,9 +39,7 @@ object CompassStatusValues {
 /** Position lock progress, 0.0 to 1.0. */
 object PercentProgress {
     var progress: Double = 0.0
-    val value: Double get() = progress
     val lockProgress = MutableLiveData<Double>()
-    val liveValue: MutableLiveData<Double> get() = lockProgress
 
     fun getPositionLockStatus(): Boolean = progress >= 1.0
 }
@@ -83,7 +81,6 @@ object LanlezaNavigationData {
     val route = MutableLiveData<RouteDrawable>()
     val routeError = MutableLiveData<IPSError>()
     val routeWaypointsChanged = MutableLiveData<RouteDrawable>()
-    val pathfindLiveData: MutableLiveData<RouteDrawable> get() = route
 }
 
 object LanlezaMapLiveData {
@@ -109,8 +106,6 @@ object MapData {
     val currentMap: FloorMap? get() = locationMap.value
 }
 
-typealias MapRepository = MapData
-
 /** Pins shown on the Lanleza map. */
 object PinData {
     val pins: MutableLiveData<List<Pin>> get() = MapData.lanlezaPinsToSet
@@ -125,19 +120,7 @@ object LanlezaData {
     val convertedHeading = MutableLiveData<MapHeading>()
     val convertedOrientation = MutableLiveData<MapHeading>()
     val nearbySites = MutableLiveData<ArrayList<StoreLocation>>()
-
-    val mapOrigin get() = offset
-    val position get() = positionCoordinate
-    val blueDotCoordinate get() = positionCoordinate
-    val pinContent get() = mapPosition
-    val centralizedPosition get() = convertedCoordinate
-    val centralizedHeading get() = convertedHeading
-    val centralizedMainOrientation get() = convertedOrientation
-    val convertedMainHeading get() = convertedOrientation
 }
-
-typealias MapPositionRepository = LanlezaData
-typealias PositionLiveData = LanlezaData
 
 /** The positioning engine's state (0 idle) and its latest position. */
 object EngineData {
@@ -148,12 +131,9 @@ object EngineData {
     val currentPosition: PositionData get() = positionData.value ?: PositionData(null)
 }
 
-typealias PositioningRepository = EngineData
-
 class PositionState {
     val position: IPSPosition? get() = EngineData.currentPosition.position
     val storeId: Int? get() = CompassStorage.siteInfo.site.takeIf { it > 0 }
-    val lastCoordinate: IPSPosition? get() = position
 }
 
 object PositionHolder {
@@ -171,21 +151,7 @@ object ConverterHolder {
     val converterLiveData = MutableLiveData<IPSFloorCoordinatesConverter>()
 
     fun getFloorConverter(): IPSFloorCoordinatesConverter? = converter
-
-    var primaryConverter: IPSFloorCoordinatesConverter?
-        get() = converter
-        set(value) { converter = value }
-    val primaryConverterLiveData get() = converterLiveData
-    val floorConverterData get() = converterLiveData
-    val floorCoordinateConverter get() = converter
-    @get:JvmName("floorConverterValue")
-    val floorConverter get() = converter
 }
-
-typealias LoadedCoordinateConverters = ConverterHolder
-typealias FloorConverterData = ConverterHolder
-typealias LanlezaDataHolder = ConverterHolder
-typealias CoordinateConverters = ConverterHolder
 
 class BuildingCache {
     var map: FloorMap? = null

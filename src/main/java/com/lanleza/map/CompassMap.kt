@@ -14,8 +14,8 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 import com.google.android.gms.location.LocationServices
-import com.lanleza.conversion.IPSCoordinateAdapter
-import com.lanleza.data.CoordinateConverters
+import com.lanleza.conversion.CoordinateAdapter
+import com.lanleza.data.ConverterHolder
 import com.lanleza.data.MapState
 import com.lanleza.data.PositioningState
 import com.lanleza.map.drawer.ContentDrawer
@@ -233,9 +233,9 @@ class CompassMap(
     fun moveTo(mc: MapContent?, r: Float?) {
         mapDrawHelper?.let { draw ->
             if (mc != null) {
-                // A PinContent of type 0 is framed at fitZoom, and all other content at
+                // A RotatableAccuracyPoint of type 0 is framed at fitZoom, and all other content at
                 // defaultZoom.
-                val zoom = if (mc is PinContent && mc.type == 0) draw.fitZoom else draw.defaultZoom
+                val zoom = if (mc is RotatableAccuracyPoint && mc.type == 0) draw.fitZoom else draw.defaultZoom
                 animateTo(
                     mc.getCoordinate().x.toFloat(),
                     mc.getCoordinate().y.toFloat(),
@@ -730,11 +730,11 @@ class CompassMap(
                 }
                 val calculated = draw.toMapCoordinate(e.x, e.y)
                 // Without a floor converter, nothing is reported to the callback or to analytics.
-                val wasp = CoordinateConverters.floorConverter ?: return@launch
+                val wasp = ConverterHolder.converter ?: return@launch
                 val coordinate =
                     CoordinateImpl(calculated.x, calculated.y, 0.0, UnitType.METERS)
                 val waspCoordinate: IPSCoordinate =
-                    wasp.convertFromLanleza(IPSCoordinateAdapter(coordinate))
+                    wasp.convertFromLanleza(CoordinateAdapter(coordinate))
                 // The converted coordinate is in inches, and this is what gets posted, encoded and
                 // logged.
                 val waspRawCoordinate = CoordinateImpl(

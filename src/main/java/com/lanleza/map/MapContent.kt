@@ -14,17 +14,12 @@ interface MapContent {
     fun getCoordinate(): CoordinateImpl
 }
 
-typealias MapDrawable = MapContent
-
 /** A heading in degrees clockwise from the map's y axis, with its unit direction vector. */
 class MapHeading(val heading: IPSHeading) {
     val angle: Double get() = heading.angle
     val directionX: Double get() = sin(Math.toRadians(angle))
     val directionY: Double get() = cos(Math.toRadians(angle))
 }
-
-typealias Heading = MapHeading
-typealias LanlezaHeading = MapHeading
 
 /** The user's dot: position, heading, accuracy circle and lock progress. */
 class RotatableAccuracyPoint(
@@ -39,9 +34,6 @@ class RotatableAccuracyPoint(
     val type: Int get() = pointType
     override fun getCoordinate(): CoordinateImpl = coordinate
 }
-
-typealias PinContent = RotatableAccuracyPoint
-typealias MapPosition = RotatableAccuracyPoint
 
 /** A navigation route: its points in map meters and the waypoints it passes. */
 interface NavigationRoute {
@@ -60,8 +52,6 @@ class RouteDrawable(val ipsRoute: NavigationRoute?, val waypoints: List<IPSWaypo
         return CoordinateImpl(start?.x ?: 0.0, start?.y ?: 0.0, start?.z ?: 0.0, UnitType.METERS)
     }
 }
-
-typealias Route = RouteDrawable
 
 class MapState(val state: Int)
 

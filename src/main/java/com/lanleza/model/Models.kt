@@ -17,9 +17,6 @@ class FloorMap(
     val offset: Double get() = 0.0
 }
 
-typealias MapLocation = FloorMap
-typealias LocationMapData = FloorMap
-
 class GeoPoint(val latitude: Double, val longitude: Double, val altitude: Double)
 
 /** A store's site: its geo position, magnetic origin and orientation, in inches and degrees. */
@@ -35,8 +32,6 @@ class StoreLocation(
 class PositionData(val position: IPSPosition?) {
     val ipsPosition: IPSPosition? get() = position
 }
-
-typealias Position = PositionData
 
 class LanlezaMapModel(val state: Int)
 

@@ -38,9 +38,9 @@ import com.miroro.inStoreMaps.DeviceBridge
 import com.miroro.inStoreMaps.model.MapSize
 import com.miroro.inStoreMaps.model.StoreDetails
 import com.miroro.inStoreMaps.util.InStoreMapsWebViewController
-import com.lanleza.data.PositionLiveData
-import com.lanleza.map.Heading
-import com.lanleza.map.PinContent
+import com.lanleza.data.LanlezaData
+import com.lanleza.map.MapHeading
+import com.lanleza.map.RotatableAccuracyPoint
 import com.lanleza.model.PositionData
 import me.lanleza.ipssdk.api.models.IPSFloorCoordinatesConverter
 
@@ -401,26 +401,26 @@ class CompassMapFragment (
                 position.ipsPosition?.let {
                     val localCoordinate =
                         CoordinateImpl(it.x, it.y, it.z, UnitType.METERS)
-                    PositionLiveData.blueDotCoordinate.postValue(localCoordinate)
-                    val heading = Heading(it.heading)
-                    val compassHeading = Heading(it.mainOrientation)
+                    LanlezaData.positionCoordinate.postValue(localCoordinate)
+                    val heading = MapHeading(it.heading)
+                    val compassHeading = MapHeading(it.mainOrientation)
                     val accuracy = it.accuracy
                     val lockProgress = it.lockProgress
 
-                    val pinContent = PinContent(localCoordinate, heading, compassHeading, accuracy, lockProgress, 0)
-                    PositionLiveData.pinContent.postValue(pinContent)
+                    val pinContent = RotatableAccuracyPoint(localCoordinate, heading, compassHeading, accuracy, lockProgress, 0)
+                    LanlezaData.mapPosition.postValue(pinContent)
 
                     // Until a floor converter arrives, only the local meter-based values are
                     // posted. The model then gets the local coordinate with the converted heading.
                     floorConverter?.let { converter ->
                         val coordinateValue = converter.convertFromLanleza(it)
-                        PositionLiveData.convertedCoordinate.postValue(
+                        LanlezaData.convertedCoordinate.postValue(
                             CoordinateImpl(coordinateValue)
                         )
                         val wmHeading =  converter.convertFromLanleza(it.heading)
-                        PositionLiveData.convertedHeading.postValue(Heading(wmHeading))
+                        LanlezaData.convertedHeading.postValue(MapHeading(wmHeading))
                         val cHeading =  converter.convertFromLanleza(it.mainOrientation)
-                        PositionLiveData.convertedMainHeading.postValue(Heading(cHeading))
+                        LanlezaData.convertedOrientation.postValue(MapHeading(cHeading))
 
                         model.blueDotPosition(localCoordinate, wmHeading, it.accuracy)
                     }

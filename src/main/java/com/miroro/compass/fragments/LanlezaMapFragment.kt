@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.lanleza.data.HeadingTurnState
-import com.lanleza.data.MapPositionRepository
-import com.lanleza.data.MapRepository
-import com.lanleza.data.PositioningRepository
+import com.lanleza.data.LanlezaData
+import com.lanleza.data.MapData
+import com.lanleza.data.EngineData
 import com.lanleza.model.StoreLocation as NearbyDealerData
 import com.lanleza.map.ContentUpdateTask
-import com.lanleza.map.MapDrawable
+import com.lanleza.map.MapContent
 import com.lanleza.map.MapHeading
 import com.lanleza.map.MapRefreshCallback
 import com.lanleza.map.RotatableAccuracyPoint
@@ -86,7 +86,7 @@ class LanlezaMapFragment : Fragment() {
         super.onResume()
         // Positioning starts only when the state is 0 and a map is already loaded. Login and store
         // start run off the main thread.
-        if(PositioningRepository.positioningState == 0 && MapRepository.currentMap != null) {
+        if(EngineData.positioningState == 0 && MapData.currentMap != null) {
             CoroutineScope(Dispatchers.IO).launch {
                 UserManager.loginIfNotAlreadyLoggedIn()
                 PositionManager.callStartUsingStore(
@@ -107,10 +107,10 @@ class LanlezaMapFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         view.toString()
         loadConfig()
-        if(MapRepository.currentMap != null){
+        if(MapData.currentMap != null){
             // A map loaded before this view existed is applied at once, without waiting for
             // locationMap to emit.
-            binding?.lanlezaMap?.setMap(MapRepository.currentMap!!)
+            binding?.lanlezaMap?.setMap(MapData.currentMap!!)
         }
 
         model.locationMap.observe(viewLifecycleOwner) { newMap ->
@@ -118,7 +118,7 @@ class LanlezaMapFragment : Fragment() {
                 binding?.lanlezaMap?.setMap(newMap)
                 binding?.loadingMapText?.visibility = View.GONE
                 // The map origin is published in meters with z fixed at 0.
-                MapPositionRepository.mapOrigin.postValue(CoordinateImpl(newMap.originX, newMap.originY, 0.0, unit = UnitType.METERS))
+                LanlezaData.offset.postValue(CoordinateImpl(newMap.originX, newMap.originY, 0.0, unit = UnitType.METERS))
             } else {
                 binding?.loadingMapText?.visibility = View.VISIBLE
             }
@@ -173,7 +173,7 @@ class LanlezaMapFragment : Fragment() {
         model.centerMap.observe(viewLifecycleOwner) {
             // A centre request is ignored while the user has panned away, meaning isMapCentered is
             // false.
-            if (it != null && MapRepository.isMapCentered) {
+            if (it != null && MapData.isMapCentered) {
                 rotateAndCenterMap(it)
             }
         }
@@ -181,7 +181,7 @@ class LanlezaMapFragment : Fragment() {
         model.positionData.observe(viewLifecycleOwner) { positionData ->
             positionData.position?.let { position ->
                 val coordinate = CoordinateImpl(position.x, position.y, position.z, unit = UnitType.METERS)
-                MapPositionRepository.position.postValue(coordinate)
+                LanlezaData.positionCoordinate.postValue(coordinate)
                 val heading = MapHeading(position.heading)
                 val mainOrientation = MapHeading(position.mainOrientation)
                 val userRoe =  RotatableAccuracyPoint(
@@ -192,19 +192,19 @@ class LanlezaMapFragment : Fragment() {
                     position.lockProgress,
                     0
                 )
-                MapPositionRepository.mapPosition.postValue(userRoe)
+                LanlezaData.mapPosition.postValue(userRoe)
 
                 // Centralized position and headings are published only after a floor converter has
                 // arrived. Before that, only local coordinates go out.
                 floorConverter?.let {
                     val centralizedCoordinate = it.convertFromLanleza(position)
-                    MapPositionRepository.centralizedPosition.postValue(CoordinateImpl(centralizedCoordinate))
+                    LanlezaData.convertedCoordinate.postValue(CoordinateImpl(centralizedCoordinate))
 
                     val centralizedHeading = it.convertFromLanleza(position.heading)
-                    MapPositionRepository.centralizedHeading.postValue(MapHeading(centralizedHeading))
+                    LanlezaData.convertedHeading.postValue(MapHeading(centralizedHeading))
 
                     val centralizedMainHeading = it.convertFromLanleza(position.mainOrientation)
-                    MapPositionRepository.centralizedMainOrientation.postValue(MapHeading(centralizedMainHeading))
+                    LanlezaData.convertedOrientation.postValue(MapHeading(centralizedMainHeading))
                 }
 
             }
@@ -233,7 +233,7 @@ class LanlezaMapFragment : Fragment() {
                 }
             }
             val list = ArrayList<NearbyDealerData>(nearbyDealer)
-            MapPositionRepository.nearbySites.postValue(list)
+            LanlezaData.nearbySites.postValue(list)
         }
 
         model.positionLockProgress.observe(viewLifecycleOwner) { positionLock ->
@@ -288,8 +288,8 @@ class LanlezaMapFragment : Fragment() {
             centerMap.setOnClickListener {
                 // The button acts only when the map is not centred and a current position exists.
                 // Posting true on centerOnUser sets isMapCentered and recentres.
-                if (!MapRepository.isMapCentered) {
-                    PositioningRepository.positionData.value?.position?.let {
+                if (!MapData.isMapCentered) {
+                    EngineData.positionData.value?.position?.let {
                         val heading = MapHeading(it.heading)
                         val mainOrientation = MapHeading(it.mainOrientation)
                         val point = RotatableAccuracyPoint(
@@ -301,9 +301,9 @@ class LanlezaMapFragment : Fragment() {
                             3
                         )
                         point.toString()
-                        MapRepository.userPosition.postValue(point)
-                        MapRepository.lastUserPosition = point
-                        MapRepository.centerOnUser.postValue(true)
+                        MapData.userPosition.postValue(point)
+                        MapData.lastUserPosition = point
+                        MapData.centerOnUser.postValue(true)
                     }
                 }
             }
@@ -312,23 +312,23 @@ class LanlezaMapFragment : Fragment() {
 
     private fun setMapRotationListener() {
         model.centerMap.observe(requireActivity()) {
-            if (it != null && MapRepository.isMapCentered) {
+            if (it != null && MapData.isMapCentered) {
                 rotateAndCenterMap(it)
             }
         }
         binding?.run {
-            MapRepository.centerOnUser.observe(requireActivity()) {
+            MapData.centerOnUser.observe(requireActivity()) {
                 if (it != null) {
                     // true turns auto-centring back on and moves to the last user position, if
                     // there is one. false shows the button and stops auto-centring.
                     if (it) {
-                        MapRepository.isMapCentered = true
-                        MapRepository.lastUserPosition?.let {
+                        MapData.isMapCentered = true
+                        MapData.lastUserPosition?.let {
                             rotateAndCenterMap(it)
                         }
                     } else {
                         centerMap.visibility = View.VISIBLE
-                        MapRepository.isMapCentered = false
+                        MapData.isMapCentered = false
                     }
                 }
             }
@@ -338,13 +338,13 @@ class LanlezaMapFragment : Fragment() {
     private fun setNewUserPosition(position: RotatableAccuracyPoint) {
         // The same instance is posted and then changed. Because postValue delivers later,
         // observers of both values see pointType 3.
-        MapRepository.contentToSet.postValue(arrayListOf(position))
+        MapData.contentToSet.postValue(arrayListOf(position))
         position.pointType = 3
-        MapRepository.userPosition.postValue(position)
-        MapRepository.lastUserPosition = position
+        MapData.userPosition.postValue(position)
+        MapData.lastUserPosition = position
     }
 
-    fun rotateAndCenterMap(drawable: MapDrawable) {
+    fun rotateAndCenterMap(drawable: MapContent) {
         // Rotation is the main orientation minus 90 degrees, so 180 gives 90. Drawables that are
         // not a RotatableAccuracyPoint pass null, and moveTo gets no rotation for them.
         val heading = if(drawable is RotatableAccuracyPoint) (drawable.mainOrientation.angle - 90).toFloat() else null
@@ -482,15 +482,15 @@ class LanlezaMapFragment : Fragment() {
         }
         // The route is drawn only when there is a current position and the route has coordinates.
         // Otherwise the content keyed "route" is removed.
-        if (PositioningRepository.currentPosition.position != null) {
+        if (EngineData.currentPosition.position != null) {
             val hasListPoints = route?.ipsRoute?.routeCoordinates?.isNotEmpty() ?: false
             if (route?.ipsRoute != null && hasListPoints) {
-                MapRepository.contentToSet.postValue(arrayListOf(route))
+                MapData.contentToSet.postValue(arrayListOf(route))
             } else {
-                MapRepository.contentToRemove.postValue(arrayListOf("route"))
+                MapData.contentToRemove.postValue(arrayListOf("route"))
             }
         } else {
-            MapRepository.contentToRemove.postValue(arrayListOf("route"))
+            MapData.contentToRemove.postValue(arrayListOf("route"))
         }
     }
 

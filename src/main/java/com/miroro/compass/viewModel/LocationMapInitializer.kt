@@ -2,11 +2,11 @@ package com.miroro.compass.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.lanleza.data.MapData
-import com.lanleza.model.MapLocation
+import com.lanleza.model.FloorMap
 
 /**
  * Returns MapData's locationMap LiveData; this object constructs no instance itself.
  */
-internal object LocationMapInitializer : () -> MutableLiveData<MapLocation> {
-    override fun invoke(): MutableLiveData<MapLocation> = MapData.locationMap
+internal object LocationMapInitializer : () -> MutableLiveData<FloorMap> {
+    override fun invoke(): MutableLiveData<FloorMap> = MapData.locationMap
 }

@@ -2,11 +2,11 @@ package com.miroro.compass.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.lanleza.data.LanlezaData
-import com.lanleza.map.PinContent
+import com.lanleza.map.RotatableAccuracyPoint
 
 /**
  * Returns the mapPosition LiveData held by LanlezaData; constructs nothing itself.
  */
-internal object MapPositionInitializer : () -> MutableLiveData<PinContent> {
-    override fun invoke(): MutableLiveData<PinContent> = LanlezaData.mapPosition
+internal object MapPositionInitializer : () -> MutableLiveData<RotatableAccuracyPoint> {
+    override fun invoke(): MutableLiveData<RotatableAccuracyPoint> = LanlezaData.mapPosition
 }

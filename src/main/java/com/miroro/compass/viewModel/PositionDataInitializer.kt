@@ -1,12 +1,12 @@
 package com.miroro.compass.viewModel
 
 import com.lanleza.data.EngineData
-import com.lanleza.model.Position
+import com.lanleza.model.PositionData
 import com.miroro.compassSDK.util.ThrottleLiveData
 
 /**
  * Typed as ThrottleLiveData, so position updates reach observers with throttled delivery.
  */
-internal object PositionDataInitializer : () -> ThrottleLiveData<Position> {
-    override fun invoke(): ThrottleLiveData<Position> = EngineData.positionData
+internal object PositionDataInitializer : () -> ThrottleLiveData<PositionData> {
+    override fun invoke(): ThrottleLiveData<PositionData> = EngineData.positionData
 }

@@ -5,14 +5,14 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.lanleza.completion.BuildingSearchResults
-import com.lanleza.conversion.LanlezaCoordinate
-import com.lanleza.data.LanlezaDataHolder
+import com.lanleza.completion.SearchResult
+import com.lanleza.conversion.CoordinateAdapter
+import com.lanleza.data.ConverterHolder
 import com.lanleza.map.MapContent
-import com.lanleza.map.MapPosition
-import com.lanleza.map.LanlezaHeading
-import com.lanleza.map.Route
-import com.lanleza.model.LocationMapData
+import com.lanleza.map.RotatableAccuracyPoint
+import com.lanleza.map.MapHeading
+import com.lanleza.map.RouteDrawable
+import com.lanleza.model.FloorMap
 import com.lanleza.model.PositionData
 import com.lanleza.model.StoreLocation
 import com.miroro.compass.api.data.InternalCompassData
@@ -478,13 +478,13 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
     }
 
     /**
-     * The converter comes from LanlezaDataHolder. Without one, no position is sent, the blue dot
+     * The converter comes from ConverterHolder. Without one, no position is sent, the blue dot
      * is disabled and NoStoreOffsetData is reported. The position and rotation are posted as one
      * string so both reach the page together.
      */
     fun blueDotPosition(position: CoordinateImpl, heading: IPSHeading, accuracy: Double) {
-        val convertedPosition = LanlezaDataHolder.floorCoordinateConverter?.let {
-            val coordinate = it.convertFromLanleza(LanlezaCoordinate(position))
+        val convertedPosition = ConverterHolder.converter?.let {
+            val coordinate = it.convertFromLanleza(CoordinateAdapter(position))
             CoordinateImpl(
                 coordinate.x,
                 coordinate.y,
@@ -698,8 +698,8 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
         itemId = id
     }
 
-    private val buildingSearchResultsData: MutableLiveData<BuildingSearchResults> by lazy(BuildingSearchResultsDataInitializer)
-    val buildingSearchResults: LiveData<BuildingSearchResults> get() = buildingSearchResultsData
+    private val buildingSearchResultsData: MutableLiveData<SearchResult> by lazy(BuildingSearchResultsDataInitializer)
+    val buildingSearchResults: LiveData<SearchResult> get() = buildingSearchResultsData
 
 
     private val featureProvider = FeatureProvider()
@@ -765,7 +765,7 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
 
     private val mapPositionLive by lazy(MapPositionInitializer)
 
-    val mapPosition: LiveData<MapPosition>
+    val mapPosition: LiveData<RotatableAccuracyPoint>
         get() = mapPositionLive
 
 
@@ -800,12 +800,12 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
         get() = lockProgress
     private val routeLive by lazy(PositionViewModelRoute2)
 
-    val route: LiveData<Route>
+    val route: LiveData<RouteDrawable>
         get() = routeLive
 
     private val routeWaypointsChangedLive by lazy(PositionViewModelRouteWaypointsChanged2)
 
-    internal val routeWaypointsChanged: LiveData<Route>
+    internal val routeWaypointsChanged: LiveData<RouteDrawable>
         get() = routeWaypointsChangedLive
 
 
@@ -820,13 +820,13 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
 
     private val lanlezaConvertedOrientationLive by lazy(LanlezaConvertedOrientationInitializer)
 
-    val lanlezaConvertedOrientation: LiveData<LanlezaHeading>
+    val lanlezaConvertedOrientation: LiveData<MapHeading>
         get() = lanlezaConvertedOrientationLive
 
 
     private val lanlezaConvertedHeadingLive by lazy(LanlezaConvertedHeadingInitializer)
 
-    val lanlezaConvertedHeading: LiveData<LanlezaHeading>
+    val lanlezaConvertedHeading: LiveData<MapHeading>
         get() = lanlezaConvertedHeadingLive
 
     private val lanlezaConvertedCoordinateLive by lazy(LanlezaConvertedCoordinateInitializer)
@@ -867,7 +867,7 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
 
     private val locationMapLive by lazy(LocationMapInitializer)
 
-    val locationMap: LiveData<LocationMapData>
+    val locationMap: LiveData<FloorMap>
         get() = locationMapLive
 
 

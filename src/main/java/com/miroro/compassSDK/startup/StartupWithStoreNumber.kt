@@ -4,7 +4,7 @@ import android.content.Context
 import com.lanleza.buildings.BuildingProvider
 import com.lanleza.conversion.CoordinatesConverterProvider
 import com.lanleza.data.CompassStorage
-import com.lanleza.data.LoadedCoordinateConverters
+import com.lanleza.data.ConverterHolder
 import com.lanleza.position.Locator
 import com.miroro.compass.api.data.InternalCompassData
 import com.miroro.compass.api.types.CompassErrorType
@@ -27,8 +27,8 @@ internal object StartupWithStoreNumber : Startup {
             ?.getFloorCoordinatesConverter(building.primaryFloorId)?.also {
                 // postValue delivers to observers later on the main thread, so the field is also
                 // set directly for readers that need the converter at once.
-                LoadedCoordinateConverters.primaryConverterLiveData.postValue(it)
-                LoadedCoordinateConverters.primaryConverter = it
+                ConverterHolder.converterLiveData.postValue(it)
+                ConverterHolder.converter = it
             }
     }
 

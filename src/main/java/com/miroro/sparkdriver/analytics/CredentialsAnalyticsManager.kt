@@ -8,7 +8,7 @@ class CredentialsAnalyticsManager(private val analytics: TripAnalytics) {
      * Built as a plain event, not an error event, so only exception.message is recorded, and that
      * message may be null.
      */
-    fun logRetrieveCredentialError(username: String, exception: Exception) {
+    fun logRetrieveCredentialError(username: String?, exception: Exception) {
         val analyticsData = analytics.buildEvent("credentials", "retrieveCredentialError")
         analyticsData.putString("username", username)
         analyticsData.putString("errorMessage", exception.message)

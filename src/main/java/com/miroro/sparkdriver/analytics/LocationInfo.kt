@@ -10,3 +10,11 @@ data class LocationInfo(
     val destination: Location? = null,
     val distance: Float? = null
 )
+
+/**
+ * A location at the given point, longitude first; it carries no provider, time or accuracy.
+ */
+fun locationFrom(longitude: Double, latitude: Double) = Location("").apply {
+    this.longitude = longitude
+    this.latitude = latitude
+}

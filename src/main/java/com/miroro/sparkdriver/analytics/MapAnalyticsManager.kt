@@ -20,8 +20,8 @@ class MapAnalyticsManager(private val analytics: Analytics) {
      */
     fun openMap(
         mapMetadata: MapMetadata,
-        tripId: String,
-        stopId: String
+        tripId: String?,
+        stopId: String?
     ) {
         track(
             event = analytics.buildEvent(

@@ -58,7 +58,7 @@ class SortationJobAnalyticsManager(private val analytics: TripAnalytics) {
     private fun setupOrderlineEventStatus(orderLineEventStatus: OrderLineEventStatus) = hashMapOf(
         Pair("eventTime", orderLineEventStatus.eventTime),
         Pair("tripId", orderLineEventStatus.tripId),
-        Pair("lineStatus", orderLineEventStatus.eventStatus.name),
+        Pair("lineStatus", orderLineEventStatus.eventStatus?.name),
         Pair("id", orderLineEventStatus.lineId)
     )
 

@@ -149,7 +149,7 @@ class TripAnalytics(
 
     private fun setupTripLocationMap(
         trip: Trip,
-        locationReasonPair: Pair<LocationInfo?, String>?
+        locationReasonPair: Pair<LocationInfo?, String?>?
     ): MutableMap<String, Any?> {
         // A null pair still yields an event, with an empty reason and no location keys. The order
         // id comes from the first delivery task only, and is null when there are no tasks.
@@ -242,7 +242,7 @@ class TripAnalytics(
         trip: Trip,
         eventType: String,
         actionType: String,
-        locationReasonPair: Pair<LocationInfo?, String>?
+        locationReasonPair: Pair<LocationInfo?, String?>?
     ): c {
         return buildEvent(eventType, actionType).apply {
             putValue(setupTripLocationMap(trip, locationReasonPair), "trip")

@@ -25,7 +25,7 @@ import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.data.model.trip.TripPickReadyStatus
 import com.miroro.sparkdriver.extensions.containsAlcohol
 import com.miroro.sparkdriver.extensions.isScanEnabled
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event
 
 const val LEGACY_CALL_REASON_NUMBER_EMPTY = "phone number is empty from SMS api"
 
@@ -89,14 +89,14 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     fun error(trip: Trip, e: Throwable, eventName: String) {
         // All trip error overloads use the "trip" category. Each overload adds more context in the
         // same order: trip, then task, then package location and coordinates.
-        track(analytics.buildErrorEvent(e, "trip", eventName).e(analytics.setupTripMap(trip), "trip"))
+        track(analytics.buildErrorEvent(e, "trip", eventName).putValue(analytics.setupTripMap(trip), "trip"))
     }
 
     fun error(trip: Trip, deliveryTask: Task, e: Throwable, eventName: String) {
         track(
             analytics.buildErrorEvent(e, "trip", eventName)
-                .e(analytics.setupTripMap(trip), "trip")
-                .e(analytics.setupTaskMap(deliveryTask), "task")
+                .putValue(analytics.setupTripMap(trip), "trip")
+                .putValue(analytics.setupTaskMap(deliveryTask), "task")
         )
     }
 
@@ -110,11 +110,11 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     ) {
         track(
             analytics.buildErrorEvent(e, "trip", eventName)
-                .e(analytics.setupTripMap(trip), "trip")
-                .e(analytics.setupTaskMap(deliveryTask), "task")
-                .f("packageLocation", packageLocation)
-                .e(location.latitude, "latitude")
-                .e(location.longitude, "longitude")
+                .putValue(analytics.setupTripMap(trip), "trip")
+                .putValue(analytics.setupTaskMap(deliveryTask), "task")
+                .putString("packageLocation", packageLocation)
+                .putValue(location.latitude, "latitude")
+                .putValue(location.longitude, "longitude")
         )
     }
 
@@ -125,37 +125,37 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     fun error(tripId: String, taskId: String, container: Tote, e: Throwable, eventName: String) {
         track(
             analytics.buildErrorEvent(e, "trip", eventName)
-                .e(tripId, "tripId")
-                .e(taskId, "taskId")
-                .e(analytics.setupToteMap(container), "tote")
+                .putValue(tripId, "tripId")
+                .putValue(taskId, "taskId")
+                .putValue(analytics.setupToteMap(container), "tote")
         )
     }
 
     private fun buildEventWithEtaAndTrip(
         trip: Trip,
         estimatedArrivalTimeResponse: EstimatedArrivalTimeResponse
-    ): com.lanletra.anivia.c {
+    ): Event {
         val tripParams = analytics.setupTripMap(trip)
         val etaParams = analytics.setupEtaMap(estimatedArrivalTimeResponse)
 
         // The endpoint is fixed to "getEta" whatever the caller is doing; the ETA map is attached
         // before the trip map.
         return analytics.buildEvent("trip", "getEta")
-            .e(etaParams, "eta")
-            .e(tripParams, "trip")
+            .putValue(etaParams, "eta")
+            .putValue(tripParams, "trip")
     }
 
     private fun buildEventWithTaskTrip(
         deliveryTask: Task,
         trip: Trip,
         endpointName: String
-    ): com.lanletra.anivia.c {
+    ): Event {
         val taskParams = analytics.setupTaskMap(deliveryTask)
         val tripParams = analytics.setupTripMap(trip)
 
         return analytics.buildEvent("trip", endpointName)
-            .e(taskParams, "task")
-            .e(tripParams, "trip")
+            .putValue(taskParams, "task")
+            .putValue(tripParams, "trip")
     }
 
     fun startOrResumeTripFromHome(trip: Trip) {
@@ -169,15 +169,15 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     fun getUpcomingTrips(tripList: List<Trip>) {
         // One trip map per trip. An empty list still sends the event, with an empty "trips" value.
         val params = tripList.map { analytics.setupTripMap(it) }
-        track(analytics.buildEvent("trip", "getUpcomingTrips").e(params, "trips"))
+        track(analytics.buildEvent("trip", "getUpcomingTrips").putValue(params, "trips"))
     }
 
     fun deleteCanceledTasks(tripId: String, canceledTask: Array<String>) {
-        track(analytics.buildEvent("trip", "deleteCanceledTasks").f("tripId", tripId).e(canceledTask, "orderIds"))
+        track(analytics.buildEvent("trip", "deleteCanceledTasks").putString("tripId", tripId).putValue(canceledTask, "orderIds"))
     }
 
     fun deletedAnyCompletedTrip(anyCompletedTripDeleted: Boolean) {
-        track(analytics.buildEvent("trip", "anyCompletedTripDeleted").e(anyCompletedTripDeleted, "anyCompletedTripDeleted"))
+        track(analytics.buildEvent("trip", "anyCompletedTripDeleted").putValue(anyCompletedTripDeleted, "anyCompletedTripDeleted"))
     }
 
     fun tripDeleted(trip: Trip) {
@@ -240,17 +240,17 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     fun orderLineItemsTapped(orderId: String, screen: OpenScreen) {
         track(
             analytics.buildEvent("orderline", "tapped")
-                .f("orderId", orderId)
-                .f("screen", screen.screenName)
+                .putString("orderId", orderId)
+                .putString("screen", screen.screenName)
         )
     }
 
     fun incompleteToteScan(tripId: String, deliveryTasks: List<Task>) {
         track(
             analytics.buildEvent("trip", "incompleteToteScan")
-                .e(tripId, "tripId")
-                .f("origin", "pickup")
-                .e(deliveryTasks.map { analytics.setupTaskMap(it) }, "tasks")
+                .putValue(tripId, "tripId")
+                .putString("origin", "pickup")
+                .putValue(deliveryTasks.map { analytics.setupTaskMap(it) }, "tasks")
         )
     }
 
@@ -260,7 +260,7 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         // and "empty-manifest".
         track(
             analytics.buildEventWithTrip(trip, "trip", "error")
-                .e("tasks-delivered", "errorMessage")
+                .putValue("tasks-delivered", "errorMessage")
         )
     }
 
@@ -269,7 +269,7 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         // "trip-completed" differs.
         track(
             analytics.buildEventWithTrip(trip, "trip", "error")
-                .e("trip-completed", "errorMessage")
+                .putValue("trip-completed", "errorMessage")
         )
     }
 
@@ -290,7 +290,7 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     fun rejectOrder(deliveryTask: Task, trip: Trip, reason: ReturnReason) {
         track(
             buildEventWithTaskTrip(deliveryTask, trip, "rejectOrder")
-                .e(setupReasonMap(reason), "reasonCode")
+                .putValue(setupReasonMap(reason), "reasonCode")
         )
     }
 
@@ -311,8 +311,8 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         // arrive as preformatted strings.
         track(
             analytics.buildEvent("updateStatuses", "arrivedAtPickup")
-                .f("task", taskStatusType)
-                .f("trip", tripStatus)
+                .putString("task", taskStatusType)
+                .putString("trip", tripStatus)
         )
     }
 
@@ -324,7 +324,7 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         (trip?.let {
             analytics.buildEventWithTrip(it, "trip", "loadingProcessBottomSheetAlreadyAdded")
         } ?: analytics.buildEvent("trip", "loadingProcessBottomSheetAlreadyAdded"))
-            .f("tag", tag)
+            .putString("tag", tag)
             .run(::track)
     }
 
@@ -335,7 +335,7 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         (trip?.let {
             analytics.buildEventWithTrip(it, "trip", "showBottomSheet")
         } ?: analytics.buildEvent("trip", "showBottomSheet"))
-            .f("tag", tag)
+            .putString("tag", tag)
             .run(::track)
     }
 
@@ -355,9 +355,9 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         // Coordinates are read from the LocationDetails argument, not from the trip.
         track(
             buildEventWithTaskTrip(deliveryTask, trip, "confirmUnattendedDelivery")
-                .e(location.latitude, "latitude")
-                .e(location.longitude, "longitude")
-                .f("packageLocation", packageLocation)
+                .putValue(location.latitude, "latitude")
+                .putValue(location.longitude, "longitude")
+                .putString("packageLocation", packageLocation)
         )
     }
 
@@ -411,7 +411,7 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         // Another "error" endpoint event; "customer-null" is the only field that identifies it.
         track(
             analytics.buildEventWithTrip(trip, "trip", "error")
-                .e("customer-null", "errorMessage")
+                .putValue("customer-null", "errorMessage")
         )
     }
 
@@ -435,7 +435,7 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         // Another "error" endpoint event, identified only by "empty-manifest".
         track(
             analytics.buildEventWithTrip(trip, "trip", "error")
-                .e("empty-manifest", "errorMessage")
+                .putValue("empty-manifest", "errorMessage")
         )
     }
 
@@ -452,16 +452,16 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     fun onAddressFound(deliveryTask: Task, trip: Trip) {
         track(
             analytics.buildEvent("addressConfirmation", "foundAddress")
-                .e(analytics.setupTaskMap(deliveryTask), "task")
-                .e(analytics.setupTripMap(trip), "trip")
+                .putValue(analytics.setupTaskMap(deliveryTask), "task")
+                .putValue(analytics.setupTripMap(trip), "trip")
         )
     }
 
     fun onAddressNotFound(deliveryTask: Task, trip: Trip) {
         track(
             analytics.buildEvent("addressConfirmation", "cantFindAddress")
-                .e(analytics.setupTaskMap(deliveryTask), "task")
-                .e(analytics.setupTripMap(trip), "trip")
+                .putValue(analytics.setupTaskMap(deliveryTask), "task")
+                .putValue(analytics.setupTripMap(trip), "trip")
         )
     }
 
@@ -470,15 +470,15 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         // logged value.
         track(
             analytics.buildEvent("tripPickReadyStatus", "received")
-                .f("status", tripPickReadyStatus.name)
-                .f("tripId", tripId)
+                .putString("status", tripPickReadyStatus.name)
+                .putString("tripId", tripId)
         )
     }
 
     fun refreshTotesForTask(tripId: String, deliveryTask: Task) {
         track(
             analytics.buildEventWithTask(deliveryTask, "trip", "refreshTotesForTask")
-                .f("tripId", tripId)
+                .putString("tripId", tripId)
         )
     }
 
@@ -489,28 +489,28 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     fun deleteContainerError(e: Throwable, tripId: String, taskId: String, container: Tote, eventName: String) {
         track(
             analytics.buildErrorEvent(e, "toteDeleted", eventName)
-                .f("tripId", tripId)
-                .f("taskId", taskId)
-                .e(analytics.setupToteMap(container), "tote")
+                .putString("tripId", tripId)
+                .putString("taskId", taskId)
+                .putValue(analytics.setupToteMap(container), "tote")
         )
     }
 
     fun deleteContainerRequested(tripId: String, taskId: String, container: Tote, orderId: String) {
         track(
             analytics.buildEvent("toteDeleted", "requested")
-                .f("tripId", tripId)
-                .f("taskId", taskId)
-                .f("orderId", orderId)
-                .e(analytics.setupToteMap(container), "tote")
+                .putString("tripId", tripId)
+                .putString("taskId", taskId)
+                .putString("orderId", orderId)
+                .putValue(analytics.setupToteMap(container), "tote")
         )
     }
 
     fun deleteContainerResult(tripId: String, taskId: String, container: Tote) {
         track(
             analytics.buildEvent("toteDeleted", "result")
-                .f("tripId", tripId)
-                .f("taskId", taskId)
-                .e(analytics.setupToteMap(container), "tote")
+                .putString("tripId", tripId)
+                .putString("taskId", taskId)
+                .putValue(analytics.setupToteMap(container), "tote")
         )
     }
 
@@ -519,25 +519,25 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         // events.
         track(
             analytics.buildErrorEvent(e, "totes")
-                .f("tripId", tripId)
-                .b("refresh", forceRefresh)
+                .putString("tripId", tripId)
+                .putBoolean("refresh", forceRefresh)
         )
     }
 
     fun getContainerInfoRequested(tripId: String, forceRefresh: Boolean) {
         track(
             analytics.buildEvent("totes", "requested")
-                .f("tripId", tripId)
-                .b("refresh", forceRefresh)
+                .putString("tripId", tripId)
+                .putBoolean("refresh", forceRefresh)
         )
     }
 
     fun getContainerInfoResult(trip: Trip, forceRefresh: Boolean, container: ContainerInfo) {
         track(
             analytics.buildEvent("totes", "result")
-                .f("tripId", trip.tripId)
-                .b("refresh", forceRefresh)
-                .e(mapContainerInfo(container), "container")
+                .putString("tripId", trip.tripId)
+                .putBoolean("refresh", forceRefresh)
+                .putValue(mapContainerInfo(container), "container")
         )
     }
 
@@ -550,27 +550,27 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     ) {
         track(
             analytics.buildErrorEvent(e, "toteScanned", eventName)
-                .f("tripId", tripId)
-                .e(analytics.setupTaskMap(deliveryTask), "tasks")
-                .f("fulfillmentType", fulfillmentType.name)
+                .putString("tripId", tripId)
+                .putValue(analytics.setupTaskMap(deliveryTask), "tasks")
+                .putString("fulfillmentType", fulfillmentType.name)
         )
     }
 
     fun updateContainerRequested(tripId: String, deliveryTask: Task, fulfillmentType: FulfillmentType) {
         track(
             analytics.buildEvent("toteScanned", "requested")
-                .f("tripId", tripId)
-                .e(analytics.setupTaskMap(deliveryTask), "tasks")
-                .f("fulfillmentType", fulfillmentType.name)
+                .putString("tripId", tripId)
+                .putValue(analytics.setupTaskMap(deliveryTask), "tasks")
+                .putString("fulfillmentType", fulfillmentType.name)
         )
     }
 
     fun updateContainerResult(tripId: String, deliveryTask: Task, fulfillmentType: FulfillmentType) {
         track(
             analytics.buildEvent("toteScanned", "result")
-                .f("tripId", tripId)
-                .e(analytics.setupTaskMap(deliveryTask), "tasks")
-                .f("fulfillmentType", fulfillmentType.name)
+                .putString("tripId", tripId)
+                .putValue(analytics.setupTaskMap(deliveryTask), "tasks")
+                .putString("fulfillmentType", fulfillmentType.name)
         )
     }
 
@@ -622,22 +622,22 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         // The availableOffersToAccept count is sent under the key "offersToAccept".
         track(
             analytics.buildEvent("availableOffersCount", "result")
-                .c("offersToAccept", availableOffersCount.availableOffersToAccept)
+                .putInt("offersToAccept", availableOffersCount.availableOffersToAccept)
         )
     }
 
     fun logEstimatedArrivalError(estimatedArrivalTimeRequest: EstimatedArrivalTimeRequest, errorMessage: String) {
         track(
             analytics.buildEvent("tripETA", "error")
-                .e(etaRequestMap(estimatedArrivalTimeRequest), "etaRequest")
-                .f("errorMessage", errorMessage)
+                .putValue(etaRequestMap(estimatedArrivalTimeRequest), "etaRequest")
+                .putString("errorMessage", errorMessage)
         )
     }
 
     fun logEstimatedArrivalTimeRequested(estimatedArrivalTimeRequest: EstimatedArrivalTimeRequest) {
         track(
             analytics.buildEvent("tripETA", "requested")
-                .e(etaRequestMap(estimatedArrivalTimeRequest), "etaRequest")
+                .putValue(etaRequestMap(estimatedArrivalTimeRequest), "etaRequest")
         )
     }
 
@@ -661,8 +661,8 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
 
         track(
             analytics.buildEvent("tripETA", "result")
-                .e(etaRequestMap(request), "etaRequest")
-                .e(etaResponseMap, "etaResponse")
+                .putValue(etaRequestMap(request), "etaRequest")
+                .putValue(etaResponseMap, "etaResponse")
         )
     }
 
@@ -673,10 +673,10 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     private fun manuallyEnteredBarcode(tripId: String, enteredCode: String, origin: String) {
         track(
             analytics.buildEvent("trip", "codeEnteredManually")
-                .f("tripId", tripId)
-                .f("enteredCode", enteredCode)
-                .f("origin", origin)
-                .f("scanSource", ScanSourceType.MANUAL.name)
+                .putString("tripId", tripId)
+                .putString("enteredCode", enteredCode)
+                .putString("origin", origin)
+                .putString("scanSource", ScanSourceType.MANUAL.name)
         )
     }
 
@@ -695,36 +695,36 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     ) {
         track(
             analytics.buildEvent("trip", "toteScanFailed")
-                .f("tripId", tripId)
-                .f("taskId", taskId)
-                .e(tasks.map { analytics.setupTaskMap(it) }, "tasks")
-                .f("scannedCode", scannedCode)
-                .f("origin", origin)
-                .f("errorMessage", message)
-                .f("scanSource", scanSourceType.name)
+                .putString("tripId", tripId)
+                .putString("taskId", taskId)
+                .putValue(tasks.map { analytics.setupTaskMap(it) }, "tasks")
+                .putString("scannedCode", scannedCode)
+                .putString("origin", origin)
+                .putString("errorMessage", message)
+                .putString("scanSource", scanSourceType.name)
         )
     }
 
     private fun startOrResumeTrip(trip: Trip, origin: String) {
         track(
             analytics.buildEventWithTrip(trip, "trip", "startOrResumeTrip")
-                .f("origin", origin)
+                .putString("origin", origin)
         )
     }
 
     private fun proceededWithUnscannedTote(trip: Trip, taskList: List<Task>, origin: String) {
         track(
             analytics.buildEventWithTrip(trip, "trip", "proceededWithUnscannedTotes")
-                .f("origin", origin)
-                .e(taskList.map { analytics.setupTaskMap(it) }, "tasks")
+                .putString("origin", origin)
+                .putValue(taskList.map { analytics.setupTaskMap(it) }, "tasks")
         )
     }
 
     private fun moreInfoScanTapped(tripId: String, origin: String) {
         track(
             analytics.buildEvent("moreInfoForScan", "tapped")
-                .f("tripId", tripId)
-                .f("origin", origin)
+                .putString("tripId", tripId)
+                .putString("origin", origin)
         )
     }
 
@@ -785,15 +785,15 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     fun logTripDetailsLiteRequested(source: String) {
         track(
             analytics.buildEvent("offerDetails", "requested")
-                .e(source, "source")
+                .putValue(source, "source")
         )
     }
 
     fun logTripDetailsLiteSuccess(trip: Trip, source: String) {
         track(
             analytics.buildEvent("offerDetails", "result")
-                .e(setupTripLite(trip), "trip")
-                .e(source, "source")
+                .putValue(setupTripLite(trip), "trip")
+                .putValue(source, "source")
         )
     }
 
@@ -804,9 +804,9 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
                 "offerDetails",
                 "Error on fetching TripDetailsLite"
             )
-                .e(source, "source")
-                .f("tripExternalId", tripExternalId)
-                .f("errorMessage", error.localizedMessage)
+                .putValue(source, "source")
+                .putString("tripExternalId", tripExternalId)
+                .putString("errorMessage", error.localizedMessage)
         )
     }
 
@@ -819,10 +819,10 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         // tripId is optional and may be sent as null; tripTemplateType defaults to DELIVERY.
         track(
             analytics.buildEvent("contactInfo", "requested")
-                .f("taskId", taskId)
-                .f("commsId", commsId)
-                .f("tripId", tripId)
-                .f("tripTemplateType", tripTemplateType.name)
+                .putString("taskId", taskId)
+                .putString("commsId", commsId)
+                .putString("tripId", tripId)
+                .putString("tripTemplateType", tripTemplateType.name)
         )
     }
 
@@ -834,13 +834,13 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         tripTemplateType: TripTemplateType = TripTemplateType.DELIVERY
     ) {
         // A null taskId leaves this null and switches to the fallback event below.
-        val event: c? = taskId?.let {
+        val event: Event? = taskId?.let {
             analytics.buildEvent("contactInfo", "result")
-                .e(gson.toJson(contactInfo), "commsInfo")
-                .f("taskId", taskId)
-                .f("commsId", commsId)
-                .f("tripId", tripId)
-                .f("tripTemplateType", tripTemplateType.name)
+                .putValue(gson.toJson(contactInfo), "commsInfo")
+                .putString("taskId", taskId)
+                .putString("commsId", commsId)
+                .putString("tripId", tripId)
+                .putString("tripTemplateType", tripTemplateType.name)
         }
 
         // The fallback event carries neither taskId nor commsId; only commsInfo, tripId and
@@ -849,9 +849,9 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         if (event == null) {
             track(
                 analytics.buildEvent("contactInfo", "result")
-                    .e(gson.toJson(contactInfo), "commsInfo")
-                    .f("tripId", tripId)
-                    .f("tripTemplateType", tripTemplateType.name)
+                    .putValue(gson.toJson(contactInfo), "commsInfo")
+                    .putString("tripId", tripId)
+                    .putString("tripTemplateType", tripTemplateType.name)
             )
         } else {
             track(event)
@@ -873,16 +873,16 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         // The source screen is sent by its enum name.
         track(
             analytics.buildEvent("tapped", "customerCommunication")
-                .e(customerContact.toMap(), "customerContact")
-                .e(sourceScreen.name, "source")
+                .putValue(customerContact.toMap(), "customerContact")
+                .putValue(sourceScreen.name, "source")
         )
     }
 
     fun logOrderlineRequested(taskId: String, tripId: String) {
         track(
             analytics.buildEvent("orderLine", "requested")
-                .f("taskId", taskId)
-                .f("tripId", tripId)
+                .putString("taskId", taskId)
+                .putString("tripId", tripId)
         )
     }
 
@@ -893,7 +893,7 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     ) {
         track(
             analytics.buildEvent("orderLine", "requested")
-                .e(setupOrderlineRequestMap(taskIds, tripId, requestIdentifiers), "data")
+                .putValue(setupOrderlineRequestMap(taskIds, tripId, requestIdentifiers), "data")
         )
     }
 
@@ -902,16 +902,16 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     ) {
         track(
             analytics.buildEvent("orderLine", "result")
-                .e(setupOrderlineResultMap(orderLines), "data")
+                .putValue(setupOrderlineResultMap(orderLines), "data")
         )
     }
 
     fun logOrderlineResult(taskId: String, tripId: String, orderLines: List<OrderLineResponse>) {
         track(
             analytics.buildEvent("orderLine", "result")
-                .f("taskId", taskId)
-                .f("tripId", tripId)
-                .e(orderLines.map {
+                .putString("taskId", taskId)
+                .putString("tripId", tripId)
+                .putValue(orderLines.map {
                     // This shape differs from setupOrderlineResultMap. Lines sit under "orderLine"
                     // (singular) with id, lineId and lineStatus, not under "orderLines" with
                     // quantity and description.
@@ -969,8 +969,8 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     fun logOrderlineError(taskId: String, tripId: String, error: Throwable) {
         track(
             analytics.buildErrorEvent(error, "orderLine", "Error on OrderLine")
-                .e(taskId, "taskId")
-                .f("tripId", tripId)
+                .putValue(taskId, "taskId")
+                .putString("tripId", tripId)
         )
     }
 
@@ -981,7 +981,7 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     ) {
         track(
             analytics.buildErrorEvent(error, "orderLine", "Error on OrderLine")
-                .e(setupOrderlineRequestMap(taskIds, tripId), "data")
+                .putValue(setupOrderlineRequestMap(taskIds, tripId), "data")
         )
     }
 
@@ -1044,26 +1044,26 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
 
     /**
      * Returns the same event it was given, via apply, so the caller can pass it straight to track.
-     * Trip-derived keys are always present and hold null when location.trip is null.
+     * Trip-derived keys are always present and hold null when tripInfo is null.
      */
-    private fun putPostLocationRequest(event: c, postLocationRequest: PostLocationRequest) = event.apply {
+    private fun putPostLocationRequest(event: Event, postLocationRequest: PostLocationRequest) = event.apply {
         with(postLocationRequest) {
-            // Every field except driverId is read from location; driverId comes from the outer
+            // The point fields are read from poi; the rest come from the outer
             // postLocationRequest via with.
-            location.apply {
-                a(
+            poi.apply {
+                putAll(
                     mapOf(
                         "latitude" to latitude,
                         "longitude" to longitude,
                         "timeZone" to timeZone,
                         "accuracy" to accuracy,
-                        "type" to type.name,
-                        "timestamp" to timestamp,
+                        "type" to trackingType.name,
+                        "timestamp" to time,
                         "driverId" to driverId,
-                        "tripId" to trip?.tripId,
-                        "externalId" to trip?.externalId,
-                        "orderId" to trip?.orderId,
-                        "clientId" to trip?.clientId
+                        "tripId" to tripInfo?.tripId,
+                        "externalId" to tripInfo?.tripExternalId,
+                        "orderId" to tripInfo?.orderId,
+                        "clientId" to tripInfo?.tenantId
                     )
                 )
             }
@@ -1086,7 +1086,7 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
     /**
      * Every event in this class leaves through this single call to analytics.track.
      */
-    private fun track(event: c) {
+    private fun track(event: Event) {
         analytics.track(event)
     }
 }

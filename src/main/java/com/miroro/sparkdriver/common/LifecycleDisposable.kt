@@ -5,11 +5,15 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.miroro.sparkdriver.util.Schedulers
 import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import io.reactivex.Flowable
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.Single
+import io.reactivex.SingleSource
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import org.reactivestreams.Publisher
 
 interface LifecycleDisposable : LifecycleObserver {
 
@@ -27,6 +31,17 @@ interface LifecycleDisposable : LifecycleObserver {
     fun Completable.applySchedulers(): Completable =
         compose(schedulers.completableSchedulerTransformer())
 
+    // The same, called as applySchedulers(source); the parameters take the source types so these
+    // don't share the extensions' JVM signatures.
+    fun <T> applySchedulers(single: SingleSource<T>): Single<T> = Single.wrap(single).applySchedulers()
+
+    fun <T> applySchedulers(observable: ObservableSource<T>): Observable<T> =
+        Observable.wrap(observable).applySchedulers()
+
+    fun <T> applySchedulers(flowable: Publisher<T>): Flowable<T> = Flowable.fromPublisher(flowable).applySchedulers()
+
+    fun applySchedulers(completable: CompletableSource): Completable = Completable.wrap(completable).applySchedulers()
+
     /**
      * Once onViewDestroyed has nulled the composite, the disposable is not added and nothing here
      * disposes it.
@@ -36,6 +51,8 @@ interface LifecycleDisposable : LifecycleObserver {
             it.add(this)
         }
     }
+
+    fun autoDispose(vararg disposables: Disposable) = disposables.forEach { it.autoDispose() }
 
     fun attachLifecycle(viewLifecycle: Lifecycle) {
         viewLifecycle.addObserver(this)

@@ -32,13 +32,13 @@ class BitmapToBase64Converter(
      * By default the bitmap is encoded as JPEG at quality 100, with a size factor of 0.8.
      */
     fun toBase64(
-        bitmap: Bitmap?,
+        bitmap: Bitmap,
         quality: Int = 100,
         percentageImageSize: Double = 0.8,
-        compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
+        format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
     ): Single<String> {
         // NO_WRAP yields one line with no newline characters.
-        return bitmapUtils.compressToByteArray(bitmap, quality, percentageImageSize, compressFormat)
+        return bitmapUtils.compressToByteArray(bitmap, quality, percentageImageSize, format)
             .map { Base64.encodeToString(it, Base64.NO_WRAP) }
     }
 }

@@ -62,7 +62,7 @@ fun Trip.getPayoutBaseAmount(): String {
     val currencyUnit = payoutDetails?.basePrice?.currencyUnit
     // The !! relies on this check; a zero or negative amount, or a missing or empty unit, yields
     // an empty string.
-    return if (amount > DEFAULT_AMOUNT_VALUE && currencyUnit.isNotNullOrEmpty) {
+    return if (amount > DEFAULT_AMOUNT_VALUE && currencyUnit.isNotNullOrEmpty()) {
         amount.formatWithCurrency(currencyUnit!!)
     } else {
         ""
@@ -72,7 +72,7 @@ fun Trip.getPayoutBaseAmount(): String {
 fun Trip.getPayoutIncidentalAmount(): String {
     val amount = payoutDetails?.extra?.currencyAmount ?: DEFAULT_AMOUNT_VALUE
     val currencyUnit = payoutDetails?.extra?.currencyUnit
-    return if (amount > DEFAULT_AMOUNT_VALUE && currencyUnit.isNotNullOrEmpty) {
+    return if (amount > DEFAULT_AMOUNT_VALUE && currencyUnit.isNotNullOrEmpty()) {
         amount.formatWithCurrency(currencyUnit!!)
     } else {
         ""
@@ -82,7 +82,7 @@ fun Trip.getPayoutIncidentalAmount(): String {
 fun Trip.getPayoutTipAmount(): String {
     val amount = payoutDetails?.tipAmount?.currencyAmount ?: DEFAULT_AMOUNT_VALUE
     val currencyUnit = payoutDetails?.tipAmount?.currencyUnit
-    return if (amount > DEFAULT_AMOUNT_VALUE && currencyUnit.isNotNullOrEmpty) {
+    return if (amount > DEFAULT_AMOUNT_VALUE && currencyUnit.isNotNullOrEmpty()) {
         amount.formatWithCurrency(currencyUnit!!)
     } else {
         ""
@@ -92,7 +92,7 @@ fun Trip.getPayoutTipAmount(): String {
 fun Trip.getTaxAmount(): String {
     val amount = payoutDetails?.tax?.currencyAmount ?: DEFAULT_AMOUNT_VALUE
     val currencyUnit = payoutDetails?.tax?.currencyUnit
-    return if (amount > DEFAULT_AMOUNT_VALUE && currencyUnit.isNotNullOrEmpty) {
+    return if (amount > DEFAULT_AMOUNT_VALUE && currencyUnit.isNotNullOrEmpty()) {
         amount.formatWithCurrency(currencyUnit!!)
     } else {
         ""
@@ -102,7 +102,7 @@ fun Trip.getTaxAmount(): String {
 fun Trip.getPayoutTotalAmount(): String {
     val amount = payoutDetails?.totalPayout?.currencyAmount ?: DEFAULT_AMOUNT_VALUE
     val currencyUnit = payoutDetails?.totalPayout?.currencyUnit
-    return if (amount > DEFAULT_AMOUNT_VALUE && currencyUnit.isNotNullOrEmpty) {
+    return if (amount > DEFAULT_AMOUNT_VALUE && currencyUnit.isNotNullOrEmpty()) {
         amount.formatWithCurrency(currencyUnit!!)
     } else {
         ""
@@ -175,7 +175,7 @@ val Trip.isParkedSpotInfoAvailable: Boolean
         val parkedSpotInfo = deliveryStartPoint.parkedSpotInfo
         parkedSpotInfo?.let {
             // A spot record with a null or empty spot number counts as unavailable.
-            return it.spotNumber.isNotNullOrEmpty
+            return it.spotNumber.isNotNullOrEmpty()
         }
         return false
     }
@@ -216,7 +216,7 @@ fun Trip.containsPharmacy() =
     deliveryTasks.any { it.containsPharmacy() }
 
 val Trip.clientInstructionAvailable: Boolean
-    get() = deliveryStartPoint.tenantDetails.clientInstructions.isNotNullOrEmpty
+    get() = deliveryStartPoint.tenantDetails.clientInstructions.isNotNullOrEmpty()
 
 val Trip.isParkingBayEligibleAtPickupArrival: Boolean
     get() = !deliveryStartPoint.parkingBayInfo.isNullOrEmpty() && deliveryStartPoint.parkingBayFeature?.enableAtPickupArrival == true
@@ -324,7 +324,7 @@ fun Trip.getStoreAlcoholLicense() =
 
 
 val Trip.hasStoreAlcoholLicense: Boolean
-    get() = deliveryStartPoint?.storeAlcoholLicense.isNotNullOrEmpty
+    get() = deliveryStartPoint?.storeAlcoholLicense.isNotNullOrEmpty()
 
 fun Trip.isToDisplayPickupInstruction() =
     isInStore || isBooth
@@ -339,7 +339,7 @@ fun Trip.isExpressDelivery() =
     deliveryTasks.firstOrNull()?.isExpressDelivery() == true
 
 val Trip.shouldDisplayDriverCode: Boolean
-    get() = isDriverAssociatePinVerificationEnabled && driverPin.isNotNullOrEmpty
+    get() = isDriverAssociatePinVerificationEnabled && driverPin.isNotNullOrEmpty()
 
 fun Trip.isWalmartStore() =
     deliveryStartPoint.tenantDetails.tenantId == 0
@@ -527,10 +527,9 @@ fun Trip.validateEtaManually(
     // Only the status carries information; duration and distance are fixed at zero because no
     // routing is done on the device.
     val etaResponse = EstimatedArrivalTimeResponse(
-        status = transitStatus,
-        duration = Delta(unit = "S", value = 0),
-        speed = null,
-        distance = Delta(unit = "METER", value = 0)
+        transitStatus = transitStatus,
+        deltaTime = Delta(unit = "S", value = 0),
+        deltaDistance = Delta(unit = "METER", value = 0)
     )
     return EstimatedArrivalTime(etaResponse, EstimatedArrivalTimeValidationSource.LOCAL)
 }

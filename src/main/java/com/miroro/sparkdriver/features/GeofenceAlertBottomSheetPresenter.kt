@@ -42,7 +42,7 @@ class GeofenceAlertBottomSheetPresenter(
     private fun dynamicGeofenceAlertDisplayed(driverLocation: Location) {
         // Customer-home sources use the not-at-home counter and every other source uses the
         // not-at-stop counter. This path only reads the count.
-        val geofenceAlertShownCount = if (isAtCustomerHome(geofenceAlertUIModel.fraudDetectionSource)){
+        val geofenceAlertShownCount = if (geofenceAlertUIModel.fraudDetectionSource.isAtCustomerHome()){
             fraudDetectionManager.notAtHomeAcknowledgeCount()
         } else {
             fraudDetectionManager.notAtStopLocationAcknowledgeCount()
@@ -67,7 +67,7 @@ class GeofenceAlertBottomSheetPresenter(
         // Unlike the displayed event, this path increments the matching counter. The value the
         // increment call returns is logged together with the tap event name.
         val notAtHomeCount =
-            if (isAtCustomerHome(geofenceAlertUIModel.fraudDetectionSource)) {
+            if (geofenceAlertUIModel.fraudDetectionSource.isAtCustomerHome()) {
                 fraudDetectionManager.notAtHomeAcknowledgeCountIncrement()
             } else {
                 fraudDetectionManager.notAtStopLocationAcknowledgeCountIncrement()

@@ -175,13 +175,13 @@ interface OrchestratorApiService {
      */
     @Headers(value = ["Cache-Control: public, max-age=3600, max-stale=3600"])
     @GET("api/driver/get")
-    fun getDriver(@Query("driverUserId") driverUserId: String): Single<Driver>
+    fun getDriver(@Query("driverUserId") driverUserId: String?): Single<Driver>
 
     @GET("api/dispatcher/trip/v2/trips/lite")
     fun getTripLite(@Query("driverUserId") driverUserId: String): Single<Response<TripLiteResponse>>
 
     @GET("api/dispatcher/trip/v2/tripdetails")
-    fun getTripDetails(@Query("tripExternalId") tripExternalId: String): Single<Response<Trip>>
+    fun getTripDetails(@Query("tripExternalId") tripExternalId: String?): Single<Response<Trip>>
 
     @GET("api/aosDispatcher/trip/v1/tripdetails/lite")
     fun fetchAvailableOfferTripDetailsLite(@Query("tripExternalId") tripExternalId: String, @Query("driverOfferId") driverOfferId: String, @Query("driverId") driverId: String): Single<Trip>

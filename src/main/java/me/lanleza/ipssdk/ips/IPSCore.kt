@@ -9,9 +9,12 @@ import kotlinx.coroutines.launch
 import me.lanleza.internal.infra.networkManager.NetworkManager
 import me.lanleza.internal.infra.utils.core.coroutines.CoroutineContextProvider
 import me.lanleza.ipssdk.api.listeners.IPSConnectionStateListener
+import me.lanleza.ipssdk.api.listeners.IPSLoginListener
 import me.lanleza.ipssdk.base.auth.User
 import me.lanleza.ipssdk.base.di.di
 import me.lanleza.ipssdk.common.utils.runtimedata.CommonRuntimeDataProvider
+import me.lanleza.ipssdk.realtime.ips.Core
+import me.lanleza.ipssdk.realtime.ips.CoreLogic
 
 /** The SDK's entry points for the user and the connection. */
 @Keep
@@ -26,6 +29,14 @@ object IPSCore {
             }
         }
     }
+
+    /**
+     * Logs in to the positioning service of [ipsDomain] (a host, or a base URL such as
+     * http://127.0.0.1:8080) with the user's API key; the listener hears the user's spaces or the error.
+     */
+    @JvmStatic
+    fun login(userName: String, apiKey: String, ipsDomain: String, listener: IPSLoginListener) =
+        CoreLogic.login(Core.LoginCandidate(userName, apiKey, ipsDomain), listener)
 
     /** The user of the last successful login, or null. */
     @JvmStatic

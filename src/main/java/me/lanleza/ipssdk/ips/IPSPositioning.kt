@@ -3,10 +3,17 @@ package me.lanleza.ipssdk.ips
 import androidx.annotation.Keep
 import kotlin.math.cos
 import kotlin.math.sin
+import me.lanleza.ipssdk.api.listeners.IPSCompletionListener
 import me.lanleza.ipssdk.api.models.IPSBuilding
 import me.lanleza.ipssdk.api.models.IPSCoordinate
 import me.lanleza.ipssdk.api.models.IPSGlobalCoordinate
+import me.lanleza.ipssdk.api.models.IPSPosition
+import me.lanleza.ipssdk.api.models.IPSStartingPosition
+import me.lanleza.ipssdk.api.utils.ExperimentalEventTagApi
+import me.lanleza.ipssdk.api.utils.IPSEventTagType
 import me.lanleza.ipssdk.common.utils.models.WorldCoordinate
+import me.lanleza.ipssdk.realtime.ips.Positioning
+import me.lanleza.positioningengine.common.EngineStopReason
 
 /**
  * The SDK's positioning entry points. The calibration state and the engine session come from the
@@ -44,6 +51,44 @@ object IPSPositioning {
     fun setTestLockThreshold(threshold: Double) {
         testLockThreshold = threshold
     }
+
+    /**
+     * Starts positioning in the building: on the floor of [floorOrder] (or of [startingPosition]),
+     * or, with neither, on the floor the engine finds where the building supports it.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun startPositioning(buildingId: String, floorOrder: Int?, startingPosition: IPSStartingPosition? = null, listener: IPSCompletionListener? = null) =
+        Positioning.startPositioning(buildingId, floorOrder, startingPosition, listener)
+
+    @JvmStatic
+    fun stopPositioning(listener: IPSCompletionListener?) =
+        Positioning.stopPositioning(EngineStopReason.UserInitiated("stopPositioning called"), listener)
+
+    /** Calibrates the device; positioning must be stopped. */
+    @JvmStatic
+    fun startCalibration(listener: IPSCompletionListener?) = Positioning.startCalibration(listener)
+
+    @JvmStatic
+    fun stopCalibration(listener: IPSCompletionListener?) = Positioning.stopCalibration(listener)
+
+    /** The user's last position while positioning, or null. */
+    @JvmStatic
+    fun getLastKnownPosition(): IPSPosition? = Positioning.lastKnownPosition?.toIPSPosition()
+
+    internal fun describePositioningEngineState(state: Int) =
+        "positioningEngineState=" + when (state) {
+            0 -> "idle"
+            1 -> "calibrating"
+            2 -> "positioning"
+            else -> "unknown $state"
+        }
+
+    /** Tags an event of the app (a product scan, an item not found) that happened at [timestamp] (epoch millis). */
+    @ExperimentalEventTagApi
+    @JvmStatic
+    fun sendEventTag(eventTag: String, @IPSEventTagType eventType: Int, timestamp: Long, listener: IPSCompletionListener?) =
+        Positioning.sendEventTag(eventTag, eventType, timestamp, listener)
 
     /**
      * Turns a point of the building (meters from its origin along its own axes) into latitude and

@@ -61,8 +61,8 @@ public class BindingsInflateTest {
       }
     }
     assertEquals(String.join("\n", failures), 0, failures.size());
-    // 623 of the 628 bindings compile (session 3); fewer means one fell out of the build.
-    assertTrue("only " + inflated + " bindings inflated", inflated >= 623);
+    // 624 of the 628 bindings compile (session 4); fewer means one fell out of the build.
+    assertTrue("only " + inflated + " bindings inflated", inflated >= 624);
   }
 
   /**

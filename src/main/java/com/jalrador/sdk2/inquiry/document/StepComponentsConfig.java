@@ -59,9 +59,9 @@ public final class StepComponentsConfig implements Parcelable {
                 int readInt = parcel.readInt();
                 // The ArrayList constructor throws IllegalArgumentException on a negative count.
                 arrayList = new ArrayList(readInt);
-                // The body is empty because the call returns the next index; the loop ends only
-                // when that equals the count, so a count of 0 leaves the list empty.
-                for (int i = 0; i != readInt; i = androidx.camera.camera2.internal.O.b(StepComponentsConfig.class, parcel, arrayList, i, 1)) {
+                // The loop ends when the index equals the count, so a count of 0 leaves the list empty.
+                for (int i = 0; i != readInt; i++) {
+                    arrayList.add(parcel.readParcelable(StepComponentsConfig.class.getClassLoader()));
                 }
             }
             return new StepComponentsConfig(arrayList,
@@ -86,7 +86,9 @@ public final class StepComponentsConfig implements Parcelable {
         if (components == null) {
             parcel.writeInt(0);
         } else {
-            Iterator iteratorWriteListHeader = androidx.camera.core.impl.utils.f.d(parcel, 1, components);
+            parcel.writeInt(1);
+            parcel.writeInt(components.size());
+            Iterator iteratorWriteListHeader = components.iterator();
             while (iteratorWriteListHeader.hasNext()) {
                 parcel.writeParcelable((Parcelable) iteratorWriteListHeader.next(), i);
             }

@@ -59,9 +59,9 @@ public final class StepComponentsState implements Parcelable {
                 int readInt = parcel.readInt();
                 // A negative count makes the ArrayList constructor throw IllegalArgumentException.
                 arrayList = new ArrayList(readInt);
-                // Empty loop body: the call returns the next index, and reading stops only when it
-                // equals the count, so a count of 0 gives an empty list.
-                for (int i = 0; i != readInt; i = androidx.camera.camera2.internal.O.b(StepComponentsState.class, parcel, arrayList, i, 1)) {
+                // Reading stops when the index equals the count, so a count of 0 gives an empty list.
+                for (int i = 0; i != readInt; i++) {
+                    arrayList.add(parcel.readParcelable(StepComponentsState.class.getClassLoader()));
                 }
             }
             return new StepComponentsState(arrayList,
@@ -86,7 +86,9 @@ public final class StepComponentsState implements Parcelable {
         if (components == null) {
             parcel.writeInt(0);
         } else {
-            Iterator iteratorWriteListHeader = androidx.camera.core.impl.utils.f.d(parcel, 1, components);
+            parcel.writeInt(1);
+            parcel.writeInt(components.size());
+            Iterator iteratorWriteListHeader = components.iterator();
             while (iteratorWriteListHeader.hasNext()) {
                 parcel.writeParcelable((Parcelable) iteratorWriteListHeader.next(), i);
             }

@@ -11,7 +11,7 @@ public final class UploadItemMapper {
      */
     public static final ArrayList toUploadItems(List list) {
         Iterable<String> iterable = list;
-        ArrayList arrayList = new ArrayList(kotlin.collections.m.m(iterable, 10));
+        ArrayList arrayList = new ArrayList(list.size());
         for (String str : iterable) {
             arrayList.add(new DocumentItem.LocalDocumentItem(str, UploadMethod.UPLOAD, 0));
         }

@@ -9,6 +9,11 @@ sealed class CaptureSetup : Parcelable {
 
     enum class Mode { AUTO, MANUAL }
 
+    /** The image files of this capture. */
+    fun frames(): List<Frame> = when (this) {
+        is Ready -> frames
+    }
+
     /** Captured and saved: [frames] are the image files to upload. */
     @Parcelize
     data class Ready(

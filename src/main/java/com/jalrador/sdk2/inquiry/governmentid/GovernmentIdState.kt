@@ -7,6 +7,7 @@ import com.jalrador.sdk2.inquiry.governmentid.live_hint.LiveHint
 import com.jalrador.sdk2.inquiry.governmentid.network.GovernmentIdRequestArguments
 import com.jalrador.sdk2.inquiry.governmentid.video_capture.CameraConnectionState
 import java.io.File
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every subclass writes its fields in a fixed order, and its CREATOR reads them back in exactly
@@ -457,7 +458,7 @@ internal sealed class GovernmentIdState : Parcelable {
         override val backState: GovernmentIdState?,
         val captureFrames: List<Frame>,
         val cameraProperties: CameraProperties,
-        val idConfigsForCountry: List<GovernmentIdOption>,
+        val idConfigsForCountry: List<GovernmentIdSelection>,
         val selectedCountryCode: String?,
         val selectedIdClass: String?,
     ) : GovernmentIdState() {
@@ -480,7 +481,7 @@ internal sealed class GovernmentIdState : Parcelable {
             captureFrames.forEach { it.writeToParcel(dest, flags) }
             dest.writeParcelable(cameraProperties, flags)
             // The options use the same layout: a count, then each option's fields, read back with
-            // GovernmentIdOption.CREATOR.
+            // GovernmentIdSelection.CREATOR.
             dest.writeInt(idConfigsForCountry.size)
             idConfigsForCountry.forEach { it.writeToParcel(dest, flags) }
             dest.writeString(selectedCountryCode)
@@ -504,9 +505,9 @@ internal sealed class GovernmentIdState : Parcelable {
                             parts = parcel.readParcelableList(ArrayList<CapturePart>(), AutoClassificationManualSelect::class.java.classLoader),
                             partIndex = parcel.readInt(),
                             backState = parcel.readParcelable(AutoClassificationManualSelect::class.java.classLoader),
-                            captureFrames = List(parcel.readInt()) { Frame.CREATOR.createFromParcel(parcel) },
+                            captureFrames = List(parcel.readInt()) { parcelableCreator<Frame>().createFromParcel(parcel) },
                             cameraProperties = parcel.readParcelable(AutoClassificationManualSelect::class.java.classLoader)!!,
-                            idConfigsForCountry = List(parcel.readInt()) { GovernmentIdOption.CREATOR.createFromParcel(parcel) },
+                            idConfigsForCountry = List(parcel.readInt()) { GovernmentIdSelection.CREATOR.createFromParcel(parcel) },
                             selectedCountryCode = parcel.readString(),
                             selectedIdClass = parcel.readString(),
                         )
@@ -527,7 +528,7 @@ internal sealed class GovernmentIdState : Parcelable {
         override val backState: GovernmentIdState?,
         val captureFrames: List<Frame>,
         val cameraProperties: CameraProperties,
-        val idConfigsForCountry: List<GovernmentIdOption>,
+        val idConfigsForCountry: List<GovernmentIdSelection>,
         val selectedCountryCode: String? = null,
         val selectedIdClass: String? = null,
         val errorType: GovernmentIdErrorType,
@@ -573,9 +574,9 @@ internal sealed class GovernmentIdState : Parcelable {
                             parts = parcel.readParcelableList(ArrayList<CapturePart>(), AutoClassificationError::class.java.classLoader),
                             partIndex = parcel.readInt(),
                             backState = parcel.readParcelable(AutoClassificationError::class.java.classLoader),
-                            captureFrames = List(parcel.readInt()) { Frame.CREATOR.createFromParcel(parcel) },
+                            captureFrames = List(parcel.readInt()) { parcelableCreator<Frame>().createFromParcel(parcel) },
                             cameraProperties = parcel.readParcelable(AutoClassificationError::class.java.classLoader)!!,
-                            idConfigsForCountry = List(parcel.readInt()) { GovernmentIdOption.CREATOR.createFromParcel(parcel) },
+                            idConfigsForCountry = List(parcel.readInt()) { GovernmentIdSelection.CREATOR.createFromParcel(parcel) },
                             selectedCountryCode = parcel.readString(),
                             selectedIdClass = parcel.readString(),
                             errorType = GovernmentIdErrorType.valueOf(parcel.readString()!!),

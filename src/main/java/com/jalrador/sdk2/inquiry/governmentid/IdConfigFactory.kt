@@ -12,7 +12,7 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.RemoteImageComponent
  */
 internal object IdConfigFactory {
 
-    fun buildIdConfig(
+    fun create(
         id: Id,
         country: String?,
         defaultAutoCaptureDelay: Long,
@@ -193,19 +193,19 @@ internal object IdConfigFactory {
         // fallback, and a missing fallback gives Empty.
         config?.overlay?.let {
             it.overlay?.let { path ->
-                return ButtonState.Overlay.Remote(
+                return ButtonState.Overlay.Custom(
                     RemoteImageComponent(path)
                 )
             }
 
             return when (it.overlayFallback) {
                 CapturePageConfig.OverlayLocalIcon.BARCODE -> ButtonState.Overlay.Barcode
-                CapturePageConfig.OverlayLocalIcon.PASSPORT -> ButtonState.Overlay.Passport
-                CapturePageConfig.OverlayLocalIcon.ID_FRONT -> ButtonState.Overlay.IdFront
+                CapturePageConfig.OverlayLocalIcon.PASSPORT -> ButtonState.Overlay.Mrz
+                CapturePageConfig.OverlayLocalIcon.ID_FRONT -> ButtonState.Overlay.FaceWithText
                 CapturePageConfig.OverlayLocalIcon.ID_BACK -> ButtonState.Overlay.Barcode
-                CapturePageConfig.OverlayLocalIcon.CORNERS_ONLY -> ButtonState.Overlay.IdBack
-                CapturePageConfig.OverlayLocalIcon.EMPTY -> ButtonState.Overlay.Empty
-                null -> ButtonState.Overlay.Empty
+                CapturePageConfig.OverlayLocalIcon.CORNERS_ONLY -> ButtonState.Overlay.CornersOnly
+                CapturePageConfig.OverlayLocalIcon.EMPTY -> ButtonState.Overlay.Blank
+                null -> ButtonState.Overlay.Blank
             }
         }
 
@@ -213,11 +213,11 @@ internal object IdConfigFactory {
         // the generic driver-license case.
         return when {
             idSide == GovernmentIdSelection.IdSide.BarcodePdf417 -> ButtonState.Overlay.Barcode
-            idSide == GovernmentIdSelection.IdSide.PassportSignature -> ButtonState.Overlay.Empty
+            idSide == GovernmentIdSelection.IdSide.PassportSignature -> ButtonState.Overlay.Blank
             idClass == IdClass.DriverLicense && idSide == GovernmentIdSelection.IdSide.Back && country == "US" -> ButtonState.Overlay.Barcode
-            idClass == IdClass.Passport || idClass == IdClass.Visa -> ButtonState.Overlay.Passport
-            idClass == IdClass.DriverLicense || idClass == IdClass.StateID || idClass == IdClass.ResidencyPermit -> ButtonState.Overlay.IdFront
-            else -> ButtonState.Overlay.Empty
+            idClass == IdClass.Passport || idClass == IdClass.Visa -> ButtonState.Overlay.Mrz
+            idClass == IdClass.DriverLicense || idClass == IdClass.StateID || idClass == IdClass.ResidencyPermit -> ButtonState.Overlay.FaceWithText
+            else -> ButtonState.Overlay.Blank
         }
     }
 }

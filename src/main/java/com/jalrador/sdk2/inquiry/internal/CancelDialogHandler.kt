@@ -2,19 +2,19 @@ package com.jalrador.sdk2.inquiry.internal
 
 import com.squareup.workflow1.WorkflowAction
 
-class CancelDialogHandler(val state: InquiryStep.GovernmentIdStepRunning): (WorkflowAction<*, InquiryStep, InquiryWorkflow.Output>.Updater)->Unit {
-    override fun invoke(updater: WorkflowAction<*, InquiryStep, InquiryWorkflow.Output>.Updater) {
+internal class CancelDialogHandler(val state: InquiryStep.GovernmentIdStepRunning): (WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryWorkflow.InquiryOutcome>.Updater)->Unit {
+    override fun invoke(updater: WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryWorkflow.InquiryOutcome>.Updater) {
         val cancelDialog = state.cancelDialog
         updater.setOutput(
-            InquiryWorkflow.Output.Cancel(
+            InquiryWorkflow.InquiryOutcome.Cancel(
                 inquiryId = state.inquiryId,
                 sessionToken = state.sessionToken,
-                inquiryStepStyle = state.styles,
-                cancelDialogTitle = cancelDialog?.title,
-                cancelDialogBody = cancelDialog?.prompt,
-                cancelDialogConfirm = cancelDialog?.btnResume,
-                cancelDialogCancel = cancelDialog?.btnSubmit,
-                false,
+                styles = state.styles,
+                title = cancelDialog?.title,
+                message = cancelDialog?.prompt,
+                resumeButtonText = cancelDialog?.btnResume,
+                cancelButtonText = cancelDialog?.btnSubmit,
+                force = false,
             )
         )
     }

@@ -5,10 +5,10 @@ import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.InquiryOutcome
 
 internal class ClearValueAction(
     private val action: InquiryHandler.Event
-): (WorkflowAction<InquiryWorkflow.Props, InquiryState, InquiryOutcome>.Updater) -> Unit {
-    override fun invoke(action: WorkflowAction<InquiryWorkflow.Props, InquiryState, InquiryOutcome>.Updater) = with(action) {
+): (WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryOutcome>.Updater) -> Unit {
+    override fun invoke(action: WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryOutcome>.Updater) = with(action) {
         state = state.withTransitionStatus(
-            TransitionStatus.CheckingForNextState((this@ClearValueAction.action as InquiryHandler.Event.ClearValue).value)
+            InquiryState.CheckingForNextState((this@ClearValueAction.action as InquiryHandler.Event.ClearValue).value)
         )
     }
 }

@@ -4,11 +4,11 @@ import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.action
 import com.jalrador.sdk2.inquiry.document.DocumentWorkflow
 
-class DocumentResultMapper(
+internal class DocumentResultMapper(
     val workflow: InquiryWorkflow,
     val state: InquiryStep.DocumentStepRunning
-): (DocumentWorkflow.DocumentOutput)->WorkflowAction<*, InquiryStep, InquiryWorkflow.Output>{
-    override fun invoke(result: DocumentWorkflow.DocumentOutput): WorkflowAction<*, InquiryStep, InquiryWorkflow.Output> = when (result) {
+): (DocumentWorkflow.DocumentOutput)->WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryWorkflow.InquiryOutcome>{
+    override fun invoke(result: DocumentWorkflow.DocumentOutput): WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryWorkflow.InquiryOutcome> = when (result) {
         DocumentWorkflow.DocumentOutput.Back -> workflow.action(
             "",
             DocumentStateSetter(state)

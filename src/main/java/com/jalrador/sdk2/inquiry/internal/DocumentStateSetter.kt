@@ -2,8 +2,8 @@ package com.jalrador.sdk2.inquiry.internal
 
 import com.squareup.workflow1.WorkflowAction
 
-class DocumentStateSetter(val state: InquiryStep.DocumentStepRunning): (WorkflowAction<*, InquiryStep, InquiryWorkflow.Output>.Updater)->Unit {
-    override fun invoke(updater: WorkflowAction<*, InquiryStep, InquiryWorkflow.Output>.Updater) {
-        updater.state = state.copyWithTransitionStatus(InquiryState.TransitioningBack)
+internal class DocumentStateSetter(val state: InquiryStep.DocumentStepRunning): (WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryWorkflow.InquiryOutcome>.Updater)->Unit {
+    override fun invoke(updater: WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryWorkflow.InquiryOutcome>.Updater) {
+        updater.state = state.copy(transitionStatus = InquiryState.TransitioningBack.INSTANCE)
     }
 }

@@ -2,8 +2,8 @@ package com.jalrador.sdk2.inquiry.internal
 
 import com.squareup.workflow1.WorkflowAction
 
-class GovernmentIdStateReset(val state: InquiryStep.GovernmentIdStepRunning): (WorkflowAction<*, InquiryStep, InquiryWorkflow.Output>.Updater)->Unit {
-    override fun invoke(updater: WorkflowAction<*, InquiryStep, InquiryWorkflow.Output>.Updater) {
-        updater.state = state.copyWithTransitionStatus(InquiryState.CheckingForNextState(0))
+internal class GovernmentIdStateReset(val state: InquiryStep.GovernmentIdStepRunning): (WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryWorkflow.InquiryOutcome>.Updater)->Unit {
+    override fun invoke(updater: WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryWorkflow.InquiryOutcome>.Updater) {
+        updater.state = state.copy(transitionStatus = InquiryState.CheckingForNextState(0))
     }
 }

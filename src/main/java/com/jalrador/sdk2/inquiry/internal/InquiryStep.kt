@@ -25,6 +25,9 @@ internal sealed class InquiryStep : Parcelable {
    */
   var isInitialized = false
 
+  /** Set when the step is entered going back, so it slides in from the other side; not parcelled. */
+  var shouldTransitionBack = false
+
   open val stepStyle: StepStyle? = null
   open val stepTitle: String? = null
   open val stepId: String? = null
@@ -109,7 +112,7 @@ internal sealed class InquiryStep : Parcelable {
       inquirySessionConfig: InquirySessionConfig,
     ) : this(
       sessionToken = sessionToken,
-      transitionStatus = InquiryState.CheckingForNextState(cancelable = false),
+      transitionStatus = InquiryState.CheckingForNextState(),
       inquiryId = inquiryId,
       styles = styles,
       useBasicSpinner = true,
@@ -214,7 +217,7 @@ internal sealed class InquiryStep : Parcelable {
     val videoCaptureMethods: List<NextStep.GovernmentId.VideoCaptureMethod>,
     val webRtcJwt: String?,
     val assetConfig: NextStep.GovernmentId.AssetConfig?,
-    val autoClassificationConfig: ClassificationResult,
+    val autoClassificationConfig: ClassificationResult?,
     val reviewCaptureButtonsAxis: StyleElements.Axis,
     val pendingPageTextVerticalPosition: PendingPageTextPosition,
     val audioEnabled: Boolean,

@@ -4,10 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.squareup.workflow1.runningWorker
 import com.squareup.workflow1.ui.Named
 import com.squareup.workflow1.ui.toSnapshot
 import com.jalrador.sdk2.camera.video.VideoCaptureMethod
+import com.jalrador.sdk2.inquiry.Environment
 import com.jalrador.sdk2.inquiry.StaticInquiryTemplate
 import com.jalrador.sdk2.inquiry.document.DocumentWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdSelection
@@ -31,7 +33,7 @@ import com.jalrador.sdk2.inquiry.selfie.SelfieMode
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow
 import com.jalrador.sdk2.inquiry.shared.InquiryCloseable
 import com.jalrador.sdk2.inquiry.shared.external_inquiry_controller.ExternalInquiryController
-import com.jalrador.sdk2.inquiry.shared.inquiry_session.ServerTimeSync
+import com.jalrador.sdk2.inquiry.shared.inquiry_session.InquirySessionConfig
 import com.jalrador.sdk2.inquiry.shared.navigation.NavigationStateManager
 import com.jalrador.sdk2.inquiry.shared.ui.ModalTransitionDirection
 import com.jalrador.sdk2.inquiry.shared.ui.ScreenWithTransition
@@ -39,7 +41,7 @@ import com.jalrador.sdk2.inquiry.types.collected_data.ErrorCode
 import com.jalrador.sdk2.inquiry.ui.UiWorkflow
 import kotlinx.parcelize.Parcelize
 
-class InquiryWorkflow(
+internal class InquiryWorkflow(
     val sessionDeps: CreateInquiryFromTemplateWorker.Factory,
     val deviceDeps: CreateInquirySessionWorker.Factory,
     val sessionWorkerFactory: InquiryHandler.Factory,
@@ -156,6 +158,9 @@ class InquiryWorkflow(
         return false
     }
 
+    /** After an invalid transition the step the server is at is fetched again. */
+    fun toSessionState(step: InquiryStep): InquiryStep = step.withTransitionStatus(InquiryState.CheckingForNextState())
+
     /**
      * Moves to newState through the action sink. shouldTransitionBack picks the slide direction of
      * the next render.
@@ -165,7 +170,7 @@ class InquiryWorkflow(
     }
 
     /**
-     * The server time sync is reset to DEFAULT. networkState and dragToDismiss keep whatever
+     * The session config is reset to DEFAULT. The transition status and spinner keep whatever
      * ShowLoadingSpinner defaults to.
      */
     fun toLoadingSpinner(sessionInfo: InquirySessionInfo): InquiryStep.ShowLoadingSpinner {
@@ -173,7 +178,7 @@ class InquiryWorkflow(
             sessionToken = sessionInfo.sessionToken,
             inquiryId = sessionInfo.inquiryId,
             styles = sessionInfo.styles,
-            iqServerTimeAtSync = ServerTimeSync.DEFAULT,
+            inquirySessionConfig = InquirySessionConfig.DEFAULT,
         )
     }
 
@@ -229,11 +234,11 @@ class InquiryWorkflow(
                 if (!props.sessionToken.isNullOrEmpty()) {
                     InquiryStep.ShowLoadingSpinner(
                         sessionToken = props.sessionToken,
-                        networkState = InquiryState.CheckingForNextState(),
+                        transitionStatus = InquiryState.CheckingForNextState(),
                         inquiryId = props.inquiryId,
                         styles = null,
-                        dragToDismiss = true,
-                        iqServerTimeAtSync = ServerTimeSync.DEFAULT,
+                        useBasicSpinner = true,
+                        inquirySessionConfig = InquirySessionConfig.DEFAULT,
                     )
                 } else {
                     InquiryStep.CreateInquirySession(
@@ -249,13 +254,12 @@ class InquiryWorkflow(
         state: InquiryStep,
         context: RenderContext,
     ): Any {
-        val inquiryId = state.inquiryId
-        val sessionToken = state.sessionToken
-        val inquirySessionToken = state.inquirySessionToken
+        val inquiryId = state.stepId
+        val sessionToken = state.stepTitle
         // Workers depend on networkState, not on the step type, so any step can be checking or
         // transitioning back. A worker declared in one render and not in the next is cancelled by
         // the workflow runtime.
-        when (val networkState = state.networkState) {
+        when (val networkState = state.transitionStatus) {
             is InquiryState.CheckingForNextState -> {
                 // Without both an inquiry id and a session token no worker starts, and the step
                 // stays as it is until some other action changes it.
@@ -263,23 +267,20 @@ class InquiryWorkflow(
                     val worker = sessionWorkerFactory.create(
                         inquiryId,
                         sessionToken,
-                        networkState.actionJson,
-                        state.iqServerTimeAtSync,
+                        networkState.pollingMode,
                     )
-                    context.runningWorker(worker, handler = InquirySessionWorkerHandler(this, inquiryId))
+                    context.runningWorker(worker, handler = EffectMapper(this, sessionToken))
                 }
             }
 
-            InquiryState.TransitioningBack -> {
-                // Going back also needs the inquiry session token. If any of the three is null,
+            is InquiryState.TransitioningBack -> {
+                // Going back needs both the inquiry id and the session token. If either is null,
                 // nothing runs.
-                if (inquiryId != null && sessionToken != null && inquirySessionToken != null) {
+                if (inquiryId != null && sessionToken != null) {
                     val worker = TransitionBackWorker(
                         inquiryId,
                         sessionToken,
-                        inquirySessionToken,
                         uploadDeps.fileChunkUploader,
-                        state.iqServerTimeAtSync,
                     )
                     context.runningWorker(worker, handler = TransitionBackWorkerHandler(this, state, inquiryId))
                 }
@@ -290,28 +291,28 @@ class InquiryWorkflow(
 
         // The back-step control is shown only while transitioning back. Each step branch below may
         // change other navbar flags and lays the navbar out again.
-        navigator.shouldSetBackStepVisibility = state.networkState == InquiryState.TransitioningBack
-        navigator.setNavbarLayout()
+        navigator.isLastStep = state.transitionStatus == InquiryState.TransitioningBack.INSTANCE
+        navigator.updateScreenState()
 
         val onDismiss = DismissInquiryHandler(context, this, state)
         // The side-effect key is constant, so one collector keeps running across renders instead
         // of restarting on every render.
-        context.runningSideEffect("controllerRequestCollector", ControllerRequestCollector(context, state, this, null))
+        context.runningSideEffect("controllerRequestCollector", ControllerRequestCollector(context, state, this))
 
         // While isCancelled stays true the same keyed side effect keeps running once. Once it
         // turns false the side effect is cancelled.
         if (props.isCancelled) {
-            context.runningSideEffect("cancel_inquiry", CancelInquirySideEffect(context, state, this, null))
+            context.runningSideEffect("cancel_inquiry", CancelInquirySideEffect(context, state, this))
         }
 
         // Rendering InquiryStep.Complete throws IllegalStateException, so that step has to be left
         // before a render ever sees it.
         val rendering: Any = when (state) {
             is InquiryStep.CreateInquiryFromTemplate -> {
-                navigator.shouldSetButtonArrowVisibility = false
-                navigator.shouldSetCloseButtonVisibility = false
-                navigator.shouldSetShowStepInNavbarVisibility = true
-                navigator.setNavbarLayout()
+                navigator.isVisible = false
+                navigator.isFirstScreen = false
+                navigator.isInitial = true
+                navigator.updateScreenState()
                 val request = CreateInquiryFromTemplateRequest(
                     state.templateId,
                     state.templateVersion,
@@ -319,7 +320,6 @@ class InquiryWorkflow(
                     props.environment,
                     state.referenceId,
                     state.environmentId,
-                    state.locale,
                     state.fields,
                     state.themeSetId,
                 )
@@ -329,14 +329,14 @@ class InquiryWorkflow(
                     sessionDeps.moshi,
                 )
                 context.runningWorker(worker, handler = CreateInquiryFromTemplateHandler(this, state))
-                RenderState.Ready(state.styles, true, onDismiss)
+                RenderState.Ready(state.stepStyle, true, onDismiss)
             }
 
             is InquiryStep.CreateInquirySession -> {
-                navigator.shouldSetButtonArrowVisibility = false
-                navigator.shouldSetCloseButtonVisibility = false
-                navigator.shouldSetShowStepInNavbarVisibility = true
-                navigator.setNavbarLayout()
+                navigator.isVisible = false
+                navigator.isFirstScreen = false
+                navigator.isInitial = true
+                navigator.updateScreenState()
                 val worker = CreateInquirySessionWorker(
                     state.inquiryId,
                     deviceDeps.service,
@@ -344,23 +344,23 @@ class InquiryWorkflow(
                     deviceDeps.fallbackModeManager,
                 )
                 context.runningWorker(worker, handler = CreateInquirySessionHandler(this, state))
-                RenderState.Ready(state.styles, true, onDismiss)
+                RenderState.Ready(state.stepStyle, true, onDismiss)
             }
 
             is InquiryStep.ShowLoadingSpinner -> {
-                navigator.shouldSetButtonArrowVisibility = false
-                navigator.shouldSetCloseButtonVisibility = false
-                navigator.shouldSetShowStepInNavbarVisibility = true
-                navigator.setNavbarLayout()
-                RenderState.Ready(state.styles, state.dragToDismiss, onDismiss)
+                navigator.isVisible = false
+                navigator.isFirstScreen = false
+                navigator.isInitial = true
+                navigator.updateScreenState()
+                RenderState.Ready(state.styles, state.transitionStatus != InquiryState.TransitioningBack.INSTANCE, onDismiss)
             }
 
             is InquiryStep.GovernmentIdStepRunning -> {
                 // ids for which IdConfigFactory returns null are dropped, so idConfigs can be
-                // shorter than state.ids or even empty.
-                val idConfigs = state.ids
+                // shorter than state.enabledIdClasses or even empty.
+                val idConfigs = state.enabledIdClasses
                     .mapNotNull {
-                        IdConfigFactory.create(it, state.countryCode, state.captureTimeoutMillis)
+                        IdConfigFactory.create(it, state.countryCode, state.manualCaptureButtonDelayMs)
                     }
                 // Overrides are sorted before use, so the lookups below see them in natural order.
                 // When several overrides match the same key, that order decides which one wins.
@@ -446,7 +446,7 @@ class InquiryWorkflow(
                 // Null disclaimers become empty strings. The autoClassificationPage strings stay
                 // null when that page is absent.
                 val governmentIdStrings =
-                    GovernmentIdWorkflow.Input.Strings(
+                    GovernmentIdWorkflow.Props.Strings(
                         localizations.selectPage.title,
                         localizations.selectPage.prompt,
                         localizations.selectPage.choose,
@@ -509,56 +509,56 @@ class InquiryWorkflow(
                 // Government id video uses 120_000L here, twice the selfie value of 60_000L.
                 val videoCaptureConfig = VideoCaptureConfig(
                     120_000L,
-                    state.captureFileTypes,
+                    state.enabledCaptureFileTypes,
                     selectedVideoCaptureMethods,
-                    state.webRtcObjectId,
-                    state.isVideoCaptureEnabled,
+                    state.webRtcJwt,
+                    state.audioEnabled,
                 )
                 // When the server sends no asset config, a default one is built rather than
                 // passing null.
                 val assetConfig = state.assetConfig ?: NextStep.GovernmentId.AssetConfig()
                 // Drag-to-dismiss is off while transitioning back, so the modal cannot be swiped
                 // away mid-request. The same rule applies to every step below.
-                val dragToDismissEnabled = state.networkState != InquiryState.TransitioningBack
+                val dragToDismissEnabled = state.transitionStatus != InquiryState.TransitioningBack.INSTANCE
                 val input =
-                    GovernmentIdWorkflow.Input(
+                    GovernmentIdWorkflow.Props(
                         state.sessionToken,
                         state.countryCode,
                         idConfigs,
                         state.inquiryId,
-                        state.stepName,
-                        state.fieldKeyPrefix,
+                        state.fromStep,
+                        state.fieldKeyDocument,
                         state.backStepEnabled,
                         state.cancelButtonEnabled,
-                        state.captureOptions,
+                        state.enabledCaptureOptionsNativeMobile,
                         state.styles,
                         governmentIdStrings,
                         state.imageCaptureCount,
                         state.fromComponent,
                         state.fromStep,
-                        state.captureTimeoutMillis,
-                        state.shouldSkipAutoCapture,
+                        state.manualCaptureButtonDelayMs,
+                        state.shouldSkipReviewScreen,
                         videoCaptureConfig,
                         assetConfig,
                         dragToDismissEnabled,
                         state.autoClassificationConfig,
                         state.reviewCaptureButtonsAxis,
-                        state.pendingPageTextPosition,
+                        state.pendingPageTextVerticalPosition,
                     )
-                // stepName is the child key. A new step name starts a fresh child, while the same
+                // fromStep, the step name, is the child key. A new step name starts a fresh child, while the same
                 // name keeps the existing child's state.
                 context.renderChild(
                     governmentIdViewFactory,
                     input,
-                    state.stepName,
+                    state.fromStep,
                     GovernmentIdOutputHandler(this, state),
                 )
             }
 
             is InquiryStep.SelfieStepRunning -> {
-                val centerCaptureOnly = state.captureMethod == NextStep.Selfie.CaptureMethod.ONLY_CENTER
+                val centerCaptureOnly = state.selfieType == NextStep.Selfie.CaptureMethod.ONLY_CENTER
                 val localizations = state.localizations
-                val textContent = SelfieWorkflow.Input.Strings(
+                val textContent = SelfieWorkflow.SelfieRenderProps.Strings(
                     localizations.promptPage.title,
                     if (centerCaptureOnly) {
                         localizations.promptPage.promptCenter
@@ -584,14 +584,14 @@ class InquiryWorkflow(
 
                 // This when is an expression, so a new capture method does not compile until it
                 // gets a branch here and in the pose fallback below.
-                val selfieMode = when (state.captureMethod) {
+                val selfieMode = when (state.selfieType) {
                     NextStep.Selfie.CaptureMethod.ONLY_CENTER -> SelfieMode.CenterOnly
                     NextStep.Selfie.CaptureMethod.PROFILE_AND_CENTER -> SelfieMode.ProfileAndCenter
                     NextStep.Selfie.CaptureMethod.CONFIGURABLE_POSES -> SelfieMode.ConfigurablePoses
                 }
 
                 // Configured poses win; otherwise the capture method decides the poses.
-                val configuredPoses = state.poses
+                val configuredPoses = state.orderedPoses
                 // A non-empty poses list keeps its order, so [LEFT, CENTER] becomes [Left,
                 // Center]. A null or empty list falls back to the capture method.
                 // CONFIGURABLE_POSES with no poses gets Center, Left, Right.
@@ -604,7 +604,7 @@ class InquiryWorkflow(
                         }
                     }
                 } else {
-                    when (state.captureMethod) {
+                    when (state.selfieType) {
                         NextStep.Selfie.CaptureMethod.ONLY_CENTER -> listOf(SelfieCapture.PoseType.Center)
                         NextStep.Selfie.CaptureMethod.PROFILE_AND_CENTER,
                         NextStep.Selfie.CaptureMethod.CONFIGURABLE_POSES,
@@ -618,16 +618,16 @@ class InquiryWorkflow(
                 // government id one imported above.
                 val videoCaptureConfig = com.jalrador.sdk2.inquiry.selfie.video_capture.VideoCaptureConfig(
                     60_000L,
-                    state.captureFileTypes,
+                    state.enabledCaptureFileTypes,
                     selectedVideoCaptureMethods,
-                    state.webRtcObjectId,
-                    state.isVideoCaptureEnabled,
+                    state.webRtcJwt,
+                    state.audioEnabled,
                 )
-                val input = SelfieWorkflow.Input(
+                val input = SelfieWorkflow.SelfieRenderProps(
                     state.sessionToken,
                     state.inquiryId,
                     state.fromComponent,
-                    state.stepName,
+                    state.fromStep,
                     state.backStepEnabled,
                     state.cancelButtonEnabled,
                     state.fieldKeySelfie,
@@ -647,12 +647,11 @@ class InquiryWorkflow(
                     state.styles,
                     videoCaptureConfig,
                     assetConfig,
-                    state.pendingPageTextPosition,
                 )
 
-                val child = context.renderChild(selfieViewFactory, input, state.stepName, SelfieOutputHandler(this, state))
-                val dragToDismissEnabled = state.networkState != InquiryState.TransitioningBack
-                InquiryStepScreen(state.stepName, child, dragToDismissEnabled)
+                val child = context.renderChild(selfieViewFactory, input, state.fromStep, SelfieStateHandler(this, state))
+                val dragToDismissEnabled = state.transitionStatus != InquiryState.TransitioningBack.INSTANCE
+                InquiryStepScreen(state.fromStep, child, dragToDismissEnabled)
             }
 
             is InquiryStep.UiStepRunning -> {
@@ -660,30 +659,29 @@ class InquiryWorkflow(
                     state.sessionToken,
                     state.inquiryId,
                     state.components,
-                    state.fromStep,
+                    state.stepName,
                     state.backStepEnabled,
                     state.cancelButtonEnabled,
-                    state.terminalStep,
-                    state.serverTimeSync,
+                    state.finalStep,
                     state.styles,
-                    state.componentErrors,
+                    state.serverComponentErrors,
                 )
 
                 val child = context.renderChild(
                     uiViewFactory,
                     input,
                     state.stepName,
-                    UiOutputHandler(this, state),
+                    UiStateMapper(this, state),
                 )
                 // UI steps are additionally wrapped in Named with the step name, so two UI steps
                 // in a row render as distinct screens.
                 val named = Named(child, state.stepName)
-                val dragToDismissEnabled = state.networkState != InquiryState.TransitioningBack
+                val dragToDismissEnabled = state.transitionStatus != InquiryState.TransitioningBack.INSTANCE
                 InquiryStepScreen(state.stepName, named, dragToDismissEnabled)
             }
 
             is InquiryStep.DocumentStepRunning -> {
-                val config = state.document.config
+                val config = state.documentStep.config
                 val startPage = when (config.startPage) {
                     NextStep.Document.StartPage.PROMPT -> DocumentWorkflow.StartPage.Prompt
                     NextStep.Document.StartPage.REVIEW -> DocumentWorkflow.StartPage.Review
@@ -694,7 +692,7 @@ class InquiryWorkflow(
                 val documentProps = DocumentWorkflow.Input(
                     state.sessionToken,
                     state.inquiryId,
-                    state.stepName,
+                    state.fromStep,
                     state.fromComponent,
                     config.localizations.promptPage.title,
                     config.localizations.promptPage.prompt,
@@ -706,7 +704,7 @@ class InquiryWorkflow(
                     config.kind,
                     config.documentId,
                     startPage,
-                    state.documents,
+                    state.pages,
                     config.documentFileLimit,
                     config.backStepEnabled ?: false,
                     config.cancelButtonEnabled ?: true,
@@ -722,11 +720,11 @@ class InquiryWorkflow(
                 val child = context.renderChild(
                     documentViewFactory,
                     documentProps,
-                    state.stepName,
-                    DocumentOutputHandler(this, state),
+                    state.fromStep,
+                    DocumentResultMapper(this, state),
                 )
-                val dragToDismissEnabled = state.networkState != InquiryState.TransitioningBack
-                InquiryStepScreen(state.stepName, child, dragToDismissEnabled)
+                val dragToDismissEnabled = state.transitionStatus != InquiryState.TransitioningBack.INSTANCE
+                InquiryStepScreen(state.fromStep, child, dragToDismissEnabled)
             }
 
             is InquiryStep.Complete -> error("This state should never be reached.")
@@ -743,7 +741,7 @@ class InquiryWorkflow(
         // In sandbox mode the screen gets the sandbox controls around it. Otherwise it is returned
         // unwrapped.
         return if (sandboxConfig.isSandbox) {
-            SandboxScreen(screen, SandboxUpdateHandler(this, context), SandboxResetHandler(this))
+            SandboxScreen(screen, ToggleSandboxStatusAction(this, context), SandboxStatusGetter(this))
         } else {
             screen
         }

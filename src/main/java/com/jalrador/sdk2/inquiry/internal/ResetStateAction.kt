@@ -4,9 +4,9 @@ import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.InquiryOutcome
 
 internal class ResetStateAction(
-    private val step: InquiryState.UiStepRunning
-): (WorkflowAction<InquiryWorkflow.Props, InquiryState, InquiryOutcome>.Updater) -> Unit {
-    override fun invoke(action: WorkflowAction<InquiryWorkflow.Props, InquiryState, InquiryOutcome>.Updater) = with(action) {
-        state = step.copyWithTransitionStatus(TransitionStatus.CheckingForNextState())
+    private val step: InquiryStep.UiStepRunning
+): (WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryOutcome>.Updater) -> Unit {
+    override fun invoke(action: WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryOutcome>.Updater) = with(action) {
+        state = step.copy(transitionStatus = InquiryState.CheckingForNextState())
     }
 }

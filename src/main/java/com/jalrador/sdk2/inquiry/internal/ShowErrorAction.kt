@@ -6,14 +6,14 @@ import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.InquiryOutcome
 internal class ShowErrorAction(
     private val action: InquiryHandler.Event,
     private val message: String
-): (WorkflowAction<InquiryWorkflow.Props, InquiryState, InquiryOutcome>.Updater) -> Unit {
-    override fun invoke(action: WorkflowAction<InquiryWorkflow.Props, InquiryState, InquiryOutcome>.Updater) = with(action) {
+): (WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryOutcome>.Updater) -> Unit {
+    override fun invoke(action: WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryOutcome>.Updater) = with(action) {
         val event = this@ShowErrorAction.action as InquiryHandler.Event.ShowError
         setOutput(
-            InquiryOutcome.ErrorResult(
-                message = "",
-                collectedData = ErrorDataMapper.toCollectedData(event.error),
-                internalError = event.error,
+            InquiryOutcome.Error(
+                debugMessage = "",
+                errorCode = ErrorMapper.toErrorCode(event.error),
+                cause = event.error,
                 sessionToken = message
             )
         )

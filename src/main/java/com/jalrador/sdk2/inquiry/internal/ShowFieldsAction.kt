@@ -4,9 +4,9 @@ import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.InquiryOutcome
 
 internal class ShowFieldsAction(
-    private val step: InquiryState.UiStepRunning
-): (WorkflowAction<InquiryWorkflow.Props, InquiryState, InquiryOutcome>.Updater) -> Unit {
-    override fun invoke(action: WorkflowAction<InquiryWorkflow.Props, InquiryState, InquiryOutcome>.Updater) = with(action) {
+    private val step: InquiryStep.UiStepRunning
+): (WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryOutcome>.Updater) -> Unit {
+    override fun invoke(action: WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryOutcome>.Updater) = with(action) {
         setOutput(
             InquiryOutcome.Complete(
                 inquiryId = step.inquiryId,

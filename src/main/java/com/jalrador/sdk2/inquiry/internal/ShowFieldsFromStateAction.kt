@@ -5,8 +5,8 @@ import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.InquiryOutcome
 
 internal class ShowFieldsFromStateAction(
     private val action: InquiryHandler.Event
-): (WorkflowAction<InquiryWorkflow.Props, InquiryState, InquiryOutcome>.Updater) -> Unit {
-    override fun invoke(action: WorkflowAction<InquiryWorkflow.Props, InquiryState, InquiryOutcome>.Updater) = with(action) {
+): (WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryOutcome>.Updater) -> Unit {
+    override fun invoke(action: WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryOutcome>.Updater) = with(action) {
         val event = this@ShowFieldsFromStateAction.action as InquiryHandler.Event.ShowFieldsFromState
         setOutput(
             InquiryOutcome.Complete(

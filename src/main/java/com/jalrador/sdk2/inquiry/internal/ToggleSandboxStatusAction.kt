@@ -1,11 +1,12 @@
 package com.jalrador.sdk2.inquiry.internal
 
-import com.squareup.workflow1.n
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.jalrador.sdk2.inquiry.sandbox.SandboxManager
 
 internal class ToggleSandboxStatusAction(
     private val sandbox: InquiryWorkflow,
-    private val workflowSink: n<InquiryWorkflow.InquiryProps, InquiryState, InquiryWorkflow.InquiryOutcome, Any>.a_2
+    private val workflowSink: StatefulWorkflow<InquiryWorkflow.Props, InquiryStep, InquiryWorkflow.InquiryOutcome, Any>.RenderContext
 ) : () -> Unit {
 
     /**
@@ -17,6 +18,6 @@ internal class ToggleSandboxStatusAction(
             SandboxManager.Status.Passed -> SandboxManager.Status.Failed
             SandboxManager.Status.Failed -> SandboxManager.Status.Passed
         }
-        workflowSink.b.c().d(androidx.camera.camera2.internal.compat.quirk.g.e(sandbox, NoOpOutputHandler))
+        workflowSink.actionSink.send(sandbox.action("", NoOpOutputHandler))
     }
 }

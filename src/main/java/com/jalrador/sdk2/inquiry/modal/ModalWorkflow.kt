@@ -51,7 +51,7 @@ class ModalWorkflow<PropsT, OutputT : Parcelable, RenderingT, T>(
                 // A dismissible ModalContent is emitted at once. Otherwise its output and prompt
                 // texts are kept in FinishedState, and the child keeps rendering underneath.
                 when (it) {
-                    is ModalContent -> if (it.isDismissible()) {
+                    is ModalContent -> if (it.force) {
                         action {
                             @Suppress("UNCHECKED_CAST")
                             setOutput(it as OutputT)
@@ -61,11 +61,11 @@ class ModalWorkflow<PropsT, OutputT : Parcelable, RenderingT, T>(
                             @Suppress("UNCHECKED_CAST")
                             state = ModalState.FinishedState(
                                 output = it as OutputT,
-                                style = it.getStyle(),
+                                style = it.styles,
                                 title = it.title,
                                 message = it.message,
-                                confirmText = it.getButtonText(),
-                                cancelText = it.getDescription2()
+                                confirmText = it.cancelButtonText,
+                                cancelText = it.resumeButtonText
                             )
                         }
                     }

@@ -11,12 +11,12 @@ internal class CameraPermissionLambda(
   private val state: SelfieState.WaitForCameraFeed,
   private val renderState: SelfieWorkflow.SelfieRenderProps,
   private val workflow: SelfieWorkflow,
-  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput, Any>.RenderContext
-) : (WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput>.Updater) -> Unit {
+  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext
+) : (WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater) -> Unit {
   /**
    * Same branches as PermissionResultLambda, except a grant sets stream instead of fromPermission.
    */
-  override fun invoke(action: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput>.Updater) {
+  override fun invoke(action: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater) {
     if (permissionResult.permissionState.status == PermissionEventType.PermissionGranted) {
       action.state = state.copy(stream = true)
     } else {
@@ -27,12 +27,12 @@ internal class CameraPermissionLambda(
         // With the prompt page skipped, a denial sends Back if allowed and otherwise a permission
         // error.
         if (renderState.backStepEnabled) {
-          workflow.sendEvent(sink, SelfieWorkflow.SelfieOutput.SelfieEventBack)
+          workflow.sendEvent(sink, SelfieWorkflow.SelfieEvent.SelfieEventBack)
         } else {
           val inquiryStatusDetailsStatus = InternalErrorInfo.PermissionErrorInfo(
             "User rejected camera permissions for the selfie flow."
           )
-          workflow.sendEvent(sink, SelfieWorkflow.SelfieOutput.SelfieEventError(inquiryStatusDetailsStatus))
+          workflow.sendEvent(sink, SelfieWorkflow.SelfieEvent.SelfieEventError(inquiryStatusDetailsStatus))
         }
       }
     }

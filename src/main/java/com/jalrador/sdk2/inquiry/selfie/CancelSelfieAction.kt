@@ -1,9 +1,11 @@
 package com.jalrador.sdk2.inquiry.selfie
 
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent.SelfieEventNext
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 import com.squareup.workflow1.StatefulWorkflow
 
 internal class CancelSelfieAction(
-    private val renderContext: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieWorkflow.Output, Any>.RenderContext,
+    private val renderContext: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
     private val workflow: SelfieWorkflow
 ) : () -> Unit {
     /**

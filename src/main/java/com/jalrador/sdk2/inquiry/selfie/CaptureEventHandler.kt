@@ -1,8 +1,8 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import androidx.camera.camera2.internal.compat.quirk.g
-import com.squareup.workflow1.n
-import com.squareup.workflow1.w
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 import com.jalrador.sdk2.inquiry.selfie.SelfieAnalyzeWorker.SelfieAnalyzeResult
 import com.jalrador.sdk2.inquiry.selfie.SelfieState.Capture
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
@@ -16,10 +16,10 @@ internal class CaptureEventHandler(
     private val workflow: SelfieWorkflow,
     private val renderState: Capture,
     private val props: SelfieRenderProps,
-    private val sink: n<SelfieRenderProps, SelfieState, SelfieEvent, Any>.a_2
-) : (SelfieAnalyzeResult) -> w<SelfieRenderProps, SelfieState, SelfieEvent> {
-    override fun invoke(result: SelfieAnalyzeResult): w<SelfieRenderProps, SelfieState, SelfieEvent> {
-        return g.e(workflow, CaptureEventReducer(
+    private val sink: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext
+) : (SelfieAnalyzeResult) -> WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent> {
+    override fun invoke(result: SelfieAnalyzeResult): WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent> {
+        return workflow.action("", CaptureEventReducer(
             result,
             workflow,
             renderState,

@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import com.squareup.workflow1.n
-import com.squareup.workflow1.w
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.selfie.SelfieAnalyzeWorker.SelfieAnalyzeResult
 import com.jalrador.sdk2.inquiry.selfie.SelfieState.Capture
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
@@ -16,12 +16,12 @@ internal class CaptureEventReducer(
     private val workflow: SelfieWorkflow,
     private val renderState: Capture,
     private val props: SelfieRenderProps,
-    private val sink: n<SelfieRenderProps, SelfieState, SelfieEvent, Any>.a_2
-) : (w<SelfieRenderProps, SelfieState, SelfieEvent>.b) -> Unit {
-    override fun invoke(updater: w<SelfieRenderProps, SelfieState, SelfieEvent>.b) {
+    private val sink: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext
+) : (WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater) {
         when (event) {
             is SelfieAnalyzeResult.Success -> {
-                updater.b = workflow.captureSucceeded(
+                updater.state = workflow.captureSucceeded(
                     renderState,
                     props,
                     event.selfie,
@@ -31,11 +31,11 @@ internal class CaptureEventReducer(
             is SelfieAnalyzeResult.Aborted -> {
                 // Aborted clears only the active capture; errors and camera properties stay as
                 // they were.
-                updater.b = renderState.copy(activeCapture = null)
+                updater.state = renderState.copy(activeCapture = null)
             }
             is SelfieAnalyzeResult.Failure -> {
                 // Failure keeps the capture state and records the reason as selfieError.
-                updater.b = renderState.copy(selfieError = event.reason)
+                updater.state = renderState.copy(selfieError = event.reason)
             }
             is SelfieAnalyzeResult.Error -> {
                 // Error leaves the state untouched and defers to handleFailure.

@@ -1,10 +1,11 @@
 package com.jalrador.sdk2.inquiry.selfie
 
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 import com.squareup.workflow1.StatefulWorkflow
 
 internal class CaptureSelfieAction(
     private val workflow: SelfieWorkflow,
-    private val renderContext: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieWorkflow.Output, Any>.RenderContext,
+    private val renderContext: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
     private val rendering: SelfieRenderProps
 ) : () -> Unit {
     override fun invoke() {
@@ -12,7 +13,7 @@ internal class CaptureSelfieAction(
         // The run block puts the workflow in scope so requestCameraPermissions and
         // shouldRequestAudio resolve against it.
         workflow.run {
-            context.requestCameraPermissions(renderContext, rendering, shouldRequestAudio(rendering))
+            requestCameraPermissions(context, renderContext, rendering, shouldRequestAudio(rendering))
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.jalrador.sdk2.inquiry.selfie
 
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 import com.squareup.workflow1.StatefulWorkflow
 
 internal class CaptureSelfieCancelAction(
     private val workflow: SelfieWorkflow,
-    private val renderContext: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieWorkflow.Output, Any>.RenderContext,
+    private val renderContext: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
     private val rendering: SelfieRenderProps
 ) : () -> Unit {
     override fun invoke() {
@@ -12,7 +13,7 @@ internal class CaptureSelfieCancelAction(
         // Cancelling asks for camera permissions again, with audio when shouldRequestAudio allows
         // it for this rendering.
         workflow.run {
-            context.requestCameraPermissions(renderContext, rendering, shouldRequestAudio(rendering))
+            requestCameraPermissions(context, renderContext, rendering, shouldRequestAudio(rendering))
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.jalrador.sdk2.inquiry.selfie
 
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 import com.squareup.workflow1.StatefulWorkflow
 
 internal class CaptureSelfieRetryAction(
     private val workflow: SelfieWorkflow,
-    private val renderContext: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieWorkflow.Output, Any>.RenderContext,
+    private val renderContext: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
     private val rendering: SelfieRenderProps
 ) : () -> Unit {
     /**
@@ -14,7 +15,7 @@ internal class CaptureSelfieRetryAction(
     override fun invoke() {
         val context = workflow.context
         workflow.run {
-            context.requestCameraPermissions(renderContext, rendering, shouldRequestAudio(rendering))
+            requestCameraPermissions(context, renderContext, rendering, shouldRequestAudio(rendering))
         }
     }
 }

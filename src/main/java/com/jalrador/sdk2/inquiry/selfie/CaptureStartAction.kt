@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import androidx.camera.camera2.internal.compat.quirk.g
-import com.squareup.workflow1.n
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.jalrador.sdk2.inquiry.selfie.SelfieState.Capture
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
@@ -11,7 +11,7 @@ import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
  */
 internal class CaptureStartAction(
     private val source: SelfieCapture.PoseType,
-    private val sink: n<SelfieRenderProps, SelfieState, SelfieEvent, Any>.a_2,
+    private val sink: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext,
     private val workflow: SelfieWorkflow,
     private val renderState: Capture,
     private val props: SelfieRenderProps
@@ -19,8 +19,8 @@ internal class CaptureStartAction(
     override fun invoke(path: String) {
         // The timestamp is taken when the path arrives here; source records which pose this image
         // belongs to.
-        val captureOptions = SelfieCapture.CaptureOptions(path, 2, source, System.currentTimeMillis())
-        sink.b.c().d(g.e(workflow, CaptureStateUpdater(
+        val captureOptions = SelfieCapture(path, SelfieCapture.CaptureMethod.Manual, source, System.currentTimeMillis())
+        sink.actionSink.send(workflow.action("", CaptureStateUpdater(
             workflow,
             renderState,
             props,

@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import com.squareup.workflow1.n
-import com.squareup.workflow1.w
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.selfie.SelfieState.Capture
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
@@ -10,15 +10,15 @@ internal class CaptureStateUpdater(
     private val workflow: SelfieWorkflow,
     private val renderState: Capture,
     private val props: SelfieRenderProps,
-    private val event: SelfieCapture.CaptureOptions,
-    sink: n<SelfieRenderProps, SelfieState, SelfieEvent, Any>.a_2
-) : (w<SelfieRenderProps, SelfieState, SelfieEvent>.b) -> Unit {
+    private val event: SelfieCapture,
+    sink: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext
+) : (WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater) -> Unit {
     /**
      * Overwrites the state unconditionally with the captureSucceeded result, unlike
      * CaptureEventReducer, which also handles aborted, failed and errored analysis.
      */
-    override fun invoke(updater: w<SelfieRenderProps, SelfieState, SelfieEvent>.b) {
-        updater.b = workflow.captureSucceeded(
+    override fun invoke(updater: WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater) {
+        updater.state = workflow.captureSucceeded(
             renderState,
             props,
             event,

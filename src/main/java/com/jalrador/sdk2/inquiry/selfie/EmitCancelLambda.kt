@@ -1,9 +1,10 @@
 package com.jalrador.sdk2.inquiry.selfie
 
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent.SelfieEventNext
 import com.squareup.workflow1.StatefulWorkflow
 
 internal class EmitCancelLambda(
-  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput, Any>.RenderContext,
+  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
   private val workflow: SelfieWorkflow
 ) :
   () -> Unit {
@@ -11,6 +12,6 @@ internal class EmitCancelLambda(
    * Emits SelfieEventNext, the same output as dismiss and retry.
    */
   override fun invoke() {
-    workflow.sendEvent(sink, SelfieWorkflow.SelfieOutput.SelfieEventNext)
+    workflow.sendEvent(sink, SelfieWorkflow.SelfieEvent.SelfieEventNext)
   }
 }

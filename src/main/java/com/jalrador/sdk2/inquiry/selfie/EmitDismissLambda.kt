@@ -1,15 +1,16 @@
 package com.jalrador.sdk2.inquiry.selfie
 
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent.SelfieEventNext
 import com.squareup.workflow1.StatefulWorkflow
 
 internal class EmitDismissLambda(
-  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput, Any>.RenderContext,
+  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
   private val workflow: SelfieWorkflow
 ) : () -> Unit {
   /**
    * Emits SelfieEventNext, the same output as EmitRetryLambda and EmitCancelLambda.
    */
   override fun invoke() {
-    workflow.sendEvent(sink, SelfieWorkflow.SelfieOutput.SelfieEventNext)
+    workflow.sendEvent(sink, SelfieWorkflow.SelfieEvent.SelfieEventNext)
   }
 }

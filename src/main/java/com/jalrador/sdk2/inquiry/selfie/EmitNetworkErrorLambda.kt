@@ -6,13 +6,13 @@ import com.jalrador.sdk2.inquiry.selfie.network.SelfieSubmitWorker
 
 internal class EmitNetworkErrorLambda(
   private val workflow: SelfieWorkflow,
-  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput, Any>.RenderContext,
+  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
   private val networkResult: SelfieSubmitWorker.Response
-) : (WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput>.Updater) -> Unit {
-  override fun invoke(action: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput>.Updater) {
+) : (WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater) {
     workflow.sendEvent(
       sink,
-      SelfieWorkflow.SelfieOutput.SelfieEventError((networkResult as SelfieSubmitWorker.Response.Error).throwable)
+      SelfieWorkflow.SelfieEvent.SelfieEventError((networkResult as SelfieSubmitWorker.Response.Error).errorInfo)
     )
   }
 }

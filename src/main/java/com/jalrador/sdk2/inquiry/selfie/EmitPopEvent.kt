@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.squareup.workflow1.action
 import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
@@ -14,7 +14,7 @@ internal class EmitPopEvent(
      */
     override fun invoke() {
         sink.actionSink.send(
-            g.e(workflow, ResetStateAction)
+            workflow.action("", ResetStateAction)
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import androidx.camera.camera2.internal.compat.quirk.g
-import com.squareup.workflow1.n
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 
@@ -9,13 +9,11 @@ import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
  * Takes no input beyond sink and workflow, so the reported WebRTC error is always the same.
  */
 internal fun reportWebRtcNotConfigured(
-    sink: n<SelfieRenderProps, SelfieState, SelfieEvent, Any>.a_2,
+    sink: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext,
     workflow: SelfieWorkflow
 ) {
-    sink.b.c().d(
-        g.e(
-            workflow,
-            WebRtcNotConfiguredHandler(workflow)
+    sink.actionSink.send(
+        workflow.action("", WebRtcNotConfiguredHandler(workflow)
         )
     )
 }

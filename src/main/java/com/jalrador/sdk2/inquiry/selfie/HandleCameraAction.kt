@@ -16,8 +16,8 @@ internal fun HandleCameraAction(
 ): () -> Unit = {
     requestCameraPermissions(
         context = workflow.context,
-        sink = sink,
-        screen = screen,
-        isAudioRequired = workflow.isAudioRequired(screen)
+        renderContext = sink,
+        props = screen,
+        needsAudio = workflow.shouldRequestAudio(screen)
     )
 }

@@ -1,24 +1,22 @@
 package com.jalrador.sdk2.inquiry.selfie
 
+import com.squareup.workflow1.action
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.selfie.network.SelfieSubmitWorker
 
 internal class NetworkResultRouter(
-  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput, Any>.RenderContext,
+  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
   private val workflow: SelfieWorkflow
-) : (SelfieSubmitWorker.Response) -> Any {
+) : (SelfieSubmitWorker.Response) -> WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent> {
   /**
    * This when is exhaustive over Success and Error, so a new Response subtype needs a branch here.
-   * Success ends the step with SelfieEventDone, and Error passes the throwable on.
+   * Success ends the step with SelfieEventDone, and Error passes its error info on.
    */
-  override fun invoke(networkResult: SelfieSubmitWorker.Response): Any = when (networkResult) {
-    is SelfieSubmitWorker.Response.Success -> androidx.camera.camera2.internal.compat.quirk.g.e(
-            workflow,
-            EmitDoneEventLambda(sink, workflow)
+  override fun invoke(networkResult: SelfieSubmitWorker.Response): WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent> = when (networkResult) {
+    is SelfieSubmitWorker.Response.Success -> workflow.action("", EmitDoneEventLambda(sink, workflow)
         )
-    is SelfieSubmitWorker.Response.Error -> androidx.camera.camera2.internal.compat.quirk.g.e(
-            workflow,
-            EmitNetworkErrorLambda(workflow, sink, networkResult)
+    is SelfieSubmitWorker.Response.Error -> workflow.action("", EmitNetworkErrorLambda(workflow, sink, networkResult)
         )
   }
 }

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import com.squareup.workflow1.w
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 
@@ -9,8 +9,8 @@ import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
  */
 internal class OutputEmitterLambda(
     private val event: SelfieWorkflow.SelfieEvent
-) : (w<SelfieRenderProps, SelfieState, SelfieEvent>.b) -> Unit {
-    override fun invoke(updater: w<SelfieRenderProps, SelfieState, SelfieEvent>.b) {
-        updater.a(event)
+) : (WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater) {
+        updater.setOutput(event)
     }
 }

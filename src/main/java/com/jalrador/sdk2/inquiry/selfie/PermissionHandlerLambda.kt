@@ -1,5 +1,6 @@
 package com.jalrador.sdk2.inquiry.selfie
 
+import com.squareup.workflow1.action
 import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorkflow
 
@@ -7,15 +8,13 @@ internal class PermissionHandlerLambda(
   private val workflow: SelfieWorkflow,
   private val state: SelfieState.WaitForCameraFeed,
   private val renderState: SelfieWorkflow.SelfieRenderProps,
-  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput, Any>.RenderContext
+  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext
 ) : (PermissionRequestWorkflow.Output) -> Any {
   /**
    * The permission result is wrapped with the WaitForCameraFeed snapshot and props captured when
    * this handler was built.
    */
-  override fun invoke(permissionResult: PermissionRequestWorkflow.Output): Any = androidx.camera.camera2.internal.compat.quirk.g.e(
-          workflow,
-          PermissionResultLambda(
+  override fun invoke(permissionResult: PermissionRequestWorkflow.Output): Any = workflow.action("", PermissionResultLambda(
               permissionResult,
               state,
               renderState,

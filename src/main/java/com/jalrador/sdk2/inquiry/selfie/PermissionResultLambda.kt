@@ -11,12 +11,12 @@ internal class PermissionResultLambda(
   private val state: SelfieState.WaitForCameraFeed,
   private val renderState: SelfieWorkflow.SelfieRenderProps,
   private val workflow: SelfieWorkflow,
-  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput, Any>.RenderContext
-) : (WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput>.Updater) -> Unit {
+  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext
+) : (WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater) -> Unit {
   /**
    * A granted permission keeps WaitForCameraFeed and only sets fromPermission.
    */
-  override fun invoke(action: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput>.Updater) {
+  override fun invoke(action: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater) {
     if (permissionResult.permissionState.status == PermissionEventType.PermissionGranted) {
       action.state = state.copy(fromPermission = true)
     } else {
@@ -27,14 +27,14 @@ internal class PermissionResultLambda(
         // Denied with the prompt page skipped, there is no page to return to. The step either goes
         // back or fails.
         if (renderState.backStepEnabled) {
-          workflow.sendEvent(sink, SelfieWorkflow.SelfieOutput.SelfieEventBack)
+          workflow.sendEvent(sink, SelfieWorkflow.SelfieEvent.SelfieEventBack)
         } else {
           // This is reached only when the prompt is skipped and back is disabled. The error tells
           // the host the camera permission was refused.
           val inquiryStatusDetailsStatus = InternalErrorInfo.PermissionErrorInfo(
             "User rejected camera permissions for the selfie flow."
           )
-          workflow.sendEvent(sink, SelfieWorkflow.SelfieOutput.SelfieEventError(inquiryStatusDetailsStatus))
+          workflow.sendEvent(sink, SelfieWorkflow.SelfieEvent.SelfieEventError(inquiryStatusDetailsStatus))
         }
       }
     }

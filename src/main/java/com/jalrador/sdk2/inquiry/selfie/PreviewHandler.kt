@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import androidx.camera.camera2.internal.compat.quirk.g
-import com.squareup.workflow1.w
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 import com.jalrador.sdk2.inquiry.selfie.SelfieState.StartCaptureFaceDetected
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
@@ -9,14 +9,14 @@ import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 internal class PreviewHandler(
     private val workflow: SelfieWorkflow,
     private val state: StartCaptureFaceDetected,
-) : (Unit) -> w<SelfieRenderProps, SelfieState, SelfieEvent> {
+) : (Unit) -> WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent> {
     /**
      * The Unit argument is ignored; each call builds a reducer bound to the
      * StartCaptureFaceDetected state captured at construction.
      */
-    override fun invoke(value: Unit): w<SelfieRenderProps, SelfieState, SelfieEvent> {
+    override fun invoke(value: Unit): WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent> {
         val reducer = PreviewStateReducer(state)
-        return g.e(workflow, reducer)
+        return workflow.action("", reducer)
     }
 
 }

@@ -1,11 +1,12 @@
 package com.jalrador.sdk2.inquiry.selfie
 
+import com.squareup.workflow1.action
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import kotlinx.coroutines.delay
 
 class RenderCountdownCoroutine(
-  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput, Any>.RenderContext,
+  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
   private val workflow: SelfieWorkflow,
   private val countdownState: SelfieState.CountdownToCapture
 ) {
@@ -17,21 +18,19 @@ class RenderCountdownCoroutine(
     delay(600L)
 
     sink.actionSink.send(
-        androidx.camera.camera2.internal.compat.quirk.g.e(
-            workflow,
-            CountdownTickLambda(countdownState)
+        workflow.action("", CountdownTickLambda(countdownState)
         )
     )
   }
 
   private class CountdownTickLambda(
     private val countdownState: SelfieState.CountdownToCapture
-  ) : (WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput>.Updater) -> Unit {
+  ) : (WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater) -> Unit {
     /**
      * The tick reads updater.state, not the captured snapshot. A count changed since launch is
      * kept, and a state that has moved on drops the tick.
      */
-    override fun invoke(updater: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput>.Updater) {
+    override fun invoke(updater: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater) {
       // Counts down by one per tick; once the count is down to 1, capture starts.
       val currentState = updater.state as? SelfieState.CountdownToCapture ?: return
 
@@ -45,7 +44,8 @@ class RenderCountdownCoroutine(
             startCaptureTimestamp = currentState.startCaptureTimestamp,
             startSelfieTimestamp = countdownState.startSelfieTimestamp,
             cameraProperties = currentState.cameraProperties,
-            displayState = updater.selectDisplayState(false)
+            selfieError = null,
+            backState = selectDisplayState(updater, false)
         )
       }
     }

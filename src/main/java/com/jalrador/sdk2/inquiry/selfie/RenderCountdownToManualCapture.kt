@@ -1,16 +1,18 @@
 package com.jalrador.sdk2.inquiry.selfie
 
+import com.jalrador.sdk2.inquiry.selfie.SelfieState.CountdownToManualCapture
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.action
 import kotlinx.coroutines.delay
 
 internal class RenderCountdownToManualCapture(
-    private val renderContext: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieWorkflow.Output, Any>.RenderContext,
+    private val renderContext: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
     private val workflow: SelfieWorkflow
 ) {
-    object DecrementCountdown : (WorkflowAction<SelfieRenderProps, SelfieState, SelfieWorkflow.Output>.Updater) -> Unit {
-        override fun invoke(builder: WorkflowAction<SelfieRenderProps, SelfieState, SelfieWorkflow.Output>.Updater) {
+    object DecrementCountdown : (WorkflowAction<SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater) -> Unit {
+        override fun invoke(builder: WorkflowAction<SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater) {
             // The delayed tick may arrive after the state has left the countdown, so other states
             // are left as they are.
             val state = builder.state as? CountdownToManualCapture ?: return
@@ -35,7 +37,8 @@ internal class RenderCountdownToManualCapture(
                 startCaptureTimestamp = startCaptureTimestamp,
                 autoCaptureSupported = autoCaptureSupported,
                 startSelfieTimestamp = startSelfieTimestamp,
-                backState = backState
+                backState = backState,
+                selfies = state.selfies,
             )
         }
     }
@@ -44,6 +47,6 @@ internal class RenderCountdownToManualCapture(
     suspend fun run() {
         delay(1000)
         // Each run gives one tick, so a countdown of 3 needs three runs to reach 0.
-        renderContext.actionSink.send(workflow.action(apply = DecrementCountdown))
+        renderContext.actionSink.send(workflow.action("", DecrementCountdown))
     }
 }

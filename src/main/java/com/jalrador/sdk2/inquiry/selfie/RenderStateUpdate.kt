@@ -9,7 +9,7 @@ internal class RenderStateUpdate(
     private val props: SelfieWorkflow,
     private val renderState: SelfieState.StartCapture,
     private val step: SelfieRenderProps,
-    private val captureOptions: SelfieCapture.CaptureOptions,
+    private val captureOptions: SelfieCapture,
     sink: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext
 ) : (WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater) -> Unit {
     /**
@@ -18,7 +18,7 @@ internal class RenderStateUpdate(
      */
     override fun invoke(it: WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater) {
         val cameraProperties = renderState.cameraProperties
-        it.state = props.selectStartCaptureState(
+        it.state = props.captureSucceeded(
             renderState,
             step,
             captureOptions,

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import com.squareup.workflow1.n
+import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 
@@ -9,7 +9,7 @@ import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
  * construction.
  */
 class ReportFailureHandler(
-    private val sink: n<SelfieRenderProps, SelfieState, SelfieEvent, Any>.a_2,
+    private val sink: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext,
     private val workflow: SelfieWorkflow
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {

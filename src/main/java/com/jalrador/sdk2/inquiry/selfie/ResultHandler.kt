@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import androidx.camera.camera2.internal.compat.quirk.g
-import com.squareup.workflow1.w
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 import com.jalrador.sdk2.inquiry.selfie.SelfieState.StartCaptureFaceDetected
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
@@ -9,13 +9,13 @@ import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 internal class ResultHandler(
     private val workflow: SelfieWorkflow,
     private val state: StartCaptureFaceDetected
-) : (result: SelfieDetectWorker.DetectResult) -> w<SelfieRenderProps, SelfieState, SelfieEvent> {
+) : (result: SelfieDetectWorker.DetectResult) -> WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent> {
     /**
      * A new reducer is built per detect result, bound to the StartCaptureFaceDetected state
      * captured when this handler was created.
      */
-    override fun invoke(result: SelfieDetectWorker.DetectResult): w<SelfieRenderProps, SelfieState, SelfieEvent> {
+    override fun invoke(result: SelfieDetectWorker.DetectResult): WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent> {
         val reducer = ResultStateReducer(result, state)
-        return g.e(workflow, reducer)
+        return workflow.action("", reducer)
     }
 }

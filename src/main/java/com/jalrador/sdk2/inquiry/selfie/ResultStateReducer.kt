@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import com.squareup.workflow1.w
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.selfie.SelfieState.StartCapture
 import com.jalrador.sdk2.inquiry.selfie.SelfieState.StartCaptureFaceDetected
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
@@ -12,13 +12,13 @@ import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 internal class ResultStateReducer(
     private val result: SelfieDetectWorker.DetectResult,
     private val state: StartCaptureFaceDetected
-) : (w<SelfieRenderProps, SelfieState, SelfieEvent>.b) -> Unit {
-    override fun invoke(updater: w<SelfieRenderProps, SelfieState, SelfieEvent>.b) {
+) : (WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater) {
         when (result) {
             is SelfieDetectWorker.DetectResult.ErrorResult->{
                 // Falls back to StartCapture, carrying over both timestamps, camera properties and
                 // posesNeeded, so timing and remaining poses survive the error.
-                updater.b = StartCapture(
+                updater.state = StartCapture(
                     state.startCaptureTimestamp,
                     state.startSelfieTimestamp,
                     state.cameraProperties,

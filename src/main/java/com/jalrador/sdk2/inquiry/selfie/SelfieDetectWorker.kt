@@ -1,13 +1,13 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import androidx.camera.core.imagecapture.t
 import com.squareup.workflow1.Worker
 import com.jalrador.sdk2.camera.CapturedBitmap
 import com.jalrador.sdk2.camera.SelfieDirectionFeed
-import kotlinx.coroutines.I
-import kotlinx.coroutines.U
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
 
 internal class SelfieDetectWorker(
     private val cameraListener: SelfieDirectionFeed,
@@ -38,7 +38,7 @@ internal class SelfieDetectWorker(
                             else -> DetectResult.Error(SelfieError.IncorrectPose)
                         }
                     } else {
-                        val snapshot = t.i(error)
+                        val snapshot = SelfieError.from(error)
                         DetectResult.Error(snapshot)
                     }
                 )
@@ -51,14 +51,10 @@ internal class SelfieDetectWorker(
     }
 
     override fun run(): Flow<DetectResult> {
-        val detectFlow = I.g(
-            DetectFlow(
-                feed = cameraListener,
-                worker = this
-            )
-        )
-        val operator = kotlinx.coroutines.flow.n(kotlinx.coroutines.flow.m(), detectFlow, null)
-        return I.k(kotlinx.coroutines.flow.internal.p(operator), U.a)
+        return DetectFlow(
+            feed = cameraListener,
+            worker = this
+        ).distinctUntilChanged().flowOn(Dispatchers.Default)
     }
 
     sealed class DetectResult {

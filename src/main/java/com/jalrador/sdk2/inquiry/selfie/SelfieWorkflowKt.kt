@@ -1,8 +1,7 @@
 package com.jalrador.sdk2.inquiry.selfie
 
+import com.squareup.workflow1.action
 import android.content.Context
-import androidx.camera.camera2.internal.compat.quirk.g
-import androidx.camera.core.impl.utils.c
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.permissions.PermissionRequester
@@ -27,7 +26,7 @@ internal fun selectDisplayState(
 // Returns to the previous state, or emits an output when there is none.
 internal fun StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext.bindLoadingState(loadingIndicator: LoadingIndicator?) {
     actionSink.send(
-        g.f {
+        action {
             val backState = state.backState
 
             // The indicator is hidden on both paths, whether an output is emitted or the state
@@ -37,7 +36,7 @@ internal fun StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.
             // With no earlier state, the step itself ends: Back if the props allow it, otherwise
             // Next.
             if (backState == null) {
-                if (props.canGoBack) setOutput(SelfieEventBack)
+                if (props.backStepEnabled) setOutput(SelfieEventBack)
                 else setOutput(SelfieEventNext)
             } else {
                 state = backState
@@ -55,7 +54,7 @@ internal fun requestCameraPermissions(
     val permissions = mutableListOf(PermissionType.Camera)
     // Audio is requested only when it is needed, the device has a microphone and the config
     // enables audio.
-    if (needsAudio && context.hasMicrophone() && props.config.audioEnabled) {
+    if (needsAudio && context.hasMicrophone() && props.videoCaptureConfig.recordAudio) {
         permissions.add(PermissionType.RecordAudio)
     }
     val stillRequested = PermissionRequester.getDeniedPermissions(context, permissions)
@@ -64,7 +63,7 @@ internal fun requestCameraPermissions(
         return
     }
     renderContext.actionSink.send(
-        g.f {
+        action {
             val currentState = state
             if (currentState is SelfieState.ShowCamera) {
                 // Flags are true for each permission that is no longer missing.
@@ -73,7 +72,7 @@ internal fun requestCameraPermissions(
                     !stillRequested.contains(PermissionType.RecordAudio),
                 )
             } else {
-                c.i(currentState)
+                currentState.selfies.forEach { java.io.File(it.filePath).delete() }
                 // With false, the new state's back state is the current state's backState, not the
                 // current state itself.
                 state = SelfieState.CheckPermissions(false, false, selectDisplayState(this, false))

@@ -1,5 +1,6 @@
 package com.jalrador.sdk2.inquiry.selfie
 
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent.SelfieEventNext
 import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent

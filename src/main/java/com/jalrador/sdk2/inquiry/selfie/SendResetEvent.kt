@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.squareup.workflow1.action
 import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
@@ -15,9 +15,7 @@ internal fun SendResetEvent(
     workflow: SelfieWorkflow
 ): () -> Unit = {
     sink.actionSink.send(
-        g.e(
-            workflow,
-            ResetCameraStateUpdate
+        workflow.action("", ResetCameraStateUpdate
         )
     )
 }

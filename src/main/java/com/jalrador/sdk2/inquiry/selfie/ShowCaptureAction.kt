@@ -1,12 +1,12 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import com.squareup.workflow1.n
+import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 
 internal class ShowCaptureAction(
     private val workflow: SelfieWorkflow,
-    private val sink: n<SelfieRenderProps, SelfieState, SelfieEvent, Any>.a_2,
+    private val sink: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext,
     private val props: SelfieRenderProps
 ) : () -> Unit {
     /**
@@ -15,7 +15,7 @@ internal class ShowCaptureAction(
      */
     override fun invoke() {
         val context = workflow.context
-        val canAutoCapture = workflow.canAutoCapture(props)
+        val canAutoCapture = workflow.shouldRequestAudio(props)
         requestCameraPermissions(
             context,
             sink,

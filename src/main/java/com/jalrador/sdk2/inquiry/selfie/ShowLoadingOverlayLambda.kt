@@ -3,7 +3,7 @@ package com.jalrador.sdk2.inquiry.selfie
 import com.squareup.workflow1.StatefulWorkflow
 
 internal class ShowLoadingOverlayLambda(
-  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput, Any>.RenderContext,
+  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
   private val workflow: SelfieWorkflow
 ) :
   () -> Unit {

@@ -12,5 +12,5 @@ internal fun ShowLoadingScreen(
     sink: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext,
     workflow: SelfieWorkflow,
 ): () -> Unit = {
-    sink.bindLoadingState(workflow.loadingState)
+    sink.bindLoadingState(workflow.loadingIndicator)
 }

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.squareup.workflow1.action
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
@@ -18,9 +18,7 @@ internal class StartCameraAction2(
      */
     override fun invoke() {
         sink.actionSink.send(
-            g.e(
-                workflow
-            ) { updater: WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater ->
+            workflow.action { updater: WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater ->
                 updater.state = SelfieState.UploadVideo(
                     selfies = props.selfies,
                     sessionId = props.sessionId,

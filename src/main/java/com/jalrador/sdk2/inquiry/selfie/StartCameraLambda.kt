@@ -8,14 +8,14 @@ import com.squareup.workflow1.StatefulWorkflow
  */
 internal class StartCameraLambda(
   private val workflow: SelfieWorkflow,
-  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput, Any>.RenderContext,
+  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
   private val state: SelfieWorkflow.SelfieRenderProps
 ) : () -> Unit {
   override fun invoke() {
     val context = workflow.context
-    val needsPermissions = workflow.needsPermissions(state)
+    val needsPermissions = workflow.shouldRequestAudio(state)
     // needsPermissions is worked out on each invoke, so a permission granted since the last render
     // is seen here.
-    context.requestCameraPermissions(sink, state, needsPermissions)
+    requestCameraPermissions(context, sink, state, needsPermissions)
   }
 }

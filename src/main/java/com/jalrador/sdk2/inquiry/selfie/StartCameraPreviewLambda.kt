@@ -7,13 +7,13 @@ import com.squareup.workflow1.StatefulWorkflow
  */
 internal class StartCameraPreviewLambda(
   private val workflow: SelfieWorkflow,
-  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput, Any>.RenderContext,
+  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
   private val state: SelfieWorkflow.SelfieRenderProps
 ) : () -> Unit {
   override fun invoke() {
     val context = workflow.context
-    val needsPermissions = workflow.needsPermissions(state)
+    val needsPermissions = workflow.shouldRequestAudio(state)
     // The permission request is given the props and the needsPermissions result from this call.
-    context.requestCameraPermissions(sink, state, needsPermissions)
+    requestCameraPermissions(context, sink, state, needsPermissions)
   }
 }

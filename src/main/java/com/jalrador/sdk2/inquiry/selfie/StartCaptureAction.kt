@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import androidx.camera.camera2.internal.compat.quirk.g
-import com.squareup.workflow1.n
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.jalrador.sdk2.inquiry.selfie.SelfieState.StartCapture
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
@@ -12,7 +12,7 @@ import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
  */
 class StartCaptureAction(
     private val source: SelfieCapture.PoseType,
-    private val runtime: n<SelfieRenderProps, SelfieState, SelfieEvent, Any>.a_2,
+    private val runtime: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext,
     private val workflow: SelfieWorkflow,
     private val state: StartCapture,
     private val props: SelfieRenderProps
@@ -20,11 +20,9 @@ class StartCaptureAction(
     override fun invoke(path: String) {
         // The timestamp is read when this callback runs, so it marks when the path arrived here,
         // not any earlier moment.
-        val captureOptions = SelfieCapture.CaptureOptions(path, 2, source, System.currentTimeMillis())
-        runtime.b.c().d(
-            g.e(
-                workflow,
-                RenderStateUpdate(
+        val captureOptions = SelfieCapture(path, SelfieCapture.CaptureMethod.Manual, source, System.currentTimeMillis())
+        runtime.actionSink.send(
+            workflow.action("", RenderStateUpdate(
                     workflow,
                     state,
                     props,

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.squareup.workflow1.action
 import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
@@ -16,9 +16,7 @@ internal class StartCaptureAction2(
 ) : () -> Unit {
     override fun invoke() {
         sink.actionSink.send(
-            g.e(
-                props,
-                StartCaptureUpdate(renderState)
+            props.action("", StartCaptureUpdate(renderState)
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.jalrador.sdk2.inquiry.selfie
 
+import com.squareup.workflow1.action
 import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.camera.CameraProperties
 
@@ -7,7 +8,7 @@ import com.jalrador.sdk2.camera.CameraProperties
  * The timestamp is fixed when this lambda is built, and every invoke reuses it.
  */
 internal class StartStreamLambda(
-  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput, Any>.RenderContext,
+  private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
   private val workflow: SelfieWorkflow,
   private val state: SelfieWorkflow.SelfieRenderProps,
   private val timestamp: Long
@@ -18,9 +19,7 @@ internal class StartStreamLambda(
    */
   override fun invoke(stream: CameraProperties) {
     sink.actionSink.send(
-        androidx.camera.camera2.internal.compat.quirk.g.e(
-            workflow,
-            UpdateStreamStateLambda(
+        workflow.action("", UpdateStreamStateLambda(
                 workflow,
                 state,
                 stream,

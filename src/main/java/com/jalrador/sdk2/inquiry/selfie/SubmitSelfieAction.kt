@@ -1,10 +1,11 @@
 package com.jalrador.sdk2.inquiry.selfie
 
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.action
 
 internal class SubmitSelfieAction(
-    private val renderContext: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieWorkflow.Output, Any>.RenderContext,
+    private val renderContext: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
     private val state: WaitForWebRtcSetup,
     private val rendering: SelfieRenderProps,
     private val workflow: SelfieWorkflow
@@ -13,6 +14,6 @@ internal class SubmitSelfieAction(
         // Submitting reaches StartCapture only through SelfieCompletedAction sent to the action
         // sink, not by changing state here.
         val callback = SelfieCompletedAction(rendering, state)
-        renderContext.actionSink.send(workflow.action(apply = callback))
+        renderContext.actionSink.send(workflow.action("", callback))
     }
 }

@@ -7,8 +7,8 @@ import com.squareup.workflow1.WorkflowAction
  * of the same name.
  */
 internal class UpdateCountdownLambda(private val action: PoseWorker.Output) :
-  (WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput>.Updater) -> Unit {
-  override fun invoke(action: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput>.Updater) {
+  (WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater) {
     // A pose update that comes after the countdown has ended is dropped.
     val currentState = action.state as? SelfieState.CountdownToCapture ?: return
 

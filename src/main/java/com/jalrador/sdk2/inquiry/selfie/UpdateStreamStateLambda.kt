@@ -9,8 +9,8 @@ internal class UpdateStreamStateLambda(
   private val state: SelfieWorkflow.SelfieRenderProps,
   private val stream: CameraProperties,
   private val timestamp: Long
-) : (WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput>.Updater) -> Unit {
-  override fun invoke(action: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieOutput>.Updater) {
+) : (WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater) {
     // In Stream mode the camera feeds a live stream. Any other mode starts the selfie capture
     // flow.
     val video = workflow.getCameraMode(state) == VideoCaptureMode.Stream

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import com.squareup.workflow1.w
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
@@ -11,10 +11,10 @@ import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
  */
 class WebRtcNotConfiguredHandler(
     private val workflow: SelfieWorkflow,
-) : (w<SelfieRenderProps, SelfieState, SelfieEvent>.b) -> Unit {
-    override fun invoke(updater: w<SelfieRenderProps, SelfieState, SelfieEvent>.b) {
-        updater.a(
-            SelfieEvent.ErrorEvent(
+) : (WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater) {
+        updater.setOutput(
+            SelfieEvent.SelfieEventError(
                 InternalErrorInfo.WebRtcIntegrationErrorInfo("WebRTC is listed as the preferred or only capture method, but it has not been configured for this project.")
             )
         )

@@ -604,7 +604,7 @@ object InternalApiImpl : CompassApi {
         CompassStatusValues.progress = 0.0
         CompassStatusValues.progressLiveData.postValue(null)
 
-        LanlezaNavigationData.pathfindLiveData.postValue(null)
+        LanlezaNavigationData.route.postValue(null)
         EventManager.clearDisplayPinCache()
     }
 

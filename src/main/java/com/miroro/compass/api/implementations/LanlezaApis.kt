@@ -228,8 +228,8 @@ class LanlezaApis(private val pinManager: PinManager = PinManager()) : CompassAp
 
             // The last coordinate is cached only when the post succeeded.
             if (resultSuccess) {
-                val x = LocationData.locationState.lastCoordinate?.x
-                val y = LocationData.locationState.lastCoordinate?.y
+                val x = LocationData.locationState.position?.x
+                val y = LocationData.locationState.position?.y
 
                 // With no known user position, nothing is cached, but the post result is still
                 // returned.

@@ -15,21 +15,21 @@ object CoordinateDistance {
     ): Distance {
         val currentCoordinate = converter.convertFromLanleza(currentPosition)
         // The converted position is always labelled INCHES; destinationWaypoint's own
-        // unitsOfLength is never read or converted here.
+        // unit is never read or converted here.
         val currentWaypoint = CoordinateImpl(
                 x = currentCoordinate.x,
                 y = currentCoordinate.y,
                 z = currentCoordinate.z,
-                unitsOfLength = UnitType.INCHES
+                unit = UnitType.INCHES
         )
 
         // The reported unit is always INCHES, taken from the converted current position.
         return Distance(
                 distance = PythagoreanTheorem.getDistanceBetweenTwoPoints(
-                        a = destinationWaypoint,
-                        b = currentWaypoint
+                        firstPoint = destinationWaypoint,
+                        secondPoint = currentWaypoint
                 ),
-                unit = currentWaypoint.unitsOfLength
+                unit = currentWaypoint.unit
         )
     }
 }

@@ -28,13 +28,13 @@ open class AnalyticsLocationPayload(
       get() {
         val waspLocation = Util.getUserWaspLocation()
         val calibrating = CompassStatusValues.isCalibrating
-        val liveProgress: MutableLiveData<Double> = PercentProgress.liveValue
+        val liveProgress: MutableLiveData<Double> = PercentProgress.lockProgress
         // calibrationPercentage divides by 100, so 45.0 becomes 0.45. location is never null; when
         // roc is null, both of its coordinates are null.
         return AnalyticsLocationPayload(
             timestamp = java.lang.System.currentTimeMillis(),
             calibrationPercentage = CompassStatusValues.calibrationProgress / 100,
-            positioningPercentage = PercentProgress.value,
+            positioningPercentage = PercentProgress.progress,
             isPositionLocked = InternalCompassData.isUserPositionLocked(),
             calibrated = CompassStatusValues.isCalibrating == false,
             location = Roc(

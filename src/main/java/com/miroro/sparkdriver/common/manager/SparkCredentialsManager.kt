@@ -123,23 +123,23 @@ class SparkCredentialsManager(
 
     fun getShouldDoSilentLogin() = appSettingsRepository.getCredentialSilentLogin()
 
-    fun logAttemptLoginWithCredentialError(username: String, silentLogin: Boolean, ex: Exception) =
+    fun logAttemptLoginWithCredentialError(username: String?, silentLogin: Boolean, ex: Exception) =
         loginAnalyticsManager.loginError(
-            onboardingMethod = username,
+            username = username,
             silentLogin = silentLogin,
-            loginFailureException = ex
+            e = ex
         )
 
-    fun logLoginWithCredential(username: String, silentLogin: Boolean) =
+    fun logLoginWithCredential(username: String?, silentLogin: Boolean) =
         loginAnalyticsManager.loginSuccess(
-            onboardingMethod = username,
+            username = username,
             silentLogin = silentLogin
         )
 
-    fun logRetrieveCredentialError(username: String, ex: Exception) =
+    fun logRetrieveCredentialError(username: String?, ex: Exception) =
         credentialsAnalyticsManager.logRetrieveCredentialError(
-            optInMethod = username,
-            ex = ex
+            username = username,
+            exception = ex
         )
 
     fun logSaveCredentialError(username: String, error: Throwable) =

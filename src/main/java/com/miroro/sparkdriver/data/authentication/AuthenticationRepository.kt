@@ -43,7 +43,7 @@ class AuthenticationRepository
     }
 
     private fun refreshToken(user: User): Single<String> {
-        return remoteAuthenticationData.refreshToken(user).m {
+        return remoteAuthenticationData.refreshToken(user).doOnSuccess {
             localAuthenticationData.setAuthToken(it)
         }
     }
@@ -79,7 +79,7 @@ class AuthenticationRepository
     }
 
     override fun deleteUserDataAsCompletable(): Completable {
-        return Completable.l {
+        return Completable.fromAction {
             localAuthenticationData.deleteCurrentUser()
         }
     }
@@ -89,7 +89,7 @@ class AuthenticationRepository
     }
 
     override fun isSignedIn(): Boolean {
-        return localAuthenticationData.isSignedIn
+        return localAuthenticationData.isSignedIn()
     }
 
     override fun login(user: User, isDMSLoginEnabled: Boolean): Single<User> {
@@ -100,7 +100,7 @@ class AuthenticationRepository
                 throwErrorFromSuccess(it)
             }.flatMap {
                 saveUserAsSingle(it)
-            }.m {
+            }.doOnSuccess {
                 // Runs only after the user passed every check in throwErrorFromSuccess and was
                 // saved.
                 tokenAnalyticsManager.logNewRefreshToken(it.username)
@@ -109,7 +109,7 @@ class AuthenticationRepository
     }
 
     override fun loginType(driverUserId: DriverUserId): Single<LoginType> {
-        return remoteAuthenticationData.loginType(driverUserId).m {
+        return remoteAuthenticationData.loginType(driverUserId).doOnSuccess {
             tokenAnalyticsManager.loginTypeSuccess(driverUserId,it)
         }.doOnError {
             tokenAnalyticsManager.loginTypeError(it, driverUserId)
@@ -157,7 +157,7 @@ class AuthenticationRepository
 
                 Single.error(throwable)
             }
-            .m {
+            .doOnSuccess {
                 refreshTimeRepository.setAuthTokenValidityTime(it.validity)
                 saveUser(it) }
     }

@@ -41,7 +41,7 @@ class AvailabilityRepository(
     }
 
     override fun getBannerCount(): Int {
-        return localAvailabilityData.getBannerCount()
+        return localAvailabilityData.bannerCount
     }
 
     /**
@@ -50,19 +50,19 @@ class AvailabilityRepository(
      */
     override fun getDeliveryArea(market: String, refresh: Boolean): Single<DeliveryArea> {
         val localDeliveryArea =
-            localAvailabilityData.getDeliveryArea()
+            localAvailabilityData.deliveryArea
 
         // With refresh false and a stored area, no remote call or analytics event happens.
         if (refresh || localDeliveryArea == null) {
             return remoteAvailabilityData
                 .getDeliveryArea(market)
-                .q { deliveryArea ->
+                .flatMap { deliveryArea ->
                     localAvailabilityData.saveDeliveryArea(deliveryArea)
                 }
-                .m { deliveryAreaResult ->
+                .doOnSuccess { deliveryAreaResult ->
                     availabilityAnalyticsManager.getDeliveryArea(deliveryAreaResult)
                 }
-                .k { throwable ->
+                .doOnError { throwable ->
                     availabilityAnalyticsManager.error(
                         throwable,
                         "Error on getting delivery area"
@@ -73,8 +73,8 @@ class AvailabilityRepository(
         return Single.just(localDeliveryArea)
     }
 
-    override fun getTodaysAvailabilityText(): String {
-        return localAvailabilityData.getTodaysAvailabilityText()
+    override fun getTodaysAvailabilityText(): String? {
+        return localAvailabilityData.todaysAvailabilityText
     }
 
     override fun getWeeklySchedule(
@@ -84,24 +84,24 @@ class AvailabilityRepository(
         // Same caching rule as getDeliveryArea: the stored schedule is used unless refresh is set
         // or none is stored.
         val localWeeklySchedule =
-            localAvailabilityData.getWeeklySchedule()
+            localAvailabilityData.weeklySchedule
 
         if (refresh || localWeeklySchedule == null) {
             return remoteAvailabilityData
                 .getWeeklySchedule(driverUserId)
-                .v { weeklySchedule ->
+                .map { weeklySchedule ->
                     weeklySchedule.apply {
                         // Rebuilds the day list with toList before it is cached or reported.
                         dayOfWeekScheduleList = dayOfWeekScheduleList.toList()
                     }
                 }
-                .k { throwable ->
+                .doOnError { throwable ->
                     availabilityAnalyticsManager.error(
                         throwable,
                         "Error on getting week schedule"
                     )
                 }
-                .m {
+                .doOnSuccess {
                     // The schedule and today's availability are saved from the same list, so they
                     // always agree.
                     localAvailabilityData.saveWeeklySchedule(it)
@@ -124,31 +124,31 @@ class AvailabilityRepository(
             // Passes refresh false, so a stored area is reused and the remote is asked only when
             // none is stored.
             getDeliveryArea(driverMarket, false)
-                .q { deliveryArea ->
+                .flatMap { deliveryArea ->
                     checkDeliveryArea(deliveryArea)
                 }
-                .v { deliveryArea ->
+                .map { deliveryArea ->
                     DayOfWeekScheduleUpdateRequest(
                         driver.driverUserId,
                         deliveryArea,
                         dayOfWeekScheduleList
                     )
                 }
-                .q { updateScheduleRequest ->
+                .flatMap { updateScheduleRequest ->
                     remoteAvailabilityData.saveWeeklySchedule(updateScheduleRequest)
                 }
-                .v {
+                .map {
                     it.apply {
                         this.dayOfWeekScheduleList = this.dayOfWeekScheduleList.toList()
                     }
                 }
-                .k { throwable ->
+                .doOnError { throwable ->
                     availabilityAnalyticsManager.error(
                         throwable,
                         "Error on saving week schedule"
                     )
                 }
-                .m {
+                .doOnSuccess {
                     // The local copies change only after the remote save has succeeded.
                     localAvailabilityData.saveWeeklySchedule(it)
                     localAvailabilityData.saveTodaysAvailability(it.dayOfWeekScheduleList)
@@ -170,13 +170,13 @@ class AvailabilityRepository(
         // Only local data is updated here; no remote call is made.
         return localAvailabilityData
             .updateDeliveryArea(areaName, stores)
-            .k { throwable ->
+            .doOnError { throwable ->
                 availabilityAnalyticsManager.error(
                     throwable,
                     "Error on saving delivery area"
                 )
             }
-            .m { deliveryArea ->
+            .doOnSuccess { deliveryArea ->
                 availabilityAnalyticsManager.saveDeliveryArea(deliveryArea)
             }
     }

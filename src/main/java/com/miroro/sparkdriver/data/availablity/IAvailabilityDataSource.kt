@@ -19,7 +19,7 @@ interface IAvailabilityDataSource {
      */
     fun getDeliveryArea(market: String, refresh: Boolean): Single<DeliveryArea>
 
-    fun getTodaysAvailabilityText(): String
+    fun getTodaysAvailabilityText(): String?
 
     fun getWeeklySchedule(driverUserId: String, refresh: Boolean): Single<WeeklySchedule>
 

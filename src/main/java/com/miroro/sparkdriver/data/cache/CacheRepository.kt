@@ -7,19 +7,8 @@ import okhttp3.Cache
 class CacheRepository(private val cacheResponse: Cache) {
 
     fun cleanCacheResponse(): Completable {
-        return Completable.fromAction {
-            // Locks the underlying disk cache so its entries cannot change while they are being
-            // removed.
-            synchronized(cacheResponse.cache) {
-                // Loads the cache index first so lruEntries is filled before it is read.
-                cacheResponse.cache.initialize()
-                // Copy the entries so they can be removed while iterating
-                for (entry in cacheResponse.cache.lruEntries.values.toTypedArray()) {
-                    cacheResponse.cache.removeEntry(entry)
-                }
-                cacheResponse.cache.mostRecentTrimFailed = false
-            }
-        }
+        // evictAll loads the cache index and removes every entry while holding the disk cache's lock.
+        return Completable.fromAction { cacheResponse.evictAll() }
     }
 
 

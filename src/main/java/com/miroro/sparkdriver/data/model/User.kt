@@ -4,9 +4,9 @@ package com.miroro.sparkdriver.data.model
  * The signed-in driver's account: what login sends and what the service answers, with the tokens
  * kept on the device.
  */
-class User() {
+open class User() {
 
-    constructor(username: String, password: String) : this() {
+    constructor(username: String?, password: String?) : this() {
         this.username = username
         this.password = password
     }

@@ -26,7 +26,7 @@ class ReasonCodesRepository constructor(
                 localReasonCodesData.insertReasonCodesForReschedule(it)
             }
             .onErrorReturn {
-                localReasonCodesData.getReasonCodesListFromAsset()
+                localReasonCodesData.reasonCodesListFromAsset
             }
 
     /**
@@ -44,7 +44,7 @@ class ReasonCodesRepository constructor(
                 localReasonCodesData.insertReasonCodesForPostpone(it)
             }
             .onErrorReturn {
-                localReasonCodesData.getReasonCodesListFromAsset()
+                localReasonCodesData.reasonCodesListFromAsset
             }
 
     fun getReasonCodesForFailedValidation(): Single<List<ReturnReason>> =

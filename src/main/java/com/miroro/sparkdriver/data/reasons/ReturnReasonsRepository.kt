@@ -20,12 +20,12 @@ class ReturnReasonsRepository(
     private fun fetchRemoteReasonsData(
         actionTypes: List<RejectActionType>
     ): Single<List<ReturnReason>> =
-        remoteReturnReasonsData.reasonCodes
+        remoteReturnReasonsData.getReasonCodes()
             .flatMap { reasonCodeList ->
                 localReturnReasonRepository.run {
                     // The time is written as soon as the remote list arrives, before the insert
                     // runs.
-                    saveReasonCodeCallTime(dateUtilsWrapper.currentTimeEpoch)
+                    saveReasonCodeCallTime(dateUtilsWrapper.getCurrentTimeEpoch())
                     insertReasonCodes(reasonCodeList)
                 }
 
@@ -37,7 +37,7 @@ class ReturnReasonsRepository(
 
     // Cached reason codes are considered stale after 24 hours.
     private fun areReasonCodesExpired(): Boolean {
-        val currentTime = dateUtilsWrapper.currentTimeEpoch
+        val currentTime = dateUtilsWrapper.getCurrentTimeEpoch()
         val reasonCodeFetchedTime =
             localReturnReasonRepository.fetchReasonCodeCallTime()
         // 86,400,000 ms is 24 h. A time that was never saved reads as 0, so the first call fetches
@@ -74,7 +74,7 @@ class ReturnReasonsRepository(
             it.isNotEmpty()
         }.switchIfEmpty(
             Single.defer {
-                remoteReturnReasonsData.reasonCodesForPartialReject
+                remoteReturnReasonsData.getReasonCodesForPartialReject()
                     .flatMap { localReturnReasonRepository.insertReasonsForPartialReject(it) }
                     .onErrorReturn { localReturnReasonRepository.getPartialReasonCodesListFromAsset() }
             }

@@ -32,7 +32,7 @@ class TaskRepository(
     /**
      * Set once at construction, so every caller shares this same Single from localTaskData.
      */
-    val currentTask: Single<Task> = localTaskData.currentTask
+    val currentTask: Single<Task> = localTaskData.getCurrentTask()
 
     private fun sendTaskStatus(
         trip: Trip,
@@ -77,7 +77,7 @@ class TaskRepository(
             .flatMap {
                 localTaskData.updateTaskRejectStatus(
                     it,
-                    taskStatus = status,
+                    status = status,
                     returnReason = ReturnReason(it.reasonCode, it.rejectedDescription)
                 )
             }
@@ -96,7 +96,7 @@ class TaskRepository(
         // DELIVERY_ON_HOLD locally again before sending it.
         return localTaskData.updateTaskRejectStatus(
             task = task,
-            taskStatus = TaskStatusType.DELIVERY_ON_HOLD,
+            status = TaskStatusType.DELIVERY_ON_HOLD,
             returnReason = returnReason
         ).flatMap {
             sendTaskStatus(
@@ -126,15 +126,15 @@ class TaskRepository(
                 localTaskData.updateTaskStatus(task, pair.second)
                     .map {
                         DeliveryStatus(
-                            tripTaskId = it.id,
-                            taskStatusDate = it.taskStatus,
-                            proofOfDeliveryTime = proofOfDeliveryParams.proofOfDeliveryTime,
+                            taskId = it.id,
+                            status = it.taskStatus,
+                            deliveryTime = proofOfDeliveryParams.proofOfDeliveryTime,
                             proofOfDeliveryList = proofOfDeliveryParams.proofOfDeliveryList,
                             dropOffLocation = proofOfDeliveryParams.dropOffLocation,
                             unattended = proofOfDeliveryParams.unattended,
-                            returnItems = pair.first,
-                            reasonCode = it.reasonCode,
-                            driverId = driverUserId,
+                            itemsRejected = pair.first,
+                            deliveryReason = it.reasonCode,
+                            username = driverUserId,
                             idScanStatus = proofOfDeliveryParams.idScanStatus,
                             orderId = it.orderId,
                         )
@@ -155,7 +155,7 @@ class TaskRepository(
         // written again and sent.
         return localTaskData.updateTaskRejectStatus(
             task = task,
-            taskStatus = TaskStatusType.ENROUTE_TO_RETURN,
+            status = TaskStatusType.ENROUTE_TO_RETURN,
             returnReason = returnReason
         ).flatMap {
             sendTaskStatus(trip, task, TaskStatusType.ENROUTE_TO_RETURN, location)
@@ -205,7 +205,7 @@ class TaskRepository(
      * trip.deliveryTasks.
      */
     fun replaceOldTaskListInformation(trip: Trip) =
-        Completable.l {
+        Completable.fromAction {
             localTaskData.deleteTasksByTripId(trip.tripId)
             localTaskData.populateTasks(trip.deliveryTasks, trip.tripId)
         }
@@ -307,10 +307,10 @@ class TaskRepository(
     fun hasShownContactlessDeliveryAlert(orderId: String) = localTaskData.hasShownContactlessDeliveryAlert(orderId)
 
     fun deleteTasksByTaskIds(taskIds: Array<String>): Completable =
-        Completable.l { localTaskData.deleteTasksByTaskIds(taskIds) }
+        Completable.fromAction { localTaskData.deleteTasksByTaskIds(taskIds) }
 
     fun deleteTasksByOrderIds(orderIds: Array<String>): Completable =
-        Completable.l { localTaskData.deleteTasksByOrderIds(orderIds) }
+        Completable.fromAction { localTaskData.deleteTasksByOrderIds(orderIds) }
 
     /**
      * Unlike rejectTask, the server call follows the local write directly, with no second local
@@ -324,7 +324,7 @@ class TaskRepository(
      * Acts on whatever localTaskData.currentTask emits at subscription time.
      */
     fun updateTaskStatusLocalOnly(status: TaskStatusType) =
-        localTaskData.currentTask.flatMap { task -> localTaskData.updateTaskStatusLocalOnly(task, status) }
+        localTaskData.getCurrentTask().flatMap { task -> localTaskData.updateTaskStatusLocalOnly(task, status) }
 
     fun updateTaskStatusLocalOnly(task: BaseTask, status: TaskStatusType) =
         localTaskData.updateTaskStatusLocalOnly(task, status)
@@ -334,12 +334,12 @@ class TaskRepository(
      * changed only after it succeeds.
      */
     fun updateRearrangedTasks(currentTask: Task, rearrangedList: List<Task>, tripId: String): Completable =
-        remoteTaskData.rearrangeTasks(tripId, rearrangedList).t {
+        remoteTaskData.rearrangeTasks(tripId, rearrangedList).toSingle {
             currentTask
         }.flatMap {
             localTaskData.updateTaskStatus(currentTask, TaskStatusType.DISPATCHED)
         }.flatMapCompletable {
             localTaskData.rearrangeTasks(rearrangedList)
-                .i { nextTaskToDeliver(tripId) }
+                .doOnComplete { nextTaskToDeliver(tripId) }
         }
 }

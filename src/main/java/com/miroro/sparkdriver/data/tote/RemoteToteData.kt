@@ -9,6 +9,7 @@ import com.miroro.sparkdriver.data.trip.local.LocalTripData
 import com.miroro.sparkdriver.rest.ApiService
 import com.miroro.sparkdriver.rest.TripExecutorApiService
 import com.miroro.sparkdriver.workManager.updatecontainer.UpdateContainerWorker
+import io.reactivex.CompletableSource
 import io.reactivex.Single
 
 class RemoteToteData(
@@ -32,13 +33,13 @@ class RemoteToteData(
      */
     fun updateContainerInfo(tripId: String, containerRequest: ContainerRequest) =
         updateContainerRepository.saveContainerRequest(tripId, containerRequest)
-            .b { emitter ->
+            .andThen(CompletableSource { emitter ->
                 localTripData.updateTripModifiedDate(tripId)
                 // The request reaches the worker as a JSON string.
                 val strContainerRequest = gson.toJson(containerRequest, ContainerRequest::class.java)
                 UpdateContainerWorker.enqueue(workManager, tripId, strContainerRequest)
                 emitter.onComplete()
-            }
+            })
 
     /**
      * Unlike updateContainerInfo, this goes straight to tripExecutorApiService and is not queued
@@ -46,17 +47,17 @@ class RemoteToteData(
      */
     fun deleteContainerInfo(tripId: String, containerRequest: ContainerRequest) =
         tripExecutorApiService.updateContainer(containerRequest)
-            .b { emitter ->
+            .andThen(CompletableSource { emitter ->
                 localTripData.updateTripModifiedDate(tripId)
                 emitter.onComplete()
-            }
+            })
 
     /**
      * Each tote gets the id of the task it is listed under and the caller's tripId. The tripId is
      * not taken from the response.
      */
     private fun Single<ContainerInfo>.mapContainerInfoForTrip(tripId: String) =
-        v { containerInfo ->
+        map { containerInfo ->
             containerInfo.deliveryTasks.forEach { task ->
                 task.totes.forEach { tote ->
                     tote.taskId = task.taskId
@@ -70,7 +71,7 @@ class RemoteToteData(
      * Same stamping as mapContainerInfoForTrip, used for the single-task call.
      */
     private fun Single<ContainerInfo>.mapContainerInfoForTask(tripId: String) =
-        v { containerInfo ->
+        map { containerInfo ->
             containerInfo.deliveryTasks.forEach { task ->
                 task.totes.forEach { tote ->
                     tote.taskId = task.taskId

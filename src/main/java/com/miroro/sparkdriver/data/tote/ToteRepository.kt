@@ -18,7 +18,7 @@ class ToteRepository(
      */
     fun getContainersForTask(tripId: String, taskId: String) =
         remoteToteData.getContainersForTask(tripId, taskId)
-            .q { toteLocalData.getContainersForTask(taskId, it) }
+            .flatMap { toteLocalData.getContainersForTask(taskId, it) }
 
     /**
      * This is remote only. mapContainerInfo merges the result locally.
@@ -33,10 +33,10 @@ class ToteRepository(
     /**
      * This clears the whole tote table, not just one trip.
      */
-    fun deleteTotes(): Completable = Completable.l { toteLocalData.deleteTotes() }
+    fun deleteTotes(): Completable = Completable.fromAction { toteLocalData.deleteTotes() }
 
     fun deleteTotesForTrip(tripId: String): Completable =
-        Completable.l { toteLocalData.deleteTotesForTrip(tripId) }
+        Completable.fromAction { toteLocalData.deleteTotesForTrip(tripId) }
 
     fun deleteTotesByToteId(
         toteIds: List<String>,
@@ -44,21 +44,21 @@ class ToteRepository(
         taskId: String,
         orderId: String
     ): Completable {
-        // Each id is used as both toteId and traceId, marked DELETED.
+        // Each id is used as both toteId and containerBarcode, marked DELETED.
         val totes = toteIds.map {
             Tote(
                 toteId = it,
                 status = ToteStatus.DELETED,
-                traceId = it
+                containerBarcode = it
             )
         }
         val taskList = listOf(TaskWithTotes(taskId, totes, orderId))
         val containerRequest = ContainerRequest(
-            modifiedDate = System.currentTimeMillis(),
+            eventTime = System.currentTimeMillis(),
             deliveryTasks = taskList
         )
         return remoteToteData.deleteContainerInfo(tripId, containerRequest)
-            .i { toteLocalData.updateContainer(containerRequest) }
+            .doOnComplete { toteLocalData.updateContainer(containerRequest) }
     }
 
     /**

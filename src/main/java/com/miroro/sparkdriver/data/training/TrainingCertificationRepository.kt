@@ -89,7 +89,7 @@ class TrainingCertificationRepository(
         startTime: Long? = null,
         completedTime: Long? = null
     ): Single<TrainingSubmitResponse> = orchestratorApiService.submitTraining(
-        driverId = driver.driverUUID,
+        driverUUID = driver.driverUUID,
         trainingSubmitRequest = TrainingSubmitRequest(
             credentialId = credential.id,
             credentialName = credential.institutionName,

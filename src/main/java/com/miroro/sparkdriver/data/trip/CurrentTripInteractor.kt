@@ -15,10 +15,10 @@ class CurrentTripInteractor(
 ) {
 
     fun getCurrentTrip(): Single<Trip> {
-        val currentTripObservable: Single<Trip> = tripRepository.getCurrentTrip()
+        val currentTripObservable: Single<Trip> = tripRepository.currentTrip
                 .doOnSubscribe { currentTripAnalytics.currentTripRequested() }
-        return currentTripObservable.doOnSuccess(currentTripAnalytics::currentTripSucceeded)
-                .doOnError(currentTripAnalytics::currentTripFailed)
+        return currentTripObservable.doOnSuccess(currentTripAnalytics::currentTripResult)
+                .doOnError(currentTripAnalytics::currentTripError)
     }
 
     fun getCurrentTripWithTasks(): Single<Trip> {
@@ -32,8 +32,8 @@ class CurrentTripInteractor(
                         trip
                     }
         }.doOnSubscribe { currentTripAnalytics.currentTripWithTasksRequested() }
-        .doOnSuccess(currentTripAnalytics::currentTripWithTasksSucceeded)
-        .doOnError(currentTripAnalytics::currentTripWithTasksFailed)
+        .doOnSuccess(currentTripAnalytics::currentTripWithTasksResult)
+        .doOnError(currentTripAnalytics::currentTripWithTasksError)
     }
 
     /**
@@ -48,8 +48,8 @@ class CurrentTripInteractor(
                 .andThen(taskRepository.deleteCurrentTask())
                 .onErrorResumeNext { taskRepository.deleteCurrentTask() }
                 .doOnSubscribe { currentTripAnalytics.clearCurrentTripRequested() }
-                .doOnComplete(currentTripAnalytics::clearCurrentTripCompleted)
-                .doOnError(currentTripAnalytics::clearCurrentTripFailed)
+                .doOnComplete(currentTripAnalytics::clearCurrentTripResult)
+                .doOnError(currentTripAnalytics::clearCurrentTripError)
     }
 
     /**
@@ -69,8 +69,8 @@ class CurrentTripInteractor(
                 }
                 .onErrorComplete()
                 .doOnSubscribe { currentTripAnalytics.clearCurrentTripIfInvalidRequested() }
-                .doOnComplete(currentTripAnalytics::clearCurrentTripIfInvalidCompleted)
-                .doOnError(currentTripAnalytics::clearCurrentTripIfInvalidFailed)
+                .doOnComplete(currentTripAnalytics::clearCurrentTripIfInvalidResult)
+                .doOnError(currentTripAnalytics::clearCurrentTripIfInvalidError)
     }
 
     /**
@@ -78,7 +78,7 @@ class CurrentTripInteractor(
      * ignored, so the new trip is still saved.
      */
     fun setCurrentTrip(trip: Trip): Single<Trip> {
-        return taskRepository.getCurrentTask()
+        return taskRepository.currentTask
                 .flatMapCompletable {
                     // Keep the current task only if it belongs to the new trip
                     if (trip.deliveryTasks.any {task -> task.orderId == it.orderId} ||
@@ -87,11 +87,11 @@ class CurrentTripInteractor(
                     } else {
                         taskRepository.deleteCurrentTask()
                     }
-                }.doOnError(currentTripAnalytics::setCurrentTripTaskCheckFailed)
+                }.doOnError(currentTripAnalytics::setCurrentTripCurrentTaskCheckError)
                 .onErrorComplete()
                 .andThen(tripRepository.setCurrentTrip(trip))
                 .doOnSubscribe { currentTripAnalytics.setCurrentTripRequested() }
-                .doOnSuccess(currentTripAnalytics::setCurrentTripSucceeded)
-                .doOnError(currentTripAnalytics::setCurrentTripFailed)
+                .doOnSuccess(currentTripAnalytics::setCurrentTripResult)
+                .doOnError(currentTripAnalytics::setCurrentTripError)
     }
 }

@@ -347,7 +347,7 @@ class TripRepository(
             poi = PointOfInterest(
                 latitude = location.latitude,
                 longitude = location.longitude,
-                address = TimeZone.getDefault().displayName,
+                timeZone = TimeZone.getDefault().displayName,
                 accuracy = location.accuracy.toInt()
             ),
             tripInfo = tripInfo,
@@ -447,7 +447,7 @@ class TripRepository(
     }
 
     fun pickReadyStatus(trip: Trip): Single<TripPickupReadyStatusResponse> {
-        return if (featureFlagProvider.isPickingEnabled()) {
+        return if (featureFlagProvider.isPickingEnabled) {
             remoteTripData.getPickingEnabledPickReadyStatus(tripId = trip.tripId)
         } else {
             remoteTripData.getPickReadyStatus(tripId = trip.tripId)

@@ -11,8 +11,8 @@ import com.miroro.sparkdriver.rest.OrchestratorApiService
 import com.miroro.sparkdriver.sharedprefs.DriverRepository
 import com.miroro.sparkdriver.sharedprefs.SparkNowRepository
 
-import io.reactivex.b
-import io.reactivex.r
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Interactor class used to interact with the backend, for driver related data manipulation.
@@ -32,10 +32,10 @@ class DriverInteractor(private val driverRepository: DriverRepository,
     /**
      * Return the driver.
      * @param refreshData - When this parameter is set to true, it will force the driver to be retrieved from the api every time
-     * @return [r] with the driver.
+     * @return [Single] with the driver.
      */
     @JvmOverloads
-    fun getDriver(refreshData: Boolean = false): r<Driver> {
+    fun getDriver(refreshData: Boolean = false): Single<Driver> {
         // Even with refreshData false, the api is used when the stored driver lacks a first name
         // or market.
         return if (refreshData)
@@ -47,30 +47,30 @@ class DriverInteractor(private val driverRepository: DriverRepository,
     /**
      *   Fetches the driver from the api, saves it and logs the result.
      * */
-    private fun fetchDriverFromApi(): r<Driver> {
+    private fun fetchDriverFromApi(): Single<Driver> {
         // The stored driver's id takes priority, and the login username is used only when no
         // stored driver or id exists.
         val driverUserId = driverRepository.driver?.driverUserId ?: authenticationRepository.getCurrentUser()?.username
         return apiService.getDriver(driverUserId)
-            .q { saveDriver(it) }
-            .m { driverAnalyticsManager.logDriverInformation(it) }
-            .k { driverAnalyticsManager.logDriverInformationError(it) }
+            .flatMap { saveDriver(it) }
+            .doOnSuccess { driverAnalyticsManager.logDriverInformation(it) }
+            .doOnError { driverAnalyticsManager.logDriverInformationError(it) }
     }
 
-    private fun fetchDriverFromLocal(): r<Driver> {
+    private fun fetchDriverFromLocal(): Single<Driver> {
         val driver = driverRepository.driver
 
         // A stored driver is returned only when both firstName and market are non-empty. Otherwise
         // it counts as incomplete and is fetched again.
         return if (driver != null && driver.firstName.isNotNullOrEmpty() && driver.market.isNotNullOrEmpty())
-            r.u(driver)
+            Single.just(driver)
         else
             fetchDriverFromApi()
     }
 
-    private fun saveDriver(driver: Driver): r<Driver> =
+    private fun saveDriver(driver: Driver): Single<Driver> =
         driverRepository.saveDriver(driver)
-            .m { driverAnalyticsManager.setDriverInfo(it) }
+            .doOnSuccess { driverAnalyticsManager.setDriverInfo(it) }
 
     /**
      * Deletes the driver from cache.
@@ -82,33 +82,33 @@ class DriverInteractor(private val driverRepository: DriverRepository,
     /**
      * Delete the driver from cache.
      *
-     * @return [b] object.
+     * @return [Completable] object.
      */
-    fun deleteDriverCompletable(): b = b.l(::deleteDriver)
+    fun deleteDriverCompletable(): Completable = Completable.fromAction(::deleteDriver)
 
     /**
      * Gets the driver from the api.
      *
      * @param clearCache when set to true, it will clear the driver cache and force a network call.
      *
-     * @return [r] object with the driver.
+     * @return [Single] object with the driver.
      */
-    fun getDriverState(clearCache: Boolean = false): r<Driver> =
+    fun getDriverState(clearCache: Boolean = false): Single<Driver> =
         if (clearCache)
             /**
              * The driver cache is removed only when clearCache is true. Both branches end in an
              * api fetch.
              */
-            cacheRepository.removeDriverCache().e(fetchDriverFromApi())
+            cacheRepository.removeDriverCache().andThen(fetchDriverFromApi())
         else
             fetchDriverFromApi()
 
     /**
      * Get the remote driver, this will always clean the cache even if the remote call fail.
      *
-     * @return [r] object.
+     * @return [Single] object.
      */
-    fun getRemoteDriver(): r<Driver> = cacheRepository.cleanCacheResponse().e(fetchDriverFromApi())
+    fun getRemoteDriver(): Single<Driver> = cacheRepository.cleanCacheResponse().andThen(fetchDriverFromApi())
 
 
     /**
@@ -142,22 +142,22 @@ class DriverInteractor(private val driverRepository: DriverRepository,
      */
     fun isBoosterOfferEnabled(): Boolean = driverRepository.driver?.isDriverBoosterOfferFeatureEnabled ?: false
 
-    fun isDriverTrackingEligible(): r<Boolean> {
+    fun isDriverTrackingEligible(): Single<Boolean> {
         val driver = driverRepository.driver
         val isEligible = driver?.let {
             // All three conditions must hold. A missing driver yields false.
-            driver.active && driver.isLocationTackingFeatureEnabled && sparkNowRepository.isDriverOnline
+            driver.active && driver.isLocationTackingFeatureEnabled && sparkNowRepository.isDriverOnline()
         } ?: false
 
-        return r.u(isEligible)
+        return Single.just(isEligible)
     }
 
     /**
      * Converts the guest user to a picker driver and saves it.
      * @param guestUser - [GuestUser]
-     * @return [r] with the [Driver] object saved.
+     * @return [Single] with the [Driver] object saved.
      */
-    fun saveGuestUserAsDriver(guestUser: GuestUser): r<Driver> = guestUserToDriver(guestUser).apply {
+    fun saveGuestUserAsDriver(guestUser: GuestUser): Single<Driver> = guestUserToDriver(guestUser).apply {
         // The type is set before saving, so the stored driver is always a picker.
         driverType = DriverType.PICKER
     }.let(::saveDriver)

@@ -72,21 +72,20 @@ class GradientMarkerView @JvmOverloads constructor(
 
     /**
      * A null resId or a null bitmapUtils does nothing, and the callback is never called then.
-     * Otherwise the callback runs after either success or failure; completed only logs.
+     * Otherwise the callback runs after either success or failure; clearing only logs.
      */
     fun setIconResource(resId: Int?, callback: (() -> Unit)?) {
         resId?.let {
             val iconSize = resources.getDimension(R.dimen.store_icon_size).toInt()
             bitmapUtils?.loadBitmap(resId, context,
                 ImageSize(iconSize, iconSize),
-                success = { bitmap ->
-                    val roundedDrawable = createRoundedImage(bitmap)
-                    binding.storeIcon.setImageDrawable(roundedDrawable)
+                onSuccess = { bitmap ->
+                    bitmap?.let { binding.storeIcon.setImageDrawable(createRoundedImage(it)) }
                     callback?.invoke()
-                }, failure = {
+                }, onFailure = {
                     logger?.printErrorLog("GradientMarkerView", message = "error loading the bitmap.")
                     callback?.invoke()
-                }, completed = {
+                }, onClear = {
                     logger?.printLog("GradientMarkerView", "removing bitmap for marker")
                 })
         }
@@ -101,14 +100,13 @@ class GradientMarkerView @JvmOverloads constructor(
             val iconSize = resources.getDimension(R.dimen.store_icon_size).toInt()
             bitmapUtils?.loadBitmap(url, context,
                 ImageSize(iconSize, iconSize),
-                success = { bitmap ->
-                    val roundedDrawable = createRoundedImage(bitmap)
-                    binding.storeIcon.setImageDrawable(roundedDrawable)
+                onSuccess = { bitmap ->
+                    bitmap?.let { binding.storeIcon.setImageDrawable(createRoundedImage(it)) }
                     callback?.invoke()
-                }, failure = {
+                }, onFailure = {
                     logger?.printErrorLog("GradientMarkerView", message = "error loading the bitmap.")
                     callback?.invoke()
-                }, completed = {
+                }, onClear = {
                     logger?.printLog("GradientMarkerView", "removing bitmap for marker")
                 })
         }

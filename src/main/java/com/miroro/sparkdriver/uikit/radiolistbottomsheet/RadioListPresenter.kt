@@ -27,10 +27,10 @@ class RadioListPresenter(
     private fun handleOnRadioListItemClickSuccess(radioListListItem: ObjectAndPosition<RadioListListItemModel>?) {
         // The old row is cleared and redrawn before the new one is marked, so two rows never both
         // show as checked. Clicking the selected row again leaves it selected.
-        currentSelectedOption?.data?.setSelected(false)
+        currentSelectedOption?.data?.isSelected = false
         currentSelectedOption?.let { getView()?.updateRadioListListItem(it, onRadioListItemClick) }
 
-        currentSelectedOption = radioListListItem?.apply { data?.setSelected(true) }
+        currentSelectedOption = radioListListItem?.apply { data.isSelected = true }
         currentSelectedOption?.let { getView()?.updateRadioListListItem(it, onRadioListItemClick) }
     }
 
@@ -38,7 +38,7 @@ class RadioListPresenter(
         // Marks the preselected model in place. toList copies only the list, so the models are the
         // same objects the fragment holds.
         if (radioListList.isNotEmpty() && selectedRadioListItemPosition > -1) {
-            radioListList[selectedRadioListItemPosition].setSelected(true)
+            radioListList[selectedRadioListItemPosition].isSelected = true
             currentSelectedOption = ObjectAndPosition(radioListList[selectedRadioListItemPosition], selectedRadioListItemPosition)
         }
 

@@ -72,7 +72,7 @@ class DeliveryStatusWorker(
     override fun doWork(): Single<Result> {
         LogMessagesUtil.printLog(TAG, "Initiate worker to update task status: $taskId")
         return interactor.postDeliveryStatus(orderIds, taskId)
-            .toSingle {
+            .toSingle<Result> {
                 LogMessagesUtil.printLog(TAG, "DeliveryStatusWorker ran successfully for task: $taskId")
                 Result.Success()
             }

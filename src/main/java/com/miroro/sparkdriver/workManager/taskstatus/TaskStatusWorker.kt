@@ -29,7 +29,7 @@ class TaskStatusWorker(
 ) : OnlineWorker(appContext, params) {
 
     interface Factory : RxWorkerFactory {
-        fun create(appContext: Context, params: WorkerParameters): TaskStatusWorker
+        override fun create(appContext: Context, params: WorkerParameters): TaskStatusWorker
     }
 
     /**

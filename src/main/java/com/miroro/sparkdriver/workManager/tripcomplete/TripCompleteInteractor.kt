@@ -13,13 +13,13 @@ class TripCompleteInteractor(private val apiService: ApiService, private val ana
         return tripCompleteRepository.getTrip(tripComplete.tripId)
             .flatMapCompletable { trip ->
                 analytics.postTripCompleteRequested(trip, tripComplete)
-                apiService.tripComplete(tripComplete).b(
+                apiService.tripComplete(tripComplete).andThen(
                     // The local trip is only removed after the server call went through
                     Completable.defer {
                         tripCompleteRepository.deleteTrip(trip.tripId)
                     }
-                ).i { analytics.postTripCompleteResult(trip, tripComplete) }
-                    .j { analytics.postTripCompleteError(trip, tripComplete, it) }
+                ).doOnComplete { analytics.postTripCompleteResult(trip, tripComplete) }
+                    .doOnError { analytics.postTripCompleteError(trip, tripComplete, it) }
             }
     }
 
@@ -30,7 +30,7 @@ class TripCompleteInteractor(private val apiService: ApiService, private val ana
     fun postTripCompleteCancelled(tripComplete: TripComplete) {
         analytics.postTripCompleteCancelled(tripComplete)
         tripCompleteRepository.deleteTrip(tripComplete.tripId)
-            .r(Schedulers.b())
-            .p()
+            .subscribeOn(Schedulers.io())
+            .subscribe()
     }
 }

@@ -6,11 +6,11 @@ import io.reactivex.Single
 
 class TripCompleteRepository(private val tripCompleteLocalDataSource: TripCompleteLocalDataSource) {
     fun saveTrip(trip: Trip): Completable {
-        return Completable.l { tripCompleteLocalDataSource.putTrip(trip) }
+        return Completable.fromAction { tripCompleteLocalDataSource.putTrip(trip) }
     }
 
     fun deleteTrip(tripId: String): Completable {
-        return Completable.l { tripCompleteLocalDataSource.deleteTrip(tripId) }
+        return Completable.fromAction { tripCompleteLocalDataSource.deleteTrip(tripId) }
     }
 
     /**

@@ -26,7 +26,7 @@ class TripCompleteWorker(
 ) : OnlineWorker(appContext, params) {
 
     interface Factory : RxWorkerFactory {
-        fun create(appContext: Context, params: WorkerParameters): TripCompleteWorker
+        override fun create(appContext: Context, params: WorkerParameters): TripCompleteWorker
     }
 
     /**

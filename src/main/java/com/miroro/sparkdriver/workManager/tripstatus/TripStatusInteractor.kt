@@ -13,7 +13,7 @@ class TripStatusInteractor(private val apiService: ApiService, private val analy
         // recorded even if the request never runs.
         analytics.postTripStatusRequested(orderIds, tripEventStatus)
         return apiService.postTripStatus(tripEventStatus)
-            .i{
+            .doOnComplete {
                 analytics.postTripStatusResult(orderIds, tripEventStatus)
             }
             .doOnError {

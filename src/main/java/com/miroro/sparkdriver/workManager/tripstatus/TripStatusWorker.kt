@@ -16,7 +16,7 @@ import androidx.work.WorkerParameters
 import com.miroro.sparkdriver.data.model.TripStatus
 import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.data.model.trip.TripEventStatus
-import com.miroro.sparkdriver.extensions.getOrderIds
+import com.miroro.sparkdriver.extensions.orderIds
 import com.miroro.sparkdriver.util.LogMessagesUtil
 import com.miroro.sparkdriver.workManager.OnlineWorker
 import com.miroro.sparkdriver.workManager.RxWorkerFactory
@@ -70,7 +70,7 @@ class TripStatusWorker(
             // Order ids come from the trip, while every other field comes from tripEventStatus.
             // Status is stored by enum name, or null when absent.
             return Data.Builder()
-                .put(ORDER_IDS, trip.getOrderIds().toTypedArray())
+                .put(ORDER_IDS, trip.orderIds.toTypedArray())
                 .put(TRIP_ID, tripEventStatus.tripId)
                 .put(TRIP_EXTERNAL_ID, tripEventStatus.tripExternalId)
                 .put(STATUS, tripEventStatus.status?.name)

@@ -49,7 +49,7 @@ class UpdateContainerWorker(appContext: Context, params: WorkerParameters, priva
             }
     }
 
-    override fun onFailure(exception: Throwable?) {
+    override fun onFailure(exception: Throwable) {
         interactor.updateContainerCancelled(tripId)
         LogMessagesUtil.printErrorLog(TAG, exception)
     }
@@ -100,6 +100,6 @@ class UpdateContainerWorker(appContext: Context, params: WorkerParameters, priva
     }
 
     interface Factory : RxWorkerFactory {
-        fun create(appContext: Context, params: WorkerParameters): UpdateContainerWorker
+        override fun create(appContext: Context, params: WorkerParameters): UpdateContainerWorker
     }
 }

@@ -1,10 +1,13 @@
 package me.lanleza.ipssdk.base.remoteconfig
 
 import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import me.lanleza.internal.services.dataModel.geofence.CircleBasedStrategyConfig
 import me.lanleza.internal.services.dataModel.geofence.GeofenceConfig
 import me.lanleza.internal.services.dataModel.geofence.PolygonBasedStrategyConfig
+import me.lanleza.internal.services.dataModel.navigation.NavigationConfig
+import me.lanleza.internal.services.dataModel.navigation.NavigationConfigResponse
 import me.lanleza.internal.services.dataModel.positioning.PositioningConfig
 
 /**
@@ -27,7 +30,10 @@ internal data class RealTimeConfig(
         usePolygonalGeofence = false,
     ),
     val misc: MiscConfig = MiscConfig(),
-)
+    @SerialName("navigation") private val navigationResponse: NavigationConfigResponse = NavigationConfigResponse(),
+) {
+    val navigationConfig: NavigationConfig get() = navigationResponse.toNavigationConfig()
+}
 
 @Keep
 @Serializable

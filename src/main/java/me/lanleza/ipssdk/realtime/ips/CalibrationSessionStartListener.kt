@@ -38,9 +38,9 @@ internal class CalibrationSessionStartListener(
             // and the user name is empty when no user is set.
             CoreLogic.supportEngineUploadManager.startCalibrationUploading(
                 calibrationContext = calibrationContext,
-                calibrationStartDateTimeMillisUTC = CoreLogic.sessionProvider().sessionStartTimeMilliUTC,
+                calibrationStartDateTimeMillisUTC = CoreLogic.sessionProvider().getSessionStartTimeMilliUTC(),
                 dataCollectionSettings = null,
-                userName = CoreLogic.user?.userName ?: ""
+                userName = CoreLogic.user?.userName?.value ?: ""
             )
 
         }

@@ -85,7 +85,7 @@ internal suspend fun doLogin(
                 is Outcome.Success -> Unit
             }
 
-            di.get(CommonRuntimeDataProvider::class).setUser(user)
+            di.get(CommonRuntimeDataProvider::class).user = user
             Content.onUserUpdated(user)
             di.get(EventTaggingManager::class).init()
         }

@@ -37,7 +37,7 @@ internal class StartPositioningBuildingContinuation(
             }
             if (buildingOutcome is Outcome.Failure) {
                 val error = buildingOutcome.value
-                val sdkError = Error(error, 0, 1)
+                val sdkError = Error(error.message, 0, 1)
                 ValidationService.safeFailListener(listener, sdkError)
             }
         }

@@ -5,7 +5,7 @@ import me.lanleza.ipssdk.api.listeners.IPSCompletionListener
 import me.lanleza.ipssdk.api.models.IPSError
 import me.lanleza.positioningengine.common.EngineStopReason
 
-class StartPositioningCalledListener(
+internal class StartPositioningCalledListener(
     private val building: Building,
     private val resumeAfterStart: Boolean
 ) : IPSCompletionListener {

@@ -165,7 +165,7 @@ internal class StartPositioningChecksContinuation(
                         resumeAfterStart,
                         floors,
                         startingPosition,
-                        OnStartPositioningCalledCallback(building, resumeAfterStart)
+                        StartPositioningCalledListener(building, resumeAfterStart)
                     )
                 }
 

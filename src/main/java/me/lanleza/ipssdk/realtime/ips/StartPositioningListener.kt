@@ -25,7 +25,7 @@ import me.lanleza.ipssdk.base.utils.SdkError
  * Sensor session callback. On start it builds a PositioningContext and starts the engine; on
  * sensor failure it only reports the error to the listener.
  */
-class StartPositioningListener(
+internal class StartPositioningListener(
     private val startTimeMillis: Long,
     private val listener: IPSCompletionListener,
     private val building: Building,
@@ -66,7 +66,7 @@ class StartPositioningListener(
             CoreLogic.supportEngineUploadManager.startPositioningUploading(
                 positioningContext = positioningContext,
                 geifactorUserCurrentPosition = lastLocation?.let { WorldCoordinate(latitude = it.latitude, longitude = it.longitude, altitude = it.altitude ?: 0.0) },
-                iosUserId = CoreLogic.currentUser?.userName.orEmpty(),
+                iosUserId = CoreLogic.currentUser?.userName?.value.orEmpty(),
                 phoneLocationSnapshotHorizontalAccuracy = lastLocation?.horizontalAccuracy ?: 0.0,
                 buildingName = building.name,
                 buildingLocationOrigin = building.geofenceOrigin.let { WorldCoordinate(latitude = it.latitude, longitude = it.longitude, altitude = 0.0) },
@@ -76,7 +76,7 @@ class StartPositioningListener(
                 sessionStartTimeMilliUTC = CoreLogic.sessionManager.getSessionStartTimeMilliUTC(),
                 initialMapId = floors.singleOrNull()?.defaultMap?.id,
                 initialFloorId = floors.singleOrNull()?.id)
-            CoreLogic.eventLogger.i(CoreLogic.TAG, "Data status on start positioning", DataStatusMessage(building, dataPreloadingStatus))
+            CoreLogic.eventLogger.i(CoreLogic.TAG, "Data status on start positioning", PreloadingDetails(building, dataPreloadingStatus))
             // The engine starts last, after upload tracking is set up and the data status is
             // logged.
             engine.startPositioning(positioningContext)

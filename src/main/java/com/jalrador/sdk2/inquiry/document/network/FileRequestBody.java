@@ -4,41 +4,41 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import kotlin.v;
 
-import kotlinx.coroutines.flow.k0;
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import okhttp3.E;
-import okhttp3.w;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 /**
  * Streams the file as the request body and records upload progress as a whole percentage in
  * progress, which starts at 0.
  */
-public final class FileRequestBody extends E {
+public final class FileRequestBody extends RequestBody {
     public final File file;
-    public final w contentType;
-    public final k0 progress;
+    public final MediaType contentType;
+    public final MutableStateFlow<Integer> progress;
 
-    public FileRequestBody(File file, w contentType) {
+    public FileRequestBody(File file, MediaType contentType) {
         this.file = file;
         this.contentType = contentType;
-        this.progress = l0.a(0);
+        this.progress = StateFlowKt.MutableStateFlow(0);
     }
 
-    @Override // okhttp3.E
-    public final long a() {
+    @Override
+    public final long contentLength() {
         return this.file.length();
     }
 
-    @Override // okhttp3.E
-    public final w b() {
+    @Override
+    public final MediaType contentType() {
         return this.contentType;
     }
 
-    @Override // okhttp3.E
-    public final void c(okio.h sink) throws IOException {
+    @Override
+    public final void writeTo(BufferedSink sink) throws IOException {
         File file = this.file;
         // An empty file makes the first read return -1, so the loop never runs, nothing divides by
         // a zero length and progress stays 0.
@@ -51,26 +51,25 @@ public final class FileRequestBody extends E {
             int progressValue = 0;
             while (read != -1) {
                 totalLength += read;
-                sink.r0(0, read, buffer);
+                sink.write(buffer, 0, read);
                 read = inputStream.read(buffer);
                 // Progress is taken after each 2048-byte chunk is written. For a 10000-byte file,
                 // the first chunk gives 2048 / 10000 = 0.2048, which is 20.48 before conversion.
                 float progress = totalLength / contentLength;
-                int prsIntProgressValue = androidx.camera.camera2.internal.compat.quirk.g.t(progress * 100);
+                int prsIntProgressValue = Math.round(progress * 100);
                 // Publish only steps of more than one percent, and always the final value
                 if (prsIntProgressValue - progressValue > 1 || prsIntProgressValue >= 100) {
                     progressValue = prsIntProgressValue;
                     this.progress.setValue(progressValue);
                 }
             }
-            v vVar = v.a;
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                androidx.core.content.d.f(inputStream, e);
+                kotlin.io.CloseableKt.closeFinally(inputStream, e);
             }
         }
-        androidx.core.content.d.f(inputStream, null);
+        kotlin.io.CloseableKt.closeFinally(inputStream, null);
     }
 }

@@ -14,13 +14,13 @@ import javax.inject.Provider;
  */
 public final class NetworkDependencies {
   public final Provider<Context> contextProvider;
-  public final Provider<IdClass> networkClientProvider;
+  public final Provider<GovernmentIdApi> networkClientProvider;
   public final Provider<DataCollector> dataCollectionProvider;
   public final Provider<FallbackModeHandler> fallbackModeProvider;
   public final Provider<ImageHelper> imageProvider;
   public final Provider<CameraStatsSource> cameraStatsProvider;
 
-  public NetworkDependencies(Provider<Context> contextProvider, Provider<IdClass> networkClientProvider,
+  public NetworkDependencies(Provider<Context> contextProvider, Provider<GovernmentIdApi> networkClientProvider,
       Provider<DataCollector> dataCollectionProvider,
       Provider<FallbackModeHandler> fallbackModeProvider,
       Provider<ImageHelper> imageProvider,

@@ -3,9 +3,6 @@ package com.jalrador.sdk2.inquiry.governmentid.network;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.m;
-import androidx.camera.camera2.internal.O;
-
 import com.jalrador.sdk2.inquiry.governmentid.CaptureSetup;
 import com.jalrador.sdk2.inquiry.shared.data_collection.DataCollectionStep;
 
@@ -35,7 +32,8 @@ public final class SubmissionPayload implements DataCollectionStep {
     // createFromParcel reads the step name, then an int count, then that many items. This writer
     // must produce the same sequence.
     parcel.writeString(stepName);
-    Iterator iterator = m.d(items, parcel);
+    parcel.writeInt(items.size());
+    Iterator iterator = items.iterator();
     while (iterator.hasNext()) {
       parcel.writeParcelable((Parcelable) iterator.next(), flags);
     }
@@ -49,8 +47,9 @@ public final class SubmissionPayload implements DataCollectionStep {
       // list and skips the loop.
       int size = parcel.readInt();
       ArrayList list = new ArrayList<>(size);
-      // Each step reads the next item into the list and yields the next index.
-      for (int i = 0; i != size; i = O.b(SubmissionPayload.class, parcel, list, i, 1)) {}
+      for (int i = 0; i != size; i++) {
+        list.add(parcel.readParcelable(SubmissionPayload.class.getClassLoader()));
+      }
       return new SubmissionPayload(stepName, list);
     }
 

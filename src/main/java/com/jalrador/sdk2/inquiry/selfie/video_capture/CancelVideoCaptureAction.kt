@@ -12,6 +12,6 @@ internal class CancelVideoCaptureAction(
     private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
 ) : () -> Unit {
     override fun invoke() {
-        bindLoadingState(sink, null)
+        sink.bindLoadingState(null)
     }
 }

@@ -1,5 +1,7 @@
 package com.jalrador.sdk2.inquiry.selfie.video_capture
 
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent.SelfieEventNext
+import com.squareup.workflow1.action
 import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.inquiry.selfie.SelfieState
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow
@@ -11,6 +13,6 @@ internal class EmitCaptureFinishedCallback(
     private val sink: StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>.RenderContext,
 ) : () -> Unit {
     override fun invoke() {
-        sink.actionSink.send(androidx.camera.camera2.internal.compat.quirk.g.f(EmitCaptureFinishedEvent))
+        sink.actionSink.send(action("", EmitCaptureFinishedEvent))
     }
 }

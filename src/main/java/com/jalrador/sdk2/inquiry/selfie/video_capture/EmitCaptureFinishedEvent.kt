@@ -1,5 +1,6 @@
 package com.jalrador.sdk2.inquiry.selfie.video_capture
 
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent.SelfieEventNext
 import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.selfie.SelfieState
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow

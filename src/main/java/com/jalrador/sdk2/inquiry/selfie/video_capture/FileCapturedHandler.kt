@@ -1,5 +1,6 @@
 package com.jalrador.sdk2.inquiry.selfie.video_capture
 
+import com.squareup.workflow1.action
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.selfie.SelfieCapture
@@ -15,7 +16,7 @@ internal class FileCapturedHandler(
         // Stores the absolute path, so the capture does not depend on the working directory.
         captures.add(SelfieCapture.CapturedFile(capturedVideoFile.absolutePath))
         sink.actionSink.send(
-            androidx.camera.camera2.internal.compat.quirk.g.f {
+            action {
                     updater: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater ->
                 val finalizeState = updater.state as? SelfieState.FinalizeLocalVideoCapture
                 // If the state has already left FinalizeLocalVideoCapture, the captured file is

@@ -1,5 +1,6 @@
 package com.jalrador.sdk2.inquiry.selfie.video_capture
 
+import com.squareup.workflow1.action
 import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.inquiry.selfie.SelfieState
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow
@@ -15,5 +16,5 @@ internal suspend fun finalizeVideoCapture(
 ) {
     // Wait before marking the delay as complete.
     delay(state.minDurationMs)
-    sink.actionSink.send(androidx.camera.camera2.internal.compat.quirk.g.f(MarkVideoCaptureFinalized))
+    sink.actionSink.send(action("", MarkVideoCaptureFinalized))
 }

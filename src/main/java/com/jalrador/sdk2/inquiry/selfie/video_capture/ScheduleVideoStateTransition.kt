@@ -1,5 +1,6 @@
 package com.jalrador.sdk2.inquiry.selfie.video_capture
 
+import com.squareup.workflow1.action
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.selfie.SelfieState
@@ -12,7 +13,7 @@ internal class ScheduleVideoStateTransition(
 ) : () -> Unit {
     override fun invoke() {
         sink.actionSink.send(
-            androidx.camera.camera2.internal.compat.quirk.g.f {
+            action {
                     updater: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater ->
                 val finalizeState = updater.state as? SelfieState.FinalizeLocalVideoCapture
                 // Nothing happens until FileCapturedHandler has set isFinalizeComplete. Calling it

@@ -10,7 +10,7 @@ import com.jalrador.sdk2.inquiry.network.dto.NextStep
  * Moshi reads and writes webRtcJwt under the JSON key "webRTCJwt", so renaming the property leaves
  * the key unchanged.
  */
-internal data class VideoCaptureConfig(
+data class VideoCaptureConfig(
     val maxRecordingLengthMs: Long,
     val enabledCaptureFileTypes: List<NextStep.Selfie.CaptureFileType>,
     val videoCaptureMethods: List<VideoCaptureMethod>,

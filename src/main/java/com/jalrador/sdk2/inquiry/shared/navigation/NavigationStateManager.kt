@@ -1,10 +1,10 @@
 package com.jalrador.sdk2.inquiry.shared.navigation
 
-import androidx.appcompat.widget.m
 import com.jalrador.sdk2.inquiry.inline_inquiry.ScreenState
 import com.jalrador.sdk2.inquiry.shared.external_inquiry_controller.ExternalInquiryController
-import kotlinx.coroutines.G
-import kotlinx.coroutines.U
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ internal class NavigationStateManager(private val inquiryController: ExternalInq
         )
     )
 
-    private val scope = G.a(U.a.plus(m.a()))
+    private val scope = CoroutineScope(Dispatchers.Main.plus(SupervisorJob()))
 
     fun getScreenState() = screenState.value
 
@@ -51,9 +51,9 @@ internal class NavigationStateManager(private val inquiryController: ExternalInq
         scope.launch {
             val screenStateFlow = inquiryController.screenStateFlow()
             screenStateFlow.value = ScreenState(
-                shouldShowBackButton = newScreenState.shouldShowBackButton,
-                shouldShowCancelButton = newScreenState.shouldShowCancelButton,
-                isNavigationEnabled = newScreenState.isNavigationEnabled,
+                newScreenState.shouldShowBackButton,
+                newScreenState.shouldShowCancelButton,
+                newScreenState.isNavigationEnabled,
             )
         }
     }

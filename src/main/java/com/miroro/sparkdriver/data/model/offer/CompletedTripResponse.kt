@@ -1,6 +1,8 @@
 package com.miroro.sparkdriver.data.model.offer
 
+import com.miroro.sparkdriver.data.model.trip.TripLite
+
 /**
- * One page of the driver's completed trips; no caller reads this answer yet.
+ * One page of the driver's completed trips.
  */
-class CompletedTripResponse
+class CompletedTripResponse(val trips: List<TripLite> = emptyList())

@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.data.model.offer
 
 /**
- * The driver's available offers; no caller reads this answer yet.
+ * The driver's available offers.
  */
-class OfferResponse
+class OfferResponse(val offers: List<AvailableOffer>? = null)

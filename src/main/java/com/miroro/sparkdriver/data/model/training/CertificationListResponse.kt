@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.data.model.training
 
 /**
- * The driver's credentials for a market; no caller reads this answer yet.
+ * The driver's credentials for a market.
  */
-class CertificationListResponse
+class CertificationListResponse(val credentials: List<Credential>? = null)

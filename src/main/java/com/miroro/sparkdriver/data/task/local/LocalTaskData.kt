@@ -51,7 +51,7 @@ class LocalTaskData(
      * Delete the current task.
      */
     fun deleteCurrentTask(): Completable =
-        Completable.l {
+        Completable.fromAction {
             runDeleteCurrentTask()
         }
 
@@ -82,7 +82,7 @@ class LocalTaskData(
      * Clean this data source up for logout.
      */
     fun cleanForLogout(): Completable =
-        Completable.l {
+        Completable.fromAction {
             runCleanForLogout()
         }
 
@@ -416,7 +416,7 @@ class LocalTaskData(
     fun updateTaskStatusLocalOnly(task: BaseTask, status: TaskStatusType): Completable {
         // Unlike the Task overload, this one never stores the caller's object, only a minimal copy
         // built from its id.
-        return Completable.l { applyTaskStatusLocally(task, status) }
+        return Completable.fromAction { applyTaskStatusLocally(task, status) }
     }
     /**
      * Local method for a minimal update that only provides the existing entity with the correct

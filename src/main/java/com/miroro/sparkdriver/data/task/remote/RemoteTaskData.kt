@@ -53,7 +53,7 @@ class RemoteTaskData(
         val list = rearrangedList.map { it.mapToDeliveryTask() }
         val request = ReshuffleRequest(
             tripId = tripId,
-            modifiedDate = DateUtils.getCurrentTimeEpoch(),
+            eventTime = DateUtils.getCurrentTimeEpoch(),
             deliveryTasks = list
         )
         return orchestratorApiService.reshuffle(request)
@@ -62,7 +62,7 @@ class RemoteTaskData(
     fun sendDeliveryStatus(trip: Trip, task: Task, deliveryStatus: DeliveryStatus): Single<Task> {
         // The emitted value is the task that was passed in, not a server response. The trip's
         // modified date and analytics are updated in this block.
-        return deliveryStatusWorkScheduleInteractor.schedule(trip, deliveryStatus).t {
+        return deliveryStatusWorkScheduleInteractor.schedule(trip, deliveryStatus).toSingle {
             localTripData.updateTripModifiedDate(trip.tripId)
             tripAnalyticsManager.updateTaskStatus(trip, task)
             task
@@ -75,7 +75,7 @@ class RemoteTaskData(
         taskStatusType: TaskStatusType,
         location: Location
     ): Single<Task> {
-        return Single.f { emitter: SingleEmitter<Task> ->
+        return Single.create { emitter: SingleEmitter<Task> ->
 
             val status = TaskEventStatus(
                 id = task.id,

@@ -23,7 +23,7 @@ class CurrentTripAnalytics(private val analytics: TripAnalytics) {
      */
     fun setCurrentTripResult(trip: Trip) {
         val event = analytics.buildEvent("setCurrentTrip", "result")
-        event.e(analytics.setupTripMap(trip = trip), "trip")
+        event.putValue(analytics.setupTripMap(trip = trip), "trip")
         analytics.track(event)
     }
 
@@ -37,7 +37,7 @@ class CurrentTripAnalytics(private val analytics: TripAnalytics) {
 
     fun currentTripResult(trip: Trip) {
         val event = analytics.buildEvent("currentTrip", "result")
-        event.e(analytics.setupTripMap(trip), "trip")
+        event.putValue(analytics.setupTripMap(trip), "trip")
         analytics.track(event)
     }
 
@@ -51,7 +51,7 @@ class CurrentTripAnalytics(private val analytics: TripAnalytics) {
 
     fun currentTripWithTasksResult(trip: Trip) {
         val event = analytics.buildEvent("currentTripWithTasks", "result")
-        event.e(analytics.setupTripMap(trip = trip), "trip")
+        event.putValue(analytics.setupTripMap(trip = trip), "trip")
         analytics.track(event)
     }
 

@@ -50,9 +50,9 @@ class LocalTripData(
      * nothing is assigned, but the value read is still written back.
      */
     fun updateCurrentTripParkedSpot(parkedSpot: ParkingBayNumber? = null) {
-        val currentTrip = tripRepository.getCurrentTrip()
+        val currentTrip = tripRepository.currentTrip
         currentTrip?.deliveryStartPoint?.parkedSpotInfo = parkedSpot
-        tripRepository.setCurrentTrip(currentTrip)
+        tripRepository.currentTrip = currentTrip
     }
 
     /**
@@ -92,14 +92,14 @@ class LocalTripData(
      * CurrentTripNotSetException rather than an empty result.
      */
     fun getCurrentTrip(): Single<Trip> = Single.create { emitter ->
-        tripRepository.getCurrentTrip()?.run {
+        tripRepository.currentTrip?.run {
             emitter.onSuccess(this)
         } ?: emitter.onError(CurrentTripNotSetException())
     }
 
     fun setCurrentTrip(trip: Trip): Single<Trip> = Single.create { emitter ->
         setTripPickStatusLastFetchedTimeStamp(trip.tripId)
-        tripRepository.setCurrentTrip(trip)
+        tripRepository.currentTrip = trip
         emitter.onSuccess(trip)
     }
 
@@ -111,7 +111,7 @@ class LocalTripData(
         Single.create<Trip> { emitter ->
             trip.status = status
             tripDataSource.updateTripStatus(trip.tripId, status.name)
-            tripRepository.setCurrentTrip(trip)
+            tripRepository.currentTrip = trip
             emitter.onSuccess(trip)
         }
 
@@ -121,7 +121,7 @@ class LocalTripData(
     fun updateTripStatusLocalOnly(trip: Trip, status: TripStatus) =
         Single.create<Trip> { emitter ->
             trip.status = status
-            tripRepository.setCurrentTrip(trip)
+            tripRepository.currentTrip = trip
             emitter.onSuccess(trip)
         }
 

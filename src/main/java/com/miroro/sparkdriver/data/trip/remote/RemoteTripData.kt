@@ -75,7 +75,7 @@ class RemoteTripData(
      * Fails with an error, rather than emitting, when the fetched trip does not pass
      * isQualifiedToBeSaved for this driver.
      */
-    fun getTripDetails(tripExternalId: String, driver: Driver): Single<Trip> {
+    fun getTripDetails(tripExternalId: String?, driver: Driver): Single<Trip> {
         return orchestratorApiService.getTripDetails(tripExternalId)
             .captcha(pxManager)
             .flatMap { trip ->

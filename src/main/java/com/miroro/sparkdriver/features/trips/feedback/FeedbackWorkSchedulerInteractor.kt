@@ -31,13 +31,13 @@ class FeedbackWorkSchedulerInteractor(private val feedbackRepository: FeedbackRe
                                 causeCodes: HashSet<String>,
                                 comments: String): Completable {
         return feedbackRepository.postFeedback(PostFeedback(
-            driverId = driverUserId,
+            driverUserId = driverUserId,
             tripId = tripId,
             orderId = orderId,
             storeId = storeId,
-            feedback = feedback.name,
+            sentiment = feedback.name,
             comments = comments,
-            causes = causeCodes
+            causeCodes = causeCodes
         ))
     }
 

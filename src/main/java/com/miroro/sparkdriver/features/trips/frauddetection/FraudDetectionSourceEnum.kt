@@ -14,3 +14,9 @@ enum class FraudDetectionSourceEnum {
     STOP,
     ARRIVED_AT_CUSTOMER_HOME
 }
+
+/**
+ * True for the arrivals at the customer's address; false at a store, a stop or a trip start.
+ */
+fun FraudDetectionSourceEnum.isAtCustomerHome() =
+    this == FraudDetectionSourceEnum.ARRIVED_AT_CUSTOMER_LOCATION || this == FraudDetectionSourceEnum.ARRIVED_AT_CUSTOMER_HOME

@@ -52,22 +52,21 @@ class DriverDeliveryTypeItem(private val deliveryTypeInfo: DeliveryTypeInfo) :
 		fun bind(deliveryTypeInfo: DeliveryTypeInfo) {
 			// placeHolder is shown while the logo loads and again if it fails, so each item shows
 			// an icon with or without a logo.
-			if (deliveryTypeInfo.logo.isNotNullOrEmpty()) {
-				binding.icon.loadUrl(url = deliveryTypeInfo.logo,
-						placeHolder = deliveryTypeInfo.placeHolder,
-						errorPlaceholder = deliveryTypeInfo.placeHolder,
-						imageSize = ImageSize(500, 500),
-						addLoadingAnimation = true)
+			if (deliveryTypeInfo.tenantDetailsLogoUrl.isNotNullOrEmpty()) {
+				binding.icon.loadUrl(url = deliveryTypeInfo.tenantDetailsLogoUrl,
+						loadingPlaceHolder = deliveryTypeInfo.deliveryTypeIcon,
+						errorPlaceholder = deliveryTypeInfo.deliveryTypeIcon,
+						imageSize = ImageSize(500, 500))
 			} else {
 				if (flexibleAdapterPosition > 0) {
-					binding.icon.setImageResource(deliveryTypeInfo.placeHolder)
+					binding.icon.setImageResource(deliveryTypeInfo.deliveryTypeIcon)
 				} else {
-					binding.icon.setImageResource(deliveryTypeInfo.placeHolder)
+					binding.icon.setImageResource(deliveryTypeInfo.deliveryTypeIcon)
 				}
 			}
 			// Both visibilities are set on every bind, so a recycled holder never keeps the
 			// previous item's shadow state.
-			binding.background.visibility = if (deliveryTypeInfo.showShadowView) View.VISIBLE else View.GONE
+			binding.background.visibility = if (deliveryTypeInfo.showPickupLabel) View.VISIBLE else View.GONE
 		}
 	}
 }

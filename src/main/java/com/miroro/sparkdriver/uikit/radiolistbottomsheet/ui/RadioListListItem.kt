@@ -10,11 +10,11 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 class RadioListListItem(
     private val radioListModel: RadioListListItemModel,
-    private val itemClickObserver: PublishSubject<ObjectAndPosition<RadioListListItemModel>>
+    private val itemClickObserver: Subject<ObjectAndPosition<RadioListListItemModel>>
 ) : AbstractFlexibleItem<RadioListListItem.ViewHolder>() {
 
     override fun createViewHolder(
@@ -62,12 +62,12 @@ class RadioListListItem(
          * This function sets up the Option's click listener.
          */
         private fun setupOptionClickListener(optionItem: RadioListListItemModel,
-                                             itemClickObserver: PublishSubject<ObjectAndPosition<RadioListListItemModel>>) {
+                                             itemClickObserver: Subject<ObjectAndPosition<RadioListListItemModel>>) {
             // The position is taken at bind time, not at click time. If the item moves without
             // being bound again, the click reports its old position.
             val objectAndPosition = ObjectAndPosition(optionItem, flexibleAdapterPosition)
             binding.root.clickWithDebounce {
-                itemClickObserver.d(objectAndPosition)
+                itemClickObserver.onNext(objectAndPosition)
             }
         }
 
@@ -80,7 +80,7 @@ class RadioListListItem(
 
         fun bind(
             radioListModel: RadioListListItemModel,
-            itemClickObserver: PublishSubject<ObjectAndPosition<RadioListListItemModel>>
+            itemClickObserver: Subject<ObjectAndPosition<RadioListListItemModel>>
         ) {
             // Every bind sets the check state, label and listener, so a recycled holder keeps
             // nothing from the item it showed before.

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.workManager.feedback.analytics
 
 import com.miroro.sparkdriver.analytics.Analytics
 import com.miroro.sparkdriver.data.model.feedback.PostFeedback
-import com.lanletra.anivia.AniviaEvent
+import com.lanletra.anivia.Event as AniviaEvent
 
 class FeedbackAnalytics(
     private val analytics: Analytics

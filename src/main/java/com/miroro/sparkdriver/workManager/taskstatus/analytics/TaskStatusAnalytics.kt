@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.workManager.taskstatus.analytics
 
 import com.miroro.sparkdriver.analytics.Analytics
 import com.miroro.sparkdriver.data.model.TaskEventStatus
-import com.lanletra.anivia.AniviaEvent
+import com.lanletra.anivia.Event as AniviaEvent
 
 class TaskStatusAnalytics(
     private val analytics: Analytics
@@ -13,8 +13,8 @@ class TaskStatusAnalytics(
      */
     private fun buildEventWithTaskEventStatus(orderIds: List<String>, taskEventStatus: TaskEventStatus, storeId: String, tripId: String, orderId: String, action: String): AniviaEvent {
         val event = analytics.buildEvent("postTaskStatus", action)
-        event.put(setupTaskEventStatus(taskEventStatus, tripId, orderId, storeId), "task")
-        event.put(orderIds, "orderIds")
+        event.putValue(setupTaskEventStatus(taskEventStatus, tripId, orderId, storeId), "task")
+        event.putValue(orderIds, "orderIds")
         return event
     }
 
@@ -57,8 +57,8 @@ class TaskStatusAnalytics(
      */
     fun postTaskStatusError(orderIds: List<String>, tripId: String, orderId: String, taskEventStatus: TaskEventStatus, storeId: String, exception: Throwable) {
         analytics.track(analytics.buildErrorEvent(exception, "postTaskStatus", "Error posting task status").apply {
-            put(setupTaskEventStatus(taskEventStatus, tripId, orderId, storeId), "task")
-            put(orderIds, "orderIds")
+            putValue(setupTaskEventStatus(taskEventStatus, tripId, orderId, storeId), "task")
+            putValue(orderIds, "orderIds")
         })
     }
 }

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.analytics.TripAnalytics
 import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.data.model.trip.TripComplete
 import com.miroro.sparkdriver.util.DateUtils
-import com.lanletra.anivia.AniviaEvent
+import com.lanletra.anivia.Event as AniviaEvent
 
 class TripCompleteAnalytics(private val analytics: TripAnalytics) {
 

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.workManager.tripstatus.analytics
 import com.miroro.sparkdriver.analytics.Analytics
 import com.miroro.sparkdriver.data.model.trip.TripEventStatus
 
-internal class TripStatusAnalytics(
+class TripStatusAnalytics(
     private val analytics: Analytics
 ) {
 
@@ -56,9 +56,9 @@ internal class TripStatusAnalytics(
         analytics.run {
             track(
                 buildErrorEvent(
-                    throwable = exception,
-                    action = EVENT,
-                    innerDescription = "Error while posting the trip status"
+                    exception,
+                    EVENT,
+                    "Error while posting the trip status"
                 ).apply {
                     putValue(setupTripEventStatus(tripEventStatus), TRIP_TAG)
                     putValue(orderIds, ORDER_IDS_KEY)

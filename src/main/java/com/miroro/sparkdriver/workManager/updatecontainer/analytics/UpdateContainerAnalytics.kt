@@ -15,7 +15,7 @@ class UpdateContainerAnalytics(private val analytics: Analytics) {
     fun updateContainerCancelled(tripId: String) {
         analytics.track(
             analytics.buildEvent("updateContainer", "cancelled")
-                .apply { f("tripId", tripId) }
+                .apply { putString("tripId", tripId) }
         )
     }
 
@@ -27,8 +27,8 @@ class UpdateContainerAnalytics(private val analytics: Analytics) {
         analytics.track(
             analytics.buildErrorEvent(exception, "updateContainer", "Error while Updating the container: $tripId")
                 .apply {
-                    f("tripId", tripId)
-                    e(containerRequest?.toMap(), "containerRequest")
+                    putString("tripId", tripId)
+                    putValue(containerRequest?.toMap(), "containerRequest")
                 }
         )
     }
@@ -40,14 +40,14 @@ class UpdateContainerAnalytics(private val analytics: Analytics) {
     fun updateContainerRequested(tripId: String, containerRequest: Pair<ContainerRequest, Boolean>) {
         analytics.track(
             analytics.buildEvent("updateContainer", "requested")
-                .apply { e(setupContainerRequest(containerRequest, tripId), "data") }
+                .apply { putValue(setupContainerRequest(containerRequest, tripId), "data") }
         )
     }
 
     fun updateContainerResult(tripId: String, containerRequest: Pair<ContainerRequest, Boolean>) {
         analytics.track(
             analytics.buildEvent("updateContainer", "result")
-                .apply { e(setupContainerRequest(containerRequest, tripId), "data") }
+                .apply { putValue(setupContainerRequest(containerRequest, tripId), "data") }
         )
     }
 

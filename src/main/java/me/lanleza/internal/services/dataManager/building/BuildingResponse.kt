@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-data class BuildingResponse(
+internal data class BuildingResponse(
     val buildingId: String,
     val buildingName: String,
     val buildingToEnuRotation: Double?,
@@ -37,7 +37,7 @@ data class BuildingResponse(
             spaceId = spaceId,
             buildingOrigin = buildingOrigin.toWorldCoordinate(),
             geofenceOrigin = geofenceOrigin.toWorldCoordinate(),
-            geofenceRadiusKM = (geofenceRadius ?: 0f).toDouble(),
+            geofenceRadiusMeters = (geofenceRadius ?: 0f).toDouble(),
             buildingRotation = buildingToEnuRotation ?: 0.0,
             primaryFloor = primaryFloor,
             floors = floors,

@@ -2,6 +2,7 @@ package me.lanleza.internal.services.dataManager.building
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
+import me.lanleza.internal.services.dataManager.common.WorldCoordinate
 
 // Serialized polymorphically; concrete placements are resolved at runtime.
 @Keep
@@ -16,3 +17,14 @@ internal abstract class ExternalRegionPlacement {
     abstract val id: String
     abstract val placementFeatures: RegionPlacementFeatures
 }
+
+/** A placement whose region is a polygon of world coordinates (shape type 2). */
+@Keep
+@Serializable
+internal data class PolygonalExternalRegionPlacement(
+    override val id: String,
+    override val buildingId: String,
+    override val placementEntrances: List<Entrance>,
+    override val placementFeatures: RegionPlacementFeatures,
+    val vertices: List<WorldCoordinate>,
+) : ExternalRegionPlacement()

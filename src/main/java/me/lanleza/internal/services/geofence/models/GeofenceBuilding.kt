@@ -5,7 +5,7 @@ import me.lanleza.internal.services.dataManager.building.Building
 import me.lanleza.internal.services.dataManager.building.BuildingSearchResult
 
 @Keep
-fun Building.toGeofenceBuilding() =
+internal fun Building.toGeofenceBuilding() =
     GeofenceBuilding(
         id = this.id,
         geofenceOrigin = this.geofenceOrigin,
@@ -17,10 +17,10 @@ fun Building.toGeofenceBuilding() =
  * Search results carry no external regions, so this mapping always sets externalRegions to null.
  */
 @Keep
-fun BuildingSearchResult.toGeofenceBuilding() =
+internal fun BuildingSearchResult.toGeofenceBuilding() =
     GeofenceBuilding(
-        id = this.id,
+        id = this.buildingId,
         geofenceOrigin = this.geofenceOrigin,
-        geofenceRadiusMeters = this.geofenceRadius,
+        geofenceRadiusMeters = this.geofenceRadius.toDouble(),
         externalRegions = null
     )

@@ -5,7 +5,7 @@ import me.lanleza.internal.infra.utils.core.DiProvidable
 
 @Keep
 interface EngineSessionDataProvider: DiProvidable {
-    fun getEngineSessionId(): String
+    fun getEngineSessionId(): String?
     /**
      * Null when no positioning session start time is available.
      */

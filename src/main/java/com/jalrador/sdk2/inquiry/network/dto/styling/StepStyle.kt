@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 
 /** The styling every kind of step gives its screen and its modals; unset values keep the theme's. */
-interface StepStyle {
+interface StepStyle : android.os.Parcelable {
     val backgroundColorValue: Int?
     val modalPaddingValue: StyleElements.DPSizeSet?
     val modalBorderRadiusValue: StyleElements.DPSize?

@@ -172,8 +172,8 @@ class AvailableOffersAnalytics(private val analytics: Analytics) {
     ) =
         analytics.track(
             analytics.buildEvent(
-                eventName = "acceptOffer",
-                eventType = "requested"
+                "acceptOffer",
+                "requested"
             ).apply {
                 putString("tripId", tripId)
                 putString("driverId", driverUserId)
@@ -184,8 +184,8 @@ class AvailableOffersAnalytics(private val analytics: Analytics) {
     fun acceptOfferResult(tripId: String, offers: AcceptOfferResponse, isChaining: Boolean = false) =
         analytics.track(
             analytics.buildEvent(
-                eventName = "acceptOffer",
-                eventType = "result"
+                "acceptOffer",
+                "result"
             ).apply {
                 putString("tripId", tripId)
                 putString("data", offers.status)
@@ -195,9 +195,9 @@ class AvailableOffersAnalytics(private val analytics: Analytics) {
     fun acceptOfferError(tripId: String, driverOfferId: String? = null, error: Throwable, isChaining: Boolean = false) =
         analytics.track(
             analytics.buildErrorEvent(
-                throwable = error,
-                eventName = "acceptOffer",
-                eventMessage = "Error while Accepting offer trip: $tripId"
+                error,
+                "acceptOffer",
+                "Error while Accepting offer trip: $tripId"
             ).apply {
                 putString("tripId", tripId)
                 putString("driverOfferId", driverOfferId)
@@ -207,8 +207,8 @@ class AvailableOffersAnalytics(private val analytics: Analytics) {
     fun rejectOfferRequested(tripId: String, driverOfferId: String? = null, isChaining: Boolean = false) =
         analytics.track(
             analytics.buildEvent(
-                eventName = "rejectOffer",
-                eventType = "requested"
+                "rejectOffer",
+                "requested"
             ).apply {
                 putString("tripId", tripId)
                 putString("driverOfferId", driverOfferId)
@@ -218,8 +218,8 @@ class AvailableOffersAnalytics(private val analytics: Analytics) {
     fun rejectOfferResult(tripId: String, response: RejectOfferResponse, isChaining: Boolean = false) =
         analytics.track(
             analytics.buildEvent(
-                eventName = "rejectOffer",
-                eventType = "result"
+                "rejectOffer",
+                "result"
             ).apply {
                 putString("tripId", tripId)
                 putString("data", response.status)
@@ -230,9 +230,9 @@ class AvailableOffersAnalytics(private val analytics: Analytics) {
                          isChaining: Boolean = false) =
         analytics.track(
             analytics.buildErrorEvent(
-                throwable = error,
-                eventName = "rejectOffer",
-                eventMessage = "Error while rejecting offer trip: $tripId"
+                error,
+                "rejectOffer",
+                "Error while rejecting offer trip: $tripId"
             ).apply {
                 putString("tripId", tripId)
                 putString("driverOfferId", driverOfferId)
@@ -253,8 +253,8 @@ class AvailableOffersAnalytics(private val analytics: Analytics) {
     fun aosTripDetailsLiteError(tripId: String, driverOfferId: String?, pickUpTime: Long, error: Throwable) =
         analytics.track(
             analytics.buildErrorEvent(
-                throwable = error,
-                eventName = "offerDetails"
+                error,
+                "offerDetails"
             ).apply {
                 putString("tripId", tripId)
                 putString("driverOfferId", driverOfferId)
@@ -264,8 +264,8 @@ class AvailableOffersAnalytics(private val analytics: Analytics) {
     fun aosTripDetailsLiteRequested(tripId: String, driverOfferId: String?, pickUpTime: Long) =
         analytics.track(
             analytics.buildEvent(
-                eventName = "offerDetails",
-                eventType = "requested"
+                "offerDetails",
+                "requested"
             ).apply {
                 putString("tripId", tripId)
                 putString("driverOfferId", driverOfferId)
@@ -275,8 +275,8 @@ class AvailableOffersAnalytics(private val analytics: Analytics) {
     fun aosTripDetailsLiteResult(tripId: String, driverOfferId: String?, pickUpTime: Long, response: ChainTripDetailLite) =
         analytics.track(
             analytics.buildEvent(
-                eventName = "offerDetails",
-                eventType = "result"
+                "offerDetails",
+                "result"
             ).apply {
                 putString("tripId", tripId)
                 putString("driverOfferId", driverOfferId)
@@ -339,9 +339,9 @@ class AvailableOffersAnalytics(private val analytics: Analytics) {
     fun fetchChainingAvailableOfferError(error: Throwable, isChaining: Boolean = false, origin: String?) =
         analytics.track(
             analytics.buildErrorEvent(
-                throwable = error,
-                eventName = "incomingOffers",
-                eventMessage = "Error while fetching the available offer for chaining"
+                error,
+                "incomingOffers",
+                "Error while fetching the available offer for chaining"
             ).apply {
                 putBoolean("isChainingFlow", isChaining)
                 putString("origin", origin)
@@ -350,8 +350,8 @@ class AvailableOffersAnalytics(private val analytics: Analytics) {
     fun fetchChainingAvailableOfferRequested(driverId: String, isChaining: Boolean = false, origin: String?) =
         analytics.track(
             analytics.buildEvent(
-                eventName = "incomingOffers",
-                eventType = "requested"
+                "incomingOffers",
+                "requested"
             ).apply {
                 putString("driverId", driverId)
                 putBoolean("isChainingFlow", isChaining)
@@ -365,8 +365,8 @@ class AvailableOffersAnalytics(private val analytics: Analytics) {
     ) =
         analytics.track(
             analytics.buildEvent(
-                eventName = "acceptOffer",
-                eventType = "result"
+                "acceptOffer",
+                "result"
             ).apply {
                 // day is null, so this offer map carries no "date". Its "status" comes from
                 // acceptOfferResponse whenever that response is non-null.
@@ -382,7 +382,7 @@ class AvailableOffersAnalytics(private val analytics: Analytics) {
         acceptOfferResponse: AcceptOfferResponse,
         location: Location
     ) =
-        analytics.track(analytics.buildEvent(eventName = "acceptOffer", eventType = "result").apply {
+        analytics.track(analytics.buildEvent("acceptOffer", "result").apply {
             putObject(setupData(tripLiteDetail, acceptOfferResponse, location), "data")
         })
 

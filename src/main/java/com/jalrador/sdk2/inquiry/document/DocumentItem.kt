@@ -1,0 +1,15 @@
+package com.jalrador.sdk2.inquiry.document
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** A file of a document step: picked on this device and not yet uploaded, or held by the server. */
+sealed class DocumentItem : Parcelable {
+    /** A picked file at [path], uploading with [uploadProgress] percent sent. */
+    @Parcelize
+    data class LocalDocumentItem(val path: String, val uploadMethod: UploadMethod, val uploadProgress: Int) : DocumentItem()
+
+    /** A file the server holds for the document, by its id. */
+    @Parcelize
+    data class RemoteDocumentItem(val id: String, val filename: String?, val uploadMethod: UploadMethod) : DocumentItem()
+}

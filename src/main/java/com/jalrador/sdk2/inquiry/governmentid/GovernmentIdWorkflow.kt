@@ -1,0 +1,314 @@
+package com.jalrador.sdk2.inquiry.governmentid
+
+import android.content.Context
+import com.jalrador.sdk2.camera.CameraProperties
+import com.jalrador.sdk2.camera.GovernmentIdFeed
+import com.jalrador.sdk2.inquiry.governmentid.ButtonState.GovernmentIdRenderingProps.ManualCaptureMode
+import com.jalrador.sdk2.inquiry.governmentid.network.GovernmentIdRequestArguments
+import com.jalrador.sdk2.inquiry.governmentid.network.GovernmentIdUploadResult
+import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
+import com.jalrador.sdk2.inquiry.governmentid.autoClassification.ClassificationResult
+import com.jalrador.sdk2.inquiry.governmentid.video_capture.VideoCaptureConfig
+import com.jalrador.sdk2.inquiry.network.dto.NextStep
+import com.jalrador.sdk2.inquiry.network.dto.PendingPageTextPosition
+import com.jalrador.sdk2.inquiry.network.dto.government_id.CaptureOptionNativeMobile
+import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
+import com.jalrador.sdk2.inquiry.network.dto.styling.StyleElements
+import com.squareup.workflow1.Snapshot
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.Worker
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
+import com.squareup.workflow1.runningWorker
+import com.squareup.workflow1.ui.toParcelable
+import com.squareup.workflow1.ui.toSnapshot
+import java.io.File
+
+/**
+ * Runs the government ID step: the user picks an ID type, each side it asks for is captured in
+ * turn (by the camera feed's auto-capture, or by hand once the side's delay has passed), and the
+ * captures are uploaded. The upload's end or failure, a cancel and a back are handed to the inquiry.
+ */
+internal class GovernmentIdWorkflow(
+    private val applicationContext: Context,
+    private val governmentIdFeed: GovernmentIdFeed,
+    private val uploadFactory: GovernmentIdUploadResult.Factory,
+) : StatefulWorkflow<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output, Any>() {
+    /** Called when the inquiry ends; the step holds nothing that outlives it. */
+    fun close() {}
+
+
+    /** What the inquiry hands the step: its IDs, texts, capture settings and navigation. */
+    data class Props(
+        val sessionToken: String,
+        val countryCode: String?,
+        val idConfigs: List<GovernmentIdSelection>,
+        val inquiryId: String,
+        val stepName: String,
+        val fieldKeyDocument: String = "document",
+        val backStepEnabled: Boolean,
+        val cancelButtonEnabled: Boolean,
+        val captureOptions: List<CaptureOptionNativeMobile> = listOf(CaptureOptionNativeMobile.MOBILE_CAMERA),
+        val styles: StepStyles.GovernmentIdStepStyle?,
+        val strings: Strings? = null,
+        val imageCaptureCount: Int = 1,
+        val fromComponent: String = "",
+        val fromStep: String = stepName,
+        val manualCaptureButtonDelayMs: Long = 8_000L,
+        val shouldSkipReviewScreen: Boolean = false,
+        val videoCaptureConfig: VideoCaptureConfig? = null,
+        val assetConfig: NextStep.GovernmentId.AssetConfig = NextStep.GovernmentId.AssetConfig(),
+        val dragToDismissEnabled: Boolean = true,
+        val autoClassificationConfig: ClassificationResult? = null,
+        val reviewCaptureButtonsAxis: StyleElements.Axis = StyleElements.Axis.VERTICAL,
+        val pendingPageTextPosition: PendingPageTextPosition? = null,
+    ) {
+        /** The step's texts, with the server's overrides applied. */
+        data class Strings(
+            val selectTitle: String,
+            val selectPrompt: String,
+            val selectChoose: String,
+            val selectDisclaimer: String,
+            val captureTitle: String,
+            val captureInstructions: Map<GovernmentIdSelection.IdSide, String>,
+            val capturing: String,
+            val confirmCapture: String,
+            val captureDisclaimer: String,
+            val buttonSubmit: String,
+            val buttonRetake: String,
+            val confirmCaptureTitle: String,
+            val pendingTitle: String,
+            val pendingDescription: String,
+            val idClassToName: Map<String, String>,
+            val requestTitles: Map<GovernmentIdSelection.IdSide, String>,
+            val requestDescriptions: Map<GovernmentIdSelection.IdSide, String>,
+            val liveUploadButtonText: String,
+            val choosePhotoButtonText: String,
+            val reviewTitles: Map<GovernmentIdSelection.IdSide, String>,
+            val reviewDescriptions: Map<GovernmentIdSelection.IdSide, String>,
+            val reviewConfirmButtonText: String,
+            val reviewChooseAnotherButtonText: String,
+            val cameraPermissionsTitle: String,
+            val cameraPermissionsPrompt: String,
+            val cameraPermissionsAllowButtonText: String,
+            val cameraPermissionsCancelButtonText: String,
+            val microphonePermissionsTitle: String,
+            val microphonePermissionsPrompt: String,
+            val microphonePermissionsBtnContinueMobile: String,
+            val microphonePermissionsBtnCancel: String,
+            val hintHoldStill: String,
+            val hintLowLight: String,
+            val btnHelp: String,
+            val barcodeHelpModalTitle: String,
+            val barcodeHelpModalPrompt: String,
+            val barcodeHelpModalHints: String,
+            val barcodeHelpModalContinueBtn: String,
+            val idFrontHelpModalTitle: String,
+            val idFrontHelpModalPrompt: String,
+            val idFrontHelpModalHintsMobile: String,
+            val idFrontHelpModalContinueBtn: String,
+            val idBackHelpModalTitle: String,
+            val idBackHelpModalPrompt: String,
+            val idBackHelpModalHintsMobile: String,
+            val idBackHelpModalContinueBtn: String,
+            val unableToClassifyDocumentTitle: String?,
+            val unableToClassifyDocumentContinueButtonText: String?,
+            val idClassRejectedTitle: String?,
+            val idClassRejectedContinueButtonText: String?,
+            val countryInputTitle: String?,
+            val idClassInputTitle: String?,
+            val manualClassificationTitle: String?,
+            val manualClassificationContinueButtonText: String?,
+            val autoClassificationCaptureTipText: String?,
+        )
+    }
+
+    sealed class Output {
+        /** Every side was uploaded; the inquiry goes on to its next step. */
+        object Finished : Output()
+
+        object Back : Output()
+
+        object Cancel : Output()
+
+        class ErrorResult(val error: InternalErrorInfo) : Output()
+    }
+
+    sealed class Screen {
+        class SelectId(
+            val options: List<GovernmentIdSelection>,
+            val onSelect: (GovernmentIdSelection) -> Unit,
+            val onBack: () -> Unit,
+            val onCancel: () -> Unit,
+        ) : Screen()
+
+        class Capture(
+            val side: GovernmentIdSelection.IdSide,
+            val overlay: ButtonState.Overlay,
+            val manualCaptureEnabled: Boolean,
+            val error: Throwable?,
+            /** A photo taken by hand with the capture button. */
+            val onManualCapture: (File) -> Unit,
+            val onBack: () -> Unit,
+            val onCancel: () -> Unit,
+        ) : Screen()
+
+        object Submitting : Screen()
+    }
+
+    override fun initialState(props: Props, snapshot: Snapshot?): GovernmentIdState =
+        snapshot?.toParcelable<GovernmentIdState>() ?: GovernmentIdState.ShowInstructions()
+
+    override fun render(renderProps: Props, renderState: GovernmentIdState, context: RenderContext): Any {
+        val onBack = context.eventHandler {
+            val back = state.backState
+            when {
+                back != null -> state = back
+                props.backStepEnabled -> setOutput(Output.Back)
+            }
+        }
+        val onCancel = context.eventHandler { setOutput(Output.Cancel) }
+        return when (val state = renderState) {
+            is GovernmentIdState.WaitForAutocapture -> renderCapture(state, context, onBack, onCancel)
+            is GovernmentIdState.Submit -> {
+                val worker = uploadFactory.create(
+                    renderProps.inquiryId,
+                    renderProps.sessionToken,
+                    null,
+                    renderProps.stepName,
+                    state.governmentIdRequestArguments ?: GovernmentIdRequestArguments(state.id.className, state.uploadingIds),
+                    state.uploadingIds.captureMethod(),
+                    state.cameraProperties,
+                )
+                context.runningWorker(worker, renderProps.stepName) { result ->
+                    action("uploaded") {
+                        when (result) {
+                            is GovernmentIdUploadResult.Response.Success -> {
+                                this.state.deleteFiles()
+                                setOutput(Output.Finished)
+                            }
+                            is GovernmentIdUploadResult.Response.Error -> setOutput(Output.ErrorResult(result.cause))
+                        }
+                    }
+                }
+                Screen.Submitting
+            }
+            else -> Screen.SelectId(
+                options = renderProps.idConfigs,
+                onSelect = context.eventHandler { selection: GovernmentIdSelection ->
+                    this.state = firstSide(selection, this.state)
+                },
+                onBack = onBack,
+                onCancel = onCancel,
+            )
+        }
+    }
+
+    private fun renderCapture(
+        state: GovernmentIdState.WaitForAutocapture,
+        context: RenderContext,
+        onBack: () -> Unit,
+        onCancel: () -> Unit,
+    ): Screen {
+        val page = state.captureConfig.capturePage
+        val key = "${state.partIndex}:${page.name}"
+        context.runningWorker(
+            GovernmentIdAnalyzeWorker(applicationContext, governmentIdFeed, page.idSide, state.captureConfig.id.className),
+            key,
+        ) { result ->
+            action("analyzed") {
+                result.fold(
+                    onSuccess = { this.state = nextSide(state, it) },
+                    onFailure = { this.state = state.copy(error = it) },
+                )
+            }
+        }
+        val timing = page.captureTiming
+        if (timing.isEnabled && state.manualCapture == ManualCaptureMode.Hidden) {
+            context.runningWorker(Worker.timer(timing.delayInMilliseconds, key), key) {
+                action("manualCaptureShown") {
+                    this.state = (this.state as? GovernmentIdState.WaitForAutocapture)
+                        ?.copy(manualCapture = ManualCaptureMode.Enabled) ?: this.state
+                }
+            }
+        }
+        return Screen.Capture(
+            side = page.idSide,
+            overlay = page.overlay,
+            manualCaptureEnabled = state.manualCapture == ManualCaptureMode.Enabled,
+            error = state.error,
+            onManualCapture = context.eventHandler { photo: File ->
+                val current = this.state as? GovernmentIdState.WaitForAutocapture
+                if (current != null && current.manualCapture == ManualCaptureMode.Enabled) {
+                    this.state = nextSide(current, CaptureSetup.Ready(
+                        frames = listOf(Frame(photo.absolutePath)),
+                        facing = if (page.idSide == GovernmentIdSelection.IdSide.Back) CaptureSetup.Facing.BACK else CaptureSetup.Facing.FRONT,
+                        idClassKey = current.captureConfig.id.className,
+                        captureMode = CaptureSetup.Mode.MANUAL,
+                        rawExtraction = null,
+                        extractionMetadata = null,
+                    ))
+                }
+            },
+            onBack = onBack,
+            onCancel = onCancel,
+        )
+    }
+
+    override fun snapshotState(state: GovernmentIdState): Snapshot = state.toSnapshot()
+
+    companion object {
+        /** The capture of the selected ID's first side; back returns to the selection. */
+        internal fun firstSide(selection: GovernmentIdSelection, selecting: GovernmentIdState): GovernmentIdState {
+            val parts = selection.sides.map { CapturePart.IdPart(it) }
+            return captureState(selection, 0, parts, emptyList(), selecting)
+        }
+
+        /**
+         * With [capture] the side is done: the next side is captured, or, after the last one, all
+         * of them are submitted.
+         */
+        internal fun nextSide(state: GovernmentIdState.WaitForAutocapture, capture: CaptureSetup): GovernmentIdState {
+            val selection = state.captureConfig.id
+            val captured = state.uploadingIds + capture
+            val next = state.partIndex + 1
+            return if (next < state.parts.size) {
+                captureState(selection, next, state.parts, captured, state)
+            } else {
+                GovernmentIdState.Submit(
+                    id = selection,
+                    uploadingIds = captured,
+                    currentPart = state.currentPart,
+                    parts = state.parts,
+                    partIndex = state.partIndex,
+                    backState = null,
+                    governmentIdRequestArguments = GovernmentIdRequestArguments(selection.className, captured),
+                    webRtcObjectId = null,
+                    cameraProperties = CameraProperties(),
+                )
+            }
+        }
+
+        private fun captureState(
+            selection: GovernmentIdSelection,
+            index: Int,
+            parts: List<CapturePart>,
+            captured: List<CaptureSetup>,
+            backState: GovernmentIdState,
+        ) = GovernmentIdState.WaitForAutocapture(
+            currentPart = parts[index] as CapturePart.IdPart,
+            uploadingIds = captured,
+            captureConfig = GovernmentIdConfig(selection, selection.capturePages[index]),
+            manualCapture = ManualCaptureMode.Hidden,
+            parts = parts,
+            partIndex = index,
+            backState = backState,
+            webRtcState = null,
+            webRtcJwt = null,
+        )
+
+        /** "auto" when every side was captured automatically, else "manual". */
+        private fun List<CaptureSetup>.captureMethod(): String =
+            if (all { it is CaptureSetup.Ready && it.captureMode == CaptureSetup.Mode.AUTO }) "auto" else "manual"
+    }
+}

@@ -1,8 +1,0 @@
-package com.jalrador.sdk2.inquiry.governmentid;
-
-/**
- * Exposes the current step state of the government ID flow.
- */
-public interface StateHolder {
-    GovernmentIdState.StepState getState();
-}

@@ -1,0 +1,96 @@
+package com.jalrador.sdk2.inquiry.selfie
+
+import android.os.Parcelable
+import com.jalrador.sdk2.camera.CameraProperties
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Where a selfie step stands. [backState] is the state that going back returns to (null: going back
+ * leaves the step); [selfies] are the images captured so far.
+ */
+sealed class SelfieState : Parcelable {
+    abstract val backState: SelfieState?
+    open val selfies: List<SelfieCapture> get() = emptyList()
+
+    /** A state that captures the pose [posesNeeded] starts with. */
+    sealed class Capturing : SelfieState() {
+        abstract val posesNeeded: List<SelfieCapture.PoseType>
+        abstract val startSelfieTimestamp: Long
+        abstract val cameraProperties: CameraProperties
+    }
+
+    /** The prompt page. */
+    @Parcelize
+    data class Idle(override val backState: SelfieState?) : SelfieState()
+
+    /** The camera page, once the camera (and microphone) permissions are known. */
+    @Parcelize
+    data class ShowCamera(
+        val cameraPermissionGranted: Boolean,
+        val audioPermissionGranted: Boolean,
+        override val backState: SelfieState?,
+    ) : SelfieState()
+
+    /** Waiting for the user to grant the permissions that are missing. */
+    @Parcelize
+    data class CheckPermissions(
+        val cameraPermissionGranted: Boolean,
+        val audioPermissionGranted: Boolean,
+        override val backState: SelfieState?,
+    ) : SelfieState()
+
+    /** A countdown before the next pose's capture, so the user can turn to it. */
+    @Parcelize
+    data class CountdownToCapture(
+        val countDown: Int,
+        override val selfies: List<SelfieCapture>,
+        override val posesNeeded: List<SelfieCapture.PoseType>,
+        val startCaptureTimestamp: Long,
+        override val startSelfieTimestamp: Long,
+        override val cameraProperties: CameraProperties,
+        override val backState: SelfieState?,
+    ) : Capturing()
+
+    /** A pose was just taken; [previousState] is the capture state that goes on after it is shown. */
+    @Parcelize
+    data class PoseCaptured(
+        override val selfies: List<SelfieCapture>,
+        val previousState: SelfieState?,
+        override val backState: SelfieState?,
+    ) : SelfieState()
+
+    /** Frames are checked for the pose; a frame that passes is taken. */
+    @Parcelize
+    data class StartCapture(
+        override val selfies: List<SelfieCapture>,
+        override val posesNeeded: List<SelfieCapture.PoseType>,
+        val startCaptureTimestamp: Long,
+        override val startSelfieTimestamp: Long,
+        override val cameraProperties: CameraProperties,
+        val selfieError: SelfieError?,
+        override val backState: SelfieState?,
+    ) : Capturing()
+
+    /** Frames can't be checked: a countdown, then the user takes the pose's picture by hand. */
+    @Parcelize
+    data class CountdownToManualCapture(
+        val countDown: Int,
+        val selfieError: SelfieError?,
+        override val cameraProperties: CameraProperties,
+        override val posesNeeded: List<SelfieCapture.PoseType>,
+        val startCaptureTimestamp: Long,
+        val autoCaptureSupported: Boolean,
+        override val startSelfieTimestamp: Long,
+        override val backState: SelfieState?,
+        override val selfies: List<SelfieCapture> = emptyList(),
+    ) : Capturing()
+
+    /** Every pose is taken: the selfies are sent to the server. */
+    @Parcelize
+    data class UploadSelfie(
+        override val selfies: List<SelfieCapture>,
+        val cameraProperties: CameraProperties,
+        val startSelfieTimestamp: Long,
+        override val backState: SelfieState?,
+    ) : SelfieState()
+}

@@ -1,0 +1,5 @@
+package com.miroro.sparkdriver.data.model.login
+
+import com.miroro.sparkdriver.data.model.common.DefaultError
+
+class EarlyToStartPickingException(errorCode: String?) : DefaultError(errorCode)

@@ -1,0 +1,148 @@
+package me.lanleza.ipssdk.ips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.squareup.sqldelight.android.AndroidSqliteDriver;
+
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.JvmClassMappingKt;
+import me.lanleza.internal.infra.di.DependencyInjection;
+import me.lanleza.internal.infra.networkManager.NetworkManager;
+import me.lanleza.internal.infra.utils.core.Logger;
+import me.lanleza.internal.infra.utils.core.coroutines.CoroutineContextProvider;
+import me.lanleza.internal.services.elog.ELog;
+import me.lanleza.ipssdk.api.listeners.IPSCompletionListener;
+import me.lanleza.ipssdk.api.listeners.IPSLoginListener;
+import me.lanleza.ipssdk.api.models.IPSError;
+import me.lanleza.ipssdk.api.models.IPSSpace;
+import me.lanleza.ipssdk.api.utils.IPSEventTagType;
+import me.lanleza.ipssdk.base.ContextProviderKt;
+import me.lanleza.ipssdk.base.di.DiKt;
+import me.lanleza.ipssdk.base.remoteconfig.RemoteConfigManager;
+import me.lanleza.ipssdk.common.di.CommonDiModuleInitializer;
+import me.lanleza.ipssdk.common.utils.runtimedata.CommonRuntimeDataProvider;
+import me.lanleza.ipssdk.realtime.database.TaggingSqlDatabase;
+import me.lanleza.ipssdk.realtime.services.tag.EventTaggingDatabase;
+import me.lanleza.ipssdk.realtime.services.tag.EventTaggingDatabaseImpl;
+import me.lanleza.ipssdk.realtime.services.tag.EventTaggingManager;
+import me.lanleza.ipssdk.realtime.services.tag.EventTaggingManagerImpl;
+import me.lanleza.ipssdk.realtime.services.tag.EventTaggingRestService;
+import me.lanleza.ipssdk.realtime.services.tag.EventTaggingRestServiceImpl;
+import me.lanleza.navigation.common.NavigationManager;
+import me.lanleza.navigation.common.NavigationManagerImpl;
+import me.lanleza.positioningengine.support.engineManager.SupportPositioningEngineManager;
+import me.lanleza.positioningengine.support.engineManager.SupportPositioningEngineManagerImpl;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app logs in through IPSCore at the positioning service of its domain, then tags events through IPSPositioning. */
+@RunWith(RobolectricTestRunner.class)
+public class IPSLoginTest {
+    static final String LOGIN = "{\"isSuspended\":false,\"accessToken\":\"t\",\"accessTokenExpiry\":1,"
+            + "\"spaces\":[{\"spaceId\":\"space-1\",\"spaceDesc\":\"Stores\"}]}";
+
+    private final MockWebServer server = new MockWebServer();
+
+    private static <T> kotlin.reflect.KClass<T> k(Class<T> type) {
+        return JvmClassMappingKt.getKotlinClass(type);
+    }
+
+    /** The SDK's own bindings, and the realtime ones that RealtimeDiModuleInitializer (not in the build) registers. */
+    static DependencyInjection setUpSdk() {
+        ContextProviderKt.setGlobalApplicationContext(RuntimeEnvironment.getApplication());
+        DependencyInjection di = DiKt.getDi();
+        new CommonDiModuleInitializer().initialize(di);
+        di.registerSingleton(k(NavigationManager.class), NavigationManagerImpl::new);
+        di.registerSingleton(k(SupportPositioningEngineManager.class), SupportPositioningEngineManagerImpl::new);
+        di.registerSingleton(k(EventTaggingRestService.class), () -> new EventTaggingRestServiceImpl(di.get(k(CoroutineContextProvider.class))));
+        di.registerSingleton(k(EventTaggingDatabase.class), () -> new EventTaggingDatabaseImpl(
+                TaggingSqlDatabase.Companion.invoke(new AndroidSqliteDriver(TaggingSqlDatabase.Companion.getSchema(),
+                        RuntimeEnvironment.getApplication(), "me.lanleza.ipssdk.realtime.database.tagging")),
+                di.get(k(Logger.class)), di.get(k(CoroutineContextProvider.class))));
+        di.registerSingleton(k(EventTaggingManager.class), () -> new EventTaggingManagerImpl(di.get(k(EventTaggingRestService.class)),
+                di.get(k(EventTaggingDatabase.class)), di.get(k(CoroutineContextProvider.class)), di.get(k(NetworkManager.class)),
+                di.get(k(CommonRuntimeDataProvider.class)), di.get(k(RemoteConfigManager.class)), di.get(k(ELog.class)), di.get(k(Logger.class))));
+        return di;
+    }
+
+    /** Logs in at the server; the future holds the spaces or the error. */
+    static CompletableFuture<Object> login(MockWebServer server) {
+        CompletableFuture<Object> result = new CompletableFuture<>();
+        IPSCore.login("driver", "key-1", server.url("/").toString(), new IPSLoginListener() {
+            @Override public void onLogin(List<IPSSpace> spaces) { result.complete(spaces); }
+            @Override public void onError(IPSError error) { result.complete(error); }
+        });
+        return result;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        setUpSdk();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void loginExchangesTheKeyForSpacesAndFetchesTheConfig() throws Exception {
+        server.enqueue(new MockResponse().setBody(LOGIN));
+        server.enqueue(new MockResponse().setBody("{\"realTime\":{\"misc\":{\"dataExpirationTimeDays\":3}}}"));
+
+        assertEquals(List.of(new IPSSpace("space-1", "Stores")), login(server).get(5, TimeUnit.SECONDS));
+        RecordedRequest auth = server.takeRequest();
+        assertEquals("/auth/login", auth.getPath());
+        assertEquals("{\"apiKeyId\":\"key-1\"}", auth.getBody().readUtf8());
+        assertEquals("/config/sdk", server.takeRequest().getPath());
+        assertEquals("space-1", IPSCore.getLoggedInUser().getSpace().getId());
+        assertEquals(IPSCore.getLoggedInUser().getSessionId(), IPSPositioning.getCurrentSessionId());
+    }
+
+    @Test
+    public void aRefusedLoginOrConfigLeavesNoUser() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(401));
+        assertTrue(((IPSError) login(server).get(5, TimeUnit.SECONDS)).getMessage().startsWith("Login failed: 401"));
+
+        server.enqueue(new MockResponse().setBody(LOGIN));
+        server.enqueue(new MockResponse().setResponseCode(503));
+        assertEquals("failed to get the remote config: 503 Server Error", ((IPSError) login(server).get(5, TimeUnit.SECONDS)).getMessage());
+        assertNull(IPSCore.getLoggedInUser());
+    }
+
+    @Test
+    public void anEventTagIsSentForTheLoggedInUsersSpace() throws Exception {
+        server.enqueue(new MockResponse().setBody(LOGIN));
+        server.enqueue(new MockResponse().setBody("{}"));
+        login(server).get(5, TimeUnit.SECONDS);
+        server.takeRequest();
+        server.takeRequest();
+        server.enqueue(new MockResponse().setBody("{}"));
+
+        CompletableFuture<IPSError> sent = new CompletableFuture<>();
+        IPSPositioning.sendEventTag("aisle-7", IPSEventTagType.ITEM_NOT_FOUND, System.currentTimeMillis() - 40, new IPSCompletionListener() {
+            @Override public void onCompleted() { sent.complete(null); }
+            @Override public void onError(IPSError error) { sent.complete(error); }
+        });
+        assertNull(sent.get(5, TimeUnit.SECONDS));
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertTrue(request.getPath(), request.getPath().startsWith("/api/v6/events?spaceId=space-1&userSessionId="));
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("\"eventTag\":\"aisle-7\"") && body.contains("\"eventType\":\"itemNotFound\""));
+    }
+}
