@@ -33,19 +33,8 @@ internal interface SupportEngineUploadManager : DiProvidable {
     fun stopUploading(reason: EngineStopReason)
 }
 
-/**
- * Keeps the running session's context (positioning or calibration). The engine records nothing here (its sensors are a device
- * this build does not have), so there is nothing to upload.
- */
+/** The engine records nothing here (its sensors are a device this build does not have), so there is nothing to upload. */
 internal class SupportEngineUploadManagerImpl : SupportEngineUploadManager {
-    @Volatile
-    var uploadingContext: PositioningContext? = null
-        private set
-
-    @Volatile
-    var uploadingCalibration: CalibrationContext? = null
-        private set
-
     override fun startPositioningUploading(
         positioningContext: PositioningContext,
         geifactorUserCurrentPosition: WorldCoordinate?,
@@ -59,21 +48,14 @@ internal class SupportEngineUploadManagerImpl : SupportEngineUploadManager {
         sessionStartTimeMilliUTC: Long,
         initialMapId: String?,
         initialFloorId: String?,
-    ) {
-        uploadingContext = positioningContext
-    }
+    ) = Unit
 
     override fun startCalibrationUploading(
         calibrationContext: CalibrationContext,
         calibrationStartDateTimeMillisUTC: Long,
         dataCollectionSettings: Map<String, String>?,
         userName: String,
-    ) {
-        uploadingCalibration = calibrationContext
-    }
+    ) = Unit
 
-    override fun stopUploading(reason: EngineStopReason) {
-        uploadingContext = null
-        uploadingCalibration = null
-    }
+    override fun stopUploading(reason: EngineStopReason) = Unit
 }
