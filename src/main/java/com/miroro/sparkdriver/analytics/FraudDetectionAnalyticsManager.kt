@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Builds fraud-detection events for arrival checks at pickup ("arrivedAtPickup") and drop-off
  * ("arrivedAtDropOff"). Every event shares the payload from setFraudDetectionAnalyticsMap.
  */
-internal class FraudDetectionAnalyticsManager @Inject constructor(
+class FraudDetectionAnalyticsManager @Inject constructor(
     private val analytics : Analytics
 ) {
 

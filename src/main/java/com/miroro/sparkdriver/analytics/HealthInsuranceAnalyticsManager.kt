@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Logs healthcare subsidy status and document upload outcomes. Error events carry the exception
  * plus a description.
  */
-internal class HealthInsuranceAnalyticsManager @Inject constructor(
+class HealthInsuranceAnalyticsManager @Inject constructor(
     private val analytics : Analytics
 ) {
 

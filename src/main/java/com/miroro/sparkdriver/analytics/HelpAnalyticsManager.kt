@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Logs request, result and error for the context-aware help menu. Each event carries subCategory
  * set to the category's enum name.
  */
-internal class HelpAnalyticsManager @Inject constructor(
+class HelpAnalyticsManager @Inject constructor(
     private val analytics: Analytics
 ) {
 

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.analytics
 import com.lanletra.anivia.Event as c
 import javax.inject.Inject
 
-internal class HomeSetupAnalyticsManager @Inject constructor(
+class HomeSetupAnalyticsManager @Inject constructor(
     private val analytics: Analytics
     ) {
 

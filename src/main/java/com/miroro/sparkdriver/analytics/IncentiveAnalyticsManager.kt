@@ -19,7 +19,7 @@ class IncentiveAnalyticsManager @Inject constructor(private val analytics: Analy
      * Both ids are interpolated into the description text. Each id pair therefore yields a
      * distinct description rather than separate fields.
      */
-    fun logEarnedAndExpiredIncentiveDetailsError(exception: Throwable, incentiveId: String, executionId: String) {
+    fun logEarnedAndExpiredIncentiveDetailsError(exception: Throwable, incentiveId: String, executionId: String?) {
         analytics.buildErrorEvent(
             exception,
             "incentiveHistoryDetail",

@@ -7,15 +7,15 @@ import javax.inject.Inject
 /**
  * Logs request, result and error for the latestEta fetch.
  */
-internal class LatestETAAnalyticsManager @Inject constructor(private val analytics: Analytics) {
+class LatestETAAnalyticsManager @Inject constructor(private val analytics: Analytics) {
 
-    fun latestETAError(tripId: String, lastCompletedStopId: String, error: Throwable) {
+    fun latestETAError(tripId: String?, lastCompletedStopId: String?, error: Throwable) {
         buildErrorEventWithLatestETA(tripId = tripId, lastCompletedStopId = lastCompletedStopId, error).let {
             analytics.track(it)
         }
     }
 
-    fun latestETARequest(tripId: String, lastCompletedStopId: String) {
+    fun latestETARequest(tripId: String?, lastCompletedStopId: String?) {
         buildRequestEventWithLatestETA(tripId, lastCompletedStopId).let {
             analytics.track(it)
         }
@@ -31,7 +31,7 @@ internal class LatestETAAnalyticsManager @Inject constructor(private val analyti
      * This carries the same tripId and lastCompletedStopId map as the request event, so a failure
      * can be matched to its request. It adds getErrorMessage's text under "errorMessage".
      */
-    private fun buildErrorEventWithLatestETA(tripId: String, lastCompletedStopId: String, throwable: Throwable) : c {
+    private fun buildErrorEventWithLatestETA(tripId: String?, lastCompletedStopId: String?, throwable: Throwable) : c {
         return analytics.buildErrorEvent(
             throwable,
             "latestEta",
@@ -55,7 +55,7 @@ internal class LatestETAAnalyticsManager @Inject constructor(private val analyti
         }
     }
 
-    private fun buildRequestEventWithLatestETA(tripId: String, lastCompletedStopId: String) : c {
+    private fun buildRequestEventWithLatestETA(tripId: String?, lastCompletedStopId: String?) : c {
         return analytics.buildEvent(
             "latestEta",
             "requested"
@@ -68,7 +68,7 @@ internal class LatestETAAnalyticsManager @Inject constructor(private val analyti
     /**
      * These keys must match between request and error events for the two to be correlated.
      */
-    private fun setupETAMap(tripId: String, lastCompletedStopId: String) : Map<String, String> {
+    private fun setupETAMap(tripId: String?, lastCompletedStopId: String?) : Map<String, String?> {
         return mapOf("tripId" to tripId, "lastCompletedStopId" to lastCompletedStopId)
     }
 

@@ -67,7 +67,7 @@ class LocationAnalyticsManager(private val tripAnalytics: TripAnalytics) {
         )
     }
 
-    fun errorOnEnableLocationService(trip: Trip?, errorMessage: String) {
+    fun errorOnEnableLocationService(trip: Trip?, errorMessage: String?) {
         tripAnalytics.track(
                 event = buildLocationEventWithLocation(
                         trip = trip,
@@ -78,7 +78,7 @@ class LocationAnalyticsManager(private val tripAnalytics: TripAnalytics) {
         )
     }
 
-    fun errorOnRetrievingLastLocation(trip: Trip?, errorMessage: String) {
+    fun errorOnRetrievingLastLocation(trip: Trip?, errorMessage: String?) {
         tripAnalytics.track(
                 event = buildLocationEventWithLocation(
                         trip = trip,
@@ -92,7 +92,7 @@ class LocationAnalyticsManager(private val tripAnalytics: TripAnalytics) {
     /**
      * Same result as calling the trip overload with a null trip: the event carries no trip data.
      */
-    fun errorOnRetrievingLastLocation(errorMessage: String) {
+    fun errorOnRetrievingLastLocation(errorMessage: String?) {
         tripAnalytics.track(
                 event = buildLocationEventWithLocation(
                         trip = null,
@@ -103,7 +103,7 @@ class LocationAnalyticsManager(private val tripAnalytics: TripAnalytics) {
         )
     }
 
-    fun errorOnStartIntentForResult(trip: Trip?, errorMessage: String) {
+    fun errorOnStartIntentForResult(trip: Trip?, errorMessage: String?) {
         tripAnalytics.track(
                 event = buildLocationEventWithLocation(
                         trip = trip,

@@ -41,7 +41,7 @@ class PostPickupCancellationAnalytics constructor(
     private fun buildEventWithTrip(trip: Trip, action: String): c = buildPostPickupCancellationEvent(action)
             .apply { putValue(analytics.setupTripMap(trip), "trip") }
 
-    fun showCancelledTaskBottomSheet(trip: Trip, tasks: List<Task>, reasonCode: String) {
+    fun showCancelledTaskBottomSheet(trip: Trip, tasks: List<Task>, reasonCode: String?) {
         // Tasks are mapped in list order before the event is built. An empty list yields an empty
         // list, not a missing field.
         val taskMap = tasks.map { analytics.setupTaskMap(it) }
@@ -52,7 +52,7 @@ class PostPickupCancellationAnalytics constructor(
                 }.track()
     }
 
-    fun showCancelledTripBottomSheet(trip: Trip, reasonCode: String) =
+    fun showCancelledTripBottomSheet(trip: Trip, reasonCode: String?) =
         buildEventWithTrip(trip, "showTripCancellationBottomSheet")
                 .apply { putString("reasonCode", reasonCode) }
                 .track()
@@ -61,7 +61,7 @@ class PostPickupCancellationAnalytics constructor(
      * isTaskCancellable is read from the task at the moment of logging, so it can differ from any
      * later check.
      */
-    fun checkTaskPostCancellationState(trip: Trip, task: Task, reasonCode: String) {
+    fun checkTaskPostCancellationState(trip: Trip, task: Task, reasonCode: String?) {
         buildEventWithTrip(trip, "checkTaskCancellationState")
                 .apply {
                     putValue(analytics.setupTaskMap(task), "task")
@@ -87,7 +87,7 @@ class PostPickupCancellationAnalytics constructor(
         }.run { chainTripAnalytics.track(this)}
     }
 
-    fun checkTripPostCancellationState(trip: Trip, reasonCode: String) = buildEventWithTrip(trip, "checkTripCancellationState")
+    fun checkTripPostCancellationState(trip: Trip, reasonCode: String?) = buildEventWithTrip(trip, "checkTripCancellationState")
             .apply {
                 putString("reasonCode", reasonCode)
                 putBoolean("isTripCancellable", trip.isTripInPostCancellationState())
@@ -105,7 +105,7 @@ class PostPickupCancellationAnalytics constructor(
      * No trip map is sent here, only the id. orderIds is sent as its toString form: ["a", "b"]
      * becomes "[a, b]", and an empty list gives "[]".
      */
-    fun checkCanceledOrder(canceledTripId: String, orderIds: List<String>, reasonCode: String) {
+    fun checkCanceledOrder(canceledTripId: String, orderIds: List<String>, reasonCode: String?) {
         buildPostPickupCancellationEvent("checkTaskCancellation").apply {
             putString("tripId", canceledTripId)
             putString("reasonCode", reasonCode)
@@ -113,7 +113,7 @@ class PostPickupCancellationAnalytics constructor(
         }.track()
     }
 
-    fun checkCanceledTrip(canceledTripId: String, reasonCode: String) {
+    fun checkCanceledTrip(canceledTripId: String, reasonCode: String?) {
         buildPostPickupCancellationEvent("checkTripCancellation").apply {
             putString("tripId", canceledTripId)
             putString("reasonCode", reasonCode)

@@ -48,10 +48,10 @@ class ResourcesHubAnalyticsManager constructor(
      */
     private fun ResourceHubRedirectionRequest.toAnalyticsMap(): Map<String, String?> {
         return mapOf(
-            "driverUUID" to driverUUID,
-            "market" to market,
-            "externalId" to externalId,
-            "driverId" to driverId
+            "driverUUID" to driverId,
+            "market" to driverMarket,
+            "externalId" to alertEntityId,
+            "driverId" to userId
         )
     }
 

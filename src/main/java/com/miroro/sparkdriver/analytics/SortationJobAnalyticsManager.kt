@@ -116,12 +116,12 @@ class SortationJobAnalyticsManager(private val analytics: TripAnalytics) {
 
     fun postTaskStatusJobError(
         trip: SortationTrip,
-        taskEventStatus: TaskEventStatus,
+        taskEventStatus: TaskEventStatus?,
         exception: Throwable,
         actionDescription: String
     ) {
         analytics.buildErrorEvent(exception, "postTaskStatus", actionDescription).apply {
-            putValue(setupTaskEventStatus(taskEventStatus), "task")
+            taskEventStatus?.let { putValue(setupTaskEventStatus(it), "task") }
             putValue(analytics.setupSortationTripMap(trip), "trip")
         }.track()
     }

@@ -29,8 +29,8 @@ class TermsAndConditionsAnalytics(private val analytics: Analytics) {
         exception: Throwable
     ): c {
         return analytics.buildErrorEvent(exception, "compliance", "userNotSigned").apply {
-            putValue(driverDocumentStatus.driverUserId, "termsDriverId")
-            putValue(driverDocumentStatus.version, "termsVersion")
+            putValue(driverDocumentStatus.userId, "termsDriverId")
+            putValue(driverDocumentStatus.currentVersion, "termsVersion")
         }
     }
 
@@ -56,18 +56,18 @@ class TermsAndConditionsAnalytics(private val analytics: Analytics) {
      * proof, every value except "address" is null.
      */
     private fun setupAcceptanceProof(acceptanceProof: AcceptanceProof?) = mapOf(
-        "name" to acceptanceProof?.name,
+        "name" to acceptanceProof?.fullName,
         "email" to acceptanceProof?.email,
         "address" to addressInfo(acceptanceProof),
-        "signature" to acceptanceProof?.driverSignature?.take(10)
+        "signature" to acceptanceProof?.d2dSignature?.take(10)
     )
 
     private fun DriverDocumentStatus.toMap() = mutableMapOf(
-        "termsDriverId" to driverUserId,
-        "termsVersion" to version,
+        "termsDriverId" to userId,
+        "termsVersion" to currentVersion,
         "docType" to docType,
-        "actionTime" to actionTime,
-        "status" to status,
+        "actionTime" to acceptedTimestamp,
+        "status" to acceptanceStatus,
         "acceptanceProof" to setupAcceptanceProof(acceptanceProof)
     )
 

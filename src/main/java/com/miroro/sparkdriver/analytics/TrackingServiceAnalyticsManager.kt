@@ -10,39 +10,39 @@ import com.lanletra.anivia.Event as AniviaEvent
  */
 class TrackingServiceAnalyticsManager(private val analytics: TripAnalytics) {
 
-    fun broadcastNotInitialized(trip: Trip) {
+    fun broadcastNotInitialized(trip: Trip?) {
         logLocationEvent(trip, "broadcastNotInitialized")
     }
 
-    fun initializeLocationUpdate(trip: Trip) {
+    fun initializeLocationUpdate(trip: Trip?) {
         logLocationEvent(trip, "initializeLocationUpdate")
     }
 
-    fun locationPermissionNotEnabled(trip: Trip) {
+    fun locationPermissionNotEnabled(trip: Trip?) {
         logLocationEvent(trip, "locationNotEnabled")
     }
 
-    fun onCreate(trip: Trip) {
+    fun onCreate(trip: Trip?) {
         logLocationEvent(trip, "onCreate")
     }
 
-    fun onDestroyLocationService(trip: Trip) {
+    fun onDestroyLocationService(trip: Trip?) {
         logLocationEvent(trip, "onDestroy")
     }
 
-    fun onStartCommand(trip: Trip) {
+    fun onStartCommand(trip: Trip?) {
         logLocationEvent(trip, "onStartCommand")
     }
 
-    fun startForeground(trip: Trip) {
+    fun startForeground(trip: Trip?) {
         logLocationEvent(trip, "startForeground")
     }
 
-    fun startLocationService(trip: Trip) {
+    fun startLocationService(trip: Trip?) {
         logLocationEvent(trip, "startLocationService")
     }
 
-    fun stopLocationService(trip: Trip) {
+    fun stopLocationService(trip: Trip?) {
         logLocationEvent(trip, "stopLocationServiceTracking")
     }
 

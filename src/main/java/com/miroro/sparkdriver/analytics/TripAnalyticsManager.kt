@@ -626,7 +626,7 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
         )
     }
 
-    fun logEstimatedArrivalError(estimatedArrivalTimeRequest: EstimatedArrivalTimeRequest, errorMessage: String) {
+    fun logEstimatedArrivalError(estimatedArrivalTimeRequest: EstimatedArrivalTimeRequest, errorMessage: String?) {
         track(
             analytics.buildEvent("tripETA", "error")
                 .putValue(etaRequestMap(estimatedArrivalTimeRequest), "etaRequest")
@@ -812,7 +812,7 @@ open class TripAnalyticsManager(private val analytics: TripAnalytics, private va
 
     fun logContactInfoRequested(
         commsId: String,
-        taskId: String,
+        taskId: String?,
         tripId: String? = null,
         tripTemplateType: TripTemplateType = TripTemplateType.DELIVERY
     ) {

@@ -16,7 +16,10 @@ abstract class LifecyclePresenter<View : Any> : LifecycleDisposable {
 
     fun getView(): View? = view
 
+    @get:JvmName("logger")
     lateinit var logger: LoggerContract
+
+    fun getLogger(): LoggerContract = logger
 
     /**
      * Never recreated after ON_DESTROY, so a destroyed presenter no longer tracks subscriptions.

@@ -30,12 +30,12 @@ class BrazeManager(
     }
 
     fun sendEvent(event: CommsEvent) {
-        brazeWrapper.getInstance().logCustomEvent(event.event)
+        brazeWrapper.getInstance()?.logCustomEvent(event.event)
         logger.printLog(TAG, "sendEvent $event")
     }
 
     fun setCustomAttributes(key: String, value: String) {
-        val currentUser = brazeWrapper.getInstance().currentUser
+        val currentUser = brazeWrapper.getInstance()?.currentUser
         // With no current Braze user the attribute is dropped and only logged.
         if (currentUser != null) {
             val isSuccess = currentUser.setCustomUserAttribute(key, value)
@@ -48,7 +48,7 @@ class BrazeManager(
     fun setupDriverUUID(driverUUID: String) {
         // changeUser switches the Braze identity, so later events and attributes go to this
         // driver.
-        brazeWrapper.getInstance().changeUser(driverUUID)
+        brazeWrapper.getInstance()?.changeUser(driverUUID)
         logger.printLog(TAG, "setupDriverUUID $driverUUID")
     }
 

@@ -67,7 +67,7 @@ class RepositoryDataManager(
      * Sortation is checked first, so a sortation driver never fetches availability, whatever its
      * other flags.
      */
-    private fun loadLoginDataAccordingToDriver(driver: Driver): Single<Driver?> {
+    private fun loadLoginDataAccordingToDriver(driver: Driver): Single<Driver> {
         return when {
             driver.isSortation -> loadingDataForSortation(driver)
             shouldFetchAvailability(driver) -> loadDriverData(driver)
@@ -75,7 +75,7 @@ class RepositoryDataManager(
         }
     }
 
-    private fun loadingDataForSortation(driver: Driver): Single<Driver?> {
+    private fun loadingDataForSortation(driver: Driver): Single<Driver> {
         return driver.asSingle()
     }
 
@@ -83,7 +83,7 @@ class RepositoryDataManager(
         // The fetch needs on-demand offers off, a freelancer, and booster offers explicitly
         // disabled. A null capability or boosterOffer compares unequal to false, so no fetch
         // happens.
-        return !featureFlagProvider.isOnDemandOffersEnabled() && driver.isFreelancer && driver.capability?.boosterOffer?.featureEnabled == false
+        return !featureFlagProvider.isOnDemandOffersEnabled && driver.isFreelancer && driver.capability?.boosterOffer?.featureEnabled == false
     }
 
     /**
@@ -157,7 +157,7 @@ class RepositoryDataManager(
 
 
     fun retrieveFeedbackCauses(): Single<List<FeedbackCause>> {
-        return feedbackRepository.feedbackCauses
+        return feedbackRepository.getFeedbackCauses()
     }
 
 

@@ -3,8 +3,10 @@ package com.miroro.sparkdriver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.miroro.sparkdriver.R;
@@ -14,11 +16,15 @@ public final class ActivitySelectReturnReasonBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LoadingProgressBarBinding includedProgressBar;
     public final TextView tvSpinner;
+    public final RecyclerView returnProductList;
+    public final Button btnProceed;
 
-    private ActivitySelectReturnReasonBinding(ConstraintLayout rootView, LoadingProgressBarBinding includedProgressBar, TextView tvSpinner)  {
+    private ActivitySelectReturnReasonBinding(ConstraintLayout rootView, LoadingProgressBarBinding includedProgressBar, TextView tvSpinner, RecyclerView returnProductList, Button btnProceed)  {
         this.rootView = rootView;
         this.includedProgressBar = includedProgressBar;
         this.tvSpinner = tvSpinner;
+        this.returnProductList = returnProductList;
+        this.btnProceed = btnProceed;
     }
 
     @Override
@@ -48,6 +54,14 @@ public final class ActivitySelectReturnReasonBinding implements ViewBinding {
         if (tvSpinner == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvSpinner)));
         }
-        return new ActivitySelectReturnReasonBinding((ConstraintLayout) rootView, includedProgressBar, tvSpinner);
+        RecyclerView returnProductList = ViewBindings.findChildViewById(rootView, R.id.returnProductList);
+        if (returnProductList == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.returnProductList)));
+        }
+        Button btnProceed = ViewBindings.findChildViewById(rootView, R.id.btnProceed);
+        if (btnProceed == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btnProceed)));
+        }
+        return new ActivitySelectReturnReasonBinding((ConstraintLayout) rootView, includedProgressBar, tvSpinner, returnProductList, btnProceed);
     }
 }

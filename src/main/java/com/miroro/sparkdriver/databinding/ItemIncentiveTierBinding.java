@@ -13,11 +13,13 @@ import com.miroro.sparkdriver.R;
 /** Typed view references for item_incentive_tier.xml. */
 public final class ItemIncentiveTierBinding implements ViewBinding {
     private final ConstraintLayout rootView;
+    public final TextView amountTv;
     public final ProgressBar progressBar;
     public final TextView thresholdEventCountTv;
 
-    private ItemIncentiveTierBinding(ConstraintLayout rootView, ProgressBar progressBar, TextView thresholdEventCountTv)  {
+    private ItemIncentiveTierBinding(ConstraintLayout rootView, TextView amountTv, ProgressBar progressBar, TextView thresholdEventCountTv)  {
         this.rootView = rootView;
+        this.amountTv = amountTv;
         this.progressBar = progressBar;
         this.thresholdEventCountTv = thresholdEventCountTv;
     }
@@ -40,6 +42,10 @@ public final class ItemIncentiveTierBinding implements ViewBinding {
     }
 
     public static ItemIncentiveTierBinding bind(View rootView) {
+        TextView amountTv = ViewBindings.findChildViewById(rootView, R.id.amountTv);
+        if (amountTv == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.amountTv)));
+        }
         ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progressBar)));
@@ -48,6 +54,6 @@ public final class ItemIncentiveTierBinding implements ViewBinding {
         if (thresholdEventCountTv == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.thresholdEventCountTv)));
         }
-        return new ItemIncentiveTierBinding((ConstraintLayout) rootView, progressBar, thresholdEventCountTv);
+        return new ItemIncentiveTierBinding((ConstraintLayout) rootView, amountTv, progressBar, thresholdEventCountTv);
     }
 }

@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.miroro.sparkdriver.R;
 import com.miroro.sparkdriver.features.tripTags.TagsContainerView;
-import com.miroro.sparkdriver.ui.view.cardComponents.DeliveryTypeView;
+import com.miroro.sparkdriver.ui.view.cardComponents.DriverDeliveryTypeView;
 
 /** Typed view references for item_trip_card.xml. */
 public final class ItemTripCardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView arrowRight;
-    public final DeliveryTypeView deliveryTypeView;
+    public final DriverDeliveryTypeView deliveryTypeView;
     public final LinearLayout includeReturnLayout;
     public final LinearLayout includeShoppingLayout;
     public final LinearLayout includesLayout;
@@ -28,7 +28,7 @@ public final class ItemTripCardBinding implements ViewBinding {
     public final TextView pickupTimeText;
     public final TagsContainerView tagsContainer;
 
-    private ItemTripCardBinding(ConstraintLayout rootView, ImageView arrowRight, DeliveryTypeView deliveryTypeView, LinearLayout includeReturnLayout, LinearLayout includeShoppingLayout, LinearLayout includesLayout, TextView offerPaysLabel, TextView offerPaysText, TextView orderDetailsText, TextView pickupPlaceText, TextView pickupTimeText, TagsContainerView tagsContainer)  {
+    private ItemTripCardBinding(ConstraintLayout rootView, ImageView arrowRight, DriverDeliveryTypeView deliveryTypeView, LinearLayout includeReturnLayout, LinearLayout includeShoppingLayout, LinearLayout includesLayout, TextView offerPaysLabel, TextView offerPaysText, TextView orderDetailsText, TextView pickupPlaceText, TextView pickupTimeText, TagsContainerView tagsContainer)  {
         this.rootView = rootView;
         this.arrowRight = arrowRight;
         this.deliveryTypeView = deliveryTypeView;
@@ -65,7 +65,7 @@ public final class ItemTripCardBinding implements ViewBinding {
         if (arrowRight == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.arrowRight)));
         }
-        DeliveryTypeView deliveryTypeView = ViewBindings.findChildViewById(rootView, R.id.deliveryTypeView);
+        DriverDeliveryTypeView deliveryTypeView = ViewBindings.findChildViewById(rootView, R.id.deliveryTypeView);
         if (deliveryTypeView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.deliveryTypeView)));
         }

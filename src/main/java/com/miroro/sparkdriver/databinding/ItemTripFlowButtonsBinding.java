@@ -8,15 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.miroro.sparkdriver.R;
+import com.miroro.sparkdriver.ui.view.LabeledIconButton;
 
 /** Typed view references for item_trip_flow_buttons.xml. */
 public final class ItemTripFlowButtonsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Button contactCustomerButton;
     public final Button navigateButton;
-    public final Button shuffleOrRescheduleButton;
+    public final LabeledIconButton shuffleOrRescheduleButton;
 
-    private ItemTripFlowButtonsBinding(ConstraintLayout rootView, Button contactCustomerButton, Button navigateButton, Button shuffleOrRescheduleButton)  {
+    private ItemTripFlowButtonsBinding(ConstraintLayout rootView, Button contactCustomerButton, Button navigateButton, LabeledIconButton shuffleOrRescheduleButton)  {
         this.rootView = rootView;
         this.contactCustomerButton = contactCustomerButton;
         this.navigateButton = navigateButton;
@@ -49,7 +50,7 @@ public final class ItemTripFlowButtonsBinding implements ViewBinding {
         if (navigateButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.navigateButton)));
         }
-        Button shuffleOrRescheduleButton = ViewBindings.findChildViewById(rootView, R.id.shuffleOrRescheduleButton);
+        LabeledIconButton shuffleOrRescheduleButton = ViewBindings.findChildViewById(rootView, R.id.shuffleOrRescheduleButton);
         if (shuffleOrRescheduleButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.shuffleOrRescheduleButton)));
         }

@@ -11,9 +11,9 @@ import com.miroro.sparkdriver.R;
 /** Typed view references for layout_unconfirmed_tip_header_item.xml. */
 public final class LayoutUnconfirmedTipHeaderItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final ConstraintLayout statementValueLayout;
+    public final StatementValueLayoutBinding statementValueLayout;
 
-    private LayoutUnconfirmedTipHeaderItemBinding(ConstraintLayout rootView, ConstraintLayout statementValueLayout)  {
+    private LayoutUnconfirmedTipHeaderItemBinding(ConstraintLayout rootView, StatementValueLayoutBinding statementValueLayout)  {
         this.rootView = rootView;
         this.statementValueLayout = statementValueLayout;
     }
@@ -36,10 +36,11 @@ public final class LayoutUnconfirmedTipHeaderItemBinding implements ViewBinding 
     }
 
     public static LayoutUnconfirmedTipHeaderItemBinding bind(View rootView) {
-        ConstraintLayout statementValueLayout = ViewBindings.findChildViewById(rootView, R.id.statementValueLayout);
+        View statementValueLayout = ViewBindings.findChildViewById(rootView, R.id.statementValueLayout);
         if (statementValueLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.statementValueLayout)));
         }
-        return new LayoutUnconfirmedTipHeaderItemBinding((ConstraintLayout) rootView, statementValueLayout);
+        // The included layout's own views (label, value, info) are reached through statementValueLayout.
+        return new LayoutUnconfirmedTipHeaderItemBinding((ConstraintLayout) rootView, StatementValueLayoutBinding.bind(statementValueLayout));
     }
 }

@@ -72,7 +72,7 @@ import com.miroro.sparkdriver.util.Schedulers
 import com.miroro.sparkdriver.util.log.LoggerContract
 import com.miroro.sparkdriver.wrapper.BuildWrapper
 import com.miroro.sparkdriver.wrapper.ResourceWrapper
-import com.lanletra.anivia.e
+import com.lanletra.anivia.EventTracker
 
 import okhttp3.Cache
 
@@ -84,7 +84,7 @@ import okhttp3.Cache
 interface AppExternallyProvidedDependencies {
     val application: Application
     val context: Context
-    val aniviaTracker: e
+    val aniviaTracker: EventTracker
     val resources: Resources
     val gson: Gson
     fun key(): String

@@ -21,7 +21,7 @@ import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.miroro.sparkdriver.R;
 import com.miroro.sparkdriver.analytics.DataBaseAnalyticsManager;
-import com.miroro.sparkdriver.analytics.OkHttpSender;
+import com.miroro.sparkdriver.scanner.analytics.OkHttpSender;
 import com.miroro.sparkdriver.db.SQLiteDatabaseWrapper;
 import com.miroro.sparkdriver.db.SpadeDatabaseHelper;
 import com.miroro.sparkdriver.features.version.OnVersionError;
@@ -30,8 +30,8 @@ import com.miroro.sparkdriver.security.ObscuredPreferencesBuilder;
 import com.miroro.sparkdriver.ui.SparkDriverApplication;
 import com.miroro.sparkdriver.util.CrashReportWrapper;
 import com.miroro.sparkdriver.util.FileUtils;
-import com.lanletra.anivia.AniviaTracker;
-import com.lanletra.anivia.SaveAllChatMessagesTransaction;
+import com.lanletra.anivia.EventTracker;
+import com.lanletra.anivia.AniviaConfig;
 
 import java.util.concurrent.TimeUnit;
 
@@ -102,12 +102,12 @@ public class ApplicationModule {
      * The fields are assigned on the builder directly and read by the constructor, so all of them
      * must be set before the transaction is constructed.
      */
-    public SaveAllChatMessagesTransaction provideAniviaConfig() {
-        SaveAllChatMessagesTransaction.Builder builder = new SaveAllChatMessagesTransaction.Builder();
-        builder.mode = 1;
-        builder.appName = "promise";
-        builder.databaseName = "aniviadb-spark";
-        return new SaveAllChatMessagesTransaction(builder);
+    public AniviaConfig provideAniviaConfig() {
+        AniviaConfig.Builder builder = new AniviaConfig.Builder();
+        builder.tape = 1;
+        builder.env = "promise";
+        builder.secretProfile = "aniviadb-spark";
+        return new AniviaConfig(builder);
     }
 
     /**
@@ -119,17 +119,17 @@ public class ApplicationModule {
         OkHttpClient.Builder builder = okHttpClient.newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
         // 30-second timeouts for the analytics client
-        builder.b(30L, unit);
-        builder.c(30L, unit);
-        builder.d(30L, unit);
-        return new OkHttpClient(builder);
+        builder.connectTimeout(30L, unit);
+        builder.readTimeout(30L, unit);
+        builder.writeTimeout(30L, unit);
+        return builder.build();
     }
 
-    public AniviaTracker provideAniviaTracker(Context context,
+    public EventTracker provideAniviaTracker(Context context,
                                        OkHttpClient aniviaHttpClient,
-                                       SaveAllChatMessagesTransaction aniviaConfig) {
+                                       AniviaConfig aniviaConfig) {
         OkHttpSender aniviaJsonSender = new OkHttpSender(aniviaHttpClient);
-        return new AniviaTracker(context, aniviaJsonSender, aniviaConfig);
+        return new EventTracker(context, aniviaJsonSender, aniviaConfig);
     }
 
     public SharedPreferences provideAppSettingsSharedPreferences(String key) {

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.di;
 import android.app.AlarmManager;
 import android.content.Context;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvideAlarmManagerFactory implements Facto
    */
   public static AlarmManager provideAlarmManager(ApplicationModule instance, Context context) {
     AlarmManager alarmManager = instance.provideAlarmManager(context);
-    c.d(alarmManager);
+    Preconditions.checkNotNullFromProvides(alarmManager);
     return alarmManager;
   }
 }

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.di;
 
-import com.lanletra.anivia.SaveAllChatMessagesTransaction;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import com.lanletra.anivia.AniviaConfig;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * Takes no dependencies. Every get() asks the module to build a new configuration, so separate
  * calls return separate objects.
  */
-public final class ApplicationModule_ProvideAniviaConfigFactory implements Factory<SaveAllChatMessagesTransaction> {
+public final class ApplicationModule_ProvideAniviaConfigFactory implements Factory<AniviaConfig> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideAniviaConfigFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class ApplicationModule_ProvideAniviaConfigFactory implements Facto
   }
 
   @Override
-  public SaveAllChatMessagesTransaction get() {
+  public AniviaConfig get() {
     return provideAniviaConfig(module);
   }
 
@@ -25,9 +25,9 @@ public final class ApplicationModule_ProvideAniviaConfigFactory implements Facto
     return new ApplicationModule_ProvideAniviaConfigFactory(module);
   }
 
-  public static SaveAllChatMessagesTransaction provideAniviaConfig(ApplicationModule instance) {
-    SaveAllChatMessagesTransaction aniviaConfig = instance.provideAniviaConfig();
-    c.d(aniviaConfig);
+  public static AniviaConfig provideAniviaConfig(ApplicationModule instance) {
+    AniviaConfig aniviaConfig = instance.provideAniviaConfig();
+    Preconditions.checkNotNullFromProvides(aniviaConfig);
     return aniviaConfig;
   }
 }

@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.di;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvideAniviaHttpClientFactory implements F
   public static OkHttpClient provideAniviaHttpClient(ApplicationModule instance,
       OkHttpClient okHttpClient) {
     OkHttpClient aniviaHttpClient = instance.provideAniviaHttpClient(okHttpClient);
-    c.d(aniviaHttpClient);
+    Preconditions.checkNotNullFromProvides(aniviaHttpClient);
     return aniviaHttpClient;
   }
 }

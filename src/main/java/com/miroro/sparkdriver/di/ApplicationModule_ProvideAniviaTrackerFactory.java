@@ -2,9 +2,9 @@ package com.miroro.sparkdriver.di;
 
 import android.content.Context;
 
-import com.lanletra.anivia.AniviaTracker;
-import com.lanletra.anivia.SaveAllChatMessagesTransaction;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import com.lanletra.anivia.EventTracker;
+import com.lanletra.anivia.AniviaConfig;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,18 +16,18 @@ import okhttp3.OkHttpClient;
  * Resolves the context, HTTP client and configuration from their providers on every get().
  * Whichever client okHttpClientProvider yields is the one the tracker's sender uses.
  */
-public final class ApplicationModule_ProvideAniviaTrackerFactory implements Factory<AniviaTracker> {
+public final class ApplicationModule_ProvideAniviaTrackerFactory implements Factory<EventTracker> {
   private final ApplicationModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<SaveAllChatMessagesTransaction> aniviaConfigProvider;
+  private final Provider<AniviaConfig> aniviaConfigProvider;
 
   public ApplicationModule_ProvideAniviaTrackerFactory(ApplicationModule module,
       Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider,
-      Provider<SaveAllChatMessagesTransaction> aniviaConfigProvider) {
+      Provider<AniviaConfig> aniviaConfigProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -35,13 +35,13 @@ public final class ApplicationModule_ProvideAniviaTrackerFactory implements Fact
   }
 
   @Override
-  public AniviaTracker get() {
+  public EventTracker get() {
     return provideAniviaTracker(module, contextProvider.get(), okHttpClientProvider.get(), aniviaConfigProvider.get());
   }
 
   public static ApplicationModule_ProvideAniviaTrackerFactory create(ApplicationModule module,
       Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider,
-      Provider<SaveAllChatMessagesTransaction> aniviaConfigProvider) {
+      Provider<AniviaConfig> aniviaConfigProvider) {
     return new ApplicationModule_ProvideAniviaTrackerFactory(module, contextProvider, okHttpClientProvider, aniviaConfigProvider);
   }
 
@@ -49,10 +49,10 @@ public final class ApplicationModule_ProvideAniviaTrackerFactory implements Fact
    * The arguments are passed positionally as context, client, then configuration. This order must
    * match the module method's parameters.
    */
-  public static AniviaTracker provideAniviaTracker(ApplicationModule instance, Context context,
-      OkHttpClient aniviaHttpClient, SaveAllChatMessagesTransaction aniviaConfig) {
-    AniviaTracker aniviaTracker = instance.provideAniviaTracker(context, aniviaHttpClient, aniviaConfig);
-    c.d(aniviaTracker);
+  public static EventTracker provideAniviaTracker(ApplicationModule instance, Context context,
+      OkHttpClient aniviaHttpClient, AniviaConfig aniviaConfig) {
+    EventTracker aniviaTracker = instance.provideAniviaTracker(context, aniviaHttpClient, aniviaConfig);
+    Preconditions.checkNotNullFromProvides(aniviaTracker);
     return aniviaTracker;
   }
 }

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import android.content.SharedPreferences;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvideAppSettingsSharedPreferencesFactory 
   public static SharedPreferences provideAppSettingsSharedPreferences(ApplicationModule instance,
       String key) {
     SharedPreferences preferences = instance.provideAppSettingsSharedPreferences(key);
-    c.d(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import android.content.res.Resources;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -35,7 +35,7 @@ public final class ApplicationModule_ProvideAppVersionFactory implements Factory
 
   public static String provideAppVersion(ApplicationModule instance, Resources resources) {
     String appVersion = instance.provideAppVersion(resources);
-    c.d(appVersion);
+    Preconditions.checkNotNullFromProvides(appVersion);
     return appVersion;
   }
 }

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import android.app.Application;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideApplicationFactory implements Factor
 
   public static Application provideApplication(ApplicationModule instance) {
     Application application = instance.provideApplication();
-    c.d(application);
+    Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 }

@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.di;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideIdTypeQueryFactory implements Factor
      */
     public static String provideIdTypeQuery(ApplicationModule instance) {
         String idTypeQuery = instance.provideIdTypeQuery();
-        c.d(idTypeQuery);
+        Preconditions.checkNotNullFromProvides(idTypeQuery);
         return idTypeQuery;
     }
 }

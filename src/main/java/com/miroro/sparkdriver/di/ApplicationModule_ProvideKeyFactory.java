@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.miroro.sparkdriver.util.CrashReportWrapper;
 import com.miroro.sparkdriver.util.FileUtils;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -58,7 +58,7 @@ public final class ApplicationModule_ProvideKeyFactory implements Factory<String
     public static String provideKey(ApplicationModule instance, Resources resources,
             CrashReportWrapper crashReportWrapper, FileUtils fileUtils) {
         String key = instance.provideKey(resources, crashReportWrapper, fileUtils);
-        c.d(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 }

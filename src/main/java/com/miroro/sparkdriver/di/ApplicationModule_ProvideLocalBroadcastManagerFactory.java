@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class ApplicationModule_ProvideLocalBroadcastManagerFactory impleme
     public static LocalBroadcastManager provideLocalBroadcastManager(ApplicationModule instance,
             Context context) {
         LocalBroadcastManager manager = instance.provideLocalBroadcastManager(context);
-        c.d(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

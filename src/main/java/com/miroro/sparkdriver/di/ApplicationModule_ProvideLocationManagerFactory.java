@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.di;
 import android.content.Context;
 import android.location.LocationManager;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -41,7 +41,7 @@ public final class ApplicationModule_ProvideLocationManagerFactory implements Fa
      */
     public static LocationManager provideLocationManager(ApplicationModule instance, Context context) {
         LocationManager manager = instance.provideLocationManager(context);
-        c.d(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.di;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class ApplicationModule_ProvideNotificationManagerFactory implement
     public static NotificationManager provideNotificationManager(ApplicationModule instance,
             Context context) {
         NotificationManager manager = instance.provideNotificationManager(context);
-        c.d(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

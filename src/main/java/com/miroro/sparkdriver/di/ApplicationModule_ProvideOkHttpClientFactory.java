@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.di;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvideOkHttpClientFactory implements Facto
      */
     public static OkHttpClient provideOkHttpClient(ApplicationModule instance) {
         OkHttpClient client = instance.provideOkHttpClient();
-        c.d(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 }

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.di;
 
 import com.miroro.sparkdriver.features.version.OnVersionError;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvideOnVersionErrorFactory implements Fac
      */
     public static OnVersionError provideOnVersionError(ApplicationModule instance) {
         OnVersionError onVersionError = instance.provideOnVersionError();
-        c.d(onVersionError);
+        Preconditions.checkNotNullFromProvides(onVersionError);
         return onVersionError;
     }
 }

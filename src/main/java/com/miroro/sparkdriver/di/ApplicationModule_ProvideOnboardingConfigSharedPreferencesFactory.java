@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import android.content.SharedPreferences;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class ApplicationModule_ProvideOnboardingConfigSharedPreferencesFac
     public static SharedPreferences provideOnboardingConfigSharedPreferences(
             ApplicationModule instance) {
         SharedPreferences preferences = instance.provideOnboardingConfigSharedPreferences();
-        c.d(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 }

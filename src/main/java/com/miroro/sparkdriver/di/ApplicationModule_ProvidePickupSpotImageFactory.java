@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import android.graphics.Bitmap;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvidePickupSpotImageFactory implements Fa
      */
     public static Bitmap providePickupSpotImage(ApplicationModule instance) {
         Bitmap bitmap = instance.providePickupSpotImage();
-        c.d(bitmap);
+        Preconditions.checkNotNullFromProvides(bitmap);
         return bitmap;
     }
 }

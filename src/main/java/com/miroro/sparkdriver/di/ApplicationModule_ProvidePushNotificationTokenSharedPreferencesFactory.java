@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import android.content.SharedPreferences;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -41,7 +41,7 @@ public final class ApplicationModule_ProvidePushNotificationTokenSharedPreferenc
     public static SharedPreferences providePushNotificationTokenSharedPreferences(
             ApplicationModule instance, String key) {
         SharedPreferences preferences = instance.providePushNotificationTokenSharedPreferences(key);
-        c.d(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 }

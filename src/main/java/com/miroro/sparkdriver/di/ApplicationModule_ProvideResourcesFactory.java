@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.di;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvideResourcesFactory implements Factory<
      */
     public static Resources provideResources(ApplicationModule instance, Context context) {
         Resources resources = instance.provideResources(context);
-        c.d(resources);
+        Preconditions.checkNotNullFromProvides(resources);
         return resources;
     }
 }

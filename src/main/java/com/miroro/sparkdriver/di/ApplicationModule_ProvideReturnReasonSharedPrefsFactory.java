@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import android.content.SharedPreferences;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvideReturnReasonSharedPrefsFactory imple
     public static SharedPreferences provideReturnReasonSharedPrefs(ApplicationModule instance,
             String key) {
         SharedPreferences preferences = instance.provideReturnReasonSharedPrefs(key);
-        c.d(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.miroro.sparkdriver.analytics.DataBaseAnalyticsManager;
 import com.miroro.sparkdriver.db.SQLiteDatabaseWrapper;
 import com.miroro.sparkdriver.db.SpadeDatabaseHelper;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -62,7 +62,7 @@ public final class ApplicationModule_ProvideSpadeDatabaseHelperFactory implement
             SQLiteDatabaseWrapper sqLiteDatabaseWrapper) {
         SpadeDatabaseHelper helper = instance.provideSpadeDatabaseHelper(context, dataBaseAnalyticsManager,
                 sqLiteDatabaseWrapper);
-        c.d(helper);
+        Preconditions.checkNotNullFromProvides(helper);
         return helper;
     }
 }

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.di;
 import android.content.Context;
 
 import com.google.android.play.core.splitinstall.SplitInstallManager;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class ApplicationModule_ProvideSplitInstallManagerFactory implement
     public static SplitInstallManager provideSplitInstallManager(ApplicationModule instance,
             Context context) {
         SplitInstallManager manager = instance.provideSplitInstallManager(context);
-        c.d(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

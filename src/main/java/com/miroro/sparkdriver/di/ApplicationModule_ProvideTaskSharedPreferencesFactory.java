@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import android.content.SharedPreferences;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvideTaskSharedPreferencesFactory impleme
   public static SharedPreferences provideTaskSharedPreferences(ApplicationModule instance,
       String key) {
     SharedPreferences preferences = instance.provideTaskSharedPreferences(key);
-    c.d(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import android.content.SharedPreferences;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideTripCompleteSharedPreferencesFactory
   public static SharedPreferences provideTripCompleteSharedPreferences(ApplicationModule instance) {
     SharedPreferences preferences = instance.provideTripCompleteSharedPreferences();
     // The module's result goes through c.d and is then returned unchanged.
-    c.d(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import android.content.SharedPreferences;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvideTripSharedPreferencesFactory impleme
   public static SharedPreferences provideTripSharedPreferences(ApplicationModule instance,
       String key) {
     SharedPreferences preferences = instance.provideTripSharedPreferences(key);
-    c.d(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

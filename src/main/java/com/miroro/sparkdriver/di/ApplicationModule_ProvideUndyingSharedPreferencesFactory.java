@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import android.content.SharedPreferences;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvideUndyingSharedPreferencesFactory impl
    */
   public static SharedPreferences provideUndyingSharedPreferences(ApplicationModule instance) {
     SharedPreferences preferences = instance.provideUndyingSharedPreferences();
-    c.d(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

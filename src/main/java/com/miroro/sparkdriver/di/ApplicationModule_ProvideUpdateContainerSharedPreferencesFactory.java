@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import android.content.SharedPreferences;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvideUpdateContainerSharedPreferencesFact
       ApplicationModule instance) {
     // The returned object is exactly the module's result, after it has been passed to c.d.
     SharedPreferences preferences = instance.provideUpdateContainerSharedPreferences();
-    c.d(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

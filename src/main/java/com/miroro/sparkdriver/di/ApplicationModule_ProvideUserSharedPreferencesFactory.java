@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import android.content.SharedPreferences;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvideUserSharedPreferencesFactory impleme
   public static SharedPreferences provideUserSharedPreferences(ApplicationModule instance,
       String key) {
     SharedPreferences preferences = instance.provideUserSharedPreferences(key);
-    c.d(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.di;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProviderFusedLocationProviderClientFactory 
       ApplicationModule instance) {
     // The module's client is passed to c.d, then returned as is.
     FusedLocationProviderClient client = instance.providerFusedLocationProviderClient();
-    c.d(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

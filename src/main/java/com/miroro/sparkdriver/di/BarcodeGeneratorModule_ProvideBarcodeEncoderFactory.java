@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.di;
 
 import com.journeyapps.barcodescanner.BarcodeEncoder;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -29,7 +29,7 @@ public final class BarcodeGeneratorModule_ProvideBarcodeEncoderFactory implement
   public static BarcodeEncoder provideBarcodeEncoder(BarcodeGeneratorModule instance) {
     // The result is handed to c.d before it is returned unchanged.
     BarcodeEncoder encoder = instance.provideBarcodeEncoder();
-    c.d(encoder);
+    Preconditions.checkNotNullFromProvides(encoder);
     return encoder;
   }
 }

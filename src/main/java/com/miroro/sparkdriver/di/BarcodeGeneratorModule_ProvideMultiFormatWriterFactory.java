@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.di;
 
 import com.google.zxing.MultiFormatWriter;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -29,7 +29,7 @@ public final class BarcodeGeneratorModule_ProvideMultiFormatWriterFactory implem
   public static MultiFormatWriter provideMultiFormatWriter(BarcodeGeneratorModule instance) {
     // The result is handed to c.d before it is returned unchanged.
     MultiFormatWriter writer = instance.provideMultiFormatWriter();
-    c.d(writer);
+    Preconditions.checkNotNullFromProvides(writer);
     return writer;
   }
 }

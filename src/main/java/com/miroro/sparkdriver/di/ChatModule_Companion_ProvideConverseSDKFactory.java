@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.di;
 
 import com.miroro.voice.Converse;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class ChatModule_Companion_ProvideConverseSDKFactory implements Fac
 
   public static Converse provideConverseSDK() {
     Converse converse = ChatModule.Companion.provideConverseSDK();
-    c.d(converse);
+    Preconditions.checkNotNullFromProvides(converse);
     return converse;
   }
 

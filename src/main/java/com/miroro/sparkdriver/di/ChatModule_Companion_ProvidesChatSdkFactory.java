@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.miroro.sparkdriver.features.chat.ChatSDK;
 import com.miroro.voice.Converse;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -39,7 +39,7 @@ public final class ChatModule_Companion_ProvidesChatSdkFactory implements Factor
 
   public static ChatSDK providesChatSdk(Application application, Converse converse) {
     ChatSDK sdk = ChatModule.Companion.providesChatSdk(application, converse);
-    c.d(sdk);
+    Preconditions.checkNotNullFromProvides(sdk);
     return sdk;
   }
 }

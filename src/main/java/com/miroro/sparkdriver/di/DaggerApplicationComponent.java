@@ -128,7 +128,6 @@ import com.miroro.sparkdriver.wrapper.AppNotificationWrapper;
 import com.miroro.sparkdriver.wrapper.BuildWrapperImpl;
 
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -244,7 +243,7 @@ import com.miroro.sparkdriver.wrapper.PXWrapper;
 import com.miroro.sparkdriver.wrapper.ResourceWrapperImpl;
 import com.miroro.swift.sortation.sharedprefs.SortationTripSharedPrefRepository;
 import com.lanletra.anivia.AniviaConfig;
-import com.lanletra.anivia.AniviaTracker;
+import com.lanletra.anivia.EventTracker;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -908,7 +907,6 @@ import com.miroro.sparkdriver.wrapper.TimberWrapper;
 import com.miroro.sparkdriver.wrapper.TimberWrapper_Factory;
 import com.miroro.sparkdriver.wrapper.TimeZoneWrapper;
 import com.miroro.sparkdriver.wrapper.TimeZoneWrapper_Factory;
-import com.lanletra.anivia.SaveAllChatMessagesTransaction;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import com.miroro.sparkdriver.FlipperInitializer_Factory;
@@ -1315,7 +1313,6 @@ import com.miroro.swift.sortation.trips.scanDeliver.ScanDeliverFragment_MembersI
 import com.miroro.swift.sortation.trips.scanDeliver.ScanDeliverPresenter;
 import com.miroro.swift.sortation.trips.scanLoadContainer.ScanLoadFragment_MembersInjector;
 import com.miroro.swift.sortation.trips.scanLoadContainer.ScanLoadPresenter;
-import dagger.internal.e;
 import com.miroro.sparkdriver.chaining.dropoff.singleactivity.SingleActivityDropOffChecklistFragment_MembersInjector;
 import com.miroro.sparkdriver.chaining.dropoff.singleactivity.SingleActivityDropOffChecklistPresenter;
 import com.miroro.sparkdriver.features.offers.ShopperOfferAcceptanceAlertBottomSheet_MembersInjector;
@@ -1432,7 +1429,7 @@ import com.miroro.sparkdriver.features.zonechange.ZoneChangePresenter;
 import com.miroro.sparkdriver.room.chaining.itemScan.ItemScanDBMapperImpl;
 import com.miroro.sparkdriver.tracking.LocationProviderFactory;
 import com.miroro.swift.sortation.trips.latesteta.LatestETAInteractor;
-import androidx.work.p;
+import androidx.work.ListenableWorker;
 import com.google.common.collect.ImmutableMap;
 import com.miroro.sparkdriver.analytics.ManageAccountAnalyticsManager;
 import com.miroro.sparkdriver.analytics.MapAnalyticsManager;
@@ -1894,9 +1891,8 @@ public final class DaggerApplicationComponent {
    */
   public static final class ApplicationComponentImpl implements ApplicationComponent {
     /**
-     * Provider in these fields is dagger.internal.Provider, from the import at the top, not
-     * javax.inject.Provider. New provider fields should use the same type so they match the ones
-     * already here.
+     * Provider in these fields is javax.inject.Provider, from the import at the top; the
+     * factories' dagger.internal.Provider values extend it, so they can be stored here.
      */
     private Provider<ActivityDataSourceImpl> activityDataSourceImplProvider;
 
@@ -2233,7 +2229,7 @@ public final class DaggerApplicationComponent {
          * routes calls through a different client.
          */
         private Provider<OkHttpClient> provideAniviaHttpClientProvider;
-        private Provider<AniviaTracker> provideAniviaTrackerProvider;
+        private Provider<EventTracker> provideAniviaTrackerProvider;
         /**
          * This is the first of about thirty Provider<SharedPreferences> fields. As with the HTTP
          * clients, only the name separates them. Swapping two of them compiles cleanly and
@@ -3224,6 +3220,13 @@ public final class DaggerApplicationComponent {
       injectTripToReturnFragment(tripToReturnFragment);
     }
 
+    /**
+     * NotificationType has no injected members, so there is nothing to set.
+     */
+    @Override
+    public void inject(NotificationType notificationType) {
+    }
+
     @Override
     public void inject(AppUpgradeReceiver appUpgradeReceiver) {
       // Receivers get a fresh instance for each broadcast. Injection must therefore happen on
@@ -3609,14 +3612,6 @@ public final class DaggerApplicationComponent {
          */
         private Provider<AppModule> appModuleProvider;
         private Provider<CanadaModule> canadaModuleProvider;
-        private Provider<FeatureFlagProvider> featureFlagProvider;
-        private Provider<ChainTripAnalytics> chainTripAnalyticsProvider;
-        private Provider<Analytics> analyticsProvider;
-        private Provider<WorkManager> provideWorkManagerProvider;
-        private Provider<IAuthenticationRepository> providerAuthenticationRepositoryProvider;
-        private Provider<TripExecutorApiService> provideAuthenticatedTripExecutorApiServiceProvider;
-        private Provider<LocationManager> provideLocationManagerProvider;
-
         /**
          * Every inject override forwards to a private member injector for that exact type. The
          * overload is picked from the argument's static type at compile time, so a subclass passed
@@ -4019,45 +4014,11 @@ public final class DaggerApplicationComponent {
   // Dagger component implementation: private factory methods build interactors, presenters,
   // repositories and analytics managers from the shared providers.
 
-    /**
-     * These provider fields are not final, and every factory method below calls get() on them.
-     * They must be assigned before the first factory method runs, or that call throws
-     * NullPointerException. Each provider decides whether get() returns a shared object or a new
-     * one; nothing in this class caches the result.
-     */
-    private Provider<Analytics> analyticsProvider;
-
     private Provider<AppNotificationManager> appNotificationManagerProvider;
-
-    private Provider<LoggerContract> bindLoggerProvider;
 
     private Provider<SurveyQuestionRepositoryContract> bindSurveyQuestionRepositoryContractProvider;
 
-    private Provider<ChainTripAnalytics> chainTripAnalyticsProvider;
-
     private Provider<CommsManager> commsManagerProvider;
-
-    private Provider<DeviceUtilImpl> deviceUtilImplProvider;
-
-    private Provider<FeatureFlagProvider> featureFlagProvider;
-
-    private Provider<PXManager> pXManagerProvider;
-
-    private Provider<SharedPreferences> provideAppStatusSharedPreferencesProvider;
-
-    private Provider<ApiService> provideAuthenticatedApiServiceProvider;
-
-    private Provider<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-
-    private Provider<Encoder> provideEncoderProvider;
-
-    private Provider<Gson> provideGson$SPARK_4_17_2_caProdReleaseProvider;
-
-    private Provider<Cache> provideOKHttpCacheResponseProvider;
-
-    private Provider<WorkManager> provideWorkManagerProvider;
-
-    private Provider<TripAnalytics> tripAnalyticsProvider;
 
     /**
      * The two modules are final and are called directly rather than through a Provider. Every
@@ -4370,37 +4331,7 @@ public final class DaggerApplicationComponent {
      */
     private final ApplicationModule applicationModule;
 
-    /**
-     * Each Provider field is dereferenced inside factory methods, so all of them must be assigned
-     * before the first factory method runs, or the get() calls fail on null.
-     */
-    private Provider<Gson> provideGson$SPARK_4_17_2_caProdReleaseProvider;
-
-    private Provider<ConfigVersionRepository> configVersionRepositoryProvider;
-
-    private Provider<LoggerContract> bindLoggerProvider;
-
-    private Provider<UnauthenticatedApiService> provideUnauthenticatedApiServiceProvider;
-
-    private Provider<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-
-    private Provider<FeatureFlagProvider> featureFlagProvider;
-
-    private Provider<SharedPreferences> provideColdChainSharedPreferencesProvider;
-
-    private Provider<TripAnalytics> tripAnalyticsProvider;
-
-    private Provider<ChainTripAnalytics> chainTripAnalyticsProvider;
-
-    private Provider<Analytics> analyticsProvider;
-
     private Provider<CommsManager> commsManagerProvider;
-
-    private Provider<PXManager> pXManagerProvider;
-
-    private Provider<DriverRepository> driverRepositoryProvider;
-
-    private Provider<LocationUtilsImpl> locationUtilsImplProvider;
 
     private ChainingDropoffResourceWrapper chainingDropoffResourceWrapper() {
       return new ChainingDropoffResourceWrapper(resourceWrapperImpl());
@@ -4734,44 +4665,9 @@ public final class DaggerApplicationComponent {
      */
 
 
-        /**
-         * The Provider fields are not final and are not set in a constructor here. Each must be
-         * assigned before any method that reads it runs, or get() throws a NullPointerException.
-         */
-        private Provider<Analytics> analyticsProvider;
-
         private Provider<AppNotificationManager> appNotificationManagerProvider;
 
-        private Provider<LoggerContract> bindLoggerProvider;
-
-        private Provider<DriverRepository> driverRepositoryProvider;
-
-        private Provider<FeatureFlagProvider> featureFlagProvider;
-
-        private Provider<LocationUtilsImpl> locationUtilsImplProvider;
-
-        private Provider<PXManager> pXManagerProvider;
-
-        private Provider<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-
-        /**
-         * The two SharedPreferences providers are separate stores: this one backs the delivery
-         * checklist, the next one backs delivery status. Swapping them would make each repository
-         * read the other's data.
-         */
-        private Provider<SharedPreferences> provideDeliveryChecklistSharedPreferencesProvider;
-
-        private Provider<SharedPreferences> provideDeliveryStatusSharedPreferencesProvider;
-
-        private Provider<Gson> provideGson$SPARK_4_17_2_caProdReleaseProvider;
-
-        private Provider<WorkManager> provideWorkManagerProvider;
-
-        private Provider<IAuthenticationRepository> providerAuthenticationRepositoryProvider;
-
         private Provider<ReturnsUseCase> returnsUseCaseProvider;
-
-        private Provider<SparkCredentialsManager> sparkCredentialsManagerProvider;
 
         /**
          * This is the only dependency held directly rather than through a Provider. The static
@@ -5045,20 +4941,7 @@ public final class DaggerApplicationComponent {
      * can be shared, and whether they are depends on how each provider was bound.
      */
 
-        private Provider<Analytics> analyticsProvider;
-        private Provider<AppSettingsRepository> appSettingsRepositoryProvider;
-        private Provider<LoggerContract> bindLoggerProvider;
         private Provider<CommsManager> commsManagerProvider;
-        private Provider<DeviceUtilImpl> deviceUtilImplProvider;
-        private Provider<FeatureFlagProvider> featureFlagProvider;
-        private Provider<FraudDetectionRepository> fraudDetectionRepositoryProvider;
-        private Provider<NetworkUtils> networkUtilsProvider;
-        private Provider<PXManager> pXManagerProvider;
-        private Provider<ApiService> provideAuthenticatedApiServiceProvider;
-        private Provider<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-        private Provider<TripExecutorApiService> provideAuthenticatedTripExecutorApiServiceProvider;
-        private Provider<UnauthenticatedApiService> provideUnauthenticatedApiServiceProvider;
-        private Provider<TripAnalytics> tripAnalyticsProvider;
         private Provider<TripUseCase> tripUseCaseProvider;
         /**
          * Passed to the static ApplicationModule_* factory methods, which supply the Context and
@@ -5362,40 +5245,9 @@ public final class DaggerApplicationComponent {
 
     private final ApplicationModule applicationModule;
 
-    /**
-     * Every Provider field is dereferenced inside the builder methods, so all of them must be
-     * assigned before any builder method runs.
-     */
-    private Provider<SharedPreferences> provideIdScanStatusSharedPreferencesProvider;
-
-    /**
-     * The field name is matched by the code that assigns it, so rename both together.
-     */
-    private Provider<Gson> provideGson$SPARK_4_17_2_caProdReleaseProvider;
-
-    private Provider<Analytics> analyticsProvider;
-
-    private Provider<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-
-    private Provider<UnauthenticatedApiService> provideUnauthenticatedApiServiceProvider;
-
     private Provider<AppNotificationManager> appNotificationManagerProvider;
 
-    private Provider<PXManager> pXManagerProvider;
-
-    private Provider<ScreenLoadTimeRepository> screenLoadTimeRepositoryProvider;
-
-    private Provider<FeatureFlagProvider> featureFlagProvider;
-
-    private Provider<SparkCredentialsManager> sparkCredentialsManagerProvider;
-
-    private Provider<ConfigVersionRepository> configVersionRepositoryProvider;
-
     private Provider<CommsManager> commsManagerProvider;
-
-    private Provider<NetworkUtils> networkUtilsProvider;
-
-    private Provider<LocationUtilsImpl> locationUtilsImplProvider;
 
     private IDTypeRepository iDTypeRepository() {
       // Built on the unauthenticated API service, unlike the incentive and home setup
@@ -5556,90 +5408,14 @@ public final class DaggerApplicationComponent {
      * new object on every get().
      */
 
-        /**
-         * Providers are stored as fields so later factories can receive the same provider object.
-         * Two consumers handed the same DoubleCheck field share one instance. Two consumers handed
-         * the same bare factory each get their own object.
-         */
-        private dagger.internal.Provider<AnalyticsCommon> analyticsCommonProvider;
-        private dagger.internal.Provider<Analytics> analyticsProvider;
-        private dagger.internal.Provider<AppConfigResourceWrapper> appConfigResourceWrapperProvider;
-        private dagger.internal.Provider<AppSettingsRepository> appSettingsRepositoryProvider;
-        private dagger.internal.Provider<AppStatusRepository> appStatusRepositoryProvider;
-        private dagger.internal.Provider<LoggerContract> bindLoggerProvider;
-        private dagger.internal.Provider<BuildWrapperImpl> buildWrapperImplProvider;
-        private dagger.internal.Provider<ChainingTypeConverters> chainingTypeConvertersProvider;
-        private dagger.internal.Provider<ConfigVersionRepository> configVersionRepositoryProvider;
-        private dagger.internal.Provider<CrashReportWrapper> crashReportWrapperProvider;
-        private dagger.internal.Provider<CredentialsAnalyticsManager> credentialsAnalyticsManagerProvider;
         private dagger.internal.Provider<CustomerDataSource> customerDataSourceProvider;
-        private dagger.internal.Provider<DataBaseAnalyticsManager> dataBaseAnalyticsManagerProvider;
-        private dagger.internal.Provider<DeviceRepository> deviceRepositoryProvider;
-        private dagger.internal.Provider<DeviceUtilImpl> deviceUtilImplProvider;
-        private dagger.internal.Provider<DomainInterceptor> domainInterceptorProvider;
-        private dagger.internal.Provider<DriverRepository> driverRepositoryProvider;
-        private dagger.internal.Provider<EncoderAnalytics> encoderAnalyticsProvider;
         private dagger.internal.Provider<EncoderBag> encoderBagProvider;
-        private dagger.internal.Provider<FeatureFlagProvider> featureFlagProvider;
-        private dagger.internal.Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
-        private dagger.internal.Provider<FileUtils> fileUtilsProvider;
         private dagger.internal.Provider<HardwareUtil> hardwareUtilProvider;
-        private dagger.internal.Provider<LocalAuthenticationData> localAuthenticationDataProvider;
-        private dagger.internal.Provider<LocationUtilsImpl> locationUtilsImplProvider;
-        private dagger.internal.Provider<LogMessagesUtilV2> logMessagesUtilV2Provider;
-        private dagger.internal.Provider<LoginAnalyticsManager> loginAnalyticsManagerProvider;
-        private dagger.internal.Provider<LogoutAnalyticsManager> logoutAnalyticsManagerProvider;
-        private dagger.internal.Provider<NetworkAnalyticsManager> networkAnalyticsManagerProvider;
-        private dagger.internal.Provider<NetworkErrorHandlerInterceptor> networkErrorHandlerInterceptorProvider;
-        private dagger.internal.Provider<NetworkUtils> networkUtilsProvider;
         private dagger.internal.Provider<OrderItemDataSource> orderItemDataSourceProvider;
-        private dagger.internal.Provider<PXManager> pXManagerProvider;
-        private dagger.internal.Provider<PXWrapper> pXWrapperProvider;
-        private dagger.internal.Provider<EvreRenAnalyticsManager> evreRenAnalyticsManagerProvider;
-        private dagger.internal.Provider<EvreRenInterceptor> evreRenInterceptorProvider;
-        private dagger.internal.Provider<ProductsDataSourceImpl> productsDataSourceImplProvider;
-        private dagger.internal.Provider<SaveAllChatMessagesTransaction> provideAniviaConfigProvider;
-        private dagger.internal.Provider<OkHttpClient> provideAniviaHttpClientProvider;
-        private dagger.internal.Provider<AniviaTracker> provideAniviaTrackerProvider;
-        /**
-         * Several SharedPreferences providers share this type and differ only by field. Passing
-         * one in place of another still compiles, but it reads and writes the wrong store.
-         */
-        private dagger.internal.Provider<SharedPreferences> provideAppSettingsSharedPreferencesProvider;
-        private dagger.internal.Provider<SharedPreferences> provideAppStatusSharedPreferencesProvider;
-        private dagger.internal.Provider<Application> provideApplicationProvider;
-        private dagger.internal.Provider<BackendDateFormatter> provideBackendDateFormatter$SPARK_4_17_2_caProdReleaseProvider;
-        private dagger.internal.Provider<SharedPreferences> provideChainPickupStatePreferencesProvider;
-        private dagger.internal.Provider<SharedPreferences> provideChainTripStatePreferencesProvider;
-        private dagger.internal.Provider<SharedPreferences> provideConfigVersionSharedPreferencesProvider;
-        private dagger.internal.Provider<ConnectivityManager> provideConnectivityManagerProvider;
-        private dagger.internal.Provider<Context> provideContextProvider;
-        private dagger.internal.Provider<SharedPreferences> provideDeviceSharedPreferencesProvider;
-        private dagger.internal.Provider<SharedPreferences> provideDriverSharedPreferencesProvider;
-        private dagger.internal.Provider<Encoder> provideEncoderProvider;
-        private dagger.internal.Provider<SharedPreferences> provideFeatureFlagSharedPreferencesProvider;
-        private dagger.internal.Provider<Gson> provideGson$SPARK_4_17_2_caProdReleaseProvider;
-        /**
-         * A single cached String from the key provider feeds most preference providers and every
-         * SQL data source below. Changing how it is built affects all of them at once.
-         */
-        private dagger.internal.Provider<String> provideKeyProvider;
-        private dagger.internal.Provider<RestHeadersRequestInterceptor> provideLmdeRestHeadersInterceptorProvider;
-        private dagger.internal.Provider<Service> provideLmdeServiceProvider;
-        private dagger.internal.Provider<Interceptor> provideNetworkFlipperInterceptorProvider;
-        private dagger.internal.Provider<Cache> provideOKHttpCacheResponseProvider;
-        private dagger.internal.Provider<OkHttpClient> provideOkHttpClientProvider;
-        private dagger.internal.Provider<RestHeadersRequestInterceptor> provideOrchestrationRestHeadersInterceptorProvider;
-        private dagger.internal.Provider<Service> provideOrchestratorServiceProvider;
-        private dagger.internal.Provider<RefreshTokenService> provideRefreshTokenServiceProvider;
-        private dagger.internal.Provider<Resources> provideResourcesProvider;
+        private dagger.internal.Provider<AniviaConfig> provideAniviaConfigProvider;
+        private dagger.internal.Provider<EventTracker> provideAniviaTrackerProvider;
         private dagger.internal.Provider<RestClient> provideRestClientNoAuthenticationProvider;
         private dagger.internal.Provider<RestClient> provideRestUnAuthenticatedOrchestratorClientProvider;
-        private dagger.internal.Provider<SpadeDatabaseHelper> provideSpadeDatabaseHelperProvider;
-        private dagger.internal.Provider<SparkDatabase> provideSparkDatabaseProvider;
-        private dagger.internal.Provider<SharedPreferences> provideTaskSharedPreferencesProvider;
-        private dagger.internal.Provider<SharedPreferences> provideTokenRefreshSharedPreferencesProvider;
-
         /**
          * Every factory create() call keeps the provider references it is given at that moment. A
          * field must therefore be assigned before any create() that passes it, or the factory
@@ -5707,7 +5483,7 @@ public final class DaggerApplicationComponent {
             // when the tracker is first built.
             ApplicationModule_ProvideAniviaConfigFactory aniviaConfigFactory = (ApplicationModule_ProvideAniviaConfigFactory) (provideAniviaConfigProvider = ApplicationModule_ProvideAniviaConfigFactory.create(applicationModule));
             provideAniviaTrackerProvider = DoubleCheck.provider(ApplicationModule_ProvideAniviaTrackerFactory.create(applicationModule,
-                    provideContextProvider, provideAniviaHttpClientProvider, (Provider<SaveAllChatMessagesTransaction>) (Provider) aniviaConfigFactory));
+                    provideContextProvider, provideAniviaHttpClientProvider, (Provider<AniviaConfig>) (Provider) aniviaConfigFactory));
             analyticsCommonProvider = DoubleCheck.provider(AnalyticsCommon_Factory.create(driverRepositoryProvider,
                     deviceRepositoryProvider));
             // The feature flag preferences, repository and provider are all cached. Unlike most
@@ -5905,15 +5681,9 @@ public final class DaggerApplicationComponent {
    * assigning it later does not reach a factory that already received null.
    */
 
-    private Provider<AnalyticsCommon> analyticsCommonProvider;
-
-    private Provider<Analytics> analyticsProvider;
-
     private Provider<AppNotificationManager> appNotificationManagerProvider;
 
     private Provider<AppNotificationWrapper> appNotificationWrapperProvider;
-
-    private Provider<AppRatingAnalyticsManager> appRatingAnalyticsManagerProvider;
 
     private Provider<AppRatingUserInteractionInteractor> appRatingUserInteractionInteractorProvider;
 
@@ -5923,130 +5693,25 @@ public final class DaggerApplicationComponent {
      */
     private AppRatingWorker_Factory appRatingWorkerProvider;
 
-    private Provider<AppStatusRepository> appStatusRepositoryProvider;
-
-    private Provider<LoggerContract> bindLoggerProvider;
-
-    private Provider<BitmapUtils> bitmapUtilsProvider;
-
-    private Provider<BuildWrapperImpl> buildWrapperImplProvider;
-
     private Provider<CRFeedbackAnalytics> cRFeedbackAnalyticsProvider;
 
     private Provider<CRFeedbackInteractor> cRFeedbackInteractorProvider;
 
-    private Provider<CRFeedbackRepository> cRFeedbackRepositoryProvider;
-
     private CRFeedbackWorker_Factory cRFeedbackWorkerProvider;
-
-    private Provider<CacheRepository> cacheRepositoryProvider;
-
-    private Provider<ChainTripAnalytics> chainTripAnalyticsProvider;
-
-    private Provider<ChainTripLiteDataSourceImpl> chainTripLiteDataSourceImplProvider;
-
-    private Provider<DataBaseAnalyticsManager> dataBaseAnalyticsManagerProvider;
-
-    private Provider<DeliveryStatusAnalytics> deliveryStatusAnalyticsProvider;
-
-    private Provider<DeliveryStatusInteractor> deliveryStatusInteractorProvider;
-
-    private Provider<DeliveryStatusLocalDataSource> deliveryStatusLocalDataSourceProvider;
-
-    private Provider<DeliveryStatusRepository> deliveryStatusRepositoryProvider;
 
     private DeliveryStatusWorker_Factory deliveryStatusWorkerProvider;
 
-    private Provider<DeviceUtilImpl> deviceUtilImplProvider;
-
-    private Provider<DomainInterceptor> domainInterceptorProvider;
-
-    private Provider<DriverAnalyticsManager> driverAnalyticsManagerProvider;
-
-    private Provider<DriverInteractor> driverInteractorProvider;
-
-    private Provider<DriverRepository> driverRepositoryProvider;
-
     private Provider<EncoderBag> encoderBagProvider;
-
-    /**
-     * Worker factory providers are numbered by build order. 1 is TripStatus, 2 AppRating, 3
-     * TaskStatus, 4 DeliveryStatus, 5 Feedback, 6 TripComplete, 7 UpdateContainer and 8
-     * CRFeedback.
-     */
-    private Provider<TripStatusWorker.Factory> factoryProvider;
 
     private Provider<AppRatingWorker.Factory> factoryProvider2;
 
-    private Provider<TaskStatusWorker.Factory> factoryProvider3;
-
-    private Provider<DeliveryStatusWorker.Factory> factoryProvider4;
-
-    private Provider<FeedbackWorker.Factory> factoryProvider5;
-
-    private Provider<TripCompleteWorker.Factory> factoryProvider6;
-
-    private Provider<UpdateContainerWorker.Factory> factoryProvider7;
-
     private Provider<CRFeedbackWorker.Factory> factoryProvider8;
-
-    private Provider<FailsafeAuthenticator> failsafeAuthenticatorProvider;
-
-    private Provider<FeatureFlagProvider> featureFlagProvider;
-
-    private Provider<FeedbackAnalytics> feedbackAnalyticsProvider;
-
-    private Provider<FeedbackInteractor> feedbackInteractorProvider;
 
     private FeedbackWorker_Factory feedbackWorkerProvider;
 
-    private Provider<FlipperInitializer> flipperInitializerProvider;
-
-    private Provider<JobAnalyticsManager> jobAnalyticsManagerProvider;
-
-    private Provider<LocalAuthenticationData> localAuthenticationDataProvider;
-
-    private Provider<LocalNotificationRepository> localNotificationRepositoryProvider;
-
-    private Provider<LocationUtilsImpl> locationUtilsImplProvider;
-
-    private Provider<LogoutAnalyticsManager> logoutAnalyticsManagerProvider;
-
-    private Provider<NetworkAnalyticsManager> networkAnalyticsManagerProvider;
-
-    private Provider<NetworkErrorHandlerInterceptor> networkErrorHandlerInterceptorProvider;
-
-    private Provider<NetworkUtils> networkUtilsProvider;
-
-    private Provider<NotificationAnalyticsManager> notificationAnalyticsManagerProvider;
-
-    private Provider<NotificationSoundManager> notificationSoundManagerProvider;
-
-    private Provider<NotificationsCenterAnalyticsManager> notificationsCenterAnalyticsManagerProvider;
-
     private Provider<NotificationsRepository> notificationsRepositoryProvider;
 
-    private Provider<PXManager> pXManagerProvider;
-
-    private Provider<EvreRenInterceptor> evreRenInterceptorProvider;
-
-    private Provider<AniviaTracker> provideAniviaTrackerProvider;
-
-    private Provider<AudioManager> provideAudioManagerProvider;
-
-    private Provider<ApiService> provideAuthenticatedApiServiceProvider;
-
-    private Provider<OkHttpClient> provideAuthenticatedChainingOkHttpClientProvider;
-
-    private Provider<FailsafeApiService> provideAuthenticatedFailsafeApiServiceProvider;
-
-    private Provider<OkHttpClient> provideAuthenticatedFailsafeOkHttpClientProvider;
-
-    private Provider<OkHttpClient> provideAuthenticatedOkHttpClientProvider;
-
-    private Provider<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-
-    private Provider<OkHttpClient> provideAuthenticatedOrchestratorFailsafeOkHttpClientProvider;
+    private Provider<EventTracker> provideAniviaTrackerProvider;
 
     // Builds the authenticated network clients, notification services and worker factories.
     private void initialize2(ApplicationModule applicationModule, BarcodeGeneratorModule barcodeGeneratorModule,
@@ -6055,26 +5720,26 @@ public final class DaggerApplicationComponent {
       // The timed refresh client gets headers, error handling and the domain interceptor but not
       // the refresh-token validator. The validator built below depends on the refresh service that
       // sits on this client, so adding it here would make the graph circular.
-      Provider timedTokenRefreshClient = provideTimedTokenRefreshInterceptorOkHttpClientProvider = dagger.internal.b.a(NetworkModule_ProvideTimedTokenRefreshInterceptorOkHttpClientFactory.create(networkModule,
+      Provider timedTokenRefreshClient = provideTimedTokenRefreshInterceptorOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideTimedTokenRefreshInterceptorOkHttpClientFactory.create(networkModule,
           provideOkHttpClientProvider, provideLmdeRestHeadersInterceptorProvider,
           networkErrorHandlerInterceptorProvider, evreRenInterceptorProvider,
           provideNetworkFlipperInterceptorProvider, domainInterceptorProvider, quantumMetricsWrapperProvider));
       // The timed refresh-token service gets its own rest client wrapping timedTokenRefreshClient.
       // Refresh calls therefore never pass through refreshTokenValidatorInterceptor.
-      Provider timedRefreshTokenService = provideTimedInterceptorRefreshTokenServiceProvider = dagger.internal.b.a(NetworkModule_ProvideTimedInterceptorRefreshTokenServiceFactory.create(networkModule,
-          provideRestTimedRefreshTokenInterceptorClientProvider = dagger.internal.b.a(NetworkModule_ProvideRestTimedRefreshTokenInterceptorClientFactory.create(networkModule,
+      Provider timedRefreshTokenService = provideTimedInterceptorRefreshTokenServiceProvider = DoubleCheck.provider(NetworkModule_ProvideTimedInterceptorRefreshTokenServiceFactory.create(networkModule,
+          provideRestTimedRefreshTokenInterceptorClientProvider = DoubleCheck.provider(NetworkModule_ProvideRestTimedRefreshTokenInterceptorClientFactory.create(networkModule,
           provideGson$SPARK_4_17_2_caProdReleaseProvider, provideResourcesProvider, timedTokenRefreshClient))));
       // Must stay ahead of every authenticated client below. The orchestrator, failsafe and
       // chaining clients read refreshTokenValidatorInterceptorProvider rather than this local, so
       // moving this step after them would hand them null.
-      Provider refreshTokenValidatorInterceptor = refreshTokenValidatorInterceptorProvider = dagger.internal.b.a(RefreshTokenValidatorInterceptor_Factory.create(refreshTimeRepositoryProvider,
+      Provider refreshTokenValidatorInterceptor = refreshTokenValidatorInterceptorProvider = DoubleCheck.provider(RefreshTokenValidatorInterceptor_Factory.create(refreshTimeRepositoryProvider,
           tokenAnalyticsManagerProvider, providerAuthenticationRepositoryProvider,
           networkAnalyticsManagerProvider, timedRefreshTokenService));
       // These locals are raw Provider, so the compiler cannot catch two interceptor arguments
       // passed in swapped order. Each list must follow the parameter order of the factory's create
       // method. Token-authenticated clients take the response cache first, then the base client
       // and tokenAuthenticatorProvider.
-      Provider authenticatedClient = provideAuthenticatedOkHttpClientProvider = dagger.internal.b.a(NetworkModule_ProvideAuthenticatedOkHttpClientFactory.create(networkModule,
+      Provider authenticatedClient = provideAuthenticatedOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedOkHttpClientFactory.create(networkModule,
           provideOKHttpCacheResponseProvider, provideOkHttpClientProvider, tokenAuthenticatorProvider,
           provideLmdeRestHeadersInterceptorProvider, networkErrorHandlerInterceptorProvider, refreshTokenValidatorInterceptor,
           provideNetworkFlipperInterceptorProvider, domainInterceptorProvider, evreRenInterceptorProvider,
@@ -6082,20 +5747,20 @@ public final class DaggerApplicationComponent {
       // Every API service is built in three layers: an OkHttpClient, then a rest client with the
       // shared Gson and resources, then the service. The rest client field is assigned inline, so
       // it is set before the service factory receives it.
-      provideAuthenticatedApiServiceProvider = dagger.internal.b.a(NetworkModule_ProvideAuthenticatedApiServiceFactory.create(networkModule,
-          provideRestClientProvider = dagger.internal.b.a(NetworkModule_ProvideRestClientFactory.create(networkModule,
+      provideAuthenticatedApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedApiServiceFactory.create(networkModule,
+          provideRestClientProvider = DoubleCheck.provider(NetworkModule_ProvideRestClientFactory.create(networkModule,
           provideGson$SPARK_4_17_2_caProdReleaseProvider, provideResourcesProvider, authenticatedClient))));
       // Same layout as the authenticated client, with the orchestration headers interceptor in
       // place of the LMDE one. The orchestrator API service built next is read by the driver,
       // notifications, app rating, CR feedback and training bindings further down, so it has to
       // stay above them.
-      Provider authenticatedOrchestratorClient = provideAuthenticatedOrchestratorOkHttpClientProvider = dagger.internal.b.a(NetworkModule_ProvideAuthenticatedOrchestratorOkHttpClientFactory.create(networkModule,
+      Provider authenticatedOrchestratorClient = provideAuthenticatedOrchestratorOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedOrchestratorOkHttpClientFactory.create(networkModule,
           provideOKHttpCacheResponseProvider, provideOkHttpClientProvider, tokenAuthenticatorProvider,
           provideOrchestrationRestHeadersInterceptorProvider, networkErrorHandlerInterceptorProvider,
           refreshTokenValidatorInterceptorProvider, provideNetworkFlipperInterceptorProvider,
           domainInterceptorProvider, evreRenInterceptorProvider, quantumMetricsWrapperProvider));
-      provideAuthenticatedOrchestratorApiServiceProvider = dagger.internal.b.a(NetworkModule_ProvideAuthenticatedOrchestratorApiServiceFactory.create(networkModule,
-          provideRestAuthenticatedOrchestratorClientProvider = dagger.internal.b.a(NetworkModule_ProvideRestAuthenticatedOrchestratorClientFactory.create(networkModule,
+      provideAuthenticatedOrchestratorApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedOrchestratorApiServiceFactory.create(networkModule,
+          provideRestAuthenticatedOrchestratorClientProvider = DoubleCheck.provider(NetworkModule_ProvideRestAuthenticatedOrchestratorClientFactory.create(networkModule,
           provideGson$SPARK_4_17_2_caProdReleaseProvider, provideResourcesProvider, authenticatedOrchestratorClient))));
       // The field and a local of the concrete factory type are set in one step. The cast succeeds
       // only because create returns JobAnalyticsManager_Factory. The authenticator below takes
@@ -6104,47 +5769,47 @@ public final class DaggerApplicationComponent {
       // The failsafe clients authenticate with this in place of tokenAuthenticatorProvider. The
       // cast through raw Provider is not checked at run time; it only matches the concrete factory
       // type to the declared parameter type.
-      Provider failsafeAuthenticator = failsafeAuthenticatorProvider = dagger.internal.b.a(FailsafeAuthenticator_Factory.create(providerAuthenticationRepositoryProvider,
+      Provider failsafeAuthenticator = failsafeAuthenticatorProvider = DoubleCheck.provider(FailsafeAuthenticator_Factory.create(providerAuthenticationRepositoryProvider,
           provideRefreshTokenServiceProvider, tokenAnalyticsManagerProvider, logoutAnalyticsManagerProvider,
           sparkCredentialsManagerProvider, (javax.inject.Provider<JobAnalyticsManager>) (javax.inject.Provider) jobAnalyticsManagerFactory));
       // Both failsafe clients are built without the response cache, and with one interceptor fewer
       // than the token-authenticated clients. Adding an interceptor to one family does not add it
       // to the other.
-      Provider authenticatedFailsafeClient = provideAuthenticatedFailsafeOkHttpClientProvider = dagger.internal.b.a(NetworkModule_ProvideAuthenticatedFailsafeOkHttpClientFactory.create(networkModule,
+      Provider authenticatedFailsafeClient = provideAuthenticatedFailsafeOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedFailsafeOkHttpClientFactory.create(networkModule,
           provideOkHttpClientProvider, failsafeAuthenticator, provideLmdeRestHeadersInterceptorProvider,
           networkErrorHandlerInterceptorProvider, refreshTokenValidatorInterceptorProvider,
           provideNetworkFlipperInterceptorProvider, domainInterceptorProvider, quantumMetricsWrapperProvider));
-      provideAuthenticatedFailsafeApiServiceProvider = dagger.internal.b.a(NetworkModule_ProvideAuthenticatedFailsafeApiServiceFactory.create(networkModule,
-          provideRestAuthenticatedFailsafeClientProvider = dagger.internal.b.a(NetworkModule_ProvideRestAuthenticatedFailsafeClientFactory.create(networkModule,
+      provideAuthenticatedFailsafeApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedFailsafeApiServiceFactory.create(networkModule,
+          provideRestAuthenticatedFailsafeClientProvider = DoubleCheck.provider(NetworkModule_ProvideRestAuthenticatedFailsafeClientFactory.create(networkModule,
           provideGson$SPARK_4_17_2_caProdReleaseProvider, provideResourcesProvider, authenticatedFailsafeClient))));
       // Orchestrator failsafe calls get their own header interceptor. It is built from
       // provideOrchestratorServiceProvider and the shared header repositories, utilities, wrappers
       // and encoders, not from the headers interceptor of the plain orchestrator client.
-      Provider orchestrationFailSafeHeadersInterceptor = provideOrchestrationFailSafeRestHeadersInterceptorProvider = dagger.internal.b.a(NetworkModule_ProvideOrchestrationFailSafeRestHeadersInterceptorFactory.create(networkModule,
+      Provider orchestrationFailSafeHeadersInterceptor = provideOrchestrationFailSafeRestHeadersInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideOrchestrationFailSafeRestHeadersInterceptorFactory.create(networkModule,
           localAuthenticationDataProvider, provideOrchestratorServiceProvider, provideContextProvider,
           restHeadersRepositoriesProvider, restHeadersUtilDependenciesProvider, restHeadersWrappersProvider,
           encoderBagProvider));
       // Reads failsafeAuthenticatorProvider and refreshTokenValidatorInterceptorProvider as
       // fields, so both must already be assigned above.
-      Provider authenticatedOrchestratorFailsafeClient = provideAuthenticatedOrchestratorFailsafeOkHttpClientProvider = dagger.internal.b.a(NetworkModule_ProvideAuthenticatedOrchestratorFailsafeOkHttpClientFactory.create(networkModule,
+      Provider authenticatedOrchestratorFailsafeClient = provideAuthenticatedOrchestratorFailsafeOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedOrchestratorFailsafeOkHttpClientFactory.create(networkModule,
           provideOkHttpClientProvider, failsafeAuthenticatorProvider, orchestrationFailSafeHeadersInterceptor,
           networkErrorHandlerInterceptorProvider, refreshTokenValidatorInterceptorProvider,
           provideNetworkFlipperInterceptorProvider, domainInterceptorProvider, quantumMetricsWrapperProvider));
       // remoteChainTripDataProvider at the end of this method reads this field, so the assignment
       // has to come before it.
-      provideAuthenticatedOrchestratorFailsafeApiServiceProvider = dagger.internal.b.a(NetworkModule_ProvideAuthenticatedOrchestratorFailsafeApiServiceFactory.create(networkModule,
-          provideRestAuthenticatedOrchestratorFailsafeClientProvider = dagger.internal.b.a(NetworkModule_ProvideRestAuthenticatedOrchestratorFailsafeClientFactory.create(networkModule,
+      provideAuthenticatedOrchestratorFailsafeApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedOrchestratorFailsafeApiServiceFactory.create(networkModule,
+          provideRestAuthenticatedOrchestratorFailsafeClientProvider = DoubleCheck.provider(NetworkModule_ProvideRestAuthenticatedOrchestratorFailsafeClientFactory.create(networkModule,
           provideGson$SPARK_4_17_2_caProdReleaseProvider, provideResourcesProvider, authenticatedOrchestratorFailsafeClient))));
-      provideLocationManagerProvider = dagger.internal.b.a(ApplicationModule_ProvideLocationManagerFactory.create(applicationModule,
+      provideLocationManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideLocationManagerFactory.create(applicationModule,
           provideContextProvider));
-      provideNotificationManagerProvider = dagger.internal.b.a(ApplicationModule_ProvideNotificationManagerFactory.create(applicationModule,
+      provideNotificationManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideNotificationManagerFactory.create(applicationModule,
           provideContextProvider));
       // The audio manager field is assigned inline, so it is set before the sound manager factory
       // receives it.
-      notificationSoundManagerProvider = NotificationSoundManager_Factory.create(provideAudioManagerProvider = dagger.internal.b.a(ApplicationModule_ProvideAudioManagerFactory.create(applicationModule)));
+      notificationSoundManagerProvider = NotificationSoundManager_Factory.create(provideAudioManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideAudioManagerFactory.create(applicationModule)));
       notificationAnalyticsManagerProvider = NotificationAnalyticsManager_Factory.create(analyticsProvider);
       cacheRepositoryProvider = CacheRepository_Factory.create(provideOKHttpCacheResponseProvider);
-      sparkNowRepositoryProvider = SparkNowRepository_Factory.create(provideSparkNowSharedPreferencesProvider = dagger.internal.b.a(ApplicationModule_ProvideSparkNowSharedPreferencesFactory.create(applicationModule,
+      sparkNowRepositoryProvider = SparkNowRepository_Factory.create(provideSparkNowSharedPreferencesProvider = DoubleCheck.provider(ApplicationModule_ProvideSparkNowSharedPreferencesFactory.create(applicationModule,
           provideKeyProvider)));
       // The driver interactor reads driverRepositoryProvider, cacheRepositoryProvider, the
       // orchestrator API service and sparkNowRepositoryProvider. All of them are assigned above
@@ -6166,53 +5831,53 @@ public final class DaggerApplicationComponent {
       // Needs the notification manager, sound manager, notification analytics and notifications
       // repository set above. Schedulers come from SparkSchedulers_Factory.create(), and several
       // wrappers are passed through raw Provider casts that are not checked at run time.
-      appNotificationManagerProvider = dagger.internal.b.a(AppNotificationManager_Factory.create(provideContextProvider,
+      appNotificationManagerProvider = DoubleCheck.provider(AppNotificationManager_Factory.create(provideContextProvider,
           provideNotificationManagerProvider, notificationSoundManagerProvider,
           notificationAnalyticsManagerProvider, notificationsRepositoryProvider,
           (javax.inject.Provider<Schedulers>) (javax.inject.Provider) SparkSchedulers_Factory.create(),
           (javax.inject.Provider) buildWrapperImplProvider, appNotificationWrapperProvider, bitmapUtilsProvider,
           featureFlagProvider, (javax.inject.Provider) locationUtilsImplProvider, (javax.inject.Provider) deviceUtilImplProvider));
-      provideWorkManagerProvider = dagger.internal.b.a(WorkManagerModule_Companion_ProvideWorkManagerFactory.create(provideContextProvider));
+      provideWorkManagerProvider = DoubleCheck.provider(WorkManagerModule_Companion_ProvideWorkManagerFactory.create(provideContextProvider));
       // The chaining service depends only on resources. Its header interceptor uses it the way the
       // orchestrator failsafe interceptor uses provideOrchestratorServiceProvider.
-      Provider chainingService = provideChainingServiceProvider = dagger.internal.b.a(NetworkModule_ProvideChainingServiceFactory.create(networkModule,
+      Provider chainingService = provideChainingServiceProvider = DoubleCheck.provider(NetworkModule_ProvideChainingServiceFactory.create(networkModule,
           provideResourcesProvider));
-      Provider chainingHeadersInterceptor = provideChainingRestHeadersInterceptorProvider = dagger.internal.b.a(NetworkModule_ProvideChainingRestHeadersInterceptorFactory.create(networkModule,
+      Provider chainingHeadersInterceptor = provideChainingRestHeadersInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideChainingRestHeadersInterceptorFactory.create(networkModule,
           localAuthenticationDataProvider, chainingService, provideContextProvider, restHeadersRepositoriesProvider,
           restHeadersUtilDependenciesProvider, restHeadersWrappersProvider, encoderBagProvider));
       // Same argument order as the other token-authenticated clients, with the chaining headers
       // interceptor in the headers slot.
-      Provider authenticatedChainingClient = provideAuthenticatedChainingOkHttpClientProvider = dagger.internal.b.a(NetworkModule_ProvideAuthenticatedChainingOkHttpClientFactory.create(networkModule,
+      Provider authenticatedChainingClient = provideAuthenticatedChainingOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedChainingOkHttpClientFactory.create(networkModule,
           provideOKHttpCacheResponseProvider, provideOkHttpClientProvider, tokenAuthenticatorProvider, chainingHeadersInterceptor,
           networkErrorHandlerInterceptorProvider, refreshTokenValidatorInterceptorProvider,
           provideNetworkFlipperInterceptorProvider, domainInterceptorProvider, evreRenInterceptorProvider,
           quantumMetricsWrapperProvider));
       // The trip executor service is read by the update container interactor and by
       // remoteChainTripDataProvider further down, so it must be assigned before both.
-      provideAuthenticatedTripExecutorApiServiceProvider = dagger.internal.b.a(NetworkModule_ProvideAuthenticatedTripExecutorApiServiceFactory.create(networkModule,
-          provideRestAuthenticatedChainingClientProvider = dagger.internal.b.a(NetworkModule_ProvideRestAuthenticatedChainingClientFactory.create(networkModule,
+      provideAuthenticatedTripExecutorApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedTripExecutorApiServiceFactory.create(networkModule,
+          provideRestAuthenticatedChainingClientProvider = DoubleCheck.provider(NetworkModule_ProvideRestAuthenticatedChainingClientFactory.create(networkModule,
           provideGson$SPARK_4_17_2_caProdReleaseProvider, provideResourcesProvider, authenticatedChainingClient))));
-      provideDropOffChecklistSharedPreferencesProvider = dagger.internal.b.a(ApplicationModule_ProvideDropOffChecklistSharedPreferencesFactory.create(applicationModule,
+      provideDropOffChecklistSharedPreferencesProvider = DoubleCheck.provider(ApplicationModule_ProvideDropOffChecklistSharedPreferencesFactory.create(applicationModule,
           provideKeyProvider));
-      chainTripAnalyticsProvider = dagger.internal.b.a(ChainTripAnalytics_Factory.create(provideAniviaTrackerProvider,
+      chainTripAnalyticsProvider = DoubleCheck.provider(ChainTripAnalytics_Factory.create(provideAniviaTrackerProvider,
           networkUtilsProvider, provideResourcesProvider, analyticsCommonProvider, featureFlagProvider,
           appStatusRepositoryProvider, bindLoggerProvider));
-      provideFirebaseMessagingProvider = dagger.internal.b.a(ApplicationModule_ProvideFirebaseMessagingFactory.create(applicationModule));
-      localNotificationRepositoryProvider = dagger.internal.b.a(LocalNotificationRepository_Factory.create(providesAmendNotificationSharedPreferencesProvider = dagger.internal.b.a(ApplicationModule_ProvidesAmendNotificationSharedPreferencesFactory.create(applicationModule,
+      provideFirebaseMessagingProvider = DoubleCheck.provider(ApplicationModule_ProvideFirebaseMessagingFactory.create(applicationModule));
+      localNotificationRepositoryProvider = DoubleCheck.provider(LocalNotificationRepository_Factory.create(providesAmendNotificationSharedPreferencesProvider = DoubleCheck.provider(ApplicationModule_ProvidesAmendNotificationSharedPreferencesFactory.create(applicationModule,
           provideKeyProvider)), provideGson$SPARK_4_17_2_caProdReleaseProvider));
-      provideTripCompleteSharedPreferencesProvider = dagger.internal.b.a(ApplicationModule_ProvideTripCompleteSharedPreferencesFactory.create(applicationModule));
-      returnsReasonDataSourceProvider = dagger.internal.b.a(ReturnsReasonDataSource_Factory.create(provideGson$SPARK_4_17_2_caProdReleaseProvider,
+      provideTripCompleteSharedPreferencesProvider = DoubleCheck.provider(ApplicationModule_ProvideTripCompleteSharedPreferencesFactory.create(applicationModule));
+      returnsReasonDataSourceProvider = DoubleCheck.provider(ReturnsReasonDataSource_Factory.create(provideGson$SPARK_4_17_2_caProdReleaseProvider,
           provideContextProvider, dataBaseAnalyticsManagerProvider, bindLoggerProvider, provideKeyProvider,
           provideSpadeDatabaseHelperProvider));
-      provideReturnReasonSharedPrefsProvider = dagger.internal.b.a(ApplicationModule_ProvideReturnReasonSharedPrefsFactory.create(applicationModule,
+      provideReturnReasonSharedPrefsProvider = DoubleCheck.provider(ApplicationModule_ProvideReturnReasonSharedPrefsFactory.create(applicationModule,
           provideKeyProvider));
-      provideAvailabilitySharedPreferencesProvider = dagger.internal.b.a(ApplicationModule_ProvideAvailabilitySharedPreferencesFactory.create(applicationModule,
+      provideAvailabilitySharedPreferencesProvider = DoubleCheck.provider(ApplicationModule_ProvideAvailabilitySharedPreferencesFactory.create(applicationModule,
           provideKeyProvider));
-      provideDeliveryStatusSharedPreferencesProvider = dagger.internal.b.a(ApplicationModule_ProvideDeliveryStatusSharedPreferencesFactory.create(applicationModule));
-      provideUpdateContainerSharedPreferencesProvider = dagger.internal.b.a(ApplicationModule_ProvideUpdateContainerSharedPreferencesFactory.create(applicationModule));
-      providesProofOfDeliverySharedPreferencesProvider = dagger.internal.b.a(ApplicationModule_ProvidesProofOfDeliverySharedPreferencesFactory.create(applicationModule,
+      provideDeliveryStatusSharedPreferencesProvider = DoubleCheck.provider(ApplicationModule_ProvideDeliveryStatusSharedPreferencesFactory.create(applicationModule));
+      provideUpdateContainerSharedPreferencesProvider = DoubleCheck.provider(ApplicationModule_ProvideUpdateContainerSharedPreferencesFactory.create(applicationModule));
+      providesProofOfDeliverySharedPreferencesProvider = DoubleCheck.provider(ApplicationModule_ProvidesProofOfDeliverySharedPreferencesFactory.create(applicationModule,
           provideKeyProvider));
-      flipperInitializerProvider = dagger.internal.b.a(FlipperInitializer_Factory.create(provideContextProvider,
+      flipperInitializerProvider = DoubleCheck.provider(FlipperInitializer_Factory.create(provideContextProvider,
           providesNetworkFlipperPluginProvider, provideKeyProvider));
       // Each worker is wired in the same sequence: analytics, then interactor, then worker
       // factory, then Factory_Impl.createFactoryProvider. Each step is assigned inline, so it
@@ -6263,7 +5928,7 @@ public final class DaggerApplicationComponent {
       // The feedback shared preferences field is assigned inline, so it is set before the survey
       // data source receives it. The CR feedback repository on the next line takes this data
       // source.
-      SurveyLocalDataSource_Factory surveyLocalDataSourceFactory = (SurveyLocalDataSource_Factory) (surveyLocalDataSourceProvider = SurveyLocalDataSource_Factory.create(provideFeedbackSharedPreferencesProvider = dagger.internal.b.a(ApplicationModule_ProvideFeedbackSharedPreferencesFactory.create(applicationModule)),
+      SurveyLocalDataSource_Factory surveyLocalDataSourceFactory = (SurveyLocalDataSource_Factory) (surveyLocalDataSourceProvider = SurveyLocalDataSource_Factory.create(provideFeedbackSharedPreferencesProvider = DoubleCheck.provider(ApplicationModule_ProvideFeedbackSharedPreferencesFactory.create(applicationModule)),
           provideGson$SPARK_4_17_2_caProdReleaseProvider));
       // The CR feedback repository combines the orchestrator API service, the survey data source
       // and pXManagerProvider.
@@ -6305,9 +5970,7 @@ public final class DaggerApplicationComponent {
      * later does not reach a factory that already captured the earlier value.
      */
 
-        private dagger.internal.Provider<ActivityDataSourceImpl> activityDataSourceImplProvider;
         private dagger.internal.Provider<ActivityRepository> activityRepositoryProvider;
-        private dagger.internal.Provider<ActivityStatusAnalytics> activityStatusAnalyticsProvider;
         /**
          * This field holds the concrete worker factory rather than a Provider because the same
          * object is handed to the assisted Factory_Impl wrapper, which takes the concrete factory
@@ -6315,30 +5978,17 @@ public final class DaggerApplicationComponent {
          */
         private ActivityStatusWorker_Factory activityStatusWorkerProvider;
         private dagger.internal.Provider<ActivityUpdateInteractor> activityUpdateInteractorProvider;
-        private dagger.internal.Provider<Analytics> analyticsProvider;
         private dagger.internal.Provider<AppNotificationManager> appNotificationManagerProvider;
         private dagger.internal.Provider<AppNotificationWrapper> appNotificationWrapperProvider;
         private dagger.internal.Provider<AppRatingInteractor> appRatingInteractorProvider;
         private dagger.internal.Provider<AppRatingRepository> appRatingRepositoryProvider;
-        private dagger.internal.Provider<AppStatusRepository> appStatusRepositoryProvider;
-        private dagger.internal.Provider<LoggerContract> bindLoggerProvider;
-        private dagger.internal.Provider<ChainTripAnalytics> chainTripAnalyticsProvider;
-        private dagger.internal.Provider<ChainTripDataSourceImpl> chainTripDataSourceImplProvider;
-        private dagger.internal.Provider<ChainTripDetailsAnalyticsManager> chainTripDetailsAnalyticsManagerProvider;
-        private dagger.internal.Provider<ChainTripLiteDataSourceImpl> chainTripLiteDataSourceImplProvider;
         private dagger.internal.Provider<ChainingTripLiteRepository> chainingTripLiteRepositoryProvider;
         private dagger.internal.Provider<ChainingTripRepository> chainingTripRepositoryProvider;
         private dagger.internal.Provider<ChatNotificationInteractor> chatNotificationInteractorProvider;
         private ChatNotificationWorker_Factory chatNotificationWorkerProvider;
         private dagger.internal.Provider<CurrentChainTripInteractor> currentChainTripInteractorProvider;
         private dagger.internal.Provider<CurrentTripStateDataSource> currentTripStateDataSourceProvider;
-        private dagger.internal.Provider<DataBaseAnalyticsManager> dataBaseAnalyticsManagerProvider;
-        private dagger.internal.Provider<DeliveryStatusRepository> deliveryStatusRepositoryProvider;
-        private dagger.internal.Provider<DeviceRepository> deviceRepositoryProvider;
-        private dagger.internal.Provider<DeviceTokenAnalyticsManager> deviceTokenAnalyticsManagerProvider;
         private dagger.internal.Provider<DiagnosticNotificationHandler> diagnosticNotificationHandlerProvider;
-        private dagger.internal.Provider<DriverInteractor> driverInteractorProvider;
-        private dagger.internal.Provider<DriverRepository> driverRepositoryProvider;
         /**
          * The numbered fields each yield a worker's assisted Factory. The numbers are only names,
          * and the fields are listed alphabetically, which is why 9 sorts after 18. All of 9 to 18
@@ -6354,32 +6004,20 @@ public final class DaggerApplicationComponent {
         private dagger.internal.Provider<PODUpdateWorker.Factory> factoryProvider17;
         private dagger.internal.Provider<ReturnAssociateCaptureWorker.Factory> factoryProvider18;
         private dagger.internal.Provider<SubmitCustomerDetailsWorker.Factory> factoryProvider9;
-        private dagger.internal.Provider<FeatureFlagProvider> featureFlagProvider;
-        private dagger.internal.Provider<FileUtils> fileUtilsProvider;
         private dagger.internal.Provider<IdVerificationNotificationHandler> idVerificationNotificationHandlerProvider;
         private dagger.internal.Provider<IdVerificationResourceWrapper> idVerificationResourceWrapperProvider;
-        private dagger.internal.Provider<ItemScanSqlDataSourceImpl> itemScanSqlDataSourceImplProvider;
         private dagger.internal.Provider<LocalActivityData> localActivityDataProvider;
         private dagger.internal.Provider<LocalChainTripData> localChainTripDataProvider;
         private dagger.internal.Provider<LocalChainTripLiteDataSource> localChainTripLiteDataSourceProvider;
         private dagger.internal.Provider<LocalNotificationData> localNotificationDataProvider;
-        private dagger.internal.Provider<LocalNotificationRepository> localNotificationRepositoryProvider;
         private dagger.internal.Provider<LocalStopData> localStopDataProvider;
-        private dagger.internal.Provider<LocalTripData> localTripDataProvider;
-        private dagger.internal.Provider<LocalTripLiteData> localTripLiteDataProvider;
-        private dagger.internal.Provider<LocationUtilsImpl> locationUtilsImplProvider;
-        private dagger.internal.Provider<NotificationAnalyticsManager> notificationAnalyticsManagerProvider;
         private dagger.internal.Provider<NotificationDiagnosticAnalytics> notificationDiagnosticAnalyticsProvider;
-        private dagger.internal.Provider<NotificationParserUtils> notificationParserUtilsProvider;
         private dagger.internal.Provider<NotificationRepository> notificationRepositoryProvider;
         private dagger.internal.Provider<OfferNotificationHandler> offerNotificationHandlerProvider;
-        private dagger.internal.Provider<OfferPriceDataSource> offerPriceDataSourceProvider;
         private dagger.internal.Provider<OrderLabelMapper> orderLabelMapperProvider;
         private dagger.internal.Provider<OrderLabelResourceWrapper> orderLabelResourceWrapperProvider;
         private dagger.internal.Provider<PODUpdateInteractor> pODUpdateInteractorProvider;
         private PODUpdateWorker_Factory pODUpdateWorkerProvider;
-        private dagger.internal.Provider<PXManager> pXManagerProvider;
-        private dagger.internal.Provider<ParkingBayNumberDB> parkingBayNumberDBProvider;
         private dagger.internal.Provider<PartnersNotificationHandler> partnersNotificationHandlerProvider;
         private dagger.internal.Provider<PickStatusInteractor> pickStatusInteractorProvider;
 
@@ -6659,113 +6297,23 @@ public final class DaggerApplicationComponent {
    * get().
    */
 
-    private Provider<Context> provideContextProvider;
-
-    private Provider<String> provideKeyProvider;
-
-    private Provider<SpadeDatabaseHelper> provideSpadeDatabaseHelperProvider;
-
-    private Provider<Application> provideApplicationProvider;
-
-    private Provider<SharedPreferences> provideSharedPreferenceProvider;
-
-    private Provider<Gson> provideGson$SPARK_4_17_2_caProdReleaseProvider;
-
     private Provider<CommsRepository> commsRepositoryProvider;
-
-    private Provider<SharedPreferences> provideDeliveryChecklistSharedPreferencesProvider;
-
-    private Provider<SharedPreferences> provideFraudDetectionSharedPreferencesProvider;
-
-    private Provider<SharedPreferences> provideOnboardingConfigSharedPreferencesProvider;
-
-    private Provider<FraudDetectionRepository> fraudDetectionRepositoryProvider;
-
-    private Provider<OnBoardingConfigRepository> onBoardingConfigRepositoryProvider;
-
-    private Provider<SparkDatabase> provideSparkDatabaseProvider;
-
-    private Provider<ProofOfDeliveryDB> proofOfDeliveryDBProvider;
-
-    private Provider<LoggerContract> bindLoggerProvider;
-
-    private Provider<FeatureFlagProvider> featureFlagProvider;
-
-    private Provider<SharedPreferences> provideColdChainSharedPreferencesProvider;
-
-    private Provider<ProofOfDeliveryDao> provideProofOfDeliveryDaoProvider;
-
-    private Provider<ProofOfDeliverySharedPreferences> proofOfDeliverySharedPreferencesProvider;
-
-    private Provider<ProofOfDeliveryRepository> proofOfDeliveryRepositoryProvider;
-
-    private Provider<SharedPreferences> provideScreenLoadTimeSharedPreferencesProvider;
-
-    private Provider<ScreenLoadTimeRepository> screenLoadTimeRepositoryProvider;
-
-    private Provider<CurrentTripAnalytics> currentTripAnalyticsProvider;
-
-    private Provider<CurrentTripInteractor> currentTripInteractorProvider;
 
     private Provider<ReturnsDataSource> returnsDataSourceProvider;
 
-    private Provider<FeedbackCausesDataSource> feedbackCausesDataSourceProvider;
-
-    private Provider<ReasonCodesDataSource> reasonCodesDataSourceProvider;
-
     private Provider<SurveyQuestionRepositoryContract> bindSurveyQuestionRepositoryContractProvider;
-
-    private Provider<SortationTripSharedPrefRepository> sortationTripSharedPrefRepositoryProvider;
-
-    private Provider<DriverResourcesRepositoryContract> bindDriverResourcesRepositoryContractProvider;
 
     private Provider<com.miroro.sparkdriver.comms.utils.log.LogMessagesUtilV2> logMessagesUtilV2Provider2;
 
     private Provider<BrazeManager> provideBrazeManagerProvider;
 
-    private Provider<DeliveryStatusRepository> deliveryStatusRepositoryProvider;
-
     private Provider<BrazeWrapperImpl> brazeWrapperImplProvider;
 
     private Provider<CommsManager> commsManagerProvider;
 
-    private Provider<SharedPreferences> provideSingleActivityDropOffStateSharedPreferencesProvider;
-
-    private Provider<SharedPreferences> provideUndyingSharedPreferencesProvider;
-
-    private Provider<PXManager> pXManagerProvider;
-
-    private Provider<ApiService> provideAuthenticatedApiServiceProvider;
-
-    private Provider<TripExecutorApiService> provideAuthenticatedTripExecutorApiServiceProvider;
-
-    private Provider<WorkManager> provideWorkManagerProvider;
-
-    private Provider<RemoteToteData> remoteToteDataProvider;
-
-    private Provider<LocalTripData> localTripDataProvider;
-
-    private Provider<LocalTripLiteData> localTripLiteDataProvider;
-
-    private Provider<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-
-    private Provider<DriverResourcesRemoteDataSource> driverResourcesRemoteDataSourceProvider;
-
-    private Provider<DriverResourcesRepository> driverResourcesRepositoryProvider;
-
-    private Provider<DeliveryStatusWorkScheduleInteractor> deliveryStatusWorkScheduleInteractorProvider;
-
     private Provider<TaskRepository> taskRepositoryProvider;
 
     private Provider<TaskDataSource> taskDataSourceProvider;
-
-    private Provider<RemoteTaskData> remoteTaskDataProvider;
-
-    private Provider<LocalTaskData> localTaskDataProvider;
-
-    private Provider<com.miroro.sparkdriver.data.task.TaskRepository> taskRepositoryProvider2;
-
-    private Provider<DataBaseAnalyticsManager> dataBaseAnalyticsManagerProvider;
 
     private Provider<SubstituteDataSource> substituteDataSourceProvider;
 
@@ -6777,8 +6325,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<CanadaModule> canadaModuleProvider;
 
-    private Provider<SharedPreferences> provideIdScanStatusSharedPreferencesProvider;
-
     /**
      * Kept as the concrete factory type, not a Provider, because the assisted factory built from
      * it needs the class itself.
@@ -6786,10 +6332,6 @@ public final class DaggerApplicationComponent {
     private ScannedItemsUpdateWorker_Factory scannedItemsUpdateWorkerProvider;
 
     private Provider<ScannedItemsUpdateWorker.Factory> factoryProvider19;
-
-    private Provider<SharedPreferences> provideSortationTripSharedPreferencesProvider;
-
-    private Provider<SharedPreferences> providesProofOfDeliverySharedPreferencesProvider;
 
     // Wires the comms, tote, trip, task, returns and shared-preference providers.
     private void initialize4(ApplicationModule applicationModuleParam, BarcodeGeneratorModule barcodeGeneratorModuleParam, CommsModule commsModuleParam, EncoderModule encoderModuleParam, FlipperModule flipperModuleParam, NetworkModule networkModuleParam, RepositoryModule repositoryModuleParam, RoomModule roomModuleParam) {
@@ -6913,17 +6455,7 @@ public final class DaggerApplicationComponent {
      */
     private Provider<AppNotificationManager> appNotificationManagerProvider;
 
-    private Provider<FeatureFlagProvider> featureFlagProvider;
-
     private Provider<HardwareUtil> hardwareUtilProvider;
-
-    /**
-     * The logger is fetched from the provider on every injection. Whether two screens get the same
-     * logger object depends on how this provider is bound, not on anything in these methods.
-     */
-    private Provider<LoggerContract> bindLoggerProvider;
-
-    private Provider<TripRepository> tripRepositoryProvider;
 
     /**
      * Steps follow the type chain from the top down: BaseFragment members, then
@@ -7300,14 +6832,6 @@ public final class DaggerApplicationComponent {
          */
         private Provider<AppNotificationManager> appNotificationManagerProvider;
 
-        private Provider<LoggerContract> bindLoggerProvider;
-
-        private Provider<String> provideKeyProvider;
-
-        private Provider<SpadeDatabaseHelper> provideSpadeDatabaseHelperProvider;
-
-        private Provider<IAuthenticationRepository> providerAuthenticationRepositoryProvider;
-
         /**
          * Passed directly to the static ApplicationModule factory methods below, so those values
          * are produced on every call instead of being held by a provider.
@@ -7636,12 +7160,6 @@ public final class DaggerApplicationComponent {
    * Every inject method writes into the instance it is given and returns that same instance.
    * Callers may use the result or ignore it.
    */
-
-    /**
-     * Every inject method calls get() on this provider. It must be assigned before the first
-     * injection, or that call throws a NullPointerException.
-     */
-    private Provider<LoggerContract> bindLoggerProvider;
 
     /**
      * Members are set from the top of the class hierarchy down: BaseActivity, then
@@ -7993,13 +7511,6 @@ public final class DaggerApplicationComponent {
    */
 
     /**
-     * Every screen and presenter below reads its logger from this provider. It must be assigned
-     * before any inject method runs, because each one calls get() on it, and a null field throws
-     * NullPointerException there.
-     */
-    private Provider<LoggerContract> bindLoggerProvider;
-
-    /**
      * Only the order details fragment reads this provider.
      */
     private Provider<HardwareUtil> hardwareUtilProvider;
@@ -8341,14 +7852,6 @@ public final class DaggerApplicationComponent {
          * therefore depends on how the provider was built, not on the inject methods.
          */
         private Provider<AppNotificationManager> appNotificationManagerProvider;
-        private Provider<LoggerContract> bindLoggerProvider;
-        /**
-         * Supplies the String passed to EncryptedDatabaseWrapper as its key. No other member in
-         * this class reads it.
-         */
-        private Provider<String> provideKeyProvider;
-        private Provider<SpadeDatabaseHelper> provideSpadeDatabaseHelperProvider;
-
         /**
          * Sets the shared BaseActivity fields before the activity's own fields. The object already
          * exists when this runs, so its constructor sees none of these values. The returned
@@ -8690,10 +8193,6 @@ public final class DaggerApplicationComponent {
    * nothing here caches the result. All three fields must be assigned before any inject method
    * runs, or the first get() call throws a NullPointerException.
    */
-
-    private Provider<FeatureFlagProvider> featureFlagProvider;
-
-    private Provider<LoggerContract> bindLoggerProvider;
 
     private Provider<AppNotificationManager> appNotificationManagerProvider;
 
@@ -9066,23 +8565,6 @@ public final class DaggerApplicationComponent {
    * fields must be assigned before any inject method runs. A field that is still null makes the
    * call throw NullPointerException.
    */
-
-    /**
-     * Read by injectOfferPriceDataSource, which hands the database helper to the data source.
-     */
-    private Provider<SpadeDatabaseHelper> provideSpadeDatabaseHelperProvider;
-
-    /**
-     * Supplies the key passed into data sources through
-     * AbstractBaseDataSource_MembersInjector.injectKey.
-     */
-    private Provider<String> provideKeyProvider;
-
-    /**
-     * The logger source for every inject method. get() is called once for each object injected, so
-     * whether objects share one logger instance depends on this provider, not on these methods.
-     */
-    private Provider<LoggerContract> bindLoggerProvider;
 
     /**
      * Read by the two trip activity injectors, injectNewTripActivity and
@@ -9475,18 +8957,6 @@ public final class DaggerApplicationComponent {
  */
 
     /**
-     * Every injection calls get() on this provider rather than caching it per screen. Whether
-     * screens share one logger therefore depends on how the binding is scoped, not on this class.
-     */
-    private Provider<LoggerContract> bindLoggerProvider;
-
-    /**
-     * Of the methods in this class, only the push notification service injection reads this
-     * provider.
-     */
-    private Provider<WorkManager> provideWorkManagerProvider;
-
-    /**
      * Marked CanIgnoreReturnValue because the argument is changed in place and returned as is, so
      * callers may drop the result. Presenters get only schedulers and a logger through this path.
      */
@@ -9857,25 +9327,6 @@ public final class DaggerApplicationComponent {
    */
 
     /**
-     * Read with get() when a ReturnsDataSource is injected. It must be assigned before any inject
-     * method runs, or the call throws NullPointerException.
-     */
-    private e<SpadeDatabaseHelper> provideSpadeDatabaseHelperProvider;
-
-    /**
-     * Every inject method except injectResetPasswordUsingCodeActivity calls get() on this field.
-     * It therefore has to be assigned before the first screen, presenter or data source is
-     * injected.
-     */
-    private e<LoggerContract> bindLoggerProvider;
-
-    /**
-     * Supplies the String passed to AbstractBaseDataSource_MembersInjector.injectKey. It is only
-     * read in injectReturnsDataSource.
-     */
-    private e<String> provideKeyProvider;
-
-    /**
      * Fragment injection runs from the most general type to the most specific one. The
      * BaseFragment members come first, then any CheckTripLocationFragment members, then the
      * fragment's own members. Keep this order when adding members, so each class's injector is
@@ -10214,14 +9665,6 @@ public final class DaggerApplicationComponent {
     /**
      * Implementation of the {@link ApplicationComponent}
      */
-
-        /**
-         * Every inject method below reads this provider, so it must be assigned before any of them
-         * runs. Otherwise the get() call throws a NullPointerException. Each get() returns
-         * whatever the bound provider yields, so whether views and presenters share one logger
-         * depends on that binding.
-         */
-        private Provider<LoggerContract> bindLoggerProvider;
 
         /**
          * Sets members on an activity that already exists and returns the same object, so callers
@@ -10588,34 +10031,11 @@ public final class DaggerApplicationComponent {
  * state of its own.
  */
 
-    /**
-     * The provider fields are not final and must all be assigned before any inject method runs;
-     * calling get() on one still null throws NullPointerException. Whether get() returns a shared
-     * or a fresh object is decided by each provider's binding, not here.
-     */
-    private Provider<LoggerContract> bindLoggerProvider;
-
-    private Provider<CrashReportWrapper> crashReportWrapperProvider;
-
-    private Provider<FlipperInitializer> flipperInitializerProvider;
-
-    private Provider<PXManager> pXManagerProvider;
-
     private Provider<AppNotificationManager> appNotificationManagerProvider;
 
     private Provider<CommsManager> commsManagerProvider;
 
-    private Provider<IAuthenticationRepository> providerAuthenticationRepositoryProvider;
-
     private Provider<TaskRepository> taskRepositoryProvider;
-
-    private Provider<SpadeDatabaseHelper> provideSpadeDatabaseHelperProvider;
-
-    /**
-     * A plain String binding, qualified elsewhere; it reaches only the data sources, through
-     * injectKey below.
-     */
-    private Provider<String> provideKeyProvider;
 
     /**
      * The one final field, used directly by the module factories in injectTrackingLocationReceiver
@@ -10970,17 +10390,7 @@ public final class DaggerApplicationComponent {
    * concrete class.
    */
 
-    /**
-     * The provider fields are read with get() only inside the inject methods. They must be
-     * assigned before any inject method runs, or the get() call throws NullPointerException.
-     */
-    private Provider<LoggerContract> bindLoggerProvider;
-
-    private Provider<String> provideKeyProvider;
-
     private Provider<AppNotificationManager> appNotificationManagerProvider;
-
-    private Provider<SpadeDatabaseHelper> provideSpadeDatabaseHelperProvider;
 
     /**
      * The return value may be dropped because the argument itself is changed in place. The return
@@ -11355,35 +10765,9 @@ public final class DaggerApplicationComponent {
      */
 
 
-        private Provider<Analytics> analyticsProvider;
-
-        private Provider<FeedbackCausesDataSource> feedbackCausesDataSourceProvider;
-
-        private Provider<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-
-        private Provider<PXManager> pXManagerProvider;
-
-        private Provider<SharedPreferences> provideAvailabilitySharedPreferencesProvider;
-
-        private Provider<Gson> provideGson$SPARK_4_17_2_caProdReleaseProvider;
-
-        private Provider<WorkManager> provideWorkManagerProvider;
-
-        private Provider<TripExecutorApiService> provideAuthenticatedTripExecutorApiServiceProvider;
-
-        private Provider<ReasonCodesDataSource> reasonCodesDataSourceProvider;
-
-        private Provider<SharedPreferences> provideUserSharedPreferencesProvider;
-
         private Provider<TaskDataSource> taskDataSourceProvider;
 
         private Provider<TaskRepository> taskRepositoryProvider;
-
-        private Provider<TripAnalytics> tripAnalyticsProvider;
-
-        private Provider<TripRepository> tripRepositoryProvider;
-
-        private Provider<LoggerContract> bindLoggerProvider;
 
         /**
          * Final module that supplies the Context and the LocalBroadcastManager. It is used as is
@@ -11723,55 +11107,21 @@ public final class DaggerApplicationComponent {
      * instances of anything created with new.
      */
 
-        private e<Analytics> analyticsProvider;
-        private e<LoggerContract> bindLoggerProvider;
-        private e<ChainTripAnalytics> chainTripAnalyticsProvider;
-        private e<ConfigVersionRepository> configVersionRepositoryProvider;
-        private e<CrashReportWrapper> crashReportWrapperProvider;
-        private e<DeviceUtilImpl> deviceUtilImplProvider;
-        private e<DomainInterceptor> domainInterceptorProvider;
-        /**
-         * The numeric suffix of each factoryProvider field follows its place in the worker map
-         * below, not the order of these declarations: factoryProvider is TripStatusWorker, the
-         * first entry, and factoryProvider19 is ScannedItemsUpdateWorker, the 19th.
-         */
-        private e<TripStatusWorker.Factory> factoryProvider;
-        private e<ReceiveNotificationWorker.Factory> factoryProvider10;
-        private e<SubmitNotificationTokenWorker.Factory> factoryProvider11;
-        private e<ShopperNotificationWorker.Factory> factoryProvider12;
-        private e<ChatNotificationWorker.Factory> factoryProvider13;
-        private e<StopStatusWorker.Factory> factoryProvider14;
-        private e<ActivityStatusWorker.Factory> factoryProvider15;
-        private e<RejectionWorker.Factory> factoryProvider16;
-        private e<PODUpdateWorker.Factory> factoryProvider17;
-        private e<ReturnAssociateCaptureWorker.Factory> factoryProvider18;
-        private e<ScannedItemsUpdateWorker.Factory> factoryProvider19;
-        private e<AppRatingWorker.Factory> factoryProvider2;
-        private e<TaskStatusWorker.Factory> factoryProvider3;
-        private e<DeliveryStatusWorker.Factory> factoryProvider4;
-        private e<FeedbackWorker.Factory> factoryProvider5;
-        private e<TripCompleteWorker.Factory> factoryProvider6;
-        private e<UpdateContainerWorker.Factory> factoryProvider7;
-        private e<CRFeedbackWorker.Factory> factoryProvider8;
-        private e<SubmitCustomerDetailsWorker.Factory> factoryProvider9;
-        private e<FailsafeAuthenticator> failsafeAuthenticatorProvider;
-        private e<FeatureFlagProvider> featureFlagProvider;
-        private e<NetworkUtils> networkUtilsProvider;
-        private e<PXManager> pXManagerProvider;
-        private e<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-        private e<FirebaseMessaging> provideFirebaseMessagingProvider;
-        private e<Gson> provideGson$SPARK_4_17_2_caProdReleaseProvider;
-        /**
-         * One key value is passed to both the push-notification-token and call-customer
-         * SharedPreferences lookups below.
-         */
-        private e<String> provideKeyProvider;
-        private e<WorkManager> provideWorkManagerProvider;
-        private e<IAuthenticationRepository> providerAuthenticationRepositoryProvider;
-        private e<RefreshTimeRepository> refreshTimeRepositoryProvider;
-        private e<ReturnsUseCase> returnsUseCaseProvider;
-        private e<SparkCredentialsManager> sparkCredentialsManagerProvider;
-        private e<TokenAuthenticator> tokenAuthenticatorProvider;
+        private Provider<ReceiveNotificationWorker.Factory> factoryProvider10;
+        private Provider<SubmitNotificationTokenWorker.Factory> factoryProvider11;
+        private Provider<ShopperNotificationWorker.Factory> factoryProvider12;
+        private Provider<ChatNotificationWorker.Factory> factoryProvider13;
+        private Provider<StopStatusWorker.Factory> factoryProvider14;
+        private Provider<ActivityStatusWorker.Factory> factoryProvider15;
+        private Provider<RejectionWorker.Factory> factoryProvider16;
+        private Provider<PODUpdateWorker.Factory> factoryProvider17;
+        private Provider<ReturnAssociateCaptureWorker.Factory> factoryProvider18;
+        private Provider<ScannedItemsUpdateWorker.Factory> factoryProvider19;
+        private Provider<AppRatingWorker.Factory> factoryProvider2;
+        private Provider<CRFeedbackWorker.Factory> factoryProvider8;
+        private Provider<SubmitCustomerDetailsWorker.Factory> factoryProvider9;
+        private Provider<ReturnsUseCase> returnsUseCaseProvider;
+        private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
         /**
          * Final and set once; every ApplicationModule_* call in this class passes this same module
          * instance.
@@ -11858,7 +11208,7 @@ public final class DaggerApplicationComponent {
          * Lookup table from worker class to the provider of its RxWorkerFactory, with one entry
          * for each factoryProvider field.
          */
-        private Map<Class<? extends p>, Provider<RxWorkerFactory>> mapOfClassOfAndProviderOfRxWorkerFactory() {
+        private Map<Class<? extends ListenableWorker>, Provider<RxWorkerFactory>> mapOfClassOfAndProviderOfRxWorkerFactory() {
             // Keys are worker classes and values are providers, not factories, so a factory is
             // only created when a provider is asked for it. The map is rebuilt on every call. The
             // expected size of 19 matches the 19 entries; it only sizes the builder, so a wrong
@@ -12024,26 +11374,7 @@ public final class DaggerApplicationComponent {
    * between two consumers has to go through a Provider field, not through one of these methods.
    */
 
-    /**
-     * Every Provider field must be assigned before any method below runs. The methods call get()
-     * eagerly while building, so an unset field fails with a NullPointerException during
-     * construction, not later.
-     */
-    private Provider<Analytics> analyticsProvider;
     private Provider<AppNotificationManager> appNotificationManagerProvider;
-    private Provider<LoggerContract> bindLoggerProvider;
-    private Provider<ChainTripAnalytics> chainTripAnalyticsProvider;
-    private Provider<FeatureFlagProvider> featureFlagProvider;
-    private Provider<OnBoardingConfigRepository> onBoardingConfigRepositoryProvider;
-    private Provider<PXManager> pXManagerProvider;
-    private Provider<ApiService> provideAuthenticatedApiServiceProvider;
-    private Provider<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-    private Provider<TripExecutorApiService> provideAuthenticatedTripExecutorApiServiceProvider;
-    private Provider<WorkManager> provideWorkManagerProvider;
-    private Provider<IAuthenticationRepository> providerAuthenticationRepositoryProvider;
-    private Provider<SharedPreferences> providesProofOfDeliverySharedPreferencesProvider;
-    private Provider<TripAnalytics> tripAnalyticsProvider;
-
     /**
      * All analytics managers in this class wrap the same analyticsProvider.get() result. They
      * differ only in which events they report, not in the sink they send to.
@@ -12384,54 +11715,11 @@ public final class DaggerApplicationComponent {
    * share the returned instance, and any state kept inside it is not seen by the other caller.
    */
 
-    /**
-     * In this class only remoteToteData() reads this Gson provider, so the field name must stay in
-     * step with that call.
-     */
-    private Provider<Gson> provideGson$SPARK_4_17_2_caProdReleaseProvider;
-
-    private Provider<OrchestratorFailsafeApiService>
-        provideAuthenticatedOrchestratorFailsafeApiServiceProvider;
-
-    private Provider<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-
-    private Provider<TripExecutorApiService> provideAuthenticatedTripExecutorApiServiceProvider;
-
-    private Provider<LoggerContract> bindLoggerProvider;
-
-    private Provider<WorkManager> provideWorkManagerProvider;
-
-    private Provider<PXManager> pXManagerProvider;
-
-    private Provider<ApiService> provideAuthenticatedApiServiceProvider;
-
     private Provider<TripUseCase> tripUseCaseProvider;
 
     private Provider<ReturnsItemsUseCase> returnsItemsUseCaseProvider;
 
-    private Provider<DriverResourcesRepositoryContract>
-        bindDriverResourcesRepositoryContractProvider;
-
-    private Provider<NetworkUtils> networkUtilsProvider;
-
-    private Provider<OnBoardingConfigRepository> onBoardingConfigRepositoryProvider;
-
-    private Provider<FailsafeApiService> provideAuthenticatedFailsafeApiServiceProvider;
-
-    private Provider<TripAnalytics> tripAnalyticsProvider;
-
-    private Provider<IAuthenticationRepository> providerAuthenticationRepositoryProvider;
-
     private Provider<CommsManager> commsManagerProvider;
-
-    private Provider<UnauthenticatedOrchestratorApiService>
-        provideUnAuthenticatedAuthenticationApiServiceProvider;
-
-    private Provider<UnauthenticatedApiService> provideUnauthenticatedApiServiceProvider;
-
-    private Provider<Analytics> analyticsProvider;
-
-    private Provider<FeatureFlagProvider> featureFlagProvider;
 
     /**
      * Kept so quantumMetricsWrapper() can pass it to ApplicationModule_ProvideApplicationFactory
@@ -12872,37 +12160,13 @@ public final class DaggerApplicationComponent {
    * never receive the same object from it.
    */
 
-    private Provider<Gson> provideGson$SPARK_4_17_2_caProdReleaseProvider;
-
-    private Provider<LoggerContract> bindLoggerProvider;
-
-    private Provider<DriverRepository> driverRepositoryProvider;
-
     private Provider<SubstituteDataSource> substituteDataSourceProvider;
-
-    private Provider<NetworkUtils> networkUtilsProvider;
-
-    private Provider<FeatureFlagProvider> featureFlagProvider;
-
-    private Provider<Analytics> analyticsProvider;
 
     private Provider<ReturnsUseCase> returnsUseCaseProvider;
 
     private Provider<TripUseCase> tripUseCaseProvider;
 
-    private Provider<PXManager> pXManagerProvider;
-
     private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
-
-    private Provider<RefreshTimeRepository> refreshTimeRepositoryProvider;
-
-    private Provider<ApiService> provideAuthenticatedApiServiceProvider;
-
-    private Provider<TripExecutorApiService> provideAuthenticatedTripExecutorApiServiceProvider;
-
-    private Provider<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-
-    private Provider<SparkCredentialsManager> sparkCredentialsManagerProvider;
 
     /**
      * Final and read directly by shopperRouter() to obtain the Context, so it has to be set before
@@ -13198,43 +12462,9 @@ public final class DaggerApplicationComponent {
      * methods never do.
      */
 
-        /**
-         * These fields are read but never assigned anywhere in this class, so each must be set
-         * before any method below that reads it runs, or that call fails with a
-         * NullPointerException.
-         */
-        private Provider<Analytics> analyticsProvider;
-        private Provider<LoggerContract> bindLoggerProvider;
         private Provider<SurveyQuestionRepositoryContract> bindSurveyQuestionRepositoryContractProvider;
-        private Provider<ChainTripAnalytics> chainTripAnalyticsProvider;
-        private Provider<DeviceUtilImpl> deviceUtilImplProvider;
-        private Provider<FailsafeAuthenticator> failsafeAuthenticatorProvider;
-        private Provider<FeatureFlagProvider> featureFlagProvider;
-        private Provider<LocationUtilsImpl> locationUtilsImplProvider;
-        private Provider<NetworkUtils> networkUtilsProvider;
-        private Provider<PXManager> pXManagerProvider;
-        private Provider<ApiService> provideAuthenticatedApiServiceProvider;
-        private Provider<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-        private Provider<TripExecutorApiService> provideAuthenticatedTripExecutorApiServiceProvider;
-        /**
-         * The three SharedPreferences providers share one type and differ only by field. Swapping
-         * one for another still compiles but points a repository at another preferences store.
-         */
-        private Provider<SharedPreferences> provideFeedbackSharedPreferencesProvider;
-        /**
-         * Keep this field name exactly as it stands; every Gson consumer here refers to it by this
-         * name.
-         */
-        private Provider<Gson> provideGson$SPARK_4_17_2_caProdReleaseProvider;
-        private Provider<SharedPreferences> provideSingleActivityDropOffStateSharedPreferencesProvider;
-        private Provider<SharedPreferences> provideSparkNowSharedPreferencesProvider;
-        private Provider<IAuthenticationRepository> providerAuthenticationRepositoryProvider;
-        private Provider<RefreshTimeRepository> refreshTimeRepositoryProvider;
         private Provider<ReturnsUseCase> returnsUseCaseProvider;
-        private Provider<ScreenLoadTimeRepository> screenLoadTimeRepositoryProvider;
-        private Provider<SortationTripSharedPrefRepository> sortationTripSharedPrefRepositoryProvider;
         private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
-        private Provider<TripAnalytics> tripAnalyticsProvider;
         /**
          * Used only to obtain the Context and the SplitInstallManager; it is read directly rather
          * than through a Provider.
@@ -13551,52 +12781,13 @@ public final class DaggerApplicationComponent {
          */
         private final ApplicationModule applicationModule;
 
-        /**
-         * All Provider fields must be assigned before any method below runs; a field still null
-         * fails with a NullPointerException at get(). Whether get() hands back one shared object
-         * or a new one depends on the provider assigned, not on this class.
-         */
-        private Provider<SharedPreferences> provideTripCompleteSharedPreferencesProvider;
-
-        private Provider<Gson> provideGson$SPARK_4_17_2_caProdReleaseProvider;
-
-        private Provider<DriverRepository> driverRepositoryProvider;
-
         private Provider<TaskRepository> taskRepositoryProvider;
 
         private Provider<TaskDataSource> taskDataSourceProvider;
 
-        private Provider<LocalNotificationRepository> localNotificationRepositoryProvider;
-
-        private Provider<TripRepository> tripRepositoryProvider;
-
         private Provider<CommsManager> commsManagerProvider;
 
         private Provider<TripUseCase> tripUseCaseProvider;
-
-        private Provider<TripExecutorApiService> provideAuthenticatedTripExecutorApiServiceProvider;
-
-        private Provider<PXManager> pXManagerProvider;
-
-        private Provider<ApiService> provideAuthenticatedApiServiceProvider;
-
-        private Provider<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-
-        private Provider<Analytics> analyticsProvider;
-
-        private Provider<TripAnalytics> tripAnalyticsProvider;
-
-        private Provider<LocationUtilsImpl> locationUtilsImplProvider;
-
-        private Provider<LoggerContract> bindLoggerProvider;
-
-        private Provider<DeviceUtilImpl> deviceUtilImplProvider;
-
-        private Provider<WorkManager> provideWorkManagerProvider;
-
-        private Provider<FeatureFlagProvider> featureFlagProvider;
-
-        private Provider<IAuthenticationRepository> providerAuthenticationRepositoryProvider;
 
         private Provider<AppNotificationManager> appNotificationManagerProvider;
 
@@ -13882,95 +13073,17 @@ public final class DaggerApplicationComponent {
 		 * Handed to subcomponent factories so that subcomponents resolve parent bindings against
 		 * this same instance and its providers.
 		 */
-		private final ApplicationComponentImpl applicationComponentImpl = this;
-
 		/**
 		 * Bindings such as the application, the context and the feature flag query are read from
 		 * this module on every call. Nothing in this class caches them.
 		 */
 		private final ApplicationModule applicationModule;
 
-		/**
-		 * Source of every DAO. Each DAO getter passes it the one SparkDatabase provider, so all
-		 * DAOs come from the same database binding.
-		 */
-		private final RoomModule roomModule;
-
-		/**
-		 * These Provider fields are not final, so they must be assigned before any accessor below
-		 * runs. A get() on a field that is still null throws NullPointerException.
-		 */
-		private Provider<SparkDatabase> provideSparkDatabaseProvider;
-
-		private Provider<AnalyticsCommon> analyticsCommonProvider;
-
-		private Provider<TripAnalytics> tripAnalyticsProvider;
-
-		private Provider<ChainTripAnalytics> chainTripAnalyticsProvider;
-
-		/**
-		 * Several SharedPreferences bindings share this type and differ only by field. Using the
-		 * wrong field reads and writes another store. For example, update containers use this one,
-		 * while the drop-off checklist uses provideDropOffChecklistSharedPreferencesProvider.
-		 */
-		private Provider<SharedPreferences> provideUpdateContainerSharedPreferencesProvider;
-
-		/**
-		 * One Gson binding serves both update containers and the activity checklist. A change to
-		 * it affects how both persist their data.
-		 */
-		private Provider<Gson> provideGson$SPARK_4_17_2_caProdReleaseProvider;
-
-		/**
-		 * Only UpdateIndependentPreferencesRepository reads this store here.
-		 */
-		private Provider<SharedPreferences> provideUndyingSharedPreferencesProvider;
-
-		private Provider<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-
-		private Provider<PXManager> pXManagerProvider;
-
-		private Provider<Analytics> analyticsProvider;
-
-		private Provider<IAuthenticationRepository> providerAuthenticationRepositoryProvider;
-
-		private Provider<LoggerContract> bindLoggerProvider;
-
-		private Provider<DriverRepository> driverRepositoryProvider;
-
-		private Provider<LocationUtilsImpl> locationUtilsImplProvider;
-
-		private Provider<ApiService> provideAuthenticatedApiServiceProvider;
-
-		private Provider<DeviceUtilImpl> deviceUtilImplProvider;
-
-		private Provider<SharedPreferences> provideDeliveryStatusSharedPreferencesProvider;
-
 		private Provider<AppNotificationManager> appNotificationManagerProvider;
 
-		private Provider<AniviaTracker> provideAniviaTrackerProvider;
-
-		private Provider<LocalNotificationRepository> localNotificationRepositoryProvider;
-
-		private Provider<Cache> provideOKHttpCacheResponseProvider;
-
-		private Provider<FeatureFlagProvider> featureFlagProvider;
-
-		private Provider<DeviceRepository> deviceRepositoryProvider;
+		private Provider<EventTracker> provideAniviaTrackerProvider;
 
 		private Provider<CustomerDataSource> customerDataSourceProvider;
-
-		private Provider<FailsafeApiService> provideAuthenticatedFailsafeApiServiceProvider;
-
-		private Provider<ConfigVersionRepository> configVersionRepositoryProvider;
-
-		private Provider<SharedPreferences> provideDropOffChecklistSharedPreferencesProvider;
-
-		private Provider<SharedPreferences> provideChainTripStatePreferencesProvider;
-
-		private Provider<AudioManager> provideAudioManagerProvider;
-
-		private Provider<NetworkUtils> networkUtilsProvider;
 
 		private TripIdVerificationDisclaimerBottomSheetPresenter tripIdVerificationDisclaimerBottomSheetPresenter() {
 			// The presenter is constructed first and its members are injected afterwards, so
@@ -14180,7 +13293,7 @@ public final class DaggerApplicationComponent {
 		}
 
 		@Override
-		public AniviaTracker getAniviaTracker() {
+		public EventTracker getAniviaTracker() {
 			return provideAniviaTrackerProvider.get();
 		}
 
@@ -14317,65 +13430,7 @@ public final class DaggerApplicationComponent {
    */
 
 
-    private Provider<LoggerContract> bindLoggerProvider;
-
-    private Provider<DeviceRepository> deviceRepositoryProvider;
-
-    private Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
-
-    private Provider<LocalNotificationRepository> localNotificationRepositoryProvider;
-
-    private Provider<LocationUtilsImpl> locationUtilsImplProvider;
-
-    private Provider<NetworkUtils> networkUtilsProvider;
-
     private Provider<OrderItemDataSource> orderItemDataSourceProvider;
-
-    private Provider<PXManager> pXManagerProvider;
-
-    private Provider<AudioManager> provideAudioManagerProvider;
-
-    private Provider<OrchestratorApiService> provideAuthenticatedOrchestratorApiServiceProvider;
-
-    private Provider<OrchestratorFailsafeApiService> provideAuthenticatedOrchestratorFailsafeApiServiceProvider;
-
-    private Provider<TripExecutorApiService> provideAuthenticatedTripExecutorApiServiceProvider;
-
-    private Provider<SharedPreferences> provideAvailabilitySharedPreferencesProvider;
-
-    private Provider<SharedPreferences> provideChainPickupStatePreferencesProvider;
-
-    private Provider<Gson> provideGson$SPARK_4_17_2_caProdReleaseProvider;
-
-    private Provider<String> provideKeyProvider;
-
-    private Provider<LocationManager> provideLocationManagerProvider;
-
-    private Provider<NotificationManager> provideNotificationManagerProvider;
-
-    private Provider<SharedPreferences> provideReturnReasonSharedPrefsProvider;
-
-    private Provider<SpadeDatabaseHelper> provideSpadeDatabaseHelperProvider;
-
-    private Provider<SparkDatabase> provideSparkDatabaseProvider;
-
-    private Provider<SharedPreferences> provideSparkNowSharedPreferencesProvider;
-
-    private Provider<SharedPreferences> provideTripCompleteSharedPreferencesProvider;
-
-    private Provider<UnauthenticatedApiService> provideUnauthenticatedApiServiceProvider;
-
-    private Provider<SharedPreferences> provideUpdateContainerSharedPreferencesProvider;
-
-    private Provider<SharedPreferences> provideUserSharedPreferencesProvider;
-
-    private Provider<WorkManager> provideWorkManagerProvider;
-
-    private Provider<IAuthenticationRepository> providerAuthenticationRepositoryProvider;
-
-    private Provider<SharedPreferences> providesProofOfDeliverySharedPreferencesProvider;
-
-    private Provider<ReturnsReasonDataSource> returnsReasonDataSourceProvider;
 
     private Provider<SubstituteDataSource> substituteDataSourceProvider;
 
@@ -14385,22 +13440,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<TaskStatusDataSource> taskStatusDataSourceProvider;
 
-    private Provider<TripAnalytics> tripAnalyticsProvider;
-
-    private Provider<TripRepository> tripRepositoryProvider;
-
     /**
      * Kept as a field because several getters call this module's factory methods directly instead
      * of going through a provider.
      */
     private final ApplicationModule applicationModule;
-
-    /**
-     * Every DAO getter passes this module plus the SparkDatabase from
-     * provideSparkDatabaseProvider. Changing how the database is provided changes every DAO getter
-     * at once.
-     */
-    private final RoomModule roomModule;
 
     @Override
     public FeatureFlagRepository getFeatureFlagRepository() {

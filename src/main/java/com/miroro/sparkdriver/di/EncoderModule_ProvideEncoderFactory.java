@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.di;
 
 import com.miroro.spark.encodeutil.Encoder;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class EncoderModule_ProvideEncoderFactory implements Factory<Encode
   public static Encoder provideEncoder(EncoderModule instance) {
     Encoder encoder = instance.provideEncoder();
     // The module's result passes through c.d before it is returned.
-    c.d(encoder);
+    Preconditions.checkNotNullFromProvides(encoder);
     return encoder;
   }
 }

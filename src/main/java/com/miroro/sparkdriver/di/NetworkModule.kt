@@ -409,7 +409,7 @@ class NetworkModule {
         return okHttpClientBuilder.build()
     }
 
-    internal fun provideGson(
+    fun provideGson(
         backendDateFormatter: BackendDateFormatter,
         dateTimeWrapper: DateTimeWrapper
     ): Gson {
@@ -548,7 +548,7 @@ class NetworkModule {
         isOrchestratorTokenRefreshUserEnabled = true
     )
 
-    internal fun provideBackendDateFormatter() =
+    fun provideBackendDateFormatter() =
         BackendDateFormatter()
 
     /**
@@ -588,8 +588,8 @@ class NetworkModule {
             flipperOkhttpInterceptor?.let {
                 add(it)
             }
-            // Added to every client; there is no null path for this one.
-            add(quantumMetricsWrapper.getOkHttp3Interceptor())
+            // Added to every client when the session-analytics SDK gives one.
+            quantumMetricsWrapper.getOkHttp3Interceptor()?.let { add(it) }
         }
         return okHttpClientBuilder
     }

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import com.miroro.sparkdriver.rest.ApiService;
 import com.miroro.sparkdriver.rest.RestClient;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -40,7 +40,7 @@ public final class NetworkModule_ProvideAuthenticatedApiServiceFactory implement
   public static ApiService provideAuthenticatedApiService(NetworkModule instance,
       RestClient restClient) {
     ApiService service = instance.provideAuthenticatedApiService(restClient);
-    c.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

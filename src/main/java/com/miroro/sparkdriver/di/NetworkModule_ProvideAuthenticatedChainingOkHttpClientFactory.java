@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.rest.RestHeadersRequestInterceptor;
 import com.miroro.sparkdriver.rest.authenticator.TokenAuthenticator;
 import com.miroro.sparkdriver.rest.exceptions.NetworkErrorHandlerInterceptor;
 import com.miroro.sparkdriver.thirdparty.QuantumMetricsWrapper;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -111,7 +111,7 @@ public final class NetworkModule_ProvideAuthenticatedChainingOkHttpClientFactory
     // The module decides how the base client, cache, authenticator and interceptors are combined;
     // this factory only forwards them.
     OkHttpClient client = instance.provideAuthenticatedChainingOkHttpClient(cacheResponse, okHttpClient, authenticator, restHeadersRequestInterceptor, networkErrorHandlerInterceptor, refreshTokenValidatorInterceptor, flipperOkhttpInterceptor, domainInterceptor, evreRenInterceptor, quantumMetricsWrapper);
-    c.d(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import com.miroro.sparkdriver.rest.FailsafeApiService;
 import com.miroro.sparkdriver.rest.RestClient;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideAuthenticatedFailsafeApiServiceFactory i
       RestClient restClient) {
     // The object handed to c.d is the same one returned to the caller.
     FailsafeApiService service = instance.provideAuthenticatedFailsafeApiService(restClient);
-    c.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.rest.RestHeadersRequestInterceptor;
 import com.miroro.sparkdriver.rest.authenticator.FailsafeAuthenticator;
 import com.miroro.sparkdriver.rest.exceptions.NetworkErrorHandlerInterceptor;
 import com.miroro.sparkdriver.thirdparty.QuantumMetricsWrapper;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -104,7 +104,7 @@ public final class NetworkModule_ProvideAuthenticatedFailsafeOkHttpClientFactory
     // client, this variant takes a FailsafeAuthenticator instead of a TokenAuthenticator. It also
     // takes no Cache and no EvreRenInterceptor.
     OkHttpClient client = instance.provideAuthenticatedFailsafeOkHttpClient(okHttpClient, failsafeAuthenticator, restHeadersRequestInterceptor, networkErrorHandlerInterceptor, refreshTokenValidatorInterceptor, flipperOkhttpInterceptor, domainInterceptor, quantumMetricsWrapper);
-    c.d(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.rest.RestHeadersRequestInterceptor;
 import com.miroro.sparkdriver.rest.authenticator.TokenAuthenticator;
 import com.miroro.sparkdriver.rest.exceptions.NetworkErrorHandlerInterceptor;
 import com.miroro.sparkdriver.thirdparty.QuantumMetricsWrapper;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -115,7 +115,7 @@ public final class NetworkModule_ProvideAuthenticatedOkHttpClientFactory impleme
     // other two. Arguments must stay in the module method's parameter order, and the object given
     // to c.d is the one returned.
     OkHttpClient client = instance.provideAuthenticatedOkHttpClient(cache, okHttpClient, authenticator, restHeadersRequestInterceptor, networkErrorHandlerInterceptor, refreshTokenValidatorInterceptor, flipperOkhttpInterceptor, domainInterceptor, evreRenInterceptor, quantumMetricsWrapper);
-    c.d(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

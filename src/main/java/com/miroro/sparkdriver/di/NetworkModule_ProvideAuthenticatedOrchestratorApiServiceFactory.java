@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import com.miroro.sparkdriver.rest.OrchestratorApiService;
 import com.miroro.sparkdriver.rest.RestClient;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class NetworkModule_ProvideAuthenticatedOrchestratorApiServiceFacto
       NetworkModule instance, RestClient restClient) {
     // The object passed to c.d is the same one handed back to the caller.
     OrchestratorApiService service = instance.provideAuthenticatedOrchestratorApiService(restClient);
-    c.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import com.miroro.sparkdriver.rest.OrchestratorFailsafeApiService;
 import com.miroro.sparkdriver.rest.RestClient;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class NetworkModule_ProvideAuthenticatedOrchestratorFailsafeApiServ
     // The object given to c.d is returned unchanged as the reference, so callers receive exactly
     // what the module method produced.
     OrchestratorFailsafeApiService service = instance.provideAuthenticatedOrchestratorFailsafeApiService(restClient);
-    c.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.rest.RestHeadersRequestInterceptor;
 import com.miroro.sparkdriver.rest.authenticator.FailsafeAuthenticator;
 import com.miroro.sparkdriver.rest.exceptions.NetworkErrorHandlerInterceptor;
 import com.miroro.sparkdriver.thirdparty.QuantumMetricsWrapper;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -102,7 +102,7 @@ public final class NetworkModule_ProvideAuthenticatedOrchestratorFailsafeOkHttpC
     // Arguments must match the module method's parameter order. Like the plain failsafe client,
     // this one takes a FailsafeAuthenticator and has no Cache or EvreRenInterceptor.
     OkHttpClient client = instance.provideAuthenticatedOrchestratorFailsafeOkHttpClient(okHttpClient, failsafeAuthenticator, restHeadersRequestInterceptor, networkErrorHandlerInterceptor, refreshTokenValidatorInterceptor, flipperOkhttpInterceptor, domainInterceptor, quantumMetricsWrapper);
-    c.d(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.rest.RestHeadersRequestInterceptor;
 import com.miroro.sparkdriver.rest.authenticator.TokenAuthenticator;
 import com.miroro.sparkdriver.rest.exceptions.NetworkErrorHandlerInterceptor;
 import com.miroro.sparkdriver.thirdparty.QuantumMetricsWrapper;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -109,7 +109,7 @@ public final class NetworkModule_ProvideAuthenticatedOrchestratorOkHttpClientFac
       EvreRenInterceptor evreRenInterceptor, QuantumMetricsWrapper quantumMetricsWrapper) {
     OkHttpClient client = instance.provideAuthenticatedOrchestratorOkHttpClient(cacheResponse, okHttpClient, authenticator, restHeadersRequestInterceptor, networkErrorHandlerInterceptor, refreshTokenValidatorInterceptor, flipperOkhttpInterceptor, domainInterceptor, evreRenInterceptor, quantumMetricsWrapper);
     // The client is passed to c.d, and that same reference is what the caller receives.
-    c.d(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

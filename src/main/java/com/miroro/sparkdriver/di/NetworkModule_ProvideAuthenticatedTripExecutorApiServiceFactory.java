@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import com.miroro.sparkdriver.rest.RestClient;
 import com.miroro.sparkdriver.rest.TripExecutorApiService;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -41,7 +41,7 @@ public final class NetworkModule_ProvideAuthenticatedTripExecutorApiServiceFacto
       NetworkModule instance, RestClient restClient) {
     TripExecutorApiService service = instance.provideAuthenticatedTripExecutorApiService(restClient);
     // The service passed to c.d is the reference returned.
-    c.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

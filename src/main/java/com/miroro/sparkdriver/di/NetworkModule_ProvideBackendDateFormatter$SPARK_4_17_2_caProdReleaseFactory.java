@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.di;
 
 import com.miroro.sparkdriver.rest.BackendDateFormatter;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,8 +31,8 @@ public final class NetworkModule_ProvideBackendDateFormatter$SPARK_4_17_2_caProd
 
   public static BackendDateFormatter provideBackendDateFormatter$SPARK_4_17_2_caProdRelease(
       NetworkModule instance) {
-    BackendDateFormatter formatter = instance.provideBackendDateFormatter$SPARK_4_17_2_caProdRelease();
-    c.d(formatter);
+    BackendDateFormatter formatter = instance.provideBackendDateFormatter();
+    Preconditions.checkNotNullFromProvides(formatter);
     return formatter;
   }
 }

@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.rest.RestHeadersRequestInterceptor;
 import com.miroro.sparkdriver.rest.wrapper.RestHeadersRepositories;
 import com.miroro.sparkdriver.rest.wrapper.RestHeadersUtilDependencies;
 import com.miroro.sparkdriver.rest.wrapper.RestHeadersWrappers;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -84,7 +84,7 @@ public final class NetworkModule_ProvideChainingRestHeadersInterceptorFactory im
       RestHeadersWrappers wrappers, EncoderBag encoderBag) {
     RestHeadersRequestInterceptor interceptor = instance.provideChainingRestHeadersInterceptor(localAuthenticationData, service, context, repositories, utils, wrappers, encoderBag);
     // The interceptor passed to c.d is the same reference returned.
-    c.d(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.di;
 import com.google.gson.Gson;
 import com.miroro.sparkdriver.rest.BackendDateFormatter;
 import com.miroro.sparkdriver.wrapper.DateTimeWrapper;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -46,9 +46,9 @@ public final class NetworkModule_ProvideGson$SPARK_4_17_2_caProdReleaseFactory i
 
   public static Gson provideGson$SPARK_4_17_2_caProdRelease(NetworkModule instance,
       BackendDateFormatter formatter, DateTimeWrapper dateTimeWrapper) {
-    Gson gson = instance.provideGson$SPARK_4_17_2_caProdRelease(formatter, dateTimeWrapper);
+    Gson gson = instance.provideGson(formatter, dateTimeWrapper);
     // The Gson passed to c.d is the same reference returned.
-    c.d(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.di;
 import android.content.res.Resources;
 
 import com.miroro.sparkdriver.data.model.restheaders.Service;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -38,7 +38,7 @@ public final class NetworkModule_ProvideLmdeServiceFactory implements Factory<Se
 
   public static Service provideLmdeService(NetworkModule instance, Resources resources) {
     Service service = instance.provideLmdeService(resources);
-    c.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

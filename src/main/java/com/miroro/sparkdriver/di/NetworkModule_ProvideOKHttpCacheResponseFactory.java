@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import android.content.Context;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -40,7 +40,7 @@ public final class NetworkModule_ProvideOKHttpCacheResponseFactory implements Fa
 
   public static Cache provideOKHttpCacheResponse(NetworkModule instance, Context context) {
     Cache cache = instance.provideOKHttpCacheResponse(context);
-    c.d(cache);
+    Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 }

@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.rest.RestHeadersRequestInterceptor;
 import com.miroro.sparkdriver.rest.wrapper.RestHeadersRepositories;
 import com.miroro.sparkdriver.rest.wrapper.RestHeadersUtilDependencies;
 import com.miroro.sparkdriver.rest.wrapper.RestHeadersWrappers;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -87,7 +87,7 @@ public final class NetworkModule_ProvideOrchestrationFailSafeRestHeadersIntercep
     RestHeadersRequestInterceptor interceptor = instance.provideOrchestrationFailSafeRestHeadersInterceptor(localAuthenticationData, service, context, restHeadersRepositories, restHeadersUtilDependencies, restHeadersWrappers, encoderBag);
     // The module's result goes through c.d first, and that same reference is then returned
     // unchanged.
-    c.d(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.rest.RestHeadersRequestInterceptor;
 import com.miroro.sparkdriver.rest.wrapper.RestHeadersRepositories;
 import com.miroro.sparkdriver.rest.wrapper.RestHeadersUtilDependencies;
 import com.miroro.sparkdriver.rest.wrapper.RestHeadersWrappers;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -84,7 +84,7 @@ public final class NetworkModule_ProvideOrchestrationRestHeadersInterceptorFacto
       RestHeadersWrappers restHeadersWrappers, EncoderBag encoderBag) {
     RestHeadersRequestInterceptor interceptor = instance.provideOrchestrationRestHeadersInterceptor(localAuthenticationData, service, context, restHeadersRepositories, restHeadersUtilDependencies, restHeadersWrappers, encoderBag);
     // The interceptor passes through c.d before it is returned as the same reference.
-    c.d(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

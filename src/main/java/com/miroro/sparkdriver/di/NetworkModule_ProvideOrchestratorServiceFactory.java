@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.di;
 import android.content.res.Resources;
 
 import com.miroro.sparkdriver.data.model.restheaders.Service;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -39,7 +39,7 @@ public final class NetworkModule_ProvideOrchestratorServiceFactory implements Fa
   public static Service provideOrchestratorService(NetworkModule instance, Resources resources) {
     Service service = instance.provideOrchestratorService(resources);
     // The built Service goes through c.d before being returned unchanged.
-    c.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

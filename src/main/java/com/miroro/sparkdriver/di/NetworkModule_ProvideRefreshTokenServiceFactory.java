@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import com.miroro.sparkdriver.rest.RefreshTokenService;
 import com.miroro.sparkdriver.rest.RestClient;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -41,7 +41,7 @@ public final class NetworkModule_ProvideRefreshTokenServiceFactory implements Fa
       RestClient restClient) {
     RefreshTokenService service = instance.provideRefreshTokenService(restClient);
     // The service from the module passes through c.d, and the same reference is returned.
-    c.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

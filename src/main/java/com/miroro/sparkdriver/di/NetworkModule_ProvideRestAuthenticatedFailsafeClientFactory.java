@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.google.gson.Gson;
 import com.miroro.sparkdriver.rest.RestClient;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -53,7 +53,7 @@ public final class NetworkModule_ProvideRestAuthenticatedFailsafeClientFactory i
       Gson gson, Resources resources, OkHttpClient okHttpClient) {
     RestClient client = instance.provideRestAuthenticatedFailsafeClient(gson, resources, okHttpClient);
     // The module's client passes through c.d and is then returned unchanged.
-    c.d(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

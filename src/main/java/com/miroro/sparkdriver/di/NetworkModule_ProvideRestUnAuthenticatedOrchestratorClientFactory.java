@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.google.gson.Gson;
 import com.miroro.sparkdriver.rest.RestClient;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -46,7 +46,7 @@ public final class NetworkModule_ProvideRestUnAuthenticatedOrchestratorClientFac
      */
     public static RestClient provideRestUnAuthenticatedOrchestratorClient(NetworkModule instance, Gson gson, Resources resources, OkHttpClient okHttpClient) {
         RestClient client = instance.provideRestUnAuthenticatedOrchestratorClient(gson, resources, okHttpClient);
-        c.d(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 }

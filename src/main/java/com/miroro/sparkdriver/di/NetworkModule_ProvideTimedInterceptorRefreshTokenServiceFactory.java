@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import com.miroro.sparkdriver.rest.RefreshTokenService;
 import com.miroro.sparkdriver.rest.RestClient;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class NetworkModule_ProvideTimedInterceptorRefreshTokenServiceFacto
      */
     public static RefreshTokenService provideTimedInterceptorRefreshTokenService(NetworkModule instance, RestClient restClient) {
         RefreshTokenService service = instance.provideTimedInterceptorRefreshTokenService(restClient);
-        c.d(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

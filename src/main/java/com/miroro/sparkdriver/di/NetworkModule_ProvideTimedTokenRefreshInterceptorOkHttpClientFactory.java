@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.rest.EvreRenInterceptor;
 import com.miroro.sparkdriver.rest.RestHeadersRequestInterceptor;
 import com.miroro.sparkdriver.rest.exceptions.NetworkErrorHandlerInterceptor;
 import com.miroro.sparkdriver.thirdparty.QuantumMetricsWrapper;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -64,7 +64,7 @@ public final class NetworkModule_ProvideTimedTokenRefreshInterceptorOkHttpClient
      */
     public static OkHttpClient provideTimedTokenRefreshInterceptorOkHttpClient(NetworkModule instance, OkHttpClient okHttpClient, RestHeadersRequestInterceptor restHeadersRequestInterceptor, NetworkErrorHandlerInterceptor networkErrorHandlerInterceptor, EvreRenInterceptor evreRenInterceptor, Interceptor flipperOkhttpInterceptor, DomainInterceptor domainInterceptor, QuantumMetricsWrapper quantumMetricsWrapper) {
         OkHttpClient client = instance.provideTimedTokenRefreshInterceptorOkHttpClient(okHttpClient, restHeadersRequestInterceptor, networkErrorHandlerInterceptor, evreRenInterceptor, flipperOkhttpInterceptor, domainInterceptor, quantumMetricsWrapper);
-        c.d(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 }

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.di;
 
 import com.miroro.sparkdriver.rest.RestClient;
 import com.miroro.sparkdriver.rest.UnauthenticatedApiService;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class NetworkModule_ProvideUnauthenticatedApiServiceFactory impleme
      */
     public static UnauthenticatedApiService provideUnauthenticatedApiService(NetworkModule instance, RestClient restClient) {
         UnauthenticatedApiService service = instance.provideUnauthenticatedApiService(restClient);
-        c.d(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

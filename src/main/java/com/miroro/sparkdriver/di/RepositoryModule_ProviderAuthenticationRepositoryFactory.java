@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.data.authentication.IAuthenticationRepository;
 import com.miroro.sparkdriver.data.authentication.local.LocalAuthenticationData;
 import com.miroro.sparkdriver.data.authentication.remote.RemoteAuthenticationData;
 import com.miroro.sparkdriver.sharedprefs.RefreshTimeRepository;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -49,7 +49,7 @@ public final class RepositoryModule_ProviderAuthenticationRepositoryFactory impl
      */
     public static IAuthenticationRepository providerAuthenticationRepository(RepositoryModule instance, RemoteAuthenticationData remoteAuthenticationData, LocalAuthenticationData localAuthenticationData, RefreshTimeRepository refreshTimeRepository, TokenAnalyticsManager tokenAnalyticsManager) {
         IAuthenticationRepository repository = instance.providerAuthenticationRepository(remoteAuthenticationData, localAuthenticationData, refreshTimeRepository, tokenAnalyticsManager);
-        c.d(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

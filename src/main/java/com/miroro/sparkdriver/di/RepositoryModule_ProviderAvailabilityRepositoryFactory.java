@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.analytics.AvailabilityAnalyticsManager;
 import com.miroro.sparkdriver.data.availablity.IAvailabilityDataSource;
 import com.miroro.sparkdriver.data.availablity.local.LocalAvailabilityData;
 import com.miroro.sparkdriver.data.availablity.remote.RemoteAvailabilityData;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -42,7 +42,7 @@ public final class RepositoryModule_ProviderAvailabilityRepositoryFactory implem
     public static IAvailabilityDataSource providerAvailabilityRepository(RepositoryModule instance, RemoteAvailabilityData remoteAvailabilityData, LocalAvailabilityData localAvailabilityData, AvailabilityAnalyticsManager availabilityAnalyticsManager) {
         IAvailabilityDataSource source = instance.providerAvailabilityRepository(remoteAvailabilityData, localAvailabilityData, availabilityAnalyticsManager);
         // The module's result passes through c.d before it is returned.
-        c.d(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 }

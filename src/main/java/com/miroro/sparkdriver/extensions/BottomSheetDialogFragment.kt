@@ -51,6 +51,25 @@ fun expandBottomSheet(behavior: BottomSheetBehavior<View>) {
     behavior.state = BottomSheetBehavior.STATE_EXPANDED
 }
 
+/** The extension forms of the three above, as most callers write them. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("setOnTouchCollapseBehaviorOf")
+fun View.setOnTouchCollapseBehavior(
+    behavior: BottomSheetBehavior<*>,
+    onExpand: () -> Unit = {},
+    onCollapse: () -> Unit = {}
+) = setOnTouchCollapseBehavior(this, behavior as BottomSheetBehavior<View>, onExpand, onCollapse)
+
+@JvmName("collapseBottomSheetOf")
+fun BottomSheetBehavior<*>.collapseBottomSheet() {
+    state = BottomSheetBehavior.STATE_COLLAPSED
+}
+
+@JvmName("expandBottomSheetOf")
+fun BottomSheetBehavior<*>.expandBottomSheet() {
+    state = BottomSheetBehavior.STATE_EXPANDED
+}
+
 /**
  * Collapses the sheet and unregisters the callback. It must be the same instance that was given to
  * disableDragging.

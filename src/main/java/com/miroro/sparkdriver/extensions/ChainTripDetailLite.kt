@@ -37,3 +37,8 @@ private fun PriceDetail?.getCurrencyOrEmpty() =
             ""
         else -> this.value.formatWithCurrency(this.unit.name)
     }
+
+/** [getStartTime] in property form, as callers read it. */
+@get:JvmName("startTimeOf")
+val ChainTripDetailLite.startTime
+    get() = getStartTime()

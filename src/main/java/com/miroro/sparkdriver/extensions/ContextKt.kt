@@ -63,3 +63,25 @@ fun Context.getInstallerPackageName(): String {
         installerPackageName ?: "unknown"
     }.getOrElse { it.message ?: "system" }
 }
+
+/**
+ * A date picker opening on today, limited to [minDate]..[maxDate] (epoch millis) where given.
+ */
+fun getDatePickerDialog(
+    context: Context,
+    dateSetListener: android.app.DatePickerDialog.OnDateSetListener,
+    minDate: Long? = null,
+    maxDate: Long? = null
+): android.app.DatePickerDialog {
+    val today = java.util.Calendar.getInstance()
+    return android.app.DatePickerDialog(
+        context,
+        dateSetListener,
+        today.get(java.util.Calendar.YEAR),
+        today.get(java.util.Calendar.MONTH),
+        today.get(java.util.Calendar.DAY_OF_MONTH)
+    ).apply {
+        minDate?.let { datePicker.minDate = it }
+        maxDate?.let { datePicker.maxDate = it }
+    }
+}

@@ -70,3 +70,10 @@ fun EditText.afterTextChangedDebounce(minLen: Int? = MIN_LENGTH, afterTextChange
 fun EditText.getStringValue() = this.text.toString()
 
 private const val MIN_LENGTH = 2
+
+/** The string stored under [key], or "" when there is none. */
+fun android.os.Bundle.getStringValue(key: String): String = getString(key).orEmpty()
+
+/** Whether [key] holds a list whose items are all [T]. */
+inline fun <reified T : android.os.Parcelable> android.os.Bundle.checkParcelableArrayList(key: String): Boolean =
+    getParcelableArrayList<android.os.Parcelable>(key)?.all { it is T } ?: false

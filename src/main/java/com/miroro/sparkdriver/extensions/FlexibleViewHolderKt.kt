@@ -9,6 +9,9 @@ import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import eu.davidea.viewholders.FlexibleViewHolder as c
 
+// Callers import the flexible-adapter view holder under this package's name.
+typealias FlexibleViewHolder = eu.davidea.viewholders.FlexibleViewHolder
+
 /**
  * Every lookup in this file resolves through contentView.
  */

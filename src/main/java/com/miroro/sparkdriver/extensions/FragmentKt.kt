@@ -10,6 +10,7 @@ import android.telephony.TelephonyManager
 import android.view.View
 
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
@@ -141,10 +142,18 @@ fun showSnackBar(rootLayout: View, @StringRes text: Int) {
     Snackbar.make(rootLayout, text, Snackbar.LENGTH_LONG).show()
 }
 
+/** The same, for screens that name their context. */
+fun showSnackBar(context: Context, rootLayout: View, @StringRes text: Int) = showSnackBar(rootLayout, text)
+
 /**
  * Uses SnackBar rather than Material Snackbar because this call also takes a color.
  */
 fun showErrorSnackBar(rootLayout: View, text: String, @ColorInt color: Int) {
+    SnackBar.make(rootLayout, text, Snackbar.LENGTH_LONG, color).show()
+}
+
+/** The same, for screens that name their context; the colour is a resource id. */
+fun showErrorSnackBar(context: Context, rootLayout: View, text: String, @ColorRes color: Int) {
     SnackBar.make(rootLayout, text, Snackbar.LENGTH_LONG, color).show()
 }
 

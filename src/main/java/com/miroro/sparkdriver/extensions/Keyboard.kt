@@ -35,3 +35,9 @@ fun Activity.hideKeyboard() {
     val rootView = this.window.decorView
     WindowCompat.getInsetsController(this.window, rootView).hide(WindowInsetsCompat.Type.ime())
 }
+
+/** A touch on this view hides the keyboard; the touch still goes on to the view. */
+fun View.hideKeyboardWhenClicked() = setOnTouchListener { view, _ ->
+    view.hideKeyboard()
+    false
+}

@@ -4,6 +4,7 @@ import com.miroro.sparkdriver.util.LogMessagesUtil
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 const val TAG = "RxExtension"
 /**
@@ -33,4 +34,4 @@ fun <T : Any> Single<T>.doTryOnSuccess(success: (T) -> Unit): Single<T> {
 
 }
 
-fun PublishSubject<Unit>?.embedCallInLambda(): (() -> Unit)? = this?.let { subject -> { subject.onNext(Unit) } }
+fun Subject<Unit>?.embedCallInLambda(): (() -> Unit)? = this?.let { subject -> { subject.onNext(Unit) } }

@@ -11,6 +11,9 @@ import io.reactivex.subjects.PublishSubject
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
 
+// Callers import io.reactivex.Single under this package's name.
+typealias Single<T> = io.reactivex.Single<T>
+
 // On a captcha error, shows the challenge and resubscribes once it has been answered.
 fun <S : Any> Single<Response<S>>.captcha(pxManager: PXManager): Single<S> =
     retryWhen { errors ->

@@ -5,3 +5,7 @@ package com.miroro.sparkdriver.extensions
  */
 val Any.TAG: String
     get() = javaClass.simpleName
+
+/** [TAG] in function form, as some callers read it. */
+@JvmName("tagOf")
+fun Any.getTAG(): String = TAG

@@ -75,12 +75,14 @@ fun String.toLongOrDefault(default: Long) =
         default
     }
 
-internal fun String.toSpanned(supportNewLine: Boolean = false): Spanned {
-    // Html.fromHtml turns raw newlines into spaces, so they become line-break tags first.
+internal fun String?.toSpanned(supportNewLine: Boolean = false): Spanned {
+    // A null text spans as empty. Html.fromHtml turns raw newlines into spaces, so they become
+    // line-break tags first.
+    val text: String = this ?: ""
     val result: String = if (supportNewLine) {
-        replace(NEW_LINE, LINE_BREAK)
+        text.replace(NEW_LINE, LINE_BREAK)
     } else {
-        this
+        text
     }
 
     return Html.fromHtml(result, Html.FROM_HTML_MODE_LEGACY)

@@ -204,3 +204,8 @@ fun Task.itemCountUnitCountLabel(resources: Resources): String {
     }
     return label
 }
+
+/** [getAddressType] in property form, as some callers read it. */
+@get:JvmName("addressTypeOf")
+val Task.addressType: AddressType
+    get() = getAddressType()

@@ -1,6 +1,7 @@
 package com.miroro.sparkdriver.extensions
 
 import android.content.Context
+import com.miroro.sparkdriver.data.model.trip.TenantDetails
 import android.location.Location
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.analytics.LocationInfo
@@ -344,6 +345,10 @@ val Trip.shouldDisplayDriverCode: Boolean
 fun Trip.isWalmartStore() =
     deliveryStartPoint.tenantDetails.tenantId == 0
 
+/** A store of another tenant than tenant 0, the one Trip.isWalmartStore names. */
+val TenantDetails.isNotWalmartStore: Boolean
+    get() = tenantId != 0
+
 /**
  * Only the first matching reason is logged, and it is logged before the result is computed;
  * drivers who are neither contracted fleet nor freelancers always qualify.
@@ -533,3 +538,13 @@ fun Trip.validateEtaManually(
     )
     return EstimatedArrivalTime(etaResponse, EstimatedArrivalTimeValidationSource.LOCAL)
 }
+
+/** [getStoreAlcoholLicense] in property form, as most callers read it. */
+@get:JvmName("storeAlcoholLicenseOf")
+val Trip.storeAlcoholLicense: String
+    get() = getStoreAlcoholLicense()
+
+/** [getTripStartDateWithoutTime] in property form, as callers read it. */
+@get:JvmName("tripStartDateWithoutTimeOf")
+val Trip.tripStartDateWithoutTime: Date
+    get() = getTripStartDateWithoutTime()

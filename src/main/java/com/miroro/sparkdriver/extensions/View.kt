@@ -96,3 +96,13 @@ fun View.showSnackBar(@StringRes text: Int) = showSnackBar(this, text)
  * Shows [text] in a long Snackbar on this view.
  */
 fun View.showSnackBar(text: String) = showSnackBar(this, text)
+
+/**
+ * Shows [text] in a long Snackbar on this view, coloured with the [color] resource.
+ */
+fun View.showErrorSnackBar(text: String, @ColorRes color: Int) = showErrorSnackBar(this, text, color)
+
+/**
+ * Shows [text] in a long Snackbar on this view.
+ */
+fun View.snack(text: String) = showSnackBar(this, text)

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.core.os.d
+import androidx.core.os.bundleOf
 import com.google.android.gms.maps.GoogleMap
 import com.miroro.sparkdriver.analytics.UIAnalyticsManager
 import com.miroro.sparkdriver.common.ui.BottomSheet
@@ -80,15 +80,15 @@ class GeofenceAlertBottomSheet(
             presenter.onGotItButtonClicked()
         }
 
-        binding.mapView.setOnMapLoadedCallback(this)
+        binding.mapView.onMapLoadedCallback = this
     }
 
 
     private fun setupMapView() {
         binding.mapView.apply {
-            setBitmapUtil(bitmapUtils)
-            setLoggerContract(logger)
-            setActivity(requireActivity())
+            bitmapUtil = bitmapUtils
+            loggerContract = logger
+            activity = requireActivity()
         }
     }
 
@@ -100,9 +100,9 @@ class GeofenceAlertBottomSheet(
         dismiss()
         // The result is posted to the parent fragment manager under this request key, and a
         // listener there must use the same key to receive it.
-        parentFragmentManager.d0(
-            d.a(),
-            "geofenceAlertHelpRequestKey"
+        parentFragmentManager.setFragmentResult(
+            "geofenceAlertHelpRequestKey",
+            bundleOf()
         )
     }
 
@@ -201,7 +201,7 @@ class GeofenceAlertBottomSheet(
     @SuppressLint("MissingPermission")
     override fun showCurrentDriverLocation() {
         // The presenter calls this only after the last location was retrieved successfully.
-        val googleMap = binding.mapView.getGoogleMap()
+        val googleMap = binding.mapView.googleMap
         googleMap?.isMyLocationEnabled = true
         googleMyLocationButton =
             binding.mapView.findViewWithTag<ImageView>(LOCATION_BUTTON_TAG)?.apply {

@@ -11,7 +11,7 @@ import com.miroro.sparkdriver.data.model.trip.EstimatedArrivalTimeResponse
 import com.miroro.sparkdriver.data.model.trip.EstimatedArrivalTimeValidationSource
 import com.miroro.sparkdriver.data.model.trip.TransitStatus
 import com.miroro.sparkdriver.mapper.toLatLong
-import io.reactivex.r
+import io.reactivex.Single
 
 class GeofenceDetectionInteractor(
     private val fraudDetectionRepository: FraudDetectionRepository,
@@ -19,9 +19,9 @@ class GeofenceDetectionInteractor(
 ) {
 
     fun validateDriverArrival(
-        stopAccessPointLatLng: LatLong, tripId: String?, stopId: String?,
+        stopAccessPointLatLng: LatLong, tripId: String, stopId: String,
         fraudMaxRetryCount: Int, driverLocation: Location, origin: Origin
-    ): r<EstimatedArrivalTime> {
+    ): Single<EstimatedArrivalTime> {
         // The request event is logged before the repository call, so it is recorded even when the
         // call fails.
         fraudDetectionAnalyticsManager.validateGeoLocationRequested(
@@ -29,14 +29,14 @@ class GeofenceDetectionInteractor(
         )
         return fraudDetectionRepository
             .validateGeoLocation(tripId, stopId, driverLocation.toLatLong(), origin)
-            .z(3)
-            .y { error ->
+            .retry(3)
+            .onErrorReturn { error: Throwable ->
                 fraudDetectionAnalyticsManager.validateGeoLocationError(
                     tripId, stopId, fraudMaxRetryCount, driverLocation, error
                 )
                 validateEtaManually(driverLocation.toLatLong(), stopAccessPointLatLng)
             }
-            .v { transitInfo: TransitInfo ->
+            .map { transitInfo: TransitInfo ->
                 EstimatedArrivalTime(
                     EstimatedArrivalTimeResponse(
                         transitInfo.transitStatus,
@@ -47,7 +47,7 @@ class GeofenceDetectionInteractor(
                     ), EstimatedArrivalTimeValidationSource.REMOTE
                 )
             }
-            .m { result: EstimatedArrivalTime ->
+            .doOnSuccess { result: EstimatedArrivalTime ->
                 fraudDetectionAnalyticsManager.validateGeoLocationResult(
                     tripId, stopId, fraudMaxRetryCount, driverLocation, result
                 )

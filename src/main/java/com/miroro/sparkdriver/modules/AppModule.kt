@@ -29,7 +29,7 @@ class AppModule(private val featureFlagProvider: FeatureFlagProvider) : IModuleR
      * affects the next navigation.
      */
     fun getTripDetailsAvailableActivity(context: Context, chainOfferModel: ChainOfferModel, driver: Driver): Intent =
-        if (featureFlagProvider.isOfferRedesignEnabled()) {
+        if (featureFlagProvider.isOfferRedesignEnabled) {
             TripDetailsActivity.createInstance(context, TripDetailsPresenter.TripDetailsSource.OfferLiteData(chainOfferModel))
         } else {
             TripDetailsAvailableActivity.createInstance(context, chainOfferModel, driver)
@@ -41,7 +41,7 @@ class AppModule(private val featureFlagProvider: FeatureFlagProvider) : IModuleR
         anyTripInProgress: Boolean,
         canStartTrip: Boolean
     ): Intent =
-        if (featureFlagProvider.isOfferRedesignEnabled()) {
+        if (featureFlagProvider.isOfferRedesignEnabled) {
             TripDetailsActivity.createInstance(context, TripDetailsPresenter.TripDetailsSource.TripLiteData(tripId, anyTripInProgress, canStartTrip))
         } else {
             TripDetailsHomeActivity.createInstance(context, tripId, anyTripInProgress, canStartTrip)

@@ -92,7 +92,7 @@ class ShopperNotificationWorker(
      * pass.
      */
     interface Factory : RxWorkerFactory {
-        fun create(appContext: Context, params: WorkerParameters): ShopperNotificationWorker
+        override fun create(appContext: Context, params: WorkerParameters): ShopperNotificationWorker
     }
 
 }

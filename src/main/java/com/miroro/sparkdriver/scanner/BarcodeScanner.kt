@@ -20,7 +20,7 @@ class BarcodeScanner(
      * Positions are not mapped here: transform updates are ignored and no target resolution is
      * requested.
      */
-    override fun updateTransform(matrix: Matrix) = Unit
+    override fun updateTransform(matrix: Matrix?) = Unit
 
     override fun getTargetCoordinateSystem() = 0
 

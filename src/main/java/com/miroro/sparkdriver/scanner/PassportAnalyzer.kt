@@ -62,10 +62,10 @@ class PassportAnalyzer {
         }
         return if (isValidDocumentData(dateOfBirth, expiryDate, fullName, idNumber)) {
             ScannerResult(
-                text = block.text,
+                value = block.text,
                 type = ScannerResult.Type.MRP,
                 documentData = DocumentData(
-                    dateOfBirth = dateOfBirth!!,
+                    birthDate = dateOfBirth!!,
                     expiryDate = expiryDate!!,
                     fullName = fullName,
                     idNumber = idNumber

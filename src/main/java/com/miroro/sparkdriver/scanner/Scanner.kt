@@ -17,7 +17,7 @@ abstract class Scanner<T, S : TaskScanner<T>> constructor(
     private var imageProxy: ImageProxy? = null
 
     private fun analyzeImage(inputImage: InputImage) {
-        getScanner().process(inputImage)
+        scanner.process(inputImage)
             .addOnSuccessListener {
                 // A null result is dropped without a callback.
                 it?.let { result -> onSuccess(result) }
@@ -54,5 +54,5 @@ abstract class Scanner<T, S : TaskScanner<T>> constructor(
         }
     }
 
-    abstract fun getScanner(): S
+    abstract val scanner: S
 }

@@ -88,8 +88,19 @@ class ScannerFragment : Fragment() {
             }
         }
 
+    @set:JvmName("onScanResult")
     var onScanResult: ((ScannerResult) -> Unit)? = null
+
+    @set:JvmName("onScanError")
     var onScanError: ((error: Exception) -> Unit)? = null
+
+    fun setOnScanResult(listener: (ScannerResult) -> Unit) {
+        onScanResult = listener
+    }
+
+    fun setOnScanError(listener: (error: Exception) -> Unit) {
+        onScanError = listener
+    }
     var onPermissionResult: ((granted: Boolean) -> Unit)? = null
     /**
      * Setting this before a camera is bound changes nothing on the device. bindCameraUseCases

@@ -157,7 +157,8 @@ class SettingsRepository(private val sharedPreferences: SharedPreferences,
         return gson.fromJson(alertJson, Notification::class.java)
     }
 
-    fun setUpdateInactiveNotification(notification: Notification) {
+    fun setUpdateInactiveNotification(notification: Notification?) {
+        // null is stored as "null", which getUpdateInactiveNotification reads back as null.
         val notificationJson = gson.toJson(notification)
         mSharedPreferences.edit {
             putString(SPARK_NOW_NUDGE_NOTIFICATION, notificationJson)

@@ -107,14 +107,20 @@ class GifShopper(
       emitter.onSuccess(status)
     }
   }
-    .w(Schedulers.b())
+    .observeOn(Schedulers.io())
 
   override fun deInit() {
     gifSdk.deInit()
   }
 
+  /**
+   * The SDK has no per-session cancel: de-initializing drops the pending picking callback, and
+   * every shopping start initializes it again.
+   */
+  override fun cancel() = deInit()
+
   override fun isShopperSdkOpen(): Boolean {
-    return gifSdk.shopperSdkStatus
+    return gifSdk.getShopperSdkStatus()
   }
 
   override fun updateAuthToken(authToken: String) {

@@ -13,6 +13,8 @@ import io.reactivex.Single
 interface Shopper {
   fun init(): Single<Boolean>
   fun deInit()
+  /** Gives up the shopping session in progress; its result is no longer delivered. */
+  fun cancel()
   fun startShopping(context: Context, shopperData: ShopperData): Single<ShopperStatus>
   fun isShopperSdkOpen(): Boolean
   fun updateAuthToken(authToken: String)

@@ -27,7 +27,7 @@ class ShopperNotificationUpdaterImpl : ShopperNotificationUpdater {
             .inject(this)
     }
 
-    override fun handleNotificationMessage(notification: Notification, areNotificationsEnabled: Boolean) {
+    override fun handleNotificationMessage(notification: Notification?, areNotificationsEnabled: Boolean) {
         interactor.handleNotificationMessage(notification, areNotificationsEnabled)
     }
 }

@@ -19,7 +19,7 @@ class ShopperPresenter(
         // Second step of a chaining start. Errors are only logged, so the view stays open and
         // proceedToNext is not called.
         startShoppingInteractor.handleShopperStatusForChaining(
-            featureFlagProvider.isETARecalibrationEnabled(),
+            featureFlagProvider.isETARecalibrationEnabled,
             shopperStatus,
             locationCheckView
         ).applySchedulers()
@@ -63,14 +63,14 @@ class ShopperPresenter(
             ).autoDispose()
     }
 
-    private fun isChainingTrip() = featureFlagProvider.isChainingTripModelEnabled()
+    private fun isChainingTrip() = featureFlagProvider.isChainingTripModelEnabled
 
     /**
      * Only a COMPLETED status with ETA recalibration enabled uses the solid progress bar. Show and
      * hide both use this check so they stay paired.
      */
     private fun isEtaRecalibrationRequired(shopperStatus: ShopperStatus): Boolean =
-        shopperStatus is ShopperStatus.COMPLETED && featureFlagProvider.isETARecalibrationEnabled()
+        shopperStatus is ShopperStatus.COMPLETED && featureFlagProvider.isETARecalibrationEnabled
 
     private fun showProgressBarForShopperStatusUpdate(shopperStatus: ShopperStatus) {
         if (isEtaRecalibrationRequired(shopperStatus)) {

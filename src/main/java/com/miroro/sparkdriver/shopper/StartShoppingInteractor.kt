@@ -127,9 +127,9 @@ class StartShoppingInteractor(
     private fun getTaskDetailsWithOrderLabelInfo(
         trip: ChainTrip,
         batchedTaskDetailsList: List<TaskDetails>
-    ): HashMap<TaskDetails, OrderLabelInfo> {
+    ): HashMap<TaskDetails, OrderLabelInfo?> {
 
-        val customerOrderLabelMap = HashMap<TaskDetails, OrderLabelInfo>()
+        val customerOrderLabelMap = HashMap<TaskDetails, OrderLabelInfo?>()
 
         val customerStopsWithActivities =
             getAllCustomerDropOffStopsWithTaskIds(trip, batchedTaskDetailsList.map { it.taskId })
@@ -222,7 +222,7 @@ class StartShoppingInteractor(
     private fun mapOrderLabelInfoWithTaskDetails(
         customerStops: List<Stop>,
         taskDetails: TaskDetails,
-        taskDetailsWithOrderLabelMap: HashMap<TaskDetails, OrderLabelInfo>
+        taskDetailsWithOrderLabelMap: HashMap<TaskDetails, OrderLabelInfo?>
     ) {
         customerStops
             .filter { customerStop ->

@@ -59,9 +59,9 @@ open class DriverTrackingService : BaseTrackingService() {
     override fun createLocationRequest() {
         val offTripLocationFreqInSeconds: Long = featureFlagProvider.offTripLocationFreqInSeconds
         // Zero or negative flag values give a 30000 ms interval and a 15000 ms fastest interval.
-        mLocationRequest.interval = deviceLocationRepository.offTripDriverLocationUpdateInterval(offTripLocationFreqInSeconds)
-        mLocationRequest.fastestInterval = deviceLocationRepository.offTripDriverFastestUpdateInterval(offTripLocationFreqInSeconds)
-        mLocationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+        mLocationRequest.setInterval(deviceLocationRepository.offTripDriverLocationUpdateInterval(offTripLocationFreqInSeconds))
+        mLocationRequest.setFastestInterval(deviceLocationRepository.offTripDriverFastestUpdateInterval(offTripLocationFreqInSeconds))
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
 
     override fun initializeLocationUpdate() {

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.chaining.repository.trip.interactor.CurrentChainTr
 import com.miroro.sparkdriver.extensions.isCompleted
 import com.miroro.sparkdriver.features.driver.DriverInteractor
 import com.miroro.sparkdriver.sharedprefs.TripRepository
-import io.reactivex.r
+import io.reactivex.Single
 
 class TrackingInteractor(private val tripRepository: TripRepository, private val driverInteractor: DriverInteractor, internal val currentChainTripInteractor: CurrentChainTripInteractor) {
 
@@ -12,22 +12,22 @@ class TrackingInteractor(private val tripRepository: TripRepository, private val
      * Check if driver is available for tracking.
      * Tracking is not allowed if driver is actively delivering an order.
      */
-    fun isDriverAvailable(): r<Boolean> {
-        return driverInteractor.isDriverTrackingEligible().v { driverTrackingEligible ->
-            val currentTrip = tripRepository.getCurrentTrip()
+    fun isDriverAvailable(): Single<Boolean> {
+        return driverInteractor.isDriverTrackingEligible().map { driverTrackingEligible ->
+            val currentTrip = tripRepository.currentTrip
             // Having no current trip counts the same as a completed one, so a driver between trips
             // stays available.
             val isTripCompletedOrNull = currentTrip == null || currentTrip.isCompleted()
             isTripCompletedOrNull && driverTrackingEligible
-        }.y { falseOnError(it) }
+        }.onErrorReturn { falseOnError(it) }
     }
 
-    fun isDriverAvailableForTracking(): r<Boolean> {
-        return driverInteractor.isDriverTrackingEligible().q { driverTrackingEligible ->
-            currentChainTripInteractor.currentTrip.v { trip ->
+    fun isDriverAvailableForTracking(): Single<Boolean> {
+        return driverInteractor.isDriverTrackingEligible().flatMap { driverTrackingEligible ->
+            currentChainTripInteractor.getCurrentTrip().map { trip ->
                 trip.isCompleted()
-            }.y { driverTrackingEligible }
-        }.y { falseOnErrorForTracking(it) }
+            }.onErrorReturn { driverTrackingEligible }
+        }.onErrorReturn { falseOnErrorForTracking(it) }
     }
 
     /**

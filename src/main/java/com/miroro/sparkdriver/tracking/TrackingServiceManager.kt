@@ -28,7 +28,7 @@ class TrackingServiceManager(private val context: Context,
                                             service: IBinder) {
                 // Any other binder type is ignored, but the connection is still released below.
                 if (service is DriverTrackingService.LocalBinder) {
-                    service.getService().forceForeground()
+                    service.service.forceForeground()
                 }
 
                 // The connection is dropped as soon as it arrives, so the binding only serves to
@@ -48,7 +48,7 @@ class TrackingServiceManager(private val context: Context,
     private fun bindToTripTrackingService() {
         val tripLocationTrackingService = Intent(context, TripTrackingService::class.java)
 
-        trackingServiceAnalyticsManager.startLocationService(tripRepository.getCurrentTrip())
+        trackingServiceAnalyticsManager.startLocationService(tripRepository.currentTrip)
 
         val connection = object : ServiceConnection {
             override fun onServiceConnected(className: ComponentName, service: IBinder) {
@@ -104,6 +104,6 @@ class TrackingServiceManager(private val context: Context,
 
         // The trip is read at stop time, so the event carries whatever the repository holds then,
         // possibly null.
-        trackingServiceAnalyticsManager.stopLocationService(tripRepository.getCurrentTrip())
+        trackingServiceAnalyticsManager.stopLocationService(tripRepository.currentTrip)
     }
 }

@@ -37,18 +37,20 @@ open class TripTrackingService : BaseTrackingService() {
         return LocalBinder()
     }
 
-    override fun getForegroundNotificationString(): String = context.getString(R.string_2.trip_location_service)
+    override val foregroundNotificationString: String
+        get() = context.getString(R.string.trip_location_service)
 
-    override fun getNotificationId(): Int = 1
+    override val notificationId: Int
+        get() = 1
 
     override fun createLocationRequest() {
         // One configured frequency feeds both the interval and the fastest interval; the
         // repository turns it into each value.
-        with (featureFlagProvider.getOnTripLocationFreqInSeconds()) {
+        with (featureFlagProvider.onTripLocationFreqInSeconds) {
             mLocationRequest.apply {
-                interval = deviceLocationRepository.onTripLocationUpdateInterval(this@with)
-                fastestInterval = deviceLocationRepository.onTripDriverFastestUpdateInterval(this@with)
-                priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+                setInterval(deviceLocationRepository.onTripLocationUpdateInterval(this@with))
+                setFastestInterval(deviceLocationRepository.onTripDriverFastestUpdateInterval(this@with))
+                setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
             }
         }
     }
@@ -145,7 +147,7 @@ open class TripTrackingService : BaseTrackingService() {
     }
 
     private fun showLaunchAppNotification() {
-        appNotificationManager.showLaunchAppNotification(4, R.string_2.location_error_notification_text,
+        appNotificationManager.showLaunchAppNotification(4, R.string.location_error_notification_text,
             launchAppNotificationId)
     }
 }

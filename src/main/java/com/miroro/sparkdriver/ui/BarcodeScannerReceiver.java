@@ -9,8 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 public class BarcodeScannerReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Passes the received intent, unchanged, to this context's LocalBroadcastManager through
-        // c.
-        LocalBroadcastManager.getInstance(context).c(intent);
+        // Passes the received intent, unchanged, to this context's LocalBroadcastManager.
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

@@ -62,7 +62,16 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AppConnecti
 
     lateinit var logger: LoggerContract
 
-    private var toolbar: Toolbar? = null
+    private var toolbarView: Toolbar? = null
+
+    /**
+     * Property form of getToolbar()/setToolbar() for subclasses that read or set it as toolbar.
+     */
+    var toolbar: Toolbar?
+        @JvmName("getToolbarProperty") get() = toolbarView
+        @JvmName("setToolbarProperty") set(value) {
+            toolbarView = value
+        }
 
     private var snackBar: Snackbar? = null
 
@@ -148,7 +157,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AppConnecti
     }
 
     fun getToolbar(): Toolbar? {
-        return toolbar
+        return toolbarView
     }
 
     /**
@@ -156,7 +165,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AppConnecti
      * setContentView.
      */
     fun setToolbar(toolbar: Toolbar?) {
-        this.toolbar = toolbar
+        this.toolbarView = toolbar
     }
 
     fun setupToolbarTitleStyle(titleTextAppearance: Int) {
@@ -293,7 +302,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AppConnecti
     }
 
     fun setLocationListener(listener: LocationReceiver.LocationReceiverListener) {
-        LocationReceiver.setLocationReceiverListener(listener)
+        LocationReceiver.locationReceiverListener = listener
     }
 
     private fun setupToolbar(titleTextAppearance: Int? = null) {
@@ -319,17 +328,17 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AppConnecti
 
     fun showPermissionDialog(
         title: Int,
-        description: Int,
-        positiveButtonText: Int,
-        negativeButtonText: Int,
-        successHandler: (() -> Unit)? = null,
-        errorHandler: (() -> Unit)? = null
+        message: Int,
+        positiveButton: Int,
+        negativeButton: Int,
+        onAcceptClick: (() -> Unit)? = null,
+        onCancelClick: (() -> Unit)? = null
     ) {
         AlertDialog.Builder(this).run {
             setTitle(title)
-            setMessage(description)
-            setPositiveButton(positiveButtonText) { _, _ -> successHandler?.invoke() }
-            setNegativeButton(negativeButtonText) { _, _ -> errorHandler?.invoke() }
+            setMessage(message)
+            setPositiveButton(positiveButton) { _, _ -> onAcceptClick?.invoke() }
+            setNegativeButton(negativeButton) { _, _ -> onCancelClick?.invoke() }
             create()
             show()
         }
@@ -350,8 +359,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AppConnecti
                 rootLayout,
                 getString(snackActionText),
                 duration = Snackbar.LENGTH_LONG,
-                actionTextStringId = R.string.ok,
-                snackbarAction = View.OnClickListener {
+                actionTextId = R.string.ok,
+                onClickListener = View.OnClickListener {
                     requestPermission(
                         requestCode = requestCode, permission = permission
                     )
@@ -440,12 +449,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AppConnecti
         // LENGTH_INDEFINITE keeps it visible until retry or dismissal.
         snackBar = SnackBar.make(
             view = rootLayout,
-            message = errorMessage ?: getString(R.string.unknown_error_try_again),
+            text = errorMessage ?: getString(R.string.unknown_error_try_again),
             duration = Snackbar.LENGTH_INDEFINITE,
-            actionTextStringId = R.string.retry,
-            snackbarAction = listener,
-            snackActionTextColor = R.color.white,
-            snackBarColor = R.color.sw_red
+            actionTextId = R.string.retry,
+            onClickListener = listener,
+            actionTextColor = R.color.white,
+            backgroundColor = R.color.sw_red
         )
         snackBar?.show()
     }
@@ -458,14 +467,14 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AppConnecti
     ) {
         snackBar = SnackBar.make(
             view = rootLayout,
-            message = getString(message),
+            text = getString(message),
             duration = if (isIndefinite)
                 Snackbar.LENGTH_INDEFINITE
             else
                 Snackbar.LENGTH_LONG,
-            actionTextStringId = R.string.retry,
-            snackbarAction = listener,
-            snackActionTextColor = R.color.light_brown
+            actionTextId = R.string.retry,
+            onClickListener = listener,
+            actionTextColor = R.color.light_brown
         )
         snackBar?.show()
     }
@@ -521,7 +530,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AppConnecti
             // The receiver stays registered until onDestroy, so notifications arriving while
             // paused are dropped rather than queued; any earlier dialog is dismissed first so only
             // one is tracked.
-            if (isAtLeastResumed) {
+            if (isAtLeastResumed()) {
                 dialogFragment = InAppChatDialog.createInstance(notification)
                 dialogFragment?.let {
                     supportFragmentManager.beginTransaction().apply {
@@ -558,10 +567,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AppConnecti
         logger.printLog(tag, "Driver is trying to make a call but we don't have permission to do it...")
         SnackBar.make(
             view = layout,
-            message = getString(R.string.no_call_permission),
+            text = getString(R.string.no_call_permission),
             duration = Snackbar.LENGTH_LONG,
-            actionTextStringId = R.string.settings,
-            snackbarAction = View.OnClickListener {
+            actionTextId = R.string.settings,
+            onClickListener = View.OnClickListener {
                 val intent = Intent()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 intent.data = Uri.fromParts("package", packageName, null)

@@ -27,13 +27,14 @@ abstract class BaseWebViewActivity<VB : ViewBinding>(
 
     /**
      * Null when the request or its URL is null, which lets the client fall back to the default;
-     * otherwise always true, because the URL is either handed to another app or loaded here.
+     * otherwise always true, because the URL is handed to another app, loaded here, or (with
+     * allowDeeplinksOnly) not followed.
      */
     open fun overrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean? =
         request?.url?.toString()?.let { url ->
-            if (shouldBeLaunchedExternally(url)) {
+            if (shouldBeLaunchedExternally(url) || (webViewSettings.allowDeeplinksOnly && !isWebLink(url))) {
                 Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply { startActivity(this) }
-            } else {
+            } else if (!webViewSettings.allowDeeplinksOnly) {
                 view?.loadUrl(url)
             }
             true
@@ -43,6 +44,8 @@ abstract class BaseWebViewActivity<VB : ViewBinding>(
      * Prefix match on the scheme: by default only tel: and mailto: open externally; https: does so
      * only when Settings lists HTTPS.
      */
+    private fun isWebLink(url: String) = url.startsWith("http:") || url.startsWith("https:")
+
     private fun shouldBeLaunchedExternally(url: String) = webViewSettings
         .externallyOpenedLinkTypes
         .any { url.startsWith(it.pattern) }
@@ -57,7 +60,15 @@ abstract class BaseWebViewActivity<VB : ViewBinding>(
         val javaScriptEnabled: Boolean = false,
         val builtInZoomControls: Boolean = false,
         val displayZoomControls: Boolean = false,
-        val externallyOpenedLinkTypes: List<LinkTypes> = listOf(LinkTypes.EMAIL, LinkTypes.PHONE)
+        val externallyOpenedLinkTypes: List<LinkTypes> = listOf(LinkTypes.EMAIL, LinkTypes.PHONE),
+        /** Only deeplinks are followed: they open their app, and web links are not loaded here. */
+        val allowDeeplinksOnly: Boolean = false,
+        val progressActive: Boolean = false,
+        /** Whether the screen is told the page's load progress. */
+        val progressEnabled: Boolean = true,
+        val loggingEnabled: Boolean = false,
+        /** Whether the page's own title becomes the screen's title. */
+        val hasTitle: Boolean = false
     )
 
     enum class ActionButtonType(val titleRes: Int) {
@@ -137,8 +148,13 @@ abstract class BaseWebViewActivity<VB : ViewBinding>(
     private val newWebChromeClient = object : WebChromeClient() {
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
-            onProgressChanged(newProgress)
+            if (webViewSettings.progressEnabled) onProgressChanged(newProgress)
             super.onProgressChanged(view, newProgress)
+        }
+
+        override fun onReceivedTitle(view: WebView?, title: String?) {
+            if (webViewSettings.hasTitle && !title.isNullOrBlank()) this@BaseWebViewActivity.title = title
+            super.onReceivedTitle(view, title)
         }
 
     }

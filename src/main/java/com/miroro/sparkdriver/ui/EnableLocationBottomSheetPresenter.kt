@@ -14,7 +14,7 @@ import com.miroro.sparkdriver.util.LogMessagesUtil
  * Decides whether the enable button asks for the location permission or opens system settings,
  * based on the stored "do not ask me again" flag.
  */
-internal class EnableLocationBottomSheetPresenter(
+class EnableLocationBottomSheetPresenter(
     private val settingsRepository: SettingsRepository,
     private val appLocationManager: AppLocationManager
 ) : LifecyclePresenter<IEnableLocationBottomView>() {
@@ -28,7 +28,7 @@ internal class EnableLocationBottomSheetPresenter(
 
         // The flag is read from settings on every attach, so a choice made in an earlier sheet
         // applies here too.
-        isCheckedDoNotAskMeAgain = settingsRepository.doNotAskMeAgainAboutLocation
+        isCheckedDoNotAskMeAgain = settingsRepository.getDoNotAskMeAgainAboutLocation()
         setupEnableLocationButton()
     }
 
@@ -41,7 +41,7 @@ internal class EnableLocationBottomSheetPresenter(
     fun checkDoNotAskMeAgain(value: Boolean) {
         isCheckedDoNotAskMeAgain = value
         // Written through to settings at once, so later sheets start with the same choice.
-        settingsRepository.doNotAskMeAgainAboutLocation = value
+        settingsRepository.setDoNotAskMeAgainAboutLocation(value)
         setupEnableLocationButton()
     }
 

@@ -24,10 +24,10 @@ class EnableTripLocationBottomSheet : EnableLocationBottomSheet() {
          * The listener is set on the instance and is not put into the arguments bundle, unlike the
          * trip.
          */
-        fun newInstance(trip: Trip? = null, onSuccessListener: (Location?) -> Unit) = EnableTripLocationBottomSheet().withArgs {
+        fun newInstance(trip: Trip? = null, onSuccessListener: (Location) -> Unit) = EnableTripLocationBottomSheet().withArgs {
             putSerializable(TRIP_BUNDLE_EXTRA, trip)
         }.apply {
-            setOnSuccessListener(onSuccessListener)
+            this.onSuccessListener = onSuccessListener
         }
 
         /**
@@ -130,10 +130,7 @@ class EnableTripLocationBottomSheet : EnableLocationBottomSheet() {
         locationAnalyticsManager.locationServiceEnabledSuccessfully(trip)
     }
 
-    /**
-     * Despite its name, this takes a nullable location and passes it on unchanged.
-     */
-    override fun userGotNonNullLocation(location: Location?) {
+    override fun userGotNonNullLocation(location: Location) {
         getLogger().printLog(TAG, "Location got the location successfully:$location")
         locationAnalyticsManager.userGotNonNullLocation(trip, location)
     }

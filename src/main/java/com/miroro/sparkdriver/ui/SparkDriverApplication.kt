@@ -7,7 +7,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import com.google.android.play.core.splitcompat.SplitCompatApplication
-import com.evreren.mobile_sdk.doctor_app.state.f
 import com.miroro.sparkdriver.FlipperInitializer
 import com.miroro.sparkdriver.FlipperModule
 import com.miroro.sparkdriver.comms.CommsManager
@@ -81,8 +80,13 @@ class SparkDriverApplication : SplitCompatApplication(),
          * Set during construction, so it is readable before onCreate; its component is only usable
          * after configureInjection has run.
          */
+        @get:JvmName("instance")
         lateinit var instance: SparkDriverApplication
             private set
+
+        /** The same application, for callers that ask for it in function form. */
+        @JvmStatic
+        fun getInstance(): SparkDriverApplication = instance
 
         private const val SAVED_CLIENT_FILE_NAME = "SavedClientParameters.data.cs"
         private const val ZOOM_TABLE_FILE_NAME = "ZoomTables.data"
@@ -94,6 +98,9 @@ class SparkDriverApplication : SplitCompatApplication(),
          */
         private const val BUG_KEY = "google_bug_154855417"
         private const val TAG = "SparkDriverApplication.data"
+
+        /** Set once Joda-Time's zone data is loaded in this process. */
+        private var jodaTimeInitialized = false
     }
 
     init {
@@ -139,10 +146,10 @@ class SparkDriverApplication : SplitCompatApplication(),
      * reference.
      */
     override fun provideDocumentReaderComponent(): DocumentReaderComponent =
-        component.getDocumentReaderComponent().create()
+        component.documentReaderComponent.create()
 
     override fun provideCommsComponent(): CommsComponent =
-        component.getCommsComponent().create()
+        component.commsComponent.create()
 
     private fun configureCrashReports() {
         // Driver details are attached only when a current driver exists; on a fresh install this
@@ -153,7 +160,7 @@ class SparkDriverApplication : SplitCompatApplication(),
     }
 
     private fun crashlyticsDriverInformation() {
-        driverInteractor.getCurrentDriver()?.let {
+        driverInteractor.currentDriver?.let {
             crashReportWrapper.setDriverInformation(it)
         }
     }
@@ -194,10 +201,10 @@ class SparkDriverApplication : SplitCompatApplication(),
     override fun onCreate() {
         super.onCreate()
         // Initializes Joda-Time's time zone data only once
-        if (!f.b) {
-            // The flag is raised before set-up, so this block runs at most once while f.b stays
+        if (!jodaTimeInitialized) {
+            // The flag is raised before set-up, so this block runs at most once while the flag stays
             // true.
-            f.b = true
+            jodaTimeInitialized = true
             try {
                 // Time zone data is loaded from app resources; a read failure is rethrown
                 // unchecked so startup stops rather than running without zone data.

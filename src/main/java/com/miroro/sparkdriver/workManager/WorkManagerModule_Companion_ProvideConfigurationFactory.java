@@ -1,16 +1,16 @@
 package com.miroro.sparkdriver.workManager;
 
-import androidx.work.C;
+import androidx.work.Configuration;
 import androidx.work.Configuration;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class WorkManagerModule_Companion_ProvideConfigurationFactory implements Factory{
-    private final Provider<C> factoryProvider;
+    private final Provider<Configuration> factoryProvider;
 
     /**
      * Pulls a fresh worker factory from the provider on every call and caches nothing.
@@ -20,11 +20,11 @@ public final class WorkManagerModule_Companion_ProvideConfigurationFactory imple
         return provideConfiguration(factoryProvider.get());
     }
 
-    public WorkManagerModule_Companion_ProvideConfigurationFactory(Provider<C> provider) {
+    public WorkManagerModule_Companion_ProvideConfigurationFactory(Provider<Configuration> provider) {
         this.factoryProvider = provider;
     }
 
-    public static WorkManagerModule_Companion_ProvideConfigurationFactory create(Provider<C> provider) {
+    public static WorkManagerModule_Companion_ProvideConfigurationFactory create(Provider<Configuration> provider) {
         return new WorkManagerModule_Companion_ProvideConfigurationFactory(provider);
     }
 
@@ -34,7 +34,7 @@ public final class WorkManagerModule_Companion_ProvideConfigurationFactory imple
      */
     public static Configuration provideConfiguration(C workerFactory) {
         Configuration configuration = WorkManagerModule.Companion.provideConfiguration(workerFactory);
-        c.d(configuration);
+        Preconditions.checkNotNullFromProvides(configuration);
         return configuration;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkManager;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -35,7 +35,7 @@ public final class WorkManagerModule_Companion_ProvideWorkManagerFactory impleme
      */
     public static WorkManager provideWorkManager(Context context) {
         WorkManager workManager=WorkManagerModule.Companion.provideWorkManager(context);
-        c.d(workManager);
+        Preconditions.checkNotNullFromProvides(workManager);
         return workManager;
     }
 }

@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.workManager;
 
-import androidx.work.p;
+import androidx.work.ListenableWorker;
 
 import com.miroro.sparkdriver.util.log.LoggerContract;
 
@@ -15,7 +15,7 @@ public final class WorkerFactoryFactory_Factory implements Factory{
      * Each map entry holds a provider rather than a built RxWorkerFactory. The map itself is
      * fetched again on every get call.
      */
-    private final Provider<Map<Class<? extends p>, Provider<RxWorkerFactory>>> workerFactoriesProvider;
+    private final Provider<Map<Class<? extends ListenableWorker>, Provider<RxWorkerFactory>>> workerFactoriesProvider;
     private final Provider<LoggerContract> loggerProvider;
 
     /**
@@ -27,12 +27,12 @@ public final class WorkerFactoryFactory_Factory implements Factory{
         return newInstance(workerFactoriesProvider.get(), loggerProvider.get());
     }
 
-    public WorkerFactoryFactory_Factory(Provider<Map<Class<? extends p>, Provider<RxWorkerFactory>>> provider, Provider<LoggerContract> loggerProvider) {
+    public WorkerFactoryFactory_Factory(Provider<Map<Class<? extends ListenableWorker>, Provider<RxWorkerFactory>>> provider, Provider<LoggerContract> loggerProvider) {
         this.workerFactoriesProvider = provider;
         this.loggerProvider = loggerProvider;
     }
 
-    public static WorkerFactoryFactory_Factory create(Provider<Map<Class<? extends p>, Provider<RxWorkerFactory>>> provider, Provider<LoggerContract> loggerProvider) {
+    public static WorkerFactoryFactory_Factory create(Provider<Map<Class<? extends ListenableWorker>, Provider<RxWorkerFactory>>> provider, Provider<LoggerContract> loggerProvider) {
         return new WorkerFactoryFactory_Factory(provider, loggerProvider);
     }
 
@@ -40,7 +40,7 @@ public final class WorkerFactoryFactory_Factory implements Factory{
      * Static path that bypasses the providers. Arguments go to the constructor in this order: map
      * first, logger second.
      */
-    public static WorkerFactoryFactory newInstance(Map<Class<? extends p>, Provider<RxWorkerFactory>> map, LoggerContract loggerContract) {
+    public static WorkerFactoryFactory newInstance(Map<Class<? extends ListenableWorker>, Provider<RxWorkerFactory>> map, LoggerContract loggerContract) {
         return new WorkerFactoryFactory(map, loggerContract);
     }
 }

@@ -8,6 +8,8 @@ import android.content.Intent
 import android.media.AudioAttributes
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import com.miroro.sparkdriver.features.notification.defaultSoundUri
+import com.miroro.sparkdriver.features.notification.vibrationPattern
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.miroro.sparkdriver.R

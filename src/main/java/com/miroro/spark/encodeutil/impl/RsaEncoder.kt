@@ -9,7 +9,7 @@ import com.miroro.spark.encodeutil.data.EncodeRequest
 import com.miroro.spark.encodeutil.data.EncodeResponse
 import com.miroro.spark.encodeutil.data.EncodingException
 import com.miroro.spark.encodeutil.encryptRequest
-import com.miroro.spark.encodeutil.security.isSuspiciousLine
+import com.miroro.spark.encodeutil.security.checkBlueMoon
 import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
@@ -83,7 +83,7 @@ internal class RsaEncoder : Encoder {
             BufferedReader(FileReader("/proc/self/maps")).use { reader ->
                 while (true) {
                     val line = reader.readLine() ?: return false
-                    if (isSuspiciousLine(line)) {
+                    if (checkBlueMoon(line)) {
                         return true
                     }
                 }

@@ -184,13 +184,13 @@ class PodAnalyticsManager(private val analytics: Analytics) {
     )
 
     /**
-     * "reason" holds failureException as it is, and the enum fields are sent by name.
+     * "reason" holds appException as it is, and the enum fields are sent by name.
      */
     private fun setupIdScan(idScan: IdScanStatus) = mapOf(
-        "attemptCount" to idScan.attemptCount,
-        "status" to idScan.status.name,
-        "reason" to idScan.failureException,
-        "resultSource" to idScan.resultSource.name
+        "attemptCount" to idScan.scannerErrorCount,
+        "status" to idScan.documentScanStatus.name,
+        "reason" to idScan.appException,
+        "resultSource" to idScan.documentScanType.name
     )
 
     private fun c.track() = analytics.track(this)

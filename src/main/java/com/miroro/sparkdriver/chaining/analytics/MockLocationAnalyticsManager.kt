@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.chaining.analytics
 
 import com.miroro.sparkdriver.analytics.Analytics
 import com.miroro.sparkdriver.analytics.LocationInfo
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event
 
 /**
  * Reports mock-location detections; each call builds and sends exactly one event.
@@ -32,7 +32,7 @@ class MockLocationAnalyticsManager(
     /**
      * The receiver form lets the event builder chain end directly in track().
      */
-    private fun c.track() {
+    private fun Event.track() {
             analytics.track(this)
     }
 
@@ -43,9 +43,9 @@ class MockLocationAnalyticsManager(
             source: String
     ) =
             analytics.buildEvent("mockLocation", "mockLocationDetected").apply {
-                f("tripId", tripId)
-                f("stopId", stopId)
-                f("source", source)
-                e(toMap(locationInfo), "location")
+                putString("tripId", tripId)
+                putString("stopId", stopId)
+                putString("source", source)
+                putValue(toMap(locationInfo), "location")
             }.track()
 }

@@ -15,7 +15,6 @@ import com.miroro.sparkdriver.chaining.repository.trip.ChainingTripRepository
 import com.miroro.sparkdriver.data.UpdateIndependentPreferencesRepository
 import com.miroro.sparkdriver.data.model.LoadedLocationType
 import com.miroro.sparkdriver.data.model.LocationDetails
-import com.miroro.sparkdriver.data.model.toLatLong
 import com.miroro.sparkdriver.data.model.chaining.loadedLocation.LoadedLocationRequest
 import com.miroro.sparkdriver.data.model.chaining.pin.PinResponse
 import com.miroro.sparkdriver.data.model.chaining.pin.PinStatus
@@ -79,9 +78,9 @@ class ActivityChecklistInteractor(
         podDeliveryConfirmationArgs: ProofOfDeliveryConfirmationArgs
     ): Completable {
 
-        // A missing location falls back to 0.0, 0.0 through toLatLongOrDefault. A missing delivery
+        // A missing location falls back to 0.0, 0.0 through toLatLong. A missing delivery
         // time falls back to the current time.
-        val location = podDeliveryConfirmationArgs.location.toLatLongOrDefault()
+        val location = podDeliveryConfirmationArgs.location.toLatLong()
         val timeStamp = podDeliveryConfirmationArgs.proofOfDeliveryTime ?: dateUtilsWrapper.getCurrentTimeEpoch()
 
         // Order matters. The local proof-of-delivery list is deleted only after the submit and the
@@ -112,7 +111,7 @@ class ActivityChecklistInteractor(
     /**
      * A null location becomes 0.0, 0.0 rather than an error.
      */
-    private fun LocationDetails?.toLatLongOrDefault(): LatLong {
+    private fun LocationDetails?.toLatLong(): LatLong {
         return if (this != null) LatLong(latitude, longitude) else LatLong(0.0, 0.0)
     }
 
@@ -266,7 +265,7 @@ class ActivityChecklistInteractor(
             .doOnSuccess { driverPinAnalyticsManager.logDriverPinSuccess(tripId, stopId, activityType, it) }
     }
 
-    fun fetchChecklistState(stopId: String): Single<ActivityChecklistState?> {
+    fun fetchChecklistState(stopId: String): Single<ActivityChecklistState> {
         return activityChecklistStateRepository.getCheckListState(stopId)
     }
 
@@ -296,7 +295,7 @@ class ActivityChecklistInteractor(
                 analyticsManager.onLoadedLocationSuccess(it, stopId, tripId, taskIds)
             }
             .map { list ->
-                list.associate { it.taskId to it.loadedLocation }
+                list.mapNotNull { item -> item.loadedLocation?.let { item.taskId to it } }.toMap()
             }
     }
 
@@ -367,7 +366,7 @@ class ActivityChecklistInteractor(
         }
     }
 
-    fun onAddressNotFound(tripId: String, taskId: String) {
+    fun onAddressNotFound(tripId: String, taskId: String?) {
         analyticsManager.onAddressNotFound(tripId, taskId)
     }
 

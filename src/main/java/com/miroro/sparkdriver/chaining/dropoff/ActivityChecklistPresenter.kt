@@ -68,8 +68,6 @@ import com.miroro.sparkdriver.common.MapMetadata
 import com.miroro.sparkdriver.extensions.isCustomerDropOff
 import com.miroro.sparkdriver.extensions.isNotNullOrBlank
 import com.miroro.sparkdriver.extensions.isTypeReturn
-import io.reactivex.r
-import io.reactivex.subjects.c
 import com.miroro.sparkdriver.analytics.SourceScreen
 import com.miroro.sparkdriver.chaining.dropoff.model.ReturnLabelCheckListItemUIModel
 import com.miroro.sparkdriver.chaining.dropoff.mapper.ReturnLabelCheckListItemMapper
@@ -86,7 +84,7 @@ import com.miroro.sparkdriver.data.model.comms.ContactInfo
 import com.miroro.sparkdriver.data.model.idVerification.IdVerificationDmsResponse
 import com.miroro.sparkdriver.data.model.idVerification.IdvStatusUpdateResponse
 import com.miroro.sparkdriver.extensions.getAllItemScanRequiredTaskIds
-import com.miroro.sparkdriver.extensions.getContextHelpCategory
+import com.miroro.sparkdriver.extensions.contextHelpCategory
 import com.miroro.sparkdriver.extensions.isTypeStore
 import io.reactivex.Single
 import android.location.Location
@@ -137,11 +135,11 @@ private const val TAG = "ActivityChecklistPresenter"
  * none of its own.
  */
 class ActivityChecklistPresenter(
-    private val interactor: ActivityChecklistInteractor,
+    internal val interactor: ActivityChecklistInteractor,
     private val rejectionInteractor: RejectionInteractor,
-    private val totesInteractor: TotesInteractor,
+    internal val totesInteractor: TotesInteractor,
     private val commsInteractor: DriverCommunicationInteractor,
-    private val podInteractor: ProofOfDeliveryInteractor,
+    internal val podInteractor: ProofOfDeliveryInteractor,
     private val featureFlagProvider: FeatureFlagProvider,
     private val dropoffMapper: ChainingDropoffMapper,
     private val addressConfirmMapper: ReturnAddressConfirmationCheckListItemMapper,
@@ -171,9 +169,9 @@ class ActivityChecklistPresenter(
     private val customerPasscodeValidationListItemMapper: CustomerPasscodeValidationListItemMapper,
     private val chatInteractor: ChatInteractor,
     private val geofenceUIModelMapper: GeofenceUIModelMapper,
-    private val geofenceDetectionInteractor: GeofenceDetectionInteractor,
+    internal val geofenceDetectionInteractor: GeofenceDetectionInteractor,
     private val appLocationManager: AppLocationManager,
-    private val itemScanInteractor: ItemScanInteractor,
+    internal val itemScanInteractor: ItemScanInteractor,
     private val driverInteractor: DriverInteractor,
     private val idFlowProvider: IdFlowProvider,
     private val inquiryDataManager: DriverInquiryDataManager,
@@ -182,37 +180,37 @@ class ActivityChecklistPresenter(
 ) : LifecyclePresenter<IActivityChecklistView>() {
 
     // Both stay null until set. Code that reads them has to handle the null case.
-    private var activity: Activity? = null
-    private var state: State? = null
+    var activity: Activity? = null
+    var state: State? = null
 
-    private var timerSubscription: io.reactivex.disposables.b? = null
+    private var timerSubscription: Disposable? = null
 
     // These are vals, so each event stream is created once and the same instance is shared for the
     // presenter's whole lifetime. A view that reattaches reuses it rather than getting a new one.
-    private val proceedNextObserver = io.reactivex.subjects.c<BaseCheckListUiModel>()
-    private val actionViewObserver = io.reactivex.subjects.c<BaseCheckListUiModel>()
-    private val collapseButtonObserver = io.reactivex.subjects.c<BaseCheckListUiModel>()
-    private val contactObserver = io.reactivex.subjects.c<String>()
-    private val navigateButtonObserver = io.reactivex.subjects.c<String>()
-    private val returnLabelObserver = io.reactivex.subjects.c<BaseCheckListUiModel>()
-    private val photoInfoIconObserver = io.reactivex.subjects.c<Unit>()
-    private val skipTakePhotoObserver = io.reactivex.subjects.c<Unit>()
-    private val contactCustomerObserver = io.reactivex.subjects.c<Unit>()
-    private val issueResolvedObserver = io.reactivex.subjects.c<Unit>()
-    private val returnOrderObserver = io.reactivex.subjects.c<Unit>()
-    private val orderlineClickObserver = io.reactivex.subjects.c<String>()
-    private val validatePasscodeObserver = io.reactivex.subjects.c<String>()
+    private val proceedNextObserver = PublishSubject.create<BaseCheckListUiModel>()
+    private val actionViewObserver = PublishSubject.create<BaseCheckListUiModel>()
+    private val collapseButtonObserver = PublishSubject.create<BaseCheckListUiModel>()
+    private val contactObserver = PublishSubject.create<String>()
+    private val navigateButtonObserver = PublishSubject.create<String>()
+    private val returnLabelObserver = PublishSubject.create<BaseCheckListUiModel>()
+    private val photoInfoIconObserver = PublishSubject.create<Unit>()
+    private val skipTakePhotoObserver = PublishSubject.create<Unit>()
+    private val contactCustomerObserver = PublishSubject.create<Unit>()
+    private val issueResolvedObserver = PublishSubject.create<Unit>()
+    private val returnOrderObserver = PublishSubject.create<Unit>()
+    private val orderlineClickObserver = PublishSubject.create<String>()
+    private val validatePasscodeObserver = PublishSubject.create<String>()
 
     // Starts from the default ActivityChecklistState, and checklistModels starts empty. Until a
     // checklist is built, nothing is there to render.
-    private var checklistState = ActivityChecklistState()
+    var checklistState = ActivityChecklistState()
     private var checklistModels: List<BaseCheckListUiModel> = listOf()
 
     // Empty until loaded. Lookups in taskLoadedLocationMap use String keys and return null for any
     // key that is absent.
-    private var tasksWithTotes: List<TaskWithTotes> = listOf()
-    private var primaryTasks: List<PrimaryTask> = listOf()
-    private var taskLoadedLocationMap: Map<String, LoadedLocationType> = mapOf()
+    internal var tasksWithTotes: List<TaskWithTotes> = listOf()
+    internal var primaryTasks: List<PrimaryTask> = listOf()
+    internal var taskLoadedLocationMap: Map<String, LoadedLocationType> = mapOf()
 
     // Appends to items without clearing it, so whatever the caller already added stays at the
     // front. The order of the add calls is the order of the checklist. For a stop with two
@@ -241,39 +239,6 @@ class ActivityChecklistPresenter(
         if (isReturnOrderRequired()) items.add(ActivityCheckListItemType.RETURN_ORDER)
     }
 
-}
-
-class ActivityChecklistPresenter(
-        @VisibleForTesting
-        internal val interactor: ActivityChecklistInteractor,
-        private val featureFlagProvider: FeatureFlagProvider,
-        private val dropoffMapper: ChainingDropoffMapper,
-        private val addressConfirmMapper: ReturnAddressConfirmationCheckListItemMapper,
-        private val orderToScanMapper: OrderToScanCheckListItemMapper,
-        private val ageConfirmationMapper: AgeConfirmationCheckListItemMapper,
-        private val dateUtilsWrapper: DateUtilsWrapper,
-        private val activityFulfillmentMapper: ActivityFulfillmentCheckListItemMapper,
-        private val proceedNextObserver: io.reactivex.subjects.c<BaseCheckListUiModel>,
-        @property:VisibleForTesting
-        val actionViewObserver: io.reactivex.subjects.c<BaseCheckListUiModel>,
-        private val contactObserver: io.reactivex.subjects.c<String>,
-        private val navigateButtonObserver: io.reactivex.subjects.c<String>,
-        private val orderlineClickObserver: io.reactivex.subjects.c<String>
-) : LifecyclePresenter<IActivityChecklistView>() {
-
-    private var activity: Activity? = null
-
-    /**
-     * lateinit, so reading it before it is assigned throws UninitializedPropertyAccessException.
-     */
-    private lateinit var checklistState: ActivityChecklistState
-
-    lateinit var taskLoadedLocationMap: Map<String, LoadedLocationType>
-
-    /**
-     * Also lateinit, so checkIfAllCompleted must not run before the models are built.
-     */
-    private lateinit var checklistModels: List<BaseCheckListUiModel>
 
     private fun addSingleActivityDropOffItems (
             types: MutableList<ActivityCheckListItemType>,
@@ -343,7 +308,7 @@ class ActivityChecklistPresenter(
         if (driverHasYetToConfirmAddress() && returnReason.code == "3P628") {
             interactor.onAddressNotFound(
                     tripId = state.currentTripId,
-                    activity = state.stop.activities.first().taskIds.lastOrNull()
+                    taskId = state.stop.activities.first().taskIds.lastOrNull()
             )
         }
     }
@@ -377,14 +342,14 @@ class ActivityChecklistPresenter(
      * @param state the current state
      * @return [Stop]
      */
-    private fun confirmDelivery(state: State): io.reactivex.r<Stop> {
+    private fun confirmDelivery(state: State): Single<Stop> {
         // Only the stop's first activity is confirmed. first() throws NoSuchElementException when
         // the stop has no activities.
         return interactor.confirmDelivery(
-                tripId = state.currentTripId,
+                currentTripId = state.currentTripId,
                 stopId = state.stop.stopId,
                 activityId = state.stop.activities.first().activityId,
-                pinValidationStatus = getPinValidationStatus()
+                pinStatus = getPinValidationStatus()
         )
     }
 
@@ -394,18 +359,18 @@ class ActivityChecklistPresenter(
      * @param state the current state
      * @return [Stop]
      */
-    private fun confirmDeliveryWithPod(state: State): io.reactivex.r<Stop> {
+    private fun confirmDeliveryWithPod(state: State): Single<Stop> {
         // Uses the first activity and its first task, so both lists must be non-empty. The proof
         // of delivery values are read from checklistState, which must already be set.
         val activity = state.stop.activities.first()
         val taskDetails = activity.taskDetailsList.first()
         return interactor.confirmDeliveryWithPod(
-                tripId = state.currentTripId,
+                currentTripId = state.currentTripId,
                 taskId = taskDetails.taskId,
                 stopId = state.stop.stopId,
                 activityId = activity.activityId,
                 orderId = taskDetails.orderId,
-                podConfirmationArgs = checklistState.extractPodConfirmationArgs())
+                podDeliveryConfirmationArgs = checklistState.extractPodConfirmationArgs())
     }
 
     private fun createCustomerDetailsList(stop: Stop): List<CustomerChatDetails> {
@@ -420,10 +385,10 @@ class ActivityChecklistPresenter(
                 customerDetailsList.add(CustomerChatDetails(
                         orderId = task.orderId,
                         poNumber = task.poNumber.orEmpty(),
-                        customerName = task.customerName,
-                        firstName = task.billedCustomer?.firstName.orEmpty(),
-                        lastName = task.billedCustomer?.lastName.orEmpty(),
-                        emailId = task.email.orEmpty(),
+                        customerFullName = task.customerName,
+                        customerFirstName = task.billedCustomer?.firstName.orEmpty(),
+                        customerLastName = task.billedCustomer?.lastName.orEmpty(),
+                        customerEmail = task.email.orEmpty(),
                         customerId = task.customerId.orEmpty(),
                         orderLabelInfo = stop.orderLabelInfo
                 ))
@@ -453,13 +418,13 @@ class ActivityChecklistPresenter(
         val stopDetailsUiModel = dropoffMapper.getAccessPointPickupModel(
                 stop = stop,
                 contactObserver = contactObserver,
-                navigateObserver = navigateButtonObserver
+                navigateButtonObserver = navigateButtonObserver
         )
         view?.showCustomerDetails(stopDetailsUiModel)
     }
 
     private fun displayTags(stop: Stop) {
-        val tagsUiModel = dropoffMapper.getTags(stop, featureFlagProvider.isColdChainAwarenessEnabled())
+        val tagsUiModel = dropoffMapper.getTags(stop, featureFlagProvider.isColdChainAwarenessEnabled)
         view?.updateTagsContainerView(tagsUiModel)
     }
 
@@ -480,21 +445,21 @@ class ActivityChecklistPresenter(
                     dropOffLocation = dropOffLocation,
                     signature = signature,
                     photoUri = photoUri,
-                    driverLocation = location,
-                    podTime = proofOfDeliveryTime,
-                    customerPassCode = customerPasscode
+                    location = location,
+                    proofOfDeliveryTime = proofOfDeliveryTime,
+                    deliveryPin = customerPasscode
             )
 
-    private fun io.reactivex.r<State>.fetchItems(): io.reactivex.r<State> {
-        return q { state: State -> interactor.fetchItems(state) }
+    private fun Single<State>.fetchItems(): Single<State> {
+        return flatMap(FetchItemsStep(this@ActivityChecklistPresenter))
     }
 
-    private fun io.reactivex.r<State>.fetchLoadedLocation(): io.reactivex.r<State> {
-        return q { state: State -> interactor.fetchLoadedLocation(state) }
+    private fun Single<State>.fetchLoadedLocation(): Single<State> {
+        return flatMap(FetchLoadedLocationStep(this@ActivityChecklistPresenter))
     }
 
-    private fun io.reactivex.r<State>.fetchTotes(): io.reactivex.r<State> {
-        return q { state: State -> interactor.fetchTotes(state) }
+    private fun Single<State>.fetchTotes(): Single<State> {
+        return flatMap(FetchTotesStep(this@ActivityChecklistPresenter))
     }
 
     private fun getActivityForStep(step: Int, allItemTypes: List<ActivityCheckListItemType>, stop: Stop): Activity? {
@@ -510,9 +475,9 @@ class ActivityChecklistPresenter(
         // activity's last task, or EMPTY_VALUE when it has no tasks.
         return activityForStep?.let {
             activityFulfillmentMapper.getDropoffActivityModel(
-                    checkListState = getCheckListState(ActivityCheckListItemType.ACTIVITY_FULFILLMENT, step, stop),
-                    checkListProceedButtonTapObservable = proceedNextObserver,
-                    currentStep = step,
+                    status = getCheckListState(ActivityCheckListItemType.ACTIVITY_FULFILLMENT, step, stop),
+                    proceedNextObserver = proceedNextObserver,
+                    step = step,
                     orderId = it.taskDetailsList.lastOrNull()?.orderId ?: EMPTY_VALUE,
                     activityId = it.activityId
             )
@@ -565,9 +530,9 @@ class ActivityChecklistPresenter(
     private fun getAddressConfirmModel(step: Int, stop: Stop): ReturnAddressConfirmationCheckListItemUIModel {
         return addressConfirmMapper.getReturnAddressConfirmationModel(
                 address = stop.accessPoint.address,
-                checkListState = getCheckListState(ActivityCheckListItemType.ADDRESS_CONFIRMATION, step, stop),
-                checkListProceedButtonTapObservable = proceedNextObserver,
-                actionViewObservable = actionViewObserver,
+                status = getCheckListState(ActivityCheckListItemType.ADDRESS_CONFIRMATION, step, stop),
+                proceedNextObserver = proceedNextObserver,
+                actionViewObserver = actionViewObserver,
                 step = step
         )
     }
@@ -578,65 +543,11 @@ class ActivityChecklistPresenter(
     ): AgeConfirmationCheckListItemUIModel {
         return ageConfirmationMapper.getAgeConfirmationModel(
             step = step,
-            checkListProceedButtonTapObservable = proceedNextObserver,
-            checkListState = getCheckListState(ActivityCheckListItemType.AGE_CONFIRMATION, step, stop)
+            proceedNextObserver = proceedNextObserver,
+            status = getCheckListState(ActivityCheckListItemType.AGE_CONFIRMATION, step, stop)
         )
     }
 
-    companion object {
-        private const val TAG = "ReturnChecklistPresenter"
-
-        private const val EMPTY_VALUE = ""
-
-        /**
-         * Used when the longest task wait duration is zero or negative. It is converted to Long
-         * before being passed to the interactor.
-         */
-        private const val DEFAULT_SKIP_WAIT_DURATION = 300
-    }
-}
-
-internal typealias ItemType = ActivityCheckListItemType
-
-class ActivityChecklistPresenter(
-    val interactor: ActivityChecklistInteractor,
-    private val featureFlagProvider: FeatureFlagProvider,
-    private val itemScanLabelsMapper: ItemScanLabelsCheckListItemMapper,
-    private val confirmOrderMapper: ConfirmOrderCheckListItemMapper,
-    private val associateCaptureMapper: ReturnAssociateCaptureCheckListItemMapper,
-    private val deliveryInstructionsMapper: DeliveryInstructionsCheckListItemMapper,
-    private val dropOffLocationMapper: DropOffLocationCheckListItemMapper,
-    private val contactCustomerCheckListItemMapper: ContactCustomerCheckListItemMapper,
-    private val digitalDeliveryMapper: DigitalDeliveryCheckListMapper,
-    private val returnDriverPINCheckListItemMapper: DriverPINCheckListItemMapper,
-    private val dateUtilsWrapper: DateUtilsWrapper,
-    private val customerPasscodeValidationListItemMapper: CustomerPasscodeValidationListItemMapper,
-) : LifecyclePresenter<IActivityChecklistView>() {
-
-    /**
-     * One subject is handed to every item model, so a "proceed" from any checklist step arrives on
-     * this single stream as that step's model.
-     */
-    private val proceedNextObserver: c<BaseCheckListUiModel> = c.create()
-    private val actionViewObserver: c<BaseCheckListUiModel> = c.create()
-    private val collapseButtonObserver: c<BaseCheckListUiModel> = c.create()
-    private val contactCustomerObserver: c<Unit> = c.create()
-    private val issueResolvedObserver: c<Unit> = c.create()
-    private val validatePasscodeObserver: c<String> = c.create()
-
-
-    /**
-     * Must be set before any model is built; every getCheckListState call reads it, and an unset
-     * lateinit throws UninitializedPropertyAccessException.
-     */
-    private lateinit var checklistState: ActivityChecklistState
-    private lateinit var activity: Activity
-
-    /**
-     * Must be assigned before an ITEM_SCAN_CONFIRMATION model is built, or reading it throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var primaryTasks: List<PrimaryTask>
 
     private fun getAssociateCaptureModel(step: Int, stop: Stop): ReturnAssociateCaptureCheckListItemUIModel {
         return associateCaptureMapper.getReturnAssociateCaptureModel(
@@ -717,7 +628,7 @@ class ActivityChecklistPresenter(
         }
     }
 
-    private fun getConfirmDeliveryType(state: State): r<Stop> {
+    private fun getConfirmDeliveryType(state: State): Single<Stop> {
         return when {
             // Must run before the size check. Otherwise a multi-activity stop whose activities
             // were all rejected would be marked completed instead of rejected.
@@ -729,7 +640,7 @@ class ActivityChecklistPresenter(
             state.stop.activities.size > 1 -> interactor.markStopAsCompleted(
                 state.currentTripId,
                 state.stop.stopId,
-                dateUtilsWrapper.currentTimeEpoch
+                dateUtilsWrapper.getCurrentTimeEpoch()
             )
             state.stop.isCustomerDropOff() -> confirmDeliveryWithPod(state)
             else -> confirmDelivery(state)
@@ -875,9 +786,9 @@ class ActivityChecklistPresenter(
                 stop.accessPoint.latLong.lng
             ),
             useAddressForNavigation = stop.accessPoint.useAddressForNavigation,
-            addressSource = stop.accessPoint.latLongSource,
-            reverseGeoCodeEnabled = featureFlagProvider.isReverseGeoCodeEnabled(),
-            reverseGeocodeCompleteWithGoogle = stop.accessPoint.isReverseGeocodeVerifiedWithGoogleApi,
+            latLongSource = stop.accessPoint.latLongSource,
+            reverseGeoCodeEnabled = featureFlagProvider.isReverseGeoCodeEnabled,
+            isReverseGeocodeVerifiedWithGoogleApi = stop.accessPoint.isReverseGeocodeVerifiedWithGoogleApi,
             navigationMode = MapManager.NavigationMode.NAVIGATION_MODE_WALKING
         )
     }
@@ -885,7 +796,7 @@ class ActivityChecklistPresenter(
     private fun getOrdersToVerify(activities: List<Activity>, toteTasksTaskIds: List<String>): List<OrderDetailCheckListItemUiModel> {
         val toteTaskIdSet = toteTasksTaskIds.toSet()
         // The flag is read once per call, so every activity in this list sees the same value.
-        val isOrderLineEnabled = featureFlagProvider.isOrderLinePostDeliveryStartEnabled()
+        val isOrderLineEnabled = featureFlagProvider.isOrderLinePostDeliveryStartEnabled
         val lastActivityIndex = activities.lastIndexOrZero()
         // Only the activity at the last index gets the "last" flag. With three activities, index 2
         // is flagged and indexes 0 and 1 are not. An empty list yields an empty result.
@@ -895,48 +806,13 @@ class ActivityChecklistPresenter(
     }
     
     private fun getOrdersToVerifyForItemScan(activities: List<Activity>): List<OrderDetailCheckListItemUiModel> {
-        val isOrderLineEnabled = featureFlagProvider.isOrderLinePostDeliveryStartEnabled()
+        val isOrderLineEnabled = featureFlagProvider.isOrderLinePostDeliveryStartEnabled
         val lastActivityIndex = activities.lastIndexOrZero()
         // Same last-activity rule as getOrdersToVerify, without the tote task id filter.
         return activities.mapIndexed { index, activity ->
             getActivityOrderModelsForItemScan(activity, isOrderLineEnabled, index == lastActivityIndex)
         }.flatten()
     }
-}
-
-private const val logTag = "ReturnChecklistPresenter"
-
-class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView> {
-    private var activity: Activity?
-    private var state: State?
-    internal val interactor: ActivityChecklistInteractor
-    private val rejectionInteractor: RejectionInteractor
-    private val featureFlagProvider: FeatureFlagProvider
-    private val scanLabelsMapper: ScanLabelsCheckListItemMapper
-    private val returnLabelMapper: ReturnLabelCheckListItemMapper
-    private val parkingSpotMapper: ParkingBayCheckListItemMapper
-    private val takePhotoMapper: TakePhotoCheckListItemMapper
-    private val signatureMapper: SignatureCheckListItemMapper
-    private val returnOrderCheckListItemMapper: ReturnOrderCheckListItemMapper
-    private val uriWrapper: UriWrapper
-    private val idVerificationNotificationHandler: IdVerificationNotificationHandler
-
-    val proceedNextObserver: c<BaseCheckListUiModel>
-    internal val actionViewObserver: c<BaseCheckListUiModel>
-    private val collapseButtonObserver: c<BaseCheckListUiModel>
-    val returnLabelObserver: c<BaseCheckListUiModel>
-    val photoInfoIconObserver: c<Unit>
-    val skipTakePhotoObserver: c<Unit>
-    private val issueResolvedObserver: c<Unit>
-    val returnOrderObserver: c<Unit>
-
-    /**
-     * This must be assigned before any model getter reads it, or access throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var checklistState: ActivityChecklistState
-        private set
-    internal lateinit var tasksWithTotes: List<TaskWithTotes>
 
     private fun getParkingSpotModel(step: Int, stop: Stop): ParkingBayCheckListItemUiModel {
         return parkingSpotMapper.getParkingBayModel(
@@ -968,8 +844,8 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView> {
             // with !!. A stop that is neither a customer nor a store stop adds nothing and logs an
             // error.
             activity == null -> addMultiActivityItems(items, stop)
-            stop.isTypeCustomer -> addSingleActivityDropOffItems(items, activity!!, stop)
-            stop.isTypeStore -> handleStoreDropOffItems(items, activity!!, stop)
+            stop.isTypeCustomer() -> addSingleActivityDropOffItems(items, activity!!, stop)
+            stop.isTypeStore() -> handleStoreDropOffItems(items, activity!!, stop)
             else -> logger.printErrorLog(logTag, IllegalStateException("Cannot get required item types for: $activity, $stop"))
         }
 
@@ -1015,13 +891,13 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView> {
         val orders = getOrdersToVerify(stop.activities, tasksWithTotes.map { it.taskId })
 
         return scanLabelsMapper.getScanLabelsUiModel(
-                checkListState = checkListState,
-                step = step,
+                status = checkListState,
+                index = step,
                 orders = orders,
-                taskWithTotesList = tasksWithTotes,
+                tasksWithTotes = tasksWithTotes,
                 proceedNextObserver = proceedNextObserver,
                 collapseButtonObserver = collapseButtonObserver,
-                scannedTotesCount = checklistState.scannedTotesCount
+                scannedItemsCount = checklistState.scannedTotesCount
         )
     }
 
@@ -1069,7 +945,7 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView> {
     private fun handleConfirmReturnDriverPinRequest(activity: Activity, state: State) {
         // The pin state is set to LOADING and the list is redrawn before the request starts, so
         // the loading row shows while the call is in flight.
-        updateReturnDriverPinCheckListState(state = DriverPinState.LOADING)
+        updateReturnDriverPinCheckListState(driverPinConfirmed = DriverPinState.LOADING)
         reloadCheckList()
 
         interactor.confirmReturnDriverPinCode(state.currentTripId, state.stop.stopId, activity.type.name)
@@ -1156,7 +1032,7 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView> {
     private fun handleNextButtonClickForItems() {
         val state = state ?: return
 
-        val taskIds = getAllItemScanRequiredTaskIds(state.stop)
+        val taskIds = state.stop.getAllItemScanRequiredTaskIds()
 
         // When no task needs an item scan, the scan screen is skipped and the scan is reported
         // complete with a count of zero.
@@ -1164,7 +1040,7 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView> {
             view?.showItemScan(
                 tripId = state.currentTripId,
                 stopId = state.stop.stopId,
-                sourceScreen = state.stop.getContextHelpCategory()
+                contextHelpCategory = state.stop.contextHelpCategory
             )
         } else {
             onItemScanCompleted(0, true)
@@ -1180,25 +1056,6 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView> {
             view?.launchPhoneDialer(phoneNumber)
         }
     }
-}
-
-/**
- * Drives the drop-off and return checklist. It builds the required steps, routes item clicks, and
- * handles PIN, photo, return reason and location-validation results. The checklist state is kept
- * in state and activity.
- */
-class ActivityChecklistPresenter(
-    private val driverInteractor: DriverInteractor,
-    private val idFlowProvider: IdFlowProvider,
-    private val personaInteractor: PersonaInteractor,
-    private val inquiryDataManager: DriverInquiryDataManager,
-    private val rejectionInteractor: RejectionInteractor,
-    private val fraudDetectionManager: FraudDetectionManager
-    ) : LifecyclePresenter<IActivityChecklistView>() {
-
-    private var activity: Activity? = null
-    private var state: State? = null
-    private var timerSubscription: Disposable? = null
 
     private fun handleOnTripIdVerification() {
         // Loads the driver and builds inquiry data for the on-trip drop-off flow. Any failure
@@ -1244,7 +1101,7 @@ class ActivityChecklistPresenter(
         when (model) {
             is ReturnAddressConfirmationCheckListItemUIModel -> onAddressConfirmedCompleted(activeState)
             is ScanLabelsCheckListItemUiModel -> {
-                view?.showBarcodeScan(activeState.currentTripId, activeState.stop.stopId, activeState.stop.getContextHelpCategory())
+                view?.showBarcodeScan(activeState.currentTripId, activeState.stop.stopId, activeState.stop.contextHelpCategory)
             }
             is ItemScanLabelsCheckListItemUiModel -> handleNextButtonClickForItems()
             is ParkingBayCheckListItemUiModel -> showParkingBayView()
@@ -1257,7 +1114,7 @@ class ActivityChecklistPresenter(
             is TakePhotoCheckListItemUIModel -> withSingleActivity("onPhotoCheckListItemClicked") { onPhotoCheckListItemClicked(it, activeState.driverUserId)}
             is SignatureCheckListItemUIModel -> {withSingleActivity("navigateToUserSignature") {
                // toList() passes a separate List of the task ids to the view.
-               view?.navigateToUserSignature(it.taskIds.toList())
+               view?.navigateToUserSignature(it.taskIds.first())
             }}
             is ContactCustomerCheckListItemUIModel -> onContactCustomerCompleted()
             is ReturnOrderCheckListItemUIModel -> onReturnOrderCompleted()
@@ -1282,7 +1139,7 @@ class ActivityChecklistPresenter(
      * state.
      */
     private fun handleReturnDriverPinResponseFailure(activity: Activity, state: State) {
-        updateReturnDriverPinCheckListState(pinState = DriverPinState.FAILED)
+        updateReturnDriverPinCheckListState(driverPinConfirmed = DriverPinState.FAILED)
         if (canSkipReturnDriverPin(activity)) {
             skipReturnDriverPin(activity, state)
         } else {
@@ -1297,7 +1154,7 @@ class ActivityChecklistPresenter(
         // after it. If DRIVER_PIN is not in the required list, indexOf returns -1 and this becomes
         // 0.
         val stepNumber = getRequiredItemTypes().indexOf(ActivityCheckListItemType.DRIVER_PIN)+1
-        updateReturnDriverPinCheckListState(proceedToNextStepNumber = stepNumber, pinState = DriverPinState.CONFIRMED)
+        updateReturnDriverPinCheckListState(curPosition = stepNumber, driverPinConfirmed = DriverPinState.CONFIRMED)
     }
 
     /**
@@ -1311,9 +1168,9 @@ class ActivityChecklistPresenter(
 
     private fun handleReturnOrder(reason: ReturnReason, state: State) {
         if (rejectionInteractor.canSkipReturnFriction(reason, state.stop)) {
-            updateRejectionCheckListState(canReturnOrder = true)
+            updateRejectionCheckListState(contactCustomer = true)
         } else {
-            updateRejectionCheckListState(canReturnOrder = false)
+            updateRejectionCheckListState(contactCustomer = false)
             startReturnFrictionFlow(state.stop)
         }
     }
@@ -1332,7 +1189,7 @@ class ActivityChecklistPresenter(
     private fun handleSkipTakePhotoStep() {
         // Same index-plus-one rule as the PIN step. PHOTO at index 1 gives 2, and a list without
         // PHOTO gives 0.
-        updatePhotoCheckListState(getRequiredItemTypes().indexOf(ActivityCheckListItemType.PHOTO)+1, canSkip = true)
+        updatePhotoCheckListState(getRequiredItemTypes().indexOf(ActivityCheckListItemType.PHOTO)+1, photoSkipped = true)
         reloadCheckList()
     }
 
@@ -1386,46 +1243,19 @@ class ActivityChecklistPresenter(
         } else if(fraudDetectionManager.canDisplayAtHomeFraudSheet(fraudMaxRetryCount)) {
             //show bottom sheet
             showGeofenceBottomSheet(state, estimatedArrivalTime, tripId,
-                    stopId, location, estimatedArrivalTime.getValidationSource())
+                    stopId, location, estimatedArrivalTime.validationSource)
         } else {
             updateChecklistStateForAddressConfirmation()
         }
     }
-}
-
-class ActivityChecklistPresenter(
-    private val interactor: ActivityChecklistInteractor,
-    private val podInteractor: ProofOfDeliveryInteractor,
-    private val featureFlagProvider: FeatureFlagProvider
-) : LifecyclePresenter<IActivityChecklistView>() {
-
-    private var activity: Activity? = null
-
-    /**
-     * Set only when the zip in loadCheckList emits; any check that reads it before then throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var checklistState: ActivityChecklistState
-
-    private var checklistModels: List<BaseCheckListUiModel> = emptyList()
-
-    private var state: State? = null
 
     fun handleValidatePasscodeObserver(insertedPasscode: String) {
         // Does nothing until loadCheckList has stored a state.
         state?.let { currentState ->
             Single.defer {
                 withSingleActivity("Customer Passcode Validation") { activity ->
-                    validateCustomerPasscode(
-                        activity,
-                        userId = currentState.userId,
-                        tripId = currentState.currentTripId?.toLongOrNull() ?: 0L,
-                        stopId = currentState.stop.id,
-                        insertedPasscode = insertedPasscode,
-                        stopOrderId = currentState.stop.orderId,
-                        locationId = currentState.stop.locationId,
-                    )
-                }
+                    PasscodeValidationStep(this, currentState, insertedPasscode).invoke(activity)
+                } ?: Single.just(false)
             }
                 .applySchedulers()
                 .subscribe(
@@ -1499,7 +1329,7 @@ class ActivityChecklistPresenter(
         return checklistModels
             .filterIsInstance<ActivityFulfillmentCheckListItemUIModel>()
             .let { activityItems ->
-                activityItems.size > 1 && activityItems.any { it.status.isCompleted() }
+                activityItems.size > 1 && activityItems.any { it.status.isCompleted }
             }
     }
 
@@ -1519,7 +1349,7 @@ class ActivityChecklistPresenter(
         return podInteractor.isPinValidationForPODRequired(
             activity.isTypeDropOff(),
             activity.taskDetailsList
-        ) && checklistState.isCustomerPasscodeValid()
+        ) && checklistState.isCustomerPasscodeValid
     }
 
     private fun isCustomerPasscodeValidationNeeded(stop: Stop): Boolean {
@@ -1527,7 +1357,7 @@ class ActivityChecklistPresenter(
         return withSingleActivity("Customer Passcode Validation") {
             podInteractor.isPinValidationForPODRequired(
                 isCustomerDropOff = stop.isCustomerDropOff(),
-                taskDetailsResponses = it.taskDetailsList
+                currentActivityTaskDetails = it.taskDetailsList
             )
         } ?: false
     }
@@ -1549,7 +1379,7 @@ class ActivityChecklistPresenter(
     private fun isDigitalDeliveryRequired(activity: Activity): Boolean {
         // Requires the digital delivery flag, a drop-off activity, and at least one task with
         // alcohol or pharmacy.
-        return featureFlagProvider.isDigitalDeliveryEnabled() && activity.isTypeDropOff() && activity.taskDetailsList.any { taskDetail ->
+        return featureFlagProvider.isDigitalDeliveryEnabled && activity.isTypeDropOff() && activity.taskDetailsList.any { taskDetail ->
             taskDetail.taskAttributes.hasAlcohol || taskDetail.taskAttributes.hasPharmacy
         }
     }
@@ -1619,21 +1449,21 @@ class ActivityChecklistPresenter(
                 if (stop.activities.size == 1) {
                     // The activity is set only when the stop has exactly one activity; otherwise
                     // it is left unchanged.
-                    setActivity(stop.activities.first())
+                    activity = stop.activities.first()
                 }
                 // The checklist state and state are stored before the downstream steps run, so
                 // those steps can read them.
-                this@ActivityChecklistPresenter.setChecklistState(checklistState)
+                this@ActivityChecklistPresenter.checklistState = checklistState
                 val state = State(
                     currentTripId,
                     stop,
                     userId
                 )
-                this@ActivityChecklistPresenter.setState(state)
+                this@ActivityChecklistPresenter.state = state
                 state
             }
         )
-            .handleDriverPinLoading()
+            .let { handleDriverPinLoading(it) }
             .fetchTotes()
             .fetchItems()
             .fetchLoadedLocation()
@@ -1642,20 +1472,20 @@ class ActivityChecklistPresenter(
                 // The progress bar is shown on subscription, before any fetch completes.
                 view?.showProgressBar()
             }
-            .subscribe(::onCheckListLoaded, ::onCheckListLoadFailed)
+            .subscribe(::onStopFetched, ::onStopFetchError)
             .autoDispose()
     }
 
     private fun navigateToAgeVerification(activity: Activity) {
         view?.navigateToAgeVerification(
-            idCaptureRequired = activity.featureFlag.restrictionInfo.idScanEnabled,
-            isAlcoholDigitalSignatureEnabled = featureFlagProvider.isDriverSignatureForAlcoholDeliveryEnabled(),
-            requiredAge = activity.taskDetailsList.maxOf {
+            isScanEnabled = activity.featureFlag.restrictionInfo.idScanEnabled,
+            isDriverSignatureRequired = featureFlagProvider.isDriverSignatureForAlcoholDeliveryEnabled,
+            minAgeForIdVerification = activity.taskDetailsList.maxOf {
                 // The strictest age across tasks wins, for example 18 and 21 give 21. maxOf throws
                 // on an empty task list.
                 it.minAgeForIdVerification
             },
-            isAlcohol = activity.featureFlag.restrictionInfo.isContainAlcohol
+            containsAlcohol = activity.featureFlag.restrictionInfo.isContainAlcohol
         )
     }
 
@@ -1668,7 +1498,7 @@ class ActivityChecklistPresenter(
         this.state?.currentTripId?.let {
             view?.navigateToTakePicture(
                 tripId = it,
-                taskIds = activity.taskIds.toList()
+                taskId = activity.taskIds.first()
             )
         } ?: run {
             logger.printLog(TAG, "tripId or dropoff location not available")
@@ -1678,31 +1508,13 @@ class ActivityChecklistPresenter(
     private fun onAddressConfirmedCompleted(state: State) {
         // With the home geofence enabled, address confirmation goes through the geofence check
         // instead of updating the checklist directly.
-        if (state.stop.atHomeGeofenceEnabled) {
+        if (state.stop.isAtHomeGeofenceEnabled) {
             handleDynamicGeofence(state)
         } else {
             updateChecklistStateForAddressConfirmation()
         }
     }
 
-    companion object {
-        private const val TAG = "ReturnChecklistPresenter"
-    }
-}
-
-class ActivityChecklistPresenter(
-    private val interactor: ActivityChecklistInteractor,
-    private val dropoffMapper: ChainingDropoffMapper,
-    private val fraudDetectionManager: FraudDetectionManager,
-    private val feedbackMapper: ChainingFeedbackMapper,
-    private val itemScanInteractor: ItemScanInteractor
-) : LifecyclePresenter<IActivityChecklistView>() {
-
-    private lateinit var checklistState: ActivityChecklistState
-    private var checklistModels: List<BaseCheckListUiModel>? = null
-    private var state: State? = null
-    private var activity: Activity? = null
-    private var primaryTasks: List<PrimaryTask>? = null
 
     private fun onChecklistCompleted(state: State, milestoneEvent: MilestoneEvent) {
         // Checklist state and fraud attempt counts are reset before ID verification starts, so the
@@ -1724,19 +1536,19 @@ class ActivityChecklistPresenter(
 
     private fun onDeliveryInstructionCompleted() {
         val index = getRequiredItemTypes().indexOf(ActivityCheckListItemType.DELIVERY_INSTRUCTIONS)
-        updateCustomerDropOffCheckListState(index + 1, deliveryInstructionCompleted = true)
+        updateCustomerDropOffCheckListState(index + 1, notesConfirmed = true)
         reloadCheckList()
     }
 
     private fun onDigitalDeliveryCompleted() {
         val index = getRequiredItemTypes().indexOf(ActivityCheckListItemType.DIGITAL_DELIVERY)
-        updateRestrictionCheckListState(index + 1, digitalDeliveryCompleted = true)
+        updateRestrictionCheckListState(index + 1, digitalDeliveryVerified = true)
         reloadCheckList()
     }
 
     private fun onOrderConfirmationCompleted() {
         val index = getRequiredItemTypes().indexOf(ActivityCheckListItemType.CONFIRM_ORDER)
-        updateCustomerDropOffCheckListState(index + 1, orderConfirmationCompleted = true)
+        updateCustomerDropOffCheckListState(index + 1, orderConfirmed = true)
         reloadCheckList()
     }
 
@@ -1774,7 +1586,7 @@ class ActivityChecklistPresenter(
 
     private fun onReturnOrderCompleted() {
         val index = getRequiredItemTypes().indexOf(ActivityCheckListItemType.RETURN_ORDER)
-        updateRejectionCheckListState(index + 1, returnOrderCompleted = true)
+        updateRejectionCheckListState(index + 1, returnOrder = true)
         reloadCheckList()
     }
 
@@ -1878,7 +1690,7 @@ class ActivityChecklistPresenter(
                 // At least one task must exist across all activities, or maxOf throws. The highest
                 // minimum age is used, e.g. tasks needing 18 and 21 give 21.
                 val maxAgeFromTasks = tasks.maxOf { it.minAgeForIdVerification }
-                returnReason.description = dropoffMapper.getCustomerUnderageCopy(maxAgeFromTasks)
+                return@map ReturnReason(returnReason.code, dropoffMapper.getCustomerUnderageCopy(maxAgeFromTasks), returnReason.action, returnReason.program)
             }
             return@map returnReason
         }
@@ -1887,7 +1699,7 @@ class ActivityChecklistPresenter(
     private fun refreshScanItemsCache() {
         state?.let { state ->
             val completeStop = state.stop
-            val primaryTaskIds = getAllItemScanRequiredTaskIds(state.stop)
+            val primaryTaskIds = state.stop.getAllItemScanRequiredTaskIds()
             // This first() throws if no activity has item scanning enabled. It runs before the
             // empty check on primaryTaskIds.
             val activityId = state.stop.activities.first { it.isItemScanningEnabled() }.activityId
@@ -1898,7 +1710,7 @@ class ActivityChecklistPresenter(
                             tripId = state.currentTripId,
                             stopId = completeStop.stopId,
                             activityId = activityId,
-                            primaryTaskIds = primaryTaskIds
+                            taskIds = primaryTaskIds
                         ).onErrorResumeNext { Single.just(primaryTasks) }
                             .map {
                                 primaryTasks = it
@@ -1933,32 +1745,6 @@ class ActivityChecklistPresenter(
             } ?: returnReasons
         }
     }
-}
-
-class ActivityChecklistPresenter(
-    private val interactor: ActivityChecklistInteractor,
-    private val rejectionInteractor: RejectionInteractor,
-    private val dropoffMapper: ChainingDropoffMapper,
-    private val imageMediator: ImageStoringMediator,
-    private val guidedDeliveryInstructionMapper: GuidedDeliveryInstructionMapper,
-    private val chatInteractor: ChatInteractor
-) : LifecyclePresenter<IActivityChecklistView>() {
-
-    var state: State? = null
-    private var activity: Activity? = null
-    private var timerSubscription: Disposable? = null
-    /**
-     * These are PublishSubjects, so an event emitted before its setup method subscribes is
-     * dropped, not replayed.
-     */
-    private val actionViewObserver: io.reactivex.subjects.c<BaseCheckListUiModel> = PublishSubject.create<BaseCheckListUiModel>()
-    private val collapseButtonObserver: io.reactivex.subjects.c<BaseCheckListUiModel> = PublishSubject.create<BaseCheckListUiModel>()
-    private val contactObserver: io.reactivex.subjects.c<String> = PublishSubject.create<String>()
-    private val navigateButtonObserver: io.reactivex.subjects.c<String> = PublishSubject.create<String>()
-    private val contactCustomerObserver: io.reactivex.subjects.c<Unit> = PublishSubject.create<Unit>()
-    private val issueResolvedObserver: io.reactivex.subjects.c<Unit> = PublishSubject.create<Unit>()
-    private var checklistState: ActivityChecklistState? = null
-    private var checklistModels: List<BaseCheckListUiModel>? = null
 
     private fun resizePhotoForDisplay(photoUri: Uri) {
         view?.showProgressBar()
@@ -2023,7 +1809,7 @@ class ActivityChecklistPresenter(
                                     {
                                         // The state is updated before the reload, so the reloaded
                                         // checklist already reflects the ended wait.
-                                        updateRejectionCheckListState(onWaitDurationEnded = true)
+                                        updateRejectionCheckListState(contactCustomer = true)
                                         reloadCheckList()
                                     },
                                     {
@@ -2128,33 +1914,6 @@ class ActivityChecklistPresenter(
         )
     }
 
-    companion object {
-        private const val TAG = "ReturnChecklistPresenter"
-    }
-}
-
-/**
- * Presenter for the drop-off checklist. View events arrive through the subjects below and are
- * routed to handlers; most subscriptions end with the presenter lifecycle through autoDispose.
- */
-class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView>() {
-
-    val podInteractor: ProofOfDeliveryInteractor
-    private val deliveryInstructionsMapper: DeliveryInstructionsCheckListItemMapper
-    private val geofenceUIModelMapper: GeofenceUIModelMapper
-    private val proceedNextObserver: io.reactivex.subjects.c<BaseCheckListUiModel>
-    private val returnLabelObserver: io.reactivex.subjects.c<BaseCheckListUiModel>
-    private val photoInfoIconObserver: io.reactivex.subjects.c<Unit>
-    private val skipTakePhotoObserver: io.reactivex.subjects.c<Unit>
-    private val returnOrderObserver: io.reactivex.subjects.c<Unit>
-    private val orderlineClickObserver: io.reactivex.subjects.c<String>
-    private val validatePasscodeObserver: io.reactivex.subjects.c<String>
-    /**
-     * Handlers that read state do nothing until it is set.
-     */
-    private var state: State? = null
-    private var activity: Activity? = null
-    private var checklistState: ActivityChecklistState
 
     /**
      * Unlike the other setup methods, this subscription is returned rather than passed to
@@ -2180,7 +1939,7 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView>() 
 
     private fun setupProceedNextObserver() {
         proceedNextObserver.subscribe(
-            ::proceedNextFunction,
+            ::handleProceedToNextStep,
             {
                 logger.printErrorLog("ReturnChecklistPresenter", it, "Error in setup proceed observer")
             }
@@ -2230,7 +1989,7 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView>() 
 
     private fun setupValidatePasscodeObserver() {
         validatePasscodeObserver.subscribe(
-            ::validatePasscodeFunction,
+            ::handleValidatePasscodeObserver,
             {
                 logger.printErrorLog("ReturnChecklistPresenter", it, "Error in setup validate passcode observer")
             }
@@ -2278,7 +2037,7 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView>() 
 
     private fun showGeofenceBottomSheet(state: State, estimatedArrivalTime: EstimatedArrivalTime, tripId: String, stopId: String, currentCoordinates: Location, validationSource: EstimatedArrivalTimeValidationSource) {
         view?.showGeofenceAlertBottomSheet(
-            geofenceMapUIModel = geofenceUIModelMapper.getGeofenceMapUIModel(estimatedArrivalTime.estimatedArrivalTimeResponse.geofenceRadius?.measurementValue ?: 0,
+            geofenceAlertUIModel = geofenceUIModelMapper.getGeofenceMapUIModel(estimatedArrivalTime.estimatedArrivalTimeResponse.geofenceRadius?.measurementValue ?: 0,
                     StopType.valueOf(state.stop.type),
                     state.stop.accessPoint,
                     tripId,
@@ -2307,17 +2066,17 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView>() 
                 // Unknown activity or task: nothing to show and nothing to log
                 val taskDetails = task?.taskDetailsList?.firstOrNull { taskDetail -> taskDetail.taskId == taskId } ?: return
                 view?.showOrderlinesView(
-                    orderLinesUiModel = OrderLinesUiModel(
+                    model = OrderLinesUiModel(
                         tripId = state?.currentTripId,
                         taskIds = listOf(taskDetails.taskId),
                         itemCount = taskDetails.itemCount,
-                        unitCount = taskDetails.unitCount,
+                        qtyCount = taskDetails.unitCount,
                         requestIdentifiers = stop.getRequestIdentifierByTaskId(
                             listOf(taskId)
                         )
                     )
                 )
-            } ?: logger.printErrorLog("ReturnChecklistPresenter", msg = "Task id is null")
+            } ?: logger.printErrorLog("ReturnChecklistPresenter", message = "Task id is null")
         }
     }
 
@@ -2327,161 +2086,10 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView>() 
             view?.showParkingBaySelection(
                 tripId = it.currentTripId,
                 stopId = it.stop.stopId,
-                parkingSpot = checklistState.parkingSpot
+                selectedSpot = checklistState.parkingSpot
             )
         }
     }
-}
-
-class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView>() {
-
-    sealed class Event {
-        object OnCompleteClick : Event()
-        object OnLoadCheckList : Event()
-        object OnReportADamageClicked : Event()
-        object OnCodeSentToCustomer : Event()
-        object OnResendCode : Event()
-        object OnEnterManually : Event()
-        object OnResendCodeSentToDispatch : Event()
-        data class OnScanIdvClicked(val shouldMarkVerified: Boolean) : Event()
-        data class StopVerificationRequestSent(val stopId: String) : Event()
-        data class StopVerificationRequestFailed(val stopId: String, val message: String?) : Event()
-        data class ScanContinueClicked(val scanResponse: IdvScanResponse) : Event()
-    }
-
-    /**
-     * Must be assigned before any checklist action runs, or the lateinit access throws.
-     */
-    internal lateinit var interactor: ActivityChecklistInteractor
-
-    @Inject
-    lateinit var featureManager: FeatureConfigManager
-    /**
-     * Stays null until init, and methods reading it through ?. do nothing before then.
-     */
-    private var state: State? = null
-    private var activity : Activity? = null
-    private lateinit var checklistState: ActivityChecklistState
-
-    internal val checkInStopObservable: Observable<Unit> by ::lazyCheckInStopObservable
-    val receivedEventsObservable: Observable<Any>
-        get() = eventsObservable
-
-    // reload checklist triggered on updating the current checklist state
-    private var reloadCheckListTrigger = BehaviorSubject.createDefault(Unit)
-
-    // completion of ReturnActivityTaskType.CHECK_IN_STOP API
-    internal val customerDropOffCheckInStopSubject = BehaviorSubject.create<ReturnActivityTaskType>()
-    /**
-     * A BehaviorSubject replays the last check-in result to a checklist built after the API call
-     * finished. An error forwarded into it terminates the subject, and later results are no longer
-     * delivered.
-     */
-    internal val storeReturnCheckInStopSubject = BehaviorSubject.create<ReturnActivityTaskType>()
-
-    // region RxBus event subscription
-
-    override fun initSubscriptions() {
-        substituteQuantityDialogSubscription()
-
-        // API response subscription for ReturnActivityTaskType.CHECK_IN_STOP
-        autoDispose(
-            customerCheckInStopObservable.subscribe(
-                customerDropOffCheckInStopSubject::onNext,
-                customerDropOffCheckInStopSubject::onError
-            )
-        )
-        // This is the store-return counterpart of the customer check-in forwarding above. It
-        // follows the same replay and termination rules.
-        autoDispose(
-            storeCheckInStopObservable.subscribe(
-                storeReturnCheckInStopSubject::onNext,
-                storeReturnCheckInStopSubject::onError
-            )
-        )
-    }
-
-    // endregion
-
-    // region lifecycle events
-
-    override fun onCreated() {
-        // Each load event clears the CTA state and starts a fresh load. The clear is asynchronous
-        // and is not awaited before loading. An error ends this subscription after
-        // handleCheckListError runs, so later load events are not handled.
-        autoDispose(
-            eventsObservable.ofType(Event.OnLoadCheckList::class.java)
-                .flatMap {
-                    clearCTAStateInCheckListState()
-                    loadCheckList()
-                }
-                .withUIView()
-                .subscribe(
-                    { (view, state) -> view.load(state) },
-                    { handleCheckListError(it) }
-                )
-        )
-    }
-
-    // endregion
-
-    // region public events
-
-    fun init(activity : Activity,taskId: String, stop: Stop, readyForScan: Boolean,returnReason: ReturnReason?) {
-        // The trip id falls back to an empty string when tripInternalTripId is null. Each call
-        // replaces the whole State, dropping any earlier subjects.
-        state = State(
-            stop = stop,
-            returnReason = returnReason,
-            currentTripId = tripInternalTripId ?: "",
-            taskId = taskId,
-            hasStartedScan = readyForScan
-        )
-        // A non-null activity marks a single-activity drop-off for withSingleActivity.
-        this.activity = activity
-
-    }
-
-    // endregion
-
-    // region view event handlers
-
-    fun setWaitDurationTimerForReturn(stop: Stop) {
-        // The outcome only logs and does not change the checklist.
-        autoDispose(
-            applySchedulers(interactor.setWaitDurationTimer(stop.stopId))
-                .subscribe({
-                    logger.printLog(TAG, "Wait timer success")
-                }, {
-                    logger.printErrorLog(
-                        TAG,
-                        it,
-                        "wait timer error"
-                    )
-                }))
-    }
-
-    /**
-     * A task counts only when its feature requirement is explicitly enabled. A null config is
-     * treated as disabled. A null activity or task list yields an empty list.
-     */
-    internal fun Activity?.getEnabledTasks() =
-            this?.taskDetailsList?.filter { task ->
-                featureManager.isDropOffRequirementEnabled(task.taskType)?.isEnabled == true
-            }?.map { it.taskType }?: emptyList()
-    //endregion
-
-    // region checklist actions
-
-    private fun discardActivityChecklistState() {
-        // Failures of the discard are ignored.
-        autoDispose(
-                applySchedulers(interactor.discardActivityChecklistState())
-                        .subscribe({}, {})
-        )
-    }
-
-    // endregion
 
     // region private checklist state update
 
@@ -2521,16 +2129,6 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView>() 
         // ignored, so the in-memory state stays updated either way.
         saveChecklistState()
     }
-
-    /**
-     * A null field keeps the value already stored in the checklist.
-     */
-    data class ScanCompleteDetails(
-            val barcodeScanned: Boolean?,
-            val scannedTotesCount: Int?,
-            val scannedItemsCount: Int?,
-            val itemScanned: Boolean?
-    )
 
     /**
      *
@@ -2585,7 +2183,7 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView>() 
         saveChecklistState()
     }
 
-    private fun updateReturnReasonCheckListState(returnReason: ReturnReason) {
+    private fun updateReturnReasonCheckListState(returnReason: ReturnReason?) {
         // The given reason always replaces the stored one.
         with(checklistState.copy()) {
             checklistState = copy(
@@ -2632,8 +2230,8 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView>() 
             // position but still records the passcode and the validity flag.
             checklistState = copy(
                 curPosition = if (isPasscodeValid) getRequiredItemTypes().indexOf(ActivityCheckListItemType.CUSTOMER_PASSCODE) + 1 else curPosition,
-                isPasscodeValid = isPasscodeValid,
-                passcode = passcode
+                isCustomerPasscodeValid = isPasscodeValid,
+                customerPasscode = passcode
             )
         }
         saveChecklistState()
@@ -2706,240 +2304,6 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView>() 
 
     // endregion
 
-    // region checklist state loading
-
-    private fun loadCheckList(state: State): Observable<CheckListState> {
-        val driverPinInput = ActivityCheckListState(
-            driverPinState = createCurrentCheckListStateActivity(
-                ActivityCheckListItemType.DRIVER_PIN)
-        )
-        // Zip pairs the nth emission of every source, so a combined state appears only once each
-        // source has emitted. The startWith values give the IDV, payment and cancellation streams
-        // a first item, so the first combination does not wait for a real update from them.
-        return Observable.zip(
-            checklistState.driverPinConfirmed,
-            idvStatusUpdates.startWith(state.stop.idvStatus),
-            reloadCheckListTrigger.switchMapSingle {
-                getCTAState(createCurrentCheckListState(state), state.stop.stopId)
-            },
-            paymentStateUpdates.startWith(
-                loadPaymentState(state)
-            ),
-            cancellationUpdates.startWith(false),
-            driverPinInput
-        ) {
-                (currentState, idvStatus),
-                totesByStateCompleted,
-                canCompleteStop,
-                paymentInfo,
-                hasCancellationDeactivated,
-                driverPinState ->
-
-            driverPinState.driverPinState?.let {
-                    driverPinState.driverPinState.driverPinState =
-                        currentState.currentState
-            }
-
-            // These CTA objects are mutated in place, so every holder of this undeliverable reason
-            // sees the new status. Nothing changes when there is no pending CTA.
-            if (currentState.undeliverableReason?.hasPendingCta() == true) {
-                // When totes and checklist are both complete, the receipt and recall CTAs are
-                // always completed. The stop CTA is completed only when canCompleteStop also
-                // holds.
-                if (totesByStateCompleted && currentState.currentState.completed) {
-                    if (canCompleteStop) {
-                        currentState.undeliverableReason.stopCta?.status =
-                                ReportUndeliverableCtaType.Status.COMPLETED
-                    }
-                    currentState.undeliverableReason.receiptCta?.status =
-                            ReportUndeliverableCtaType.Status.COMPLETED
-                    currentState.undeliverableReason.recallCta?.status =
-                            ReportUndeliverableCtaType.Status.COMPLETED
-                } else if (totesByStateCompleted && !currentState.currentState.completed) {
-                    // Totes are done but the checklist is not, so the buttons go inactive. When
-                    // totes are not done, the CTAs are left untouched.
-                    currentState.undeliverableReason.stopCta?.buttonState =
-                            ReportUndeliverableCtaType.Status.INACTIVE
-                    currentState.undeliverableReason.receiptCta?.buttonState =
-                            ReportUndeliverableCtaType.Status.INACTIVE
-                    currentState.undeliverableReason.recallCta?.buttonState =
-                            ReportUndeliverableCtaType.Status.INACTIVE
-                }
-            }
-            currentState
-        }
-    }
-
-    private fun createCurrentCheckListState(state: State): ActivityCheckListState {
-        val provider = { requiredItemTypes: List<ActivityCheckListItemType> ->
-            state.physicalReturnEventSubject?.flatMapObservable {
-                Observable.empty<Unit>()
-            }.orEmpty()
-        }
-
-        val reportUndeliverableReason = provider(getRequiredItemTypes())
-        val reportDamagedReason = provider(getRequiredItemTypes())
-        val physicalReturnPrintLabelEvent = provider(getRequiredItemTypes())
-        val returnOrderRefund = provider(getRequiredItemTypes())
-        val callButtonClicked = provider(getRequiredItemTypes())
-        val scanIdvButtonClicked = provider(getRequiredItemTypes())
-        val patchStopVerificationSubject = state.returnIDConfirmationSubject
-
-        // The check-in events use this presenter's BehaviorSubjects, so completions that arrive
-        // before the checklist is built are replayed to it.
-        return CheckListState(
-                reportUndeliverableReason = reportUndeliverableReason,
-                reportDamagedReason = reportDamagedReason,
-                checklistType = ActivityChecklistType.RETURN,
-                physicalReturnPrintLabelEvent = physicalReturnPrintLabelEvent,
-                returnOrderRefund = returnOrderRefund,
-                packagePickSubject = state.packagePickSubject,
-                packageDropSubject = state.packageDropSubject,
-                callButtonClicked = callButtonClicked,
-                checkInStopEvent = customerDropOffCheckInStopSubject,
-                storeCheckInStopEvent = storeReturnCheckInStopSubject,
-                undeliverableReason = state.undeliverableReason,
-                driverPinState = ActivityCheckListState(
-                    getDriverPinCheckListState(state.currentTripId,
-                        ActivityCheckListItemType.DRIVER_PIN
-                    )
-                ),
-                photoState = state.imageState?.let {
-                    // There is a photo state only when the image state is present. Otherwise
-                    // photoState is null.
-                    ActivityCheckListState(
-                            photoState = ActivityChecklistState.Photo(
-                                    originalPhotoUri = it.originalImagePath,
-                                    compressedPhotoUri = it.compressedImagePath,
-                                    imageState = it.imageState
-                            )
-                    )
-                },
-                itemImageState = state.itemImageState?.let {
-                    ActivityCheckListState(
-                            itemImageState = ActivityChecklistState.Photo(
-                                    originalPhotoUri = it.originalImagePath,
-                                    compressedPhotoUri = it.compressedImagePath,
-                                    imageState = it.imageState
-                            )
-                    )
-                },
-                scanIdvButtonClicked = scanIdvButtonClicked,
-                productVerificationStatus = state.productVerificationMessage,
-                physicalReturnEvent = state.physicalReturnEventSubject,
-                labelReturnEvent = state.labelReturnEventSubject,
-                craftPackageScannedEvent = state.craftPackageScannedSubject,
-                packageBarcodeScannedState = state.packageBarcodeScanned,
-                packageScannedState = state.packageScanned,
-                couponReturnPrintLabelEvent =  state.couponReturnPrintLabelEvent,
-                stopUpdated = state.stopUpdated,
-                contextHelpAction = state.contextHelpAction,
-            patchStopVerificationSubject = patchStopVerificationSubject,
-                stopDropOffEvent = state.customerDropEventSubject
-
-        )
-    }
-
-    /**
-     * A null initial state yields an empty observable, which completes without emitting.
-     */
-    private fun loadCheckListState(initialState: State?): Observable<State> {
-        initialState ?: return Observable.empty()
-
-        return eventsObservable
-            .ofType(Event.OnLoadCheckList::class.java)
-            .switchMap {
-                // The sources are combined only after the preloader first reports true. take(1)
-                // ignores later preloader values, and switchMap drops the previous combination
-                // when a new load event arrives.
-                checkListPreloader.filter { it }
-                    .take(1)
-                    .switchMap {
-                        // combineLatest emits only after all eight sources have emitted at least
-                        // once, then again on any change.
-                        Observable.combineLatest(
-                            bagLimitValidation.toObservable(),
-                            qtyReconciliationError,
-                            dpReconciliationError,
-                            totesUpdated,
-                            returnLabelScanned,
-                            returnLabelScannedErrorSubject,
-                            returnLabelAssociate,
-                            returnLabelParkingSpot,
-                            Function8 {
-                                    bagLimitError,
-                                    qtyReconciliationError,
-                                    dpReconciliationError,
-                                    totesUpdated,
-                                    returnLabelScanned,
-                                    returnLabelError,
-                                    returnLabelAssociate,
-                                    returnLabelParkingSpot
-                                ->
-                                initialState.apply {
-                                    // apply writes into the same initialState instance on every
-                                    // combination, so each emission is that one object with new
-                                    // field values.
-                                    this.bagLimitError = bagLimitError
-                                    this.qtyReconciliationError = qtyReconciliationError
-                                    this.dpReconciliationError = dpReconciliationError
-                                    this.totesUpdated = totesUpdated
-                                    // The timestamp is taken when the values are combined. It is
-                                    // cleared whenever totesUpdated is null, whatever
-                                    // returnLabelScanned holds.
-                                    returnLabelScannedTimestamp = if (totesUpdated != null) LocalDateTime.now() else null
-                                    this.returnLabelScanned = returnLabelScanned
-                                    this.returnLabelError = returnLabelError
-                                    this.returnLabelAssociate = returnLabelAssociate
-                                    this.returnLabelParkingSpot = returnLabelParkingSpot
-                                }
-                            }
-                        )
-                        .withLatestFrom(refundEventSubject) { currentState, refundEvent ->
-                            currentState.apply {
-                                // withLatestFrom emits nothing until refundEventSubject has
-                                // emitted once. It attaches only the latest refund event and never
-                                // triggers an emission itself.
-                                this.refundEvent = refundEvent
-                            }
-                        }
-                        .distinctUntilChanged()
-                }
-            }
-    }
-
-    private fun loadPaymentState(currentState: State): Disposable? {
-        // The caller owns the returned disposable. It is null when there is no payment subject.
-        // Errors are forwarded and terminate paymentStateUpdates.
-        return currentState.paymentStateSubject?.subscribe(
-            paymentStateUpdates::onNext,
-            paymentStateUpdates::onError
-        )
-    }
-
-
-    private fun refreshScanItemsCache(stopId: String) {
-        // A failed refresh only logs; the cached scan items stay as they were.
-        autoDispose(
-            applySchedulers(interactor.refreshScanItemsCache(stopId, this::convertToStopScanItems))
-                .subscribe({}, {
-                    logger.printErrorLog(TAG, it, "Failed to refresh scan items cache")
-                }))
-    }
-
-    // endregion
-
-    // region helpers
-
-    private fun saveChecklistState() {
-        // The save receives the checklistState object current at this call. Later updates assign a
-        // new object rather than changing this one through copy.
-        autoDispose(
-                applySchedulers(interactor.saveActivityCheckListState(checklistState))
-                        .subscribe({}, {})
-        )
-    }
-
     private fun skipReturnDriverPin(activity: Activity, state: State) {
         // Local state is marked SKIPPED and advanced before the server call. A server failure is
         // only logged, and the local state stays skipped.
@@ -2968,27 +2332,6 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView>() 
         )
     }
 
-    private fun clearCTAStateInCheckListState() {
-        // Failures of the clear are ignored, and loading proceeds regardless.
-        autoDispose(
-            applySchedulers(
-                interactor.clearCTAState(checklistState)
-            )
-                .subscribe(
-                    { },
-                    { }
-                )
-        )
-    }
-
-    private fun reloadCheckList() {
-        // Emits into the trigger that loadCheckList switches on, forcing a fresh CTA state.
-        reloadCheckListTrigger.onNext(Unit)
-    }
-
-    private fun hideHeader() {
-        view?.hideHeader()
-    }
 
     private fun startActivityFulfillment(activityItemUIModel: ActivityFulfillmentCheckListItemUIModel, state: State) {
         // Navigation happens only after the activity is set in progress. On error the driver stays
@@ -3022,16 +2365,16 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView>() 
             it.taskId in taskToShow
         }?.orderId.orEmpty()
         val returnMetaData = ReturnMetaData(
-            internalTripId = currentState.currentTripId,
-            taskToShow = taskToShow,
-            taskQtys = taskQtys,
-            destinationLabel = currentState.stop.accessPoint.name,
+            tripId = currentState.currentTripId,
+            taskIds = taskToShow,
+            taskInfoItemList = taskQtys,
+            stopAccessPointName = currentState.stop.accessPoint.name.orEmpty(),
             orderId = orderId
         )
         view?.showReturnLabel(
             returnMetaData,
             scanComplete,
-            currentState.stop.getContextHelpCategory()
+            currentState.stop.contextHelpCategory
         )
     }
 
@@ -3048,94 +2391,6 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView>() 
     }
 
 
-    private fun resendPartialStops(isReturn: Boolean, stopId: String) {
-        autoDispose(
-            applySchedulers(
-                interactor.resendPartialStops(stopId, isReturn)
-            ).subscribe({
-                logger.printLog(TAG, "partial Stop event emitted successfully")
-                view?.showSuccessMessage(R.string.code_successfully_sent_to_dispatch)
-            }, {
-                logger.printErrorLog(TAG, it, "partial Stop error")
-                // Falls back to a fixed text when the error has no message.
-                view?.showErrorMessage(if(null == it.message) "partial could not be sent" else it.message)
-            })
-        )
-    }
-
-
-    private fun addCodeSentLocally() {
-        // Both a trip id and a stop id are required. return@let skips the call entirely when the
-        // stop is missing.
-        state?.currentTripId?.let { tripId ->
-            autoDispose(
-                applySchedulers(
-                    interactor.addCodeSentLocally(
-                        tripId,
-                        state?.stop?.stopId ?: return@let,
-                        contactInitials
-                    )
-                ).subscribe({
-                    logger.printLog(TAG, "code sent successfully")
-                    // Initials are cleared only on success, so a retry after an error sends the
-                    // same initials.
-                    contactInitials = null
-                    showMessage(R.string.success_message_code_sent)
-                }, {
-                    logger.printErrorLog(TAG, it, "add stop events error")
-                    view?.showErrorMessage(R.string.error_message_something_wrong)
-                })
-            )
-        }
-    }
-
-    internal fun logLeaveBehindFlow(exceptionName: String?) {
-        // LEAVE_BEHIND_VIA_SCAN sets both contactCustomer and leftBehindOnThisCall. asOfToday is
-        // true for every name except LEAVE_BEHIND_RECALL, including null. A null name sets only
-        // asOfToday.
-        storeAnalyticsInteractor.logLeaveBehindFlow(
-            contactCustomer = exceptionName == LEAVE_BEHIND_VIA_CUSTOMER
-                    || exceptionName == LEAVE_BEHIND_VIA_SCAN,
-            escalatedOnThisCall = exceptionName == LEAVE_BEHIND_VIA_SUPS,
-            leftBehindOnThisCall = exceptionName == LEAVE_BEHIND_VIA_SCAN,
-            asOfToday = exceptionName != LEAVE_BEHIND_RECALL,
-            canViewPhoto = exceptionName == LEAVE_BEHIND_VIA_COMPLETE_TASK,
-            leaveBehind = exceptionName == LEAVE_BEHIND_VIA_COMPLETE_TASK
-        )
-    }
-
-    //endregion
-
-    //region companion
-
-    data class State(
-        val currentTripId: String,
-        val undeliverableReason: ReportUndeliverableCta? = null,
-        val stop: Stop,
-        val packagePickSubject: Observable<Unit>? = null,
-        val packageDropSubject: Observable<Unit>? = null,
-        val dropOffTripBlockData: DropOffTripBlockData? = null,
-        val imageState: ActivityImageState? = null,
-        val itemImageState: ActivityImageState? = null,
-        val hasStartedScan: Boolean = false,
-        val telNumbers: List<String> = emptyList(),
-        val paymentStateSubject: Observable<Pair<OrderIdentifier, OrderStatus>>? = null,
-        val productVerificationMessage: String? = null,
-        val physicalReturnEventSubject: Observable<Unit>? = null,
-        val labelReturnEventSubject: Observable<Unit>? = null,
-        val craftPackageScannedSubject: Observable<Unit>? = null,
-        val packageBarcodeScanned: Observable<Unit>? = null,
-        val packageScanned: Observable<Unit>? = null,
-        val customerDropEventSubject: Observable<Unit>? = null,
-        val returnReason: ReturnReason? = null,
-        val couponReturnPrintLabelEvent : Observable<Unit>? = null,
-        val stopUpdated : Observable<String>? = null,
-        val contextHelpAction: Observable<Unit>? = null,
-        val taskId: String?,
-            val returnIDConfirmationSubject: Observable<Boolean>? = null
-
-
-    )
 
     /**
      * Yields the order id of the first task detail in taskIds. It is an empty string for a null
@@ -3144,70 +2399,6 @@ class ActivityChecklistPresenter : LifecyclePresenter<IActivityChecklistView>() 
     internal val Activity?.taskDetails: String
         get() = this?.taskDetailsList?.find { it.taskId in this.taskIds }?.orderId.orEmpty()
 
-    /**
-     * Yields the name of the first task in taskIds, or an empty string when nothing matches.
-     */
-    internal val Activity?.craftName: String
-        get() = this?.tasks?.find { it.taskId in this?.taskIds.orEmpty() }?.taskName.orEmpty()
-
-    private companion object {
-        private const val TAG = "ReturnChecklistPresenter"
-    }
-
-    internal fun getDriverPinCheckListState(tripId: String,
-       checklistType: ActivityCheckListItemType
-       ): Observable<DriverPinCheckListState> {
-        // With no view attached this returns an empty observable, so a zip fed by it never emits.
-        val view = view ?: return Observable.empty()
-
-        // Emits one state per driver pin and checklist state pair. It stops at the shorter of the
-        // two sources.
-        return Observable.zip(
-            view.getDriverPin(),
-            view.getChecklistState(checklistType, stopId, tripId),
-            ::DriverPinCheckListState
-        )
-    }
-
-    data class DriverPinCheckListState(
-        val driverPinConfirmed: DriverPinState?,
-        val curPosition: Int?,
-    )
-    //endregion
-}
-
-/**
- * Log tag shared by every log line this presenter writes.
- */
-internal const val ACTIVITCHECKLISTPRESENTER = "ReturnChecklistPresenter"
-
-class ActivityChecklistPresenter @Inject constructor(
-    private val interactor: ActivityChecklistInteractor,
-    private val commsInteractor: DriverCommunicationInteractor,
-    private val featureFlagProvider: FeatureFlagProvider,
-    private val dateUtilsWrapper: DateUtilsWrapper,
-    private val appLocationManager: AppLocationManager
-) : LifecyclePresenter<IActivityChecklistView>() {
-
-    var activity: Activity? = null
-    var state: State? = null
-
-    // State publishers
-    val proceedNextObserver: io.reactivex.subjects.c<BaseCheckListUiModel>
-    val actionViewObserver: io.reactivex.subjects.c<BaseCheckListUiModel>
-    val collapseButtonObserver : io.reactivex.subjects.c<BaseCheckListUiModel>
-    val contactObserver: io.reactivex.subjects.c<String>
-    val navigateButtonObserver: io.reactivex.subjects.c<String>
-    val returnLabelObserver: io.reactivex.subjects.c<BaseCheckListUiModel>
-    val photoInfoIconObserver: io.reactivex.subjects.c<Unit>
-    val skipTakePhotoObserver : io.reactivex.subjects.c<Unit>
-    val contactCustomerObserver: io.reactivex.subjects.c<Unit>
-    val issueResolvedObserver: io.reactivex.subjects.c<Unit>
-    val returnOrderObserver: io.reactivex.subjects.c<Unit>
-    val orderlineClickObserver: io.reactivex.subjects.c<String>
-    val validatePasscodeObserver: io.reactivex.subjects.c<String>
-
-    var checklistState: ActivityChecklistState? = null
 
     /**
      * A null stop id only logs: no observer is wired and nothing loads. Observers are set up
@@ -3241,8 +2432,8 @@ class ActivityChecklistPresenter @Inject constructor(
             // Advances proof of delivery to the step after the current one, e.g. curPosition 3
             // gives index 4.
             updateRejectionCheckListState(
-                proofOfDeliveryIndex = checklistState!!.curPosition+1,
-                storeReceivedCompleteItem = true)
+                curPosition = checklistState!!.curPosition+1,
+                hasActivityUpdateOccurred = true)
             loadCheckList(state!!.stop.stopId)
         }
     }
@@ -3251,15 +2442,15 @@ class ActivityChecklistPresenter @Inject constructor(
         // indexOf returns -1 for an absent type, so the +1 gives 0 rather than failing. If
         // AGE_CONFIRMATION sits at index 2, the next step is 3.
         updateRestrictionCheckListState(
-                restrictionIndex = getRequiredItemTypes().indexOf(ActivityCheckListItemType.AGE_CONFIRMATION) + 1,
-                isAgeVerifiedForAlcohol = true)
+                curPosition = getRequiredItemTypes().indexOf(ActivityCheckListItemType.AGE_CONFIRMATION) + 1,
+                ageConfirmed = true)
         reloadCheckList()
     }
 
     // Callbacks
     fun onAssociateCaptureCompleted(associateName: String?) {
         updateStoreDropOffCheckListState(
-                associateNameIndex = getRequiredItemTypes().indexOf(ActivityCheckListItemType.ASSOCIATE_NAME) + 1,
+                curPosition = getRequiredItemTypes().indexOf(ActivityCheckListItemType.ASSOCIATE_NAME) + 1,
                 associateName = associateName)
         reloadCheckList()
     }
@@ -3268,13 +2459,13 @@ class ActivityChecklistPresenter @Inject constructor(
         // A partial scan passes a null index, so the step stays put while the scan count is still
         // recorded.
         updateCustomerDropOffCheckListState(
-                barcodeScanIndex = if (isScanCompleted)
+                curPosition = if (isScanCompleted)
                     getRequiredItemTypes().indexOf(ActivityCheckListItemType.BARCODE_SCAN_CONFIRMATION) + 1
                 else
                     null,
-                itemCompleteDetails = ScanCompleteDetails(
-                        barcodeScanCompleted = isScanCompleted,
-                        totalScannedPackages = scanCount))
+                scanCompleteDetails = ScanCompleteDetails(
+                        barcodeScanned = isScanCompleted,
+                        scannedTotesCount = scanCount))
         reloadCheckList()
     }
 
@@ -3288,7 +2479,7 @@ class ActivityChecklistPresenter @Inject constructor(
     fun onCallButtonClicked(sourceScreen: SourceScreen) {
         val state = this.state ?: return
         val stop = state.stop ?: return
-        val customerNumber = stop.accessPoint.phone.number
+        val customerNumber = stop.accessPoint.phone?.number ?: return
         val task = stop.activities.firstNotNullOfOrNull { it.taskDetailsList.firstOrNull() } ?: return
         // The contact lookup applies only to customer stops with the SMS flag on. Any lookup error
         // falls back to the plain dialer with the stop's phone number.
@@ -3322,11 +2513,12 @@ class ActivityChecklistPresenter @Inject constructor(
         val confirmDisposable = getConfirmDeliveryType(state)
             .applySchedulers()
             .doOnSubscribe { view?.showProgressBar() }
-            .flatMap {
-                interactor.saveLocalDatabaseFromState(it)
-            }
+            .doFinally { view?.hideProgressBar() }
             .subscribeBy(
-                onSuccess = {},
+                onSuccess = {
+                    onChecklistCompleted(state,
+                        if (checklistState.returnReason != null) MilestoneEvent.ORDER_CANCELLED else MilestoneEvent.ORDER_DELIVERED)
+                },
                 onError = {
                     logger.printErrorLog(ACTIVITCHECKLISTPRESENTER, it, "Error on confirm delivery")
                 }
@@ -3355,13 +2547,13 @@ class ActivityChecklistPresenter @Inject constructor(
      */
     fun onItemScanCompleted(scanCount: Int, isScanCompleted: Boolean) {
         updateCustomerDropOffCheckListState(
-            barcodeScanIndex = if (isScanCompleted)
+            curPosition = if (isScanCompleted)
                 getRequiredItemTypes().indexOf(ActivityCheckListItemType.ITEM_SCAN_CONFIRMATION) + 1
             else
                 null,
-            itemCompleteDetails = ScanCompleteDetails(
-                    itemCompleteDetailsCompleted = isScanCompleted,
-                    totalScannedItems = scanCount))
+            scanCompleteDetails = ScanCompleteDetails(
+                    itemScanned = isScanCompleted,
+                    scannedItemsCount = scanCount))
         refreshScanItemsCache()
     }
 
@@ -3382,7 +2574,7 @@ class ActivityChecklistPresenter @Inject constructor(
     fun onPackageDropOffLocationSelected(location: String?) {
         // Requires checklistState to be loaded, because the !! throws otherwise.
         updateCustomerDropOffCheckListState(
-                dropOffLocationIndex = when {
+                curPosition = when {
                     checklistState!!.dropOffLocation != null -> null // don't advance the step if a location was already set
                     else -> getRequiredItemTypes().indexOf(ActivityCheckListItemType.DROPOFF_LOCATION) + 1
                 },
@@ -3393,7 +2585,7 @@ class ActivityChecklistPresenter @Inject constructor(
     fun onParkingBaySelected(spot: String?) {
         // Requires checklistState to be loaded, because the !! throws otherwise.
         updateStoreDropOffCheckListState(
-                parkingSpotIndex = when {
+                curPosition = when {
                     checklistState!!.parkingSpot != null -> null // don't advance the step if a spot was already set
                     else -> getRequiredItemTypes().indexOf(ActivityCheckListItemType.PARKING_SPOT) + 1
                 },
@@ -3418,7 +2610,7 @@ class ActivityChecklistPresenter @Inject constructor(
      * The caller must already hold location permission, since the lint check is suppressed.
      */
     @SuppressLint("MissingPermission")
-    fun onPhotoUriReceived(photoUri: Uri?) {
+    fun onPhotoUriReceived(photoUri: Uri) {
         // The photo is resized and recorded only once a last location arrives. On a location error
         // it is only logged, and the checklist state is left unchanged.
         appLocationManager.retrieveLastLocation()
@@ -3426,10 +2618,10 @@ class ActivityChecklistPresenter @Inject constructor(
             .subscribeBy(
                 onSuccess = { location ->
                     resizePhotoForDisplay(photoUri)
-                    updateLocationCheckListState(locationDetails = LocationDetails(
-                        lat = location.latitude,
-                        lon = location.longitude),
-                            photoCapturedTime = dateUtilsWrapper.getCurrentTimeEpoch())
+                    updateLocationCheckListState(location = LocationDetails(
+                        latitude = location.latitude,
+                        longitude = location.longitude),
+                            proofOfDeliveryTime = dateUtilsWrapper.getCurrentTimeEpoch())
                 },
                 onError = {
                     logger.printErrorLog(ACTIVITCHECKLISTPRESENTER, it, "Error in getting location onPhotoUriReceived")
@@ -3449,12 +2641,12 @@ class ActivityChecklistPresenter @Inject constructor(
         // Validation runs only after a last location is fetched. Its pair result is passed on as
         // the first and second arguments.
         val request = appLocationManager.fetchLastLocation()
-            .map { validateDynamicGeofencing(stop, currentTripId, stopId,
-                atHomeMaxRetryCount) }
+            .flatMap(HandleDynamicGeofenceStep(this, stop, currentTripId, stopId,
+                atHomeMaxRetryCount))
         request.applySchedulers()
             .subscribeBy(
                 onSuccess = {
-                    handleValidateLocationSuccess(currentTripId, stopId, it.first, it.second, atHomeMaxRetryCount = atHomeMaxRetryCount, state)
+                    handleValidateLocationSuccess(currentTripId, stopId, it.second, it.first, atHomeMaxRetryCount, state)
                 },
                 onError = {
                     handleValidateLocationError(it)
@@ -3463,21 +2655,6 @@ class ActivityChecklistPresenter @Inject constructor(
             .autoDispose()
     }
 
-}
-
-// Presenter for the drop-off activity checklist.
-class ActivityChecklistPresenter @Inject constructor(
-    private val interactor: ActivityChecklistInteractor,
-    private val rejectionInteractor: RejectionInteractor,
-    private val dateUtilsWrapper: DateUtilsWrapper,
-    private val appLocationManager: AppLocationManager,
-    private val driverInteractor: DriverInteractor,
-    private val personaInteractor: PersonaInteractor
-) : LifecyclePresenter<IActivityChecklistView>() {
-
-    var activity: Activity? = null
-    var state: ActivityChecklistPresenter.State? = null
-    var checklistState: ActivityChecklistState = ActivityChecklistState()
 
     fun onReturnSelected() {
         val currState = state ?: return
@@ -3488,12 +2665,12 @@ class ActivityChecklistPresenter @Inject constructor(
             interactor.rejectStop(
                 tripId = currState.currentTripId,
                 stop = currState.stop,
-                returnReason = returnReason.code
+                reasonCode = returnReason.code
             )
                 .applySchedulers()
                 .doFinally {
                     // doFinally closes the view whether the reject succeeds or fails.
-                    view?.close()
+                    view?.goToTripCompletedOrNextTask()
                 }
                 .subscribe(
                     {
@@ -3517,11 +2694,11 @@ class ActivityChecklistPresenter @Inject constructor(
                     { location ->
                         updateRestrictionCheckListState(getRequiredItemTypes().indexOf(ActivityCheckListItemType.SIGNATURE).plus(1), signature)
                         updateLocationCheckListState(
-                            locationDetails = LocationDetails(
+                            location = LocationDetails(
                                 location.latitude,
                                 location.longitude
                             ),
-                            timestamp = dateUtilsWrapper.currentTimeEpoch
+                            proofOfDeliveryTime = dateUtilsWrapper.getCurrentTimeEpoch()
                         )
                         reloadCheckList()
                     },
@@ -3554,7 +2731,7 @@ class ActivityChecklistPresenter @Inject constructor(
         // retry(3) sits inside flatMap, so only the status call is retried, for up to four
         // attempts in all. The driver lookup is not retried.
         autoDispose(
-            driverInteractor.driver
+            driverInteractor.getDriver()
                 .flatMap { driver ->
                     personaInteractor.getIdVerificationStatus(
                         driver.driverUUID,
@@ -3600,7 +2777,7 @@ class ActivityChecklistPresenter @Inject constructor(
                     }
                     .applySchedulers()
                     .subscribe(
-                        this::showReturnReasons,
+                        this::handleLoadRejectReasonCodesSuccess,
                         { throwable ->
                             logger.printErrorLog("ReturnChecklistPresenter", throwable, "Error in loading reject reason codes")
                         }
@@ -3666,4 +2843,26 @@ class ActivityChecklistPresenter @Inject constructor(
         val itemScanned: Boolean? = null,
         val scannedItemsCount: Int? = null
     )
+
+    companion object {
+        private const val TAG = "ReturnChecklistPresenter"
+
+        private const val EMPTY_VALUE = ""
+
+
+        /**
+         * Used when the longest task wait duration is zero or negative. It is converted to Long
+         * before being passed to the interactor.
+         */
+        private const val DEFAULT_SKIP_WAIT_DURATION = 300
+    }
 }
+
+internal typealias ItemType = ActivityCheckListItemType
+
+private const val logTag = "ReturnChecklistPresenter"
+
+/**
+ * Log tag shared by every log line this presenter writes.
+ */
+internal const val ACTIVITCHECKLISTPRESENTER = "ReturnChecklistPresenter"

@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.chaining.dropoff.ui.models.ActivityFulfillmentChec
 import com.miroro.sparkdriver.chaining.dropoff.ui.wrapper.DeliveryCheckListWrapper
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Builds the activity fulfillment row. The title is derived from orderId, and the button label is
@@ -13,15 +13,15 @@ import io.reactivex.subjects.f
  */
 class ActivityFulfillmentCheckListItemMapper(private val resourceWrapper: DeliveryCheckListWrapper) {
 
-    fun getDropoffActivityModel(status: CheckListItemStatus, proceedNextObserver: f<BaseCheckListUiModel>, step: Int, orderId: String, activityId: String): ActivityFulfillmentCheckListItemUIModel =
+    fun getDropoffActivityModel(status: CheckListItemStatus, proceedNextObserver: PublishSubject<BaseCheckListUiModel>, step: Int, orderId: String, activityId: String): ActivityFulfillmentCheckListItemUIModel =
             ActivityFulfillmentCheckListItemUIModel(
-                    pickupLabel = resourceWrapper.getOrderTitle(orderId),
-                    buttonLabel = resourceWrapper.start,
-                    isLoading = status.isInProgress,
+                    title = resourceWrapper.getOrderTitle(orderId),
+                    proceedNextText = resourceWrapper.start,
+                    shouldShowProceedButton = status.isInProgress,
                     step = step,
                     status = status,
-                    drawableId = R.drawable.ic_icon_24_blue_location,
-                    proceedButtonObserver = proceedNextObserver,
+                    mainIconRes = R.drawable.ic_icon_24_blue_location,
+                    proceedNextObserver = proceedNextObserver,
                     activityId = activityId
             )
 }

@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.chaining.dropoff.ui.models.AddressConfirmationChec
 import com.miroro.sparkdriver.chaining.dropoff.ui.wrapper.DeliveryCheckListWrapper
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class AddressConfirmationCheckListItemMapper(private val resourceWrapper: DeliveryCheckListWrapper) {
 
@@ -16,15 +16,15 @@ class AddressConfirmationCheckListItemMapper(private val resourceWrapper: Delive
     private fun getTitle(status: CheckListItemStatus): String =
             if (status == CheckListItemStatus.COMPLETED) resourceWrapper.addressConfirmed else resourceWrapper.confirmAddress
 
-    fun getAddressConfirmationModel(address: String, status: CheckListItemStatus, proceedNextObserver: f<BaseCheckListUiModel>, actionViewObserver: f<BaseCheckListUiModel>, step: Int): AddressConfirmationCheckListItemUIModel =
+    fun getAddressConfirmationModel(address: String, status: CheckListItemStatus, proceedNextObserver: PublishSubject<BaseCheckListUiModel>, actionViewObserver: PublishSubject<BaseCheckListUiModel>, step: Int): AddressConfirmationCheckListItemUIModel =
             AddressConfirmationCheckListItemUIModel(title = getTitle(status),
                     step = step,
-                    addressConfirmButtonTitle = resourceWrapper.addressConfirmButtonTitle,
-                    showAddressBackground = (status != CheckListItemStatus.COMPLETED),
-                    address = address,
+                    proceedButtonText = resourceWrapper.addressConfirmButtonTitle,
+                    shouldShowDetails = (status != CheckListItemStatus.COMPLETED),
+                    detailsText = address,
                     status = status,
                     proceedNextObserver = proceedNextObserver,
                     actionViewObserver = actionViewObserver,
-                    tooltipIcon = R.drawable.ic_info_blue_24,
-                    addressIcon = R.drawable.ic_delivery_checklist_house)
+                    actionIconRes = R.drawable.ic_info_blue_24,
+                    mainIconRes = R.drawable.ic_delivery_checklist_house)
 }

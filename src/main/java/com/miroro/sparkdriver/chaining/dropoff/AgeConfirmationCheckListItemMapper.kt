@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.chaining.dropoff.ui.models.AgeConfirmationCheckLis
 import com.miroro.sparkdriver.chaining.dropoff.ui.wrapper.DeliveryCheckListWrapper
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class AgeConfirmationCheckListItemMapper(private val resourceWrapper: DeliveryCheckListWrapper) {
 
@@ -13,9 +13,9 @@ class AgeConfirmationCheckListItemMapper(private val resourceWrapper: DeliveryCh
      * Title, description, button and icon are fixed. Status is only passed through, so unlike the
      * address mapper the title does not change once verified.
      */
-    fun getAgeConfirmationModel(step: Int, proceedNextObserver: f<BaseCheckListUiModel>, status: CheckListItemStatus): AgeConfirmationCheckListItemUIModel =
+    fun getAgeConfirmationModel(step: Int, proceedNextObserver: PublishSubject<BaseCheckListUiModel>, status: CheckListItemStatus): AgeConfirmationCheckListItemUIModel =
             AgeConfirmationCheckListItemUIModel(title = resourceWrapper.requiredAgeVerification,
-                    step = step, status = status, description = resourceWrapper.ageVerificationInstruction,
-                    proceedNextObserver = proceedNextObserver, buttonTitle = resourceWrapper.verify,
-                    drawableId = R.drawable.ic_customer_id)
+                    step = step, status = status, ageVerificationInstruction = resourceWrapper.ageVerificationInstruction,
+                    proceedNextObserver = proceedNextObserver, proceedButtonText = resourceWrapper.verify,
+                    mainIconRes = R.drawable.ic_customer_id)
 }

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.chaining.dropoff.ui.models.ContactCustomerCheckLis
 import com.miroro.sparkdriver.chaining.dropoff.ui.wrapper.DeliveryCheckListWrapper
 import com.miroro.sparkdriver.extensions.formatTo
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class ContactCustomerCheckListItemMapper(private val resourceWrapper: DeliveryCheckListWrapper) {
     /**
@@ -13,7 +13,7 @@ class ContactCustomerCheckListItemMapper(private val resourceWrapper: DeliveryCh
      */
     private fun getDescriptionText(waitTime: Long): String = resourceWrapper.getContactCustomerForHelpDescription(waitTime.formatTo("h:mm:ss a"))
 
-    fun getContactCustomerModel(step: Int, status: CheckListItemStatus, contactCustomerObserver: f<Unit>, resolvedIssueObserver: f<Unit>, waitTimeForReturn: Long): ContactCustomerCheckListItemUIModel =
+    fun getContactCustomerModel(step: Int, status: CheckListItemStatus, contactCustomerObserver: PublishSubject<Unit>, resolvedIssueObserver: PublishSubject<Unit>, waitTimeForReturn: Long): ContactCustomerCheckListItemUIModel =
             ContactCustomerCheckListItemUIModel(
                     step = step,
                     status = status,

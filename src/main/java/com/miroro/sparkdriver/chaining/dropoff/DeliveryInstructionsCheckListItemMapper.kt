@@ -13,10 +13,10 @@ import com.miroro.sparkdriver.extensions.hasAgeRestriction
 import com.miroro.sparkdriver.extensions.hasPharmacy
 import com.miroro.sparkdriver.extensions.isContactless
 import com.miroro.sparkdriver.extensions.isUnattendedEligibility
-import com.miroro.sparkdriver.extensions.minAgeForIdVerification
-import com.miroro.sparkdriver.extensions.specialNote
+import com.miroro.sparkdriver.extensions.getMinAgeForIdVerification
+import com.miroro.sparkdriver.extensions.getSpecialNote
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class DeliveryInstructionsCheckListItemMapper(private val resourceWrapper: DeliveryCheckListWrapper) {
 
@@ -30,9 +30,9 @@ class DeliveryInstructionsCheckListItemMapper(private val resourceWrapper: Deliv
     /**
      * Applies the same default of 21 to an activity's minimum age.
      */
-    fun getMinAgeForIdVerification(activity: Activity): Int = activity.minAgeForIdVerification.let { getMinAgeForIdVerification(it) }
+    fun getMinAgeForIdVerification(activity: Activity): Int = activity.getMinAgeForIdVerification().let { getMinAgeForIdVerification(it) }
 
-    fun getDeliveryInstructionsModel(task: Task, status: CheckListItemStatus, proceedNextObserver: f<BaseCheckListUiModel>, isEasyReturns: Boolean, step: Int): DeliveryInstructionsCheckListItemUIModel =
+    fun getDeliveryInstructionsModel(task: Task, status: CheckListItemStatus, proceedNextObserver: PublishSubject<BaseCheckListUiModel>, isEasyReturns: Boolean, step: Int): DeliveryInstructionsCheckListItemUIModel =
             DeliveryInstructionsCheckListItemUIModel(R.drawable.ic_document, resourceWrapper.dropOffNotes, step, status,
 
                     getDeliveryInstructions(task, isEasyReturns),
@@ -43,7 +43,7 @@ class DeliveryInstructionsCheckListItemMapper(private val resourceWrapper: Deliv
                     R.drawable.ic_chevron_down, R.drawable.ic_chevron_up
             )
 
-    fun getDeliveryInstructionsModel(activity: Activity, status: CheckListItemStatus, proceedNextObserver: f<BaseCheckListUiModel>, step: Int): DeliveryInstructionsCheckListItemUIModel =
+    fun getDeliveryInstructionsModel(activity: Activity, status: CheckListItemStatus, proceedNextObserver: PublishSubject<BaseCheckListUiModel>, step: Int): DeliveryInstructionsCheckListItemUIModel =
             DeliveryInstructionsCheckListItemUIModel(R.drawable.ic_paper, resourceWrapper.dropOffNotes, step, status,
 
                     getDeliveryInstructionsForCustomerDropOff(activity),
@@ -73,7 +73,7 @@ class DeliveryInstructionsCheckListItemMapper(private val resourceWrapper: Deliv
      * every generated text.
      */
     private fun getDeliveryInstructionsForCustomerDropOff(activity: Activity): String = when {
-        activity.specialNote.isNotNullOrEmpty() -> activity.specialNote ?: ""
+        activity.getSpecialNote().isNotNullOrEmpty() -> activity.getSpecialNote() ?: ""
         activity.hasAgeRestriction() -> resourceWrapper.getAgeRestrictionDropOffNotes(getMinAgeForIdVerification(activity))
         activity.isContactless() -> resourceWrapper.contactlessCustomerDelivery
         activity.isUnattendedEligibility() -> resourceWrapper.unattendedCustomerDelivery
@@ -86,7 +86,7 @@ class DeliveryInstructionsCheckListItemMapper(private val resourceWrapper: Deliv
     private fun getReturnInstructions(stop: Stop): String =
             if (stop.hasPharmacy()) resourceWrapper.pharmacyReturnNotesDesc else resourceWrapper.returnNotesDesc
 
-    fun getReturnDeliveryInstructionsModel(stop: Stop, status: CheckListItemStatus, proceedNextObserver: f<BaseCheckListUiModel>, step: Int): DeliveryInstructionsCheckListItemUIModel =
+    fun getReturnDeliveryInstructionsModel(stop: Stop, status: CheckListItemStatus, proceedNextObserver: PublishSubject<BaseCheckListUiModel>, step: Int): DeliveryInstructionsCheckListItemUIModel =
             DeliveryInstructionsCheckListItemUIModel(R.drawable.ic_paper, resourceWrapper.returnNotes, step, status,
 
                     getReturnInstructions(stop),

@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.chaining.dropoff.ui.models.DigitalDeliveryCheckLis
 import com.miroro.sparkdriver.chaining.dropoff.ui.wrapper.DeliveryCheckListWrapper
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class DigitalDeliveryCheckListMapper(private val resourceWrapper: DeliveryCheckListWrapper) {
 
@@ -18,9 +18,9 @@ class DigitalDeliveryCheckListMapper(private val resourceWrapper: DeliveryCheckL
     /**
      * The button text and customer-ID icon match those of the age confirmation row.
      */
-    fun getDigitalDeliveryModel(step: Int, proceedNextObserver: f<BaseCheckListUiModel>, status: CheckListItemStatus): DigitalDeliveryCheckListUIModel =
+    fun getDigitalDeliveryModel(step: Int, proceedNextObserver: PublishSubject<BaseCheckListUiModel>, status: CheckListItemStatus): DigitalDeliveryCheckListUIModel =
             DigitalDeliveryCheckListUIModel(title = getTitle(status),
                     step = step, status = status,
-                    proceedNextObserver = proceedNextObserver, buttonTitle = resourceWrapper.verify,
-                    drawableId = R.drawable.ic_customer_id)
+                    proceedNextObserver = proceedNextObserver, proceedButtonText = resourceWrapper.verify,
+                    mainIconRes = R.drawable.ic_customer_id)
 }

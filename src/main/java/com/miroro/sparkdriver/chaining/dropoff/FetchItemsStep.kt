@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.chaining.dropoff
 
-import com.miroro.sparkdriver.extensions.allItemScanRequiredTaskIds
+import com.miroro.sparkdriver.extensions.getAllItemScanRequiredTaskIds
 import com.miroro.sparkdriver.extensions.isItemScanningEnabled
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -14,7 +14,7 @@ class FetchItemsStep(
      * requested.
      */
     override fun invoke(state: ActivityChecklistPresenter.State): SingleSource<out ActivityChecklistPresenter.State> {
-        val taskIds = state.stop.allItemScanRequiredTaskIds
+        val taskIds = state.stop.getAllItemScanRequiredTaskIds()
         return if (taskIds.isNotEmpty()) {
             // first throws if no activity has item scanning enabled, so non-empty taskIds must
             // imply one.

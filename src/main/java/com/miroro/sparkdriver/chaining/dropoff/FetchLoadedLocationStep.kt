@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.chaining.dropoff
 
-import com.miroro.sparkdriver.extensions.allRequestIdentifiers
-import com.miroro.sparkdriver.extensions.allTaskIds
+import com.miroro.sparkdriver.extensions.getAllRequestIdentifiers
+import com.miroro.sparkdriver.extensions.getAllTaskIds
 import com.miroro.sparkdriver.extensions.isCustomerDropOff
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -17,8 +17,8 @@ class FetchLoadedLocationStep(
         // untouched.
         return if (currentStop.isCustomerDropOff()) {
             presenter.interactor.fetchLoadedLocation(
-                    currentStop.allTaskIds,
-                    currentStop.allRequestIdentifiers,
+                    currentStop.getAllTaskIds(),
+                    currentStop.getAllRequestIdentifiers(),
                     currentStop.stopId,
                     state.currentTripId
             )

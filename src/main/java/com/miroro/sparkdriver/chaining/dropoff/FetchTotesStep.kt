@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.chaining.dropoff
 
-import com.miroro.sparkdriver.extensions.allScanRequiredTaskIds
+import com.miroro.sparkdriver.extensions.getAllScanRequiredTaskIds
 import com.miroro.sparkdriver.extensions.getRequestIdentifierByTaskId
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -10,13 +10,13 @@ class FetchTotesStep(
 ) : (ActivityChecklistPresenter.State) -> SingleSource<out ActivityChecklistPresenter.State> {
 
     override fun invoke(state: ActivityChecklistPresenter.State): SingleSource<out ActivityChecklistPresenter.State> {
-        val taskIds = state.stop.allScanRequiredTaskIds
+        val taskIds = state.stop.getAllScanRequiredTaskIds()
         val requestIdentifiersByTasks = state.stop.getRequestIdentifierByTaskId(taskIds)
         // Empty taskIds skip the totes request and emit the state unchanged.
         return if (taskIds.isNotEmpty()) {
             presenter.totesInteractor.fetchTotesForTasks(
                     state.currentTripId, taskIds, requestIdentifiersByTasks,
-                    fetchLoadTotes = true
+                    fetchLocalOnError = true
             )
                     .onErrorResumeNext { Single.just(presenter.tasksWithTotes) }
                     .flatMap {

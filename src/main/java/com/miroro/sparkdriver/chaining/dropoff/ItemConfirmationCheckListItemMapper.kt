@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.chaining.dropoff.ui.wrapper.DeliveryCheckListWrapp
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class ItemConfirmationCheckListItemMapper(private val deliveryCheckListWrapper: DeliveryCheckListWrapper) {
 
@@ -26,16 +26,16 @@ class ItemConfirmationCheckListItemMapper(private val deliveryCheckListWrapper: 
     /**
      * actionViewObserver defaults to null, so callers with no action view can leave it out.
      */
-    fun getItemConfirmationModel(task: Task, isOrderlineEnabled: Boolean, step: Int, checkListItemStatus: CheckListItemStatus, proceedNextObserver: f<BaseCheckListUiModel>, actionViewObserver: f<BaseCheckListUiModel>? = null): ItemConfirmationCheckListItemUIModel =
+    fun getItemConfirmationModel(task: Task, isOrderlineEnabled: Boolean, step: Int, checkListItemStatus: CheckListItemStatus, proceedNextObserver: PublishSubject<BaseCheckListUiModel>, actionViewObserver: PublishSubject<BaseCheckListUiModel>? = null): ItemConfirmationCheckListItemUIModel =
             ItemConfirmationCheckListItemUIModel(
-                    drawableId = R.drawable.ic_hash,
+                    icon = R.drawable.ic_hash,
                     title = deliveryCheckListWrapper.confirmItemsTitle,
                     description = deliveryCheckListWrapper.getConfirmItemsDescription(task.orderId),
-                    countUnitQuantityButtonLabel = getItemCountUnitQuantityLabel(task),
-                    showCountUnitQuantityButton = isOrderlineEnabled && task.orderlineDisplay,
-                    buttonTitle = deliveryCheckListWrapper.confirmItemsProceedButtonTitle,
+                    actionButtonText = getItemCountUnitQuantityLabel(task),
+                    actionButtonEnabled = isOrderlineEnabled && task.orderlineDisplay,
+                    proceedButtonText = deliveryCheckListWrapper.confirmItemsProceedButtonTitle,
                     step = step,
-                    status = checkListItemStatus, isConfirmedForAction = checkListItemStatus == CheckListItemStatus.COMPLETED,
+                    status = checkListItemStatus, shouldShowDetailsMinimized = checkListItemStatus == CheckListItemStatus.COMPLETED,
                     proceedNextObserver = proceedNextObserver,
                     actionViewObserver = actionViewObserver
             )

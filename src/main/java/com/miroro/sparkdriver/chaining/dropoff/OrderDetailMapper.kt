@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.chaining.shared.model.OrderLineButtonUIModel
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.Stop
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.taskdetails.TaskDetails
 import com.miroro.sparkdriver.extensions.packageIdentifier
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class OrderDetailMapper(private val resourceWrapper: ChainingDropoffResourceWrapper) {
 
@@ -27,17 +27,17 @@ class OrderDetailMapper(private val resourceWrapper: ChainingDropoffResourceWrap
      * The listener captures this task, so a click is tied to its taskId, not its orderId or
      * package identifier.
      */
-    private fun getOrderLineButtonModel(isOrderLineEnabled: Boolean, observer: f<String>, task: TaskDetails): OrderLineButtonUIModel {
-        return OrderLineButtonUIModel(itemUnitQuantityTitle = getItemCountUnitQuantityLabel(task.itemCount, task.unitCount),
+    private fun getOrderLineButtonModel(isOrderLineEnabled: Boolean, observer: PublishSubject<String>, task: TaskDetails): OrderLineButtonUIModel {
+        return OrderLineButtonUIModel(title = getItemCountUnitQuantityLabel(task.itemCount, task.unitCount),
                 isEnabled = isOrderLineEnabled,
-                listener = { observer.d(task.taskId) })
+                onClick = { observer.onNext(task.taskId) })
     }
 
-    fun getOrderDetailsModel(stop: Stop, task: TaskDetails, isOrderLineEnabled: Boolean, orderLinesObserver: f<String>): OrderDetailsUIModel =
+    fun getOrderDetailsModel(stop: Stop, task: TaskDetails, isOrderLineEnabled: Boolean, orderLinesObserver: PublishSubject<String>): OrderDetailsUIModel =
             stop.let {
                 // The customer name comes from the stop's access point, not from the task.
-                OrderDetailsUIModel(customerName = it.accessPoint.name,
-                        packageId = task.packageIdentifier(), orderId = task.orderId,
-                        orderLineButtonUIModel = getOrderLineButtonModel(isOrderLineEnabled, orderLinesObserver, task))
+                OrderDetailsUIModel(customerName = it.accessPoint.name.orEmpty(),
+                        osnValue = task.packageIdentifier(), orderValue = task.orderId,
+                        orderLineButtonModel = getOrderLineButtonModel(isOrderLineEnabled, orderLinesObserver, task))
             }
 }

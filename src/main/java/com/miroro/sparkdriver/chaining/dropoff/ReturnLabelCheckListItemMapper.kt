@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.chaining.dropoff.ui.wrapper.DeliveryCheckListWrapp
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Mapper class to convert [Task] datamodel instances to return label checklist item
@@ -71,21 +71,21 @@ class ReturnLabelCheckListItemMapper(
         isOrderlineEnabled: Boolean,
         step: Int,
         checkListItemStatus: CheckListItemStatus,
-        proceedNextObserver: f<BaseCheckListUiModel>,
-        actionViewObserver: f<BaseCheckListUiModel>? = null,
-        displayLabelObserver: f<Int>
+        proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
+        actionViewObserver: PublishSubject<BaseCheckListUiModel>? = null,
+        displayLabelObserver: PublishSubject<Int>
     ) = ReturnLabelCheckListItemUIModel(
         icon = R.drawable.ic_barcode_blue,
         title = deliveryCheckListWrapper.returnLabelTitle,
         description = getDescription(checkListItemStatus),
-        packageQuantityLabel = getPackageText(task),
-        unitQuantityLabel = getItemCountUnitQuantityLabel(task),
-        showOrderline = isOrderlineEnabled && task.orderlineDisplay,
-        buttonTitle = deliveryCheckListWrapper.returnLabelProceed,
+        packageViewCount = getPackageText(task),
+        actionButtonText = getItemCountUnitQuantityLabel(task),
+        actionButtonEnabled = isOrderlineEnabled && task.orderlineDisplay,
+        proceedButtonText = deliveryCheckListWrapper.returnLabelProceed,
         step = step,
         status = checkListItemStatus,
-        toShowCheckListIcon = checkListItemStatus == CheckListItemStatus.COMPLETED,
-        proceedObserver = proceedNextObserver,
+        shouldShowDetailsMinimized = checkListItemStatus == CheckListItemStatus.COMPLETED,
+        proceedNextObserver = proceedNextObserver,
         actionViewObserver = actionViewObserver,
         displayLabelObserver = displayLabelObserver
     )

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.chaining.dropoff
 
 import com.miroro.sparkdriver.chaining.dropoff.ui.models.ReturnOrderCheckListItemUIModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Mapper class that builds the return order checklist item UI model.
@@ -16,8 +16,8 @@ class ReturnOrderCheckListItemMapper() {
     fun getReturnOrderModel(
         step: Int,
         status: CheckListItemStatus,
-        continueDropOffObserver: f<Unit>,
-        returnOrderObserver: f<Unit>
+        continueDropOffObserver: PublishSubject<Unit>,
+        returnOrderObserver: PublishSubject<Unit>
     ) = ReturnOrderCheckListItemUIModel(
         step = step,
         status = status,

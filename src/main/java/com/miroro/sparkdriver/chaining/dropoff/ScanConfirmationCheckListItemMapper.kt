@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.extensions.isScannedAtDropoff
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Mapper class to convert [Task] datamodel instances to scan confirmation checklist item
@@ -68,18 +68,18 @@ class ScanConfirmationCheckListItemMapper(
         isOrderlineEnabled: Boolean,
         step: Int,
         checkListItemStatus: CheckListItemStatus,
-        proceedNextObserver: c<BaseCheckListUiModel>,
-        actionViewObserver: c<BaseCheckListUiModel>? = null
+        proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
+        actionViewObserver: PublishSubject<BaseCheckListUiModel>? = null
     ) = ScanConfirmationCheckListItemUIModel(
         icon = R.drawable.ic_barcode_scan,
         title = getTitle(task),
         description = getDescription(task),
-        unitQuantityLabel = getItemCountUnitQuantityLabel(task),
-        showOrderline = isOrderlineEnabled && task.orderlineDisplay,
-        buttonTitle = deliveryCheckListWrapper.scanItemsProceedButtonTitle,
+        actionButtonText = getItemCountUnitQuantityLabel(task),
+        actionButtonEnabled = isOrderlineEnabled && task.orderlineDisplay,
+        proceedButtonText = deliveryCheckListWrapper.scanItemsProceedButtonTitle,
         step = step,
         status = checkListItemStatus,
-        toShowCheckListIcon = checkListItemStatus == CheckListItemStatus.COMPLETED,
+        shouldShowDetailsMinimized = checkListItemStatus == CheckListItemStatus.COMPLETED,
         proceedNextObserver = proceedNextObserver,
         actionViewObserver = actionViewObserver
     )

@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.chaining.dropoff.ui.models.TakePhotoCheckListSetti
 import com.miroro.sparkdriver.chaining.dropoff.ui.wrapper.DeliveryCheckListWrapper
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Mapper class that builds the take photo checklist item UI model.
@@ -36,29 +36,29 @@ class TakePhotoCheckListItemMapper(private val resourceWrapper: DeliveryCheckLis
     fun getTakePhotoModel(
         step: Int,
         status: CheckListItemStatus,
-        proceedButtonObserver: f<BaseCheckListUiModel>,
-        actionButtonObserver: f<BaseCheckListUiModel>,
-        takePhotoObserver: f<Unit>,
+        proceedButtonObserver: PublishSubject<BaseCheckListUiModel>,
+        actionButtonObserver: PublishSubject<BaseCheckListUiModel>,
+        takePhotoObserver: PublishSubject<Unit>,
         photoCheckListSettings: TakePhotoCheckListSettings,
-        photoUri: Uri
+        photoUri: Uri?
     ) = TakePhotoCheckListItemUIModel(
         title = resourceWrapper.takePhotoOfOrderTitle,
         step = step,
         status = status,
-        icon = R.drawable.instructions_camera,
-        toShowProceedButton = status == CheckListItemStatus.COMPLETED,
-        toShowActionView = status == CheckListItemStatus.IN_PROGRESS,
-        description = resourceWrapper.takePhotoDescription,
+        mainIconRes = R.drawable.instructions_camera,
+        shouldShowImage = status == CheckListItemStatus.COMPLETED,
+        shouldShowDetails = status == CheckListItemStatus.IN_PROGRESS,
+        detailsText = resourceWrapper.takePhotoDescription,
         proceedButtonObserver = proceedButtonObserver,
         proceedButtonText = resourceWrapper.takePhoto,
-        toShowCheckListIcon = status == CheckListItemStatus.COMPLETED,
+        shouldShowActionView = status == CheckListItemStatus.COMPLETED,
         actionButtonObserver = actionButtonObserver,
         actionButtonText = resourceWrapper.retake,
-        toShowActionButton = status != CheckListItemStatus.COMPLETED,
-        actionViewIcon = R.drawable.ic_info_blue_24,
-        actionViewObserver = takePhotoObserver,
-        skipButtonText = getSkipButtonText(photoCheckListSettings, status == CheckListItemStatus.IN_PROGRESS),
-        skipButtonObserver = photoCheckListSettings.skipObserver,
+        shouldShowTakePhotoView = status != CheckListItemStatus.COMPLETED,
+        takePhotoIconRes = R.drawable.ic_info_blue_24,
+        takePhotoObserver = takePhotoObserver,
+        skipPhotoButtonText = getSkipButtonText(photoCheckListSettings, status == CheckListItemStatus.IN_PROGRESS),
+        skipPhotoObserver = photoCheckListSettings.skipObserver,
         photoUri = photoUri
     )
 }

@@ -18,9 +18,9 @@ class UserSignatureSetupLayoutMapper {
      */
     fun getUserSignatureUIModel(trip: Trip, task: Task): UserSignatureUIModel {
         return UserSignatureUIModel(
-            orderDeliveryId = trip.tripId,
+            tripId = trip.tripId,
             isContactlessDelivery = task.isContactlessDelivery,
-            isAlcoholOrder = trip.isPickerFlow() && task.containsAlcohol()
+            shouldShowManualVerificationView = trip.isPickerFlow() && task.containsAlcohol()
         )
     }
 
@@ -34,9 +34,9 @@ class UserSignatureSetupLayoutMapper {
         val taskAttributes = taskDetails.taskAttributes
         val isAlcoholOrder = taskAttributes.isShopper && taskAttributes.hasAlcohol
         return UserSignatureUIModel(
-            orderDeliveryId = tripId,
+            tripId = tripId,
             isContactlessDelivery = taskAttributes.isContactless,
-            isAlcoholOrder = isAlcoholOrder
+            shouldShowManualVerificationView = isAlcoholOrder
         )
     }
 }

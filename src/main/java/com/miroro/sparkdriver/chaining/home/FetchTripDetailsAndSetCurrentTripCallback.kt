@@ -16,7 +16,7 @@ internal class FetchTripDetailsAndSetCurrentTripCallback(
         // Hide the progress bar when there is no trip or no view to start it on
         chainTripResponse?.let {
             presenter.view?.startTrip(
-                    tripId,
+                    tripId ?: it.tripId,
                     hideProgressBar
             )
         } ?: hideProgressBar.invoke()

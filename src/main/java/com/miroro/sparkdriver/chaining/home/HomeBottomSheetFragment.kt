@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.analytics.OpenScreen
 import com.miroro.sparkdriver.chaining.home.ui.MarginDecorator
@@ -88,6 +89,7 @@ import com.miroro.sparkdriver.util.GoogleApiUtils
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 import java.util.Date
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 /**
@@ -258,7 +260,7 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
     ) {
         showBottomSheetForChaining(
             TripCanceledPostPickupBottomSheet.createInstance(title, description),
-            orderIdsToDisplay = orderIdsToDisplay
+            orderId = orderIdsToDisplay
         )
     }
 
@@ -310,7 +312,7 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
 
     override fun updateCarouselCards(
         carouselCards: List<CarouselCardType>,
-        carouselCardClickObserver: io.reactivex.subjects.f<Int>
+        carouselCardClickObserver: PublishSubject<Int>
     ) {
     }
 
@@ -490,7 +492,7 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
     }
 
-    override fun showTripCanceledBottomSheet(canceledTripMessage: String, tripId: String, buttonText: String) {
+    override fun showTripCanceledBottomSheet(canceledTripMessage: String, tripId: String?, buttonText: String?) {
         // The cancellation sheet is shown only while resumed. Calls made in other states are
         // dropped.
         if (isResumed) {
@@ -515,7 +517,7 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
 
     override fun showXLOrderBottomSheet() = showBottomSheet(XLOrderBottomSheet.createInstance())
 
-    override fun showOrderCanceledBottomSheet(prePickupOrderCancelUIModel: PrePickupOrderCancelUIModel, tripId: String) {
+    override fun showOrderCanceledBottomSheet(prePickupOrderCancelUIModel: PrePickupOrderCancelUIModel, tripId: String?) {
         // The same rule applies here: the sheet appears only while resumed, and other calls are
         // discarded.
         if (isResumed) {
@@ -551,7 +553,7 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
         )
     }
 
-    override fun showNewClientBottomSheet(newClientInstructions: String?, tenantId: String?) {
+    override fun showNewClientBottomSheet(newClientInstructions: String, tenantId: String) {
         showBottomSheet(NewClientOfferAcceptanceAlertBottomSheet.createInstance(newClientInstructions, tenantId))
     }
 
@@ -834,7 +836,7 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
     }
 
     override fun isLocationOn(): Boolean {
-        return appLocationManager.isLocationSettingsAvailable
+        return appLocationManager.isLocationSettingsAvailable()
     }
 
     override fun showLocationOffDialog() {
@@ -895,7 +897,7 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
 
     override fun showUnsafeDeviceWarningBottomSheet() {
         showBottomSheet(UnsafeDeviceWarningBottomSheet.createInstance(
-            openScreenParam = OpenScreen.HOME_SCREEN
+            screenSource = OpenScreen.HOME_SCREEN
         ))
     }
 
@@ -944,9 +946,9 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
     private fun showGenericErrorWithRetrySnackbar(onRetry: () -> Unit) {
         showSnackBar(
             binding.root,
-            R.string.something_wrong_try_again,
-            textActionColor = ContextCompat.getColor(requireContext(), R.color.white),
-            isIndefinite = false
+            getString(R.string.something_wrong_try_again),
+            color = ContextCompat.getColor(requireContext(), R.color.white),
+            duration = BaseTransientBottomBar.LENGTH_LONG
         ) {
             onRetry()
         }
@@ -974,23 +976,23 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
         override fun onReceive(context: Context, intent: Intent) {
             presenter.onNotificationReceived(
                 NotificationData(
-                    eventType = intent.action!!,
+                    event = intent.action!!,
                     tripId = intent.getStringExtra("TRIP_ID"),
-                    tasks = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    taskData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // API 33 and up has a typed getter. Older versions use the untyped one,
                         // and a safe cast turns a wrong type into null instead of throwing.
                         intent.getParcelableArrayListExtra("TASK_DATA", TaskData::class.java)
                     } else {
                         intent.getParcelableArrayListExtra("TASK_DATA")
                     },
-                    stopData = intent.extras?.let {
+                    newPickupStop = intent.extras?.let {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             it.getParcelable("NEW_PICKUP_STOP", NewPickupStop::class.java)
                         } else {
                             it.getParcelable<Parcelable>("NEW_PICKUP_STOP") as? NewPickupStop
                         }
                     },
-                    removedActivitiesData = intent.extras?.let {
+                    removedActivities = intent.extras?.let {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             it.getParcelable("REMOVED_ACTIVITIES", RemovedActivities::class.java)
                         } else {
@@ -1004,7 +1006,7 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
                             (it.getParcelable<Parcelable>("TRIP_SUMMARY") as? TripSummary)
                         }
                     },
-                    tripCanceledReasonCode = intent.getStringExtra("REASON_CODE"),
+                    reasonCode = intent.getStringExtra("REASON_CODE"),
                     offerCount = intent.getIntExtra("NEW_OFFERS_NUMBER_OF_OFFERS", 0)
                 )
             )

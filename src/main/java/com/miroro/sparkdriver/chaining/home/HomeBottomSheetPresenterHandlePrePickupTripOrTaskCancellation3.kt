@@ -13,9 +13,9 @@ internal class HomeBottomSheetPresenterHandlePrePickupTripOrTaskCancellation3(
     private val isTripCancellation: Boolean,
     private val presenter: HomeBottomSheetPresenter,
     private val cancelledTripId: String,
-    private val newPickupStop: NewPickupStop,
-    private val removedActivities: RemovedActivities,
-    private val tripSummary: TripSummary
+    private val newPickupStop: NewPickupStop?,
+    private val removedActivities: RemovedActivities?,
+    private val tripSummary: TripSummary?
 ) : (ChainTripLite) -> Unit {
     override fun invoke(chainTrip: ChainTripLite) {
         if (isTripCancellation) {

@@ -14,9 +14,9 @@ internal class HomeBottomSheetPresenterHandlePrePickupTripOrTaskCancellation4(
     private val isTripCancellation: Boolean,
     private val presenter: HomeBottomSheetPresenter,
     private val cancelledTripId: String,
-    private val newPickupStop: NewPickupStop,
-    private val removedActivities: RemovedActivities,
-    private val tripSummary: TripSummary
+    private val newPickupStop: NewPickupStop?,
+    private val removedActivities: RemovedActivities?,
+    private val tripSummary: TripSummary?
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // Only TripNotStartedException leads to UI; every other error is only logged.

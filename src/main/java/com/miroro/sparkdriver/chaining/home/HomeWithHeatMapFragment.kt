@@ -409,9 +409,8 @@ class HomeWithHeatMapFragment : CheckTripLocationFragment<FragmentHomeWithHeatMa
         binding.tierZeroErrors.visibility = if (!hasConnectivity) View.VISIBLE else View.GONE
     }
 
-    override fun getBottomSheetExpandedRatio(): Float {
-        return homeScreenBottomSheet.halfExpandedRatio
-    }
+    override val bottomSheetExpandedRatio: Float
+        get() = homeScreenBottomSheet.halfExpandedRatio
 
     override fun navigateToOfferForecast() {
         // Nothing is logged or started when the fragment is detached and has no context.

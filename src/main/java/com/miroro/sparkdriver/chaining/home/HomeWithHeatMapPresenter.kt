@@ -25,7 +25,7 @@ class HomeWithHeatMapPresenter(private  val featureFlagProvider: FeatureFlagProv
     private val driverInteractor: DriverInteractor) : LifecyclePresenter<IHomeWithHeatMapView>() {
 
     private fun checkIfBusyHoursEnabledShowBusyHours() {
-        if (featureFlagProvider.isHomeBusyHourEnabled()) {
+        if (featureFlagProvider.isHomeBusyHourEnabled) {
             view?.showBusyHoursButton()
         }
     }
@@ -99,7 +99,7 @@ class HomeWithHeatMapPresenter(private  val featureFlagProvider: FeatureFlagProv
     }
 
     private fun handleZoneMigrationOptionVisibility() {
-        if(featureFlagProvider.isZoneMigrationEnabled()) {
+        if(featureFlagProvider.isZoneMigrationEnabled) {
             view?.showChangeZoneButton()
         } else {
             view?.hideChangeZoneButton()

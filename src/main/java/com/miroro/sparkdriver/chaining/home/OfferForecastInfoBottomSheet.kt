@@ -11,7 +11,7 @@ import com.miroro.sparkdriver.extensions.clickWithDebounce
 /**
  * Bottom sheet For infoButton on offer forecast
  */
-internal class OfferForecastInfoBottomSheet(override val uniqueTag: String = OfferForecastInfoBottomSheet::class.java.simpleName) : BottomSheet<BusyBottomSheetInfoBinding>(isCancellable = true) {
+internal class OfferForecastInfoBottomSheet(override val uniqueTag: String = OfferForecastInfoBottomSheet::class.java.simpleName) : BottomSheet<BusyBottomSheetInfoBinding>(isCancelable = true) {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, shouldAttachToRoot: Boolean): BusyBottomSheetInfoBinding {
         return BusyBottomSheetInfoBinding.inflate(inflater, container, shouldAttachToRoot)
     }

@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.common.featureflag.FeatureFlagProvider
 import com.miroro.sparkdriver.data.model.ObjectAndPosition
 import com.miroro.sparkdriver.data.model.chaining.availableoffer.ChainOffer
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 class OfferListUIModelFactory @Inject constructor (
@@ -16,17 +16,17 @@ class OfferListUIModelFactory @Inject constructor (
 
     fun createOfferUIModels(
         offersList: List<ChainOffer>,
-        offerExpiryTimeObserver: c<Int>,
-        acceptOfferObserver: c<ObjectAndPosition<String>>,
-        rejectOfferObserver: c<ObjectAndPosition<String>>,
-        openOfferDetailsObserver: c<ObjectAndPosition<String>>,
-        offerRedesignExpiryTimeObserver: c<AvailableOfferCardUIModel>,
+        offerExpiryTimeObserver: PublishSubject<Int>,
+        acceptOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        rejectOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        openOfferDetailsObserver: PublishSubject<ObjectAndPosition<String>>,
+        offerRedesignExpiryTimeObserver: PublishSubject<AvailableOfferCardUIModel>,
         timerSubscriptions: CompositeDisposable,
     ): List<AvailableOfferCardUIModel> {
         // The flag is read on every call, so a whole list always uses one card style. Only the
         // redesign path uses offerRedesignExpiryTimeObserver and timerSubscriptions. The older
         // path uses offerExpiryTimeObserver instead.
-        return if (featureFlagProvider.isOfferRedesignEnabled()) {
+        return if (featureFlagProvider.isOfferRedesignEnabled) {
             createOfferCardUIModelV2List(offersList, offerRedesignExpiryTimeObserver, acceptOfferObserver, rejectOfferObserver, openOfferDetailsObserver, timerSubscriptions)
         } else {
             createOfferCardUIModelList(offersList, offerExpiryTimeObserver, acceptOfferObserver, rejectOfferObserver, openOfferDetailsObserver)
@@ -35,10 +35,10 @@ class OfferListUIModelFactory @Inject constructor (
 
     private fun createOfferCardUIModelList(
         offersList: List<ChainOffer>,
-        offerExpiryTimeObserver: c<Int>,
-        acceptOfferObserver: c<ObjectAndPosition<String>>,
-        rejectOfferObserver: c<ObjectAndPosition<String>>,
-        openOfferDetailsObserver: c<ObjectAndPosition<String>>,
+        offerExpiryTimeObserver: PublishSubject<Int>,
+        acceptOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        rejectOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        openOfferDetailsObserver: PublishSubject<ObjectAndPosition<String>>,
     ): List<AvailableOfferCardUIModel> {
         // One card model per offer, in input order. An empty list gives an empty result.
         return offersList.map { chainOffer ->
@@ -58,10 +58,10 @@ class OfferListUIModelFactory @Inject constructor (
      */
     private fun createOfferCardUIModelV2List(
         offersList: List<ChainOffer>,
-        offerExpiryTimeObserver: c<AvailableOfferCardUIModel>,
-        acceptOfferObserver: c<ObjectAndPosition<String>>,
-        rejectOfferObserver: c<ObjectAndPosition<String>>,
-        openOfferDetailsObserver: c<ObjectAndPosition<String>>,
+        offerExpiryTimeObserver: PublishSubject<AvailableOfferCardUIModel>,
+        acceptOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        rejectOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        openOfferDetailsObserver: PublishSubject<ObjectAndPosition<String>>,
         timerSubscriptions: CompositeDisposable,
     ): List<AvailableOfferCardUIModel> {
         // One card per offer, in input order. The same timerSubscriptions container is handed to

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Not cancellable, so the action button is the way this sheet is meant to be closed.
  */
 class SparkNowAttentionBottomSheet(override val uniqueTag: String = SparkNowAttentionBottomSheet::class.java.simpleName) :
-    BottomSheet<SparkNowAttentionBottomSheetBinding>(isCancellable = false),
+    BottomSheet<SparkNowAttentionBottomSheetBinding>(isCancelable = false),
     IEtaAlertView {
     companion object {
         const val REASON = "SparkNowAttentionBottomSheet.REASON"

@@ -22,13 +22,13 @@ import com.miroro.sparkdriver.extensions.containsPharmacy
 import com.miroro.sparkdriver.extensions.formatPickupTime
 import com.miroro.sparkdriver.extensions.getAddressTypeOrNull
 import com.miroro.sparkdriver.extensions.getEstimatedPayout
-import com.miroro.sparkdriver.extensions.getServiceType
+import com.miroro.sparkdriver.extensions.serviceType
 import com.miroro.sparkdriver.extensions.hasStarted
 import com.miroro.sparkdriver.extensions.isBoothPickUp
 import com.miroro.sparkdriver.extensions.isReturn
 import com.miroro.sparkdriver.extensions.showMultiplePickup
 import com.miroro.sparkdriver.features.tripTags.TagsProvider
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Maps both trip models to TripCardUiModel, taking every user-facing string from
@@ -41,31 +41,31 @@ class TripCardMapper constructor(private val tripCardResourceWrapper: TripCardRe
         trip: TripLite,
         anyTripInProgress: Boolean = false,
         featureFlags: FeatureFlagUIModel,
-        startTripObserver: f<String>,
-        openTripDetailsObserver: f<Pair<String, Boolean>>,
+        startTripObserver: PublishSubject<String>,
+        openTripDetailsObserver: PublishSubject<Pair<String, Boolean>>,
         isFirstCard: Boolean
     ): TripCardUiModel {
         // This builds a card for a non-chaining trip. Summary and counts are derived from the
         // delivery tasks and planned distance.
         return TripCardUiModel(
             tripId = trip.tripId,
-            estimatedPayout = getTripPaymentAmount(featureFlags.isOfferPriceEnabled, trip),
-            offerDestinationPlace = getOfferDestinationPlace(trip),
-            stopCountTitle = getStopCountTitle(trip.deliveryTasks),
-            dropOffPickUpStopCountTitle = getPickupAndDropOffStopCountTitle(trip.deliveryTasks),
+            estimatedPayLabel = getTripPaymentAmount(featureFlags.isOfferPriceEnabled, trip),
+            destination = getOfferDestinationPlace(trip),
+            totalStopCountTitle = getStopCountTitle(trip.deliveryTasks),
+            primaryStopTitle = getPickupAndDropOffStopCountTitle(trip.deliveryTasks),
             deliveryTypeInfoList = getServiceTypeList(trip.deliveryStartPoint),
-            tagsProvider = getOrderTags(trip, featureFlags),
+            tripTagList = getOrderTags(trip, featureFlags),
             tripExternalId = trip.tripExternalId,
-            isShoppingInclude = isShoppingInclude(trip),
-            isReturnInclude = isReturnInclude(trip),
-            isLoadInProgress = trip.hasStarted(),
-            arriveByText = getFormattedStatusText(trip),
+            isShopper = isShoppingInclude(trip),
+            isCustomerReturn = isReturnInclude(trip),
+            hasTripStarted = trip.hasStarted(),
+            tripPickUpTimeText = getFormattedStatusText(trip),
             isRandomStartEnabled = featureFlags.isRandomStartEnabled,
             anyTripInProgress = anyTripInProgress,
             isDynamicallyBatched = trip.isDynamicallyBatched,
             tripSummaryText = getTripSummaryText(trip),
-            startTripListener = startTripObserver,
-            openTripDetailsListener = openTripDetailsObserver,
+            startTripObserver = startTripObserver,
+            openTripDetailsObserver = openTripDetailsObserver,
             isFirstCard = isFirstCard
         )
     }
@@ -75,29 +75,29 @@ class TripCardMapper constructor(private val tripCardResourceWrapper: TripCardRe
         isFirstCard: Boolean,
         anyTripInProgress: Boolean,
         featureFlags: FeatureFlagUIModel,
-        startTripObserver: f<String>,
-        openTripDetailsObserver: f<Pair<String, Boolean>>
+        startTripObserver: PublishSubject<String>,
+        openTripDetailsObserver: PublishSubject<Pair<String, Boolean>>
     ): TripCardUiModel {
         // The multi-offer card bolds the stop count inside its title and carries stop summaries
         // and duration. It leaves destination, drop-off title, arrive-by text and service types
         // unset.
         return TripCardUiModel(
             tripId = trip.tripId,
-            estimatedPayout = trip.getEstimatedPayout(),
-            stopCountTitle = getStopCountTitleForChaining(trip.tripMetaData.stopCount).bolding(
+            estimatedPayLabel = trip.getEstimatedPayout(),
+            totalStopCountTitle = getStopCountTitleForChaining(trip.tripMetaData.stopCount).bolding(
                 trip.tripMetaData.stopCount
             ),
-            isMultiOfferCard = true,
-            tagsProvider = getOrderTags(trip, featureFlags),
-            isLoadInProgress = trip.hasStarted(),
+            isForOfferRedesign = true,
+            tripTagList = getOrderTags(trip, featureFlags),
+            hasTripStarted = trip.hasStarted(),
             isRandomStartEnabled = featureFlags.isRandomStartEnabled,
             anyTripInProgress = anyTripInProgress,
             tripSummaryText = sharedCardMapper.getEstimatedDistance(trip.tripMetaData.estDistance),
-            startTripListener = startTripObserver,
-            openTripDetailsListener = openTripDetailsObserver,
+            startTripObserver = startTripObserver,
+            openTripDetailsObserver = openTripDetailsObserver,
             isFirstCard = isFirstCard,
-            stopSummaries = sharedCardMapper.getStopsSummaries(trip),
-            tripDuration = sharedCardMapper.getTripEstimatedDurationText(trip.tripMetaData.estDuration, true)
+            otherStopsSummaries = sharedCardMapper.getStopsSummaries(trip),
+            estimatedTime = sharedCardMapper.getTripEstimatedDurationText(trip.tripMetaData.estDuration, true)
         )
     }
 
@@ -208,7 +208,7 @@ class TripCardMapper constructor(private val tripCardResourceWrapper: TripCardRe
     }
 
     fun isShoppingInclude(trip: TripLite): Boolean {
-        return trip.getServiceType().let { serviceType ->
+        return trip.serviceType.let { serviceType ->
             serviceType != ServiceType.DELIVERY
         }
     }
@@ -223,12 +223,12 @@ class TripCardMapper constructor(private val tripCardResourceWrapper: TripCardRe
     ): TagsProvider {
         return TagsProvider(
             weightCategory = trip.weightCategory,
-            shouldShowHeavyOrderTags = featureFlags.shouldShowHeavyOrderTags,
-            hasAlcohol = trip.containsAlcohol(),
-            isHasPharmacy = trip.containsPharmacy(),
-            isExpressOrder = trip.isExpressDelivery(),
-            isApartmentVisible = featureFlags.isAptTagEnabled,
-            addressTypeOrNull = trip.getAddressTypeOrNull(),
+            isHeavyOrderEnabled = featureFlags.shouldShowHeavyOrderTags,
+            isAlcoholTagEnabled = trip.containsAlcohol(),
+            isPharmacyTagEnabled = trip.containsPharmacy(),
+            isExpressTagEnabled = trip.isExpressDelivery(),
+            isAptTagEnabled = featureFlags.isAptTagEnabled,
+            addressType = trip.getAddressTypeOrNull(),
             orderSize = trip.deliveryTasks?.firstOrNull()?.orderSize
         )
     }
@@ -270,30 +270,30 @@ class TripCardMapper constructor(private val tripCardResourceWrapper: TripCardRe
         anyTripInProgress: Boolean = false,
         isFirstCard: Boolean,
         featureFlags: FeatureFlagUIModel,
-        startTripObserver: f<String>,
-        openTripDetailsObserver: f<Pair<String, Boolean>>
+        startTripObserver: PublishSubject<String>,
+        openTripDetailsObserver: PublishSubject<Pair<String, Boolean>>
     ): TripCardUiModel {
         return TripCardUiModel(
             tripId = trip.tripId,
-            estimatedPayout = trip.getEstimatedPayout(),
-            offerDestinationPlace = trip.startPoint.label,
-            stopCountTitle = getStopCountTitleForChaining(trip.tripMetaData.stopCount),
-            dropOffPickUpStopCountTitle = getPickupAndDropOffStopCountTitle(
+            estimatedPayLabel = trip.getEstimatedPayout(),
+            destination = trip.startPoint.label,
+            totalStopCountTitle = getStopCountTitleForChaining(trip.tripMetaData.stopCount),
+            primaryStopTitle = getPickupAndDropOffStopCountTitle(
                 pickupStopCount = trip.tripMetaData.pickUpStopsCount,
                 dropOffStopCount = trip.tripMetaData.dropOffStopsCount
             ),
             deliveryTypeInfoList = getServiceTypeList(trip),
-            tagsProvider = getOrderTags(trip, featureFlags),
+            tripTagList = getOrderTags(trip, featureFlags),
             tripExternalId = trip.tripId,
-            isShoppingInclude = trip.tripMetaData.hasShopper,
-            isReturnInclude = trip.tripMetaData.hasReturn,
-            isLoadInProgress = trip.hasStarted(),
-            arriveByText = getArriveByText(trip),
+            isShopper = trip.tripMetaData.hasShopper,
+            isCustomerReturn = trip.tripMetaData.hasReturn,
+            hasTripStarted = trip.hasStarted(),
+            tripPickUpTimeText = getArriveByText(trip),
             isRandomStartEnabled = featureFlags.isRandomStartEnabled,
             anyTripInProgress = anyTripInProgress,
             tripSummaryText = getTripSummaryText(trip),
-            startTripListener = startTripObserver,
-            openTripDetailsListener = openTripDetailsObserver,
+            startTripObserver = startTripObserver,
+            openTripDetailsObserver = openTripDetailsObserver,
             isFirstCard = isFirstCard
         )
     }
@@ -337,16 +337,16 @@ class TripCardMapper constructor(private val tripCardResourceWrapper: TripCardRe
         val tripMetaData = trip.tripMetaData
         return TagsProvider(
             weightCategory = tripMetaData.weightCategory,
-            shouldShowHeavyOrderTags = featureFlags.shouldShowHeavyOrderTags,
-            hasAlcohol = tripMetaData.hasAlcohol,
-            isHasPharmacy = tripMetaData.hasPharmacy,
-            isHasPerishable = featureFlags.isColdChainTagEnabled &&
+            isHeavyOrderEnabled = featureFlags.shouldShowHeavyOrderTags,
+            isAlcoholTagEnabled = tripMetaData.hasAlcohol,
+            isPharmacyTagEnabled = tripMetaData.hasPharmacy,
+            isColdChainTagEnabled = featureFlags.isColdChainTagEnabled &&
                     tripMetaData.hasPerishable,
-            isExpressOrder = tripMetaData.hasExpressDelivery ?: false,
-            isApartmentVisible = featureFlags.isAptTagEnabled,
-            addressTypeOrNullList = tripMetaData.addressTypes,
+            isExpressTagEnabled = tripMetaData.hasExpressDelivery ?: false,
+            isAptTagEnabled = featureFlags.isAptTagEnabled,
+            addressTypeList = tripMetaData.addressTypes,
             orderSize = tripMetaData.size,
-            isBulkyItemsBillable = featureFlags.isBulkyItemTagEnabled &&
+            isBulkyItemTagEnabled = featureFlags.isBulkyItemTagEnabled &&
                     tripMetaData.hasBillableBulky,
         )
     }
@@ -363,15 +363,15 @@ class TripCardMapper constructor(private val tripCardResourceWrapper: TripCardRe
         return TagsProvider(
             weightCategory = tripMetaData.weightCategory,
             false,
-            shouldShowHeavyOrderTags = featureFlags.shouldShowHeavyOrderTags,
-            hasAlcohol = tripMetaData.hasAlcohol,
-            isHasPharmacy = tripMetaData.hasPharmacy,
-            addressTypeOrNullList = tripMetaData.addressTypes,
-            isApartmentVisible = featureFlags.isAptTagEnabled,
-            isBulkyItemsBillable = featureFlags.isBulkyItemTagEnabled &&
+            isHeavyOrderEnabled = featureFlags.shouldShowHeavyOrderTags,
+            isAlcoholTagEnabled = tripMetaData.hasAlcohol,
+            isPharmacyTagEnabled = tripMetaData.hasPharmacy,
+            addressTypeList = tripMetaData.addressTypes,
+            isAptTagEnabled = featureFlags.isAptTagEnabled,
+            isBulkyItemTagEnabled = featureFlags.isBulkyItemTagEnabled &&
                     tripMetaData.hasBillableBulky,
-            isShoppingAssociated = trip.tripMetaData.hasShopper,
-            isReturnAssociated = trip.tripMetaData.hasReturn,
+            isShoppingRequired = trip.tripMetaData.hasShopper,
+            isCustomerReturnRequired = trip.tripMetaData.hasReturn,
         )
     }
 

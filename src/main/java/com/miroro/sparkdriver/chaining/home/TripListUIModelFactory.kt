@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.chaining.home.ui.models.TripSectionUiModel
 import com.miroro.sparkdriver.common.featureflag.FeatureFlagProvider
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.ChainTripLite
 import com.miroro.sparkdriver.extensions.hasStarted
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Builds the sectioned trip card list for the home screen, choosing between the two card mappers
@@ -27,8 +27,8 @@ class TripListUIModelFactory(
         chainingTripLiteList: List<ChainTripLite>,
         isAnyTripInProgress: Boolean = false,
         disabledFrames: FeatureFlagUIModel,
-        startTripFlow: f<String>,
-        openTripDetailsFlow: f<Pair<String, Boolean>>,
+        startTripFlow: PublishSubject<String>,
+        openTripDetailsFlow: PublishSubject<Pair<String, Boolean>>,
     ): List<TripSectionUiModel> = chainingTripLiteList.mapIndexed { index, chainingTrip ->
         getSectionHeaderUiModel(
             tripCardUiModel = tripCardMapper.getChainingTripCardUIModel(
@@ -47,8 +47,8 @@ class TripListUIModelFactory(
         chainingTripList: List<ChainTripLite>,
         isAnyTripInProgress: Boolean = false,
         disabledFrames: FeatureFlagUIModel,
-        startTripFlow: f<String>,
-        openTripDetailsFlow: f<Pair<String, Boolean>>,
+        startTripFlow: PublishSubject<String>,
+        openTripDetailsFlow: PublishSubject<Pair<String, Boolean>>,
     ): List<TripSectionUiModel> = chainingTripList.mapIndexed { index, trip ->
         getSectionHeaderUiModel(
             tripCardUiModel = tripCardMapper.createTripCardUIModelV2(
@@ -69,7 +69,7 @@ class TripListUIModelFactory(
     private fun getSectionHeaderUiModel(tripCardUiModel: TripCardUiModel, isUpcomingTrip: Boolean) =
         buttonListItemMapper.getSectionHeaderModel(
             tripCardUiModel,
-            featureFlagProvider.isOfferRedesignEnabled(),
+            featureFlagProvider.isOfferRedesignEnabled,
             isUpcomingTrip
         )
 
@@ -81,24 +81,24 @@ class TripListUIModelFactory(
     fun createTripCardUIModels(
         tripLiteList: List<ChainTripLite>,
         anyTripInProgress: Boolean = false,
-        startTripObserver: f<String>,
-        openTripDetailsObserver: f<Pair<String, Boolean>>,
+        startTripObserver: PublishSubject<String>,
+        openTripDetailsObserver: PublishSubject<Pair<String, Boolean>>,
     ): List<TripSectionUiModel> {
         // Booleans sort false < true, so descending puts started trips first; the sort is stable,
         // so each group keeps its input order.
         val sortedTrips = tripLiteList.sortedByDescending { it.hasStarted() }
         // Flags are read once here so every card in one list sees the same flag values.
         val disabledFrames = FeatureFlagUIModel(
-            isRandomStartEnabled = featureFlagProvider.isRandomStartEnabled(),
-            isOfferPriceEnabled = featureFlagProvider.isOfferPriceEnabled(),
-            isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled(),
-            isColdChainAwarenessEnabled = featureFlagProvider.isColdChainAwarenessEnabled(),
-            isAptTagEnabled = featureFlagProvider.isAptTagEnabled(),
-            isBillableWeightEnabled = featureFlagProvider.isBillableWeightEnabled(),
-            useRedesignedTripCard = featureFlagProvider.isOfferRedesignEnabled()
+            isRandomStartEnabled = featureFlagProvider.isRandomStartEnabled,
+            isOfferPriceEnabled = featureFlagProvider.isOfferPriceEnabled,
+            shouldShowHeavyOrderTags = featureFlagProvider.isHeavyOrderEnabled,
+            isColdChainTagEnabled = featureFlagProvider.isColdChainAwarenessEnabled,
+            isAptTagEnabled = featureFlagProvider.isAptTagEnabled,
+            isBulkyItemTagEnabled = featureFlagProvider.isBillableWeightEnabled,
+            isOfferRedesignEnabled = featureFlagProvider.isOfferRedesignEnabled
         )
         // An empty input list yields an empty result on either branch.
-        return if(featureFlagProvider.isOfferRedesignEnabled()) {
+        return if(featureFlagProvider.isOfferRedesignEnabled) {
             createTripCardUIModelV2List(
                 sortedTrips,
                 anyTripInProgress,

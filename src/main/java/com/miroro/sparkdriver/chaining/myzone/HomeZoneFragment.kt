@@ -44,8 +44,10 @@ import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.sparkdriver.ui.view.GradientMarkerView
 import com.miroro.sparkdriver.util.BitmapUtils
 import com.miroro.sparkdriver.util.UiUtil
-import io.reactivex.internal.observers.f
-import io.reactivex.r
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
@@ -136,7 +138,7 @@ class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
     override fun zoneChangeInfoVisibility(isEnabled: Boolean) {}
 
     override fun launchZoneChangeScreen(areaName: String) {
-        activity?.let { zoneMigrationRequestLauncher.b(ZoneChangeActivity.createInstance(it, areaName)) }
+        activity?.let { zoneMigrationRequestLauncher.launch(ZoneChangeActivity.createInstance(it, areaName)) }
     }
 
     fun handleError(error: Throwable) {
@@ -220,9 +222,9 @@ class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
         }
     }
 
-    override fun setStoreDetails(storeWithOfferDetails: StoreWithOfferDetail) {
+    override fun setStoreDetails(storeWithOfferDetails: StoreWithOfferDetail?) {
         val bundle = bundleOf("storeSelectedDataValue" to storeWithOfferDetails)
-        parentFragmentManager.d0(bundle, "storeSelectedDataRequestKey")
+        parentFragmentManager.setFragmentResult("storeSelectedDataRequestKey", bundle)
     }
 
     override fun setHeatMapLoadSuccess() {
@@ -262,13 +264,13 @@ class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
 
     private fun setFragmentResultForHeatMapLoad(showError: Boolean) {
         val bundle = bundleOf("HomeWithHeatMapLoadErrorValue" to showError)
-        parentFragmentManager.d0(bundle, "HomeWithHeatMapLoadError")
+        parentFragmentManager.setFragmentResult("HomeWithHeatMapLoadError", bundle)
     }
 
     private fun setHomeEventFragmentResultListener() {
-        kotlinx.coroutines.I.y(this, "homeEventDataRequestKey") { _: String, bundle: Bundle ->
+        parentFragmentManager.setFragmentResultListener("homeEventDataRequestKey", this) { _: String, bundle: Bundle ->
             val incomingEvent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                com.braze.ui.actions.a_2.a(bundle) as HomeScreenEvents?
+                bundle.getSerializable("homeEventDataValue", HomeScreenEvents::class.java)
             else
                 bundle.getSerializable("homeEventDataValue") as? HomeScreenEvents
             incomingEvent?.let {
@@ -279,7 +281,7 @@ class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
     }
 
     private fun setEnableLocationFragmentResultListener() {
-        childFragmentManager.e0("enableLocationFragmentDataRequestKey", this) { _, bundle ->
+        childFragmentManager.setFragmentResultListener("enableLocationFragmentDataRequestKey", this) { _, bundle ->
             val incomingEvent =
                 bundle.getString("enableLocationFragmentDataTriggerKey")
             logger.printLog(TAG, "setEnableLocationFragmentResultListener triggered : $incomingEvent")
@@ -294,7 +296,7 @@ class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
     private fun setupMap() {
         context?.let {
             MapsInitializer.initialize(it, MapsInitializer.Renderer.LATEST, this)
-            val smf = childFragmentManager.D(R.id.googleMapsContainer)
+            val smf = childFragmentManager.findFragmentById(R.id.googleMapsContainer)
             googleMapsFragment = smf as SupportMapFragment
             googleMapsFragment.getMapAsync(this)
         }
@@ -313,7 +315,7 @@ class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
             // The map's built-in my-location button is found by its view tag and hidden, so
             // showMyLocation can trigger its behavior through the fragment's own control.
             googleMyLocationButton =
-                childFragmentManager.c.f()
+                childFragmentManager.fragments
                     .find { it is SupportMapFragment }?.view?.findViewWithTag("GoogleMapMyLocationButton")
             googleMyLocationButton?.let {
                 it.invisible()
@@ -358,18 +360,18 @@ class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
 
     private fun processBitmapDescriptor(shouldScaleUp: Boolean, marker: Marker?, iconGenerator: IconGenerator) :
         Boolean {
-        val single = r.u(
+        val single = Single.just(
             bitmapUtils.scaleBitmap(
                 iconGenerator.makeIcon(),
                 shouldScaleUp,
                 3
             )
-        ).B(io.reactivex.schedulers.a_2.a())
-            .w(io.reactivex.android.schedulers.a_2.a())
+        ).subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
         // Sets the scaled icon on success, logs the error otherwise
-        val observer = f<BitmapDescriptor>({ handleSuccess(it, marker) }, ::handleError)
-        single.b(observer)
-        return compositeDisposable.c(observer)
+        val observer = ConsumerSingleObserver<BitmapDescriptor>({ handleSuccess(it, marker) }, ::handleError)
+        single.subscribe(observer)
+        return getCompositeDisposable().add(observer)
     }
 
     private fun handleSuccess(bitmapDescriptor: BitmapDescriptor, marker: Marker?) {

@@ -30,7 +30,7 @@ class HomeZonePresenter (
      * just logged and dropped.
      */
     private fun launchZoneMigration() {
-        if (featureFlagProvider.isZoneMigrationEnabled()) {
+        if (featureFlagProvider.isZoneMigrationEnabled) {
             launchZoneChangeScreenWithCurrentZone()
         } else {
             logger.printLog("HomeZonePresenter", "ZoneMigration is not supported")
@@ -67,7 +67,7 @@ class HomeZonePresenter (
     /**
      * Map-load handling runs before the zonal stores request. launchSrc is not used here.
      */
-    override fun initialize(launchSrc:String){
+    override fun initialize(launchSrc:String?){
         logger.printLog("HomeZonePresenter", "initialize")
         onMapLoadCompleted()
         getZonalStoresWithScheduleRefresh()
@@ -105,7 +105,7 @@ class HomeZonePresenter (
      * place.
      */
     fun onZoneMigrationSuccessEventReceived(){
-        if(featureFlagProvider.isHomeRedesignEnabled()){
+        if(featureFlagProvider.isHomeRedesignEnabled){
             onZoneMigrationSuccess()
         }else{
             view?.changeHomeScreen()

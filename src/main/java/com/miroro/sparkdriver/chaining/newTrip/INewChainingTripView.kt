@@ -18,7 +18,7 @@ interface INewChainingTripView: ITrackingView, IProgress, ICancelledPostPickupCh
     /**
      * The unread count arrives as text, so the caller formats it.
      */
-    fun showCustomerChatUnReadNotificationDot(unreadCount: String)
+    fun showCustomerChatUnReadNotificationDot(unreadCount: String?)
     fun showAgentChatUnReadNotificationDot(isSupportChatUnread: Boolean)
     fun startTrackingLocationService()
     fun onTripOrOrderCancelAcknowledged()

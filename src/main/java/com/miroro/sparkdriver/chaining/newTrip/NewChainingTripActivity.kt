@@ -209,7 +209,7 @@ class NewChainingTripActivity :
         presenter.setOnNextChainedTripStepListener(this)
         showBackButton()
         setToolbarTitle(R.string.title_trip)
-        toolbar?.setNavigationOnClickListener { onBackPressed() }
+        getToolbar()?.setNavigationOnClickListener { onBackPressed() }
         registerEventReceiver()
     }
 
@@ -307,7 +307,7 @@ class NewChainingTripActivity :
         } else {
             val returnIntent = Intent().apply {
                 //Get trip status from current trip
-                val tripStatus = presenter.getCurrentTrip()?.status.orEmpty()
+                val tripStatus = presenter.currentTrip?.status.orEmpty()
                 putExtra(INTENT_TRIP_STATUS_EXTRA, tripStatus)
             }
             // The caller reads the trip status from INTENT_TRIP_STATUS_EXTRA in this result.
@@ -365,9 +365,9 @@ class NewChainingTripActivity :
         // All three must be present, and taskData must be non-empty, or the event is ignored.
         if (!tripId.isNullOrBlank() && !taskData.isNullOrEmpty() && !rejectReasonCode.isNullOrBlank()) {
             presenter.determineCurrentTripMatchesCanceledChainingTask(
-                tripId = tripId,
-                cancelledTaskData = taskData,
-                rejectReasonCode = rejectReasonCode
+                cancelledTripId = tripId,
+                taskData = taskData,
+                reasonCode = rejectReasonCode
             )
         }
     }
@@ -444,9 +444,9 @@ class NewChainingTripActivity :
         val highlightedBodyText = searchablePattern.matcher(message).replaceAll("<b>$searchableWord</b>")
 
         showBottomSheetForChaining(
-            bottomSheetFragment = TripCanceledPostPickupBottomSheet.createInstance(
-                headerText = getString(R.string.post_pickup_order_cancel_header),
-                descriptionText = highlightedBodyText
+            bottomSheet = TripCanceledPostPickupBottomSheet.createInstance(
+                title = getString(R.string.post_pickup_order_cancel_header),
+                description = highlightedBodyText
             ) {
                 // Dismissing the sheet through its callback advances the trip to its next step.
                 onNextTripStep()
@@ -459,7 +459,7 @@ class NewChainingTripActivity :
 
         showBottomSheet(
             TripCanceledDialogFragment.createInstance(
-                canceledText = canceledTripMessage,
+                canceledTripMessage = canceledTripMessage,
                 buttonText = buttonText
             )
         )
@@ -482,25 +482,25 @@ class NewChainingTripActivity :
         }
 
         showBottomSheetForChaining(
-            bottomSheetFragment = TripCanceledPostPickupBottomSheet.createInstance(
-                headerText = getString(
+            bottomSheet = TripCanceledPostPickupBottomSheet.createInstance(
+                title = getString(
                     R.string.post_pickup_trip_cancel_header,
                     tripId
                 ),
-                descriptionText = message
+                description = message
             ) {
                 // As with order cancellation, the sheet's callback moves the trip to its next
                 // step.
                 onNextTripStep()
             },
             tripId = tripId,
-            rejectReasonCode = rejectReasonCode
+            message = rejectReasonCode
         )
     }
 
     override fun showTripAmendBottomSheet(amendNotificationData: AmendNotificationData) {
         showBottomSheetForChaining(
-            bottomSheetFragment = TripAmendBottomSheet.createInstance(amendNotificationData),
+            bottomSheet = TripAmendBottomSheet.createInstance(amendNotificationData),
             tripId = amendNotificationData.tripId
         )
     }
@@ -509,7 +509,7 @@ class NewChainingTripActivity :
         showBottomSheetForChaining(TripIdVerificationReviewCancelBottomSheet.createInstance())
     }
 
-    override fun showHelpBottomSheetWithoutCancelTripCard(contextAwareCategory: ContextAwareCategory?) {
+    override fun showHelpBottomSheetWithoutCancelTripCard(contextAwareCategory: ContextAwareCategory) {
         val helpScreenUIModel = HelpScreenUIModel(
             contextAwareCategory = contextAwareCategory
         )
@@ -572,7 +572,7 @@ class NewChainingTripActivity :
 
     override fun showDisabledChatScreen() {
         changeMainContent(
-            fragment = ChatErrorScreenFragment.getInstance(),
+            fragment = ChatErrorScreenFragment.instance,
             addToBackStack = true
         )
     }
@@ -656,7 +656,8 @@ class NewChainingTripActivity :
         // Only a success handler is passed, so the presenter hears nothing if no location is
         // returned.
         retrieveLastLocation(
-            onSuccess = {
+            cancelledTrip,
+            success = {
                 presenter.onCancelledTripLocationReceived(it, cancelledTrip, rejectReasonCode)
             }
         )
@@ -669,7 +670,8 @@ class NewChainingTripActivity :
     ) {
         // Same as for trips: the presenter is called only when a location is retrieved.
         retrieveLastLocation(
-            onSuccess = {
+            presenter.currentTrip ?: return,
+            success = {
                 presenter.onCancelledChainTaskLocationReceived(it, tripId, cancelledTasks, reasonCode)
             }
         )

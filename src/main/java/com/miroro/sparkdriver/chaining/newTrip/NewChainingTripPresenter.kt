@@ -166,7 +166,7 @@ class NewChainingTripPresenter(
     }
 
     fun setOnNextChainedTripStepListener(onNextChainedTripStepListener: OnNextChainedTripStepListener) {
-        chainingTripFlowRouter.setNextChainedTripStepListener(onNextChainedTripStepListener)
+        chainingTripFlowRouter.nextChainedTripStepListener = onNextChainedTripStepListener
     }
 
     fun onHelpBtnClicked() {
@@ -187,7 +187,7 @@ class NewChainingTripPresenter(
     private fun handleHelpMenuItem() {
         // A null driver compares as not true, so the help menu stays visible until a driver is
         // known to be contracted fleet.
-        view?.setHelpMenuVisibility(driver?.isSparkContractedFleet() != true)
+        view?.setHelpMenuVisibility(driver?.isSparkContractedFleet != true)
         showUnreadAgentNotification()
     }
 
@@ -217,8 +217,8 @@ class NewChainingTripPresenter(
             view?.showHelpBottomSheetWithCancelTripCard(
                 HelpScreenUIModel(
                     rejectActionType = stop.rejectActionType,
-                    showCancelTripCard = true,
-                    contextHelpCategory = stop.contextHelpCategory,
+                    shouldShowCancelTripCard = true,
+                    contextAwareCategory = stop.contextHelpCategory,
                     helpTripMetaData = HelpTripMetaData(
                         tripId, tripTotalValue, stop.getTaskIds().toCollection(ArrayList()),
                         stop.stopId, stop.isPickStatusEnabled()
@@ -263,8 +263,8 @@ class NewChainingTripPresenter(
                 view?.showHelpBottomSheetWithCancelTripCard(
                     HelpScreenUIModel(
                         rejectActionType = RejectActionType.POST_ARRIVAL_DROP,
-                        showCancelTripCard = true,
-                        contextHelpCategory = stop.contextHelpCategory,
+                        shouldShowCancelTripCard = true,
+                        contextAwareCategory = stop.contextHelpCategory,
                         helpTripMetaData = HelpTripMetaData(
                             tripId, tripTotalValue, activity.taskIds.toCollection(ArrayList()),
                             stop.stopId, stop.isPickStatusEnabled()
@@ -492,7 +492,7 @@ class NewChainingTripPresenter(
     private fun ChainTrip.checkIfPickupStopIsCompleted(): Boolean {
         // Only the first pickup stop is checked. A trip with no pickup stop counts as not
         // completed.
-        return stops.find { it.isPickup }?.isCompleted() ?: false
+        return stops.find { it.isPickup() }?.isCompleted() ?: false
     }
 
     /**
@@ -641,13 +641,13 @@ class NewChainingTripPresenter(
     fun determineCurrentTripMatchesCanceledTrip(cancelledTripId: String) {
         val canceledTripDisposable = interactor.getCurrentTrip()
             .applySchedulers()
-            .subscribe {
+            .subscribe { trip ->
                 // currentTrip is refreshed even when the cancelled id is for another trip.
-                currentTrip = it
+                currentTrip = trip
                 // The sheet is shown only for the held trip (id compared ignoring case) and only
                 // while it is still eligible for pre-pickup cancellation.
-                if (cancelledTripId.equals(it.tripId, ignoreCase = true) && it.isTripEligibleForPrePickupCancel()) {
-                    showCancelTripBottomSheet(it)
+                if (cancelledTripId.equals(trip.tripId, ignoreCase = true) && trip.isTripEligibleForPrePickupCancel()) {
+                    showCancelTripBottomSheet(trip)
                 }
             }
         autoDispose(canceledTripDisposable)
@@ -680,8 +680,8 @@ class NewChainingTripPresenter(
 
     private fun showIdVerificationNotCompleteBottomSheet() {
         val idFailedMessage =
-            prepPickupCancellationResourceWrapper.getIdVerificationNotCompletedDescription()
-        val gotItMessage = prepPickupCancellationResourceWrapper.getGotIt()
+            prepPickupCancellationResourceWrapper.idVerificationNotCompletedDescription
+        val gotItMessage = prepPickupCancellationResourceWrapper.gotIt
         view?.showTripCanceledBottomSheet(idFailedMessage, gotItMessage)
     }
 
@@ -775,10 +775,10 @@ class NewChainingTripPresenter(
         view?.showHelpBottomSheetWithCancelTripCard(
             HelpScreenUIModel(
                 rejectActionType = RejectActionType.POST_ARRIVAL_DROP,
-                showCancelTripCard = cancelTripRequired,
-                orderNotReadyBtnEnabled = activity.featureFlag.orderNotReadyEnabled,
-                orderNotReadyDuration = activity.featureFlag.orderNotReadyConfirmationTimer ?: 0,
-                contextHelpCategory = stop.contextHelpCategory,
+                shouldShowCancelTripCard = cancelTripRequired,
+                orderNotReadyEnabled = activity.featureFlag.orderNotReadyEnabled,
+                orderNotReadyWaitTimer = activity.featureFlag.orderNotReadyConfirmationTimer ?: 0,
+                contextAwareCategory = stop.contextHelpCategory,
                 helpTripMetaData = HelpTripMetaData(
                     tripId, value, activity.taskIds.toCollection(ArrayList()),
                     stop.stopId, stop.isPickStatusEnabled()
@@ -827,13 +827,13 @@ class NewChainingTripPresenter(
             CustomerChatDetails(
                 orderId = task.orderId,
                 poNumber = task.poNumber ?: "",
-                firstName = task.fullName(),
-                consumerFirstName = task.firstName(),
-                consumerLastName = task.lastName(),
-                email = task.email ?: "",
+                customerFullName = task.fullName(),
+                customerFirstName = task.firstName(),
+                customerLastName = task.lastName(),
+                customerEmail = task.email ?: "",
                 customerId = task.customerId ?: "",
-                orderDescription = stop.orderLabelInfo,
-                initApp = true
+                orderLabelInfo = stop.orderLabelInfo,
+                isDirectLaunch = true
             )
         val launchCustomerChatForTaskSubscription = chatInteractor.launchCustomerChatForChaining(customerChatDetails)
             .applySchedulers()

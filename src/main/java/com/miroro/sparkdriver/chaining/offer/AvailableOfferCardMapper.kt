@@ -22,24 +22,24 @@ import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.extensions.bolding
 import com.miroro.sparkdriver.extensions.capitalized
 import com.miroro.sparkdriver.extensions.formatPickupTime
-import com.miroro.sparkdriver.extensions.estimatedPayout
+import com.miroro.sparkdriver.extensions.getEstimatedPayout
 import com.miroro.sparkdriver.extensions.isBoothPickUp
 import com.miroro.sparkdriver.extensions.isReturn
 import com.miroro.sparkdriver.extensions.isStartPointStore
-import com.miroro.sparkdriver.extensions.offerPrice
+import com.miroro.sparkdriver.extensions.getOfferPrice
 import com.miroro.sparkdriver.extensions.hasReturns
 import com.miroro.sparkdriver.extensions.hasShopping
 import com.miroro.sparkdriver.extensions.showMultiplePickup
 import com.miroro.sparkdriver.extensions.serviceTypeForOffer
 import com.miroro.sparkdriver.extensions.shouldDisplayTimer
-import com.miroro.sparkdriver.extensions.addressType
+import com.miroro.sparkdriver.extensions.getAddressType
 import com.miroro.sparkdriver.extensions.getFormatHourMinutes
 import com.miroro.sparkdriver.features.offers.ui.AvailableOfferHeaderListItem
 import com.miroro.sparkdriver.features.offers.ui.AvailableOfferItemList
 import com.miroro.sparkdriver.features.tripTags.TagsProvider
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.f
-import eu.davidea.flexibleadapter.items.a_2
+import io.reactivex.subjects.PublishSubject
+import eu.davidea.flexibleadapter.items.IFlexible
 import java.util.Date
 
 class AvailableOfferCardMapper(
@@ -185,15 +185,15 @@ class AvailableOfferCardMapper(
         return with(tripMetaData) {
             TagsProvider(
                 weightCategory = this.weightCategory,
-                heavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled,
-                addressTypesList = this.addressTypes,
+                isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled,
+                addressTypeList = this.addressTypes,
                 isAptTagEnabled = featureFlagProvider.isAptTagEnabled,
-                noOfItemsInCart = this.size,
-                isExpressDeliveryDelivery = this.hasExpressDelivery ?: false,
-                hasAlcoholItem = this.hasAlcohol,
-                hasPharmacyItem = this.hasPharmacy,
-                isColdChainItem = featureFlagProvider.isColdChainAwarenessEnabled && this.hasPerishable,
-                hasBillableBulky = featureFlagProvider.isBillableWeightEnabled && this.hasBillableBulky
+                orderSize = this.size,
+                isExpressTagEnabled = this.hasExpressDelivery ?: false,
+                isAlcoholTagEnabled = this.hasAlcohol,
+                isPharmacyTagEnabled = this.hasPharmacy,
+                isColdChainTagEnabled = featureFlagProvider.isColdChainAwarenessEnabled && this.hasPerishable,
+                isBulkyItemTagEnabled = featureFlagProvider.isBillableWeightEnabled && this.hasBillableBulky
             )
         }
 
@@ -208,14 +208,14 @@ class AvailableOfferCardMapper(
             TagsProvider(
                 this.weightCategory,
                 false,
-                heavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled,
-                addressTypesList = this.addressTypes,
+                isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled,
+                addressTypeList = this.addressTypes,
                 isAptTagEnabled = featureFlagProvider.isAptTagEnabled,
-                hasAlcoholItem = this.hasAlcohol,
-                hasPharmacyItem = this.hasPharmacy,
-                hasShopper = this.hasShopper,
-                hasReturn = this.hasReturn,
-                hasBillableBulky = featureFlagProvider.isBillableWeightEnabled && this.hasBillableBulky
+                isAlcoholTagEnabled = this.hasAlcohol,
+                isPharmacyTagEnabled = this.hasPharmacy,
+                isShoppingRequired = this.hasShopper,
+                isCustomerReturnRequired = this.hasReturn,
+                isBulkyItemTagEnabled = featureFlagProvider.isBillableWeightEnabled && this.hasBillableBulky
             )
         }
 
@@ -368,58 +368,58 @@ class AvailableOfferCardMapper(
     fun getUIModelForAvailableOfferCard(
         offer: AvailableOffer,
         offerTagsList: TagsProvider,
-        offerExpiryTimeObserver: f<Int>,
-        acceptOfferObserver: f<ObjectAndPosition<String>>,
-        rejectOfferObserver: f<ObjectAndPosition<String>>,
-        openTripDetailsObserver: f<ObjectAndPosition<String>>
+        offerExpiryTimeObserver: PublishSubject<Int>,
+        acceptOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        rejectOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        openTripDetailsObserver: PublishSubject<ObjectAndPosition<String>>
     ): AvailableOfferCardUIModel =
         AvailableOfferCardUIModel(
             offerStatusText = getFormattedStatusText(offer.trip),
-            offerPrice = offer.trip.estimatedPayout,
+            offerPayLabel = offer.trip.getEstimatedPayout(),
             offerDestinationPlace = getOfferDestinationPlace(offer.trip),
-            stopCount = getStopCountTitle(offer.trip.deliveryTasks),
-            stopCountTitle = getPickupAndDropOffStopCountTitle(offer.trip.deliveryTasks),
-            deliveryTypeInfo = getServiceTypeList(offer.trip.deliveryStartPoint),
-            expiryTime = offer.expiryTime,
-            offerTagsList = offerTagsList,
+            totalStopCountTitle = getStopCountTitle(offer.trip.deliveryTasks).orEmpty(),
+            pickupAndDropOffStopCountTitle = getPickupAndDropOffStopCountTitle(offer.trip.deliveryTasks),
+            deliveryTypeInfoList = getServiceTypeList(offer.trip.deliveryStartPoint),
+            offerExpiryTime = offer.expiryTime,
+            offerTagList = offerTagsList,
             isTakenAlready = offer.isTakenAlready,
             isExpired = offer.isExpired,
             shouldDisplayTimer = offer.shouldDisplayTimer,
             acceptOfferObserver = acceptOfferObserver,
             rejectOfferObserver = rejectOfferObserver,
             openTripDetailsObserver = openTripDetailsObserver,
-            isShoppingInclude = isShoppingInclude(offer.trip),
-            isReturnInclude = isReturnInclude(offer.trip),
-            tripTitle = getNonChainTripDescription(
+            showIncludesShopping = isShoppingInclude(offer.trip),
+            showIncludesReturn = isReturnInclude(offer.trip),
+            tripDescription = getNonChainTripDescription(
                 offer.trip.totalPlannedMileage,
                 offer.trip.tripEndDateTime,
                 offer.trip.totalPlannedDistance
             ),
             offerExpiryTimeObserver = offerExpiryTimeObserver,
-            tripExternalId = offer.trip.tripExternalId,
-            wasOfferAccepted = offer.hasBeenAccepted()
+            tripId = offer.trip.tripExternalId,
+            isOfferAccepted = offer.isAccepted
         )
 
     fun getUIModelForAvailableChainOfferCard(
         chainOffer: ChainOffer,
         offerTagsList: TagsProvider,
-        offerExpiryTimeObserver: f<Int>,
-        acceptOfferObserver: f<ObjectAndPosition<String>>,
-        rejectOfferObserver: f<ObjectAndPosition<String>>,
-        openTripDetailsObserver: f<ObjectAndPosition<String>>
+        offerExpiryTimeObserver: PublishSubject<Int>,
+        acceptOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        rejectOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        openTripDetailsObserver: PublishSubject<ObjectAndPosition<String>>
     ): AvailableOfferCardUIModel =
         AvailableOfferCardUIModel(
             offerStatusText = getOfferStatusTextForChaining(chainOffer.trip),
-            offerPrice = chainOffer.trip.offerPrice,
+            offerPayLabel = chainOffer.trip.getOfferPrice(),
             offerDestinationPlace = chainOffer.trip.startPoint.label,
-            stopCount = getStopCountTitleForChaining(chainOffer.trip.tripMetaData.stopCount),
-            stopCountTitle = getPickupAndDropOffStopCountTitle(
+            totalStopCountTitle = getStopCountTitleForChaining(chainOffer.trip.tripMetaData.stopCount),
+            pickupAndDropOffStopCountTitle = getPickupAndDropOffStopCountTitle(
                 chainOffer.trip.tripMetaData.pickUpStopsCount,
                 chainOffer.trip.tripMetaData.dropOffStopsCount
             ),
-            deliveryTypeInfo = getDeliveryTypeInfoList(chainOffer.trip),
-            expiryTime = chainOffer.expiry,
-            offerTagsList = offerTagsList,
+            deliveryTypeInfoList = getDeliveryTypeInfoList(chainOffer.trip),
+            offerExpiryTime = chainOffer.expiry,
+            offerTagList = offerTagsList,
             isTakenAlready = chainOffer.isTakenAlready,
             isExpired = chainOffer.isExpired,
             shouldDisplayTimer = chainOffer.shouldDisplayTimer,
@@ -427,12 +427,12 @@ class AvailableOfferCardMapper(
             rejectOfferObserver = rejectOfferObserver,
             openTripDetailsObserver = openTripDetailsObserver,
             offerExpiryTimeObserver = offerExpiryTimeObserver,
-            estimatedDuration = getTripDuration(chainOffer.trip.tripMetaData.estDuration).capitalized(),
-            tripTitle = getTripSummaryText(chainOffer.trip),
-            tripExternalId = chainOffer.trip.tripId,
-            wasOfferAccepted = chainOffer.hasBeenAccepted(),
-            isShoppingInclude = chainOffer.trip.hasShopping(),
-            isReturnInclude = chainOffer.trip.hasReturns()
+            tripDuration = getTripDuration(chainOffer.trip.tripMetaData.estDuration).capitalized(),
+            tripDescription = getTripSummaryText(chainOffer.trip),
+            tripId = chainOffer.trip.tripId,
+            isOfferAccepted = chainOffer.hasBeenAccepted(),
+            showIncludesShopping = chainOffer.trip.hasShopping(),
+            showIncludesReturn = chainOffer.trip.hasReturns()
         )
 
     /**
@@ -442,7 +442,7 @@ class AvailableOfferCardMapper(
     fun getAddressTypeOrNull(trip: Trip): AddressType? = trip.deliveryTasks.find {
         // Only the first apartment task is used. The result is null when no task matches or when
         // any link in the chain down to attributes is null.
-        it.addressType == AddressType.APARTMENT
+        it.getAddressType() == AddressType.APARTMENT
     }?.customerInfo?.addressInfo?.attributes?.addressType
 
     /**
@@ -451,13 +451,13 @@ class AvailableOfferCardMapper(
      */
     fun getPrepareChainListItemsWithAvailableChainOffers(
         offersMap: Map<Date, Collection<ChainOffer>>,
-        offerExpiryTimeObserver: f<Int>,
-        acceptOfferObserver: f<ObjectAndPosition<String>>,
-        rejectOfferObserver: f<ObjectAndPosition<String>>,
-        openTripDetailsObserver: f<ObjectAndPosition<String>>
-    ): Pair<List<ChainOffer>, ArrayList<a_2<*>>> =
+        offerExpiryTimeObserver: PublishSubject<Int>,
+        acceptOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        rejectOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        openTripDetailsObserver: PublishSubject<ObjectAndPosition<String>>
+    ): Pair<List<ChainOffer>, ArrayList<IFlexible<*>>> =
         let {
-            val items = ArrayList<a_2<*>>()
+            val items = ArrayList<IFlexible<*>>()
             val listOffer = ArrayList<ChainOffer>()
             // Headers and items follow the map's own entry order, so the caller controls the date
             // ordering.
@@ -493,10 +493,10 @@ class AvailableOfferCardMapper(
 
     fun prepareHomepageAvailableOffersUIModel(
         offer: ChainOffer,
-        offerExpiryTimeObserver: f<Int>,
-        acceptOfferObserver: f<ObjectAndPosition<String>>,
-        rejectOfferObserver: f<ObjectAndPosition<String>>,
-        openTripDetailsObserver: f<ObjectAndPosition<String>>
+        offerExpiryTimeObserver: PublishSubject<Int>,
+        acceptOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        rejectOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        openTripDetailsObserver: PublishSubject<ObjectAndPosition<String>>
     ): AvailableOfferCardUIModel {
         // Uses the legacy tags, the same as the chained offer list.
         return getUIModelForAvailableChainOfferCard(offer, getOfferTagsForChaining(offer.trip.tripMetaData), offerExpiryTimeObserver, acceptOfferObserver, rejectOfferObserver, openTripDetailsObserver)
@@ -508,28 +508,28 @@ class AvailableOfferCardMapper(
      */
     fun createOfferCardUIModelV2(
         offer: ChainOffer,
-        offerExpiryTimeObserver: f<AvailableOfferCardUIModel>,
-        acceptOfferObserver: f<ObjectAndPosition<String>>,
-        rejectOfferObserver: f<ObjectAndPosition<String>>,
-        openTripDetailsObserver: f<ObjectAndPosition<String>>,
+        offerExpiryTimeObserver: PublishSubject<AvailableOfferCardUIModel>,
+        acceptOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        rejectOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+        openTripDetailsObserver: PublishSubject<ObjectAndPosition<String>>,
         timerSubscriptions: CompositeDisposable
     ): AvailableOfferCardUIModel = AvailableOfferCardUIModel(
-            offerPrice = offer.trip.estimatedPayout,
-            stopCount = getStopCountTitleForChaining(offer.trip.tripMetaData.stopCount).bolding(offer.trip.tripMetaData.stopCount),
-            tripEstimatedDistanceV2 = sharedCardMapper.getEstimatedDistance(offer.trip.tripMetaData.estDistance),
-            expiryTime = offer.expiry,
+            offerPayLabel = offer.trip.getEstimatedPayout(),
+            totalStopCountTitle = getStopCountTitleForChaining(offer.trip.tripMetaData.stopCount).bolding(offer.trip.tripMetaData.stopCount),
+            estimatedDistance = sharedCardMapper.getEstimatedDistance(offer.trip.tripMetaData.estDistance),
+            offerExpiryTime = offer.expiry,
             shouldDisplayTimer = offer.shouldDisplayTimer,
-            offerTagsList = getOfferTagsForChaining(offer.trip.tripMetaData, true),
-            estimatedDuration = sharedCardMapper.getTripEstimatedDurationText(offer.trip.tripMetaData.estDuration, true),
-            tripExternalId = offer.trip.tripId,
+            offerTagList = getOfferTagsForChaining(offer.trip.tripMetaData, true),
+            tripDuration = sharedCardMapper.getTripEstimatedDurationText(offer.trip.tripMetaData.estDuration, true),
+            tripId = offer.trip.tripId,
             acceptOfferObserver = acceptOfferObserver,
             rejectOfferObserver = rejectOfferObserver,
             openTripDetailsObserver = openTripDetailsObserver,
-            showAcceptButton = !featureFlagProvider.disableAcceptInOfferCard,
-            offerExpiryTimeObserverV2 = offerExpiryTimeObserver,
+            isOfferInteractionEnabledOnHomeScreen = !featureFlagProvider.disableAcceptInOfferCard,
+            offerRedesignOfferExpiryObserver = offerExpiryTimeObserver,
             timerSubscriptions = timerSubscriptions,
-            useOfferRedesign = true,
-            stopsSummaryList = sharedCardMapper.getStopsSummaries(offer.trip)
+            isOfferRedesignEnabled = true,
+            otherStopsSummaries = sharedCardMapper.getStopsSummaries(offer.trip)
     )
 
 }

@@ -17,6 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.analytics.SourceScreen
+import com.miroro.sparkdriver.chaining.home.SparkProgressDialog
 import com.miroro.sparkdriver.chaining.dropoff.model.GuidedDeliveryInstructionUIModel
 import com.miroro.sparkdriver.chaining.dropoff.model.ReturnAddressConfirmationCheckListItemUIModel
 import com.miroro.sparkdriver.chaining.dropoff.model.ReturnScanBarcodeCheckListItemUIModel
@@ -65,7 +66,7 @@ import com.miroro.sparkdriver.features.trips.scanLoad.ui.ReturnScanInstructionsB
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.swift.sortation.trips.ContactCustomerBottomSheet
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
@@ -89,11 +90,11 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
 
     private var moreOptionsBottomSheetBehaviour: BottomSheetBehavior<View>? = null
     private var menu: Menu? = null
-    private lateinit var checklistAdapter: FlexibleAdapter<a_2<*>>
+    private lateinit var checklistAdapter: FlexibleAdapter<IFlexible<*>>
     /**
      * Created once on first use and reused for every show and hide.
      */
-    private val progressLoaderInstance by lazy { SparkWhiteProgressDialog() }
+    private val progressLoaderInstance by lazy { SparkProgressDialog() }
 
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -145,7 +146,7 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
                         true
                     ) -> presenter.onReturnBarcodeScanningComplete(scanCount, isScanComplete)
                     else -> logger.printErrorLog(
-                        "ChainingPickupFragment", msg = "scan result but scanKey doesnt match a known source"
+                        "ChainingPickupFragment", message = "scan result but scanKey doesnt match a known source"
                     )
                 }
             }
@@ -247,7 +248,7 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
                 @Suppress("DEPRECATION")
                 getSerializable("ChainingPickupFragment.PICKUP_CHECKLIST_STATE") as? PickupCheckListState
             }?.let {
-                presenter.setPickupCheckListState(it)
+                presenter.pickupCheckListState = it
             }
         }
 
@@ -258,7 +259,7 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
                 @Suppress("DEPRECATION")
                 getSerializable("ChainingPickupFragment.STOP") as? Stop
             }?.let {
-                presenter.setStop(it)
+                presenter.stop = it
             }
         }
 
@@ -269,7 +270,7 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
                 @Suppress("DEPRECATION")
                 getSerializable("ChainingPickupFragment.ACTIVITY") as? Activity
             }?.let {
-                presenter.setActivity(it)
+                presenter.activity = it
             }
         }
     }
@@ -298,8 +299,8 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
 
     private fun setupPickReadyStatusView() {
         binding.tripPickReadyView.run {
-            reloadButton.visible()
-            reloadButton.clickWithDebounce { presenter.onPickupStatusReloadClicked() }
+            getReloadButton().visible()
+            getReloadButton().clickWithDebounce { presenter.onPickupStatusReloadClicked() }
 
             setTopDividerVisibility(true)
             setBottomDividerVisibility(false)
@@ -309,7 +310,7 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
     override fun showParkingBayView(
         tripId: String,
         stopId: String,
-        selectedSpot: String
+        selectedSpot: String?
     ) {
         showBottomSheet(
             ParkingNumberBottomSheet.createInstance(
@@ -426,7 +427,7 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
     }
 
     override fun displayListItems(models: List<BaseCheckListUiModel>) {
-        mutableListOf<a_2<*>>().apply {
+        mutableListOf<IFlexible<*>>().apply {
             // Models with no matching item type are dropped, not shown. Confirm order and scan
             // labels models share the same item view.
             models.map { model ->
@@ -465,8 +466,8 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
                 tripId = tripId,
                 stopId = stopId,
                 activityId = activityId,
-                key = key,
-                contextHelpCategory = contextHelpCategory
+                resultKey = key,
+                contextAwareCategory = contextHelpCategory
             )
         )
     }
@@ -572,7 +573,7 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
             } else {
                 this@ChainingPickupFragment.logger.printLog(
                     "ChainingPickupFragment",
-                    msg = "Stop or activity not initialized. finishing activity"
+                    message = "Stop or activity not initialized. finishing activity"
                 )
                 this@ChainingPickupFragment.activity?.finish()
             }
@@ -610,7 +611,7 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
         progressLoaderInstance.dismissAllowingStateLoss()
     }
 
-    override fun inject() = SparkDriverApplication.getInstance().getComponent().inject(this)
+    override fun inject() = SparkDriverApplication.instance.component.inject(this)
 
     /**
      * Present bottom sheet to confirm cancellation of the trip
@@ -627,11 +628,11 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
                 cancelTripUIModel = CancelTripUIModel(
                     tripId = tripId,
                     rejectActionType = rejectActionType,
-                    isDropOff = false,
-                    chainedTrip = isReturn,
-                    calculatedMarkup = totalPriceValue
+                    orderNotReady = false,
+                    isEasyReturns = isReturn,
+                    totalPriceValue = totalPriceValue
                 ),
-                onThisClosed = {
+                onCancelTripListener = {
                     presenter.onCancelTripSuccess(message)
                 }
             )

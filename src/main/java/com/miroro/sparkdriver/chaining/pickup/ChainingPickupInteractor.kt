@@ -84,7 +84,7 @@ class ChainingPickupInteractor(private val stopRepository: StopRepository,
         stopRepository.getWaitTimeExpiryBottomSheetShownFlag(stopId)
 
     @Throws(TripNotFoundException::class)
-    fun fetchCurrentTripId(): String = chainingTripRepository.currentTripId ?: throw TripNotFoundException()
+    fun fetchCurrentTripId(): String = chainingTripRepository.getCurrentTripId() ?: throw TripNotFoundException()
 
     fun fetchPickReadyStatus(tripId: String, taskIds: List<String>, stopId: String): Single<PickupReadyStatusResponse> {
         // This is logged when the method is called, not on subscription, so it fires once even if
@@ -120,7 +120,7 @@ class ChainingPickupInteractor(private val stopRepository: StopRepository,
     }
 
     fun pickupComplete(tripId: String, stopId: String, activityId: String, location: Location): Completable {
-        val now = dateUtilsWrapper.currentTimeEpoch
+        val now = dateUtilsWrapper.getCurrentTimeEpoch()
 
         // One timestamp is captured so the activity and the stop are marked completed at the same
         // instant. Each step runs only after the previous succeeds. If a later step fails, earlier
@@ -129,7 +129,7 @@ class ChainingPickupInteractor(private val stopRepository: StopRepository,
             .flatMap { stopRepository.statusCompleted(tripId, stopId, location.toLatLong(), now) }
             .map {
                 // Flag store pickups for ETA recalibration when the feature is on
-                if (featureFlagProvider.isETARecalibrationEnabled() && it.isStorePickUp()) {
+                if (featureFlagProvider.isETARecalibrationEnabled && it.isStorePickUp()) {
                     stopRepository.updateStorePickupCompletedForEtaRecalibration(stopId)
                 }
             }

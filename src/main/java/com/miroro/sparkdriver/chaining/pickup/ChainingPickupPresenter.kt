@@ -51,7 +51,7 @@ import com.miroro.sparkdriver.data.model.tote.TaskWithTotes
 import com.miroro.sparkdriver.data.model.trip.ChainingTripPickReadyStatus
 import com.miroro.sparkdriver.extensions.isTypePickUp
 import com.miroro.sparkdriver.extensions.isBarcodeScanRequired
-import com.miroro.sparkdriver.extensions.getContextHelpCategory
+import com.miroro.sparkdriver.extensions.contextHelpCategory
 import com.miroro.sparkdriver.extensions.getRequestIdentifierByTaskId
 import com.miroro.sparkdriver.extensions.getAllTaskIds
 import com.miroro.sparkdriver.extensions.isTypeCustomer
@@ -199,7 +199,7 @@ class ChainingPickupPresenter(
      * Broadcast phone call request for access point contact
      */
     private fun contactAccessPoint() {
-        val phoneNumber = stop.accessPoint.phone.number
+        val phoneNumber = stop.accessPoint.phone?.number.orEmpty()
         if (featureFlagProvider.isDriverSmsConversationEnabled && stop.isTypeCustomer()) {
             // Only the first task id is used for the contact lookup; its tenant name, if found, is
             // passed as the customer name.
@@ -255,7 +255,7 @@ class ChainingPickupPresenter(
         // The barcode screen needs the trip id; if it is not loaded yet, the request is only
         // logged.
         if (currentTripId != null && view != null) {
-            view?.showReturnBarcodeScanningView(activity.activityId, stop.stopId, currentTripId, stop.getContextHelpCategory())
+            view?.showReturnBarcodeScanningView(activity.activityId, stop.stopId, currentTripId, stop.contextHelpCategory)
         } else {
             logger.printErrorLog("ChainingPickupPresenter", null, "not able to display scanBarcode because currentTripId is not set yet")
         }
@@ -267,7 +267,7 @@ class ChainingPickupPresenter(
     private fun displayScanBarcodeView() {
         val currentTripId = currentTripId
         if (currentTripId != null && view != null) {
-            view?.showScanLabelsView(activity.activityId, stop.stopId, currentTripId, stop.getContextHelpCategory())
+            view?.showScanLabelsView(activity.activityId, stop.stopId, currentTripId, stop.contextHelpCategory)
         } else {
             logger.printErrorLog("ChainingPickupPresenter", null, "not able to display scanBarcode because currentTripId is not set yet")
         }
@@ -382,9 +382,9 @@ class ChainingPickupPresenter(
         return activity.taskDetailsList.mapIndexed { index, task ->
             orderToScanMapper.getOrderToScanModel(
                 task = task,
-                hasBeenMarkedPredelivery = featureFlagProvider.isOrderLinePreDeliveryStartEnabled,
-                orderIdObserver = pickupOrderlineObserver,
-                isLastElement = index == lastElement
+                isOrderlineEnabled = featureFlagProvider.isOrderLinePreDeliveryStartEnabled,
+                orderlineClickObserver = pickupOrderlineObserver,
+                isLastItem = index == lastElement
             )
         }
     }
@@ -394,9 +394,9 @@ class ChainingPickupPresenter(
      */
     private fun getParkingBayModel(index: Int): ParkingBayCheckListItemUiModel {
         return parkingBayMapper.getParkingBayModel(
-            index = index,
+            step = index,
             status = getStatusForStep(index),
-            parkingSpot = pickupCheckListState.parkingSpot,
+            spotNumber = pickupCheckListState.parkingSpot,
             proceedNextObserver = proceedNextObserver,
             secondaryActionObserver = secondaryActionObserver
         )
@@ -414,7 +414,7 @@ class ChainingPickupPresenter(
         // 1500.
         val timeToDisplay = max(arrivedAtStoreTimeStamp, pickupTime ?: 0L)
 
-        val pickingThreshold = featureFlagProvider.getPickDelayThreshold()
+        val pickingThreshold = featureFlagProvider.pickDelayThreshold
 
         // The result is the delay, in milliseconds, passed to the pick status timer.
         val durationInMillis = dateUtilsWrapper.getMillisFromNow(timeToDisplay, pickingThreshold)
@@ -438,11 +438,11 @@ class ChainingPickupPresenter(
     private fun getReturnItemConfirmationModel(index: Int): ReturnScanConfirmationCheckListItemUIModel {
         return returnItemConfirmationMapper.getReturnScanConfirmationModel(
             stop = stop,
-            isConfirmationRequired = true,
-            index = index,
-            currentStatus = getStatusForStep(index),
+            isOrderlineEnabled = true,
+            step = index,
+            status = getStatusForStep(index),
             proceedNextObserver = proceedNextObserver,
-            secondaryActionObserver = secondaryActionObserver
+            actionViewObserver = secondaryActionObserver
         )
     }
 
@@ -511,7 +511,7 @@ class ChainingPickupPresenter(
             // currentTripId is set in loadCurrentActivity, which runs earlier in the same chain,
             // so it is available on the load path.
             currentTripId?.let {
-                interactor.fetchTotesForTasks(it, activity.taskIds, activity.tasks, isCustomerPickUp = stop.isCustomerPickUp())
+                interactor.fetchTotesForTasks(it, activity.taskIds, activity.tasks, isEasyReturn = stop.isCustomerPickUp())
                     .map { tasksWithTotes ->
                         this.tasksWithTotes = tasksWithTotes
                         this.tasksWithTotes
@@ -758,7 +758,7 @@ class ChainingPickupPresenter(
                     tripId = tripId,
                     stopId = stop.stopId,
                     activityId = activity.activityId,
-                    currentLocation = location
+                    location = location
                 )
                     .applySchedulers()
                     .doOnSubscribe {
@@ -841,7 +841,7 @@ class ChainingPickupPresenter(
         // fetch error, whatever happens with the trip id.
         val timeInMinutes = currentTripId?.let { getMinutesSinceLastPickStatus(it) }
         timeInMinutes?.let {
-            (view as? IPickReadyStatusView)?.updatePickStatus(PickupStatusUiModel(it, status), compositeDisposable)
+            (view as? IPickReadyStatusView)?.updatePickStatus(PickupStatusUiModel(it, status), compositeDisposable ?: return@let)
         }
         if (status == ChainingTripPickReadyStatus.ERROR) {
             (view as? IPickReadyStatusView)?.showFetchPickStatusError()
@@ -903,11 +903,11 @@ class ChainingPickupPresenter(
 
             (view as? INavigationView)?.navigateToMaps(
                 MapMetadata(
-                    mapEntityString = stop.accessPoint.address.toString(),
+                    address = stop.accessPoint.address.toString(),
                     latLng = LatLng(stop.accessPoint.latLong.lat, stop.accessPoint.latLong.lng),
                     useAddressForNavigation = stop.accessPoint.useAddressForNavigation,
-                    lastLatLongSource = stop.accessPoint.latLongSource,
-                    isReverseGeoCodeEnabled = featureFlagProvider.isReverseGeoCodeEnabled,
+                    latLongSource = stop.accessPoint.latLongSource,
+                    reverseGeoCodeEnabled = featureFlagProvider.isReverseGeoCodeEnabled,
                     isReverseGeocodeVerifiedWithGoogleApi = stop.accessPoint.isReverseGeocodeVerifiedWithGoogleApi,
                     navigationMode = MapManager.NavigationMode.NAVIGATION_MODE_WALKING
                 ),
@@ -1004,9 +1004,9 @@ class ChainingPickupPresenter(
                 OrderLinesUiModel(
                     taskIds = listOf(task.taskId),
                     itemCount = task.itemCount,
-                    unitCount = task.unitCount,
+                    qtyCount = task.unitCount,
                     isScanFilterApplied = stop.isTypeStore() && activity.isTypePickUp(),
-                    taskIdsForOrderLineAnalytics = stop.getRequestIdentifierByTaskId(listOf(task.taskId))
+                    requestIdentifiers = stop.getRequestIdentifierByTaskId(listOf(task.taskId))
                 )
             )
         } else {

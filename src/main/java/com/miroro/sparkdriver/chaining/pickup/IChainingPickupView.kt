@@ -63,7 +63,7 @@ interface IChainingPickupView:
         activityId: String,
         stopId: String,
         tripId: String,
-        contextHelpCategory: ContextAwareCategory?
+        contextHelpCategory: ContextAwareCategory
     )
 
     fun showAddressNumberInfoView()
@@ -73,7 +73,7 @@ interface IChainingPickupView:
      */
     fun showReturnBarcodeScanningView(
         activityId: String, stopId: String, tripId: String,
-        contextHelpCategory: ContextAwareCategory?
+        contextHelpCategory: ContextAwareCategory
     )
 
     fun showReturnBarcodeInfoView()

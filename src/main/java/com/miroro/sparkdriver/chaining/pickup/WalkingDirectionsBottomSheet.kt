@@ -47,14 +47,14 @@ class WalkingDirectionsBottomSheet(override val uniqueTag: String = "WalkingDire
         // REQUEST_KEY_WALKING_DIRECTIONS_CTA and must read it with the same key.
         result.putSerializable(BUNDLE_KEY, BtnAction.ACTION_RETURN_ORDER)
         // With no activity, nothing is posted, but the sheet is still dismissed.
-        activity?.supportFragmentManager?.d0(result, REQUEST_KEY_WALKING_DIRECTIONS_CTA)
+        activity?.supportFragmentManager?.setFragmentResult(REQUEST_KEY_WALKING_DIRECTIONS_CTA, result)
         dismiss()
     }
 
     override fun openMaps() {
         val bundle = Bundle()
         bundle.putSerializable(BUNDLE_KEY, BtnAction.ACTION_WALKING_DIRECTION)
-        activity?.supportFragmentManager?.d0(bundle, REQUEST_KEY_WALKING_DIRECTIONS_CTA)
+        activity?.supportFragmentManager?.setFragmentResult(REQUEST_KEY_WALKING_DIRECTIONS_CTA, bundle)
         dismiss()
     }
 

@@ -115,7 +115,7 @@ class RejectionInteractor(
     fun getTimestampToReturnOrder(stop: Stop): Long {
         // Unlike getRemainingTimeToReturnOrder, this passes the value from
         // getWaitTillTimeForReturn to getRemainingTime rather than the raw duration.
-        val returnWaitTime = getReturnWaitDuration(stop).let { callCustomerRepository.getWaitTillTimeForReturn(it) }
+        val returnWaitTime = getReturnWaitDuration(stop).let { callCustomerRepository.getWaitTillTimeForReturn(it.toLong()) }
 
         return callCustomerRepository.getRemainingTime(returnWaitTime)
     }
@@ -125,5 +125,5 @@ class RejectionInteractor(
         isForSingleActivityStop: Boolean
     ) =
         activity.hasAlcohol() ||
-                (isForSingleActivityStop && featureFlagProvider.isDigitalDeliveryEnabled())
+                (isForSingleActivityStop && featureFlagProvider.isDigitalDeliveryEnabled)
 }

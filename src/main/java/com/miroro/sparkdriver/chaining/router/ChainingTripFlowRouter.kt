@@ -40,7 +40,7 @@ class ChainingTripFlowRouter(
     var chainingTripFlowRouterListener: IChainingTripFlowRouterListener? = null
     var nextChainedTripStepListener: OnNextChainedTripStepListener? = null
 
-    override var compositeDisposable: CompositeDisposable = CompositeDisposable()
+    override var compositeDisposable: CompositeDisposable? = CompositeDisposable()
 
     fun setupChainingTripFlowRouterListener(chainingTripFlowRouterListener: IChainingTripFlowRouterListener?) {
         this.chainingTripFlowRouterListener = chainingTripFlowRouterListener

@@ -114,7 +114,7 @@ class StopArrivalFragment :
         resetConfirmArrivalButton()
         showBottomSheet(
             UnsafeDeviceWarningBottomSheet.createInstance(
-                openScreen = OpenScreen.STOP_ARRIVAL
+                screenSource = OpenScreen.STOP_ARRIVAL
             )
         )
     }
@@ -136,7 +136,7 @@ class StopArrivalFragment :
 
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
-        bottomSheetView.setOnTouchCollapseBehavior(bottomSheetBehavior)
+        setOnTouchCollapseBehavior(bottomSheetView, bottomSheetBehavior)
 
         otherOptionBottomSheetBehavior = bottomSheetBehavior
     }
@@ -148,9 +148,9 @@ class StopArrivalFragment :
 
     private fun setColdChainAwarenessBanner(coldChainAwarenessUIModel: ColdChainAwarenessUIModel) = binding.coldChainAwarenessView.apply {
         setColdChainAwarenessText(
-            text = coldChainAwarenessUIModel.coldChainExpiryDetail,
+            coldChainExpiryDetail = coldChainAwarenessUIModel.coldChainExpiryDetail,
             alertInOrange = coldChainAwarenessUIModel.alertInOrange,
-            expiryInfoViewCallback = coldChainAwarenessUIModel.coldChainExpiryInfoIconClickObserver
+            infoIconClickObserver = coldChainAwarenessUIModel.coldChainExpiryInfoIconClickObserver
         )
         // The text and callback are set even when awareness is disabled; only visibility follows
         // the flag.
@@ -218,8 +218,8 @@ class StopArrivalFragment :
     private fun updateSwipeBottomSheetInfo(bottomSheetInfo: StopArrivalBottomSheetViewInfo) {
         with(binding.bottomSheetInclude) {
             // Hiding the root hides the whole swipe sheet, including the instructions button.
-            root.isVisible = bottomSheetInfo.showSwipeBottomSheet
-            btnInstructions.setTitle(bottomSheetInfo.instructionsButtonText)
+            root.isVisible = bottomSheetInfo.isBottomSheetVisible
+            btnInstructions.setTitle(bottomSheetInfo.text)
         }
     }
 
@@ -231,10 +231,10 @@ class StopArrivalFragment :
     private fun updateToolbar(toolbarInfo: StopArrivalToolbarInfo) {
         // The stop number and trip id are passed in that order and must match the placeholders in
         // stop_arrival_screen_title.
-        title = getString(R.string.stop_arrival_screen_title, toolbarInfo.stopNumber, toolbarInfo.tripId)
+        setTitle(getString(R.string.stop_arrival_screen_title, toolbarInfo.stopNumber, toolbarInfo.tripId))
     }
 
-    override fun displayHelpDialog(contextHelpCategory: ContextAwareCategory) {
+    override fun displayHelpDialog(contextHelpCategory: ContextAwareCategory?) {
         showDialog(
             HelpDialogFragment.newInstance(
                 HelpScreenUIModel(contextAwareCategory = contextHelpCategory)
@@ -254,7 +254,7 @@ class StopArrivalFragment :
                 tripId = tripId,
                 stopId = stopId,
                 location = location,
-                source = fraudDetectionSource,
+                fraudCheckSource = fraudDetectionSource,
                 validationSource = validationSource
             )
         )
@@ -267,7 +267,7 @@ class StopArrivalFragment :
     override fun goToNextStep() {
         // The safe call makes this a no-op when the host does not implement
         // OnNextChainedTripStepListener.
-        getChainingListener<OnNextChainedTripStepListener>()?.onNextTripStep()
+        chainingListener?.onNextTripStep()
     }
 
     override fun hidePickReadyStatusProgress() {
@@ -289,7 +289,7 @@ class StopArrivalFragment :
 
     override fun navigateToHome() {
         logger.printLog("StopArrivalFragment", "navigateToHome")
-        getChainingListener<OnNextChainedTripStepListener>()?.navigateToHome()
+        chainingListener?.navigateToHome()
     }
 
     override fun onDestroyView() {
@@ -426,7 +426,7 @@ class StopArrivalFragment :
                 tripId = tripId,
                 stopId = stopId,
                 location = location,
-                source = fraudDetectionSource,
+                fraudCheckSource = fraudDetectionSource,
                 validationSource = validationSource
             )
         )
@@ -441,8 +441,8 @@ class StopArrivalFragment :
     override fun showGuidedDeliveryInstructions(guidedDeliveryInstructionUIModel: GuidedDeliveryInstructionUIModel) {
         with(binding.guidedDeliveryInstruction) {
             setupView(
-                pin = guidedDeliveryInstructionUIModel.accessCode,
-                dropoffLocation = guidedDeliveryInstructionUIModel.preferredDropOffLocation,
+                accessCode = guidedDeliveryInstructionUIModel.accessCode,
+                preferredDropOffLocation = guidedDeliveryInstructionUIModel.preferredDropOffLocation,
                 deliveryInstructions = guidedDeliveryInstructionUIModel.deliveryInstructions
             )
             // The fields are filled in either way; showCustomerInstructionsView alone decides
@@ -508,7 +508,7 @@ class StopArrivalFragment :
     }
 
     override fun showPostPickupCancellationBottomSheet(taskData: List<TaskData>) {
-        getChainingListener<ICancelledPostPickupChainingView>()?.showPostPickupCancellationBottomSheet(taskData)
+        (chainingListener as? ICancelledPostPickupChainingView)?.showPostPickupCancellationBottomSheet(taskData)
     }
 
     override fun showProgressBar() {
@@ -524,7 +524,7 @@ class StopArrivalFragment :
     }
 
     override fun showTripCanceledBottomSheet(canceledTripMessage: String) {
-        getChainingListener<OnNextChainedTripStepListener>()?.showTripCanceledBottomSheet(canceledTripMessage)
+        chainingListener?.showTripCanceledBottomSheet(canceledTripMessage)
     }
 
     override fun triggerOnTripIdVerification(driverInquiryData: DriverInquiryData) {
@@ -542,8 +542,8 @@ class StopArrivalFragment :
         with(binding.pickUpStatusView) {
             updateStatus(model.status)
             // Both dividers are always turned on once any status has arrived.
-            setTopDividerVisibility(topDividerVisibility = true)
-            setBottomDividerVisibility(bottomDividerVisibility = true)
+            setTopDividerVisibility(visible = true)
+            setBottomDividerVisibility(visible = true)
         }
     }
 

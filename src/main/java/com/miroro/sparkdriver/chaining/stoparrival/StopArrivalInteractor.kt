@@ -130,7 +130,7 @@ class StopArrivalInteractor(
         else FraudDetectionSourceEnum.ARRIVED_AT_CUSTOMER_LOCATION
         return when {
             // Branch order matters: a confirmable arrival time wins over every fraud result.
-            shouldConfirmArrival(arrivalTime) -> {
+            arrivalTime.shouldConfirmArrival() -> {
                 proceedWithConfirmArrival(tripId, stop, location)
             }
             isGeofenceRequired(awayFromLocation, stop) -> {
@@ -148,13 +148,13 @@ class StopArrivalInteractor(
     private fun isGeofenceRequired(isStopArrivalFraudCheckRequired: Boolean, stop: Stop): Boolean {
         // && binds tighter than ||, so this reads as (store flag && store stop) || (customer flag
         // && customer stop), and the whole is gated by the fraud check flag.
-        return isStopArrivalFraudCheckRequired && (featureFlagProvider.isDynamicGeofenceEnabledForStoreLocation() &&
-                stop.isTypeStore() || featureFlagProvider.isDynamicGeofenceEnabledForCustomerLocation() && stop.isTypeCustomer())
+        return isStopArrivalFraudCheckRequired && (featureFlagProvider.isDynamicGeofenceEnabledForStoreLocation &&
+                stop.isTypeStore() || featureFlagProvider.isDynamicGeofenceEnabledForCustomerLocation && stop.isTypeCustomer())
     }
 
     private fun shouldValidateLocation(stop: Stop) = stop.fraudDetectionEnabled && isValid(stop.accessPoint.latLong)
 
-    private fun isFake(location: Location) = locationUtils.isFakeLocationDetected(featureFlagProvider.isMockLocationDetectionEnabled(), location)
+    private fun isFake(location: Location) = locationUtils.isFakeLocationDetected(featureFlagProvider.isMockLocationDetectionEnabled, location)
 
     /**
      * A zero latitude or longitude is treated as an unset access point, which turns off validation

@@ -30,9 +30,9 @@ import com.miroro.sparkdriver.data.model.trip.ChainingTripPickReadyStatus
 import com.miroro.sparkdriver.data.trip.uiModel.ColdChainAwarenessUIModel
 import com.miroro.sparkdriver.extensions.containsColdChainAwareActivity
 import com.miroro.sparkdriver.extensions.fraudDetectionSource
-import com.miroro.sparkdriver.extensions.getContextHelpCategory
+import com.miroro.sparkdriver.extensions.contextHelpCategory
 import com.miroro.sparkdriver.extensions.getPerishableRequestIdentifiers
-import com.miroro.sparkdriver.extensions.getRejectActionType
+import com.miroro.sparkdriver.extensions.rejectActionType
 import com.miroro.sparkdriver.extensions.isCustomerDropOff
 import com.miroro.sparkdriver.extensions.isPickStatusEnabled
 import com.miroro.sparkdriver.extensions.isPickup
@@ -84,8 +84,8 @@ class StopArrivalPresenter(
 
     val callButtonObserver: PublishSubject<String> = PublishSubject.create()
     val navigateButtonObserver: PublishSubject<String> = PublishSubject.create()
-    val collapseButtonObserver: PublishSubject<OrderItemListUiModel?> = PublishSubject.create()
-    val coldChainExpiryInfoIconClickObserver: PublishSubject<ColdChainExpiryAlertUIModel?> by lazy { setupColdChainExpiryInfoIconClickObserver() }
+    val collapseButtonObserver: PublishSubject<OrderItemListUiModel> = PublishSubject.create()
+    val coldChainExpiryInfoIconClickObserver: PublishSubject<ColdChainExpiryAlertUIModel> by lazy { setupColdChainExpiryInfoIconClickObserver() }
 
     var tripId: String? = null
     var currentStop: Stop? = null
@@ -103,7 +103,7 @@ class StopArrivalPresenter(
             }).autoDispose()
     }
 
-    private fun checkAndDisplayColdChainBanner(coldChainExpiryDetail: ColdChainExpiryDetail?) {
+    internal fun checkAndDisplayColdChainBanner(coldChainExpiryDetail: ColdChainExpiryDetail?) {
         // The banner is always shown first in the normal colour, even when the detail is null.
         // Only a non-null detail schedules the later orange repaint.
         showColdChainBanner(coldChainExpiryDetail)
@@ -111,7 +111,7 @@ class StopArrivalPresenter(
     }
 
     private fun checkForColdChainExpiryAlertTimer(coldChainExpiryDetail: ColdChainExpiryDetail) {
-        val coldChainAlertTime = featureFlagProvider.getColdChainAlertBeforeExpiryTimeInMinutes()
+        val coldChainAlertTime = featureFlagProvider.coldChainAlertBeforeExpiryTimeInMinutes
         if (coldChainAlertTime != -1) {
             // The flag value is a lead time in minutes and -1 turns the alert off. For example, a
             // value of 30 fires the alert 30 * 60 * 1000 = 1,800,000 ms before
@@ -186,7 +186,7 @@ class StopArrivalPresenter(
     private fun getTaskIds(stop: Stop): List<String> =
         stop.activities.flatMap { it.taskIds }
 
-    private fun handleError(error: Throwable) {
+    internal fun handleError(error: Throwable) {
         setPickReadyStatus(ChainingTripPickReadyStatus.ERROR)
         loggerContract.printErrorLog("StopArrivalPresenter", error, "Something went wrong on refreshing pick status")
     }
@@ -206,7 +206,7 @@ class StopArrivalPresenter(
             uiModel = stopArrivalMapper.getStopArrivalUIModel(stop,
                 tripId,
                 tripDisplayId,
-                featureFlagProvider.isDriverSmsConversationEnabled(),
+                featureFlagProvider.isDriverSmsConversationEnabled,
                 callButtonObserver,
                 navigateButtonObserver,
                 getMinutesSinceLastPickStatus(tripId))
@@ -220,7 +220,7 @@ class StopArrivalPresenter(
 
         // The presenter's compositeDisposable is passed so the view's subscriptions end with this
         // presenter.
-        uiModel?.let { view?.updateViewState(it, compositeDisposable) }
+        uiModel?.let { view?.updateViewState(it, compositeDisposable ?: return@let) }
         setGuidedDeliveryInstruction(stop)
         setOrderDetailsView(stop)
         setColdChainAwarenessUIModel(tripId, stop)
@@ -339,7 +339,7 @@ class StopArrivalPresenter(
                 // The trip is marked completed locally before the cancellation sheet is shown. The
                 // message matches that completed state.
                 setTripLiteToCompleted(tripId)
-                val message = prepPickupCancellationResourceWrapper.getTripCancelledMessage(isTripCompleted = true)
+                val message = prepPickupCancellationResourceWrapper.getTripCancelledMessage(tripStarted = true)
                 view?.showTripCanceledBottomSheet(message)
             }
             is PostPickupCancelledException -> view?.showPostPickupCancellationBottomSheet(e.taskData)
@@ -405,10 +405,10 @@ class StopArrivalPresenter(
      * This is false when no stop is loaded.
      */
     private fun isPickupStatusRequired() =
-        currentStop?.let { it.isPickStatusEnabled() && featureFlagProvider.isPickingEnabled() } ?: false
+        currentStop?.let { it.isPickStatusEnabled() && featureFlagProvider.isPickingEnabled } ?: false
 
     private fun isUnsafeDeviceCheckEnabled() =
-        featureFlagProvider.isUnsafeDeviceCheckEnabled()
+        featureFlagProvider.isUnsafeDeviceCheckEnabled
 
     private fun reloadPickStatus() {
         // This requires a mapped uiModel. handleGetStopSuccess calls it only after mapping, but
@@ -448,10 +448,10 @@ class StopArrivalPresenter(
                 .retryWithDelay(3, 1000)
                 .applySchedulers()
                 .map {
-                    mapColdChainAwareness(it)
+                    ColdChainExpiryDetailMapper(it)
                 }
                 .map {
-                    mapColdChainExpiryDetail(stop, it)
+                    ColdChainExpiryDetailLookup(stop)(it)
                 }
                 .subscribe(
                     {
@@ -467,7 +467,7 @@ class StopArrivalPresenter(
     }
 
     private fun setGuidedDeliveryInstruction(stop: Stop) {
-        val uiModel = guidedDeliveryInstructionMapper.getGuidedDeliveryInstructionsUIModel(stop, stop.activities.toList())
+        val uiModel = guidedDeliveryInstructionMapper.getGuidedDeliveryInstructionsUIModel(stop, stop.activities.firstOrNull())
         view?.showGuidedDeliveryInstructions(uiModel)
     }
 
@@ -488,13 +488,13 @@ class StopArrivalPresenter(
             // earlier keeps its old pick status.
             val updatedUiModel = uiModel.copy(
                 pickUpStatusViewInfo = stopArrivalMapper.getPickUpStatusViewInfo(screenType = uiModel.screenType,
-                    minutesSinceLastPickStatus = minutesSinceLastPickStatus,
+                    lastTimeUpdatedForPickUpStatusView = minutesSinceLastPickStatus,
                     pickReadyStatus = status
                 )
             )
             this.uiModel = updatedUiModel
-            view?.updatePickStatus(PickupStatusUiModel(updatedTimeStamp = updatedUiModel.pickUpStatusViewInfo.lastUpdateTimeStamp,
-                status = updatedUiModel.pickUpStatusViewInfo.pickUpStatus), compositeDisposable)
+            view?.updatePickStatus(PickupStatusUiModel(lastUpdatedTimeStamp = updatedUiModel.pickUpStatusViewInfo.lastTimeUpdatedForPickUpStatusView,
+                status = updatedUiModel.pickUpStatusViewInfo.chainingTripPickReadyStatus), compositeDisposable ?: return@let)
 
             // ERROR is rendered in the status view and also triggers a separate error message.
             if (status == ChainingTripPickReadyStatus.ERROR) {
@@ -514,7 +514,7 @@ class StopArrivalPresenter(
      * lifetime.
      */
     private fun setupColdChainExpiryInfoIconClickObserver() =
-        PublishSubject.create<ColdChainExpiryAlertUIModel?>().apply {
+        PublishSubject.create<ColdChainExpiryAlertUIModel>().apply {
             subscribe(
                 { view?.showColdChainExpiryAlertBottomSheet(it!!.title, it.description) },
                 { logger.printErrorLog("StopArrivalPresenter", it, "Error on ColdChainExpiryInfoIconClickObserver") }
@@ -543,7 +543,7 @@ class StopArrivalPresenter(
         view?.showColdChainAwarenessBanner(
             ColdChainAwarenessUIModel(
                 coldChainExpiryDetail,
-                featureFlagProvider.isChainingTripModelEnabled(),
+                featureFlagProvider.isChainingTripModelEnabled,
                 alertInOrange,
                 coldChainExpiryInfoIconClickObserver)
         )
@@ -576,7 +576,7 @@ class StopArrivalPresenter(
     private fun startColdChainExpiryAlertTimer(expiryAlertTime: Long, coldChainExpiryDetail: ColdChainExpiryDetail) {
         // The delay is the alert moment minus now. If the alert moment has already passed, RxJava
         // treats the negative delay as zero and the orange banner shows at once.
-        Observable.timer(expiryAlertTime - DateUtils.currentTimeEpoch, TimeUnit.MILLISECONDS)
+        Observable.timer(expiryAlertTime - DateUtils.getCurrentTimeEpoch(), TimeUnit.MILLISECONDS)
             .applySchedulers()
             .subscribe({
                 showColdChainBanner(coldChainExpiryDetail, true)
@@ -639,12 +639,12 @@ class StopArrivalPresenter(
 
         // Contact-customer stops look up contact info first. A failed lookup falls back to the
         // plain dialer.
-        if (stopDetailsUIModel.contactCustomerInfo.isContactCustomer) {
+        if (stopDetailsUIModel.contactCustomerInfo.shouldShowSendSmsButton) {
             commsInteractor.getContactInformation(
-                relatedId = stopDetailsUIModel.contactCustomerInfo.taskId,
-                phoneNumber = stopDetailsUIModel.phoneNumber,
-                tenantName = stopDetailsUIModel.contactCustomerInfo.tenantName,
-                tripType = stopDetailsUIModel.contactCustomerInfo.tripType
+                commsId = stopDetailsUIModel.contactCustomerInfo.taskId,
+                defaultNumber = stopDetailsUIModel.phoneNumber,
+                tenantName = stopDetailsUIModel.contactCustomerInfo.customerName,
+                tripTemplateType = stopDetailsUIModel.contactCustomerInfo.tripTemplateType
             ).applySchedulers()
                 .doOnSubscribe { view?.showProgressBar() }
                 .doAfterTerminate { view?.hideProgressBar() }
@@ -653,7 +653,7 @@ class StopArrivalPresenter(
                         handleOnContactInfoReceived(
                             contactInfo = it,
                             phoneNumber = stopDetailsUIModel.phoneNumber,
-                            tripType = stopDetailsUIModel.contactCustomerInfo.tripType,
+                            tripType = stopDetailsUIModel.contactCustomerInfo.tripTemplateType,
                             sourceScreen = stopDetailsUIModel.contactCustomerInfo.sourceScreen
                         )
                     },
@@ -688,24 +688,24 @@ class StopArrivalPresenter(
 
     fun onDriverNotAtLocationReceived() {
         currentStop?.let { stop ->
-            view?.displayHelpDialog(stop.getContextHelpCategory())
+            view?.displayHelpDialog(stop.contextHelpCategory)
         }
     }
 
     fun onHelpButtonClicked() {
         currentStop?.let { stop ->
             if (stop.isReturnOrDropOff()) {
-                view?.showHelpBottomSheetWithoutCancelTripCard(stop.getContextHelpCategory())
+                view?.showHelpBottomSheetWithoutCancelTripCard(stop.contextHelpCategory)
             } else {
                 view?.showHelpBottomSheetWithCancelTripCard(
                     HelpScreenUIModel(
-                        contextCategory = stop.getContextHelpCategory(),
-                        allowCancel = stop.isPickup(),
-                        actionType = stop.getRejectActionType(),
+                        contextAwareCategory = stop.contextHelpCategory,
+                        shouldShowCancelTripCard = stop.isPickup(),
+                        rejectActionType = stop.rejectActionType,
                         helpTripMetaData = HelpTripMetaData(
                             tripId = this.tripId,
-                            selectedTaskIds = ArrayList(getTaskIds(stop)),
-                            contactlessPickup = stop.isPickStatusEnabled()
+                            taskIds = ArrayList(getTaskIds(stop)),
+                            pickReadyStatusEnabled = stop.isPickStatusEnabled()
                         )
                     )
                 )
@@ -718,14 +718,14 @@ class StopArrivalPresenter(
         view?.openDestinationAddress(
             MapMetadata(
                 address = uiModel.stopDetailsUIModel.stopDetailsUiModel.subtitle,
-                latLong = uiModel.stopDetailsUIModel.addressLatLong,
+                latLng = uiModel.stopDetailsUIModel.addressLatLong,
                 useAddressForNavigation = uiModel.stopDetailsUIModel.useAddressForNavigation,
                 latLongSource = uiModel.stopDetailsUIModel.latLongSource,
-                isReverseGeoCodeActive = featureFlagProvider.isReverseGeoCodeEnabled(),
-                isReverseGeocodeVerified = uiModel.stopDetailsUIModel.isReverseGeocodeVerified
+                reverseGeoCodeEnabled = featureFlagProvider.isReverseGeoCodeEnabled,
+                isReverseGeocodeVerifiedWithGoogleApi = uiModel.stopDetailsUIModel.isReverseGeocodeVerified
             ),
-            tripId = tripId,
-            stopId = currentStop?.stopId
+            tripId = tripId ?: return,
+            stopId = currentStop?.stopId ?: return
         )
     }
 

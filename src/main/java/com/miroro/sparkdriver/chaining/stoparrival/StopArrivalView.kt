@@ -51,7 +51,7 @@ interface StopArrivalView : ILocationAskView, IProgress, IChainingArrivedAtLocat
     /**
      * A null model is accepted here.
      */
-    fun showGuidedDeliveryInstructions(guidedDeliveryInstructionUIModel: GuidedDeliveryInstructionUIModel?)
+    fun showGuidedDeliveryInstructions(guidedDeliveryInstructionUIModel: GuidedDeliveryInstructionUIModel)
     fun showColdChainAwarenessBanner(coldChainAwarenessUIModel: ColdChainAwarenessUIModel)
     /**
      * The description is a SpannableString, so styled spans built by the caller can be passed in.

@@ -33,7 +33,7 @@ import com.miroro.sparkdriver.extensions.isShopperBatching
 import com.miroro.sparkdriver.extensions.isTypeCustomer
 import com.miroro.sparkdriver.extensions.isTypeDropOff
 import com.miroro.sparkdriver.extensions.isTypeReturn
-import com.miroro.sparkdriver.extensions.perishableRequestIdentifiers
+import com.miroro.sparkdriver.extensions.getPerishableRequestIdentifiers
 import com.miroro.sparkdriver.extensions.retryWithDelay
 import com.miroro.sparkdriver.extensions.shouldShowColdChainBanner
 import com.miroro.sparkdriver.features.chat.sendEvents.MilestoneEvent
@@ -176,8 +176,8 @@ class StopListPresenter(
 
     // Refreshes from remote when more tasks are cancelled than there are tasks to return.
     private fun fetchFromRemoteIfNeeded() {
-        val cancelledTaskCount = stopList.countOfTasksOfActivitiesWhich { it.isCancelled }
-        val tasksToReturnCount = stopList.countOfTasksOfActivitiesWhich { it.isTypeReturn }
+        val cancelledTaskCount = stopList.countOfTasksOfActivitiesWhich { it.isCancelled() }
+        val tasksToReturnCount = stopList.countOfTasksOfActivitiesWhich { it.isTypeReturn() }
         // Example: 3 cancelled tasks against 2 return tasks triggers a remote refresh. Equal
         // counts do not.
         if (cancelledTaskCount > tasksToReturnCount) {
@@ -246,7 +246,7 @@ class StopListPresenter(
         val perishableTaskInfoList: List<TaskInfoItem> = getPerishableTaskInfoList(tripAndStopList.second)
         return coldChainInteractor.retrieveColdChainCancellationTime(
             tripId = tripAndStopList.first.tripId,
-            perishableTaskInfoList = perishableTaskInfoList
+            perishableRequestIdentifiers = perishableTaskInfoList
         )
             .map { coldChainExpiryDetailsList ->
                 Pair(coldChainExpiryDetailsList, tripAndStopList.first.tripId)
@@ -256,9 +256,9 @@ class StopListPresenter(
     private fun getPerishableTaskInfoList(stopList: List<Stop>): List<TaskInfoItem> {
         val perishableTaskInfoList = mutableListOf<TaskInfoItem>()
         stopList.forEach { stop ->
-            if (stop.isCompletedStorePickup) {
+            if (stop.isCompletedStorePickup()) {
                 // Only completed store pickups contribute perishable identifiers.
-                perishableTaskInfoList.addAll(stop.perishableRequestIdentifiers)
+                perishableTaskInfoList.addAll(stop.getPerishableRequestIdentifiers())
             }
         }
         return perishableTaskInfoList
@@ -281,7 +281,7 @@ class StopListPresenter(
     }
 
     private fun hasNoStopsToExecute(): Boolean {
-        return !stopList.any { it.isPending }
+        return !stopList.any { it.isPending() }
     }
 
     internal fun handleStopList(stops: List<Stop>) {
@@ -323,12 +323,12 @@ class StopListPresenter(
         // Stays false when the stop id is unknown or no view is attached.
         var isHandled = false
         getStop(stopId)?.let { stop ->
-            if (featureFlagProvider.isDriverSmsConversationEnabled && stop.isTypeCustomer) {
+            if (featureFlagProvider.isDriverSmsConversationEnabled && stop.isTypeCustomer()) {
                 contactCustomer(stop)
                 isHandled = true
             } else {
                 view?.let {
-                    it.launchPhoneDialer(stop.accessPoint.phone.number)
+                    it.launchPhoneDialer(stop.accessPoint.phone?.number.orEmpty())
                     isHandled = true
                 }
             }
@@ -346,7 +346,7 @@ class StopListPresenter(
         // non-empty.
         val activity = stop.activities.first()
         val taskId = activity.taskIds.first()
-        val phoneNumber = stop.accessPoint.phone.number
+        val phoneNumber = stop.accessPoint.phone?.number.orEmpty()
         // Null when no task detail matches the task id.
         val tenantName = activity
             .taskDetailsList
@@ -354,7 +354,7 @@ class StopListPresenter(
             ?.tenantName
 
         // Any activity that is not a drop-off is treated as a return.
-        val tripType = if (activity.isTypeDropOff) {
+        val tripType = if (activity.isTypeDropOff()) {
             TripTemplateType.DELIVERY
         } else {
             TripTemplateType.RETURN
@@ -421,7 +421,7 @@ class StopListPresenter(
                     mockLocationAnalyticsManager.logMockLocationDetected(
                         tripId = it,
                         stopId = stopId,
-                        locationInfo = LocationInfo(location = location),
+                        locationInfo = LocationInfo(current = location),
                         source = EVIDENCE_SOURCE
                     )
                 }, {
@@ -444,7 +444,7 @@ class StopListPresenter(
      */
     private fun isFake(location: Location) =
         locationUtils.isFakeLocationDetected(
-            isMockLocationDetectionEnabled = featureFlagProvider.isMockLocationDetectionEnabled,
+            isFeatureFlagEnabled = featureFlagProvider.isMockLocationDetectionEnabled,
             location = location
         )
 
@@ -468,13 +468,13 @@ class StopListPresenter(
         // Example: the last completed shopper-batching stop is at index 2. Index 3 is a created
         // customer drop-off, and at least one more customer drop-off is pending. The sheet is
         // shown.
-        val lastShopperBatchingCompletedStopIndex = stopList.indexOfLast { it.isShopperBatching && it.isCompleted }
-        val remainingCustomerDropOffStopsSize = stopList.count { it.isCustomerDropOff && it.isPending }
+        val lastShopperBatchingCompletedStopIndex = stopList.indexOfLast { it.isShopperBatching() && it.isCompleted() }
+        val remainingCustomerDropOffStopsSize = stopList.count { it.isCustomerDropOff() && it.isPending() }
         return lastShopperBatchingCompletedStopIndex != -1
                 && stopList.size > lastShopperBatchingCompletedStopIndex + 1
                 && remainingCustomerDropOffStopsSize > 1
-                && stopList[lastShopperBatchingCompletedStopIndex + 1].isInCreatedState
-                && stopList[lastShopperBatchingCompletedStopIndex + 1].isCustomerDropOff
+                && stopList[lastShopperBatchingCompletedStopIndex + 1].isInCreatedState()
+                && stopList[lastShopperBatchingCompletedStopIndex + 1].isCustomerDropOff()
     }
 
     /**
@@ -532,7 +532,7 @@ class StopListPresenter(
                 .doOnSubscribe { view?.progressBarVisibility(true) }
                 .doFinally { view?.progressBarVisibility(false) }
                 .subscribe({
-                    checkAndShowEtaCalibrationSnackbar(it.shouldUpdateETA)
+                    checkAndShowEtaCalibrationSnackbar(it)
                 }, {
                     logger.printErrorLog(TAG, it, "last storePickup completed not found")
                 }).autoDispose()
@@ -540,7 +540,7 @@ class StopListPresenter(
     }
 
     private fun checkForColdChainExpiryAlertTimer(stopList: List<Stop>) {
-        val timeBeforeExpiryInMins = featureFlagProvider.getColdChainAlertBeforeExpiryTimeInMinutes()
+        val timeBeforeExpiryInMins = featureFlagProvider.coldChainAlertBeforeExpiryTimeInMinutes
         // A value of -1 turns the expiry alert timers off.
         if (timeBeforeExpiryInMins != -1) {
             val currentExpiryAlertMap: MutableMap<Long, ArrayList<String>> = mutableMapOf()
@@ -594,7 +594,7 @@ class StopListPresenter(
         // Is -1 when no stop is still in CREATED status.
         val activeStopIndex = stopList.indexOfFirst { it.status == StopStatus.CREATED.name }
         // Once any customer drop-off is completed, every banner is shown as orange.
-        val showOrangeColdChainBannerForDropOff = stopList.firstOrNull { it.isCustomerDropOff && it.isCompleted } != null
+        val showOrangeColdChainBannerForDropOff = stopList.firstOrNull { it.isCustomerDropOff() && it.isCompleted() } != null
         return stopList.mapIndexed { index, stop ->
             val coldChainAwarenessUiModel = getColdChainAwarenessUIModel(
                 stop,
@@ -604,11 +604,11 @@ class StopListPresenter(
             mapper.getStopUiModel(
                 stop,
                 index,
-                activeStopIndex = activeStopIndex,
-                proceedToNextObserver = proceedNextObserver,
-                callBtnObserver = actionButtonObserver,
-                isColdChainIconAwarenessEnabled = featureFlagProvider.isColdChainAwarenessEnabled,
-                coldChainAwarenessUiModel = coldChainAwarenessUiModel
+                inProgressIndex = activeStopIndex,
+                proceedNextObserver = proceedNextObserver,
+                actionButtonObserver = actionButtonObserver,
+                isColdchainEnabled = featureFlagProvider.isColdChainAwarenessEnabled,
+                coldChainAwarenessUIModel = coldChainAwarenessUiModel
             )
         }
     }
@@ -629,8 +629,8 @@ class StopListPresenter(
             val coldChainExpiryDetail = getColdChainExpiryDetail(stop)
             return ColdChainAwarenessUIModel(
                 coldChainExpiryDetail = coldChainExpiryDetail,
-                isMultiTaskEnabled = featureFlagProvider.isChainingTripModelEnabled,
-                anyOrderDelivered = showOrangeIfAnyOrderDelivered,
+                isColdChainAwarenessEnabled = featureFlagProvider.isChainingTripModelEnabled,
+                alertInOrange = showOrangeIfAnyOrderDelivered,
                 coldChainExpiryInfoIconClickObserver = coldChainExpiryInfoIconClickObserver
             )
         }

@@ -119,7 +119,7 @@ class ChainingTrackingLocationReceiver : BroadcastReceiver, LifecycleDisposable 
         postOrStopLocation(intent, ::postTripLocation) {
             // Trip tracking needs a signed-in user and location permission. If either is missing,
             // the trip tracking service is stopped.
-            authenticationRepository.isSignedIn && permissionManager.hasLocationPermission()
+            authenticationRepository.isSignedIn() && permissionManager.hasLocationPermission()
         }
     }
 
@@ -157,12 +157,12 @@ class ChainingTrackingLocationReceiver : BroadcastReceiver, LifecycleDisposable 
         autoDispose(
             applySchedulers(
                 Single.zip(
-                    currentChainTripInteractor.currentTripId,
+                    currentChainTripInteractor.getCurrentTripId(),
                     driverInteractor.driver,
                     BiFunction { tripId: String, driver: Driver -> Pair(tripId, driver) }
                 ).flatMapCompletable { (tripId, driver) ->
                     if (location != null && location.hasAccuracy())
-                        stopRepository.currentStopId?.let {
+                        stopRepository.getCurrentStopId()?.let {
                             currentChainTripInteractor.postLocation(
                                 location,
                                 driver,
@@ -204,8 +204,8 @@ class ChainingTrackingLocationReceiver : BroadcastReceiver, LifecycleDisposable 
         autoDispose(
             applySchedulers(
                 Single.zip(
-                    driverInteractor.isDriverTrackingEligible,
-                    Single.just(authenticationRepository.isSignedIn),
+                    driverInteractor.isDriverTrackingEligible(),
+                    Single.just(authenticationRepository.isSignedIn()),
                     Single.just(permissionManager.hasLocationPermission()),
                     Function3 { isEligible: Boolean, isSignedIn: Boolean, hasPermissions: Boolean ->
                         postOrStopLocation(intent, ::postDriverTrackingLocation) {
@@ -290,7 +290,7 @@ class ChainingTrackingLocationReceiver : BroadcastReceiver, LifecycleDisposable 
      */
     private fun stopTrackingService(intent: Intent) {
         logger.printLog(TAG, "stopTrackingService, user signed out")
-        compositeDisposable?.e()
+        compositeDisposable?.clear()
         // Reads the same extra as onReceive, so the stopped service is the one that sent this
         // broadcast. This runs whenever a precondition fails, not only after sign-out. For driver
         // tracking that includes losing eligibility.

@@ -2,6 +2,7 @@ package com.miroro.sparkdriver.chaining.tripdetails
 
 import com.miroro.sparkdriver.chaining.prePickupCancel.model.PrePickupOrderCancelUIModel
 import com.miroro.sparkdriver.chaining.shared.model.OrderLinesUiModel
+import com.miroro.sparkdriver.chaining.tripdetails.header.ui.models.MarkerUIModel
 import com.miroro.sparkdriver.chaining.tripdetails.ui.models.BaseTripDetailModel
 import com.miroro.sparkdriver.chaining.tripdetails.ui.models.OfferCountDownUIModel
 import com.miroro.sparkdriver.chaining.tripdetails.ui.models.TripSummaryUIModel
@@ -18,6 +19,8 @@ import com.miroro.sparkdriver.features.trips.tripDetails.home.IPauseOfferEligibi
 interface ITripDetailsView : IProgress, IMapView, IConfirmCancelTripView, IPauseOfferEligibilityView, IStartTripValidationView, IOfferView, ILocationError {
 
     fun updateList(models : List<BaseTripDetailModel>)
+
+    fun setupMarkers(locationList: List<MarkerUIModel>)
 
     fun showGenericErrorSnackBar()
 

@@ -71,7 +71,7 @@ class StartTripInteractor(
         sourceScreen: SourceScreen,
     ): Single<TripStartResult> =
         retrieveLocation().flatMap { location ->
-            if (locationUtils.isFakeLocationDetected(featureFlagProvider.isMockLocationDetectionEnabled(), location)) {
+            if (locationUtils.isFakeLocationDetected(featureFlagProvider.isMockLocationDetectionEnabled, location)) {
                 // No stop has been chosen yet at this point, which is why the event records the
                 // current stop as not set.
                 mockLocationAnalyticsManager.logMockLocationDetected(

@@ -36,7 +36,7 @@ import com.miroro.sparkdriver.common.ui.FakeLocationDetectionBottomSheet
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.StartPoint
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.TripMetaData
 import com.miroro.sparkdriver.data.model.notification.chaining.NewPickupStop
-import com.miroro.sparkdriver.data.model.notification.chaining.ProgressiveLocationInfo
+import com.miroro.sparkdriver.data.model.notification.chaining.TaskData
 import com.miroro.sparkdriver.data.model.notification.chaining.RemovedActivities
 import com.miroro.sparkdriver.data.model.notification.chaining.TripSummary
 import com.miroro.sparkdriver.data.model.reason.RejectActionType
@@ -180,10 +180,10 @@ class TripDetailsActivity : CheckTripLocationActivity<ActivityTripDetailsCommonB
         // where a safe cast turns an extra of the wrong type into null instead of throwing. Every
         // extra is optional, so any field of NotificationData except action may be null.
         @Suppress("DEPRECATION")
-        val locationInfoList: List<ProgressiveLocationInfo>? = when {
+        val locationInfoList: List<TaskData>? = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getParcelableArrayListExtra(
                 "TASK_DATA",
-                ProgressiveLocationInfo::class.java
+                TaskData::class.java
             )
             else -> intent.getParcelableArrayListExtra("TASK_DATA")
         }
@@ -205,9 +205,9 @@ class TripDetailsActivity : CheckTripLocationActivity<ActivityTripDetailsCommonB
             else -> intent.extras?.getParcelable<Parcelable>("TRIP_SUMMARY") as? TripSummary
         }
         return NotificationData(
-            action = action,
+            event = action,
             tripId = tripId,
-            locationInfoList = locationInfoList,
+            taskData = locationInfoList,
             newPickupStop = newPickupStop,
             removedActivities = removedActivities,
             tripSummary = tripSummary
@@ -349,7 +349,7 @@ class TripDetailsActivity : CheckTripLocationActivity<ActivityTripDetailsCommonB
      * ITripDetailsView implementation
      */
 
-    override fun askForLocation(e: Throwable?) = onRetrieveLocationError(e)
+    override fun askForLocation(e: Throwable) = onRetrieveLocationError(e)
 
     override fun cancelTripSuccess(message: String) {
         setResult(RESULT_OK, Intent().putExtra("cancelledTripId", message))
@@ -491,7 +491,7 @@ class TripDetailsActivity : CheckTripLocationActivity<ActivityTripDetailsCommonB
         mapFragment.getMapAsync {
             googleMap = it
             it.setOnMapLoadedCallback(this)
-            googleMap.uiSettings?.isAllGesturesEnabled = true
+            googleMap.uiSettings?.setAllGesturesEnabled(true)
             googleMap.setOnMarkerClickListener { marker -> onMarkerClick(marker) }
         }
         // The fragment is added to the container here. The map callback fires only after this
@@ -518,9 +518,9 @@ class TripDetailsActivity : CheckTripLocationActivity<ActivityTripDetailsCommonB
         // against it.
         binding.countDown.setupProgressMaximum(model.deadlineTimestamp)
         binding.countDown.setupDeadline(
-            deadlineTimestamp = model.deadlineTimestamp,
-            onTick = model.onCountDownFinished,
-            refWatchers = model.subscriptions
+            deadlineTimeStamp = model.deadlineTimestamp,
+            onComplete = model.onCountDownFinished,
+            subscriptions = model.subscriptions
         )
     }
 
@@ -587,9 +587,9 @@ class TripDetailsActivity : CheckTripLocationActivity<ActivityTripDetailsCommonB
                 cancelTripUIModel = CancelTripUIModel(
                     tripId = tripId,
                     rejectActionType = rejectActionType,
-                    currentEarnings = totalPriceValue
+                    totalPriceValue = totalPriceValue
                 ),
-                onTripRejectResult = {
+                onCancelTripListener = {
                     presenter.onCancelTripSuccess(message)
                 }
             )
@@ -607,8 +607,8 @@ class TripDetailsActivity : CheckTripLocationActivity<ActivityTripDetailsCommonB
     override fun showEstimatedEarningInfoBottomSheet() {
         showBottomSheet(PriceBreakupInfoBottomSheet())
         trackTappedEvent(
-            viewName = "detailPaymentInfo",
-            elementName = OpenScreen.EARNING_SCREEN,
+            tappedObject = "detailPaymentInfo",
+            openScreen = OpenScreen.EARNING_SCREEN,
         )
     }
 

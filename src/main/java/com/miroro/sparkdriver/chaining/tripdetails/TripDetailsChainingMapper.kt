@@ -53,7 +53,8 @@ import com.miroro.sparkdriver.features.tripTags.TagsProvider
 import com.miroro.sparkdriver.features.trips.tripDetails.ItemClickData
 import com.miroro.sparkdriver.features.trips.ui.TripDetailsLineType
 import com.miroro.sparkdriver.util.wrapper.DateUtilsWrapper
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 class TripDetailsChainingMapper(
     private val resourceWrapper: TripDetailsResourceWrapper,
@@ -90,7 +91,7 @@ class TripDetailsChainingMapper(
         if (isTypeCustomer()) {
             TagsProvider(
                 addressType = AddressType.getByValue(this.accessPoint.addressType),
-                showAptTag = isAptTagEnabled
+                isAptTagEnabled = isAptTagEnabled
             )
         } else {
             TagsProvider()
@@ -104,8 +105,7 @@ class TripDetailsChainingMapper(
         durationInMinutes: Int,
         showBold: Boolean = false
     ): String {
-        val formatHourMinutes = getFormatHourMinutes(
-            durationInMinutes.times(60),
+        val formatHourMinutes = durationInMinutes.times(60).toDouble().getFormatHourMinutes(
             resourceWrapper.durationUnitHours,
             resourceWrapper.durationUnitMinutes
         )
@@ -155,7 +155,7 @@ class TripDetailsChainingMapper(
 
         // format address
         if (line2 == null) {
-            street = accessPoint.address.line1
+            street = accessPoint.address.line1.orEmpty()
             city = resourceWrapper.formatAddress(
                 accessPoint.address.city,
                 accessPoint.address.state,
@@ -168,7 +168,7 @@ class TripDetailsChainingMapper(
             )
 
             // Falls back to line1 alone when the combined two-line format yields null.
-            street = address2Line ?: accessPoint.address.line1
+            street = address2Line ?: accessPoint.address.line1.orEmpty()
             city = resourceWrapper.formatAddress(
                 accessPoint.address.city,
                 accessPoint.address.state,
@@ -176,7 +176,7 @@ class TripDetailsChainingMapper(
             )
         }
 
-        return AddressInfoUiModel(accessPoint.name, street, city)
+        return AddressInfoUiModel(accessPoint.name.orEmpty(), street, city)
     }
 
     /**
@@ -197,7 +197,7 @@ class TripDetailsChainingMapper(
      */
     private fun getDistanceLongUnit(distance: EstDistance?): String? {
         return if (distance != null && distance.value > 0) {
-            val formatDoubleToOneDecimal = formatDoubleToOneDecimal(distance.value)
+            val formatDoubleToOneDecimal = distance.value.formatDoubleToOneDecimal()
             resourceWrapper.getEstDistance(formatDoubleToOneDecimal)
         } else {
             null
@@ -207,8 +207,8 @@ class TripDetailsChainingMapper(
     fun getDropOffModel(
         tripId: String,
         stop: StopLite,
-        itemsLabelClickObserver: io.reactivex.subjects.f<ItemClickData>,
-        alcoholLicenseInfoClickObserver: f<Unit>? = null,
+        itemsLabelClickObserver: PublishSubject<ItemClickData>,
+        alcoholLicenseInfoClickObserver: PublishSubject<Unit>? = null,
         featureFlagModel: FeatureFlagUIModel,
         isLastItem: Boolean
     ): TripDetailsDropOffViewUIModel {
@@ -218,27 +218,27 @@ class TripDetailsChainingMapper(
         stop.activities.forEach { tasksDetailsList.addAll(it.taskDetailsList) }
         return TripDetailsDropOffViewUIModel(
             lineType = getLineType(isLastItem),
-            iconResourceId = getIconResource(stop.isTypeStore(), stop.accessPoint.logo),
-            iconSrc = stop.accessPoint.logo,
-            callback = itemsLabelClickObserver,
-            alcoholLicenseCallback = alcoholLicenseInfoClickObserver,
-            signatureText = resourceWrapper.customerDelivery,
-            time = getPickTime(stop),
-            name = stop.accessPoint.name,
-            address = getAddress(stop.accessPoint.address),
-            tags = getDropoffTags(stop, featureFlagModel, alcoholLicenseInfoClickObserver),
-            unitQuantityLabel = getItemCountUnitQuantityLabel(
+            iconRes = getIconResource(stop.isTypeStore(), stop.accessPoint.logo),
+            iconUrl = stop.accessPoint.logo,
+            itemsLabelClickObserver = itemsLabelClickObserver,
+            alcoholLicenseInfoClickObserver = alcoholLicenseInfoClickObserver,
+            timeInfoLabel = resourceWrapper.customerDelivery,
+            timeInfoValue = getPickTime(stop),
+            userInfoLabel = stop.accessPoint.name.orEmpty(),
+            userInfoValue = getAddress(stop.accessPoint.address),
+            tagsProvider = getDropoffTags(stop, featureFlagModel, alcoholLicenseInfoClickObserver),
+            itemQuantity = getItemCountUnitQuantityLabel(
                 stop.getTotalItemCount(),
                 stop.getTotalUnitCount()
             ),
-            showOrderLineButton = (featureFlagModel.isOrderLineEnabled && tasksDetailsList.isNotEmpty() &&
+            isOrderLineEnabled = (featureFlagModel.isOrderLineEnabled && tasksDetailsList.isNotEmpty() &&
                     tasksDetailsList.any { it.taskAttributes.orderlineDisplay }),
-            nextDistance = getDistance(stop.stopMetaData?.nextEstDistance),
-            taskIdList = stop.getAllTaskIds(),
-            isStoreDropOff = stop.isStoreDropOff(),
+            distance = getDistance(stop.stopMetaData?.nextEstDistance),
+            taskIds = stop.getAllTaskIds(),
+            showPlaceNameInBold = stop.isStoreDropOff(),
             tripId = tripId,
-            deliveryTime = dateUtilsWrapper.getHourMinutes(stop.schedule.displayTimeStamp),
-            requestIdentifierList = stop.getAllRequestIdentifiers()
+            timeStamp = dateUtilsWrapper.getHourMinutes(stop.schedule.displayTimeStamp),
+            requestIdentifiers = stop.getAllRequestIdentifiers()
         )
     }
 
@@ -249,7 +249,7 @@ class TripDetailsChainingMapper(
     private fun getDropoffTags(
         stop: StopLite,
         featureFlagModel: FeatureFlagUIModel,
-        alcoholLicenseInfoClickObserver: f<Unit>? = null
+        alcoholLicenseInfoClickObserver: PublishSubject<Unit>? = null
     ): TagsProvider {
         val highestOrderSize = stop.getHighestOrderSize()
 
@@ -265,15 +265,14 @@ class TripDetailsChainingMapper(
 
         return TagsProvider(
             weightCategory = maxWeightCategory,
-            shouldShowHazardousDropOffTag = false,
-            shouldShowHeavyOrderTag = isHeavyOrderTagEnabled,
+            isHeavyOrderEnabled = isHeavyOrderTagEnabled,
             addressType = addressType,
-            shouldShowBulkyTag = featureFlagModel.isBulkyItemTagEnabled && stop.hasBulkyItem(),
-            shouldShowAlcoholTag = alcoholTagEnabled,
-            alcoholLicenseInfoClickCallback = alcoholLicenseInfoClickCallback,
-            shouldShowPharmacyTag = hasPharmacy,
-            shouldShowColdChainDropOffTag = shouldShowColdChain,
-            shouldShowHeavyOrderTagUiModel = highestOrderSize
+            isBulkyItemTagEnabled = featureFlagModel.isBulkyItemTagEnabled && stop.hasBulkyItem(),
+            isAlcoholTagEnabled = alcoholTagEnabled,
+            onAlcoholIconClicked = alcoholLicenseInfoClickCallback,
+            isPharmacyTagEnabled = hasPharmacy,
+            isColdChainTagEnabled = shouldShowColdChain,
+            orderSize = highestOrderSize
         )
     }
 
@@ -287,15 +286,15 @@ class TripDetailsChainingMapper(
                 val shoppingTime =
                     formatDurationToHourMinutes(stop.totalShoppingTime, true)
                 ExtraStopInfo(
-                    icon = ImageSource.LocalRes(R.drawable.ic_shopping_cart_gray),
-                    content = resourceWrapper.getEstimatedShoppingTime(shoppingTime)
+                    imageSource = ImageSource.LocalRes(R.drawable.ic_shopping_cart_gray),
+                    description = resourceWrapper.getEstimatedShoppingTime(shoppingTime)
                 )
             }
 
             stop.isCustomerDropOff() && isSignatureRequired -> {
                 ExtraStopInfo(
-                    icon = ImageSource.LocalRes(R.drawable.ic_gray_check_mark),
-                    content = resourceWrapper.customerVerificationRequired
+                    imageSource = ImageSource.LocalRes(R.drawable.ic_gray_check_mark),
+                    description = resourceWrapper.customerVerificationRequired
                 )
             }
 
@@ -368,24 +367,19 @@ class TripDetailsChainingMapper(
     private fun getOfferRedesignDropOffTags(stop: StopLite, featureFlagModel: FeatureFlagUIModel) =
         TagsProvider(
             weightCategory = stop.getHighestWeightCategory(),
-            shouldShowHazardousDropOffTag = false,
-            shouldShowHeavyOrderTag = featureFlagModel.shouldShowHeavyOrderTags,
+            isHeavyOrderEnabled = featureFlagModel.shouldShowHeavyOrderTags,
             addressTypeList = listOf(
                 AddressType.getByValue(stop.accessPoint.addressType)
             ),
-            shouldShowPharmacyTag = stop.hasPharmacy(),
-            shouldShowAlcoholTag = stop.hasAlcohol(),
-            shouldShowBulkyTag = featureFlagModel.isBulkyItemTagEnabled && stop.hasBulkyItem(),
-            isOfferRedesign = true
+            isPharmacyTagEnabled = stop.hasPharmacy(),
+            isAlcoholTagEnabled = stop.hasAlcohol(),
+            isBulkyItemTagEnabled = featureFlagModel.isBulkyItemTagEnabled && stop.hasBulkyItem()
         )
 
     private fun getOfferRedesignPickupStopTags(stop: StopLite, isAptTagEnabled: Boolean) =
         TagsProvider(
-            shouldShowHazardousDropOffTag = false,
             addressType = AddressType.getByValue(stop.accessPoint.addressType),
-            showAptTag = isAptTagEnabled,
-            drawBottomBorder = stop.hasShopperTasks(),
-            drawRightBorder = stop.isCustomerPickUp()
+            isAptTagEnabled = isAptTagEnabled
         )
 
     private fun getOrderInfo(
@@ -393,7 +387,7 @@ class TripDetailsChainingMapper(
         stop: StopLite,
         associatedTasks: List<TaskDetails>,
         isOrderLineEnabled: Boolean?,
-        itemsLabelClickObserver: io.reactivex.subjects.f<OrderLinesUiModel>
+        itemsLabelClickObserver: Subject<OrderLinesUiModel>
     ): OrderLineButtonUIModel? {
         // pickup stops get no order line button
         val showOrderLine = (stop.isPickup() == false)
@@ -413,13 +407,13 @@ class TripDetailsChainingMapper(
                 orderInfoLabel,
                 isOrderLineEnabledLocal
             ) {
-                itemsLabelClickObserver.d(
+                itemsLabelClickObserver.onNext(
                     OrderLinesUiModel(
                         tripId = tripId,
-                        associatedTasks = taskIdList,
-                        totalItemCount = itemCount,
-                        totalUnitCount = unitCount,
-                        taskIdsWithOrderlineDisplay = stop.getAllRequestIdentifiers()
+                        taskIds = taskIdList,
+                        itemCount = itemCount,
+                        qtyCount = unitCount,
+                        requestIdentifiers = stop.getAllRequestIdentifiers()
                     )
                 )
             }
@@ -476,21 +470,20 @@ class TripDetailsChainingMapper(
     ): TripDetailPickupUiModel {
         return TripDetailPickupUiModel(
             lineType = getLineType(isLastItem),
-            pickupModelTime = getPickTimeModel(stop, isAsap),
-            isReturn = isTripComplete,
+            pickupTimeUiModel = getPickTimeModel(stop, isAsap),
+            shouldDisplayShift = isTripComplete,
             shouldDisplayUserInfo = shouldDisplayUserInfo(stop, isTripComplete),
             addressInfoUiModel = getAddressInfoUiModel(stop.accessPoint),
-            iconResourceId = getIconResource(stop.isTypeStore(), stop.accessPoint.logo),
-            iconSrc = stop.accessPoint.logo,
-            nextDistance = getDistance(stop.stopMetaData?.nextEstDistance),
-            tags = stop.checkAndSetTags(shouldShowAptTag)
+            iconRes = getIconResource(stop.isTypeStore(), stop.accessPoint.logo),
+            iconUrl = stop.accessPoint.logo,
+            distance = getDistance(stop.stopMetaData?.nextEstDistance),
+            tagsProvider = stop.checkAndSetTags(shouldShowAptTag)
         )
     }
 
     private fun getPickupStopTags(stop: StopLite, isAptTagEnabled: Boolean) = TagsProvider(
-        shouldShowHazardousDropOffTag = false,
         addressType = AddressType.getByValue(stop.accessPoint.addressType),
-        showAptTag = isAptTagEnabled
+        isAptTagEnabled = isAptTagEnabled
     )
 
     private fun getQuantityLabelWithUnitCount(totalUnitCount: Int, orderQuantityLabel: String) =
@@ -504,15 +497,15 @@ class TripDetailsChainingMapper(
     fun getShoppingModel(stop: StopLite, isLastItem: Boolean): TripDetailsShopperViewUIModel {
         return TripDetailsShopperViewUIModel(
             lineType = getLineType(isLastItem),
-            iconResourceId = getIconResource(stop.isTypeStore(), stop.accessPoint.logo),
-            iconSrc = stop.accessPoint.logo,
-            time = getPickTime(stop),
-            name = stop.accessPoint.name,
-            address = getAddress(stop.accessPoint.address),
-            labelText = resourceWrapper.shoppingEstimateTitle,
-            itemsText = formatDurationToHourMinutes(stop.totalShoppingTime),
-            isShowEta = stop.totalShoppingTime > 0,
-            nextDistance = getDistance(stop.stopMetaData?.nextEstDistance)
+            iconRes = getIconResource(stop.isTypeStore(), stop.accessPoint.logo),
+            iconUrl = stop.accessPoint.logo,
+            timeInfoValue = getPickTime(stop),
+            userInfoLabel = stop.accessPoint.name.orEmpty(),
+            userInfoValue = getAddress(stop.accessPoint.address),
+            shoppingHeader = resourceWrapper.shoppingEstimateTitle,
+            shoppingTime = formatDurationToHourMinutes(stop.totalShoppingTime),
+            showShoppingTime = stop.totalShoppingTime > 0,
+            distance = getDistance(stop.stopMetaData?.nextEstDistance)
         )
     }
 
@@ -523,15 +516,15 @@ class TripDetailsChainingMapper(
     fun getStopHeaderUIModel(trip: ChainTripDetailLite): StopsHeaderUIModel {
         val (_, itemCount, unitCount) = getItemAndUnitCount(trip.tasksDetailsList)
         return StopsHeaderUIModel(
-            stopLabel = resourceWrapper.getStopsLabel(trip.stops.size),
-            orderLabel = getItemCountUnitQuantityLabel(itemCount, unitCount),
+            title = resourceWrapper.getStopsLabel(trip.stops.size),
+            description = getItemCountUnitQuantityLabel(itemCount, unitCount),
         )
     }
 
     fun getStopModel(
         tripId: String,
         stop: StopLite,
-        itemsLabelClickObserver: f<OrderLinesUiModel>,
+        itemsLabelClickObserver: Subject<OrderLinesUiModel>,
         featureFlagModel: FeatureFlagUIModel,
         isAsap: Boolean = false,
         isLastItem: Boolean,
@@ -542,7 +535,7 @@ class TripDetailsChainingMapper(
         val isSignatureRequired =
             tasksDetailsList.isNotEmpty() && tasksDetailsList.any { it.isSignatureRequired() }
         return StopDetailsListItemUIModel(
-            stopType = getTitle(stop),
+            title = getTitle(stop),
             orderInfo = getOrderInfo(
                 tripId,
                 stop,
@@ -550,16 +543,16 @@ class TripDetailsChainingMapper(
                 featureFlagModel.isOrderLineEnabled,
                 itemsLabelClickObserver
             ),
-            timeText = getStopTimeStamp(stop, isAsap),
-            imageSource = getIconSource(stop),
-            addressInfo = AddressInfoUiModel(
-                name = stop.accessPoint.name,
-                address = getAddress(stop.accessPoint.address),
+            stopArrivalTime = getStopTimeStamp(stop, isAsap),
+            iconSource = getIconSource(stop),
+            addressInfoUiModel = AddressInfoUiModel(
+                name = stop.accessPoint.name.orEmpty(),
+                addressLine1 = getAddress(stop.accessPoint.address),
             ),
-            tags = getTags(stop, featureFlagModel),
-            extraInfo = getExtraStopInfo(stop, isSignatureRequired),
-            distanceText = getDistanceLongUnit(stop.stopMetaData?.nextEstDistance),
-            isLast = isLastItem
+            tagsProvider = getTags(stop, featureFlagModel),
+            extraStopInfo = getExtraStopInfo(stop, isSignatureRequired),
+            distance = getDistanceLongUnit(stop.stopMetaData?.nextEstDistance),
+            isLastItem = isLastItem
         )
     }
 

@@ -28,7 +28,7 @@ import com.miroro.sparkdriver.features.tripTags.TagsProvider
 import com.miroro.sparkdriver.features.trips.tripDetails.ItemClickData
 import com.miroro.sparkdriver.features.trips.ui.TripDetailsLineType
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * In the drop-off model, isRoundTrip follows isPickerFlow, orderIdList holds only the task id, and
@@ -110,7 +110,7 @@ class TripDetailsListMapper constructor(private val resourceWrapper: TripDetails
      */
     private fun getPickTime(trip: Trip, isTripComplete: Boolean): PickupTimeUiModel {
 
-        val asap = if (trip.isPickupASAP) resourceWrapper.getAsap() else null
+        val asap = if (trip.isPickupASAP) resourceWrapper.asap else null
         // The shift start is the fallback when no pickup time is set.
         val pickup = trip.pickupTime ?: trip.displayShiftStart.time
 
@@ -122,8 +122,8 @@ class TripDetailsListMapper constructor(private val resourceWrapper: TripDetails
             // Picker flow is checked first, so such a trip shows the store arrival time even if it
             // is also in-store or booth.
             trip.isPickerFlow() -> resourceWrapper.arrivedAtStoreTime(trip.storeArrivalTime)
-            trip.isInStore() -> resourceWrapper.pickupInStoreTime(pickup)
-            trip.isBooth() -> resourceWrapper.pickupAtBooth(pickup)
+            trip.isInStore -> resourceWrapper.pickupInStoreTime(pickup)
+            trip.isBooth -> resourceWrapper.pickupAtBooth(pickup)
             else -> resourceWrapper.pickupAt(pickup)
         }
         return PickupTimeUiModel(displayTime, asap)
@@ -142,17 +142,16 @@ class TripDetailsListMapper constructor(private val resourceWrapper: TripDetails
      * Round-trip flow is always false here. A null alcohol observer is accepted and passed on as
      * is.
      */
-    private fun getTagProvider(task : Task, alcoholInfoClickObserver: f<Unit>? = null, featureFlagModel: FeatureFlagUIModel)
+    private fun getTagProvider(task : Task, alcoholInfoClickObserver: PublishSubject<Unit>? = null, featureFlagModel: FeatureFlagUIModel)
     =  TagsProvider(
         weightCategory = task.weightCategory,
-        isTripRoundTripFlow = false,
-        shouldShowHeavyOrderTags = featureFlagModel.shouldShowHeavyOrderTags,
+        isHeavyOrderEnabled = featureFlagModel.shouldShowHeavyOrderTags,
         addressType = task.getAddressType(),
         isAptTagEnabled = featureFlagModel.isAptTagEnabled,
-        containsAlcohol = task.containsAlcohol(),
-        onAlcoholInfoClick = alcoholInfoClickObserver.embedCallInLambda(),
-        containsPharmacy = task.containsPharmacy(),
-        isColdChain = isColdChain(featureFlagModel.isColdChainTagEnabled, task),
+        isAlcoholTagEnabled = task.containsAlcohol(),
+        onAlcoholIconClicked = alcoholInfoClickObserver.embedCallInLambda(),
+        isPharmacyTagEnabled = task.containsPharmacy(),
+        isColdChainTagEnabled = isColdChain(featureFlagModel.isColdChainTagEnabled, task),
         orderSize = task.orderSize
         )
 
@@ -178,7 +177,7 @@ class TripDetailsListMapper constructor(private val resourceWrapper: TripDetails
     private fun shouldDisplayUserInfo(trip:Trip, isTripComplete: Boolean): Boolean {
         // User info needs a delivery start point. It is hidden only for a return trip that is also
         // complete.
-        return trip.hasDeliveryStartPoint() && !(trip.isReturn() && isTripComplete)
+        return trip.hasDeliveryStartPoint() && !(trip.isReturn && isTripComplete)
     }
     /**
      * Get trip details widget model for Pickup task
@@ -192,8 +191,8 @@ class TripDetailsListMapper constructor(private val resourceWrapper: TripDetails
             shouldDisplayShift = isTripComplete,
             shouldDisplayUserInfo =  shouldDisplayUserInfo(trip, isTripComplete),
             addressInfoUiModel = getAddressInfoUiModel(trip),
-            tenantLogoUrl = trip.deliveryStartPoint.tenantDetails.logo,
-            iconRes = getIconResource(!trip.isReturn())
+            iconUrl = trip.deliveryStartPoint.tenantDetails.logo,
+            iconRes = getIconResource(!trip.isReturn)
         )
 
     /**
@@ -207,12 +206,12 @@ class TripDetailsListMapper constructor(private val resourceWrapper: TripDetails
                                           startPoint: DeliveryStartPoint,
                                           lineType: TripDetailsLineType?
     )= TripDetailsShopperViewUIModel(iconRes = R.drawable.trip_shopping_pin,
-        eta = shoppingEtaFormatted(),
-        storeName = startPoint.storeName,
-        storeAddress = startPoint.storeAddress,
-        shoppingTime = resourceWrapper.getShoppingEstimateTitle(),
-        shoppingTimeValue = getShoppingTime(shoppingTask.shoppingTimeInMinutes),
-        lineType = lineType
+        timeInfoValue = shoppingEtaFormatted(),
+        userInfoLabel = startPoint.storeName,
+        userInfoValue = startPoint.storeAddress,
+        shoppingHeader = resourceWrapper.shoppingEstimateTitle,
+        shoppingTime = getShoppingTime(shoppingTask.shoppingTimeInMinutes),
+        lineType = lineType ?: TripDetailsLineType.NONE
     )
 
     /**
@@ -228,26 +227,26 @@ class TripDetailsListMapper constructor(private val resourceWrapper: TripDetails
         task: Task,
         lineType: TripDetailsLineType?,
         orderIdLabelEnabled: Boolean = false,
-        itemsLabelClickObserver: f<ItemClickData>,
-        alcoholLicenseInfoClickObserver: f<Unit>? = null,
+        itemsLabelClickObserver: PublishSubject<ItemClickData>,
+        alcoholLicenseInfoClickObserver: PublishSubject<Unit>? = null,
         featureFlagModel: FeatureFlagUIModel
     )= TripDetailsDropOffViewUIModel(
-        iconRes = getIconResource(trip.isReturn()),
-        eta = dropOffEtaFormatted(task),
-        displayText = resourceWrapper.getCustomerDelivery(),
-        customerName = task.customerInfo.fullName,
-        customerAddress = task.customerInfo.displayAddress(),
-        tagProvider = getTagProvider(task, alcoholLicenseInfoClickObserver, featureFlagModel),
+        iconRes = getIconResource(trip.isReturn),
+        timeInfoValue = dropOffEtaFormatted(task),
+        timeInfoLabel = resourceWrapper.customerDelivery,
+        userInfoLabel = task.customerInfo.fullName,
+        userInfoValue = task.customerInfo.displayAddress(),
+        tagsProvider = getTagProvider(task, alcoholLicenseInfoClickObserver, featureFlagModel),
         itemsLabelClickObserver = itemsLabelClickObserver,
         alcoholLicenseInfoClickObserver = alcoholLicenseInfoClickObserver,
-        lineType = lineType,
-        dynamicallyBatched = task.isDynamicallyBatched,
-        itemCount = getItemCountUnitQuantityLabel(task),
-        isRoundTrip = task.isPickerFlow(),
-        sourceTripId = trip.tripId,
-        orderIdLabel = getOrderId(orderIdLabelEnabled, task),
-        displayOrderLineItemsLabel = featureFlagModel.isOrderLineEnabled && task.orderlineDisplay,
-        orderIdList = listOf(task.id),
-        deliveryPaymentRequired = task.deliveryPaymentRequired()
+        lineType = lineType ?: TripDetailsLineType.NONE,
+        dynamicBatched = task.isDynamicallyBatched,
+        itemQuantity = getItemCountUnitQuantityLabel(task),
+        isPickerFlow = task.isPickerFlow(),
+        tripId = trip.tripId,
+        orderId = getOrderId(orderIdLabelEnabled, task),
+        isOrderLineEnabled = featureFlagModel.isOrderLineEnabled && task.orderlineDisplay,
+        taskIds = listOf(task.id),
+        tripPaymentRequired = task.deliveryPaymentRequired()
     )
 }

@@ -92,7 +92,7 @@ class TripDetailsPresenter(
             val canStartTrip: Boolean
         ) : TripDetailsSource() {
             override fun getDetails(interactor: TripDetailsInteractor): Single<ChainTripDetailLite> =
-                interactor.fetchTripDetailsLite(tripId)
+                interactor.fetchTripDetailsLite(tripId.orEmpty())
         }
 
         @Parcelize
@@ -174,7 +174,7 @@ class TripDetailsPresenter(
             .doAfterTerminate { view?.hideProgressBar() }
             .subscribe({ renderScreen(it, source) }) { error ->
                 if (error is TripCancelledException && source is TripDetailsSource.TripLiteData) {
-                    handleTripCancelledException(source.tripId)
+                    handleTripCancelledException(source.tripId.orEmpty())
                 } else {
                     logger.printErrorLog(TAG, error, "Failed to fetch trip details")
                 }
@@ -186,12 +186,12 @@ class TripDetailsPresenter(
      * trips use the plain drop type.
      */
     private fun getRejectActionType(chainTripDetailLite: ChainTripDetailLite): RejectActionType =
-        if (chainTripDetailLite.isStartPointCustomerPickup) RejectActionType.BEFORE_TRIP_START_DROP_RETURN else RejectActionType.BEFORE_TRIP_START_DROP
+        if (chainTripDetailLite.isStartPointCustomerPickup()) RejectActionType.BEFORE_TRIP_START_DROP_RETURN else RejectActionType.BEFORE_TRIP_START_DROP
 
     private fun handleCancelCardClick() {
         // With the pause-offer flag off, the eligibility lookup is skipped and the cancel sheet
         // opens directly.
-        if (featureFlagProvider.isDriverPauseOfferEnabled())
+        if (featureFlagProvider.isDriverPauseOfferEnabled)
             fetchOfferPauseAlertShowEligibility()
         else
             showCancelTripBottomSheet()
@@ -264,7 +264,7 @@ class TripDetailsPresenter(
      * This marks the local trip lite as completed and shows the cancelled sheet at once, without
      * waiting for that update to finish.
      */
-    fun handleTripCancelledException(tripId: String?) {
+    fun handleTripCancelledException(tripId: String) {
         autoDispose(
             startTripInteractor.setTripLiteToCompleted(tripId).applySchedulers().subscribe()
         )
@@ -286,11 +286,11 @@ class TripDetailsPresenter(
         (sourceType as OfferLiteData).chainOfferModel.let { chainOfferModel ->
             when (throwable) {
                 is OfferTakenException -> {
-                    chainOfferModel.setTakenAlready(true)
+                    chainOfferModel.isTakenAlready = true
                     view?.onOfferAlreadyAcceptedByAnotherDriver()
                 }
                 is OfferExpiredException -> {
-                    chainOfferModel.setExpired(true)
+                    chainOfferModel.isExpired = true
                     view?.onOfferExpired()
                 }
                 else -> view?.onAcceptOfferError()
@@ -317,17 +317,17 @@ class TripDetailsPresenter(
     }
 
     private fun sendCommsEvent(event: CommsEvent) {
-        if (featureFlagProvider.isThirdPartyCommsEnabled()) {
+        if (featureFlagProvider.isThirdPartyCommsEnabled) {
             commsManager.sendEvent(event)
         }
     }
 
     private fun sendResultToView(tripDetails: ChainTripDetailLite, chainOfferModel: ChainOfferModel) {
-        val isShopperBatching = tripDetails.isShopperBatching
+        val isShopperBatching = tripDetails.isShopperBatching()
         // The express-delivery flag is taken from the offer model, not from the fetched details,
         // and is set on a copy of the metadata.
         val tripMetaData = tripDetails.tripMetaData.copy(
-            isExpressDelivery = chainOfferModel.isExpressDelivery
+            hasExpressDelivery = chainOfferModel.isExpressDelivery
         )
         view?.sendResultBackToOffer(tripMetaData, chainOfferModel.startPoint, isShopperBatching)
     }
@@ -473,9 +473,9 @@ class TripDetailsPresenter(
             view?.showConfirmCancelTripBottomSheet(
                 rejectActionType = getRejectActionType(it),
                 tripId = it.tripId,
-                displayId = it.tripMetaData.displayId,
-                hasReturn = it.hasReturn(),
-                offerPrice = it.offerPrice.totalPrice.value
+                message = it.tripMetaData.displayId,
+                isReturn = it.hasReturn(),
+                totalPriceValue = it.offerPrice.totalPrice.value
             )
         }
     }
@@ -509,12 +509,12 @@ class TripDetailsPresenter(
                 val chainOfferModel = (sourceType as OfferLiteData).chainOfferModel
                 autoDispose(
                     offersInteractor.acceptChainOffersFromOfferDetails(
-                        offerId = chainOfferModel.driverOfferId,
-                        tripDetailsLite = tripDetails
+                        driverOfferId = chainOfferModel.driverOfferId,
+                        chainTripDetailLite = tripDetails
                     ).applySchedulers()
                         .doOnSubscribe { view?.showProgressBar() }
                         .doFinally { view?.hideProgressBar() }
-                        .doOnSuccess {
+                        .doOnNext {
                             view?.showAcceptedOfferSuccessMessage()
                         }
                         .flatMapCompletable {
@@ -602,7 +602,7 @@ class TripDetailsPresenter(
     fun onCancelTripButtonClicked() = handleCancelCardClick()
 
     fun onCancelTripSuccess(displayTripId: String?) =
-        view?.cancelTripSuccess(displayTripId = displayTripId)
+        view?.cancelTripSuccess(message = displayTripId.orEmpty())
 
     fun onHelpClicked() = view?.showHelpDialog()
 
@@ -639,12 +639,12 @@ class TripDetailsPresenter(
         autoDispose(
             offersInteractor.rejectChainOffers(
                 tripId = chainOfferModel.tripId,
-                offerId = chainOfferModel.driverOfferId
+                driverOfferId = chainOfferModel.driverOfferId
             )
                 .applySchedulers()
                 .doOnSubscribe { view?.showProgressBar() }
                 .doFinally { view?.hideProgressBar() }
-                .doOnSuccess { view?.showRejectedOfferSuccessMessage() }
+                .doOnNext { view?.showRejectedOfferSuccessMessage() }
                 .flatMapCompletable {
                     Completable.timer(1000, TimeUnit.MILLISECONDS).observeOn(schedulers.main)
                 }

@@ -10,9 +10,9 @@ import com.miroro.sparkdriver.chaining.tripdetails.ui.models.TripSummaryUIModel
 import com.miroro.sparkdriver.common.featureflag.FeatureFlagProvider
 import com.miroro.sparkdriver.data.model.chaining.tripLite.ChainTripDetailLite
 import com.miroro.sparkdriver.extensions.lastIndex
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.Subject
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class TripDetailsUIModelFactory(private val tripDetailsHeaderMapper: TripDetailsHeaderChainingMapper,
                                 private val offerCountDownMapper: OfferCountDownMapper,
@@ -23,8 +23,8 @@ class TripDetailsUIModelFactory(private val tripDetailsHeaderMapper: TripDetails
     private fun getEarningModel(
         trip: ChainTripDetailLite,
         isFreelancer: Boolean,
-        extraEarningInfoClickObserver: c<Unit>,
-        estimatedEarningInfoClickObserver: c<Unit>
+        extraEarningInfoClickObserver: PublishSubject<Unit>,
+        estimatedEarningInfoClickObserver: PublishSubject<Unit>
     ): BaseTripDetailModel {
         return earningBreakdownMapper.getEarningBreakdownUIModel(
             trip,
@@ -40,12 +40,12 @@ class TripDetailsUIModelFactory(private val tripDetailsHeaderMapper: TripDetails
         tripDetailsSource: TripDetailsPresenter.TripDetailsSource
     ): FeatureFlagUIModel =
         FeatureFlagUIModel(
-            isHeavyOrderEnabled = flagProvider.isHeavyOrderEnabled(),
-            isColdChainAwarenessEnabled = flagProvider.isColdChainAwarenessEnabled(),
-            isAptTagEnabled = flagProvider.isAptTagEnabled(),
-            isBillableWeightEnabled = flagProvider.isBillableWeightEnabled(),
+            shouldShowHeavyOrderTags = flagProvider.isHeavyOrderEnabled,
+            isColdChainTagEnabled = flagProvider.isColdChainAwarenessEnabled,
+            isAptTagEnabled = flagProvider.isAptTagEnabled,
+            isBulkyItemTagEnabled = flagProvider.isBillableWeightEnabled,
             isOrderLineEnabled = isOrderLineEnabled(tripDetailsSource),
-            isOfferRedesignEnabled = flagProvider.isOfferRedesignEnabled()
+            isOfferRedesignEnabled = flagProvider.isOfferRedesignEnabled
         )
 
     private fun getStopListModels(
@@ -56,13 +56,13 @@ class TripDetailsUIModelFactory(private val tripDetailsHeaderMapper: TripDetails
         // isLastStop is true just for the final index. Empty stops give an empty list.
         return trip.stops.mapIndexed { index, stop ->
             val shouldShowEstimation =
-                stop.seqNo == 1 && trip.schedule.isASAP()
+                stop.seqNo == 1 && trip.schedule.isASAP
             // The flag model is rebuilt for each stop, so the provider is queried once per stop.
             stopDetailsChainingMapper.getStopModel(
                 trip.tripId,
                 stop, itemsLabelClickObserver,
                 featureFlagModel = getFeatureFlagModel(featureFlagProvider, tripDetailsSource),
-                shouldShowEstimation, isLastStop = (index == trip.stops.lastIndex())
+                shouldShowEstimation, isLastItem = (index == trip.stops.lastIndex())
             )
         }
     }
@@ -75,10 +75,10 @@ class TripDetailsUIModelFactory(private val tripDetailsHeaderMapper: TripDetails
     private fun isOrderLineEnabled(tripDetailsSource: TripDetailsPresenter.TripDetailsSource): Boolean {
         return when (tripDetailsSource) {
             is TripDetailsPresenter.TripDetailsSource.OfferLiteData -> {
-                featureFlagProvider.isOrderLineAvailableOffersEnabled()
+                featureFlagProvider.isOrderLineAvailableOffersEnabled
             }
             is TripDetailsPresenter.TripDetailsSource.TripLiteData -> {
-                featureFlagProvider.isOrderLinePreTripStartEnabled()
+                featureFlagProvider.isOrderLinePreTripStartEnabled
             }
         }
     }
@@ -86,9 +86,9 @@ class TripDetailsUIModelFactory(private val tripDetailsHeaderMapper: TripDetails
     fun createTripDetailsUIModels(
         trip: ChainTripDetailLite,
         isFreelancer: Boolean,
-        extraEarningInfoClickObserver: c<Unit>,
-        estimatedEarningInfoClickObserver: c<Unit>,
-        itemsLabelClickObserver: c<OrderLinesUiModel>,
+        extraEarningInfoClickObserver: PublishSubject<Unit>,
+        estimatedEarningInfoClickObserver: PublishSubject<Unit>,
+        itemsLabelClickObserver: PublishSubject<OrderLinesUiModel>,
         source: TripDetailsPresenter.TripDetailsSource
     ): List<BaseTripDetailModel> {
         // Order is fixed: earning breakdown, then the stop header, then one model per stop. With
@@ -117,7 +117,7 @@ class TripDetailsUIModelFactory(private val tripDetailsHeaderMapper: TripDetails
     fun getOfferCountDownModel(
         expiry: Long,
         observer: Subject<Unit>,
-        subscriptions: a_2
+        subscriptions: CompositeDisposable?
     ): OfferCountDownUIModel =
         offerCountDownMapper.getOfferCountDownUIModel(expiry, observer, subscriptions)
 }

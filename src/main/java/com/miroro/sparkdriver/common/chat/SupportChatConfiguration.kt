@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.common.chat
 
+import com.miroro.voice.service.ChatHeader
 import android.os.Parcel
 import android.os.Parcelable
 import com.miroro.sparkdriver.R
@@ -57,6 +58,9 @@ open class SupportChatConfiguration(
      * A null orderId becomes an empty string, so the identifier is never null.
      */
     override fun getIdentifier() = orderId.orEmpty()
+
+    /** The support chat shows no header above its messages. */
+    override fun getChatHeader(): ChatHeader? = null
 
     /**
      * Read order must mirror writeToParcel: string, two parcelables, string, then chatType as a

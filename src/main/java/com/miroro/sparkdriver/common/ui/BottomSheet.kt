@@ -15,9 +15,18 @@ import com.miroro.sparkdriver.ui.NoDragBottomSheetBehavior
 import com.miroro.sparkdriver.util.log.LoggerContract
 
 /**
- * Base class of all bottom sheet dialog fragments created in the app
+ * Base class of all bottom sheet dialog fragments created in the app. By default a sheet is
+ * forced open over its whole content and cannot be dragged away; with peeking
+ * (isPeekingEnabled or canPeekScreen) it keeps the dialog's own behaviour, showing at its peek
+ * height and draggable.
  */
-abstract class BottomSheet<out T : ViewBinding>(isCancelable: Boolean = true) : BottomSheetDialogFragment(), IBottomSheet {
+abstract class BottomSheet<out T : ViewBinding>(
+    isCancelable: Boolean = true,
+    isPeekingEnabled: Boolean = false,
+    canPeekScreen: Boolean = false
+) : BottomSheetDialogFragment(), IBottomSheet {
+
+    private val peeking: Boolean = isPeekingEnabled || canPeekScreen
 
     /**
      * An unique tag which will be used for [show] method and later when this
@@ -94,7 +103,9 @@ abstract class BottomSheet<out T : ViewBinding>(isCancelable: Boolean = true) : 
         // it.
         setupView()
         // in order to fit content to the whole height of the screen
-        dialog?.run { forceViewFitInScreen(this, view) }
+        if (!peeking) {
+            dialog?.run { forceViewFitInScreen(this, view) }
+        }
     }
 
     override fun dismissBottomSheet() {

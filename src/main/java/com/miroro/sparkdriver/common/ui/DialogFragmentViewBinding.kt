@@ -12,7 +12,10 @@ import com.miroro.sparkdriver.util.log.LoggerContract
  */
 abstract class DialogFragmentViewBinding<VB : ViewBinding, V : Any, P : LifecyclePresenter<V>> : DialogFragment() {
 
+    @get:JvmName("logger")
     lateinit var logger: LoggerContract
+
+    fun getLogger(): LoggerContract = logger
 
     lateinit var presenter: P
 

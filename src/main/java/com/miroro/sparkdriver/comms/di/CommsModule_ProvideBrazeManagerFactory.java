@@ -5,7 +5,7 @@ import android.app.Application;
 import com.miroro.sparkdriver.comms.BrazeManager;
 import com.miroro.sparkdriver.comms.utils.log.LoggerContract;
 import com.miroro.sparkdriver.comms.wrapper.BrazeWrapper;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -46,7 +46,7 @@ public final class CommsModule_ProvideBrazeManagerFactory implements Factory {
      */
     public static BrazeManager provideBrazeManager(CommsModule commsModule, Application application, LoggerContract loggerContract, BrazeWrapper brazeWrapper) {
         BrazeManager brazeManager = commsModule.provideBrazeManager(application, loggerContract, brazeWrapper);
-        c.d(brazeManager);
+        Preconditions.checkNotNullFromProvides(brazeManager);
         return brazeManager;
     }
 }

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.comms.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -35,7 +35,7 @@ public final class CommsModule_ProvideSharedPreferenceFactory implements Factory
      */
     public static SharedPreferences provideSharedPreference(CommsModule commsModule, Context context) {
         SharedPreferences sharedPreferences = commsModule.provideSharedPreference(context);
-        c.d(sharedPreferences);
+        Preconditions.checkNotNullFromProvides(sharedPreferences);
         return sharedPreferences;
     }
 }

@@ -19,12 +19,22 @@ fun Activity.isNeverAskAgainSelected(permission: String): Boolean =
  * registerForActivityResult must be called before the activity is started, such as during field
  * initialization.
  */
-fun ComponentActivity.onActivityResult(callback: ActivityResult.() -> Unit): ActivityResultLauncher<Intent> =
+fun ComponentActivity.onActivityResult(callback: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> =
     registerForActivityResult(StartActivityForResult()) { callback(it) }
 
-fun ComponentActivity.onActivityOkResult(callback: ActivityResult.() -> Unit): ActivityResultLauncher<Intent> =
+fun ComponentActivity.onActivityOkResult(callback: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> =
     onActivityResult {
         // Results other than RESULT_OK, including cancellations, are dropped without calling
         // callback.
-        if (resultCode == Activity.RESULT_OK) callback(this)
+        if (it.resultCode == Activity.RESULT_OK) callback(it)
     }
+
+/** The same, with the activity given as the first argument. */
+@JvmName("onActivityOkResultOf")
+fun onActivityOkResult(activity: ComponentActivity, callback: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> =
+    activity.onActivityOkResult(callback)
+
+/** The same, with the activity given as the first argument. */
+@JvmName("onActivityResultOf")
+fun onActivityResult(activity: ComponentActivity, callback: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> =
+    activity.onActivityResult(callback)

@@ -18,7 +18,7 @@ interface IAuthenticationRepository {
      * Nullable here, although AuthenticationRepository always returns a Completable, so callers
      * using only this interface must still handle null.
      */
-    fun deleteUserDataAsCompletable(): Completable?
+    fun deleteUserDataAsCompletable(): Completable
 
     fun getCurrentUser(): User?
 

@@ -13,6 +13,10 @@ data class LocationDetails(
     val longitude: Double = 0.0
 ) : Parcelable, Serializable {
 
+    /** True for the default 0.0/0.0, which stands for a location not set yet. */
+    val isNotSet: Boolean
+        get() = latitude == 0.0 && longitude == 0.0
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeDouble(latitude)
         parcel.writeDouble(longitude)

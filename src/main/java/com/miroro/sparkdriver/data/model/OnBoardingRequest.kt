@@ -1,6 +1,8 @@
 package com.miroro.sparkdriver.data.model
 
 /**
- * Body of the driver onboarding status update; no caller builds one yet.
+ * Body of the onboarding-status post: the driver's onboarding status.
  */
-class OnBoardingRequest
+data class OnBoardingRequest(
+    val appOnBoardingStatus: String
+)

@@ -546,6 +546,24 @@ public class Task implements Serializable, Parcelable {
         this.customerInfo = customerInfo;
     }
 
+    // The customer's details below are read off customerInfo; each is null while it is unset.
+
+    public String getCustomerId() {
+        return customerInfo == null ? null : customerInfo.getCid();
+    }
+
+    public BilledCustomer getBilledCustomer() {
+        return customerInfo == null ? null : customerInfo.getBilledCustomer();
+    }
+
+    public String getEmail() {
+        return customerInfo == null ? null : customerInfo.getEmail();
+    }
+
+    public String getCustomerName() {
+        return customerInfo == null ? null : customerInfo.getCustomerFullName();
+    }
+
     public OrderPriceInfo getPriceInfo() {
         return priceInfo;
     }

@@ -15,5 +15,6 @@ data class TaskLite(
     val addressType: AddressType? = null,
     val customerInfo: Customer? = null,
     val restrictionInfo: RestrictionInfo? = null,
-    val billingInfo: BillingInfo? = null
+    val billingInfo: BillingInfo? = null,
+    val orderSize: OrderSize? = null
 )

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.documentReader.R;
@@ -57,7 +57,7 @@ public final class FragmentDocumentReaderBinding implements ViewBinding {
       id = R.id.camScannerView;
       // A null lookup breaks out of the labelled block to the exception below, which names the
       // view by its full resource name.
-      FrameLayout camScannerView = (FrameLayout) d.h(id, rootView);
+      FrameLayout camScannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (camScannerView == null) {
         break missingId;
       }

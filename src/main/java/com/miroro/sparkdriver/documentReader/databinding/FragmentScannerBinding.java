@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.documentReader.R;
@@ -56,7 +56,7 @@ public final class FragmentScannerBinding implements ViewBinding {
       id = R.id.cameraPreview;
       // If the lookup returns null, the labelled break skips construction and reaches the throw,
       // which reports the full resource name.
-      PreviewView cameraPreview = (PreviewView) d.h(id, rootView);
+      PreviewView cameraPreview = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }

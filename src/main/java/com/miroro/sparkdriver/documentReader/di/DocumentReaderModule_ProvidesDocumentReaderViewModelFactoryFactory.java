@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.documentReader.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class DocumentReaderModule_ProvidesDocumentReaderViewModelFactoryFa
     public static ViewModelProvider.Factory providesDocumentReaderViewModelFactory(DocumentReaderModule instance) {
         ViewModelProvider.Factory factory = instance.providesDocumentReaderViewModelFactory();
         // The module's result passes through c.d before it is returned.
-        c.d(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -12,5 +12,5 @@ class ImageProxyUtil {
     */
    @SuppressLint("UnsafeExperimentalUsageError")
    fun imageFromMediaImage(imageProxy: ImageProxy?): InputImage? =
-       imageProxy?.image?.run { InputImage.fromMediaImage(this, imageProxy.j0().c()) }
+       imageProxy?.image?.run { InputImage.fromMediaImage(this, imageProxy.imageInfo.rotationDegrees) }
 }

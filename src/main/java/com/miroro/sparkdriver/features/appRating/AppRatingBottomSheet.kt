@@ -80,7 +80,7 @@ class AppRatingBottomSheet(override val uniqueTag: String = "AppRatingBottomShee
         reviewManager.startReviewFlow(
                 activity = requireActivity(),
                 onSuccess = { presenter.onReviewLaunchAttempted() },
-                onError = { errorCode, errorMessage -> presenter.onReviewLaunchFailed(errorCode, errorMessage) }
+                onFailure = { errorCode, errorMessage -> presenter.onReviewLaunchFailed(errorCode, errorMessage) }
         )
     }
 }

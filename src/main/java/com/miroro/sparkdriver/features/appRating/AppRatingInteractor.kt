@@ -49,9 +49,9 @@ class AppRatingInteractor(private val settingsRepository: SettingsRepository,
      * so isAppReviewNeeded() already reports true afterwards.
      */
     fun onAppRatingNotificationReceived(notification: Notification) {
-        if (authenticationRepository.isSignedIn && needToRequestRating(notification)) {
+        if (authenticationRepository.isSignedIn() && needToRequestRating(notification)) {
             settingsRepository.appRatingRequested = true
-            localBroadcastManager.c(Intent(NOTIFICATION_APP_REVIEW_EVENT))
+            localBroadcastManager.sendBroadcast(Intent(NOTIFICATION_APP_REVIEW_EVENT))
         }
     }
 

@@ -23,13 +23,13 @@ class AppRatingPresenter(
         autoDispose(
                 interactor.submitRatingFeedback(interaction)
                         .applySchedulers()
-                        .h {
+                        .doOnComplete {
                             interactor.disableAppReviewNeeded()
                             if(shouldDismiss) {
                                 view?.dismissAllowingStateLoss()
                             }
                         }
-                        .p()
+                        .subscribe()
         )
     }
 
@@ -51,8 +51,8 @@ class AppRatingPresenter(
         view?.dismissAllowingStateLoss()
     }
 
-    fun onReviewLaunchFailed(errorCode: String, errorMessage: String) {
-        analyticsManager.logAppReviewLaunchFailed(errorCode, errorMessage)
+    fun onReviewLaunchFailed(errorCode: String?, errorMessage: String) {
+        analyticsManager.logAppReviewLaunchFailed(errorCode.orEmpty(), errorMessage)
         view?.dismissAllowingStateLoss()
     }
 }

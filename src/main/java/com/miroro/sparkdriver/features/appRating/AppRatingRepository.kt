@@ -11,5 +11,5 @@ class AppRatingRepository(private val workManager: WorkManager) {
      * Only the interaction's status is passed to the worker, together with the driver id.
      */
     fun submitRatingFeedback(driverUserId: String, interactions: AppRatingUserInteraction): Completable =
-            Completable.l { AppRatingWorker.enqueue(workManager, driverUserId, interactions.status) }
+            Completable.fromAction { AppRatingWorker.enqueue(workManager, driverUserId, interactions.status) }
 }

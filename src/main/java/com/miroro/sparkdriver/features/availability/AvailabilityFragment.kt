@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.availability
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +39,6 @@ import com.miroro.sparkdriver.features.boosterOffers.slotsView.BoosterOfferSlots
 import com.miroro.sparkdriver.ui.BaseFragment
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.sparkdriver.util.DateUtils
-import eu.davidea.flexibleadapter.items.a_2
 import java.util.ArrayList
 import java.util.Date
 import javax.inject.Inject
@@ -110,7 +110,7 @@ class AvailabilityFragment : BaseFragment<FragmentAvailabilityBinding>(), IAvail
      */
     override fun inflateBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): FragmentAvailabilityBinding =
         FragmentAvailabilityBinding.inflate(inflater, parent, false)
@@ -223,7 +223,7 @@ class AvailabilityFragment : BaseFragment<FragmentAvailabilityBinding>(), IAvail
         binding.deliveryAreaInfo.text = areaName
     }
 
-    override fun showWeeklySchedule(listItems: List<a_2<*>>) {
+    override fun showWeeklySchedule(listItems: List<IFlexible<*>>) {
         adapter.updateDataSet(listItems)
     }
 
@@ -239,7 +239,7 @@ class AvailabilityFragment : BaseFragment<FragmentAvailabilityBinding>(), IAvail
 
     override fun onLoadScheduleError() {
         // The retry action reloads the whole weekly schedule.
-        showSnackBar(binding.root, R.string.error_try_again, action = {
+        showSnackBar(binding.root, R.string.error_try_again, listener = {
             presenter.loadWeeklySchedule()
         })
     }
@@ -287,7 +287,7 @@ class AvailabilityFragment : BaseFragment<FragmentAvailabilityBinding>(), IAvail
         orderVolumeByDate?.let {
             val daySelectionBottomSheet =
                 BusyHourDaySelectionBottomSheet.createInstance(orderVolumeByDate, selectedDayIndex)
-            daySelectionBottomSheet.setOnDaySelectionListener {
+            daySelectionBottomSheet.onDaySelectionListener = {
                 presenter.onBusyHourDaySelection(it)
             }
 
@@ -351,7 +351,7 @@ class AvailabilityFragment : BaseFragment<FragmentAvailabilityBinding>(), IAvail
         sparkNowOpenSourceScreen: SparkNowOpenSourceScreen
     ) {
         val boosterOfferSlotsBottomSheet = BoosterOfferSlotsBottomSheet.createInstance(
-            slotsList,
+            slotsList.filterNotNull(),
             sparkNowOpenSourceScreen,
             this
         )

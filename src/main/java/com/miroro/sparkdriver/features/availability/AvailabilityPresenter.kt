@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.availability
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.analytics.BoosterOffersAnalyticsManager
 import com.miroro.sparkdriver.analytics.SparkNowOpenSourceScreen
 import com.miroro.sparkdriver.common.LifecyclePresenter
@@ -23,7 +24,6 @@ import com.miroro.sparkdriver.features.availability.busyHour.BusyHoursInteractor
 import com.miroro.sparkdriver.features.availability.ui.DayOfWeekScheduleItemList
 import com.miroro.sparkdriver.features.boosterOffers.BoosterOfferInteractor
 import com.miroro.sparkdriver.util.DateUtils
-import eu.davidea.flexibleadapter.items.a_2
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -86,7 +86,7 @@ class AvailabilityPresenter : LifecyclePresenter<IAvailabilityView> {
         loadSnapshot(snapshot)
         // Read before the driver subscription starts, because that subscription ends in
         // updateBoosterButtonStatus, which checks this flag.
-        isBoosterCardEnabled = boosterOfferInteractor.boosterOfferEnabled
+        isBoosterCardEnabled = boosterOfferInteractor.getBoosterOfferEnabled()
         // Everything that needs driver runs from this subscription, because driver is lateinit and
         // is only assigned there.
         setupDriverRelatedData()
@@ -146,7 +146,7 @@ class AvailabilityPresenter : LifecyclePresenter<IAvailabilityView> {
      * Reads driver, so driver must already be assigned. Each item gets the shared
      * scheduleObserver, so a click on any day arrives in setupScheduleObserver.
      */
-    private fun prepareListItems(dayOfWeekScheduleList: List<DayOfWeekSchedule>): List<a_2<*>> {
+    private fun prepareListItems(dayOfWeekScheduleList: List<DayOfWeekSchedule>): List<IFlexible<*>> {
         return dayOfWeekScheduleList.map {
             DayOfWeekScheduleItemList(it,scheduleObserver,driver.active ?: false)
         }
@@ -190,7 +190,7 @@ class AvailabilityPresenter : LifecyclePresenter<IAvailabilityView> {
     }
 
     private fun setupDriverRelatedData() {
-        applySchedulers(interactor.driver)
+        applySchedulers(interactor.getDriver())
             .subscribe({
                 // Assigned before the two calls below, which both read driver.
                 driver = it
@@ -203,7 +203,7 @@ class AvailabilityPresenter : LifecyclePresenter<IAvailabilityView> {
 
     private fun fetchDriverBoosterOffersStatus() {
         if (isBoosterOfferFeatureEnabled()) {
-            applySchedulers(boosterOfferInteractor.driverBoosterOfferStatus)
+            applySchedulers(boosterOfferInteractor.getDriverBoosterOfferStatus())
                 .doOnSubscribe { view?.progressBarVisibility(true) }
                 .subscribe({ noOp ->
                     updateBoosterButtonStatus()
@@ -217,7 +217,7 @@ class AvailabilityPresenter : LifecyclePresenter<IAvailabilityView> {
         }
     }
 
-    private fun isBoosterOfferFeatureEnabled(): Boolean = driver.isDriverBoosterOfferFeatureEnabled()
+    private fun isBoosterOfferFeatureEnabled(): Boolean = driver.isDriverBoosterOfferFeatureEnabled
 
     /**
      * Holds only the schedule data. The driver, booster state and busy-hours data are fetched
@@ -299,7 +299,7 @@ class AvailabilityPresenter : LifecyclePresenter<IAvailabilityView> {
                 if (BoosterDriverStatusReason.isReasonNone(info.reason)) {
                     if (info.status == BoosterOfferDriverStatus.ONLINE) {
                         view?.setBoosterOfferState(true)
-                        val timestamp = boosterOfferInteractor.boosterTimeSlot
+                        val timestamp = boosterOfferInteractor.getBoosterTimeSlot()
                         // 0 means no booster slot is stored.
                         if (timestamp == 0L) {
                             view?.markBoosterOffersNotSet()
@@ -324,7 +324,7 @@ class AvailabilityPresenter : LifecyclePresenter<IAvailabilityView> {
     }
 
     fun updateSchedule(position: Int, bundle: AvailabilityDayUpdateResult) {
-        bundle.dayOfWeekScheduleList.let { scheduleList ->
+        bundle.dayOfWeekScheduleList.also { scheduleList ->
             if (scheduleList.size == DayOfWeek.values().size) {
                 view?.showWeeklySchedule(prepareListItems(scheduleList))
             } else if (scheduleList.size == 1) {
@@ -341,7 +341,7 @@ class AvailabilityPresenter : LifecyclePresenter<IAvailabilityView> {
         // Delay is the target time minus now. For example, a slot 30 minutes ahead gives 1,800,000
         // ms. A time already past gives a delay of zero or less, so the timer fires right away.
         boosterOfferDisposable = applySchedulers(
-            Observable.timer(timeUntil.time.minus(DateUtils.currentTimeEpoch), TimeUnit.MILLISECONDS)
+            Observable.timer(timeUntil.time.minus(DateUtils.getCurrentTimeEpoch()), TimeUnit.MILLISECONDS)
         )
             .subscribe {
                 // Reason: TurnedOff by Timer
@@ -355,7 +355,7 @@ class AvailabilityPresenter : LifecyclePresenter<IAvailabilityView> {
 
     fun checkIfBusyHoursEnabledAndDoApiCall(){
         // With the flag off, no request is made and the busy-hours views are left untouched.
-        if(featureFlagProvider.isBusyHoursEnabled()){
+        if(featureFlagProvider.isBusyHoursEnabled){
             applySchedulers(busyHoursInteractor.getBusyHoursOrderVolume())
                 .subscribe({
                     handleBusyHoursSuccess(it)
@@ -367,7 +367,7 @@ class AvailabilityPresenter : LifecyclePresenter<IAvailabilityView> {
 
     fun handleBusyHoursError(throwable: Throwable){
         logger.printErrorLog("AvailabilityPresenter", throwable)
-        val currentTimeEpoch = DateUtils.currentTimeEpoch
+        val currentTimeEpoch = DateUtils.getCurrentTimeEpoch()
         // On error the chart label falls back to today's day name.
         view?.setDayNameForBusyTimeChart(DateUtils.getDayNameFromDate(currentTimeEpoch))
         view?.showBusyHoursErrorView()

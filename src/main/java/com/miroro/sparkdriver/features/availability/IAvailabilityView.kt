@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.availability
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.data.model.ObjectAndPosition
 import com.miroro.sparkdriver.data.model.availability.DayOfWeekSchedule
 import com.miroro.sparkdriver.data.model.availability.ScheduleTimeRange
@@ -7,13 +8,12 @@ import com.miroro.sparkdriver.features.IDeactivation
 import com.miroro.sparkdriver.features.IProgressView
 import com.miroro.sparkdriver.features.availability.busyHour.IBusyHoursView
 import com.miroro.sparkdriver.features.boosterOffers.IBoosterView
-import eu.davidea.flexibleadapter.items.a_2
 
 /**
  * Implementers must also fulfil the progress, booster, busy-hour and deactivation view contracts.
  */
 interface IAvailabilityView : IProgressView, IBoosterView, IBusyHoursView,IDeactivation {
-    fun showWeeklySchedule(flexibleItems: List<a_2<*>>)
+    fun showWeeklySchedule(flexibleItems: List<IFlexible<*>>)
     fun onScheduleClicked(dayScheduleWithPosition: ObjectAndPosition<DayOfWeekSchedule>,
                           selectedSchedule: ScheduleTimeRange)
     fun updateModifiedSchedule(scheduledDayPosition: Int, modifiedSchedule: DayOfWeekSchedule)

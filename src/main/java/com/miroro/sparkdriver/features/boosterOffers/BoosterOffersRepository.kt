@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.boosterOffers
 
+import io.reactivex.Single
 import com.miroro.sparkdriver.data.boosterOffers.local.LocalBoosterOfferData
 import com.miroro.sparkdriver.data.boosterOffers.remote.RemoteBoosterOfferData
 import com.miroro.sparkdriver.data.model.availability.realtime.BoosterOfferDriverStatus
@@ -7,8 +8,7 @@ import com.miroro.sparkdriver.data.model.availability.realtime.BoosterOfferSlots
 import com.miroro.sparkdriver.data.model.availability.realtime.BoosterSlotsTimeRange
 import com.miroro.sparkdriver.data.model.availability.realtime.DriverBoosterOfferStatus
 import com.miroro.sparkdriver.data.model.availability.realtime.SparkNowKeepOnRequest
-import io.reactivex.b
-import io.reactivex.r
+import io.reactivex.Completable
 import java.util.Date
 
 class BoosterOffersRepository(
@@ -16,19 +16,19 @@ class BoosterOffersRepository(
     private val localBoosterOfferData: LocalBoosterOfferData
 ) {
     // Local
-    val boosterOfferStatus get() = localBoosterOfferData.getBoosterOfferStatus()
+    fun getBoosterOfferStatus() = localBoosterOfferData.boosterOfferStatus
     /**
      * Each of these getters reads localBoosterOfferData on every access; this class caches nothing
      * itself.
      */
-    val boosterOfferEnabled get() = localBoosterOfferData.getBoosterOfferEnabled()
-    val boosterTimeSlot get() = localBoosterOfferData.getBoosterTimeSlot()
-    val boosterTimeSlotPosition get() = localBoosterOfferData.getBoosterTimeSlotPosition()
-    val boosterOfferNextCall get() = localBoosterOfferData.getBoosterOfferNextCall()
-    val driverBoosterStatusReason get() = localBoosterOfferData.getDriverBoosterStatusReason()
-    val sparkNowMessageDisplayCount
-        get() = localBoosterOfferData.getSparkNowMessageDisplayCount()
-    val isRestTimeMessageShown get() = localBoosterOfferData.isRestTimeMessageShown()
+    fun getBoosterOfferEnabled() = localBoosterOfferData.boosterOfferEnabled
+    fun getBoosterTimeSlot() = localBoosterOfferData.boosterTimeSlot
+    fun getBoosterTimeSlotPosition() = localBoosterOfferData.boosterTimeSlotPosition
+    fun getBoosterOfferNextCall() = localBoosterOfferData.boosterOfferNextCall
+    fun getDriverBoosterStatusReason() = localBoosterOfferData.driverBoosterStatusReason
+    fun getSparkNowMessageDisplayCount() =
+        localBoosterOfferData.sparkNowMessageDisplayCount
+    fun isRestTimeMessageShown() = localBoosterOfferData.isRestTimeMessageShown
 
     fun saveBoosterTimeSlot(timeUntil: Long) =
         localBoosterOfferData.saveBoosterTimeSlot(timeUntil)
@@ -42,25 +42,26 @@ class BoosterOffersRepository(
         localBoosterOfferData.saveDriverBoosterOfferStatusDetails(driverBoosterOfferStatus)
     }
 
-    fun setRestTimeMessageShown(shown: Boolean) =
-        localBoosterOfferData.setRestTimeMessageShown(shown)
+    fun setRestTimeMessageShown(shown: Boolean) {
+        localBoosterOfferData.isRestTimeMessageShown = shown
+    }
 
     // Remote
-    fun getDriverBoosterOfferStatus(driverUserId: String): r<DriverBoosterOfferStatus> {
+    fun getDriverBoosterOfferStatus(driverUserId: String): Single<DriverBoosterOfferStatus> {
         // Each DriverBoosterOfferStatus reaching the block is saved locally, so the local getters
         // above can later return it.
         return remoteBoosterOfferData
             .getDriverBoosterOfferStatus(driverUserId)
-            .q {
+            .flatMap {
                 localBoosterOfferData.saveBoosterOfferStatus(it)
             }
     }
 
-    fun getDriverBoosterOfferSlots(market: String, driverUserId: String): r<BoosterOfferSlots> {
+    fun getDriverBoosterOfferSlots(market: String, driverUserId: String): Single<BoosterOfferSlots> {
 
         // The slots reaching the block are saved locally, the same way as the status.
         return remoteBoosterOfferData.getDriverBoosterOfferSlots(market, driverUserId)
-            .q {
+            .flatMap {
                 localBoosterOfferData.saveBoosterOfferSlots(it)
             }
     }
@@ -69,7 +70,7 @@ class BoosterOffersRepository(
      * Unlike the calls around it, the time range is returned as it is and nothing is stored
      * locally.
      */
-    fun getDriverBoosterOfferSlotsTimeRange(market: String): r<BoosterSlotsTimeRange> =
+    fun getDriverBoosterOfferSlotsTimeRange(market: String): Single<BoosterSlotsTimeRange> =
         remoteBoosterOfferData.getDriverBoosterOfferSlotsTimeRange(market)
 
     fun postDriverBoosterOfferStatus(
@@ -77,7 +78,7 @@ class BoosterOffersRepository(
         status: BoosterOfferDriverStatus,
         timeUntil: Date?,
         sourceType: String
-    ): r<DriverBoosterOfferStatus> {
+    ): Single<DriverBoosterOfferStatus> {
         // timeUntil may be null and is passed on unchanged. The status that comes back is saved
         // locally, as in getDriverBoosterOfferStatus.
         return remoteBoosterOfferData.postDriverBoosterOfferStatus(
@@ -85,7 +86,7 @@ class BoosterOffersRepository(
             status,
             timeUntil,
             sourceType
-        ).q {
+        ).flatMap {
             localBoosterOfferData.saveBoosterOfferStatus(it)
         }
     }
@@ -93,7 +94,7 @@ class BoosterOffersRepository(
     fun postDriverBoosterStatusNudge(
         driverUserId: String,
         sparkNowKeepOnRequest: SparkNowKeepOnRequest
-    ): b {
+    ): Completable {
         // The nudge response is only sent on; no local state is written here.
         return remoteBoosterOfferData.postDriverBoosterNudgeResponse(
             driverUserId,

@@ -211,8 +211,8 @@ class BugReportActivity : BaseActivity<ActivityBugReportBinding>(), IBugReportVi
     private fun setupToolbar() {
         showBackButton()
         setToolbarTitle(R.string.report_an_issue)
-        toolbar?.setNavigationOnClickListener {
-            presenter.navigationClickListener.d(Unit)
+        getToolbar()?.setNavigationOnClickListener {
+            presenter.navigationClickListener.onNext(Unit)
         }
     }
 
@@ -348,6 +348,7 @@ class BugReportActivity : BaseActivity<ActivityBugReportBinding>(), IBugReportVi
         binding.sendingProgressBarView.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun displaySelectSecondaryReasonBottomSheet(
         feedBackType: FeedBackType,
         selectedSecondaryReason: SecondaryReason?
@@ -492,7 +493,7 @@ class BugReportActivity : BaseActivity<ActivityBugReportBinding>(), IBugReportVi
         addCommentIssueActivityResultLauncher.launch(
             AddCommentIssueActivity.createInstance(
                 this,
-                presenter.getComments()
+                presenter.comments
             )
         )
     }

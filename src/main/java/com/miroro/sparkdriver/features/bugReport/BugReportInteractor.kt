@@ -13,7 +13,7 @@ import com.miroro.sparkdriver.rest.ApiService
 import com.miroro.sparkdriver.rest.OrchestratorApiService
 import com.miroro.sparkdriver.security.PXManager
 import com.miroro.sparkdriver.util.LogMessagesUtil
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 import okhttp3.MultipartBody
 
 private const val TAG = "BugReportInteractor"

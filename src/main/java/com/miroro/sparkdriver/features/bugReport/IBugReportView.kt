@@ -16,11 +16,11 @@ interface IBugReportView : IUploadProgressView {
     /**
      * Entries may be null, so implementations must handle null slots.
      */
-    fun showImages(imageList: MutableList<ImageSection?>)
+    fun showImages(imageList: List<ImageSection>)
     /**
      * Implementations must handle a null list as well as null entries inside it.
      */
-    fun showIssueCategory(reportFeedBackCategoryList: MutableList<FeedBackType?>?)
+    fun showIssueCategory(reportFeedBackCategoryList: List<FeedBackType>)
     fun showCancel(show: Boolean)
     fun setNavigationBool(status: Boolean)
     fun showImageLimitationMessage()

@@ -23,7 +23,7 @@ class ChatErrorScreenFragment: BaseTripFlowFragment<FragmentChatErrorScreenBindi
      */
     override fun inflateBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): FragmentChatErrorScreenBinding =
         FragmentChatErrorScreenBinding.inflate(

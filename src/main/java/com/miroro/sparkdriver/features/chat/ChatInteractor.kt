@@ -65,7 +65,7 @@ class ChatInteractor(
     private val driverInteractor: DriverInteractor,
     private val driverRepository: DriverRepository,
     private val chat: IChat,
-    private val chatAnalytics: ChatAnalytics,
+    internal val chatAnalytics: ChatAnalytics,
     private val taskRepository: TaskRepository,
     private val notificationRepository: NotificationRepository,
     private val resources: Resources,
@@ -86,7 +86,7 @@ class ChatInteractor(
      * could disagree if the flag flips between reads.
      */
     private val supportChatType: ChatType
-        get() = if (featureFlagProvider.isChatBotEnabled()) ChatType.BOT else ChatType.AGENT
+        get() = if (featureFlagProvider.isChatBotEnabled) ChatType.BOT else ChatType.AGENT
 
     private fun launchCustomerChat(
         poNumber: String? = null,
@@ -122,12 +122,12 @@ class ChatInteractor(
             CustomerChatConfiguration(
                 customerChatDetails.orderId,
                 ReceiverDetails(
-                    customerChatDetails.receiverId,
-                    customerChatDetails.firstName,
-                    customerChatDetails.lastName,
+                    customerChatDetails.customerId,
+                    customerChatDetails.customerFirstName,
+                    customerChatDetails.customerLastName,
                     null,
                     "SMART_COMMS",
-                    customerChatDetails.emailId,
+                    customerChatDetails.customerEmail,
                     "GLASS"
                 ),
                 SenderDetails(
@@ -140,12 +140,12 @@ class ChatInteractor(
                     "SPARK",
                     null
                 ),
-                customerChatDetails.customerName,
-                customerChatDetails.purchaseOrderNbr,
+                customerChatDetails.customerFullName,
+                customerChatDetails.poNumber,
                 ChatHeader(
                     null,
                     null,
-                    customerChatDetails.customerName,
+                    customerChatDetails.customerFullName,
                     resourcesWrapper.customerPlaceHolder
                 )
             )
@@ -159,7 +159,7 @@ class ChatInteractor(
     private fun launchCustomerChat(
         notification: Notification
     ): Single<Unit> =
-        taskRepository.getCurrentTask().flatMap { task ->
+        taskRepository.currentTask.flatMap { task ->
             launchCustomerChatFromNotification(notification, task)
         }
 
@@ -172,10 +172,10 @@ class ChatInteractor(
     }
 
     private val isLiveChatEnabled: Boolean
-        get() = featureFlagProvider.isDriverAgentChatEnabled()
+        get() = featureFlagProvider.isDriverAgentChatEnabled
 
     private val isChainingTrip: Boolean
-        get() = featureFlagProvider.isChainingTripModelEnabled()
+        get() = featureFlagProvider.isChainingTripModelEnabled
 
     private fun getChatEventType(sendEventType: MilestoneEvent): EventType? {
         return when (sendEventType) {
@@ -280,7 +280,7 @@ class ChatInteractor(
      */
     fun getCustomerConfiguration(poNumber: String? = null, orderId: String? = null): Single<ChatConfiguration> {
         val driver = driverInteractor.getDriver()
-        val currentTask = taskRepository.getCurrentTask()
+        val currentTask = taskRepository.currentTask
         return Single.zip(driver, currentTask, { driverList, task ->
             return@zip CustomerChatConfiguration(
                 orderId ?: task.orderId,
@@ -324,12 +324,12 @@ class ChatInteractor(
         // Each field reads the stored driver again. A missing driver yields empty strings, and
         // queueId takes the slot where customer configs pass 221.
         val senderDetails = SenderDetails(
-            driverRepository.getDriver()?.driverUserId.orEmpty(),
-            driverRepository.getDriver()?.firstName.orEmpty(),
-            driverRepository.getDriver()?.lastName.orEmpty(),
+            driverRepository.driver?.driverUserId.orEmpty(),
+            driverRepository.driver?.firstName.orEmpty(),
+            driverRepository.driver?.lastName.orEmpty(),
             null,
             queueId,
-            driverRepository.getDriver()?.contact?.email ?: "",
+            driverRepository.driver?.contact?.email ?: "",
             "SPARK",
             serialNumberText
         )
@@ -353,7 +353,7 @@ class ChatInteractor(
     }
 
     private fun getTripId(): Single<String> {
-        return if (featureFlagProvider.isChatBotEnabled() && featureFlagProvider.isChainingTripModelEnabled())
+        return if (featureFlagProvider.isChatBotEnabled && featureFlagProvider.isChainingTripModelEnabled)
             // When both the bot flag and the chaining flag are on, a failed trip lookup falls back
             // to an empty trip ID instead of failing the support chat launch. With either flag
             // off, the trip is never queried.
@@ -479,7 +479,7 @@ class ChatInteractor(
      * are handled in handleLaunchChatCallback.
      */
     @SuppressLint("CheckResult")
-    private fun launchChatWithConfig(chatConfiguration: ChatConfiguration) =
+    internal fun launchChatWithConfig(chatConfiguration: ChatConfiguration) =
         chat.launchChat(chatConfiguration) { response: ConverseChatResult?, converseError: ConverseError? ->
             handleLaunchChatCallback(converseError, response, chatConfiguration)
         }.doOnSubscribe {
@@ -490,7 +490,7 @@ class ChatInteractor(
             chatAnalytics.chatSDKLaunchError(chatConfiguration, it)
         }
 
-    private fun launchCustomerChatFromNotification(
+    internal fun launchCustomerChatFromNotification(
         notification: Notification,
         task: Task
     ): Single<Unit> {
@@ -603,7 +603,7 @@ class ChatInteractor(
     }
 
     @SuppressLint("CheckResult")
-    private fun sendStateEvents(
+    internal fun sendStateEvents(
         customerChatConfiguration: CustomerChatConfiguration,
         sendEventType: MilestoneEvent
     ): Completable {
@@ -649,7 +649,7 @@ class ChatInteractor(
      * Both the identifier and the receiver ID must be non-blank for a milestone to be sent.
      */
     private fun isEligibleForMilestone(customerChatConfiguration: CustomerChatConfiguration) =
-        customerChatConfiguration.identifier.isNotBlank() && customerChatConfiguration.receiver.id.isNotNullOrBlank()
+        customerChatConfiguration.identifier.isNotNullOrBlank() && customerChatConfiguration.receiver?.id.isNotNullOrBlank()
 
     /**
      * Unread counts are always requested for the shopper chat type. Success and failure are logged
@@ -678,10 +678,10 @@ class ChatInteractor(
         // Support chat is checked before customer chat. Notifications of any other kind complete
         // without doing anything.
         return when {
-            notification.isSupportChatNotification -> {
+            notification.isSupportChatNotification() -> {
                 handleAgentChatNotification()
             }
-            notification.isCustomerChatNotification -> {
+            notification.isCustomerChatNotification() -> {
                 handleCustomerChatNotification(notification)
             }
             else -> Completable.complete()

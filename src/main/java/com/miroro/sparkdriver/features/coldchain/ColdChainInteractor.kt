@@ -205,13 +205,13 @@ class ColdChainInteractor @Inject constructor(
 
         val customerChatDetail = CustomerChatDetails(
             orderId = task.orderId,
-            poNo = task.poNumber ?: "",
-            customerFName = task.customerName,
-            customerLName = task.billedCustomer?.firstName ?: "",
-            customerMobile = task.billedCustomer?.lastName ?: "",
+            poNumber = task.poNumber ?: "",
+            customerFullName = task.customerName,
+            customerFirstName = task.billedCustomer?.firstName ?: "",
+            customerLastName = task.billedCustomer?.lastName ?: "",
             customerEmail = task.email ?: "",
             customerId = task.customerId ?: "",
-            orderLabel = stop.orderLabelInfo
+            orderLabelInfo = stop.orderLabelInfo
         )
         // Chat events take a list, so the single order is wrapped in one.
         return listOf(customerChatDetail)
@@ -473,7 +473,7 @@ class ColdChainInteractor @Inject constructor(
      * CancelledTaskDidNotMatchError when none match.
      */
     fun handleColdChainCancellingOnConfirmArrival(tripId: String, location: Location): Single<List<TaskData>> {
-        return chainingTripRepository.currentTrip
+        return chainingTripRepository.getCurrentTrip()
             .flatMap { createTaskDataFromExpiredColdChainDetails(it) }
             .flatMap { cancelPostPickupChainTasks(tripId, it, location = location) }
             .flatMap {

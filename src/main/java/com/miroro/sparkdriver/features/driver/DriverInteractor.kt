@@ -29,6 +29,16 @@ class DriverInteractor(private val driverRepository: DriverRepository,
      */
     val currentDriver: Driver? = driverRepository.driver
 
+    @JvmName("currentDriverOrNull")
+    fun getCurrentDriver(): Driver? = currentDriver
+
+    /**
+     * The driver as getDriver() gives it, for callers that read it as a property.
+     */
+    @get:JvmName("driverSingle")
+    val driver: Single<Driver>
+        get() = getDriver()
+
     /**
      * Return the driver.
      * @param refreshData - When this parameter is set to true, it will force the driver to be retrieved from the api every time

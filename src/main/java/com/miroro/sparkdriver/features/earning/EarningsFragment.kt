@@ -61,7 +61,7 @@ class EarningsFragment : BaseFragment<FragmentEarningsBinding>(), IEarningsView,
     /**
      * attachToParent is ignored; the binding is never attached here.
      */
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) =
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
         FragmentEarningsBinding.inflate(inflater, parent, false)
 
     override fun hideDeactivationView() {
@@ -219,12 +219,11 @@ class EarningsFragment : BaseFragment<FragmentEarningsBinding>(), IEarningsView,
     override fun showCurrentWeekData(weeklyEarning: WeeklyEarning) {
         // With no context the period text is set to null.
         binding.currentPeriod.text = context?.let {
-            getPeriodFormatted(
-                weeklyEarning,
+            weeklyEarning.getPeriodFormatted(
                 it
             )
         }
-        binding.estimatedValue.text = getValueFormatted(weeklyEarning)
+        binding.estimatedValue.text = weeklyEarning.getValueFormatted()
         binding.headLineGroup.visible()
     }
 
@@ -258,7 +257,7 @@ class EarningsFragment : BaseFragment<FragmentEarningsBinding>(), IEarningsView,
         showErrorSnackBar(binding.root, getString(R.string.driver_inactive_snackbar_text), R.color.black_38)
     }
 
-    override fun updateChart(dailyEarningList: MutableList<DailyEarning>) {
+    override fun updateChart(dailyEarningList: List<DailyEarning>) {
         binding.chart.setupView(dailyEarningList)
     }
 

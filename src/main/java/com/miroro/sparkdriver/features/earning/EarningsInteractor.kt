@@ -27,7 +27,7 @@ class EarningsInteractor(
     // The adjustment credit flag selects the newer earnings API
     private fun getEarningsApiVersion(): String {
         // The flag is read on every request, so each call uses the version current at that moment.
-        return if (featureFlagProvider.isAdjustmentCreditEarningsEnabled())
+        return if (featureFlagProvider.isAdjustmentCreditEarningsEnabled)
             "v5"
         else "v4"
     }
@@ -56,14 +56,14 @@ class EarningsInteractor(
                 earningsAnalyticsManager.error(
                     it,
                     "Error on getting earnings data",
-                    featureFlagProvider.isAdjustmentCreditEarningsEnabled()
+                    featureFlagProvider.isAdjustmentCreditEarningsEnabled
                 )
             }
             .doOnSuccess {
                 // The count logged is taken after that rule, so a dropped last page logs 0.
                 earningsAnalyticsManager.logEarnings(
                     it.size,
-                    featureFlagProvider.isAdjustmentCreditEarningsEnabled()
+                    featureFlagProvider.isAdjustmentCreditEarningsEnabled
                 )
             }
             .flattenAsObservable { earningList -> earningList }
@@ -71,7 +71,7 @@ class EarningsInteractor(
             .toList()
     }
 
-    fun isPaycheckEarningInfoShown() = settingsRepository.isPaycheckEarningInfoShown()
+    fun isPaycheckEarningInfoShown() = settingsRepository.isPaycheckEarningInfoShown
 
     fun setPaycheckEarningInfoShown() = settingsRepository.setPaycheckEarningInfoShown()
 }

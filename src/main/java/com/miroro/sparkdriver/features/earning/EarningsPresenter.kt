@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.earning
 
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import androidx.annotation.VisibleForTesting
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.analytics.OpenScreen
@@ -22,7 +24,6 @@ import com.miroro.sparkdriver.features.offers.ui.LoadMoreButtonFooterItem
 import com.miroro.sparkdriver.ui.view.DisclaimerView
 import com.miroro.sparkdriver.util.LogMessagesUtil
 import com.miroro.sparkdriver.util.wrapper.DateUtilsWrapper
-import eu.davidea.flexibleadapter.items.a_2
 import io.reactivex.subjects.PublishSubject
 
 class EarningsPresenter(
@@ -126,8 +127,7 @@ class EarningsPresenter(
             setupDisclaimerClickEvent()
             val model = disclaimerMapper.getDisclaimerUiModel(
                 message = disclaimerResourceWrapper.earningsMessage,
-                eventObserver = disclaimerClickObserver,
-                shouldShowLink = true
+                disclaimerClickObserver = disclaimerClickObserver
             )
             getView()?.showDisclaimer(DisclaimerView(model))
         }
@@ -170,14 +170,14 @@ class EarningsPresenter(
         LogMessagesUtil.printErrorLog("EarningsPresenter", throwable, "Error on loading more earnings. Page: $CURRENT_PAGE")
     }
 
-    private fun prepareListItems(weeklyEarningList: List<WeeklyEarning>): List<a_2<*>> {
-        val flexibleItems = mutableListOf<a_2<*>>()
+    private fun prepareListItems(weeklyEarningList: List<WeeklyEarning>): List<AbstractFlexibleItem<*>> {
+        val flexibleItems = mutableListOf<AbstractFlexibleItem<*>>()
         weeklyEarningList.forEach { flexibleItems.add(WeeklyEarningListItem(it)) }
         return flexibleItems
     }
 
-    private fun prepareListItemsWithHeader(weeklyEarningList: List<WeeklyEarning>): List<a_2<*>> {
-        val flexibleItems = mutableListOf<a_2<*>>()
+    private fun prepareListItemsWithHeader(weeklyEarningList: List<WeeklyEarning>): List<AbstractFlexibleItem<*>> {
+        val flexibleItems = mutableListOf<AbstractFlexibleItem<*>>()
         flexibleItems.add(
             WeeklyEarningHeaderItemList(
                 R.string.weekly_pay_summary,

@@ -1,24 +1,23 @@
 package com.miroro.sparkdriver.features.earning
 
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import com.miroro.sparkdriver.data.model.earnings.DailyEarning
 import com.miroro.sparkdriver.data.model.earnings.WeeklyEarning
 import com.miroro.sparkdriver.features.IDeactivation
 import com.miroro.sparkdriver.features.boosterOffers.IDriverInactiveNotifyView
-import com.miroro.sparkdriver.features.disclaimer.IDisclaimerView
 import com.miroro.sparkdriver.features.home.IProgress
 import com.miroro.sparkdriver.features.offers.ui.LoadMoreButtonFooterItem
-import eu.davidea.flexibleadapter.items.a_2
+import com.miroro.sparkdriver.ui.view.DisclaimerView
 
 interface IEarningsView : IDeactivation, IProgress,
-    IDisclaimerView,
     IDriverInactiveNotifyView {
 
     /**
      * Items use the generic item type, so one list can mix different row kinds.
      */
-    fun updateEarningList(weeklyStatementList: List<a_2<*>>)
+    fun updateEarningList(weeklyStatementList: List<AbstractFlexibleItem<*>>)
 
-    fun onLoadMoreSuccess(listItems: List<a_2<*>>)
+    fun onLoadMoreSuccess(listItems: List<AbstractFlexibleItem<*>>)
 
     /**
      * This is separate from onLoadDataError, so a failed later page is reported apart from a
@@ -41,4 +40,7 @@ interface IEarningsView : IDeactivation, IProgress,
     fun navigateToWeeklyEarningActivity(weeklyEarning: WeeklyEarning)
 
     fun launchInfoBottomSheet(title: Int, body: Int)
+
+    /** Shows the earnings disclaimer row (built by EarningsPresenter when the flag is on). */
+    fun showDisclaimer(disclaimerView: DisclaimerView)
 }

@@ -47,7 +47,7 @@ class EngagedHoursFragment : BaseFragment<FragmentEngagedHoursBinding>(), IEngag
     }
 
     override fun hideLoadHoursError() {
-        gone(binding.errorPlaceholder.root)
+        binding.errorPlaceholder.root.gone()
     }
 
     override fun inject() {
@@ -80,8 +80,8 @@ class EngagedHoursFragment : BaseFragment<FragmentEngagedHoursBinding>(), IEngag
                     getHoursMinutes(it, engagedTime.weeklyAvgEngagedTimeInMinutes.toInt())
                 currentPeriod.text = getString(
                     R.string.strings_with_hiphen,
-                    formatToUTC(engagedTime.quarterStartDate, MONTH_DAY_MASK),
-                    formatToUTC(engagedTime.quarterEndDate, MONTH_DAY_MASK)
+                    engagedTime.quarterStartDate.formatToUTC(MONTH_DAY_MASK),
+                    engagedTime.quarterEndDate.formatToUTC(MONTH_DAY_MASK)
                 )
             }
         }
@@ -106,20 +106,20 @@ class EngagedHoursFragment : BaseFragment<FragmentEngagedHoursBinding>(), IEngag
 
         // The disabled button marks the selected period. The first load asks for BIWEEKLY, so
         // biWeekly starts disabled.
-        disable(binding.biWeekly)
+        binding.biWeekly.disable()
 
         binding.apply {
             // Each button disables itself and enables the other, so exactly one is disabled and it
             // always names the period last requested.
             biWeekly.clickWithDebounce {
-                enable(quarterly)
-                disable(biWeekly)
+                quarterly.enable()
+                biWeekly.disable()
                 presenter.handleTimePeriodSelected(AggregationType.BIWEEKLY)
             }
 
             quarterly.clickWithDebounce {
-                disable(quarterly)
-                enable(biWeekly)
+                quarterly.disable()
+                biWeekly.enable()
                 presenter.handleTimePeriodSelected(AggregationType.QUARTERLY)
             }
 
@@ -134,12 +134,12 @@ class EngagedHoursFragment : BaseFragment<FragmentEngagedHoursBinding>(), IEngag
     }
 
     override fun showErrorSnackBar() {
-        super.showSnackBar(
+        showSnackBar(
             binding.root,
             R.string.error_try_again,
             R.string.refresh,
             ContextCompat.getColor(requireContext(), R.color.light_brown),
-            snackbarClickListener = {
+            listener = {
                 if (isViewAttached()) {
                     // A disabled biWeekly button means biweekly is the current period, so a
                     // refresh reloads the period on screen.
@@ -149,7 +149,7 @@ class EngagedHoursFragment : BaseFragment<FragmentEngagedHoursBinding>(), IEngag
     }
 
     override fun showLoadHoursError() {
-        visible(binding.errorPlaceholder.root)
+        binding.errorPlaceholder.root.visible()
     }
 
     override fun updateChart(engagedHoursList: List<EngagedHours>, type: AggregationType) {

@@ -10,7 +10,7 @@ import com.miroro.sparkdriver.features.feedback.analytics.CRFeedbackAnalytics
 import com.miroro.sparkdriver.workManager.feedback.CRFeedbackRepository
 
 import io.reactivex.Completable
-import io.reactivex.r
+import io.reactivex.Single
 
 /**
  * Interactor used to retrieve and post survey data.
@@ -27,21 +27,21 @@ class CRFeedbackInteractor(
 ) {
 
     fun isCrSurveyEnabled(): Boolean {
-        return featureFlagProvider.isDriverFeedbackEnabled()
+        return featureFlagProvider.isDriverFeedbackEnabled
     }
 
     /**
      * Requests the survey for the task, tracking the result or the error.
      * @return the survey stream from the repository.
      */
-    fun getSurvey(taskId: String, tenantId: String): r<CRSurvey> {
+    fun getSurvey(taskId: String, tenantId: String): Single<CRSurvey> {
         // Runs as soon as this method is called, before the returned stream is used. So the
         // request is recorded even if that stream is never used.
         crFeedbackAnalytics.getSurveyRequested(taskId, tenantId)
 
         return crFeedbackRepository.getSurvey(taskId, tenantId)
-            .m { crFeedbackAnalytics.getSurveyResult(it) }
-            .k { crFeedbackAnalytics.getSurveyError(taskId, tenantId, it) }
+            .doOnSuccess { crFeedbackAnalytics.getSurveyResult(it) }
+            .doOnError { crFeedbackAnalytics.getSurveyError(taskId, tenantId, it) }
     }
 
     /**
@@ -54,9 +54,9 @@ class CRFeedbackInteractor(
         crFeedbackAnalytics.postSurveyRequested(surveyPayload)
 
         return crFeedbackRepository.postSurvey(surveyPayload)
-            .i { crFeedbackAnalytics.postSurveyResult(surveyPayload) }
-            .j { crFeedbackAnalytics.postSurveyError(surveyPayload, it) }
-            .h { crFeedbackRepository.deleteSurvey(surveyPayload.entityId) }
+            .doOnComplete { crFeedbackAnalytics.postSurveyResult(surveyPayload) }
+            .doOnError { crFeedbackAnalytics.postSurveyError(surveyPayload, it) }
+            .doFinally { crFeedbackRepository.deleteSurvey(surveyPayload.entityId) }
     }
 
     fun feedbackCancelled(taskId: String, tenantId: String, exception: Throwable) {

@@ -26,7 +26,7 @@ import javax.inject.Inject
  * the subsidy view and the document upload view for the presenter.
  */
 class HealthCareSubsidyActivity :
-    BaseWebViewActivity<ActivityHealthCareSubsidyBinding>(settings = BaseWebViewActivity.Settings(false, true, false)),
+    BaseWebViewActivity<ActivityHealthCareSubsidyBinding>(webViewSettings = BaseWebViewActivity.Settings(false, true, false)),
     IHealthCareSubsidyView, IDocumentUploadView {
 
     @Inject
@@ -95,7 +95,7 @@ class HealthCareSubsidyActivity :
 
     override fun loadWebView(url: String) {
         // Configures the WebView through the base class before the first load.
-        setupView(binding.webView)
+        binding.webView.setupView()
         binding.webView.loadUrl(url)
     }
 

@@ -189,7 +189,7 @@ class HealthCareSubsidyPresenter(
      * request is made, the card is hidden and the stored status stays null.
      */
     private fun loadHealthcareInsuranceData(shouldUpdate: Boolean) {
-        if (featureFlagProvider.isHealthCareSubsidyEnabled()) {
+        if (featureFlagProvider.isHealthCareSubsidyEnabled) {
             healthInsuranceInteractor.loadHealthcareInsuranceData(shouldUpdate)
                     .applySchedulers()
                     .doOnSubscribe { view?.showProgressBar() }

@@ -31,7 +31,7 @@ import com.miroro.sparkdriver.ui.BaseActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.sparkdriver.util.UiUtil
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.f
+import eu.davidea.flexibleadapter.items.IFlexible
 import javax.inject.Inject
 
 private const val TAG = "CancelTripBottomSheet"
@@ -53,7 +53,7 @@ class CancelTripBottomSheet (
     /**
      * Starts empty and is filled through updateBottomSheet.
      */
-    private val adapter = FlexibleAdapter<f<*>>(emptyList())
+    private val adapter = FlexibleAdapter<IFlexible<*>>(emptyList())
 
     @Inject
     lateinit var presenter: CancelTripPresenter
@@ -88,7 +88,7 @@ class CancelTripBottomSheet (
                 // From API 33 the type-safe getter is used. Older releases cast with as?, so a
                 // value of another type becomes null.
                 val cancelTripData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    it.getCancelTripData()
+                    it.getParcelable(CANCEL_TRIP_DATA, CancelTripUIModel::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     it.getParcelable<Parcelable>(CANCEL_TRIP_DATA) as? CancelTripUIModel
@@ -202,10 +202,10 @@ class CancelTripBottomSheet (
         }
     }
 
-    override fun showCancelTripConfirmation(title: String, description: String) {
+    override fun showCancelTripConfirmation(title: String, description: String?) {
         with(binding) {
             cancelTripConfirmation.title.text = title
-            cancelTripConfirmation.description.text = description.toSpanned()
+            cancelTripConfirmation.description.text = description?.toSpanned()
             // Moves from the reasons view to the confirmation view. ViewSwitcher wraps around, so
             // a second call would return to the reasons view.
             viewSwitcher.showNext()
@@ -272,7 +272,7 @@ class CancelTripBottomSheet (
         trackingServiceManager.stopTripTrackingService()
     }
 
-    override fun updateBottomSheet(items: MutableList<RejectReasonListItem>) {
+    override fun updateBottomSheet(items: List<RejectReasonListItem>) {
         adapter.updateDataSet(items)
     }
 

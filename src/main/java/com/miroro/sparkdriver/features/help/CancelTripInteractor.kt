@@ -91,7 +91,7 @@ class CancelTripInteractor(
         // Returns seconds: a 10-minute timer is 600 s, and arriving 90 500 ms ago subtracts 90
         // (integer division drops the 500 ms), giving 510. Nothing clamps the value, so it goes
         // negative once the wait outlasts the timer.
-        return (60 * orderNotReadyWaitTimer) - (now - tripRepository.arrivedAtStoreTime) / 1000
+        return (60 * orderNotReadyWaitTimer) - (now - tripRepository.getArrivedAtStoreTime()) / 1000
     }
 
     fun cancelChainTrip(tripId: String, reasonCode: String, reasonComment: String): Completable {

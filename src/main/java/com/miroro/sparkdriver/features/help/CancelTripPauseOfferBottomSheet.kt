@@ -30,7 +30,7 @@ class CancelTripPauseOfferBottomSheet(override val uniqueTag: String = "CancelTr
     override fun onAttach(context: Context) {
         // Injection happens before super.onAttach, so presenter is set before any later callback,
         // including setupView, uses it.
-        SparkDriverApplication.getInstance().getComponent().inject(this)
+        SparkDriverApplication.instance.component.inject(this)
         super.onAttach(context)
     }
 

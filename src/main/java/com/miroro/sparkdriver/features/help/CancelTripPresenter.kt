@@ -31,7 +31,7 @@ class CancelTripPresenter(
      * Each RejectReasonListItem gets this same subject, so item taps reach the presenter through
      * it. The secondary constructor can replace it, but only before initialize subscribes.
      */
-    var notifyDataChangedObserver: io.reactivex.subjects.c<Int> = io.reactivex.subjects.c()
+    var notifyDataChangedObserver: io.reactivex.subjects.PublishSubject<Int> = io.reactivex.subjects.PublishSubject.create()
     private lateinit var stopId: String
     private lateinit var tripId: String
     private lateinit var rejectActionType: RejectActionType
@@ -54,7 +54,7 @@ class CancelTripPresenter(
      */
     constructor(
         interactor: CancelTripInteractor,
-        notifyDataChangedObserver: io.reactivex.subjects.c<Int>,
+        notifyDataChangedObserver: io.reactivex.subjects.PublishSubject<Int>,
         featureFlagProvider: FeatureFlagProvider,
         resourceWrapper: CancelTripResourceWrapper,
         cancelChainedTripAnalyticsManager: CancelChainedTripAnalyticsManager,
@@ -147,8 +147,8 @@ class CancelTripPresenter(
         reasonList.addAll(it)
         return reasonList.map { reasonItem ->
             RejectReasonListItem(
-                reasonCode = reasonItem,
-                rxEvent = notifyDataChangedObserver,
+                returnReason = reasonItem,
+                notifyDataChangedObserver = notifyDataChangedObserver,
                 presenter = this
             )
         }
@@ -288,7 +288,7 @@ class CancelTripPresenter(
         orderNotReadyWaitTimer > 0 && timeElapsed > 0
 
     private fun initiateTripCancellation(reason: ReturnReason, reasonComment: String?) {
-        if (featureFlagProvider.isChainingTripModelEnabled()) {
+        if (featureFlagProvider.isChainingTripModelEnabled) {
             cancelChainTrip(reason, reasonComment)
         } else {
             cancelTrip(reason)
@@ -314,7 +314,7 @@ class CancelTripPresenter(
     }
 
     private fun cancelChainTrip(reason: ReturnReason, reasonComment: String?) {
-        interactor.cancelChainTrip(tripId, reason.code, reasonComment)
+        interactor.cancelChainTrip(tripId, reason.code.orEmpty(), reasonComment.orEmpty())
             .applySchedulers()
             .doOnSubscribe { getView()?.progressBarVisibility(true) }
             .doFinally { getView()?.progressBarVisibility(false) }
@@ -331,7 +331,7 @@ class CancelTripPresenter(
 
     private fun sendCommsEvent(commsEvent: CommsEvent) {
         // With third-party comms disabled, the event is dropped.
-        if (featureFlagProvider.isThirdPartyCommsEnabled()) {
+        if (featureFlagProvider.isThirdPartyCommsEnabled) {
             commsManager.sendEvent(commsEvent)
         }
     }
@@ -412,9 +412,9 @@ class CancelTripPresenter(
             }
 
             cancelChainedTripAnalyticsManager.cancelTripReasonSelected(
-                reasonViewTitle = title,
+                title = title,
                 reasonCode = code,
-                reasonDescription = description,
+                description = description,
                 reasonComment = reasonComment
             )
         }

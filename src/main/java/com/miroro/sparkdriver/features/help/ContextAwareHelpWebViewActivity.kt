@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Only deeplinks are allowed in this web view, per the base activity setting.
  */
 class ContextAwareHelpWebViewActivity : BaseWebViewActivity<ActivityBaseWebViewBinding>(
-    settings = BaseWebViewActivity.Settings(allowDeeplinksOnly = true)
+    webViewSettings = BaseWebViewActivity.Settings(allowDeeplinksOnly = true)
 ), IContextAwareHelpWebView {
     @Inject
     lateinit var presenter: ContextAwareHelpWebViewPresenter
@@ -39,9 +39,9 @@ class ContextAwareHelpWebViewActivity : BaseWebViewActivity<ActivityBaseWebViewB
     }
 
     override fun setupView() {
-        supportActionBar?.f()
+        supportActionBar?.hide()
         binding.actionButton.gone()
-        setupView(binding.webView)
+        binding.webView.setupView()
     }
 
     /**

@@ -18,7 +18,7 @@ class ContextAwareHelpWebViewPresenter(
      * navigation callbacks.
      */
     override fun onViewDestroyed() {
-        resourcesHubJsBridge.setBackPressListener(null)
+        resourcesHubJsBridge.backPressListener = null
         resourcesHubJsBridge.navigationListener = null
         view?.removeWebViewJsBridge()
         super.onViewDestroyed()
@@ -29,7 +29,7 @@ class ContextAwareHelpWebViewPresenter(
         // an earlier back press would be lost.
         initializeWebViewBackPressObserver()
         view?.addWebViewJsBridge(resourcesHubJsBridge)
-        resourcesHubJsBridge.setBackPressListener(webViewBackPressPublishSubject)
+        resourcesHubJsBridge.backPressListener = webViewBackPressPublishSubject
 
         // With no url the bridge is still registered, then the activity is finished.
         if (url == null) {

@@ -21,9 +21,9 @@ import javax.inject.Inject
 const val DRIVER_INACTIVE_REQUEST_KEY = "driverInactiveRequestKey"
 
 /**
- * The default tag is the class simple name, returned by getUniqueTag.
+ * The default tag is the class simple name, kept in uniqueTag.
  */
-class DriverInactiveBottomSheet(private val uniqueTag: String = DriverInactiveBottomSheet::class.java.simpleName) : BottomSheet<BottomSheetDriverInactiveBinding>(false), IDriverInactiveView {
+class DriverInactiveBottomSheet(override val uniqueTag: String = DriverInactiveBottomSheet::class.java.simpleName) : BottomSheet<BottomSheetDriverInactiveBinding>(false), IDriverInactiveView {
 
     @Inject
     lateinit var presenter: DriverInactiveBottomSheetPresenter
@@ -90,8 +90,6 @@ class DriverInactiveBottomSheet(private val uniqueTag: String = DriverInactiveBo
         )
     }
 
-    override fun getUniqueTag() = uniqueTag
-
     override fun updateExpiryTime(time: Long) {
         with(binding.circularProgressBar) {
             // Progress and max both come as Long and are cut to Int; they must use the same unit
@@ -128,6 +126,6 @@ class DriverInactiveBottomSheet(private val uniqueTag: String = DriverInactiveBo
     override fun notifyHomePageRefresh() {
         // The bundle is empty; the request key alone signals the refresh.
         val result = bundleOf()
-        parentFragmentManager.d0(result, DRIVER_INACTIVE_REQUEST_KEY)
+        parentFragmentManager.setFragmentResult(DRIVER_INACTIVE_REQUEST_KEY, result)
     }
 }

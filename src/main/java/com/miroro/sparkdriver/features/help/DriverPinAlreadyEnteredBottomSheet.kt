@@ -11,7 +11,7 @@ import com.miroro.sparkdriver.extensions.clickWithDebounce
  * tag.
  */
 class DriverPinAlreadyEnteredBottomSheet(
-    private val uniqueTag: String = "DriverPinAlreadyEnteredBottomSheet"
+    override val uniqueTag: String = "DriverPinAlreadyEnteredBottomSheet"
 ) : BottomSheet<DriverPinAlreadyEnteredBottomSheetBinding>(false) {
 
     companion object {
@@ -26,10 +26,6 @@ class DriverPinAlreadyEnteredBottomSheet(
         attachToParent: Boolean
     ): DriverPinAlreadyEnteredBottomSheetBinding {
         return DriverPinAlreadyEnteredBottomSheetBinding.inflate(inflater, parent, attachToParent)
-    }
-
-    override fun getUniqueTag(): String {
-        return uniqueTag
     }
 
     /**

@@ -209,12 +209,12 @@ class HelpDialogFragment : DialogFragmentViewBinding<FragmentHelpDialogNewBindin
         this.showDialog(CancelTripBottomSheet.createInstance(
             CancelTripUIModel(tripId = helpTripMetaData.tripId ?: "",
                 rejectActionType = RejectActionType.valueOf(rejectActionType),
-                orderNotReadyAlertEnabled = orderNotReadyEnabled,
-                orderNotReadyAlertTimer = orderNotReadyWaitTimer,
+                orderNotReady = orderNotReadyEnabled,
+                orderNotReadyWaitTimer = orderNotReadyWaitTimer,
                 totalPriceValue = helpTripMetaData.totalPriceValue,
                 taskIds = helpTripMetaData.taskIds,
                 stopId = helpTripMetaData.stopId,
-                pickReadyStatus = helpTripMetaData.pickReadyStatusEnabled
+                pickReadyStatusEnabled = helpTripMetaData.pickReadyStatusEnabled
             ),
             onCancelTripListener
         ))
@@ -249,7 +249,7 @@ class HelpDialogFragment : DialogFragmentViewBinding<FragmentHelpDialogNewBindin
         with(binding.helpMenuContextAware) {
             // Each call replaces the adapter and the layout manager of the context-aware list.
             adapter = HelpResourceAdapter(
-                resourceList = contextAwareHelpItemUiModel
+                contextAwareHelpItemUiModel = contextAwareHelpItemUiModel
             )
             layoutManager = manager
             addItemDecoration(DividerItemDecorator(ContextCompat.getDrawable(context, R.drawable.divider)))
@@ -292,8 +292,8 @@ class HelpDialogFragment : DialogFragmentViewBinding<FragmentHelpDialogNewBindin
         return CancelTripItemView(
             clickObserver = screenElement.clickObserver,
             title = getString(R.string.cancel_current_trip),
-            desc = getString(R.string.cancel_trip_description),
-            icon = R.drawable.ic_cancel_trip_white,
+            description = getString(R.string.cancel_trip_description),
+            iconId = R.drawable.ic_cancel_trip_white,
             cardType = CardType.CANCEL_TRIP
         )
     }
@@ -304,9 +304,9 @@ class HelpDialogFragment : DialogFragmentViewBinding<FragmentHelpDialogNewBindin
         return CancelTripItemView(
             clickObserver = screenElement.clickObserver,
             title = getString(R.string.cancel_current_trip),
-            desc = getString(R.string.cancel_trip_description_for_drop_abuse,
+            description = getString(R.string.cancel_trip_description_for_drop_abuse,
                  screenElement.pickupDropAbuseThreshold),
-            icon = R.drawable.ic_cancel_trip_white,
+            iconId = R.drawable.ic_cancel_trip_white,
             cardType = CardType.CANCEL_TRIP_DROP_ABUSE
         )
     }
@@ -343,10 +343,10 @@ class HelpDialogFragment : DialogFragmentViewBinding<FragmentHelpDialogNewBindin
     private fun setupSupportUnavailableCard(screenElement: HelpScreenElement.SupportContact): IFlexible<*> {
         return ContactSupportItemVIew(
             clickObserver = screenElement.clickObserver,
-            title = getString(R.string.contact_support),
-            message = screenElement.message,
-            icon = R.drawable.ic_driver_support,
-            cardType = CardType.CONTACT_SUPPORT_UNAVAILABLE
+            supportTitle = getString(R.string.contact_support),
+            supportDescription = screenElement.message,
+            supportIconId = R.drawable.ic_driver_support,
+            supportCardType = CardType.CONTACT_SUPPORT_UNAVAILABLE
         )
     }
 
@@ -354,8 +354,8 @@ class HelpDialogFragment : DialogFragmentViewBinding<FragmentHelpDialogNewBindin
         return ResourceCenterItemView(
             clickObserver = screenElement.clickObserver,
             title = getString(R.string.resources_hub_title),
-            desc = getString(R.string.resource_desc),
-            icon = R.drawable.ic_resource_center_white,
+            description = getString(R.string.resource_desc),
+            iconId = R.drawable.ic_resource_center_white,
             cardType = CardType.RESOURCE_CENTER
         )
     }
@@ -364,8 +364,8 @@ class HelpDialogFragment : DialogFragmentViewBinding<FragmentHelpDialogNewBindin
         return ReportAnIssueItemView(
             clickObserver = screenElement.clickObserver,
             title = getString(R.string.report_an_issue),
-            desc = getString(R.string.report_an_issue_desc),
-            icon = R.drawable.ic_report_issue,
+            description = getString(R.string.report_an_issue_desc),
+            iconId = R.drawable.ic_report_issue,
             cardType = CardType.REPORT_AN_ISSUE
         )
     }
@@ -374,11 +374,11 @@ class HelpDialogFragment : DialogFragmentViewBinding<FragmentHelpDialogNewBindin
         // No click observer is passed, so this card only shows the loading text.
         return LoadingButtonItemView(
             title = getString(R.string.contact_support),
-            message = screenElement.message,
-            message2 = getString(
+            description = screenElement.message,
+            buttonLabel = getString(
                 R.string.help_chat_button_loading
             ),
-            icon = R.drawable.ic_driver_support,
+            iconId = R.drawable.ic_driver_support,
             cardType = CardType.NONE
         )
     }
@@ -387,13 +387,13 @@ class HelpDialogFragment : DialogFragmentViewBinding<FragmentHelpDialogNewBindin
         return PrimaryButtonItemView(
             clickObserver = screenElement.clickObserver,
             title = getString(R.string.contact_support),
-            message = screenElement.message,
-            buttonTitle = getString(
+            description = screenElement.message,
+            buttonLabel = getString(
                 R.string.chat_now
             ),
-            icon = R.drawable.ic_driver_support,
+            iconId = R.drawable.ic_driver_support,
             cardType = CardType.CONTACT_SUPPORT_CHAT,
-            isNotified = screenElement.unreadNotificationAvailable
+            isNotificationUnread = screenElement.unreadNotificationAvailable
         )
     }
 
@@ -403,13 +403,13 @@ class HelpDialogFragment : DialogFragmentViewBinding<FragmentHelpDialogNewBindin
         return SecondaryButtonItemView(
             clickObserver = screenElement.clickObserver,
             title = getString(R.string.contact_support),
-            message = screenElement.message,
-            buttonTitle = getString(
+            description = screenElement.message,
+            buttonLabel = getString(
                 R.string.resume_chat
             ),
-            icon = R.drawable.ic_driver_support,
+            iconId = R.drawable.ic_driver_support,
             cardType = screenElement.cardType,
-            isNotified = screenElement.unreadNotificationAvailable
+            isNotificationUnread = screenElement.unreadNotificationAvailable
         )
     }
 
@@ -417,11 +417,11 @@ class HelpDialogFragment : DialogFragmentViewBinding<FragmentHelpDialogNewBindin
         return SecondaryButtonItemView(
             clickObserver = screenElement.clickObserver,
             title = getString(R.string.contact_support),
-            message = screenElement.message,
-            buttonTitle = getString(R.string.call_now),
-            icon = R.drawable.ic_driver_support,
+            description = screenElement.message,
+            buttonLabel = getString(R.string.call_now),
+            iconId = R.drawable.ic_driver_support,
             cardType = CardType.CONTACT_SUPPORT_CALL,
-            isNotified = screenElement.unreadNotificationAvailable
+            isNotificationUnread = screenElement.unreadNotificationAvailable
         )
     }
 

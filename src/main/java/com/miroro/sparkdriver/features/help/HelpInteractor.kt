@@ -11,7 +11,7 @@ import com.miroro.sparkdriver.data.model.DriverMissingExpectedValue
 import com.miroro.sparkdriver.data.model.availability.DeliveryArea
 import com.miroro.sparkdriver.features.driver.DriverInteractor
 import com.miroro.sparkdriver.util.DateUtils
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 import org.joda.time.LocalDateTime
 
 /**

@@ -68,7 +68,7 @@ class HelpPresenter @Inject constructor(
     private fun fetchContextAwareHelpMenuItems(subCategory: ContextAwareCategory?) {
         // Nothing is fetched when the flag is off or no category is given. A failed fetch is only
         // logged and the menu is left unchanged.
-        if (featureFlagProvider.isContextAwareEnabled() && subCategory != null) {
+        if (featureFlagProvider.isContextAwareEnabled && subCategory != null) {
             autoDispose(applySchedulers(helpInteractor.getContextAwareHelpMenuItems(subCategory))
                 .subscribe(
                     {
@@ -130,7 +130,7 @@ class HelpPresenter @Inject constructor(
     private fun handleCancelCardClick() {
         // With the pause offer flag on, eligibility is checked first. Being ineligible or a failed
         // request both fall back to the cancel flow, so the driver can still cancel.
-        if (featureFlagProvider.isDriverPauseOfferEnabled()) {
+        if (featureFlagProvider.isDriverPauseOfferEnabled) {
             fetchOfferPauseAlertShowEligibility()
         } else {
             showCancelTripCard()
@@ -177,7 +177,7 @@ class HelpPresenter @Inject constructor(
     }
 
     private fun launchChat() {
-        if (featureFlagProvider.isChatBotEnabled()) {
+        if (featureFlagProvider.isChatBotEnabled) {
             launchSupportChat()
         } else {
             view?.navigateToDriverSupport()
@@ -244,12 +244,12 @@ class HelpPresenter @Inject constructor(
         // chat decides between chat and call, and outside hours the unavailable card is shown. For
         // example, with the chatbot off and agent chat on, 2 hours outside the window gives the
         // unavailable card.
-        if (featureFlagProvider.isChatBotEnabled() || (helpInteractor.isTimeBetweenSupportHours() && featureFlagProvider.isDriverAgentChatEnabled())) {
+        if (featureFlagProvider.isChatBotEnabled || (helpInteractor.isTimeBetweenSupportHours && featureFlagProvider.isDriverAgentChatEnabled)) {
             setupChatCard(
                 supportStartTime,
                 supportEndTime
             )
-        } else if (helpInteractor.isTimeBetweenSupportHours() && !featureFlagProvider.isDriverAgentChatEnabled()) {
+        } else if (helpInteractor.isTimeBetweenSupportHours && !featureFlagProvider.isDriverAgentChatEnabled) {
             setupSupportCallCard(
                 supportStartTime,
                 supportEndTime
@@ -278,7 +278,7 @@ class HelpPresenter @Inject constructor(
     }
 
     fun shouldShowResourceCenterCard(): Boolean {
-        return featureFlagProvider.isContextAwareEnabled() && featureFlagProvider.getResourcesHubEnabled()
+        return featureFlagProvider.isContextAwareEnabled && featureFlagProvider.resourcesHubEnabled
     }
 
     private fun setupChatCard(supportStartTime: String, supportEndTime: String) {
@@ -347,8 +347,8 @@ class HelpPresenter @Inject constructor(
     private fun getSupportMessage(supportStartTime: String, supportEndTime: String) : String {
        // With the chatbot on, the generic support text is used without the hour range, because
        // chat is then offered at any time.
-       return if (featureFlagProvider.isChatBotEnabled()) {
-            helpResourceWrapper.getSupport
+       return if (featureFlagProvider.isChatBotEnabled) {
+            helpResourceWrapper.getSupport()
         } else {
             helpResourceWrapper.getSupportWithTimeMessage(
                 supportStartTime,
@@ -358,7 +358,7 @@ class HelpPresenter @Inject constructor(
     }
 
     private fun setupContactSupportDescription() {
-        if (featureFlagProvider.isDriverAgentChatEnabled()) {
+        if (featureFlagProvider.isDriverAgentChatEnabled) {
             view?.showContactSupportDescription()
             helpTripData?.tripId?.let {
                 chatAnalytics.supportPhoneTapped(it)
@@ -402,12 +402,12 @@ class HelpPresenter @Inject constructor(
         if (shouldShowCancelTripCard()) {
             // The pickup drop abuse variant carries the threshold from the feature flag provider.
             // The plain variant has none.
-            if (featureFlagProvider.isPickupDropAbuseEnabled()) {
+            if (featureFlagProvider.isPickupDropAbuseEnabled) {
                 screenElementList.add(
                     HelpScreenElement.CancelTripForPickupDropAbuse(
                         CardType.CANCEL_TRIP_DROP_ABUSE,
                         clickObserver,
-                        featureFlagProvider.getPickupDropAbuseThreshold()
+                        featureFlagProvider.pickupDropAbuseThreshold
                     )
                 )
             } else {

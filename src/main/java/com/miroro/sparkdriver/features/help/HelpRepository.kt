@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.data.model.ContextAwareHelpItemsResponse
 import com.miroro.sparkdriver.extensions.captcha
 import com.miroro.sparkdriver.rest.OrchestratorApiService
 import com.miroro.sparkdriver.security.PXManager
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 /**
  * This repository fetches the context aware help menu items.

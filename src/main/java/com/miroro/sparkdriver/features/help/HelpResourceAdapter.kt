@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.data.model.ContextAwareHelpMenuItem
 import com.miroro.sparkdriver.databinding.ItemHelpResourceBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.features.help.uiModel.ContextAwareHelpItemUiModel
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Rows mirror menuItems. The list is read on every bind and count, so a changed list needs an
@@ -36,12 +36,12 @@ internal class HelpResourceAdapter(private val contextAwareHelpItemUiModel: Cont
     inner class ViewHolder(val containerView: View) : RecyclerView.ViewHolder(containerView) {
         private val binding = ItemHelpResourceBinding.bind(containerView)
 
-        fun bind(menuItem: ContextAwareHelpMenuItem, infoClickObserver: c<ContextAwareHelpMenuItem>) {
+        fun bind(menuItem: ContextAwareHelpMenuItem, infoClickObserver: PublishSubject<ContextAwareHelpMenuItem>) {
             binding.popularResource.text = menuItem.title
             // Rebinding replaces the listener, so a recycled row reports the item it currently
             // shows.
             itemView.clickWithDebounce {
-                infoClickObserver.d(menuItem)
+                infoClickObserver.onNext(menuItem)
             }
         }
     }

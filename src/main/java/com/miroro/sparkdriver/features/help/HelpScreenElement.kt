@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.features.help
 
 import com.miroro.sparkdriver.data.help.CardType
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Sealed, so a `when` over these elements must cover every subclass; a new card type breaks such
@@ -12,7 +12,7 @@ sealed class HelpScreenElement {
 
     data class ResourceCenter(
         val cardType: CardType,
-        val clickObserver: f<CardType>,
+        val clickObserver: PublishSubject<CardType>,
     ) : HelpScreenElement()
 
     data class Header(
@@ -21,7 +21,7 @@ sealed class HelpScreenElement {
 
     data class CancelTrip(
         val cardType: CardType,
-        val clickObserver: f<CardType>,
+        val clickObserver: PublishSubject<CardType>,
     ) : HelpScreenElement()
 
     /**
@@ -29,7 +29,7 @@ sealed class HelpScreenElement {
      */
     data class CancelTripForPickupDropAbuse(
         val cardType: CardType,
-        val clickObserver: f<CardType>,
+        val clickObserver: PublishSubject<CardType>,
         val pickupDropAbuseThreshold: Int
     ) : HelpScreenElement()
 
@@ -42,11 +42,11 @@ sealed class HelpScreenElement {
         val message: String,
         val unreadNotificationAvailable: Boolean,
         val cardType: CardType,
-        val clickObserver: f<CardType>,
+        val clickObserver: PublishSubject<CardType>,
     ) : HelpScreenElement()
 
     data class ReportAnIssue(
         val cardType: CardType,
-        val clickObserver: f<CardType>,
+        val clickObserver: PublishSubject<CardType>,
     ) : HelpScreenElement()
 }

@@ -11,9 +11,9 @@ import com.miroro.sparkdriver.extensions.getColor
 import com.miroro.sparkdriver.extensions.visible
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
-import eu.davidea.flexibleadapter.items.f
-import eu.davidea.viewholders.c
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.viewholders.FlexibleViewHolder
 
 class LoadingButtonItemView(
     private val title: String,
@@ -21,12 +21,12 @@ class LoadingButtonItemView(
     private val buttonLabel: String,
     private val iconId: Int,
     private val cardType: CardType
-) : a_2<LoadingButtonItemView.ViewHolder>() {
+) : AbstractFlexibleItem<LoadingButtonItemView.ViewHolder>() {
     override fun getLayoutRes(): Int {
         return R.layout.card_view_help_loading_button
     }
 
-    override fun createViewHolder(view: View, adapter: FlexibleAdapter<f<*>>): ViewHolder {
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): ViewHolder {
         return ViewHolder(view, adapter)
     }
 
@@ -34,11 +34,11 @@ class LoadingButtonItemView(
      * Payloads and position are ignored, so every update rebinds all fields, and `cardType` is
      * never bound.
      */
-    override fun bindViewHolder(adapter: FlexibleAdapter<f<*>>, holder: ViewHolder, position: Int, payloads: List<Any?>) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: ViewHolder, position: Int, payloads: List<Any?>) {
         holder.bind(title, description, iconId, buttonLabel)
     }
 
-    class ViewHolder(val containerView: View, adapter: FlexibleAdapter<f<*>>) : c(containerView,
+    class ViewHolder(val containerView: View, adapter: FlexibleAdapter<IFlexible<*>>) : FlexibleViewHolder(containerView,
         adapter, true) {
         private val binding = CardViewHelpLoadingButtonBinding.bind(containerView)
 

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.common.LifecyclePresenter_MembersInjector;
 import com.miroro.sparkdriver.util.Schedulers;
 import com.miroro.sparkdriver.util.log.LoggerContract;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a presenter through its no-argument constructor, then sets the schedulers and logger from
  * the providers as fields.
  */
-public final class OrderNotReadyWaitTimerPresenter_Factory implements e {
+public final class OrderNotReadyWaitTimerPresenter_Factory implements Factory<OrderNotReadyWaitTimerPresenter> {
     private final Provider<Schedulers> schedulersProvider;
     private final Provider<LoggerContract> loggerProvider;
 

@@ -10,14 +10,14 @@ import com.miroro.sparkdriver.extensions.visible
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.subjects.f
+import eu.davidea.viewholders.FlexibleViewHolder
+import io.reactivex.subjects.PublishSubject
 
 /**
  * A help card whose button emits cardType to clickObserver.
  */
 class PrimaryButtonItemView(
-    private val clickObserver: f<CardType>,
+    private val clickObserver: PublishSubject<CardType>,
     private val title: String,
     private val description: String,
     private val buttonLabel: String,
@@ -78,7 +78,7 @@ class PrimaryButtonItemView(
             )
 
         fun bind(
-            clickObserver: f<CardType>,
+            clickObserver: PublishSubject<CardType>,
             title: String,
             description: String,
             buttonLabel: String,

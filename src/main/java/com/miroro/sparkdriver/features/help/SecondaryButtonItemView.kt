@@ -11,14 +11,14 @@ import com.miroro.sparkdriver.extensions.visible
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.subjects.f
+import eu.davidea.viewholders.FlexibleViewHolder
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Help card like PrimaryButtonItemView, but iconId may be null to show no icon.
  */
 class SecondaryButtonItemView(
-    private val clickObserver: f<CardType>, private val title: String,
+    private val clickObserver: PublishSubject<CardType>, private val title: String,
     private val description: String, private val buttonLabel: String,
     private val iconId: Int? = null, private val cardType: CardType,
     private val isNotificationUnread: Boolean = false
@@ -77,7 +77,7 @@ class SecondaryButtonItemView(
             )
 
         fun bind(
-            clickObserver: f<CardType>,
+            clickObserver: PublishSubject<CardType>,
             title: String,
             description: String,
             buttonLabel: String,

@@ -31,8 +31,8 @@ class EstimatedArrivalInteractor(private val apiService: ApiService,
         return eta(trip, currentLocation, deliveryEndPoint, tripStatus, deliveryTaskId)
             .map {
                 // Every result is tagged REMOTE because the API is the only source used here.
-                EstimatedArrivalTime(etaResponse = it,
-                    estimatedArrivalTimeValidationSource = EstimatedArrivalTimeValidationSource.REMOTE)
+                EstimatedArrivalTime(estimatedArrivalTimeResponse = it,
+                    validationSource = EstimatedArrivalTimeValidationSource.REMOTE)
             }
     }
 
@@ -60,14 +60,14 @@ class EstimatedArrivalInteractor(private val apiService: ApiService,
         val currentLocationPOI = PointOfInterest(
                 latitude = currentLocation.latitude,
                 longitude = currentLocation.longitude,
-                timezone = TimeZone.getDefault().displayName,
+                timeZone = TimeZone.getDefault().displayName,
                 accuracy = currentLocation.accuracy.toInt()
         )
 
         val deliveryStartPoint = PointOfInterest(
                 latitude = trip.deliveryStartPoint.latitude.toDouble(),
                 longitude = trip.deliveryStartPoint.longitude.toDouble(),
-                timezone = TimeZone.getDefault().displayName,
+                timeZone = TimeZone.getDefault().displayName,
         )
 
         var deliveryTaskIDRequest = deliveryTaskId
@@ -77,13 +77,13 @@ class EstimatedArrivalInteractor(private val apiService: ApiService,
             deliveryTaskIDRequest = null
         }
         return EstimatedArrivalTimeRequest(
-            status = tripStatus.name,
+            action = tripStatus.name,
             tripId = trip.tripId,
-            tripStartTime = trip.tripStartDateTime.toLong(),
-            tripEndTime = trip.tripEndDateTime,
-            currentTime = Calendar.getInstance().timeInMillis,
-            currentLatLongTime = currentLocationPOI,
-            destinationLatLongTime = destinationLocation,
+            tripStartDateTime = trip.tripStartDateTime.toLong(),
+            tripEndDateTime = trip.tripEndDateTime,
+            currentTimeAtLocation = Calendar.getInstance().timeInMillis,
+            driverLocation = currentLocationPOI,
+            deliveryEndPoint = destinationLocation,
             deliveryStartPoint = deliveryStartPoint,
             deliveryTaskId = deliveryTaskIDRequest
         )

@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.home
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -63,7 +64,6 @@ import com.miroro.sparkdriver.ui.CheckTripLocationFragment
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.sparkdriver.util.GoogleApiUtils
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -120,7 +120,7 @@ class HomeFragment : CheckTripLocationFragment<FragmentHomeBinding>(), IHomeTrip
     private var tripSummary: TripSummary? = null
 
     /* Lists */
-    private val adapter = FlexibleAdapter<a_2<*>>(ArrayList())
+    private val adapter = FlexibleAdapter<IFlexible<*>>(ArrayList())
 
     /**
      * Senders must broadcast this action for it to reach appSettingsReceiver.
@@ -140,7 +140,7 @@ class HomeFragment : CheckTripLocationFragment<FragmentHomeBinding>(), IHomeTrip
                                    notificationType: NotificationType,
                                    tripId: String,
                                    reasonCode: String,
-                                   taskData: ArrayList<TaskData>): HomeFragment {
+                                   taskData: ArrayList<TaskData>?): HomeFragment {
             return HomeFragment().withArgs {
                 putSerializable("HomeFragment.ARGUMENT_DRIVER", driver)
                 putString("notificationType", notificationType.name)
@@ -412,10 +412,10 @@ class HomeFragment : CheckTripLocationFragment<FragmentHomeBinding>(), IHomeTrip
     }
 
     override fun inject() {
-        SparkDriverApplication.getInstance().component.inject(this)
+        SparkDriverApplication.instance.component.inject(this)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): FragmentHomeBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentHomeBinding {
         // attachToParent is ignored and false is always passed. The FragmentManager adds a
         // fragment's view to its container, so attaching it during inflation as well is not
         // allowed.
@@ -441,7 +441,7 @@ class HomeFragment : CheckTripLocationFragment<FragmentHomeBinding>(), IHomeTrip
         binding.swipeRefreshLayout.isRefreshing = false
     }
 
-    override fun setupAvailabilityText(availabilityText: String, driver: Driver) {
+    override fun setupAvailabilityText(availabilityText: String?, driver: Driver) {
         binding.availabilityTextView.setupView(availabilityText, driver)
     }
 
@@ -455,7 +455,7 @@ class HomeFragment : CheckTripLocationFragment<FragmentHomeBinding>(), IHomeTrip
 
             binding.actionButton.clickWithDebounce {
                 companyAlertAnalyticsManager.companyAlertButtonTapped()
-                openUri(configInfoVersionInfo?.buttonActionUri)
+                configInfoVersionInfo?.buttonActionUri?.let { openUri(it) }
             }
         }
     }
@@ -475,14 +475,14 @@ class HomeFragment : CheckTripLocationFragment<FragmentHomeBinding>(), IHomeTrip
         binding.homeContainerButtons.setupView(tripSize, driver)
     }
 
-    override fun showTripList(tripListItems: List<a_2<*>>) {
+    override fun showTripList(tripListItems: List<IFlexible<*>>) {
         binding.tripList.visible()
 
         // updateDataSet replaces the whole data set with the given items.
         adapter.updateDataSet(tripListItems)
     }
 
-    override fun setWelcomeText(displayName: String) {
+    override fun setWelcomeText(displayName: String?) {
         binding.welcomeTitle.text = getString(R.string.welcome_text, displayName)
     }
 
@@ -516,7 +516,7 @@ class HomeFragment : CheckTripLocationFragment<FragmentHomeBinding>(), IHomeTrip
         tripSize: Int,
         driver: Driver,
         hasAvailabilityToday: Boolean,
-        driverBoosterOfferStatus: DriverBoosterOfferStatus?,
+        driverBoosterOfferStatus: DriverBoosterOfferStatus,
         isBoosterOptionEnabled: Boolean,
         isOfferAvailable: Boolean,
     ) {
@@ -554,7 +554,7 @@ class HomeFragment : CheckTripLocationFragment<FragmentHomeBinding>(), IHomeTrip
         binding.swipeRefreshLayout.showSnackBar(R.string.unknown_error_try_again)
     }
 
-    override fun showOrderCanceledBottomSheet(prePickupOrderCancelUIModel: PrePickupOrderCancelUIModel, tripId: String) {
+    override fun showOrderCanceledBottomSheet(prePickupOrderCancelUIModel: PrePickupOrderCancelUIModel, tripId: String?) {
         // A sheet requested while the fragment is not resumed is dropped, not queued.
         if (isResumed) {
             val orderCanceledDialogFragment =
@@ -687,7 +687,7 @@ class HomeFragment : CheckTripLocationFragment<FragmentHomeBinding>(), IHomeTrip
 
             binding.updateButton.clickWithDebounce {
                 updateAnalyticsManager.updateButtonTapped()
-                openUri(exception?.configVersionInfo?.buttonActionUri)
+                exception?.configVersionInfo?.buttonActionUri?.let { openUri(it) }
             }
         }
     }
@@ -703,11 +703,11 @@ class HomeFragment : CheckTripLocationFragment<FragmentHomeBinding>(), IHomeTrip
             setTitleText(titleText ?: getString(R.string.action_required_title))
             setupNavigation(canNavigate)
 
-            // canNavigate picks the target: the driver profile when true, otherwise the document
-            // validation web page.
+            // canNavigate picks the target: the action the driver's status asks for when true,
+            // otherwise the document validation web page.
             clickWithDebounce {
                 if (canNavigate) {
-                    homeFragmentListener.navigateToDriverProfile()
+                    presenter.onActionRequiredBannerClicked()
                 } else {
                     navigateToDocumentValidationWebPage()
                 }
@@ -849,7 +849,7 @@ class HomeFragment : CheckTripLocationFragment<FragmentHomeBinding>(), IHomeTrip
         setFragmentResultListeners()
     }
 
-    override fun showTripCanceledBottomSheet(canceledTripMessage: String, tripId: String) {
+    override fun showTripCanceledBottomSheet(canceledTripMessage: String, tripId: String?) {
         if (isResumed) {
             val bottomSheetChild = TripCanceledDialogFragment.createInstance(canceledTripMessage, tripId = tripId)
             showBottomSheet(bottomSheetChild)
@@ -1102,7 +1102,7 @@ class HomeFragment : CheckTripLocationFragment<FragmentHomeBinding>(), IHomeTrip
         } ?: getString(R.string.post_pickup_trip_cancel_body)
         val canceledBottomSheetTripFragment =
             TripCanceledPostPickupBottomSheet.createInstance(headerText, bodyText)
-        showBottomSheetForChaining(canceledBottomSheetTripFragment, tripId = tripId, reasonCode = reasonCode)
+        showBottomSheetForChaining(canceledBottomSheetTripFragment, tripId = tripId, message = reasonCode)
     }
 
     override fun navigateToIdOnboardingScreen(driver: Driver) {
@@ -1134,7 +1134,7 @@ class HomeFragment : CheckTripLocationFragment<FragmentHomeBinding>(), IHomeTrip
             binding.swipeRefreshLayout,
             getString(R.string.spark_now_go_online_message),
             R.string.ok,
-            onActionClick = {
+            listener = {
                 activity.callClickOnBoosterOfferView()
             }, duration = Snackbar.LENGTH_LONG)
     }
@@ -1159,22 +1159,22 @@ class HomeFragment : CheckTripLocationFragment<FragmentHomeBinding>(), IHomeTrip
 
     override fun updateCarouselCards(
         carouselCards: List<CarouselCardType>,
-        carouselCardClickObserver: io.reactivex.subjects.f<Int>,
+        carouselCardClickObserver: io.reactivex.subjects.PublishSubject<Int>,
     ) {
         // The when block is exhaustive over CarouselCardType, so adding a new card type fails to
         // compile until it is mapped here.
         val carouselCardDataList: List<CarouselCardData> = carouselCards.map { cardType ->
             return@map when (cardType) {
                 CarouselCardType.CARD_TYPE_HEALTHCARE_INSURANCE -> CarouselCardData(
-                    cardType = cardType,
-                    descriptionRes = R.string.text_healthcare_submission_eligibility_notification,
-                    icon = R.drawable.ic_healthcard
+                    type = cardType,
+                    message = R.string.text_healthcare_submission_eligibility_notification,
+                    iconId = R.drawable.ic_healthcard
                 )
                 CarouselCardType.CARD_TYPE_HEATMAP_NOTIFICATION -> {
                     CarouselCardData(
-                        cardType = cardType,
-                        descriptionRes = R.string.text_heatmap_proximity_description,
-                        icon = R.drawable.ic_car
+                        type = cardType,
+                        message = R.string.text_heatmap_proximity_description,
+                        iconId = R.drawable.ic_car
                     )
                 }
                 CarouselCardType.CARD_TYPE_ADD_DRIVER_VEHICLE -> CarouselCardData(cardType, R.string.text_add_your_vehicle_message, R.drawable.ic_car)

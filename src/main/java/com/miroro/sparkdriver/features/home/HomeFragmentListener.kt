@@ -22,7 +22,7 @@ interface HomeFragmentListener : IiDVerification {
 
     fun navigateToMyZone()
 
-    fun navigateToWeb(url: String)
+    fun navigateToWeb(url: String?)
 
     fun navigateToHome()
 

@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.home
 
+import io.reactivex.Single
 import com.miroro.sparkdriver.analytics.HomeActivityAnalyticsManager
 import com.miroro.sparkdriver.chaining.repository.trip.interactor.CurrentChainTripInteractor
 import com.miroro.sparkdriver.data.cache.CacheRepository
@@ -16,10 +17,9 @@ import com.miroro.sparkdriver.features.trips.TripUseCase
 import com.miroro.sparkdriver.sharedprefs.AppSettingsRepository
 import com.miroro.sparkdriver.sharedprefs.OnboardingScreen
 import com.miroro.sparkdriver.sharedprefs.SettingsRepository
-import io.reactivex.b
-import io.reactivex.r
+import io.reactivex.Completable
 
-class HomeInteractor(
+class HomeInteractor internal constructor(
     private val driverInteractor: DriverInteractor,
     private val tripUseCase: TripUseCase,
     private val settingsRepository: SettingsRepository,
@@ -31,33 +31,33 @@ class HomeInteractor(
     private val tripRepository: TripRepository
 ) {
 
-    private fun fetchUnReadNotificationsCountRemote(messageType: MessageType): r<NotificationsCount> {
+    private fun fetchUnReadNotificationsCountRemote(messageType: MessageType): Single<NotificationsCount> {
         return notificationsRepository.fetchUnReadNotificationsCount(messageType)
     }
 
     fun fetchUnReadNotificationsCount(
         messageType: MessageType,
         clearCache: Boolean
-    ): r<NotificationsCount> {
+    ): Single<NotificationsCount> {
         return if (clearCache) {
             // The remote fetch is built as an argument, so fetchUnReadNotificationsCountRemote
             // runs when this method is called. removeUnreadCountCache is only called when
             // clearCache is true.
-            cacheRepository.removeUnreadCountCache().e(fetchUnReadNotificationsCountRemote(messageType))
+            cacheRepository.removeUnreadCountCache().andThen(fetchUnReadNotificationsCountRemote(messageType))
         } else {
             fetchUnReadNotificationsCountRemote(messageType)
         }
     }
 
-    fun getDriver(): r<Driver> {
+    fun getDriver(): Single<Driver> {
         // The refresh path reports loadDriverSuccess(true) and the local path reports
         // loadDriverSuccess(false), so analytics can tell which source produced the driver.
         val refreshDriver = driverInteractor
             .getDriverState(true)
-            .m {
+            .doOnSuccess {
                 homeActivityAnalyticsManager.loadDriverSuccess(true)
             }
-            .k { throwable ->
+            .doOnError { throwable ->
                 homeActivityAnalyticsManager.errorLoadingDriver(
                     throwable,
                     "Error on refreshing driver, try to get it locally"
@@ -65,17 +65,17 @@ class HomeInteractor(
             }
 
         // Falls back to the locally stored driver when the refresh fails
-        return refreshDriver.x { loadLocalDriver() }
+        return refreshDriver.onErrorResumeNext { loadLocalDriver() }
     }
 
     /**
      * The error message differs from the refresh path's message, so the two failures are
      * distinguishable in analytics.
      */
-    private fun loadLocalDriver(): r<Driver> {
+    private fun loadLocalDriver(): Single<Driver> {
         return driverInteractor.driver
-            .m { homeActivityAnalyticsManager.loadDriverSuccess(false) }
-            .k { throwable ->
+            .doOnSuccess { homeActivityAnalyticsManager.loadDriverSuccess(false) }
+            .doOnError { throwable ->
                 homeActivityAnalyticsManager.errorLoadingDriver(
                     throwable,
                     "Error on loading local driver"
@@ -83,9 +83,9 @@ class HomeInteractor(
             }
     }
 
-    fun setOnboardingScreenPreference(): b {
+    fun setOnboardingScreenPreference(): Completable {
         // The only value ever written here is OnboardingScreen.UNKNOWN.
-        return b.l { settingsRepository.currentOnboardingScreen = OnboardingScreen.UNKNOWN }
+        return Completable.fromAction { settingsRepository.currentOnboardingScreen = OnboardingScreen.UNKNOWN }
     }
 
     /**
@@ -103,22 +103,22 @@ class HomeInteractor(
     fun updateNotificationReceiptStatus(
         notificationId: String,
         status: ReceiptStatus
-    ): r<NotificationReceiptResponse> {
+    ): Single<NotificationReceiptResponse> {
         return notificationsRepository.updateNotificationReceiptStatus(notificationId, status)
     }
 
-    fun isTripInProgress(): r<Boolean> {
+    fun isTripInProgress(): Single<Boolean> {
         // This reads the trip from tripUseCase. Chaining trips are checked separately in
         // isChainingTripInProgress, so a caller needing both must query both.
-        return tripUseCase.currentTrip.v { trip -> trip.hasStarted() }
-            .y { false }
+        return tripUseCase.currentTrip.map { trip -> trip.hasStarted() }
+            .onErrorReturn { false }
     }
 
-    fun isChainingTripInProgress(): r<Boolean> {
+    fun isChainingTripInProgress(): Single<Boolean> {
         // Same shape as isTripInProgress, but the source is currentChainTripInteractor.
-        return currentChainTripInteractor.currentTrip
-            .v { it.hasStarted() }
-            .y { false }
+        return currentChainTripInteractor.getCurrentTrip()
+            .map { it.hasStarted() }
+            .onErrorReturn { false }
     }
 
 }

@@ -96,8 +96,8 @@ class HomePresenter(
         termsConditionsInteractor
             .shouldShowUpdatedDoc(DocumentType.NDA, false)
             .applySchedulers()
-            .subscribe {
-                if (it) {
+            .subscribe { shouldShowNda ->
+                if (shouldShowNda) {
                     view?.navigateToTermsAndConditions(driver, isNDA = true)
                 }
             }.autoDispose()
@@ -223,11 +223,11 @@ class HomePresenter(
     }
 
     private fun handleDeeplink(deeplink: UriWrapper?) {
-        deeplink?.path?.apply {
+        deeplink?.getPath()?.apply {
             // Case-insensitive prefix match on the path. The id and category query values may each
             // be null and are passed on as they are.
-            if (startsWith(deeplinkPaths.resourcehub, ignoreCase = true)) {
-                navigateToDriverResourcesHub(deeplink.getQueryParameter("id"), deeplink.getQueryParameter("category"))
+            if (startsWith(deeplinkPaths.getResourcehub(), ignoreCase = true)) {
+                navigateToDriverResourcesHub(deeplink?.getQueryParameter("id"), deeplink?.getQueryParameter("category"))
             }
         }
     }
@@ -242,7 +242,7 @@ class HomePresenter(
      * window turns the booster off but leaves the button shown.
      */
     private fun handleFetchBoosterOfferSuccess() {
-        if (boosterOfferInteractor.boosterOfferEnabled) {
+        if (boosterOfferInteractor.getBoosterOfferEnabled()) {
             view?.showBoosterOfferButton()
             val boosterStatus = boosterOfferInteractor.getBoosterStatus(BoosterOffersAnalyticsManager.BoosterEventSource.BOOSTER_FETCH)
             if (shouldUpdateBoosterStatus(boosterStatus)) {
@@ -393,7 +393,7 @@ class HomePresenter(
             .autoDispose()
     }
 
-    private fun loadFeedbackCause(): Single<MutableList<FeedbackCause>> {
+    private fun loadFeedbackCause(): Single<List<FeedbackCause>> {
         return repositoryDataManager.retrieveFeedbackCauses()
     }
 
@@ -459,7 +459,7 @@ class HomePresenter(
 
     private fun navigateToIdOnboardingScreen() {
         driver?.let {
-            view?.navigateToIdOnboardingScreen(driverInfo = it)
+            view?.navigateToIdOnboardingScreen(driver = it)
         }
     }
 
@@ -528,7 +528,7 @@ class HomePresenter(
         if (featureFlagProvider.isThirdPartyCommsEnabled) {
             commsManager.enableComms()
             val commsUser = CommsUser(
-                uid = driver.driverUUID
+                driverUUID = driver.driverUUID
             )
             commsManager.setupCommsUser(commsUser)
             logger.printLog(HomePresenter::class.java.simpleName, "setupComms $commsUser")
@@ -1096,7 +1096,7 @@ class HomePresenter(
         // The delay is the slot end minus now. For example, an end of 10:30:00 checked at 10:00:00
         // gives 1,800,000 ms. RxJava treats a negative delay as zero, so an end already passed
         // fires at once.
-        val timerDisposable = Observable.timer(timeUntil.time - DateUtils.currentTimeEpoch, TimeUnit.MILLISECONDS)
+        val timerDisposable = Observable.timer(timeUntil.time - DateUtils.getCurrentTimeEpoch(), TimeUnit.MILLISECONDS)
             .applySchedulers()
             .subscribe {
                 handleBoosterTurnOff()
@@ -1118,7 +1118,7 @@ class HomePresenter(
         boosterOfferDisposable?.dispose()
         val boosterStatus = driverBoosterStatus ?: boosterOfferInteractor.getBoosterStatus(BoosterOffersAnalyticsManager.BoosterEventSource.BOOSTER_BUTTON)
         if (boosterStatus.status == BoosterOfferDriverStatus.ONLINE && BoosterDriverStatusReason.isReasonNone(boosterStatus.reason)) {
-            val turnOnTime = boosterOfferInteractor.boosterTimeSlot
+            val turnOnTime = boosterOfferInteractor.getBoosterTimeSlot()
             // A slot of 0 or less, or one already reached, falls through to the turn-off below.
             // The early return after starting the timer is what keeps that turn-off from also
             // running.

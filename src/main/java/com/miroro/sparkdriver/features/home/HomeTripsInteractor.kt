@@ -220,9 +220,9 @@ class HomeTripsInteractor(
   // false fail, so availability is not fetched.
   private fun shouldFetchAvailability(
     driver: Driver
-  ) = !featureFlagProvider.isOnDemandOffersEnabled()
+  ) = !featureFlagProvider.isOnDemandOffersEnabled
     && driver.capability?.boosterOffer?.featureEnabled == false
-    && driver.isFreelancer()
+    && driver.isFreelancer
 
 
   // The zip fails if either source fails, so an availability error also drops the trip list. This
@@ -444,7 +444,7 @@ class HomeTripsInteractor(
     return notificationRepository.clearOrderCancellationNotification(type.name)
   }
 
-  fun clearOfferNotification(tripId: String?) {
+  fun clearOfferNotification(tripId: String) {
     return appNotificationManager.cancelOfferNotification(tripId)
   }
 

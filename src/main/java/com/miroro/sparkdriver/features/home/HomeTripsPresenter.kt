@@ -47,8 +47,7 @@ import com.miroro.sparkdriver.extensions.reduceToCommaSeparatedItems
 import com.miroro.sparkdriver.extensions.shouldShowHealthcareCard
 import com.miroro.sparkdriver.features.home.ui.TripListItem
 import com.miroro.sparkdriver.ui.ListHeader
-import eu.davidea.flexibleadapter.items.a_2
-import io.reactivex.subjects.c
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.data.model.availability.realtime.BoosterDriverStatusReason
 import com.miroro.sparkdriver.data.model.trip.TransitStatus
 import com.miroro.sparkdriver.extensions.formatTo
@@ -99,6 +98,7 @@ private const val TAG = "HomeTripsPresenter"
 private const val TIME_MASK = "h:mm a"
 
 private const val FIRST_TRIP_POSITION = 1
+private const val ERROR_LOG_DESC = "Error while accessing the fetchTripDetails"
 
 class HomeTripsPresenter(
     private val interactor: HomeTripsInteractor,
@@ -114,7 +114,7 @@ class HomeTripsPresenter(
     private val appRatingInteractor: AppRatingInteractor,
     private val resourceWrapper: ResourceWrapper,
     private val tripCardMapper: TripCardMapper,
-    private val coldChainAnalyticsManager: ColdChainAnalyticsManager,
+    val coldChainAnalyticsManager: ColdChainAnalyticsManager,
     private val locationUtils: LocationUtils,
     private val homeTripsResourceWrapper: HomeTripsResourceWrapper,
     private val prePickupOrderCancelMapper: PrePickupOrderCancelMapper,
@@ -134,21 +134,43 @@ class HomeTripsPresenter(
         const val REMOTE_TRIP_DETAILS_FETCHING_ERROR_MESSAGE =
             "Error while accessing the fetchTripDetails"
         const val CLEAR_CURRENT_TRIP_ERROR_MESSAGE = "Error on clearing current trip"
+        const val FORCE_REFRESH_ON = true
+        const val SHOW_PROGRESS_BAR_ON = true
+        const val SHOW_PROGRESS_BAR_OFF = false
+        private const val CLASS_LOG_TAG = "HomeTripsPresenter"
+        const val tag = "HomeTripsPresenter"
     }
 
     private var progressBarVisible = false
+    /**
+     * Each cancellation handler overwrites this with the latest location it received.
+     */
     private var location: Location? = null
     private var isOfferAvailable = false
     private var hasAvailabilityToday = false
     /**
      * Declared var so the secondary constructor can swap in caller-supplied subjects.
+     * Every trip card is given this same subject, and a PublishSubject only delivers events
+     * emitted after a subscriber attaches.
      */
-    private var startTripObserver: io.reactivex.subjects.c<String> = io.reactivex.subjects.c()
-    private var openTripDetailsObserver: io.reactivex.subjects.c<Pair<String, Boolean>> = io.reactivex.subjects.c()
-    private var currentTrips: List<eu.davidea.flexibleadapter.items.a_2<*>> = ArrayList()
-    private val carouselCardClickObserver: io.reactivex.subjects.c<Int> = io.reactivex.subjects.c()
+    private var startTripObserver: PublishSubject<String> = PublishSubject.create()
+    /**
+     * Emits pairs of trip external id and a show-progress flag; setupTripDetailsChangedEvent
+     * consumes them.
+     */
+    private var openTripDetailsObserver: PublishSubject<Pair<String, Boolean>> = PublishSubject.create()
+    /**
+     * This is the list last passed to the view. removeItemFromTripList edits it in place and
+     * redisplays it.
+     */
+    private var currentTrips: MutableList<IFlexible<*>> = ArrayList()
+    val carouselCardClickObserver: PublishSubject<Int> = PublishSubject.create()
     private var tripLiteList: List<TripLite>? = null
-    private val carouselCards: List<CarouselCardType> = ArrayList()
+    private val carouselCards: MutableList<CarouselCardType> = ArrayList()
+    /**
+     * These lateinit fields must be assigned before any cancellation or notification handler reads
+     * them. Reading one unassigned throws UninitializedPropertyAccessException.
+     */
     lateinit var driver: Driver
     lateinit var rejectReasonCode: String
 
@@ -159,9 +181,27 @@ class HomeTripsPresenter(
     private lateinit var selectedChainingTripLite: ChainTripLite
     private var chainingTripLiteList: List<ChainTripLite>? = null
 
-    private var anyTripInProgress = false
-    private var hasSelectedTrip = false
+    var anyTripInProgress = false
+        private set
+    /**
+     * Lets callers check before reading selectedTrip, which throws if it has not been assigned.
+     */
+    internal val hasSelectedTrip: Boolean
+        get() = this::selectedTrip.isInitialized
     private var clearDriverCache = false
+
+    /**
+     * The latest location a cancellation handler received.
+     */
+    private fun getUserCurrentLocation(): Location = requireNotNull(location)
+
+    fun setOpenTripDetailsObserver(openTripDetailsObserver: PublishSubject<Pair<String, Boolean>>) {
+        this.openTripDetailsObserver = openTripDetailsObserver
+    }
+
+    fun setStartTripObserver(startTripObserver: PublishSubject<String>) {
+        this.startTripObserver = startTripObserver
+    }
 
     // Lets the caller supply the subjects used for starting trips and opening trip details.
     constructor(
@@ -169,8 +209,8 @@ class HomeTripsPresenter(
         tripAnalyticsManager: TripAnalyticsManager,
         tripLiteAnalyticsManager: TripLiteAnalyticsManager,
         featureFlagProvider: FeatureFlagProvider,
-        startTripObserver: io.reactivex.subjects.c<String>,
-        openTripDetailsObserver: io.reactivex.subjects.c<Pair<String, Boolean>>,
+        startTripObserver: PublishSubject<String>,
+        openTripDetailsObserver: PublishSubject<Pair<String, Boolean>>,
         postPickupCancellationAnalytics: PostPickupCancellationAnalytics,
         boosterOfferInteractor: BoosterOfferInteractor,
         healthInsuranceInteractor: HealthInsuranceInteractor,
@@ -250,7 +290,7 @@ class HomeTripsPresenter(
         expiryTime: Long
     ) {
         onMatchingOrderFoundInExpirableState(tripLite, tripId, orderId) {
-            view?.showColdChainExpiryAlert(expiryTime, tripId, orderId)
+            ColdChainExpiryAlertShower(expiryTime, this, tripId, orderId).invoke()
         }
     }
 
@@ -262,7 +302,7 @@ class HomeTripsPresenter(
         // Unlike the normal-trip overload, the chaining alert receives only the expiry time, not
         // the trip or order ids.
         onMatchingOrderFoundInExpirableState(tripLite, tripId, taskData) {
-            view?.showColdChainExpiryAlert(expiryTime)
+            ColdChainExpiryAlertDisplayer(expiryTime, this).invoke()
         }
     }
 
@@ -275,7 +315,7 @@ class HomeTripsPresenter(
         // The alert fires only if the fetched trip still holds the order.
         homeTripLiteResponse.trips.find { it.tripId.equals(tripId, ignoreCase = true) }?.let {
             getTripDetails(it.tripExternalId) { trip ->
-                if (trip.orders.any { order -> order.orderId == orderId }) {
+                if (trip.deliveryTasks.any { order -> order.orderId == orderId }) {
                     callback()
                 }
             }
@@ -337,7 +377,7 @@ class HomeTripsPresenter(
      * A null or empty trip id, or a null or empty order array, ends here with no effect. Null
      * entries inside the array are passed on as they are.
      */
-    fun handleOrderCancellation(cancelledTripId: String?, orderIds: Array<String?>?) {
+    fun handleOrderCancellation(cancelledTripId: String?, orderIds: Array<out String?>?) {
         cancelledTripId?.takeIf { it.isNotEmpty() }?.run {
             orderIds?.takeIf { it.isNotEmpty() }?.let {
                 verifyCancelledTripOrTaskDetails(this, it)
@@ -348,7 +388,7 @@ class HomeTripsPresenter(
     private fun handleOrderCancellation(
         tasks: List<TaskLite>?,
         cancelledTripDisplayId: String,
-        cancelledOrderIds: Array<String?>,
+        cancelledOrderIds: Array<out String?>,
         tripId: String
     ) {
         // Only the first task whose orderId is among the cancelled ids counts. The driver sees at
@@ -357,13 +397,13 @@ class HomeTripsPresenter(
             // The display id feeds the UI text, while the real tripId goes to the view for the
             // follow-up action.
             view?.showOrderCanceledBottomSheet(
-                prePickupOrderCancelMapper.getPrePickupOrderCancelUiModel(tripDisplayId = cancelledTripDisplayId),
+                prePickupOrderCancelMapper.getPrePickupOrderCancelUiModel(displayId = cancelledTripDisplayId),
                 tripId
             )
         }
     }
 
-    fun startOrResumeTrip(location: Location?) {
+    fun startOrResumeTrip(location: Location) {
         // The chaining branch never uses `location`. Its position check is done by
         // startTripInteractor instead.
         if (isChainingTrip())
@@ -404,20 +444,6 @@ class HomeTripsPresenter(
             })
         )
     }
-}
-
-class HomeTripsPresenter constructor(
-    private val featureFlagProvider: FeatureFlagProvider,
-    private val postPickupCancellationAnalytics: PostPickupCancellationAnalytics,
-    private val resourceWrapper: ResourceWrapper,
-    private val carouselCardClickObserver: c<Int>,
-    private val carouselCards: MutableList<CarouselCardType>
-
-) : BasePresenter<IHomeTripsView>() {
-
-    private var hasAvailabilityToday: Boolean = false
-
-    private val currentTrips: MutableList<a_2<*>> = mutableListOf()
 
     private fun addCardToCarouselCardList(cardType: CarouselCardType) {
         if (cardType == CarouselCardType.CARD_TYPE_HEALTHCARE_INSURANCE) {
@@ -459,7 +485,7 @@ class HomeTripsPresenter constructor(
 
     private fun canSetAvailability(): Boolean {
         // Both conditions must hold: no availability set today and on-demand offers turned off.
-        return !hasAvailabilityToday && !featureFlagProvider.isOnDemandOffersEnabled()
+        return !hasAvailabilityToday && !featureFlagProvider.isOnDemandOffersEnabled
     }
 
     private fun cancelTaskPostPickUp(cancelledTasks: List<Task>, cancelledTrip: Trip) {
@@ -538,23 +564,6 @@ class HomeTripsPresenter constructor(
             }
         }
     }
-}
-
-class HomeTripsPresenter(
-    private val interactor: HomeTripsInteractor,
-    private val featureFlagProvider: FeatureFlagProvider,
-    private val postPickupCancellationAnalytics: PostPickupCancellationAnalytics,
-    private val boosterOfferInteractor: BoosterOfferInteractor,
-    private val idFlowProvider: IdFlowProvider,
-    private val appRatingInteractor: AppRatingInteractor
-) : BasePresenter<IHomeTripsView>() {
-
-    companion object {
-        private const val TAG = "HomeTripsPresenter"
-    }
-
-    private var progressBarVisible = false
-    private var anyTripInProgress = false
 
     private fun checkCanceledTripForChaining(
         homeTripLiteResponse: HomeChainingTripLiteResponse,
@@ -573,7 +582,7 @@ class HomeTripsPresenter(
                 // through pickup. Other matches just update the stored selection.
                 if (selectedChainTrip.hasGoneThroughPickup()) {
                     cancelTripPostPickUpChaining(
-                        trip = chainTrip,
+                        cancelledTrip = chainTrip,
                         reasonCode = reason
                     )
                 }
@@ -586,7 +595,7 @@ class HomeTripsPresenter(
         view?.setupCompanyAlertView(driver, companyAlertConfig)
     }
 
-    private fun checkEtaAndStartTrip(location: Location?) {
+    private fun checkEtaAndStartTrip(location: Location) {
         autoDispose(applySchedulers(interactor.getEta(selectedTrip, location)).subscribe(
             /* onSuccess = */ { estimatedArrivalTime ->
                 val estimatedArrivalTimeResponse = estimatedArrivalTime.estimatedArrivalTimeResponse
@@ -621,7 +630,7 @@ class HomeTripsPresenter(
         }
     }
 
-    private fun checkIfNeedStartTrip(location: Location?) {
+    private fun checkIfNeedStartTrip(location: Location) {
         if (selectedTrip.hasStarted()) {
             logger.printLog(TAG, "Trip: ${selectedTrip.tripId} has already been started")
             // trip is already started by another session
@@ -639,13 +648,13 @@ class HomeTripsPresenter(
     private fun checkIfNeedToShowMandatoryRestBottomSheet(tillTime: Long) {
         // The sheet and its log entry appear only while the interactor reports the rest message as
         // not yet shown.
-        if (!boosterOfferInteractor.isRestTimeMessageShown) {
+        if (!boosterOfferInteractor.isRestTimeMessageShown()) {
             view?.showMandatoryRestBottomSheet(tillTime.formatTo("h:mm a"))
             boosterOfferInteractor.logForcedOfflineAlertDisplayed(Date(tillTime).toString())
         }
     }
 
-    private fun checkIfSelectedTripIsTheSameAsTripInProgress(currentTrip: Trip, location: Location?) {
+    private fun checkIfSelectedTripIsTheSameAsTripInProgress(currentTrip: Trip, location: Location) {
         // Both the id match and the started state are required. A matching trip that has not
         // started still goes through the start checks.
         if (selectedTrip.tripId == currentTrip.tripId && currentTrip.hasStarted()) {
@@ -664,7 +673,7 @@ class HomeTripsPresenter(
             postPickupCancellationAnalytics.checkTaskPostCancellationState(
                 trip = selectedTrip,
                 task = task,
-                orderCancelReason = rejectReasonCode
+                reasonCode = rejectReasonCode
             )
             return task.isInPostCancellationState()
         }
@@ -689,22 +698,22 @@ class HomeTripsPresenter(
         checkCompanyAlert()
         // The chaining path ignores both parameters and uses the stored progressBarVisible flag
         // instead.
-        if (isChainingTrip) {
+        if (isChainingTrip()) {
             fetchChainingTripLiteList(progressBarVisible)
         } else {
             fetchTripLiteList(
-                forceRefreshData = forceRefreshData,
+                refreshData = forceRefreshData,
                 showProgressBar = showProgressBar
             )
         }
     }
 
     private fun determineActionBasedOnBoosterStatus() {
-        val reason = BoosterDriverStatusReason.getByValue(boosterOfferInteractor.driverBoosterStatusReason)
+        val reason = BoosterDriverStatusReason.getByValue(boosterOfferInteractor.getDriverBoosterStatusReason())
         when {
             // Expired documents or payment take priority over the PROP22 check. Every other reason
             // falls through to ID verification.
-            reason.isDocumentOrPaymentExpired() -> view?.navigateToDocumentValidationWebPage()
+            isDocumentOrPaymentExpired(reason) -> view?.navigateToDocumentValidationWebPage()
             reason == BoosterDriverStatusReason.PROP22_INELIGIBLE -> view?.navigateToTrainingCertification()
             else -> handleIdVerificationNavigation(idFlowProvider.getFlowByReason(reason))
         }
@@ -722,14 +731,14 @@ class HomeTripsPresenter(
     }
 
     private fun fetchChainingTripDetailsLite(tripIdAndPosition: Pair<String, Boolean>) {
-        // The Boolean in the pair selects what the interactor fetches. The same value is passed to
-        // the error handler.
-        autoDispose(applySchedulers(interactor.fetchChainingTripDetailsLite(tripIdAndPosition.second))
+        // The trip id in the pair selects what the interactor fetches; it is passed to the error
+        // handler as well.
+        autoDispose(applySchedulers(interactor.fetchChainingTripDetailsLite(tripIdAndPosition.first))
                 .doOnSubscribe { showProgressBar(true) }
                 .doFinally { showProgressBar(false) }
                 .subscribe(
                         { openChainingTripDetails(tripIdAndPosition) },
-                        { error -> handleTripDetailsFetchError(error, tripIdAndPosition.second, false) }
+                        { error -> handleTripDetailsFetchError(error, tripIdAndPosition.first, false) }
                 ))
     }
 
@@ -757,21 +766,6 @@ class HomeTripsPresenter(
                         }
                 ))
     }
-
-}
-
-class HomeTripsPresenter
-@Inject constructor(
-    private val interactor: HomeTripsInteractor,
-    private val featureFlagProvider: FeatureFlagProvider,
-    private val boosterOfferInteractor: BoosterOfferInteractor,
-    private val tripCardMapper: TripCardMapper,
-    private val prepPickupCancellationResourceWrapper: PrepPickupCancellationResourceWrapper
-) : BasePresenter<IHomeTripsView>() {
-
-    private var startTripObserver: c<String>? = null
-    private var openTripDetailsObserver: c<Pair<String, Boolean>>? = null
-    private var anyTripInProgress: Boolean = false
 
     private fun fetchDriverBoosterOffersStatus() {
         boosterOfferInteractor.getDriverBoosterOfferStatus()
@@ -813,7 +807,7 @@ class HomeTripsPresenter
     // default to no refresh.
     private fun fetchHomeChainingTripLiteData(
         forceRefresh: Boolean = true,
-        onTripLiteFetched: (response: HomeChainingTripLiteResponse) -> Unit,
+        onSuccess: (response: HomeChainingTripLiteResponse) -> Unit,
         onError: () -> Unit
     ) {
         interactor.fetchChainingTripLiteData(forceRefresh)
@@ -826,7 +820,7 @@ class HomeTripsPresenter
             }
             .subscribe(
                 { response ->
-                    onTripLiteFetched.invoke(response)
+                    onSuccess.invoke(response)
                 },
                 {
                     onError.invoke()
@@ -837,10 +831,10 @@ class HomeTripsPresenter
 
     private fun fetchHomeTripLiteData(
         refresh: Boolean = false,
-        onTripLiteFetched: (response: HomeTripLiteResponse) -> Unit,
+        onSuccess: (response: HomeTripLiteResponse) -> Unit,
         onError: () -> Unit
     ) {
-        interactor.fetchTrips(refresh, getDriver())
+        interactor.fetchTrips(refresh, driver)
             .applySchedulers()
             .doOnSubscribe {
                 view?.showProgressBar()
@@ -850,7 +844,7 @@ class HomeTripsPresenter
             }
             .subscribe(
                 { response ->
-                    onTripLiteFetched.invoke(response)
+                    onSuccess.invoke(response)
                 },
                 {
                     onError.invoke()
@@ -863,7 +857,7 @@ class HomeTripsPresenter
         refreshData: Boolean = false,
         showProgressBar: Boolean
     ) {
-        interactor.fetchHomeTripLiteData(refreshData, getDriver())
+        interactor.fetchHomeTripLiteData(refreshData, driver)
             .applySchedulers()
             .doOnSubscribe {
                 // The progress bar is shown only when the caller asks for it. It is always hidden
@@ -903,11 +897,11 @@ class HomeTripsPresenter
 
     // Returns null when no view is attached.
     private fun fillDriverInfo() = view?.let { view ->
-        view.setWelcomeText(getDriver().preferredFirstName())
+        view.setWelcomeText(driver.preferredFirstName())
     }
 
     // Keeps input order and duplicates. An empty input gives an empty list.
-    private fun getCancelledTaskIds(cancelledTasks: MutableList<TaskData>): MutableList<String> {
+    private fun getCancelledTaskIds(cancelledTasks: List<TaskData>): MutableList<String> {
         val cancelledTaskIds = mutableListOf<String>()
         cancelledTasks.forEach {
             cancelledTaskIds.add(it.taskId)
@@ -915,7 +909,7 @@ class HomeTripsPresenter
         return cancelledTaskIds
     }
 
-    private fun getCancelledTripDetails(homeTripLiteResponse: HomeTripLiteResponse, canceledTripId: String, cancelledOrderIds: Array<String>? = null) {
+    private fun getCancelledTripDetails(homeTripLiteResponse: HomeTripLiteResponse, canceledTripId: String, cancelledOrderIds: Array<out String?>? = null) {
         // Trip ids are compared case-insensitively. If no trip matches, nothing is shown.
         homeTripLiteResponse.trips.firstOrNull { it.tripId.equals(canceledTripId, true) }?.run {
             // Non-null order ids mean only those orders were cancelled. Null means the whole trip
@@ -933,43 +927,21 @@ class HomeTripsPresenter
         // Feature flags, anyTripInProgress and both observers are read each time a card is built.
         // A card built before an observer is assigned gets null for it.
         return tripCardMapper.getChainingTripCardUIModel(
-            chainTripLite = tripData,
+            trip = tripData,
             anyTripInProgress = anyTripInProgress,
-            isFirstTrip = isFirstTrip,
-            featureFlagUIModel = FeatureFlagUIModel(
-                isRandomStartEnabled = featureFlagProvider.isRandomStartEnabled(),
-                isOfferPriceEnabled = featureFlagProvider.isOfferPriceEnabled(),
-                isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled(),
-                isColdChainAwarenessEnabled = featureFlagProvider.isColdChainAwarenessEnabled(),
-                isAptTagEnabled = featureFlagProvider.isAptTagEnabled(),
-                isBillableWeightEnabled = featureFlagProvider.isBillableWeightEnabled()
+            isFirstCard = isFirstTrip,
+            featureFlags = FeatureFlagUIModel(
+                isRandomStartEnabled = featureFlagProvider.isRandomStartEnabled,
+                isOfferPriceEnabled = featureFlagProvider.isOfferPriceEnabled,
+                shouldShowHeavyOrderTags = featureFlagProvider.isHeavyOrderEnabled,
+                isColdChainTagEnabled = featureFlagProvider.isColdChainAwarenessEnabled,
+                isAptTagEnabled = featureFlagProvider.isAptTagEnabled,
+                isBulkyItemTagEnabled = featureFlagProvider.isBillableWeightEnabled
             ),
             startTripObserver = startTripObserver,
             openTripDetailsObserver = openTripDetailsObserver
         )
     }
-
-}
-
-class HomeTripsPresenter(
-    private val interactor: HomeTripsInteractor,
-    private val featureFlagProvider: FeatureFlagProvider,
-    private val boosterOfferInteractor: BoosterOfferInteractor,
-    private val tripCardMapper: TripCardMapper
-) : BasePresenter<IHomeTripsView>() {
-
-    private var chainingTripLiteList: List<ChainTripLite>? = null
-    private var tripLiteList: List<TripLite>? = null
-    private var anyTripInProgress: Boolean = false
-    private var hasAvailabilityToday: Boolean = false
-
-    private var currentTrips: MutableList<a_2<*>> = mutableListOf()
-    /**
-     * Every trip card is given this same subject, and a PublishSubject only delivers events
-     * emitted after a subscriber attaches.
-     */
-    var startTripObserver: c<String> = PublishSubject.create()
-    var openTripDetailsObserver: c<Pair<String, Boolean>> = PublishSubject.create()
 
     private fun getChainTripDetailstoAttemptCancellation(
         tripId: String,
@@ -1055,15 +1027,15 @@ class HomeTripsPresenter(
         return tripCardMapper.getTripCardUIModel(
             trip = trip,
             anyTripInProgress = anyTripInProgress,
-            featureFlag = FeatureFlagUIModel(
-                isRandomStartEnabled = featureFlagProvider.isRandomStartEnabled(),
-                isOfferPriceEnabled = featureFlagProvider.isOfferPriceEnabled(),
-                isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled(),
-                isAptTagEnabled = featureFlagProvider.isAptTagEnabled()
+            featureFlags = FeatureFlagUIModel(
+                isRandomStartEnabled = featureFlagProvider.isRandomStartEnabled,
+                isOfferPriceEnabled = featureFlagProvider.isOfferPriceEnabled,
+                shouldShowHeavyOrderTags = featureFlagProvider.isHeavyOrderEnabled,
+                isAptTagEnabled = featureFlagProvider.isAptTagEnabled
             ),
             startTripObserver = startTripObserver,
             openTripDetailsObserver = openTripDetailsObserver,
-            isLastIndex = isLastIndex
+            isFirstCard = isLastIndex
         )
     }
 
@@ -1126,7 +1098,7 @@ class HomeTripsPresenter(
             { error: Throwable ->
                 logger.printErrorLog(
                     "HomeTripsPresenter",
-                    msg = "getAmendNotification errorHandle: ${error.message}"
+                    message = "getAmendNotification errorHandle: ${error.message}"
                 )
             }
         )
@@ -1156,7 +1128,7 @@ class HomeTripsPresenter(
         }
 
         // When on-demand offers are enabled, the availability text is hidden instead of filled in.
-        if (featureFlagProvider.isOnDemandOffersEnabled()) {
+        if (featureFlagProvider.isOnDemandOffersEnabled) {
             view?.hideAvailabilityText()
         } else {
             view?.setupAvailabilityText(
@@ -1182,7 +1154,7 @@ class HomeTripsPresenter(
                 }
                 .subscribe({}, {
                     logger.printErrorLog(
-                        "HomeTripsPresenter", msg = "Error on clearing current trip"
+                        "HomeTripsPresenter", message = "Error on clearing current trip"
                     )
                 })
             autoDispose(disposable)
@@ -1199,23 +1171,6 @@ class HomeTripsPresenter(
 
         checkIfAppReviewIsNeeded()
     }
-}
-
-class HomeTripsPresenter(
-    private val interactor: HomeTripsInteractor,
-    private val featureFlagProvider: FeatureFlagProvider,
-    private val boosterOfferInteractor: BoosterOfferInteractor,
-    private val healthInsuranceInteractor: HealthInsuranceInteractor,
-    private val homeTripsResourceWrapper: HomeTripsResourceWrapper
-) : BasePresenter<IHomeTripsView>() {
-
-    private lateinit var selectedChainingTripLite: ChainTripLite
-    private var clearDriverCache: Boolean = false
-
-
-    private var hasAvailabilityToday = false
-    private var anyTripInProgress = false
-    private var currentTrips: MutableList<a_2<*>> = ArrayList()
 
     private fun handleDriverActivationState() {
         view?.hideDeactivationView()
@@ -1230,7 +1185,7 @@ class HomeTripsPresenter(
                 showProgressBar(false)
             }
             driver.active -> fetchDriverBoosterSlots()
-            driver.isDeactivated() -> stopRefreshingFlow()
+            driver.isDeactivated -> stopRefreshingFlow()
         }
     }
 
@@ -1294,7 +1249,7 @@ class HomeTripsPresenter(
         )
     }
 
-    private fun handleTripDetailsFetchError(throwable: Throwable, tripId: String?, tripStarted: Boolean) {
+    private fun handleTripDetailsFetchError(throwable: Throwable, tripId: String, tripStarted: Boolean) {
         when (throwable) {
             is TripCancelledException -> {
                 // The trip is marked completed before the cancelled sheet is shown.
@@ -1383,10 +1338,10 @@ class HomeTripsPresenter(
             !checkForTimePassed(boosterStatus.till?.time ?: 0L)
 
     private fun handleFetchBoosterOfferSuccess(boosterStatus: DriverBoosterOfferStatus) {
-        view?.notifyBoosterOfferInfoUpdated(isRefreshRequested = true)
+        view?.notifyBoosterOfferInfoUpdated(isBoosterEnabled = true)
         setupViewBasedOnStatus(
             boosterStatus,
-            boosterOfferInteractor.boosterOfferEnabled
+            boosterOfferInteractor.getBoosterOfferEnabled()
         )
     }
 
@@ -1463,15 +1418,7 @@ class HomeTripsPresenter(
             autoDispose(
                 applySchedulers(healthInsuranceInteractor.loadHealthcareInsuranceData())
                     .subscribe(
-                        { earningsAvailable ->
-                            if (earningsAvailable) {
-                                showHealthInsuranceEarningButtonView()
-                                // The earnings flag is reset only after the button has been shown.
-                                // A false result leaves both untouched, and errors are only
-                                // logged.
-                                checkAndResetEarningsAvailable()
-                            }
-                        },
+                        this::addHealthcareCard,
                         {
                             logger.printErrorLog(
                                 CLASS_LOG_TAG,
@@ -1483,21 +1430,6 @@ class HomeTripsPresenter(
             )
         }
     }
-
-    companion object {
-        private const val CLASS_LOG_TAG = "HomeTripsPresenter"
-    }
-}
-
-class HomeTripsPresenter @Inject constructor(
-    private val interactor: HomeTripsInteractor,
-    private val inquiryDataManager: DriverInquiryDataManager,
-    private val coldChainInteractor: ColdChainInteractor
-) : BasePresenter<IHomeTripsView>() {
-
-    internal lateinit var driver: Driver
-    private var anyTripInProgress = false
-    private lateinit var tripLiteList: List<TripLite>
 
     private fun navigateToChainingTripDetails(tripId: String) {
         val chainTrips = getChainingTripListForNavigation()
@@ -1538,6 +1470,7 @@ class HomeTripsPresenter @Inject constructor(
     }
 
     private fun navigateToTripDetails(tripId: String?) {
+        val tripLiteList = requireNotNull(this.tripLiteList)
         // When no trip has started, the last trip in the list is treated as the one in progress.
         // An empty or unset tripLiteList makes this throw.
         val tripInProgress = tripLiteList.firstOrNull { it.hasStarted() } ?: tripLiteList.last()
@@ -1599,22 +1532,12 @@ class HomeTripsPresenter @Inject constructor(
 
     private fun openTripDetailsAccordingDriver(trip: Trip, isFirstPosition: Boolean) =
         view?.openTripDetailsNonAssociate(trip, anyTripInProgress, isFirstPosition, driver)
-}
-
-private const val ERROR_LOG_DESC = "Error while accessing the fetchTripDetails"
-private const val TAG = "HomeTripsPresenter"
-
-class HomeTripsPresenter(
-    private val interactor: HomeTripsInteractor,
-    private val startTripInteractor: StartTripInteractor,
-    private val homeTripsResourceWrapper: HomeTripsResourceWrapper
-) : BasePresenter<IHomeTripsView>() {
 
     /**
      * Returns the list items for the given trips, starting with the current or next trip
      */
 
-    private fun prepareTripLiteListItems(tripLiteList: List<TripLite>): List<a_2<*>> {
+    private fun prepareTripLiteListItems(tripLiteList: List<TripLite>): List<IFlexible<*>> {
         // Keeps a copy, so later changes to the caller's list do not alter the stored trips.
         this.tripLiteList = tripLiteList.toList()
         // currentTrips is reused across calls, so a list returned earlier is cleared and refilled
@@ -1650,7 +1573,7 @@ class HomeTripsPresenter(
      * Returns the list items for the given chaining trips, starting with the current or next trip
      */
 
-    private fun prepareChainTripLiteListItems(tripLiteList: List<ChainTripLite>): List<a_2<*>> {
+    private fun prepareChainTripLiteListItems(tripLiteList: List<ChainTripLite>): List<IFlexible<*>> {
 
         this.chainingTripLiteList = tripLiteList.toList()
         currentTrips.clear()
@@ -1706,7 +1629,7 @@ class HomeTripsPresenter(
 
     private fun resumeTripStartedAnotherSession() {
         autoDispose(
-            applySchedulers(interactor.setCurrentTrip(getSelectedTrip()))
+            applySchedulers(interactor.setCurrentTrip(selectedTrip))
                 .subscribe({
                     goToTripFlow()
                 }, {
@@ -1792,7 +1715,7 @@ class HomeTripsPresenter(
             startTripObserver
                 .subscribe({ tripId ->
                     getSelectedTrip(tripId)?.let {
-                        fetchTripDetailsAndSetCurrentTrip(it.tripExternalId, it.tripId)
+                        fetchTripDetailsAndSetCurrentTrip(it.tripExternalId, it.tripId, null)
                     }
                 }, {
                     logger.printErrorLog(tag, it)
@@ -1811,44 +1734,6 @@ class HomeTripsPresenter(
         showHomeEmptyView()
         view?.setupActionRequiredBanner(homeTripsResourceWrapper.getPaymentExpiredBannerDescription(), homeTripsResourceWrapper.getNeedsAttentionText())
     }
-
-    companion object {
-        const val tag = "HomeTripsPresenter"
-    }
-
-    private var clearDriverCache = false
-
-    private var selectedChainingTripLite: ChainTripLite? = null
-    internal lateinit var driver: Driver
-    private var currentTrips: MutableList<a_2<*>> = mutableListOf()
-    private var tripLiteList: List<TripLite>? = null
-    private var chainingTripLiteList: List<ChainTripLite>? = null
-    private var startTripObserver: c<String> = PublishSubject.create()
-    private var openTripDetailsObserver: c<Pair<String, Boolean>> = PublishSubject.create()
-    val carouselCardClickObserver: c<Int> = PublishSubject.create()
-    private val carouselCards: MutableList<CarouselCardType> = mutableListOf()
-}
-
-class HomeTripsPresenter(
-    private val interactor: HomeTripsInteractor,
-    private val featureFlagProvider: FeatureFlagProvider,
-    private val tripAnalyticsManager: TripAnalyticsManager,
-    private val tripLiteAnalyticsManager: TripLiteAnalyticsManager,
-    private val boosterOfferInteractor: BoosterOfferInteractor,
-    private val locationUtils: LocationUtils,
-    private val homeTripsResourceWrapper: HomeTripsResourceWrapper,
-    private val prePickupOrderCancelMapper: PrePickupOrderCancelMapper,
-    private val prepPickupCancellationResourceWrapper: PrepPickupCancellationResourceWrapper
-) : BasePresenter<IHomeTripsView>() {
-
-    /**
-     * Emits pairs of trip external id and a show-progress flag; setupTripDetailsChangedEvent
-     * consumes them.
-     */
-    private var openTripDetailsObserver: io.reactivex.subjects.c<Pair<String, Boolean>>
-
-    private var progressBarVisible: Boolean = false
-    private var isOfferAvailable: Boolean = false
 
     private fun shouldRefreshHomeScreen(): Boolean {
         return interactor.shouldRefreshHomeScreen()
@@ -1957,7 +1842,7 @@ class HomeTripsPresenter(
                 newPickupStop,
                 removedActivities,
                 tripSummary,
-                displayId
+                displayId.orEmpty()
             )
         view?.showOrderCanceledBottomSheet(prePickupOrderCancelUIModel, tripId)
     }
@@ -1968,7 +1853,7 @@ class HomeTripsPresenter(
         }
     }
 
-    private fun verifyCancelledTripOrTaskDetails(canceledTripId: String, orderIds: Array<out String>? = null) {
+    private fun verifyCancelledTripOrTaskDetails(canceledTripId: String, orderIds: Array<out String?>? = null) {
         // Failures in fetching the trip data are swallowed with no UI feedback.
         fetchHomeTripLiteData(onSuccess = {
             getCancelledTripDetails(it, canceledTripId, orderIds)
@@ -1977,7 +1862,7 @@ class HomeTripsPresenter(
     }
 
     fun checkAppUpdate() {
-        val appUpdate = interactor.versionException
+        val appUpdate = interactor.getVersionException()
         view?.setupAppUpdateView(appUpdate)
     }
 
@@ -2058,41 +1943,6 @@ class HomeTripsPresenter(
         val tripCanceledMessage = prepPickupCancellationResourceWrapper.getTripCancelledMessage(tripStarted)
         view?.showTripCanceledBottomSheet(tripCanceledMessage, canceledTripId)
     }
-}
-
-class HomeTripsPresenter(
-    private val interactor: HomeTripsInteractor,
-    private val prePickupCancellationAnalytics: PrePickupCancellationAnalytics,
-    startTripObserver: io.reactivex.subjects.c<String>,
-    openTripDetailsObserver: io.reactivex.subjects.c<Pair<String, Boolean>>,
-    val carouselCardClickObserver: io.reactivex.subjects.c<Int>
-) : BasePresenter<IHomeTripsView>() {
-
-    companion object {
-        private const val TAG = "HomeTripsPresenter"
-        const val FORCE_REFRESH_ON = true
-        const val SHOW_PROGRESS_BAR_ON = true
-        const val SHOW_PROGRESS_BAR_OFF = false
-    }
-
-    internal lateinit var selectedTrip: Trip
-    internal lateinit var selectedChainTrip: ChainTrip
-    internal lateinit var driver: Driver
-    private var currentTrips: MutableList<eu.davidea.flexibleadapter.items.a_2<*>> = mutableListOf()
-    private var isOfferAvailable: Boolean = false
-    var anyTripInProgress: Boolean = false
-        private set
-    var startTripObserver: io.reactivex.subjects.c<String> = startTripObserver
-        private set
-    var openTripDetailsObserver: io.reactivex.subjects.c<Pair<String, Boolean>> = openTripDetailsObserver
-        private set
-    lateinit var rejectReasonCode: String
-
-    /**
-     * Lets callers check before reading selectedTrip, which throws if it has not been assigned.
-     */
-    internal val hasSelectedTrip: Boolean
-        get() = this::selectedTrip.isInitialized
 
     /**
      * Force refresh home screen data with progress bar
@@ -2161,12 +2011,12 @@ class HomeTripsPresenter(
     /*
      * Comparing the performed actions for Pre Pick Up trips or orders once we match the canceled id with trip Id.
      */
-    fun determineCurrentTripMatchesCanceledTrip(canceledTripId: String?, reasonCode: String?) {
+    fun determineCurrentTripMatchesCanceledTrip(canceledTripId: String, reasonCode: String) {
         // The offer count is refreshed before the trip list is fetched and matched against the
         // cancelled id.
         fetchAvailableOffersNotification()
 
-        fetchHomeTripLiteData(callBack = { homeTripLiteResponse: HomeTripLiteResponse ->
+        fetchHomeTripLiteData(onSuccess = { homeTripLiteResponse: HomeTripLiteResponse ->
             checkCanceledTrip(homeTripLiteResponse, canceledTripId, reasonCode)
         }) {}
     }
@@ -2177,7 +2027,7 @@ class HomeTripsPresenter(
      * @param tripId id of the trip
      * @param tripPosition passed on to the success handler
      */
-    fun fetchTripDetailsAndSetCurrentTrip(tripExternalId: String?, tripId: String?, tripPosition: Boolean?) {
+    fun fetchTripDetailsAndSetCurrentTrip(tripExternalId: String, tripId: String, tripPosition: Boolean?) {
         // Also reads the lateinit driver, which must already be initialized.
         autoDispose(applySchedulers(interactor.fetchTripDetails(tripExternalId, tripId, driver))
                 .doOnSubscribe {
@@ -2195,7 +2045,7 @@ class HomeTripsPresenter(
                         handleTripDetailsSuccess(it, tripPosition)
                     }
                 },
-        { e -> getLogger().printErrorLog(TAG, e, "Error while accessing the fetchTripDetails")
+        { e -> logger.printErrorLog(TAG, e, "Error while accessing the fetchTripDetails")
             // tripPosition is used only on success. A failure only logs and shows the generic
             // snackbar.
             getView()?.showGenericErrorSnackBar()})
@@ -2208,13 +2058,13 @@ class HomeTripsPresenter(
         if (!canceledTripId.isNullOrEmpty() && !taskData.isNullOrEmpty() && !reasonCode.isNullOrEmpty()) {
             fetchAvailableOffersNotification()
 
-            fetchHomeChainingTripLiteData(callBack = { response: HomeChainingTripLiteResponse ->
+            fetchHomeChainingTripLiteData(onSuccess = { response: HomeChainingTripLiteResponse ->
                 checkCanceledOrderForChaining(response, canceledTripId, taskData, reasonCode)
             }) {}
             return
         }
         // The exception is built only to give the log an error type. It is never thrown.
-        getLogger().printErrorLog(TAG, IllegalArgumentException(),
+        logger.printErrorLog(TAG, IllegalArgumentException(),
                 "trip cancellation attempted, but at least one argument is null. tripId: $canceledTripId, taskData: $taskData, reasonCode: $reasonCode")
     }
 
@@ -2224,23 +2074,23 @@ class HomeTripsPresenter(
         if (!canceledTripId.isNullOrEmpty() && !reasonCode.isNullOrEmpty()) {
             fetchAvailableOffersNotification()
 
-            fetchHomeChainingTripLiteData(callBack = { response: HomeChainingTripLiteResponse ->
+            fetchHomeChainingTripLiteData(onSuccess = { response: HomeChainingTripLiteResponse ->
                 checkCanceledTripForChaining(response, canceledTripId, reasonCode)
             }) {}
             return
         }
-        getLogger().printErrorLog(TAG, message = "Invalid canceledTripId: $canceledTripId or reasonCode: $reasonCode")
+        logger.printErrorLog(TAG, message = "Invalid canceledTripId: $canceledTripId or reasonCode: $reasonCode")
     }
 
-    fun determineCurrentTripMatchesCanceledOrder(canceledTripId: String?, orderIds: List<String>?, reasonCode: String?) {
+    fun determineCurrentTripMatchesCanceledOrder(canceledTripId: String, orderIds: List<String>, reasonCode: String) {
         fetchAvailableOffersNotification()
 
-        fetchHomeTripLiteData(callBack = { response: HomeTripLiteResponse ->
+        fetchHomeTripLiteData(onSuccess = { response: HomeTripLiteResponse ->
             checkCanceledOrder(response, canceledTripId, orderIds, reasonCode)
         }) {}
     }
 
-    fun fetchChainingTripDetailsAndSetCurrentTrip(tripId: String?, hasStarted: Boolean) {
+    fun fetchChainingTripDetailsAndSetCurrentTrip(tripId: String, hasStarted: Boolean) {
         autoDispose(applySchedulers(interactor.fetchChainingTripDetails(tripId))
                 .doOnSubscribe {
                     showProgressBar(true)
@@ -2258,9 +2108,9 @@ class HomeTripsPresenter(
         )
     }
 
-    fun handlePrePickupTripOrTaskCancellation(cancelledTripId: String?, taskData: List<TaskData>?,
-                                              newPickupStop: NewPickupStop?, removedActivities: RemovedActivities?,
-                                              tripSummary: TripSummary?) {
+    fun handlePrePickupTripOrTaskCancellation(cancelledTripId: String?, taskData: List<TaskData>? = null,
+                                              newPickupStop: NewPickupStop? = null, removedActivities: RemovedActivities? = null,
+                                              tripSummary: TripSummary? = null) {
         if (!cancelledTripId.isNullOrEmpty()) {
             // Without task data the whole trip was cancelled, otherwise only some of its tasks.
             val isTripCancellation = taskData == null
@@ -2271,32 +2121,31 @@ class HomeTripsPresenter(
                     .doAfterTerminate {
                         getView()?.hideProgressBar()
                     }
-                    .subscribe({ isCancelled ->
-                        getView()?.showPrePickupCancellation(isCancelled, isTripCancellation, cancelledTripId,
-                                newPickupStop, removedActivities, tripSummary)
-                    }, {
-                        // If the cancellation check fails, the sheet is still shown, with
-                        // isCancelled false, so the driver always gets a response for a non-empty
-                        // id.
-                        getView()?.showPrePickupCancellation(false, isTripCancellation, cancelledTripId,
-                                newPickupStop, removedActivities, tripSummary)
+                    .subscribe({ chainTripLite ->
+                        PrePickupLiteHandler(isTripCancellation, this, cancelledTripId,
+                                newPickupStop, removedActivities, tripSummary).invoke(chainTripLite)
+                    }, { error ->
+                        // A trip that had not started still gets the cancelled sheet or the order
+                        // dialog; any other failure is only logged.
+                        PrePickupErrorHandler(isTripCancellation, this, cancelledTripId,
+                                newPickupStop, removedActivities, tripSummary).invoke(error)
                     })
             )
             return
         }
-        getLogger().printErrorLog(TAG, message = "tripId is null or empty")
+        logger.printErrorLog(TAG, message = "tripId is null or empty")
     }
 
-    fun onCancelAcknowledged(tripOrOrderCanceledAck: Boolean, openTripDetails: Boolean, tripId: String?) {
+    fun onCancelAcknowledged(acknowledged: Boolean, isCanceledAckFromNotification: Boolean, tripId: String?) {
         // The refresh runs before any navigation, so the trip list reloads even when trip details
         // open next.
-        if (tripOrOrderCanceledAck) {
+        if (acknowledged) {
             forceRefreshTripData()
             prePickupCancellationAnalytics.onCancelBottomSheetAcknowledged()
         }
         // With a null tripId the request to open details is ignored, and the analytics event is
         // not sent.
-        if (openTripDetails && tripId != null) {
+        if (isCanceledAckFromNotification && tripId != null) {
             prePickupCancellationAnalytics.onNavigateToTripDetails(OpenScreen.HOME_SCREEN)
             if (isChainingTrip()) {
                 navigateToChainingTripDetails(tripId)
@@ -2304,47 +2153,6 @@ class HomeTripsPresenter(
                 navigateToTripDetails(tripId)
             }
         }
-    }
-}
-
-class HomeTripsPresenter @Inject constructor(private val interactor: HomeTripsInteractor,
-                                             private val featureFlagProvider: FeatureFlagProvider,
-                                             private val boosterOfferInteractor: BoosterOfferInteractor,
-                                             private val coldChainInteractor: ColdChainInteractor,
-                                             private val coldChainAnalyticsManager: ColdChainAnalyticsManager
-) : BasePresenter<IHomeTripsView>() {
-
-    var anyTripInProgress = false
-    /**
-     * These lateinit fields must be assigned before any cancellation or notification handler reads
-     * them. Reading one unassigned throws UninitializedPropertyAccessException.
-     */
-    internal lateinit var driver: Driver
-    internal lateinit var selectedTrip: Trip
-    internal lateinit var selectedChainTrip: ChainTrip
-    /**
-     * Each cancellation handler overwrites this with the latest location it received.
-     */
-    private var location: Location? = null
-    private var startTripObserver: io.reactivex.subjects.c<String>? = null
-    private var openTripDetailsObserver: io.reactivex.subjects.c<Pair<String?, Boolean>>? = null
-    lateinit var rejectReasonCode: String
-    /**
-     * This is the list last passed to the view. removeItemFromTripList edits it in place and
-     * redisplays it.
-     */
-    private var currentTrips: MutableList<eu.davidea.flexibleadapter.items.a_2<*>> = ArrayList()
-
-    fun setOpenTripDetailsObserver(openTripDetailsObserver: io.reactivex.subjects.c<Pair<String?, Boolean>>?) {
-        this.openTripDetailsObserver = openTripDetailsObserver
-    }
-
-    fun setStartTripObserver(startTripObserver: io.reactivex.subjects.c<String>?) {
-        this.startTripObserver = startTripObserver
-    }
-
-    companion object {
-        private const val TAG = "HomeTripsPresenter"
     }
 
     internal fun refreshHomeDataProgressBar() {
@@ -2354,11 +2162,11 @@ class HomeTripsPresenter @Inject constructor(private val interactor: HomeTripsIn
     fun shouldShowAvailability() {
         // Availability is hidden only when the driver is a Spark freelancer and on-demand offers
         // are enabled. Either condition alone keeps it visible.
-        view?.setAvailabilityVisibility(!driver.isSparkFreelancer || !featureFlagProvider.isOnDemandOffersEnabled())
+        view?.setAvailabilityVisibility(!driver.isSparkFreelancer || !featureFlagProvider.isOnDemandOffersEnabled)
     }
 
     fun shouldShowEarnings() {
-        view?.setEarningsVisibility(featureFlagProvider.isEarningsMenuEnabled())
+        view?.setEarningsVisibility(featureFlagProvider.isEarningsMenuEnabled)
     }
 
     fun setRefreshHomeScreen(refresh: Boolean) {
@@ -2376,10 +2184,10 @@ class HomeTripsPresenter @Inject constructor(private val interactor: HomeTripsIn
             .doFinally { view?.hideProgressBar() }
             .subscribe(
                 {
-                    getLogger().printLog(TAG, "onCancelledTripLocationReceived:$it")
+                    logger.printLog(TAG, "onCancelledTripLocationReceived:$it")
                 },
                 {
-                    getLogger().printErrorLog(TAG, it)
+                    logger.printErrorLog(TAG, it)
                 }))
     }
 
@@ -2391,10 +2199,10 @@ class HomeTripsPresenter @Inject constructor(private val interactor: HomeTripsIn
             .doFinally { view?.hideProgressBar() }
             .subscribe(
                 {
-                    getLogger().printLog(TAG, "onCancelledTaskLocationReceived -> $it")
+                    logger.printLog(TAG, "onCancelledTaskLocationReceived -> $it")
                 },
                 {
-                    getLogger().printErrorLog(TAG, it)
+                    logger.printErrorLog(TAG, it)
                 }))
     }
 
@@ -2406,10 +2214,10 @@ class HomeTripsPresenter @Inject constructor(private val interactor: HomeTripsIn
             .doFinally { view?.hideProgressBar() }
             .subscribe(
                 {
-                    getLogger().printLog(TAG, "onCancelledTripLocationReceived -> $it")
+                    logger.printLog(TAG, "onCancelledTripLocationReceived -> $it")
                 },
                 {
-                    getLogger().printErrorLog(TAG, it, "error cancelingTasks for trip cancellation")
+                    logger.printErrorLog(TAG, it, "error cancelingTasks for trip cancellation")
                 }))
     }
 
@@ -2421,19 +2229,19 @@ class HomeTripsPresenter @Inject constructor(private val interactor: HomeTripsIn
             .doFinally { view?.hideProgressBar() }
             .subscribe(
                 {
-                    getLogger().printLog(TAG, "onCancelledTaskLocationReceived -> $it")
+                    logger.printLog(TAG, "onCancelledTaskLocationReceived -> $it")
                 },
                 {
-                    getLogger().printErrorLog(TAG, it)
+                    logger.printErrorLog(TAG, it)
                 }))
     }
 
     fun showEnrouteToReturnBottomSheet(postCancellationType: String, tripId: String, orderIds: List<String>, reasonCode: String) {
         // Types that match neither check fall through with no action.
         when {
-            postCancellationType.matchesPostPickupCancelTrip() -> determineCurrentTripMatchesCanceledTrip(tripId, reasonCode)
+            matchesPostPickupCancelTrip(postCancellationType) -> determineCurrentTripMatchesCanceledTrip(tripId, reasonCode)
 
-            postCancellationType.matchesPostPickupCancelOrder() -> determineCurrentTripMatchesCanceledOrder(tripId, orderIds, reasonCode)
+            matchesPostPickupCancelOrder(postCancellationType) -> determineCurrentTripMatchesCanceledOrder(tripId, orderIds, reasonCode)
         }
     }
 
@@ -2442,13 +2250,13 @@ class HomeTripsPresenter @Inject constructor(private val interactor: HomeTripsIn
         when {
             // The order branch needs taskData and throws if it is null. The trip branch does not
             // use it.
-            postCancellationType.matchesPostPickupCancelOrder() -> determineCurrentTripMatchesCanceledChainingTask(tripId, taskData!!, reasonCode)
+            matchesPostPickupCancelOrder(postCancellationType) -> determineCurrentTripMatchesCanceledChainingTask(tripId, taskData!!, reasonCode)
 
-            postCancellationType.matchesPostPickupCancelTrip() -> determineCurrentTripMatchesCanceledChainingTrip(tripId, reasonCode)
+            matchesPostPickupCancelTrip(postCancellationType) -> determineCurrentTripMatchesCanceledChainingTrip(tripId, reasonCode)
         }
     }
 
-    fun determineCurrentTripMatchesCanceledTrip(canceledTripId: String, reasonCode: String) {
+    fun determineCurrentTripMatchesCanceledTripOnTripStart(canceledTripId: String, reasonCode: String) {
         if (selectedTrip.tripId == canceledTripId) {
             // Each matching cancellation adds a new subscription, so every later emission of
             // startTripObserver triggers the cancel call again. startTripObserver must be set
@@ -2464,7 +2272,7 @@ class HomeTripsPresenter @Inject constructor(private val interactor: HomeTripsIn
         }
     }
 
-    fun determineCurrentTripMatchesCanceledChainingTrip(canceledTripId: String, reasonCode: String) {
+    fun determineCurrentTripMatchesCanceledChainingTripOnTripStart(canceledTripId: String, reasonCode: String) {
         if (selectedChainTrip.tripId == canceledTripId) {
             // Same subscription rules as the single-trip case, but matched against
             // selectedChainTrip.
@@ -2479,7 +2287,7 @@ class HomeTripsPresenter @Inject constructor(private val interactor: HomeTripsIn
         }
     }
 
-    fun determineCurrentTripMatchesCanceledChainingTask(canceledTripId: String, taskData: List<TaskData>, reasonCode: String) {
+    fun determineCurrentTripMatchesCanceledChainingTaskOnTripStart(canceledTripId: String, taskData: List<TaskData>, reasonCode: String) {
         if (selectedChainTrip.tripId == canceledTripId) {
             // taskData is captured now and passed unchanged on every emission.
             autoDispose(startTripObserver!!.subscribeBy(
@@ -2494,13 +2302,13 @@ class HomeTripsPresenter @Inject constructor(private val interactor: HomeTripsIn
     }
 
 
-    fun determineCurrentTripMatchesCanceledOrder(canceledTripId: String, orderIds: List<String>, reasonCode: String) {
+    fun determineCurrentTripMatchesCanceledOrderOnTripStart(canceledTripId: String, orderIds: List<String>, reasonCode: String) {
         if (selectedTrip.tripId == canceledTripId) {
             // Only tasks on the selected trip whose customerOrderId is in orderIds are kept. Ids
             // not on this trip are dropped, and the list is empty if none match. The list is fixed
             // here, not when the observer emits.
             val orderIdsToCancel = selectedTrip.getDeliveryTasks()
-                .filter { orderIds.contains(it.customerOrderId) }
+                .filter { orderIds.contains(it.orderId) }
 
             autoDispose(startTripObserver!!.subscribeBy(
                 onNext = {
@@ -2519,7 +2327,7 @@ class HomeTripsPresenter @Inject constructor(private val interactor: HomeTripsIn
         displayTripId?.let { view?.showAddOnsAddedToTripSnackBar(it) }
     }
 
-    internal fun forceRefreshTripData() {
+    internal fun forceRefreshHomeTripData() {
         refreshHomeDataProgressBar()
     }
 
@@ -2537,7 +2345,7 @@ class HomeTripsPresenter @Inject constructor(private val interactor: HomeTripsIn
     }
 
     fun onFragmentResumed() {
-        getLogger().printLog(TAG, "HomeFragment onFragmentResumed")
+        logger.printLog(TAG, "HomeFragment onFragmentResumed")
         handlePendingNotification()
     }
 
@@ -2546,7 +2354,7 @@ class HomeTripsPresenter @Inject constructor(private val interactor: HomeTripsIn
     }
 
     fun onZoneMigrationSuccessEventReceived() {
-        if (featureFlagProvider.isHomeRedesignEnabled())
+        if (featureFlagProvider.isHomeRedesignEnabled)
             // Without the home redesign flag, a zone migration success leaves the homepage
             // unchanged.
             view?.changeHomepage()
@@ -2571,10 +2379,10 @@ class HomeTripsPresenter @Inject constructor(private val interactor: HomeTripsIn
     }
 
     fun removeItemFromTripList(tripId: String) {
-        // Only TripItem holders whose trip is a TripData with this tripId are removed. Other item
-        // types stay. The list is redisplayed even if nothing was removed.
+        // Only trip cards with this tripId are removed. Other item types stay. The list is
+        // redisplayed even if nothing was removed.
         currentTrips.removeAll { holder ->
-            (holder is TripItem) && (holder.trip is TripData) && (holder.trip.tripId == tripId)
+            (holder is TripListItem) && (holder.tripCardUiModel.tripId == tripId)
         }
 
         view?.showTripList(currentTrips)

@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * constructor, and schedulers and logger are set on the presenter after it is built. No provider
  * is read until get() runs.
  */
-public final class HomeTripsPresenter_Factory implements dagger.internal.e {
+public final class HomeTripsPresenter_Factory implements dagger.internal.Factory<HomeTripsPresenter> {
   private final Provider<AppRatingInteractor> appRatingInteractorProvider;
 
   private final Provider<BoosterOfferInteractor> boosterOfferInteractorProvider;

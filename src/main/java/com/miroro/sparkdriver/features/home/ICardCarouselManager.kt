@@ -14,5 +14,5 @@ interface ICardCarouselManager {
     /**
      * The whole card list and the click observer are passed together in one call.
      */
-    fun updateCarouselCards(carouselCards: List<CarouselCardType>, carouselCardClickObserver: io.reactivex.subjects.f<Int>)
+    fun updateCarouselCards(carouselCards: List<CarouselCardType>, carouselCardClickObserver: io.reactivex.subjects.PublishSubject<Int>)
 }

@@ -31,14 +31,14 @@ interface IHomeTripsView : ICancelledPostPickupView, ICancelledPostPickupChainin
     fun showOrderCanceledBottomSheet(canceledOrderPrePickup: PrePickupOrderCancelUIModel, orderId: String? = null)
     fun setupOffersNotification(offersSize: Int, driver: Driver, hasNewAppVersion: Boolean)
     fun setEarningsVisibility(shouldBeVisible: Boolean)
-    fun setWelcomeText(displayName: String)
+    fun setWelcomeText(displayName: String?)
     fun setupFeatureButtonsView(driverAssignedTripsSize: Int, driver: Driver)
     fun setupNoOfferView(driverAssignedTripsSize: Int, driver: Driver, hasAvailabilityToday: Boolean, driverBoosterOfferStatus: DriverBoosterOfferStatus, isBoosterOptionEnabled: Boolean, shouldShowTooltip: Boolean)
     fun setAvailabilityVisibility(shouldBeVisible: Boolean)
-    fun setupAvailabilityText(meetsDailyAvailability: String, driver: Driver)
+    fun setupAvailabilityText(meetsDailyAvailability: String?, driver: Driver)
     fun hideAvailabilityText()
-    fun setupAppUpdateView(updateException: VersionException)
-    fun setupCompanyAlertView(driver: Driver, configInfoVersionInfo: ConfigVersionInfo)
+    fun setupAppUpdateView(updateException: VersionException?)
+    fun setupCompanyAlertView(driver: Driver, configInfoVersionInfo: ConfigVersionInfo?)
     /**
      * By default title is null and shouldNavigatePostDismiss is true. Callers that only pass a
      * message get that behaviour.
@@ -47,7 +47,7 @@ interface IHomeTripsView : ICancelledPostPickupView, ICancelledPostPickupChainin
     /**
      * The star projection lets one list hold items with differing type arguments.
      */
-    fun showTripList(flexibleItems: List<eu.davidea.flexibleadapter.items.a_2<*>>)
+    fun showTripList(flexibleItems: List<eu.davidea.flexibleadapter.items.IFlexible<*>>)
     fun clearTripList()
     /**
      * There are two overloads: this one takes a raw Long start time, and the next takes the whole
@@ -71,11 +71,8 @@ interface IHomeTripsView : ICancelledPostPickupView, ICancelledPostPickupChainin
     fun navigateToDocumentValidationWebPage()
     fun hideActionRequiredBanner()
     fun navigateToChainingTripFlow()
-    /**
-     * trip is nullable, so implementations must handle opening details with no Trip.
-     */
     fun openTripDetailsNonAssociate(
-        trip: Trip?,
+        trip: Trip,
         isTripSelectVisible: Boolean,
         startTripVisibility: Boolean,
         driver: Driver

@@ -20,10 +20,15 @@ import java.util.ArrayList
  * contracts. A class implementing both writes each only once.
  */
 interface IHomeView : ITrackingView, IBoosterView, IBoosterButtonView, IChainingTrackingView, ITripMenuVisibility, IiDVerification {
+    fun startTripTracking()
+    fun stopTripTracking()
+    fun stopDriverTracking()
+    fun startTrackingDriver()
+    fun stopTrackingDriver()
     fun showBonusMenu()
     fun showResourcesMenu()
     fun hideResourcesMenu()
-    fun setDriverDisplayName(name: String)
+    fun setDriverDisplayName(name: String?)
     fun hideEarnings()
     fun showEarnings()
     fun goToSparkEarnings(driver: Driver)
@@ -36,7 +41,7 @@ interface IHomeView : ITrackingView, IBoosterView, IBoosterButtonView, IChaining
      * a call resolves to before changing any signature.
      */
     fun navigateToSparkHome(driver: Driver)
-    fun navigateToSparkHome(driver: Driver, notificationType: NotificationType, tripId: String, reasonCode: String, orderIds: List<String>)
+    fun navigateToSparkHome(driver: Driver, notificationType: NotificationType, tripId: String, reasonCode: String, orderIds: List<String>?)
     /**
      * orderIds is nullable and defaults to null, so callers may leave it out.
      */
@@ -45,7 +50,7 @@ interface IHomeView : ITrackingView, IBoosterView, IBoosterButtonView, IChaining
      * This takes a java.util.ArrayList, not a List, so callers holding a read-only List must copy
      * it first.
      */
-    fun navigateToSparkHomeForChaining(driver: Driver, notificationType: NotificationType, tripId: String, reasonCode: String, taskData: ArrayList<TaskData>)
+    fun navigateToSparkHomeForChaining(driver: Driver, notificationType: NotificationType, tripId: String, reasonCode: String, taskData: ArrayList<TaskData>?)
     /**
      * The three chaining fields default to null and may be left out singly or together.
      */
@@ -68,7 +73,7 @@ interface IHomeView : ITrackingView, IBoosterView, IBoosterButtonView, IChaining
     fun showOngoingTripItemOnSidebar()
     fun hideOngoingTripItemOnSidebar()
     fun navigateToReportBug()
-    fun navigateToWeb(url: String)
+    fun navigateToWeb(url: String?)
     /**
      * Both targets default to null, so the hub can open with no training preselected.
      */
@@ -88,28 +93,28 @@ interface IHomeView : ITrackingView, IBoosterView, IBoosterButtonView, IChaining
     fun showNotificationCenterMenu()
     fun hideNotificationCenterMenu()
     fun changeNotificationsBadgeCountVisibility(show: Boolean)
-    fun navigateToIncentiveDetailsFromDeepLink(incentiveExternalId: String, incentiveExecutionId: String)
-    fun navigateToNotificationDetails(notificationId: String, message: Message)
+    fun navigateToIncentiveDetailsFromDeepLink(incentiveExternalId: String, incentiveExecutionId: String?)
+    fun navigateToNotificationDetails(notificationId: String?, message: Message?)
     /**
      * notificationId and message default to null, so pageAddress alone is enough.
      */
-    fun navigateToDeepLink(pageAddress: String, notificationId: String? = null, message: Message? = null)
+    fun navigateToDeepLink(pageAddress: String?, notificationId: String? = null, message: Message? = null)
     fun showEngagedHoursMenu()
     fun hideEngagedHoursMenu()
-    fun navigateToHomeWithMapFragment(notification: Notification)
+    fun navigateToHomeWithMapFragment(notificationData: Notification?)
     fun navigateToHomeWithHeatMap()
     fun hideBonusMenu()
     fun showRestTimeSnackbar(timeUntilString: String)
     fun onBoosterOfferUpdatedInfoReceived(isBoosterEnabled: Boolean)
     /**
-     * isFreeLancerWithNDA defaults to false when left out.
+     * isNDA defaults to false when left out.
      */
-    fun navigateToTermsAndConditions(driver: Driver, isFreeLancerWithNDA: Boolean = false)
+    fun navigateToTermsAndConditions(driver: Driver, isNDA: Boolean = false)
     /**
      * isFromPush has a default but comes before the required selectedTab. A call that skips it
      * must name selectedTab.
      */
-    fun navigateToOffers(isFromPush: Boolean = false, selectedTab: Int)
+    fun navigateToOffers(fromPush: Boolean = false, offerIndex: Int)
     fun launchEnableLocationBottomSheet()
     fun changeInternetTextForFreelancer()
     fun sendLocationPermissionChangedEvent()

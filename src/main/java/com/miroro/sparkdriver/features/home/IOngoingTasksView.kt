@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.features.home
 
 interface IOngoingTasksView: IProgress {
-    fun showEmptyView(ongoingTasksEmptyViewList: List<eu.davidea.flexibleadapter.items.a_2<*>>)
+    fun showEmptyView(ongoingTasksEmptyViewList: List<eu.davidea.flexibleadapter.items.IFlexible<*>>)
     fun showGenericJobNotReadyMessage()
     fun showErrorMessage(errorMessage: String)
     /**
@@ -9,7 +9,7 @@ interface IOngoingTasksView: IProgress {
      */
     fun goToJobExecution(jobId: Long)
     fun cancelJob(jobId: Long)
-    fun showOngoingJobList(reservedJobList: List<eu.davidea.flexibleadapter.items.a_2<*>>)
+    fun showOngoingJobList(reservedJobList: List<eu.davidea.flexibleadapter.items.IFlexible<*>>)
     fun resetUser()
     /**
      * Same signature as the trips view version, so one method serves both.

@@ -9,9 +9,9 @@ class PrePickupErrorHandler(
     private val isTripCancellation: Boolean,
     private val presenter: HomeTripsPresenter,
     private val cancelledTripId: String,
-    private val newPickupStop: NewPickupStop,
-    private val removedActivities: RemovedActivities,
-    private val tripSummary: TripSummary
+    private val newPickupStop: NewPickupStop?,
+    private val removedActivities: RemovedActivities?,
+    private val tripSummary: TripSummary?
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // Only TripNotStartedException still leads to UI. Any other error is just logged.

@@ -9,9 +9,9 @@ class PrePickupLiteHandler(
     private val isTripCancellation: Boolean,
     private val presenter: HomeTripsPresenter,
     private val cancelledTripId: String,
-    private val newPickupStop: NewPickupStop,
-    private val removedActivities: RemovedActivities,
-    private val tripSummary: TripSummary
+    private val newPickupStop: NewPickupStop?,
+    private val removedActivities: RemovedActivities?,
+    private val tripSummary: TripSummary?
 ) : (ChainTripLite) -> Unit {
 
     /**

@@ -13,7 +13,7 @@ import com.miroro.sparkdriver.data.model.inapp.ReceiptStatus
 import com.miroro.sparkdriver.features.inapp.ui.NotificationItem
 import com.miroro.sparkdriver.util.LogMessagesUtil
 import com.miroro.sparkdriver.util.wrapper.DateUtilsWrapper
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 class NotificationsPresenter(
     private val interactor: NotificationsInteractor,
@@ -59,12 +59,12 @@ class NotificationsPresenter(
     }
 
     private fun handleNotificationMessages(notificationsResponse: NotificationsResponse) {
-        val messageList = notificationsResponse.getMessages()
+        val messageList = notificationsResponse.messages
         // not show the no notifications only when load more or messageList is not empty
         if (messageList.isNotEmpty() || isOnLoadMore()) handleLoadMoreSuccess(messageList)
         else view?.changeNoNotificationsViewVisibility(true)
 
-        processPagination(notificationsResponse.getPagination())
+        processPagination(notificationsResponse.pagination)
 
         logScreenLoadTime()
     }
@@ -104,14 +104,14 @@ class NotificationsPresenter(
     }
 
     private fun processPagination(pagination: Pagination) {
-        hasNext = pagination.getHasNext()
+        hasNext = pagination.hasNext
         // Increments only after a successful response, so a failed request retries the same page.
         // The first load uses page 0.
         pageNumber++
     }
 
-    private fun prepareListItems(messageList: List<Message>): MutableList<a_2<*>> {
-        val items = mutableListOf<a_2<*>>()
+    private fun prepareListItems(messageList: List<Message>): MutableList<AbstractFlexibleItem<*>> {
+        val items = mutableListOf<AbstractFlexibleItem<*>>()
         for (message in messageList) {
             items.add(NotificationItem(message))
         }
@@ -120,7 +120,7 @@ class NotificationsPresenter(
 
     fun updateNotificationStatusForRead(message: Message, position: Int) {
         interactor
-            .updateNotificationReceiptStatus(message.getId(), ReceiptStatus.READ)
+            .updateNotificationReceiptStatus(message.id, ReceiptStatus.READ)
             .applySchedulers()
             .doOnSubscribe { view?.progressBarVisibility(true) }
             .doFinally { view?.progressBarVisibility(false) }

@@ -20,7 +20,7 @@ import com.miroro.sparkdriver.features.help.ui.DividerItemDecoratorWithPadding
 import com.miroro.sparkdriver.ui.BaseActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import javax.inject.Inject
 
 /**
@@ -48,7 +48,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>(), IDel
      * Starts empty. The reason rows arrive later through showReasonCodeList.
      */
     private val listAdapter =
-        FlexibleAdapter<a_2<*>>(emptyList())
+        FlexibleAdapter<AbstractFlexibleItem<*>>(emptyList())
 
     override fun inject() =
         SparkDriverApplication.instance.component.inject(this)
@@ -65,7 +65,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>(), IDel
     }
 
     private fun prepareToolbar() {
-        toolbar?.apply {
+        getToolbar()?.apply {
             setSupportActionBar(this)
             setNavigationOnClickListener { onBackPressed() }
         }

@@ -9,8 +9,7 @@ import com.miroro.sparkdriver.util.log.LoggerContract
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.c
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.TimeUnit
 
@@ -36,7 +35,7 @@ class DeleteAccountPresenter(
     var reasonCode: String? = null
     var deleteCode: String? = null
 
-    val notifyDataChangedObserver: f<Int> = c.create()
+    val notifyDataChangedObserver: PublishSubject<Int> = PublishSubject.create()
 
     fun loadDeleteAccountReasonCode() {
         interactor.getDeleteAccountReasonCode()
@@ -85,7 +84,7 @@ class DeleteAccountPresenter(
             // Every item shares the same observer and presenter, so a selection in any row reaches
             // handleListSelection.
             DeleteAccountReasonsListItem(
-                it.getReasonDescription(),
+                it.reasonDescription,
                 notifyDataChangedObserver,
                 this
             )
@@ -117,7 +116,7 @@ class DeleteAccountPresenter(
         // -1 means no reason is selected. The size check stops a position saved against an earlier
         // list from indexing past the current one.
         if (selectedPosition != -1 && selectedPosition < reasonsList.size) {
-            reasonCode = reasonsList[selectedPosition].getReasonCode()
+            reasonCode = reasonsList[selectedPosition].reasonCode
 
             val code = deleteCode
             val reason = reasonCode
@@ -125,7 +124,7 @@ class DeleteAccountPresenter(
             // branch needs that step first.
             if (code != null && reason != null) {
                 manageAccountInteractor.deleteAccount(code, reason)
-                    .i {
+                    .doOnComplete {
                         settingsListInteractor.logout()
                             .applySchedulers()
                             .subscribe()
@@ -260,7 +259,7 @@ class DeleteAccountPresenter(
         // turns them into 59..1. The label shows 59 down to 1, and the resend button comes back
         // about 58 seconds after the start.
         disposable =
-            Observable.intervalRange(0, RESEND_VALUE_SECONDS, 0, 1, TimeUnit.SECONDS, getSchedulers().computation)
+            Observable.intervalRange(0, RESEND_VALUE_SECONDS, 0, 1, TimeUnit.SECONDS, schedulers.computation)
                 .map { RESEND_VALUE_SECONDS - it }
                 .applySchedulers()
                 .subscribe {
@@ -273,13 +272,13 @@ class DeleteAccountPresenter(
                         getView()?.updateTimerValue(resourceWrapper.getResendCode())
                     }
                 }
-                .also { getCompositeDisposable()?.add(it) }
+                .also { compositeDisposable?.add(it) }
     }
 
     fun onSubmitClicked() {
         val currentDriver = driverInteractor.getCurrentDriver()
         currentDriver?.let {
-            getView()?.showSendVerificationCodeView(currentDriver.getDriverUserId())
+            getView()?.showSendVerificationCodeView(currentDriver.driverUserId)
         }
     }
 
@@ -293,8 +292,8 @@ class DeleteAccountPresenter(
     private fun setEmailOnSendCodeAndVerificationViews(){
         val driver = driverInteractor.getCurrentDriver()
         driver?.let {
-            getView()?.setEmailOnSendCodeView(driver.getDriverUserId())
-            getView()?.setEmailOnEnterVerificationCode(driver.getDriverUserId())
+            getView()?.setEmailOnSendCodeView(driver.driverUserId)
+            getView()?.setEmailOnEnterVerificationCode(driver.driverUserId)
         }
     }
 

@@ -7,13 +7,13 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * One row per reason text. Equality and hashing use only the reason, so two items with the same
  * text count as the same item.
  */
-class DeleteAccountReasonsListItem constructor( private val reason: String, val notifyDataChangedObserver: f<Int>, private val presenter:DeleteAccountPresenter) : AbstractFlexibleItem<DeleteAccountReasonsListItem.ViewHolder>() {
+class DeleteAccountReasonsListItem constructor( private val reason: String, val notifyDataChangedObserver: PublishSubject<Int>, private val presenter:DeleteAccountPresenter) : AbstractFlexibleItem<DeleteAccountReasonsListItem.ViewHolder>() {
     override fun getLayoutRes(): Int {
         return R.layout.list_item_radio_label
     }
@@ -55,9 +55,9 @@ class DeleteAccountReasonsListItem constructor( private val reason: String, val 
          * Pushes the tapped position to notifyDataChangedObserver so the list can redraw the
          * checked state.
          */
-        fun setSelection(position: Int,notifyDataChangedObserver: f<Int>) {
+        fun setSelection(position: Int,notifyDataChangedObserver: PublishSubject<Int>) {
             lastSelectedPosition = position
-            notifyDataChangedObserver.d(position)
+            notifyDataChangedObserver.onNext(position)
         }
         fun bind(reason: String, position: Int) {
               // Read from the presenter on every bind, so a recycled holder shows the current

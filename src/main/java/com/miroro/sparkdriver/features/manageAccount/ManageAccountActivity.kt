@@ -25,7 +25,7 @@ class ManageAccountActivity : BaseActivity<ActivityManageAccountBinding>(), IMan
 
     private fun prepareToolbar() {
         // With no toolbar, neither the action bar nor back navigation is set up.
-        toolbar?.let {
+        getToolbar()?.let {
             setSupportActionBar(it)
             //prepare back navigation
             it.setNavigationOnClickListener { _ ->

@@ -1,9 +1,9 @@
 package com.miroro.sparkdriver.features.myMetrics
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.features.disclaimer.uiModel.DisclaimerUiModel
 import com.miroro.sparkdriver.features.home.IProgress
 import com.miroro.sparkdriver.features.myMetrics.ui.MetricsItem
-import eu.davidea.flexibleadapter.items.a_2
 
 interface IMyMetricsView : IProgress {
     fun showErrorScreen()
@@ -14,7 +14,7 @@ interface IMyMetricsView : IProgress {
      * These three have empty default bodies, so an implementer may leave them out and calls to
      * them then do nothing.
      */
-    fun showUnderstandingMetricsCards(items: List<a_2<*>>) {}
+    fun showUnderstandingMetricsCards(items: List<IFlexible<*>>) {}
     fun showMetricsResourcesScreen(externalId: String) {}
     fun showDisclaimer(disclaimerUiModel: DisclaimerUiModel) {}
 }

@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.myMetrics
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -20,7 +21,6 @@ import com.miroro.sparkdriver.features.resourcesHub.ResourcesHubActivity
 import com.miroro.sparkdriver.ui.BaseFragment
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
 import javax.inject.Inject
 
 class MyMetricsFragment : BaseFragment<FragmentMyMetricsBinding>(), IMyMetricsView {
@@ -38,8 +38,8 @@ class MyMetricsFragment : BaseFragment<FragmentMyMetricsBinding>(), IMyMetricsVi
      * Each list gets its own adapter. Both start empty and are replaced as a whole through
      * updateDataSet.
      */
-    private val adapter = FlexibleAdapter<a_2<*>>(ArrayList())
-    private val understandingMetricsAdapter = FlexibleAdapter<a_2<*>>(ArrayList())
+    private val adapter = FlexibleAdapter<IFlexible<*>>(ArrayList())
+    private val understandingMetricsAdapter = FlexibleAdapter<IFlexible<*>>(ArrayList())
 
     override fun inject() {
         SparkDriverApplication.instance.component.inject(this)
@@ -88,7 +88,7 @@ class MyMetricsFragment : BaseFragment<FragmentMyMetricsBinding>(), IMyMetricsVi
     }
 
     override fun updateMetricItems(metricItems: List<MetricsItem>) {
-        val items = mutableListOf<a_2<*>>()
+        val items = mutableListOf<IFlexible<*>>()
         // A type with no header or a null item list adds no rows. For example, an overall entry
         // with 3 metrics adds 3 rows, each carrying the overall header.
         metricItems.forEach { item ->
@@ -108,7 +108,7 @@ class MyMetricsFragment : BaseFragment<FragmentMyMetricsBinding>(), IMyMetricsVi
      * Returns null when item.items is null, and an empty list when the type is neither overall nor
      * shopping. If both flags are set, overall wins.
      */
-    private fun getMetricListItems(item: MetricsItem): List<a_2<*>>? {
+    private fun getMetricListItems(item: MetricsItem): List<IFlexible<*>>? {
         val headerItem = when {
             item.type.isOverall -> MetricsHeaderItem(
                 R.string.metrics,
@@ -123,7 +123,7 @@ class MyMetricsFragment : BaseFragment<FragmentMyMetricsBinding>(), IMyMetricsVi
             else -> null
         }
         val list = (item.items ?: return null)
-        val metricItems = ArrayList<a_2<*>>()
+        val metricItems = ArrayList<IFlexible<*>>()
         headerItem?.let {
             list.forEach { metric ->
                 metricItems.add(MetricsItemListItem(metric, headerItem))
@@ -161,7 +161,7 @@ class MyMetricsFragment : BaseFragment<FragmentMyMetricsBinding>(), IMyMetricsVi
         binding.includedProgressBar.loadingProgressBar.gone()
     }
 
-    override fun showUnderstandingMetricsCards(items: List<a_2<*>>) {
+    override fun showUnderstandingMetricsCards(items: List<IFlexible<*>>) {
         understandingMetricsAdapter.updateDataSet(items)
     }
 

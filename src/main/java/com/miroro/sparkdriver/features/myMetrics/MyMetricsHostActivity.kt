@@ -53,7 +53,7 @@ class MyMetricsHostActivity : BaseActivity<ActivityMyMatrixBinding>() {
     private fun prepareToolbar() {
         // With no toolbar, no action bar is set and the navigation click is not wired.
         // showBackButton still runs.
-        toolbar?.let {
+        getToolbar()?.let {
             setSupportActionBar(it)
             it.setNavigationOnClickListener { onBackPressed() }
         }

@@ -27,7 +27,7 @@ interface IMyZoneView: IProgressView {
     fun showErrorForStoresMapView()
     fun showInternetErrorForStoresMapView()
     fun setZoneName(zoneName: String)
-    fun setStoreDetails(storeWithOfferDetails: StoreWithOfferDetail)
+    fun setStoreDetails(storeWithOfferDetails: StoreWithOfferDetail?)
     fun prepareStoreWithOfferMarkerView(entry: HeatMapMarkerEntry, entryIndex: Int)
     fun setChangeMenuItemVisibility(isVisible: Boolean)
     fun zoneChangeInfoVisibility(isEnabled: Boolean)

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * The tag defaults to the class name and is returned by getUniqueTag; callers can pass another one
  * to tell instances apart.
  */
-class LocationLegendBottomSheet(private val uniqueTag: String = "LocationLegendBottomSheet") :
+class LocationLegendBottomSheet(override val uniqueTag: String = "LocationLegendBottomSheet") :
     BottomSheet<BottomSheetNavigationLegendInfoBinding>(false), ILocationLegendBottomSheetView {
 
     @Inject
@@ -30,8 +30,6 @@ class LocationLegendBottomSheet(private val uniqueTag: String = "LocationLegendB
         container: ViewGroup?,
         attachToParent: Boolean
     ) = BottomSheetNavigationLegendInfoBinding.inflate(inflater, container, attachToParent)
-
-    override fun getUniqueTag() = uniqueTag
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the presenter is set before the base class

@@ -138,10 +138,10 @@ class MyZoneActivity :
             (binding.bottomSheetMapInfoView.btnNavigateToStore.tag as? LatLng)?.let { latLng ->
                 navigateToStore(latLng)
                 uiAnalyticsManager.storeNavigationTapped(
-                    screen = launchSource,
-                    lat = latLng.latitude,
-                    long = latLng.longitude,
-                    from = SourceScreen.MY_ZONE
+                    launchType = launchSource.orEmpty(),
+                    latitude = latLng.latitude,
+                    longitude = latLng.longitude,
+                    sourceScreen = SourceScreen.MY_ZONE
                 )
             }
         }
@@ -217,9 +217,8 @@ class MyZoneActivity :
             success()
         } else {
             showSnackBar(
-                context = this,
-                view = binding.root,
-                message = getString(R.string.navigation_map_not_available_error)
+                rootLayout = binding.root,
+                text = getString(R.string.navigation_map_not_available_error)
             )
         }
     }
@@ -235,9 +234,8 @@ class MyZoneActivity :
             mapManager.openLocation(address, latLng, isUseAddressForNavigation)
         } catch (exception: Exception) {
             showSnackBar(
-                context = this,
-                view = binding.root,
-                message = R.string.unknown_error_try_again
+                rootLayout = binding.root,
+                text = R.string.unknown_error_try_again
             )
         }
     }
@@ -271,7 +269,7 @@ class MyZoneActivity :
 
         // Removes IconGenerator's default bubble so only the custom view is drawn.
         iconGenerator.setBackground(null)
-        cellMarkerView.updateAnchorVisibility(isVisible = scaled)
+        cellMarkerView.updateAnchorVisibility(showAnchor = scaled)
 
         iconGenerator.setContentView(cellMarkerView)
         // Color.parseColor throws on a string it cannot parse; a null color keeps the view's
@@ -302,7 +300,7 @@ class MyZoneActivity :
         scaled: Boolean,
         marker: Marker?,
         iconGenerator: IconGenerator
-    ) = compositeDisposable.add(
+    ) = getCompositeDisposable().add(
         Single.just(bitmapUtils.scaleBitmap(iconGenerator.makeIcon(), scaled))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -431,14 +429,14 @@ class MyZoneActivity :
         mapInfoBottomSheetBehavior?.apply {
             // Dragging is disabled while only the zone name is shown, and the peek height is set
             // to end at the zone name divider.
-            disableDragging(this, moreInfoBottomSheetCallback)
+            disableDragging(moreInfoBottomSheetCallback)
             animate(this, binding.bottomSheetMapInfoView.zoneNameDivider)
         }
     }
 
     override fun showBusyHoursViews() {
         mapInfoBottomSheetBehavior?.apply {
-            enableDragging(this, moreInfoBottomSheetCallback)
+            enableDragging(moreInfoBottomSheetCallback)
             binding.bottomSheetMapInfoView.busyHoursGroup.visible()
             binding.bottomSheetMapInfoView.busyTimesGroup.visible()
             binding.bottomSheetMapInfoView.storeDetailsGroup.gone()
@@ -449,7 +447,7 @@ class MyZoneActivity :
 
     private fun showStoreDetailsView() {
         mapInfoBottomSheetBehavior?.apply {
-            disableDragging(this, moreInfoBottomSheetCallback)
+            disableDragging(moreInfoBottomSheetCallback)
             binding.bottomSheetMapInfoView.storeDetailsGroup.visible()
             binding.bottomSheetMapInfoView.busyHoursGroup.gone()
             binding.bottomSheetMapInfoView.busyTimesGroup.gone()

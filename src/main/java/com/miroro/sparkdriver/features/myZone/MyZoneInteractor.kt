@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.data.model.myzone.DeliveryStore
 import com.miroro.sparkdriver.data.model.myzone.HeatMapMarkerEntry
 import com.miroro.sparkdriver.extensions.formatEarningValue
 import com.miroro.sparkdriver.features.driver.DriverInteractor
-import io.reactivex.r
+import io.reactivex.Single
 
 class MyZoneInteractor(
     private val myZoneRepository: MyZoneRepository,
@@ -17,27 +17,27 @@ class MyZoneInteractor(
      * The getter builds a new chain on every read, so each access runs its own driver lookup and
      * request.
      */
-    val storeWithOffersForZone: r<DeliveryStore>
+    val storeWithOffersForZone: Single<DeliveryStore>
         get() = getStoresWithOffersForZoneFromLMA()
 
     /**
      * Without a market, r.n receives DriverMissingExpectedValue, and neither the request nor its
      * log happens.
      */
-    private fun getStoresWithOffersForZoneFromLMA(): r<DeliveryStore> = driverInteractor
+    private fun getStoresWithOffersForZoneFromLMA(): Single<DeliveryStore> = driverInteractor
         .getDriver()
-        .q { driver ->
+        .flatMap { driver ->
             driver.market?.let { market ->
                 myZoneAnalyticsManager.logStoresWithOffersForZoneRequest(market)
                 myZoneRepository.getStoresWithOffersForZoneFromLMA(
                     driver.driverUUID,
                     market
                 )
-            } ?: r.n<DeliveryStore>(DriverMissingExpectedValue())
+            } ?: Single.error<DeliveryStore>(DriverMissingExpectedValue())
         }
-        .v { modifyDeliveryStartPointsDataForUI(it) }
-        .m { myZoneAnalyticsManager.logStoresWithOffersForZoneResponse(it) }
-        .k { myZoneAnalyticsManager.logStoresWithOffersForZoneAPIError(it, driverInteractor.getCurrentDriver()?.market) }
+        .map { modifyDeliveryStartPointsDataForUI(it) }
+        .doOnSuccess { myZoneAnalyticsManager.logStoresWithOffersForZoneResponse(it) }
+        .doOnError { myZoneAnalyticsManager.logStoresWithOffersForZoneAPIError(it, driverInteractor.getCurrentDriver()?.market) }
 
     /**
      * Makes one marker entry per start point; a null list gives an empty marker list. The passed

@@ -169,7 +169,7 @@ open class MyZonePresenter (
             // deliveryStartPoints, for example after a reload returned fewer start points.
             deliveryStore?.deliveryStartPoints?.getOrNull(it.entryIndex)?.let { storeWithOfferDetail ->
                 view?.setStoreDetails(storeWithOfferDetail)
-                analytics.onStoreSelection(storeWithOfferDetail, launchSource)
+                analytics.onStoreSelection(storeWithOfferDetail, launchSource.orEmpty())
             }
         }
 
@@ -186,7 +186,7 @@ open class MyZonePresenter (
         logger.printLog(LOG_TAG,"getStoresWithOffersForZone")
         if (networkUtils.isInternetConnected()) {
             autoDispose(
-                applySchedulers(myZoneInteractor.getStoreWithOffersForZone())
+                applySchedulers(myZoneInteractor.storeWithOffersForZone)
                     .doOnSubscribe {
                         view?.progressBarVisibility(true)
                         storesLoadingStarted()
@@ -271,7 +271,7 @@ open class MyZonePresenter (
         // loaded.
         deliveryStore?.deliveryStartPoints?.firstOrNull()?.run {
             view?.launchZoneChangeScreen(this.deliveryArea)
-            analytics.changeZoneTapped(this, launchSource)
+            analytics.changeZoneTapped(this, launchSource.orEmpty())
         }
     }
 

@@ -197,7 +197,7 @@ class AppNotificationManager(
         notification.tripSummary?.let {
             launchIntent.putExtra(NOTIFICATION_TRIP_SUMMARY, it)
         }
-        if (hasColdChainExpiryTime(notification)) {
+        if (notification.hasColdChainExpiryTime()) {
             launchIntent.putExtra(NOTIFICATION_COLD_CHAIN_EXPIRY_TIME, notification.coldChainExpiryTime)
         }
 
@@ -209,13 +209,13 @@ class AppNotificationManager(
         builder.setTicker(notification.text)
         builder.setAutoCancel(true)
 
-        if (hasImageToLoad(notification)) {
-            builder.setLargeIcon(bitmapUtils.getBitmap(notification.url, context))
+        if (notification.hasImageToLoad()) {
+            builder.setLargeIcon(bitmapUtils.getBitmap(notification.url.orEmpty(), context))
         }
 
         setNotificationChannel(notificationImportance = NotificationManager.IMPORTANCE_HIGH)
 
-        if (hasExpirationDate(notification)) {
+        if (notification.hasExpirationDate()) {
             launchIntent.putExtra(EXPIRATION_DATE_TIME_EXTRA, notification.expirationDate)
             builder.setTimeoutAfter(DateUtils.getMillisecondsDiff(notification.expirationDate))
         }
@@ -245,7 +245,7 @@ class AppNotificationManager(
     }
 
     private fun shouldSkipNotification(): Boolean {
-        return featureFlagProvider.isToBlockNotificationOnFraud() && isDeviceUnsafe()
+        return featureFlagProvider.isToBlockNotificationOnFraud && isDeviceUnsafe()
     }
 
     private fun isDeviceUnsafe(): Boolean {
@@ -253,9 +253,9 @@ class AppNotificationManager(
     }
 
     fun getStyle(notification: Notification): NotificationCompat.Style {
-        return if (hasImageToLoad(notification)) {
+        return if (notification.hasImageToLoad()) {
             return NotificationCompat.BigPictureStyle().bigPicture(
-                bitmapUtils.getBitmap(notification.url, context)
+                bitmapUtils.getBitmap(notification.url.orEmpty(), context)
             ).setSummaryText(notification.text).setBigContentTitle(notification.title)
         } else {
             NotificationCompat.BigTextStyle().bigText(
@@ -271,7 +271,7 @@ class AppNotificationManager(
     }
 
     private fun logNotificationCreated(notification: Notification) {
-        val importance = getSparkChannel(notificationManager).getImportanceAsString()
+        val importance = notificationManager.getSparkChannel()?.getImportanceAsString()
         val interruption = notificationManager.getInterruptionAsEnum()
         val ringerMode = notificationSoundManager.ringerMode()
         val notificationVolume = notificationSoundManager.getNotificationVolume()

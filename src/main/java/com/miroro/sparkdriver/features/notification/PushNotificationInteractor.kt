@@ -116,7 +116,7 @@ class PushNotificationInteractor constructor(
         // retry of the returned Completable reuses the same values.
         val deviceRegistrationId = DeviceRegistrationId().apply {
             this.token = token
-            this.deviceFingerprint = deviceRepository.getFingerprint()
+            this.deviceFingerprint = deviceRepository.fingerprint
             this.driverId = driverId
         }
 
@@ -144,7 +144,7 @@ class PushNotificationInteractor constructor(
      */
     fun submitTokenFailure(error: Throwable) {
         val deviceRegistrationId = DeviceRegistrationId().apply {
-            this.deviceFingerprint = deviceRepository.getFingerprint()
+            this.deviceFingerprint = deviceRepository.fingerprint
             this.driverId = this.driverId
         }
 
@@ -204,7 +204,7 @@ class PushNotificationInteractor constructor(
         // reaches the subscriber as onError.
         return Completable.fromAction {
             //Notification can come with NULL data as well
-            val notification: Notification? = notificationParserUtils.parse(data)
+            val notification: Notification? = notificationParserUtils.parse(data.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
             // A payload that does not parse is only logged, and the Completable still completes
             // normally.
             if (notification != null) {

@@ -34,7 +34,7 @@ class PushNotificationReceiverService: FirebaseMessagingService(), LifecycleDisp
     @Inject
     lateinit var workManager: WorkManager
 
-    override var compositeDisposable = CompositeDisposable()
+    override var compositeDisposable: CompositeDisposable? = CompositeDisposable()
 
     override fun onNewToken(token: String) {
         compositeDisposable?.let {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 
 import dagger.internal.InstanceFactory;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ReceiveNotificationWorker_Factory_Impl implements ReceiveNoti
     return delegateFactory.get(context, params);
   }
 
-  public static e<ReceiveNotificationWorker.Factory> createFactoryProvider(ReceiveNotificationWorker_Factory delegateFactory) {
+  public static Factory<ReceiveNotificationWorker.Factory> createFactoryProvider(ReceiveNotificationWorker_Factory delegateFactory) {
     // Both static methods wrap a single adapter, so every get returns the same Factory object.
     return InstanceFactory.create(new ReceiveNotificationWorker_Factory_Impl(delegateFactory));
   }

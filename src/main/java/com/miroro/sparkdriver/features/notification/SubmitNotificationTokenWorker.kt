@@ -68,7 +68,7 @@ class SubmitNotificationTokenWorker(
     private val driverId by lazy { inputData.getString(DRIVER_ID) }
 
     interface Factory : RxWorkerFactory {
-        fun create(
+        override fun create(
             appContext: Context,
             params: WorkerParameters
         ): SubmitNotificationTokenWorker

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 
 import dagger.internal.InstanceFactory;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class SubmitNotificationTokenWorker_Factory_Impl implements SubmitN
    * The two static methods differ only in their declared return type. Both hold one adapter, so
    * repeated get calls return the same Factory.
    */
-  public static e<SubmitNotificationTokenWorker.Factory> createFactoryProvider(
+  public static Factory<SubmitNotificationTokenWorker.Factory> createFactoryProvider(
       SubmitNotificationTokenWorker_Factory delegateFactory) {
     return InstanceFactory.create(new SubmitNotificationTokenWorker_Factory_Impl(delegateFactory));
   }

@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.offerForecast
 
+import io.reactivex.subjects.PublishSubject
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,10 +14,9 @@ import com.miroro.sparkdriver.features.offerForecast.model.BusyHoursUIModel
 import com.miroro.sparkdriver.features.offerForecast.model.DriverBusyHoursUIModel
 import com.miroro.sparkdriver.util.DateUtils
 
-import io.reactivex.subjects.c
 
 class DaysViewAdapter(private var adapterData: DriverBusyHoursUIModel = DriverBusyHoursUIModel(arrayListOf()),
-                      private var calendarItemClickObserver: c<Int>? = null) : RecyclerView.Adapter<DaysViewAdapter.ViewHolder>() {
+                      private var calendarItemClickObserver: PublishSubject<Int>? = null) : RecyclerView.Adapter<DaysViewAdapter.ViewHolder>() {
     /**
      * Index of the highlighted day. It starts at 0, so the first day is shown selected before any
      * click, and it is kept when the data is replaced.
@@ -37,7 +37,7 @@ class DaysViewAdapter(private var adapterData: DriverBusyHoursUIModel = DriverBu
     /**
      * The observer is replaced with the data so rebound rows attach listeners for the new one.
      */
-    fun updateAdapterData(driverBusyHoursUIModel: DriverBusyHoursUIModel, calendarItemClickObserver: c<Int>?) {
+    fun updateAdapterData(driverBusyHoursUIModel: DriverBusyHoursUIModel, calendarItemClickObserver: PublishSubject<Int>?) {
         this.adapterData = driverBusyHoursUIModel
         this.calendarItemClickObserver = calendarItemClickObserver
         notifyDataSetChanged()
@@ -77,7 +77,7 @@ class DaysViewAdapter(private var adapterData: DriverBusyHoursUIModel = DriverBu
         }
 
         fun bind(driverBusyHoursUIModel: DriverBusyHoursUIModel, selectedBusyHoursUIModel: BusyHoursUIModel,
-                 calendarItemClickObserver: c<Int>?, isClicked: Boolean, position: Int) {
+                 calendarItemClickObserver: PublishSubject<Int>?, isClicked: Boolean, position: Int) {
             with(binding) {
                 tvDate.text = DateUtils.getDateOfMonthFromEpoch(selectedBusyHoursUIModel.date)
 
@@ -93,7 +93,7 @@ class DaysViewAdapter(private var adapterData: DriverBusyHoursUIModel = DriverBu
 
                 // The listener captures the position from this bind. A null observer makes the
                 // click do nothing.
-                dayViewLayout.setOnClickListener { calendarItemClickObserver?.d(position) }
+                dayViewLayout.setOnClickListener { calendarItemClickObserver?.onNext(position) }
 
                 // Max ratio, colors, legend count and day count are the same for every day, so
                 // each chart is drawn against the same maximum.

@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.offerForecast
 
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -16,7 +17,6 @@ import com.miroro.sparkdriver.features.offerForecast.model.DriverBusyHoursUIMode
 import com.miroro.sparkdriver.ui.BaseActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 
-import io.reactivex.subjects.c
 
 class OfferForecastActivity : BaseActivity<ActivityOfferForecastBinding>(), IOfferForecastView {
 
@@ -53,7 +53,7 @@ class OfferForecastActivity : BaseActivity<ActivityOfferForecastBinding>(), IOff
         binding.forecastInfo.setOnClickListener { presenter.navigateToInfoBottomSheet() }
     }
 
-    override fun updateBusyHourList(driverBusyHoursUIModel: DriverBusyHoursUIModel, calendarItemClickObserver: c<Int>?) {
+    override fun updateBusyHourList(driverBusyHoursUIModel: DriverBusyHoursUIModel, calendarItemClickObserver: PublishSubject<Int>?) {
         // New data hides any error view left by an earlier failed load.
         showDataLoadedState()
         busyHourBarChartAdapter.updateAdapterData(driverBusyHoursUIModel)
@@ -79,7 +79,7 @@ class OfferForecastActivity : BaseActivity<ActivityOfferForecastBinding>(), IOff
         busyHourBarChartAdapter.updateFooterHeight(footerHeight)
     }
 
-    override fun setDriverZone(market: String) {
+    override fun setDriverZone(market: String?) {
         binding.zoneText.text = market
     }
 
@@ -111,7 +111,7 @@ class OfferForecastActivity : BaseActivity<ActivityOfferForecastBinding>(), IOff
             logger.printLog("OfferForecastActivity", "progressLoaderInstance already dismissed")
     }
 
-    override fun showNetworkError(retryClickObserver: c<Unit>) {
+    override fun showNetworkError(retryClickObserver: PublishSubject<Unit>) {
         with(binding) {
             appBarContent.visibility = View.GONE
             errorView.visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class OfferForecastActivity : BaseActivity<ActivityOfferForecastBinding>(), IOff
             errorInclude.errorSubTitle.text = resources.getString(R.string.please_check_back_later)
             // The listener is set again on each error, so retry always goes to the latest
             // observer.
-            retryTv.setOnClickListener { retryClickObserver.d(Unit) }
+            retryTv.setOnClickListener { retryClickObserver.onNext(Unit) }
         }
     }
 

@@ -63,9 +63,9 @@ class OfferForecastUiMapper(
             // Only every third bar gets a time label, at positions 0, 3, 6 and so on. With 24
             // slots that gives 8 labels.
             if (hourlyDSRatioUIModel.position % 3 == 0) {
-                hourlyDSRatioUIModel.textForBarTimeStamp = formatTimeToHoursOnly(DateUtils.geLocalTimeForHour(estimatedSlotRatio.slotStartTime)) + formatTimeToAOrP(
-                    DateUtils.geLocalTimeForHour(estimatedSlotRatio.slotStartTime)
-                )
+                hourlyDSRatioUIModel.textForBarTimeStamp = DateUtils.geLocalTimeForHour(estimatedSlotRatio.slotStartTime).formatTimeToHoursOnly() + DateUtils.geLocalTimeForHour(
+                    estimatedSlotRatio.slotStartTime
+                ).formatTimeToAOrP()
             }
             currentTime?.let { currTime ->
                 when {

@@ -15,7 +15,7 @@ class CompletedTripInfoBottomSheet(
 ) : InfoBottomSheet(
     title = R.string.trip_history_title,
     description = R.string.trip_history_description,
-    leftButton = R.string.got_it
+    buttonText = R.string.got_it
 ) {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) =
         BottomSheetInfoBinding.inflate(inflater, container, attachToParent)

@@ -20,7 +20,7 @@ class NewClientOfferAcceptanceAlertBottomSheet(
     override val uniqueTag: String = "NewClientOfferAcceptanceAlertBottomSheet"
 ) : InfoBottomSheet(
     title = R.string.new_client_title,
-    leftButton = R.string.got_it,
+    buttonText = R.string.got_it,
     isCancelable = false
 ), INewClientOfferAcceptAlertView {
 

@@ -1,38 +1,37 @@
 package com.miroro.sparkdriver.features.offers
 
+import io.reactivex.subjects.PublishSubject
+import eu.davidea.flexibleadapter.items.IFlexible
 import androidx.lifecycle.Lifecycle
 import com.miroro.sparkdriver.features.BaseAppAdapter
 import eu.davidea.flexibleadapter.items.IHeader
-import eu.davidea.flexibleadapter.items.a_2
-import io.reactivex.subjects.c
-import io.reactivex.subjects.f
 
 class OfferAdapter(
     viewLifecycle: Lifecycle,
-    items: List<a_2<*>> = ArrayList()
+    items: List<IFlexible<*>> = ArrayList()
 ) : BaseAppAdapter(items, viewLifecycle) {
 
-    private val offerListSizeObserver = c<Int>()
+    private val offerListSizeObserver = PublishSubject.create<Int>()
 
-    override fun updateDataSet(items: List<a_2<*>>) {
+    override fun updateDataSet(items: List<IFlexible<*>>?) {
         super.updateDataSet(items)
         // This overload reports itemCount after the update, which can include header items.
-        offerListSizeObserver.d(itemCount)
+        offerListSizeObserver.onNext(itemCount)
     }
 
-    override fun updateDataSet(items: List<a_2<*>>?, animate: Boolean) {
+    override fun updateDataSet(items: List<IFlexible<*>>?, animate: Boolean) {
         super.updateDataSet(items, animate)
         // A null list reports nothing, and a non-null one reports its own size rather than
         // itemCount.
         if (items != null) {
-            offerListSizeObserver.d(items.size)
+            offerListSizeObserver.onNext(items.size)
         }
     }
 
     override fun removeItem(position: Int) {
         super.removeItem(position)
 
-        offerListSizeObserver.d(itemCount)
+        offerListSizeObserver.onNext(itemCount)
 
         // After removal, the item just above the removed position may be the section header.
         // Example: header at 3 and one offer at 4; removing 4 leaves the header at 3 with an empty
@@ -52,10 +51,10 @@ class OfferAdapter(
                 removeSection(previousHeader)
                 // The size is reported again, so an observer sees one value after the item removal
                 // and a second after the header removal.
-                offerListSizeObserver.d(itemCount)
+                offerListSizeObserver.onNext(itemCount)
             }
         }
     }
 
-    fun getOfferListSizeObserver(): f<Int> = offerListSizeObserver
+    fun getOfferListSizeObserver(): PublishSubject<Int> = offerListSizeObserver
 }

@@ -49,7 +49,7 @@ class OffersFragment : BaseFragment<FragmentOffersBinding>(), IOffersView {
 
   override fun inflateBinding(
     inflater: LayoutInflater,
-    parent: ViewGroup,
+    parent: ViewGroup?,
     attachToParent: Boolean
   ): FragmentOffersBinding = FragmentOffersBinding.inflate(inflater, parent, false)
 

@@ -18,10 +18,10 @@ class OffersPresenter(
    * the home redesign is on. If neither tab flag is on, the pager has no pages.
    */
   private fun setupTabs() {
-    val isHomeRedesignV1Supported = featureFlagProvider.isHomeRedesignEnabled()
+    val isHomeRedesignV1Supported = featureFlagProvider.isHomeRedesignEnabled
     val isOffersEnabled =
-      featureFlagProvider.isAvailableTabEnabled() && !isHomeRedesignV1Supported
-    val isTripsEnabled = featureFlagProvider.isCompletedTabEnabled()
+      featureFlagProvider.isAvailableTabEnabled && !isHomeRedesignV1Supported
+    val isTripsEnabled = featureFlagProvider.isCompletedTabEnabled
 
     if (isOffersEnabled) {
       view?.setupAvailableTab()
@@ -54,7 +54,7 @@ class OffersPresenter(
    */
   fun setBoosterOfferState() {
     if (offersInteractor.isBoosterOfferAvailableForDriver()) {
-      if (!featureFlagProvider.isHomeRedesignEnabled()) {
+      if (!featureFlagProvider.isHomeRedesignEnabled) {
         view?.setBoosterOfferVisible()
       } else {
         view?.setBoosterOfferGone()

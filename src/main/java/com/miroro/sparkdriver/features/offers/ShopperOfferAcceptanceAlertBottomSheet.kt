@@ -25,10 +25,9 @@ class ShopperOfferAcceptanceAlertBottomSheet(
   override val uniqueTag: String = "ShopperOfferAcceptanceAlertBottomSheet"
 ) : InfoBottomSheet(
   title = R.string.shopper_alert_title,
-  description1 = R.string.shopper_alert_body_1,
-  confirmButtonText = R.string.got_it,
-  imageRes = R.drawable.ic_icon_24_cart,
-  showCheckbox = false
+  description = R.string.shopper_alert_body_1,
+  buttonText = R.string.got_it,
+  icon = R.drawable.ic_icon_24_cart
 ), IShopperOfferAcceptAlertView {
 
   @Inject
@@ -36,7 +35,7 @@ class ShopperOfferAcceptanceAlertBottomSheet(
 
   override fun inflateBinding(
     inflater: LayoutInflater,
-    parent: ViewGroup,
+    parent: ViewGroup?,
     attachToParent: Boolean
   ): BottomSheetInfoBinding {
     return BottomSheetInfoBinding.inflate(inflater, parent, attachToParent)

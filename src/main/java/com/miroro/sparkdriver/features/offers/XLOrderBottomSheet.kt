@@ -11,8 +11,8 @@ class XLOrderBottomSheet(
   override val uniqueTag: String = "XLOrderBottomSheet"
 ) : InfoBottomSheet(
   title = R.string.xl_order_bottom_sheet_title,
-  description1 = R.string.xl_order_bottom_sheet_description,
-  confirmButtonText = R.string.got_it
+  description = R.string.xl_order_bottom_sheet_description,
+  buttonText = R.string.got_it
 ) {
   companion object {
     fun createInstance() = XLOrderBottomSheet()

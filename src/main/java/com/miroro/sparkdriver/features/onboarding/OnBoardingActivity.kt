@@ -63,7 +63,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>(), IOnBoardin
         cardDetailsList.forEach { cardDetails ->
             onBoardingPagerAdapter.addFragmentProvider(
                 OnBoardingCardFragment.getInstance(
-                    cardDetails.title,
+                    cardDetails.title.orEmpty(),
                     cardDetails.description,
                     cardDetails.imageURL
                 )

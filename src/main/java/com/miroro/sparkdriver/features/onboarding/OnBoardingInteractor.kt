@@ -62,7 +62,7 @@ class OnBoardingInteractor @Inject constructor(
      */
     fun retrieveOnboardingFlags(market: String?, driverType: DriverType?): Single<OnboardingConfig?> {
         // A missing driver type falls back to REGULAR.
-        return featureFlagManager.retrieveFeatureFlags(market, driverType ?: DriverType.REGULAR)
+        return featureFlagManager.retrieveFeatureFlags(market.orEmpty(), driverType ?: DriverType.REGULAR)
             .flatMap { featureFlagResponse: FeatureFlagResponse ->
                 val onboardingConfig = onBoardingConfigRepository.getOnboardingConfig()
                 // A version change, or no stored config at all, clears the shown flag so the new

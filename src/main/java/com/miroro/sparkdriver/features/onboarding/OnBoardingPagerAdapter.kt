@@ -11,6 +11,6 @@ class OnBoardingPagerAdapter(fm: FragmentManager) : FragmentsAdapter(fm) {
      */
     fun addFragmentProvider(page: Fragment?) {
         if (page == null) return
-        pageProviders.add(page)
+        getPageProviders().add(page)
     }
 }

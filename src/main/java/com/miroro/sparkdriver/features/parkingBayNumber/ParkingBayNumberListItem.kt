@@ -11,7 +11,7 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
 
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * One parking spot row. Equality and hash depend only on the spot, so two rows for equal spots
@@ -19,7 +19,7 @@ import io.reactivex.subjects.c
  */
 class ParkingBayNumberListItem(
     private val parkingNumber: ParkingBayNumber,
-    private val notifyDataChangedObserver: c<Int>,
+    private val notifyDataChangedObserver: PublishSubject<Int>,
     private val presenter: ParkingNumberPresenter
 ) : AbstractFlexibleItem<ParkingBayNumberListItem.ViewHolder>() {
 
@@ -46,7 +46,7 @@ class ParkingBayNumberListItem(
 
         private fun setItemClick(
             position: Int,
-            notifyDataChangedObserver: c<Int>
+            notifyDataChangedObserver: PublishSubject<Int>
         ) {
 
             // The row and the radio button both select, so a tap on either behaves the same.
@@ -58,20 +58,20 @@ class ParkingBayNumberListItem(
             }
         }
 
-        private fun setSelection(position: Int, notifyDataChangedObserver: c<Int>) {
+        private fun setSelection(position: Int, notifyDataChangedObserver: PublishSubject<Int>) {
             // Only this holder's copy changes here; the shown check state is recomputed from the
             // presenter's value on the next bind.
             lastSelectedPosition = position
-            notifyDataChangedObserver.d(position)
+            notifyDataChangedObserver.onNext(position)
         }
 
         fun bind(
             parkingNumber: ParkingBayNumber, position: Int,
-            notifyDataChangedObserver: c<Int>
+            notifyDataChangedObserver: PublishSubject<Int>
         ) {
             // Read from the presenter on every bind because holders are recycled; every row then
             // compares against one shared selection, not per-holder state.
-            lastSelectedPosition = presenter.lastSelectedPosition
+            lastSelectedPosition = presenter.getLastSelectedPosition()
             binding.tvReason.text = parkingNumber.spotNumber
             binding.radioButton.isChecked = lastSelectedPosition == position
             setItemClick(position, notifyDataChangedObserver)

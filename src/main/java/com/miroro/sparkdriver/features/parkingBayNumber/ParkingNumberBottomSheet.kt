@@ -154,7 +154,7 @@ class ParkingNumberBottomSheet(override val uniqueTag: String = "ParkingNumberBo
         // The chosen spot is stored under "parkingBayResultData" and sent with
         // "parkingBayRequestKey". The receiving side must use these same strings.
         val result = bundleOf("parkingBayResultData" to spotNumber)
-        parentFragmentManager.d0(result, "parkingBayRequestKey")
+        parentFragmentManager.setFragmentResult("parkingBayRequestKey", result)
     }
 
     override fun showErrorSelectingParking() {

@@ -17,16 +17,16 @@ class ParkingNumberInteractor(
         storeId: String,
         parkingBayNumber: ParkingBayNumber,
         source: ParkingBayNumberCallerSource
-    ): io.reactivex.b {
+    ): io.reactivex.Completable {
         // Logged when this method is called, before the repository call and apart from its
         // outcome. Success and error logging are chained onto the returned value.
         analyticsManager.logParkingBayRequest(tripId, storeId, source.name, parkingBayNumber)
         return tripRepository
             .submitTripParkingBayNumber(tripId, parkingBayNumber)
-            .i {
+            .doOnComplete {
                 analyticsManager.logResponseApiSuccess(tripId, storeId, source.name, parkingBayNumber)
             }
-            .j {
+            .doOnError {
                 analyticsManager.logResponseApiError(it, tripId, storeId, source.name, parkingBayNumber)
             }
     }

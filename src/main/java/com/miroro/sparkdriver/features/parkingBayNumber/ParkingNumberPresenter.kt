@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.chaining.shared.parkingBay.ParkingBayInteractor
 import com.miroro.sparkdriver.common.LifecyclePresenter
 import com.miroro.sparkdriver.data.model.trip.ParkingBayNumber
 
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class ParkingNumberPresenter(private val interactor: ParkingNumberInteractor, private val chainInteractor: ParkingBayInteractor) : LifecyclePresenter<IParkingBayNumberView>() {
 
@@ -14,7 +14,7 @@ class ParkingNumberPresenter(private val interactor: ParkingNumberInteractor, pr
      * Replaces the default subject with one the caller supplies. Every row receives this subject,
      * and selection events arrive through it.
      */
-    constructor(interactor: ParkingNumberInteractor, notifyDataChangedObserver: c<Int>, chainInteractor: ParkingBayInteractor): this(interactor, chainInteractor) {
+    constructor(interactor: ParkingNumberInteractor, notifyDataChangedObserver: PublishSubject<Int>, chainInteractor: ParkingBayInteractor): this(interactor, chainInteractor) {
         this.notifyDataChangedObserver = notifyDataChangedObserver
     }
 
@@ -28,7 +28,7 @@ class ParkingNumberPresenter(private val interactor: ParkingNumberInteractor, pr
     private var isChainingFlow = false
     private var selectedSpotNumber: String? = null
     private lateinit var source: ParkingBayNumberCallerSource
-    private var notifyDataChangedObserver = c<Int>()
+    private var notifyDataChangedObserver = PublishSubject.create<Int>()
 
     private var selectedPosition = RecyclerView.NO_POSITION
 
@@ -47,7 +47,7 @@ class ParkingNumberPresenter(private val interactor: ParkingNumberInteractor, pr
 
             fetchChainParkingBayInfo(tripId, stopId)
         } else {
-            logger.printErrorLog(TAG, msg = "Missing necessary params- stopId = $stopId, tripId = $tripId")
+            logger.printErrorLog(TAG, message = "Missing necessary params- stopId = $stopId, tripId = $tripId")
             view?.dismissBottomSheet()
         }
     }

@@ -26,7 +26,7 @@ private const val MARKET = "market"
 
 class ResourcesHubActivity :
     BaseWebViewActivity<ActivityBaseWebViewBinding>(
-        settings = Settings(hasTitle = true)
+        webViewSettings = Settings(hasTitle = true)
     ), IResourcesHubView {
 
     companion object {
@@ -139,10 +139,10 @@ class ResourcesHubActivity :
     override fun setupView() {
         trackOpenScreenEvent(OpenScreen.RESOURCE_CENTER_SCREEN)
         supportActionBar?.apply {
-            f()
+            hide()
         }
         binding.actionButton.gone()
-        setupView(binding.webView)
+        binding.webView.setupView()
         showProgressBar()
     }
 

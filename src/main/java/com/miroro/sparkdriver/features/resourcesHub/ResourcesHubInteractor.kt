@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.resourcesHub.ResourceHubRedirectionRequest
 import com.miroro.sparkdriver.features.driver.DriverInteractor
 import com.miroro.sparkdriver.ui.BaseWebViewActivity
-import io.reactivex.r
+import io.reactivex.Single
 import javax.inject.Inject
 
 class ResourcesHubInteractor @Inject constructor(
@@ -39,22 +39,22 @@ class ResourcesHubInteractor @Inject constructor(
     /**
      * The analytics calls get the same payload that is sent to the repository.
      */
-    private fun fetchUrl(payload: ResourceHubRedirectionRequest): r<String> {
+    private fun fetchUrl(payload: ResourceHubRedirectionRequest): Single<String> {
         return driverResourcesRepository.getRedirectionUrl(payload)
-            .l { analyticsManager.redirectionUrlRequested(payload) }
-            .m { analyticsManager.redirectionUrlSuccess(payload, it) }
-            .k { analyticsManager.redirectionUrlError(payload, it) }
-            .v { it.url }
+            .doOnSubscribe { analyticsManager.redirectionUrlRequested(payload) }
+            .doOnSuccess { analyticsManager.redirectionUrlSuccess(payload, it) }
+            .doOnError { analyticsManager.redirectionUrlError(payload, it) }
+            .map { it.url }
     }
 
-    fun getRedirectionUrl(externalId: String?, categoryName: String?): r<String> {
+    fun getRedirectionUrl(externalId: String?, categoryName: String?): Single<String> {
         return driverInteractor
             .driver
-            .q { driver ->
+            .flatMap { driver ->
                 val payload = buildRedirectionRequestPayload(driver, externalId, categoryName)
                 // A driver without a market fails with a bare Throwable and no URL request is
                 // made.
-                if (payload == null) r.n(Throwable()) else fetchUrl(payload)
+                if (payload == null) Single.error(Throwable()) else fetchUrl(payload)
             }
     }
 

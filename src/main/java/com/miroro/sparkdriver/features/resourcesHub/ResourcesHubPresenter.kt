@@ -36,8 +36,8 @@ class ResourcesHubPresenter(
         // not replay, so a back press or deeplink sent earlier would be lost.
         initializeWebViewBackPressObserver()
         initializeWebViewDeeplinkObserver()
-        resourcesHubJsBridge.setBackPressListener(webViewBackPressPublishSubject)
-        resourcesHubJsBridge.setNavigationListener(webViewDeeplinkPublishSubject)
+        resourcesHubJsBridge.backPressListener = webViewBackPressPublishSubject
+        resourcesHubJsBridge.navigationListener = webViewDeeplinkPublishSubject
         view?.addWebViewJsBridge(resourcesHubJsBridge)
         fetchRedirectionUrl(externalId, categoryName)
     }
@@ -101,8 +101,8 @@ class ResourcesHubPresenter(
     override fun onViewDestroyed() {
         // Listeners are cleared before the view goes away, so the bridge stops pushing events into
         // subjects that would call a destroyed view.
-        resourcesHubJsBridge.setBackPressListener(null)
-        resourcesHubJsBridge.setNavigationListener(null)
+        resourcesHubJsBridge.backPressListener = null
+        resourcesHubJsBridge.navigationListener = null
         view?.removeWebViewJsBridge()
         super.onViewDestroyed()
     }

@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import com.fasterxml.uuid.b
+import androidx.navigation.fragment.findNavController
 import com.miroro.sparkdriver.databinding.FragmentBatteryOptimizationBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.ui.BaseNavigationFragment
@@ -27,7 +27,7 @@ class BatteryOptimizationFragment : BaseNavigationFragment<FragmentBatteryOptimi
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): FragmentBatteryOptimizationBinding? {
+    ): FragmentBatteryOptimizationBinding {
         // attachToParent is ignored; the root is never attached to the parent here.
         return FragmentBatteryOptimizationBinding.inflate(inflater, parent, false)
     }
@@ -37,14 +37,14 @@ class BatteryOptimizationFragment : BaseNavigationFragment<FragmentBatteryOptimi
             runTestsButton.clickWithDebounce {
                 // On this path the call runs before the settings screen opens, and the tap is
                 // logged after both.
-                b.f(this@BatteryOptimizationFragment).j()
+                findNavController().navigateUp()
                 startBatteryOptimizationSettings()
                 uiAnalyticsManager.notificationOpenSettingsTapped()
             }
             notNowButton.clickWithDebounce {
                 uiAnalyticsManager.notNowSettingsTapped()
                 // On this path the tap is logged before the call.
-                b.f(this@BatteryOptimizationFragment).j()
+                findNavController().navigateUp()
             }
         }
     }

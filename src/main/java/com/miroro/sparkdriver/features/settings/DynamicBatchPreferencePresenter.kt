@@ -30,7 +30,7 @@ class DynamicBatchPreferencePresenter(private val dynamicBatchPreferenceInteract
                 dynamicBatchPreferenceInteractor.postDynamicBatchPreference(
                     isChecked
                 )
-            ).p()
+            ).subscribe()
         )
     }
 }

@@ -15,7 +15,7 @@ class LegalDocumentDialogFragment : WebViewDialogFragment() {
         // as false, which gives the NDA title.
         val isTermsAndCondition = arguments?.getBoolean(IS_TERMS_AND_CONDITION) as Boolean
 
-        setTitleResId(
+        titleResId = (
             when (isTermsAndCondition) {
                 true -> {
                     R.string.terms_and_condition
@@ -26,7 +26,7 @@ class LegalDocumentDialogFragment : WebViewDialogFragment() {
             }
         )
         // Falls back to the R.string.empty resource when no URI argument was passed.
-        setUrl(arguments?.getString(URI, getString(R.string.empty)))
+        url = arguments?.getString(URI, getString(R.string.empty))
         return super.onCreateDialog(savedInstanceState)
     }
 }

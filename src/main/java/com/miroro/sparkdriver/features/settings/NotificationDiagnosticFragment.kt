@@ -18,7 +18,7 @@ import com.miroro.sparkdriver.ui.BaseActivity
 import com.miroro.sparkdriver.ui.BaseFragment
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import javax.inject.Inject
 
 class NotificationDiagnosticFragment :
@@ -37,7 +37,7 @@ class NotificationDiagnosticFragment :
     /**
      * Created once per fragment instance, so it survives view recreation.
      */
-    private val listAdapter = FlexibleAdapter<a_2<*>>(emptyList())
+    private val listAdapter = FlexibleAdapter<AbstractFlexibleItem<*>>(emptyList())
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentNotificationDiagnosticBinding {
         return FragmentNotificationDiagnosticBinding.inflate(inflater, parent, false)
@@ -64,7 +64,7 @@ class NotificationDiagnosticFragment :
     }
 
     private fun setupUI() {
-        activity.supportActionBar?.q(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (activity as BaseActivity<*>).delegateBackPressHandlingToFragment(true)
 
         val diagnosticItems = resources.getStringArray(R.array.push_diagnostic_items)
@@ -82,7 +82,7 @@ class NotificationDiagnosticFragment :
     }
 
     override fun inject() {
-        SparkDriverApplication.instance.getComponent().inject(this)
+        SparkDriverApplication.instance.component.inject(this)
     }
 
     override fun onAttach(context: Context) {

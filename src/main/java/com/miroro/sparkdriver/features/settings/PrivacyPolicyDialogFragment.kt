@@ -8,9 +8,9 @@ import com.miroro.sparkdriver.features.login.login.WebViewDialogFragment
 class PrivacyPolicyDialogFragment : WebViewDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        setTitleResId(R.string.privacy_statement)
+        titleResId = R.string.privacy_statement
         // Only the URI argument is read. The title is fixed, unlike LegalDocumentDialogFragment.
-        setUrl(arguments?.getString(URI, getString(R.string.empty)))
+        url = arguments?.getString(URI, getString(R.string.empty))
         return super.onCreateDialog(savedInstanceState)
     }
 }

@@ -44,7 +44,7 @@ class SettingsHostActivity : BaseActivity<ActivitySettingsBinding>() {
     private fun prepareToolbar() {
         // With no toolbar, no action bar or navigation listener is set, but showBackButton still
         // runs.
-        this.toolbar?.let {
+        this.getToolbar()?.let {
             it.let { tb ->
                 setSupportActionBar(tb)
                 // The navigation icon goes through onBackPressed, so it follows the same back

@@ -23,7 +23,7 @@ import com.miroro.sparkdriver.tracking.TrackingServiceManager
 import com.miroro.sparkdriver.ui.BaseNavigationFragment
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import javax.inject.Inject
 
 class SettingsListFragment :
@@ -41,7 +41,7 @@ class SettingsListFragment :
 
     lateinit var activity: AppCompatActivity
 
-    private val listAdapter = FlexibleAdapter<a_2<*>>(emptyList())
+    private val listAdapter = FlexibleAdapter<AbstractFlexibleItem<*>>(emptyList())
 
     /**
      * Entries are display strings. The hide methods remove by string equality, and removing an
@@ -72,7 +72,7 @@ class SettingsListFragment :
 
     override fun onResume() {
         super.onResume()
-        activity.supportActionBar?.q(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun goToBatteryOptimizationSetting() {
@@ -134,7 +134,7 @@ class SettingsListFragment :
     }
 
     override fun inject() {
-        SparkDriverApplication.instance.getComponent().inject(this)
+        SparkDriverApplication.instance.component.inject(this)
     }
 
     /**
@@ -193,7 +193,7 @@ class SettingsListFragment :
         // Reassigned on every view setup, so removals made on an earlier list do not carry over.
         resourceList = presenter.getResourceList()
 
-        activity.supportActionBar?.q(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.versionTextLabel.text = getString(R.string.app_version_minified, "4.17.2")
 

@@ -13,7 +13,7 @@ import com.miroro.sparkdriver.rest.authenticator.TokenAuthenticator
 import com.miroro.sparkdriver.security.PXManager
 import com.miroro.sparkdriver.sharedprefs.RefreshTimeRepository
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class SettingsListInteractor(
         private val driverInteractor: DriverInteractor,

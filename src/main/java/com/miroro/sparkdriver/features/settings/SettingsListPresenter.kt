@@ -12,7 +12,7 @@ import com.miroro.sparkdriver.common.manager.SparkCredentialsManager
 import com.miroro.sparkdriver.data.model.DocumentType
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.util.TermsConditionUtil
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class SettingsListPresenter constructor(
     private val uiAnalyticsManager: UIAnalyticsManager,
@@ -23,8 +23,8 @@ class SettingsListPresenter constructor(
     private val featureFlagProvider: FeatureFlagProvider
 ) : LifecyclePresenter<ISettingsListView>() {
 
-    private val _itemClickObserver = c<String>()
-    val itemClickObserver: c<String> = _itemClickObserver
+    private val _itemClickObserver = PublishSubject.create<String>()
+    val itemClickObserver: PublishSubject<String> = _itemClickObserver
 
     companion object {
         private const val TAG = "SettingsListPresenter"
@@ -133,7 +133,7 @@ class SettingsListPresenter constructor(
             if (it.isDocAcceptanceEnabled) {
                 // The match is on the enum name, such as "TNC", so docType values must use exactly
                 // those names.
-                val url = it.getAcceptedDocuments().firstOrNull { document-> document.docType == documentType.name }?.url
+                val url = it.acceptedDocuments.firstOrNull { document-> document.docType == documentType.name }?.url
                 url?.let { nonNullUrl ->
                     launchWebViewBasedOnDocumentType(documentType, nonNullUrl)
                 }
@@ -168,13 +168,13 @@ class SettingsListPresenter constructor(
         // doc acceptance, only NDA is hidden, because setupViewForContractedFleet has fallback
         // URLs for TNC and PR alone.
         if (driver.isDocAcceptanceEnabled) {
-            if (driver.getAcceptedDocuments().find { document -> document.docType == DocumentType.TNC.name } == null) {
+            if (driver.acceptedDocuments.find { document -> document.docType == DocumentType.TNC.name } == null) {
                 getView()?.hideTermsAndCondition()
             }
-            if (driver.getAcceptedDocuments().find { document -> document.docType == DocumentType.NDA.name } == null) {
+            if (driver.acceptedDocuments.find { document -> document.docType == DocumentType.NDA.name } == null) {
                 getView()?.hideNonDisclosureDocument()
             }
-            if (driver.getAcceptedDocuments().find { document -> document.docType == DocumentType.PR.name } == null) {
+            if (driver.acceptedDocuments.find { document -> document.docType == DocumentType.PR.name } == null) {
                 getView()?.hidePrivacyPolicy()
             }
         } else {

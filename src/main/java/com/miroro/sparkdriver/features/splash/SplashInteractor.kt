@@ -17,7 +17,7 @@ import com.miroro.sparkdriver.sharedprefs.ScreenLoadTimeRepository
 import com.miroro.sparkdriver.sharedprefs.SettingsRepository
 
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class SplashInteractor(
     private val driverInteractor: DriverInteractor,
@@ -35,15 +35,15 @@ class SplashInteractor(
 
     fun getDriver(): Single<Driver> = driverInteractor.getDriver()
 
-    fun getOnboardingScreen(): OnboardingScreen = settingsRepository.getCurrentOnboardingScreen()
+    fun getOnboardingScreen(): OnboardingScreen = settingsRepository.currentOnboardingScreen
 
     fun isUserSignedIn(): Single<Boolean> =
         Single.just(authenticationRepository.isSignedIn())
         .doOnSuccess {
             // This runs whenever the check succeeds, whether the driver is signed in or not, so
             // both authenticators may refresh tokens from then on.
-            failsafeAuthenticator.setAllowRefreshToken(true)
-            tokenAuthenticator.setAllowRefreshToken(true)
+            failsafeAuthenticator.allowRefreshToken = true
+            tokenAuthenticator.allowRefreshToken = true
         }
 
     fun logStartAppTime(): Completable {

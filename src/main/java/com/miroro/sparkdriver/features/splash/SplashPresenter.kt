@@ -19,7 +19,7 @@ class SplashPresenter(
 
     private var isNotificationIntent = false
 
-    override fun initialize() {
+    fun initialize() {
         // onErrorComplete covers only the feature-flag load and the metrics start, so a failure
         // there still lets the sign-in check run; errors from isUserSignedIn reach the error
         // handler.
@@ -86,7 +86,7 @@ class SplashPresenter(
     }
 
     private fun loadDriver() {
-        interactor.driver
+        interactor.getDriver()
             .applySchedulers()
             .subscribe({ driver ->
                 quantumMetricsWrapper.setDriverInformation(driver.driverUserId)

@@ -46,7 +46,7 @@ class CredentialsSignaturePresenter(
     }
 
     private fun prepareCurrentDate() =
-        view?.showDate(dateUtils.getMonthDayYear(issueDate.time))
+        view?.showDate(dateUtils.getMonthDayYear(issueDate.time).orEmpty())
 
     private fun prepareDriverName() {
         autoDispose(

@@ -134,8 +134,8 @@ class CredentialsTermsActivity :
     }
 
     override fun setupView() {
-        setupView(binding.webView)
-        setActionButton(binding.actionButton)
+        binding.webView.setupView()
+        binding.actionButton.setActionButton()
         // Debounced so rapid taps don't launch the signature screen more than once.
         binding.actionButton.clickWithDebounce {
             presenter.onSignButton()

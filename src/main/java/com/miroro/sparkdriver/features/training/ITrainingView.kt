@@ -3,14 +3,14 @@ package com.miroro.sparkdriver.features.training
 import com.miroro.sparkdriver.data.model.training.Credential
 import com.miroro.sparkdriver.features.IProgressView
 import com.miroro.sparkdriver.features.IUploadProgressView
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 interface ITrainingView : IUploadProgressView, IProgressView {
     fun selectCertificateToUpload()
     fun setupCredentialsView()
     fun showGenericErrorSnackBar()
     fun showTrainingSuccessSnackbar(title: String)
-    fun showCredentialsList(credentialsList: List<a_2<*>>)
+    fun showCredentialsList(credentialsList: List<IFlexible<*>>)
     /**
      * Position is an index into the list last passed to showCredentialsList.
      */

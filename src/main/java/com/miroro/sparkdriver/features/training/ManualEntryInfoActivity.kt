@@ -147,12 +147,12 @@ class ManualEntryInfoActivity : BaseActivity<ActivityManualEntryInfoBinding>(), 
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString(UI_STATE_CERTIFICATE_NUMBER, presenter.getCertificateNumberText())
-        outState.putParcelable(UI_STATE_COMPLETION_DATE, presenter.getCompletionDate())
-        outState.putBoolean(UI_STATE_IS_COMPLETION_DATE_PICKER_VISIBLE, presenter.isCompletionDatePickerVisible())
-        outState.putParcelable(UI_STATE_EXPIRATION_DATE, presenter.getExpirationDate())
-        outState.putBoolean(UI_STATE_IS_EXPIRATION_DATE_PICKER_VISIBLE, presenter.isExpirationDatePickerVisible())
-        outState.putBoolean(UI_STATE_IS_SUBMIT_BUTTON_ENABLE, presenter.isSubmitButtonEnabled())
+        outState.putString(UI_STATE_CERTIFICATE_NUMBER, presenter.certificateNumberText)
+        outState.putParcelable(UI_STATE_COMPLETION_DATE, presenter.completionDate)
+        outState.putBoolean(UI_STATE_IS_COMPLETION_DATE_PICKER_VISIBLE, presenter.isCompletionDatePickerVisible)
+        outState.putParcelable(UI_STATE_EXPIRATION_DATE, presenter.expirationDate)
+        outState.putBoolean(UI_STATE_IS_EXPIRATION_DATE_PICKER_VISIBLE, presenter.isExpirationDatePickerVisible)
+        outState.putBoolean(UI_STATE_IS_SUBMIT_BUTTON_ENABLE, presenter.isSubmitButtonEnabled)
         // Each value is read from the presenter at save time, so the bundle mirrors the
         // presenter's current state rather than the views.
         super.onSaveInstanceState(outState)
@@ -190,15 +190,15 @@ class ManualEntryInfoActivity : BaseActivity<ActivityManualEntryInfoBinding>(), 
         binding.completionDate.clickWithDebounce {
             // Clears focus and closes the keyboard before the picker opens.
             binding.certificateNumberEditText.clearFocus()
-            hideKeyboard(this)
+            hideKeyboard()
             presenter.onCompletionDateClick()
         }
         binding.expirationDate.clickWithDebounce {
             binding.certificateNumberEditText.clearFocus()
-            hideKeyboard(this)
+            hideKeyboard()
             presenter.onExpirationDateClick()
         }
-        binding.submitInfoButton.clickWithDebounce(onClick = ::onSubmitInfoButtonClick)
+        binding.submitInfoButton.clickWithDebounce(action = ::onSubmitInfoButtonClick)
 
         // Both pickers are lateinit and must be built before any show or update call, or an
         // UninitializedPropertyAccessException is thrown.

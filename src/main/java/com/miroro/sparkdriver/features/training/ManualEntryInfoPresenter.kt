@@ -188,9 +188,9 @@ class ManualEntryInfoPresenter(
         // parts or "". The progress bar shows on subscribe and hides after either success or
         // error.
         interactor.submitManualCertificateDetails(credential, CertificateDetails(
-            expirationDate = if (expirationDate.isValid()) expirationDate.dateInMillis else null,
+            expiryDate = if (expirationDate.isValid()) expirationDate.dateInMillis else null,
             certificateId = certificateNumberText.ifEmpty { null },
-            completionDate = completionDate.dateInMillis), imageUrl)
+            issueDate = completionDate.dateInMillis), imageUrl)
             .applySchedulers()
             .doOnSubscribe { view?.showProgressBar() }
             .doAfterTerminate { view?.hideProgressBar() }

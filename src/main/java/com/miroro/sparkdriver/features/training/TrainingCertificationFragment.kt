@@ -115,7 +115,7 @@ class TrainingCertificationFragment : BaseFragment<FragmentTrainingCertification
 
     override fun onSaveInstanceState(outState: Bundle) {
         // With no selected credential nothing is saved, and restore then finds neither key.
-        presenter.getSelectedCredential()?.let {
+        presenter.selectedCredential?.let {
             outState.putSerializable("TrainingCertificationFragment.SELECTED_CERTIFICATION", it.data)
             outState.putInt("TrainingCertificationFragment.SELECTED_POSITION", it.position)
         }

@@ -74,28 +74,28 @@ class TrainingCertificationInteractor constructor(
         driverSignature: String?
     ) {
         with(featureFlagProvider) {
-            val market: String? = driverRepository.getDriver()?.market
-            val driverUUID = driverRepository.getDriver()?.driverUUID
+            val market: String? = driverRepository.driver?.market
+            val driverUUID = driverRepository.driver?.driverUUID
             // The flag values are logged on every call, even when no flag is on and nothing is
             // submitted.
             analyticsManager.logCustomerDetailSubmissionFeatureFlags(
-                isToStoreDOBOnAlcoholValidation(),
-                isToStoreNameOnAlcoholValidation(),
+                isToStoreDOBOnAlcoholValidation,
+                isToStoreNameOnAlcoholValidation,
                 orderId,
                 market.orEmpty()
             )
             // Nothing is queued or stored unless at least one of the four customer-detail flags is
             // on.
             if (shouldSubmitCustomerDetails()) {
-                val customerFullName = assignCustomerName(isToStoreNameOnAlcoholValidation(), name)
+                val customerFullName = assignCustomerName(isToStoreNameOnAlcoholValidation, name)
                 val customerDateOfBirth =
-                    assignCustomerDOB(isToStoreDOBOnAlcoholValidation(), dob)
+                    assignCustomerDOB(isToStoreDOBOnAlcoholValidation, dob)
                 val driverProvidedDocumentId =
-                    assignDocumentData(isToStoreDocumentIdOnAlcoholValidation(), documentId)
+                    assignDocumentData(isToStoreDocumentIdOnAlcoholValidation, documentId)
                 val driverProvidedDocumentData =
-                    assignDocumentData(isToStoreDocumentIdOnAlcoholValidation(), documentData)
+                    assignDocumentData(isToStoreDocumentIdOnAlcoholValidation, documentData)
                 val driverSignatureBase64 =
-                    addSignature(isDriverSignatureForAlcoholDeliveryEnabled(), driverSignature)
+                    addSignature(isDriverSignatureForAlcoholDeliveryEnabled, driverSignature)
 
                 // Goes ahead only when orderId and market are non-empty and at least one value is
                 // present. A non-empty driverUUID alone is enough, even when every flag-gated
@@ -112,11 +112,11 @@ class TrainingCertificationInteractor constructor(
                     // The signature is kept locally and attached again when the details are submitted
                     val customerDetails = CustomerDetail(
                         customerName = customerFullName,
-                        customerDob = customerDateOfBirth,
+                        customerDOB = customerDateOfBirth,
                         market = market!!,
                         orderId = orderId,
-                        driverProvidedDocumentData = driverProvidedDocumentData,
-                        driverProvidedDocumentId = driverProvidedDocumentId,
+                        documentType = driverProvidedDocumentData,
+                        documentNumber = driverProvidedDocumentId,
                         driverUUID = driverUUID
                     )
 
@@ -139,11 +139,11 @@ class TrainingCertificationInteractor constructor(
                     // used for error analytics.
                     val customerDetails = CustomerDetail(
                         customerName = customerFullName,
-                        customerDob = customerDateOfBirth,
+                        customerDOB = customerDateOfBirth,
                         market = market.orEmpty(),
                         orderId = orderId,
-                        driverProvidedDocumentData = driverProvidedDocumentData,
-                        driverProvidedDocumentId = driverProvidedDocumentId,
+                        documentType = driverProvidedDocumentData,
+                        documentNumber = driverProvidedDocumentId,
                         driverUUID = driverUUID,
                         driverSignature = driverSignatureBase64
                     )
@@ -191,7 +191,7 @@ class TrainingCertificationInteractor constructor(
             .doOnSubscribe {
                 // Hooked to subscription, so every resubscription, including retries, logs a new
                 // request.
-                analyticsManager.submitRequested(credential.id, credentialUrl, uploadType)
+                analyticsManager.submitRequested(credential.id, credentialUrl.orEmpty(), uploadType)
             }
             .doOnSuccess { response ->
                 analyticsManager.submitSuccess(credential.id, response.toString(), uploadType)
@@ -220,7 +220,7 @@ class TrainingCertificationInteractor constructor(
      * the DOB flag is on.
      */
     private fun assignCustomerDOB(isToStoreDOBOnAlcoholValidation: Boolean, dob: String?) =
-        if (isToStoreDOBOnAlcoholValidation) DateUtils.getYearMonthDay(dob) else null
+        if (isToStoreDOBOnAlcoholValidation) dob?.let { DateUtils.getYearMonthDay(it) } else null
 
     private fun assignCustomerName(
         isToStoreNameOnAlcoholValidation: Boolean,
@@ -276,10 +276,10 @@ class TrainingCertificationInteractor constructor(
     }
 
     private fun shouldSubmitCustomerDetails() = with(featureFlagProvider) {
-        isToStoreNameOnAlcoholValidation() ||
-                isToStoreDOBOnAlcoholValidation() ||
-                isToStoreDocumentIdOnAlcoholValidation() ||
-                isDriverSignatureForAlcoholDeliveryEnabled()
+        isToStoreNameOnAlcoholValidation ||
+                isToStoreDOBOnAlcoholValidation ||
+                isToStoreDocumentIdOnAlcoholValidation ||
+                isDriverSignatureForAlcoholDeliveryEnabled
     }
 
     private fun storeDriverSignature(
@@ -288,7 +288,7 @@ class TrainingCertificationInteractor constructor(
     ) {
         with(featureFlagProvider) {
             // The flag is checked again here, so no signature is stored while the feature is off.
-            if (isDriverSignatureForAlcoholDeliveryEnabled() && driverSignature != null) {
+            if (isDriverSignatureForAlcoholDeliveryEnabled && driverSignature != null) {
                 taskRepository.setDriverSignature(orderId, driverSignature)
             }
         }
@@ -361,12 +361,12 @@ class TrainingCertificationInteractor constructor(
         driverSignature: String?
     ): Completable {
         // The chaining flag is read when this method is called, not when the result is subscribed.
-        return Single.just(featureFlagProvider.isChainingTripModelEnabled()).flatMap { isChainingEnabled ->
+        return Single.just(featureFlagProvider.isChainingTripModelEnabled).flatMap { isChainingEnabled ->
             if (isChainingEnabled) {
                 // Takes the first task's orderId. An empty taskDetailsList makes first() throw,
                 // which reaches the doOnError below.
                 currentChainTripInteractor.getCurrentActivity().map { activity ->
-                    activity.taskDetailsList.first().orderId
+                    activity.tasks.first().orderId
                 }
             } else {
                 // With no current task the orderId is empty. submitCustomerDetails then takes its
@@ -386,9 +386,9 @@ class TrainingCertificationInteractor constructor(
             logErrorAnalytics(
                 CustomerDetail(
                     customerName = name,
-                    customerDob = dateOfBirth,
-                    driverProvidedDocumentId = documentId,
-                    driverProvidedDocumentData = formOfIdentification,
+                    customerDOB = dateOfBirth,
+                    documentNumber = documentId,
+                    documentType = formOfIdentification,
                     driverSignature = driverSignature,
                     market = "",
                     orderId = ""
@@ -408,13 +408,13 @@ class TrainingCertificationInteractor constructor(
             // own message, and its error analytics carry no market.
             driver.market?.let { market ->
                 AgreementDetails(
-                    name = driver.fullName,
-                    signatureBase64 = signatureBase64,
-                    signedAtDateEpoch = issueDate
+                    printedName = driver.fullName,
+                    driverSignature = signatureBase64,
+                    issueDate = issueDate
                 ).let { agreementDetails ->
                     trainingCertificationRepository.submitAgreementDetails(
                         credentialId = credential.id,
-                        market = market,
+                        driverMarket = market,
                         driverUUID = driver.driverUUID,
                         agreementDetails = agreementDetails
                     ).flatMapCompletable { response ->

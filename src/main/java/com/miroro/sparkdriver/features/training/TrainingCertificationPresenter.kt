@@ -57,7 +57,7 @@ class TrainingCertificationPresenter(
             this.selectedCredential = ObjectAndPosition(credential, position)
     }
 
-    fun onCertificatePDFSelected(uri: Uri?) {
+    fun onCertificatePDFSelected(uri: Uri) {
         // Nothing is uploaded when no credential is selected.
         selectedCredential?.let { selectedCredential ->
             interactor.uploadPdf(selectedCredential.data.id, uri).applySchedulers()
@@ -140,7 +140,7 @@ class TrainingCertificationPresenter(
     }
 
     private fun loadCredentials() {
-        interactor.credentials
+        interactor.getCredentials()
             .applySchedulers()
             .doOnSubscribe {
                 view?.progressBarVisibility(true)
@@ -490,15 +490,15 @@ class TrainingCertificationPresenter(
     }
 
     private fun handleFailure(exception: Throwable? = null) {
-        // The default is FAILED with the generic message. An OpenInputStreamException means the
+        // The default is UPLOAD_FAILED with the generic message. An OpenInputStreamException means the
         // file could not be read, so a distinct status and message are used. With no selection,
         // nothing is shown.
         selectedCredential?.let {
             var errorString: String?
-            it.data.status = CertificateStatus.FAILED
+            it.data.status = CertificateStatus.UPLOAD_FAILED
             errorString = resourceProvider.getTrainingCertificationUploadFailed()
             if (exception is OpenInputStreamException) {
-                it.data.status = CertificateStatus.FAILED_READ_ERROR
+                it.data.status = CertificateStatus.UNABLE_TO_READ
                 errorString = resourceProvider.getTrainingCertificationUnableToReadError()
             }
             view?.updateCertificationListItem(it.position)

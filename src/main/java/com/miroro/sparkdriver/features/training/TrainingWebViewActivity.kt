@@ -16,8 +16,8 @@ import com.miroro.sparkdriver.ui.SparkDriverApplication
 import javax.inject.Inject
 
 class TrainingWebViewActivity : BaseWebViewActivity<ActivityBaseWebViewBinding>(
-    actionButtonType = BaseWebViewActivity.ActionButtonType.COMPLETE,
-    settings = BaseWebViewActivity.Settings(
+    actionButton = BaseWebViewActivity.ActionButtonType.COMPLETE,
+    webViewSettings = BaseWebViewActivity.Settings(
         progressActive = true,
         progressEnabled = true,
         loggingEnabled = false
@@ -87,8 +87,8 @@ class TrainingWebViewActivity : BaseWebViewActivity<ActivityBaseWebViewBinding>(
     }
 
     override fun setupView() {
-        setupView(binding.webView)
-        setActionButton(binding.actionButton)
+        binding.webView.setupView()
+        binding.actionButton.setActionButton()
         setupUI()
         // Runs last, after the web view and action button are configured.
         setupPresenter()

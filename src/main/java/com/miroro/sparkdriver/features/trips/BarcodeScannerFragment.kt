@@ -60,7 +60,7 @@ abstract class BarcodeScannerFragment<VB : ViewBinding> : BaseTripFlowFragment<V
         try {
             // Before launchBarcodeScan the lateinit field is unset; that access exception is
             // caught here and shown as the flash toast.
-            scannerFragment.setTorchOn(switchOn)
+            scannerFragment.isTorchOn = switchOn
         } catch (e: Exception) {
             Toast.makeText(context, R.string.unable_to_turn_flash, Toast.LENGTH_LONG).show()
         }

@@ -85,7 +85,7 @@ abstract class BaseTripFlowFragment<T : ViewBinding> : CheckTripLocationFragment
     }
 
     fun setTitle(title: String) {
-        baseActivity?.toolbar?.title = title
+        baseActivity?.getToolbar()?.title = title
     }
 
     override fun onResume() {

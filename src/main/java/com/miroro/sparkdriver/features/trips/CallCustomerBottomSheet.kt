@@ -29,8 +29,8 @@ class CallCustomerBottomSheet(override val uniqueTag: String = "CallCustomerBott
     companion object {
         private const val TRIP_KEY = "TRIP"
         fun createInstance(trip: Trip): CallCustomerBottomSheet {
-            return withArgs(CallCustomerBottomSheet()) {
-                with(it) {
+            return CallCustomerBottomSheet().withArgs {
+                with(this) {
                     putSerializable(TRIP_KEY, trip)
                 }
             }
@@ -60,7 +60,7 @@ class CallCustomerBottomSheet(override val uniqueTag: String = "CallCustomerBott
 
     override fun showTimerText(time: Long) {
         // Ticks that arrive after the sheet is detached from its activity are ignored.
-        activity?.let { binding.timerText.text = getRemainingTimeString(time, it) }
+        activity?.let { binding.timerText.text = time.getRemainingTimeString(it) }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -75,7 +75,7 @@ class CallCustomerBottomSheet(override val uniqueTag: String = "CallCustomerBott
     }
 
     override fun makeCall() {
-        makeCall(this@CallCustomerBottomSheet, phoneNumber)
+        this@CallCustomerBottomSheet.makeCall(phoneNumber)
         this@CallCustomerBottomSheet.dismiss()
     }
 

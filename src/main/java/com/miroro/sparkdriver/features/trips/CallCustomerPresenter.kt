@@ -65,7 +65,7 @@ class CallCustomerPresenter(
         // 299 at once, then reaches 0 and completes 299 seconds later.
         val remainingTime = repository.getRemainingTime()
         applySchedulers(Observable
-            .intervalRange(1, remainingTime, 0, 1, TimeUnit.SECONDS, Schedulers.b())
+            .intervalRange(1, remainingTime, 0, 1, TimeUnit.SECONDS, Schedulers.computation())
             .map { remainingTime - it })
             .subscribe(
                 { view?.showTimerText(it) },

@@ -18,7 +18,7 @@ interface ICancelledPostPickupChainingView {
     fun showTripCanceledBottomSheetPostPickupChaining(
         tripId: String,
         reasonCode: String,
-        defaultReturnInstructions: String
+        defaultReturnInstructions: String?
     ) {
     }
 
@@ -38,7 +38,7 @@ interface ICancelledPostPickupChainingView {
 
     fun showOrderCanceledBottomSheetPostPickupChaining(
         orderIdsToDisplay: String,
-        defaultReturnInstructions: String
+        defaultReturnInstructions: String?
     ) {
     }
 

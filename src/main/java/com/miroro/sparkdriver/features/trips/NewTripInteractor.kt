@@ -57,14 +57,14 @@ class NewTripInteractor(private val taskRepository: TaskRepository,
     }
 
     fun getCurrentTask(): Single<Task> {
-        return taskRepository.getCurrentTask()
+        return taskRepository.currentTask
     }
 
     fun setAsCurrentTask(task: Task): Single<Task> {
         return taskRepository.setAsCurrentTask(task)
     }
 
-    fun returnRejectedTask(trip: Trip, task: Task, location: Location?): Single<Task> {
+    fun returnRejectedTask(trip: Trip, task: Task, location: Location): Single<Task> {
         return taskRepository.returnTask(trip, task, location)
     }
 
@@ -74,8 +74,8 @@ class NewTripInteractor(private val taskRepository: TaskRepository,
      */
     fun cancelTasks(tripId: String, orderIds: Array<String>): Completable {
         return taskRepository.deleteTasksByOrderIds(orderIds)
-            .i { tripAnalyticsManager.deleteCanceledTasks(tripId, orderIds) }
-            .j {
+            .doOnComplete { tripAnalyticsManager.deleteCanceledTasks(tripId, orderIds) }
+            .doOnError {
                 tripAnalyticsManager.error(it, "Error on delete canceled orderIds:${orderIds.contentToString()} from trip:$tripId")
             }
     }
@@ -98,8 +98,8 @@ class NewTripInteractor(private val taskRepository: TaskRepository,
      */
     fun clearCurrentTripAndRemoveFromDb(trip: Trip): Completable {
         return currentTripInteractor.clearCurrentTrip()
-            .b(tripRepository.deleteTripFromDB(trip))
-            .b(tripRepository.deleteTripFromTripLite(trip.tripId))
+            .andThen(tripRepository.deleteTripFromDB(trip))
+            .andThen(tripRepository.deleteTripFromTripLite(trip.tripId))
     }
 
     /**
@@ -108,8 +108,8 @@ class NewTripInteractor(private val taskRepository: TaskRepository,
      */
     fun setDriverEnrouteToStore(trip: Trip, location: Location): Single<Trip> {
         return tripRepository.enRouteToStore(location)
-            .m { tripAnalyticsManager.associateEnrouteToStore(it) }
-            .k {
+            .doOnSuccess { tripAnalyticsManager.associateEnrouteToStore(it) }
+            .doOnError {
                 tripAnalyticsManager.error(trip, it, "Error on setting associate en route to store")
             }
     }
@@ -131,7 +131,7 @@ class NewTripInteractor(private val taskRepository: TaskRepository,
      * is null; `== true` turns null into false.
      */
     fun isCustomerChatEnableForFreelancer(): Boolean {
-        return featureFlagProvider.isDriverCustomerChatEnabled() && driverInteractor.getCurrentDriver()?.isSparkFreelancer == true
+        return featureFlagProvider.isDriverCustomerChatEnabled && driverInteractor.getCurrentDriver()?.isSparkFreelancer == true
     }
 
     fun fetchTripDetails(tripId: String, tripExternalId: String, driver: Driver): Single<Trip> {

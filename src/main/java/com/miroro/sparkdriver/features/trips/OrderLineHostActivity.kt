@@ -57,7 +57,7 @@ class OrderLineHostActivity : BaseActivity<ActivityOrderLineHostBinding>(), IOrd
             // On API 33+ the model is read through IntentExtrasReader; older versions use the
             // deprecated untyped getter. If either read yields null, the presenter is skipped.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                IntentExtrasReader.getOrderLinesUiModel(intent)
+                IntentExtrasReader.getOrderLinesUiModel(intent) as OrderLinesUiModel?
             } else {
                 @Suppress("DEPRECATION")
                 intent.getParcelableExtra<OrderLinesUiModel>(ORDERLINE_UI_MODEL)
@@ -169,7 +169,7 @@ class OrderLineHostActivity : BaseActivity<ActivityOrderLineHostBinding>(), IOrd
         activityType?.let {
             binding.header.activityType.text =
                 when (activityType) {
-                    ActivityType.DELIVERY -> getString(R.string.drop_off_by_label)
+                    ActivityType.DROPOFF -> getString(R.string.drop_off_by_label)
                     ActivityType.PICKUP -> getString(R.string.pick_up_by_label)
                     ActivityType.RETURN -> getString(R.string.return_by)
                     else -> getString(R.string.drop_off_by_label)

@@ -11,7 +11,7 @@ class ReturnsItemsUseCase(private val returnsDataSource: ReturnsDataSource) {
 
     fun deleteReturnsItems(): Completable {
         return Completable
-            .l {
+            .fromAction {
                 returnsDataSource.deleteReturnsItems()
             }
     }

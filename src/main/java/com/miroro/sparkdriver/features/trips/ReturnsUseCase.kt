@@ -28,7 +28,7 @@ class ReturnsUseCase(
         }
 
     fun getReturnItemsByCurrentTask(): Single<List<ReturnItem>> {
-        return taskRepository.getCurrentTask().flatMap { task ->
+        return taskRepository.currentTask.flatMap { task ->
             getReturnItemsByTaskId(task.id)
         }
     }

@@ -27,7 +27,7 @@ class TripUseCase(
      * Requires a current trip to be set, or the !! throws.
      */
     private fun setTripStatusLocally(tripStatus: TripStatus): Completable =
-        Completable.l {
+        Completable.fromAction {
             val currentTrip = tripRepository.currentTrip!!
             currentTrip.status = tripStatus
             // The changed trip is written back through the setter instead of relying on the
@@ -39,10 +39,10 @@ class TripUseCase(
         setTripStatusLocally(TripStatus.CONFIRM_DROPOFF_REJECTED_ORDERS)
 
     fun deleteCurrentTrip(): Completable =
-        Completable.l { tripRepository.deleteCurrentTrip() }
+        Completable.fromAction { tripRepository.deleteCurrentTrip() }
 
     fun deleteTripsFromTripLite(): Completable =
-        Completable.l { tripLiteData.deleteAll() }
+        Completable.fromAction { tripLiteData.deleteAll() }
 
     fun deleteTotes(): Completable = toteRepository.deleteTotes()
 

@@ -34,7 +34,7 @@ class DriverVehicleListActivity : BaseActivity<ActivityDriverVehicleListBinding>
      * Starts empty; rows arrive through showDriverVehicles.
      */
     private val adapter by lazy {
-        VehicleSelectionAdapter(mutableListOf())
+        VehicleSelectionAdapter(arrayListOf())
     }
 
     // Reloads the vehicle list after a vehicle was added successfully
@@ -53,7 +53,7 @@ class DriverVehicleListActivity : BaseActivity<ActivityDriverVehicleListBinding>
         // Tapping a row opens the set-primary or remove sheet for that vehicle, with this activity
         // as its listener.
         adapter.selectVehicleObserver = { vehicle ->
-            val setPrimaryOrRemoveVehicleBottomSheet = SetPrimaryOrRemoveVehicleBottomSheet.createInstance(vehicle.vehicleId, vehicle.isPrimary, vehicle.name, this)
+            val setPrimaryOrRemoveVehicleBottomSheet = SetPrimaryOrRemoveVehicleBottomSheet.createInstance(vehicle.vehicleId, vehicle.isPrimary, vehicle.name.orEmpty(), this)
             showBottomSheet(setPrimaryOrRemoveVehicleBottomSheet)
         }
         binding.rvDriverVehicles.adapter = adapter

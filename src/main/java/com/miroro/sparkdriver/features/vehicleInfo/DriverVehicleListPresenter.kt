@@ -69,7 +69,7 @@ class DriverVehicleListPresenter(private val interactor: VehicleInformationInter
     /**
      * first is the vehicle to make primary, and second is the old primary offered for deletion.
      */
-    fun changePrimaryVehicleAndDeleteOldPrimary(vehicleToSetPrimaryAndPrimaryVehicleIdToDelete: Pair<String, String>) {
+    fun changePrimaryVehicleAndDeleteOldPrimary(vehicleToSetPrimaryAndPrimaryVehicleIdToDelete: Pair<String, String?>) {
         makePrimaryVehicleRequest(vehicleToSetPrimaryAndPrimaryVehicleIdToDelete.first) {
             vehicleToSetPrimaryAndPrimaryVehicleIdToDelete.second?.let { idToBeDeleted ->
                 refreshPrimaryVehicle(vehicleToSetPrimaryAndPrimaryVehicleIdToDelete)
@@ -81,7 +81,7 @@ class DriverVehicleListPresenter(private val interactor: VehicleInformationInter
     /**
      * Flips the flags on the cached vehicles and re-renders without a network call.
      */
-    private fun refreshPrimaryVehicle(vehicleToSetPrimaryAndPrimaryVehicleIdToDelete: Pair<String, String>) {
+    private fun refreshPrimaryVehicle(vehicleToSetPrimaryAndPrimaryVehicleIdToDelete: Pair<String, String?>) {
         vehicleResponse?.vehicles?.run {
             this.find { it.vehicleId == vehicleToSetPrimaryAndPrimaryVehicleIdToDelete.first }?.isPrimary = true
             this.find { it.vehicleId == vehicleToSetPrimaryAndPrimaryVehicleIdToDelete.second }?.isPrimary = false

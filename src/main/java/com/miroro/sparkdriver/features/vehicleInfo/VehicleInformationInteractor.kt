@@ -82,6 +82,6 @@ class VehicleInformationInteractor(
         driverInteractor.driver
             .flatMap { vehicleInformationRepository.getVehicleCategories(it.driverUUID) }
             .doOnSubscribe { analytics.logVehicleCategoryRequest() }
-            .doOnError { analytics.logVehicleCategoriesError(it) }
+            .doOnError { analytics.logVehicleCategoryError(it) }
             .doOnSuccess { analytics.logVehicleCategoryResult(it) }
 }

@@ -68,7 +68,7 @@ class VehicleSelectionAdapter(
                 binding.tvCarType.text = this.name
                 binding.ivCarType.loadUrl(
                     url,
-                    placeholder = R.drawable.car_bright_blue
+                    loadingPlaceHolder = R.drawable.car_bright_blue
                 )
 
                 //To change background when cards are selected or unselected

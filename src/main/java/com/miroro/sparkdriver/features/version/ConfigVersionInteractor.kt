@@ -38,13 +38,13 @@ class ConfigVersionInteractor(
         exception
             .takeIf { it is VersionException }
             ?.let {
-                val lastSeenException = configVersionRepository.versionException
+                val lastSeenException = configVersionRepository.getVersionException()
                 // Every version error except NEW_APP_VERSION is treated as forced.
                 val forced = (it as VersionException).type != VersionException.Type.NEW_APP_VERSION
                 // The listener is told only when this error differs from the stored one, so
                 // repeated checks that fail the same way do not raise it again.
                 if (it != lastSeenException) {
-                    configVersionRepository.versionException = it
+                    configVersionRepository.setVersionException(it)
                     listener.onVersionError(forced)
                 }
             } ?: run {

@@ -30,8 +30,8 @@ class ConfigVersionUseCase(
                 // This must be assigned before the checks, since they read it. The alert and
                 // public key are stored even when a check fails.
                 configResponse = it
-                configVersionRepository.alertConfig = it.alert
-                configVersionRepository.publicKey = it.publicKey
+                configVersionRepository.setAlertConfig(it.alert)
+                configVersionRepository.setPublicKey(it.publicKey)
 
                 // The order sets precedence, because the first failing check throws. With
                 // appVersionCode 10, oldestSupportedVersion 12 and latestPublishedVersion 15, the
@@ -83,21 +83,21 @@ class ConfigVersionUseCase(
                 when (type) {
                     OUTDATED_OS -> {
                         val upgradeUnsupportedInfo = configResponse.upgradeUnsupportedInfo
-                        messagingTitle = upgradeUnsupportedInfo.messagingTitle
-                        messagingText = upgradeUnsupportedInfo.messagingText
+                        messagingTitle = upgradeUnsupportedInfo?.messagingTitle
+                        messagingText = upgradeUnsupportedInfo?.messagingText
                     }
                     OUTDATED_APP_VERSION -> {
                         val upgradeRequiredInfo = configResponse.upgradeRequiredInfo
-                        messagingTitle = upgradeRequiredInfo.messagingTitle
-                        messagingText = upgradeRequiredInfo.messagingText
-                        buttonText = upgradeRequiredInfo.buttonText
-                        buttonActionUri = upgradeRequiredInfo.buttonActionUri
+                        messagingTitle = upgradeRequiredInfo?.messagingTitle
+                        messagingText = upgradeRequiredInfo?.messagingText
+                        buttonText = upgradeRequiredInfo?.buttonText
+                        buttonActionUri = upgradeRequiredInfo?.buttonActionUri
                     }
                     NEW_APP_VERSION -> {
                         val newReleaseAvailableInfo = configResponse.newReleaseAvailableInfo
-                        messagingText = newReleaseAvailableInfo.messagingText
-                        buttonText = newReleaseAvailableInfo.buttonText
-                        buttonActionUri = newReleaseAvailableInfo.buttonActionUri
+                        messagingText = newReleaseAvailableInfo?.messagingText
+                        buttonText = newReleaseAvailableInfo?.buttonText
+                        buttonActionUri = newReleaseAvailableInfo?.buttonActionUri
                     }
                     else -> {}
                 }

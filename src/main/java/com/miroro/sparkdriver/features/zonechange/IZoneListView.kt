@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.features.IProgressView
  */
 interface IZoneListView: IProgressView {
 
-    fun setNoZonesViewText(title: Int, text: Int)
+    fun setNoZonesViewText(titleRes: Int, messageRes: Int)
 
     fun showZoneConfirmationBottomSheet()
 

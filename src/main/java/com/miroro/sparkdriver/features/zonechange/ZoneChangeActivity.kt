@@ -86,7 +86,7 @@ class ZoneChangeActivity : BaseActivity<ActivityZoneListBinding>(), IZoneListVie
     }
 
     override fun showEligibleZoneList(zones: List<Zone>) {
-        zoneAdapter?.notifyDataSetChanged(zones)
+        zoneAdapter?.notifyDataSetChanged(zones.toMutableList())
     }
 
     override fun showZoneConfirmationBottomSheet() {
@@ -94,7 +94,7 @@ class ZoneChangeActivity : BaseActivity<ActivityZoneListBinding>(), IZoneListVie
             ZoneChangeConfirmationBottomSheet.createInstance {
                 // The selection is read when the user confirms, not when the sheet opens. It is
                 // null if nothing is selected or the list was cleared.
-                zoneChangePresenter.onMigrateZoneConfirmation(zoneAdapter?.getSelectedZone())
+                zoneChangePresenter.onMigrateZoneConfirmation(zoneAdapter?.selectedZone)
             })
     }
 
@@ -145,7 +145,7 @@ class ZoneChangeActivity : BaseActivity<ActivityZoneListBinding>(), IZoneListVie
     private fun initAdapter() {
         with(binding.rvZones) {
             zoneAdapter = ZoneAdapter(
-                zoneChangePresenter::zoneSelectionListener,
+                zoneChangePresenter::renderMenuSave,
                 ::openStoresInZoneLink
             )
             if (adapter == null) {

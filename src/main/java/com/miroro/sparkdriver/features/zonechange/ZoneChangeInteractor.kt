@@ -17,7 +17,7 @@ import com.miroro.sparkdriver.rest.OrchestratorApiService
 import com.miroro.sparkdriver.security.PXManager
 import com.miroro.sparkdriver.sharedprefs.SparkNowRepository
 
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 /**
  * Responsible for Fetching available zone list and Migrate the zones and handle errors
@@ -111,7 +111,7 @@ class ZoneChangeInteractor(
     private fun getFeatureFlags(zoneName: String?, driverType: DriverType?): Single<FeatureFlagResponse?> =
         cacheRepository
             .removeFeatureFlagsCache()
-            .andThen(featureFlagManager.retrieveFeatureFlags(zoneName, driverType ?: DriverType.REGULAR))
+            .andThen(featureFlagManager.retrieveFeatureFlags(zoneName.orEmpty(), driverType ?: DriverType.REGULAR))
 
     /**
      * currentMarket may be null; it is passed through as is.

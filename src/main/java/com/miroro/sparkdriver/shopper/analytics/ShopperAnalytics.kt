@@ -28,7 +28,7 @@ class ShopperAnalytics(private val analytics: Analytics) {
     fun setShopperStatusError(status: String, tripId: String) =
         analytics.track(
             analytics.buildEvent("shopperStatusError", "updateStopStatus")
-                .apply { e(setupShopperStatusErrorMap(status, tripId), "data") }
+                .apply { putValue(setupShopperStatusErrorMap(status, tripId), "data") }
         )
 
     /**
@@ -38,7 +38,7 @@ class ShopperAnalytics(private val analytics: Analytics) {
     fun setShopperStatusError(status: String, tripId: String, throwable: Throwable) =
         analytics.track(
             analytics.buildErrorEvent(throwable, "shopperStatusError", "updateShoppingStatus")
-                .apply { e(setupShopperStatusErrorMap(status, tripId), "data") }
+                .apply { putValue(setupShopperStatusErrorMap(status, tripId), "data") }
         )
 
     /**
@@ -100,23 +100,23 @@ class ShopperAnalytics(private val analytics: Analytics) {
      * isInitialized is kept as a Boolean under "success".
      */
     fun initResult(isInitialized: Boolean) = analytics.track(
-        analytics.buildEvent("shopperInitialized", "result").apply { e(mapOf("success" to isInitialized), "data") }
+        analytics.buildEvent("shopperInitialized", "result").apply { putValue(mapOf("success" to isInitialized), "data") }
     )
 
     fun setShopperStatusCancelled(stopId: String, tripId: String, taskIds: List<String>) =
         analytics.track(
             analytics.buildEvent("shopperStatusCancelled", "updateShoppingStatus")
-                .apply { e(setupShopperStatusUpdateDataMap(stopId, tripId, taskIds), "data") }
+                .apply { putValue(setupShopperStatusUpdateDataMap(stopId, tripId, taskIds), "data") }
         )
 
     fun startShoppingError(shopperData: ShopperData, throwable: Throwable) =
         analytics.track(
-            analytics.buildErrorEvent(throwable, "startShopping").apply { e(setupShopperDataMap(shopperData), "data") }
+            analytics.buildErrorEvent(throwable, "startShopping").apply { putValue(setupShopperDataMap(shopperData), "data") }
         )
 
     fun startShoppingRequested(shopperData: ShopperData) =
         analytics.track(
-            analytics.buildEvent("startShopping", "requested").apply { e(setupShopperDataMap(shopperData), "data") }
+            analytics.buildEvent("startShopping", "requested").apply { putValue(setupShopperDataMap(shopperData), "data") }
         )
 
     /**
@@ -128,7 +128,7 @@ class ShopperAnalytics(private val analytics: Analytics) {
         // The status class name is evaluated but not sent with the event.
         shopperStatus.javaClass.kotlin.simpleName
         analytics.track(
-            analytics.buildEvent("startShopping", "result").apply { e(data, "data") }
+            analytics.buildEvent("startShopping", "result").apply { putValue(data, "data") }
         )
     }
 
@@ -136,7 +136,7 @@ class ShopperAnalytics(private val analytics: Analytics) {
         analytics.track(
             analytics.buildEvent("startShopping", "updateTaskStatus")
                 .apply {
-                    e(
+                    putValue(
                         mapOf("status" to taskStatus),
                         "data"
                     )
@@ -145,13 +145,13 @@ class ShopperAnalytics(private val analytics: Analytics) {
 
     fun startShoppingTripStatus(trip: Trip, tripStatus: TripStatus) =
         analytics.track(
-            analytics.buildEvent("startShopping", "updateTripStatus").apply { e(setupShoppingTripStatusMap(trip, tripStatus), "data") }
+            analytics.buildEvent("startShopping", "updateTripStatus").apply { putValue(setupShoppingTripStatusMap(trip, tripStatus), "data") }
         )
 
     fun updateShopperStatus(status: String, stopId: String, tripId: String, taskIds: List<String>) =
         analytics.track(
             analytics.buildEvent("startShopping", "updateShoppingStatus")
-                .apply { e(setupShopperStatusUpdateDataMap(status, stopId, tripId, taskIds), "data") }
+                .apply { putValue(setupShopperStatusUpdateDataMap(status, stopId, tripId, taskIds), "data") }
         )
 
     /**
@@ -166,7 +166,7 @@ class ShopperAnalytics(private val analytics: Analytics) {
     ) {
         analytics.track(
             analytics.buildEvent("shopperStatusCompleted", "updateStatus").apply {
-                e(
+                putValue(
                     setupShopperCompleteDataMap(
                         activityStatus,
                         stopStatus,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.miroro.sparkdriver.shopper.R;
@@ -53,16 +53,16 @@ public final class ActivityShopperBinding implements ViewBinding {
         // i always holds the ID currently being looked up, so the exception below names the first
         // missing view.
         int i = R.id.loading_progress_bar;
-        ConstraintLayout constraintLayout = (ConstraintLayout) d.h(R.id.loading_progress_bar, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.loading_progress_bar);
         if (constraintLayout != null) {
             i = R.id.toolbar;
-            View toolbarView = d.h(R.id.toolbar, view);
+            View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 i = R.id.white_progress_holder;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) d.h(R.id.white_progress_holder, view);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.white_progress_holder);
                 if (constraintLayout2 != null) {
                     i = R.id.white_progress_par;
-                    View whiteProgressParView = d.h(R.id.white_progress_par, view);
+                    View whiteProgressParView = ViewBindings.findChildViewById(view, R.id.white_progress_par);
                     if (whiteProgressParView != null) {
                         return new ActivityShopperBinding((ConstraintLayout) view, constraintLayout, toolbarView, constraintLayout2, whiteProgressParView);
                     }

@@ -128,7 +128,7 @@ import com.miroro.sparkdriver.workManager.tripcomplete.TripCompleteRepository;
 import com.miroro.sparkdriver.wrapper.ActivityCompatWrapper;
 import com.miroro.sparkdriver.wrapper.BuildWrapper;
 import com.miroro.sparkdriver.wrapper.ResourceWrapper;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -236,7 +236,7 @@ public final class DaggerShopperComponent {
         @CanIgnoreReturnValue
         private ShopperActivity injectShopperActivity(ShopperActivity instance) {
             LoggerContract logger = ((AppExternallyProvidedDependencies) applicationComponent).logger();
-            c.c(logger);
+            Preconditions.checkNotNullFromComponent(logger);
             BaseActivity_MembersInjector.injectLogger(instance, logger);
             BaseActivity_MembersInjector.injectUiAnalyticsManager(instance, uIAnalyticsManager());
             CheckTripLocationActivity_MembersInjector.injectTripLocationPresenter(instance, checkTripLocationPresenter());
@@ -271,13 +271,13 @@ public final class DaggerShopperComponent {
 
         private NotificationAnalyticsManager notificationAnalyticsManager() {
             Analytics analytics = ((AppExternallyProvidedDependencies) applicationComponent).getAnalytics();
-            c.c(analytics);
+            Preconditions.checkNotNullFromComponent(analytics);
             return new NotificationAnalyticsManager(analytics);
         }
 
         private UIAnalyticsManager uIAnalyticsManager() {
             Analytics analytics = ((AppExternallyProvidedDependencies) applicationComponent).getAnalytics();
-            c.c(analytics);
+            Preconditions.checkNotNullFromComponent(analytics);
             return new UIAnalyticsManager(analytics);
         }
 
@@ -291,15 +291,15 @@ public final class DaggerShopperComponent {
 
         private AppLocationManager appLocationManager() {
             Context context = ((AppExternallyProvidedDependencies) applicationComponent).getContext();
-            c.c(context);
+            Preconditions.checkNotNullFromComponent(context);
             LocationProviderFactory locationProviderFactory = locationProviderFactory();
             PermissionManager permissionManager = permissionManager();
             LocationAnalyticsManager locationAnalyticsManager = locationAnalyticsManager();
             LocationManager locationManager = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getLocationManager();
-            c.c(locationManager);
+            Preconditions.checkNotNullFromComponent(locationManager);
             Schedulers schedulers = ((AppExternallyProvidedDependencies) applicationComponent).getSchedulers();
-            c.c(schedulers);
+            Preconditions.checkNotNullFromComponent(schedulers);
             return new AppLocationManager(
                     context,
                     locationProviderFactory,
@@ -311,26 +311,26 @@ public final class DaggerShopperComponent {
 
         private LocationProviderFactory locationProviderFactory() {
             Context context = ((AppExternallyProvidedDependencies) applicationComponent).getContext();
-            c.c(context);
+            Preconditions.checkNotNullFromComponent(context);
             return new LocationProviderFactory(context);
         }
 
         private PermissionManager permissionManager() {
             ActivityCompatWrapper activityCompatWrapper = activityCompatWrapper();
             BuildWrapper buildWrapper = ((AppExternallyProvidedDependencies) applicationComponent).getBuildWrapper();
-            c.c(buildWrapper);
+            Preconditions.checkNotNullFromComponent(buildWrapper);
             return new PermissionManager(activityCompatWrapper, buildWrapper);
         }
 
         private ActivityCompatWrapper activityCompatWrapper() {
             Context context = ((AppExternallyProvidedDependencies) applicationComponent).getContext();
-            c.c(context);
+            Preconditions.checkNotNullFromComponent(context);
             return new ActivityCompatWrapper(context);
         }
 
         private LocationAnalyticsManager locationAnalyticsManager() {
             TripAnalytics tripAnalytics = ((AppExternallyProvidedDependencies) applicationComponent).getTripAnalytics();
-            c.c(tripAnalytics);
+            Preconditions.checkNotNullFromComponent(tripAnalytics);
             return new LocationAnalyticsManager(tripAnalytics);
         }
 
@@ -341,10 +341,10 @@ public final class DaggerShopperComponent {
         @CanIgnoreReturnValue
         private CheckTripLocationPresenter injectCheckTripLocationPresenter(CheckTripLocationPresenter instance) {
             Schedulers schedulers = ((AppExternallyProvidedDependencies) applicationComponent).getSchedulers();
-            c.c(schedulers);
+            Preconditions.checkNotNullFromComponent(schedulers);
             LifecyclePresenter_MembersInjector.injectSchedulers((LifecyclePresenter) instance, schedulers);
             LoggerContract logger = ((AppExternallyProvidedDependencies) applicationComponent).logger();
-            c.c(logger);
+            Preconditions.checkNotNullFromComponent(logger);
             LifecyclePresenter_MembersInjector.injectLogger((LifecyclePresenter) instance, logger);
             return instance;
         }
@@ -357,10 +357,10 @@ public final class DaggerShopperComponent {
         @CanIgnoreReturnValue
         private ShopperPresenter injectShopperPresenter(ShopperPresenter instance) {
             Schedulers schedulers = ((AppExternallyProvidedDependencies) applicationComponent).getSchedulers();
-            c.c(schedulers);
+            Preconditions.checkNotNullFromComponent(schedulers);
             LifecyclePresenter_MembersInjector.injectSchedulers(instance, schedulers);
             LoggerContract logger = ((AppExternallyProvidedDependencies) applicationComponent).logger();
-            c.c(logger);
+            Preconditions.checkNotNullFromComponent(logger);
             LifecyclePresenter_MembersInjector.injectLogger(instance, logger);
             return instance;
         }
@@ -374,7 +374,7 @@ public final class DaggerShopperComponent {
             StartShoppingInteractor startShoppingInteractor = startShoppingInteractor();
             FeatureFlagProvider featureFlagProvider = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getFeatureFlagProvider();
-            c.c(featureFlagProvider);
+            Preconditions.checkNotNullFromComponent(featureFlagProvider);
             return injectShopperPresenter(ShopperPresenter_Factory.newInstance(startShoppingInteractor, featureFlagProvider));
         }
 
@@ -385,11 +385,11 @@ public final class DaggerShopperComponent {
          */
         private StartShoppingInteractor startShoppingInteractor() {
             Context context = ((AppExternallyProvidedDependencies) applicationComponent).getContext();
-            c.c(context);
+            Preconditions.checkNotNullFromComponent(context);
             Shopper shopper = this.bindGifShopperProvider.get();
             IAuthenticationRepository authenticationRepository = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getAuthenticationRepository();
-            c.c(authenticationRepository);
+            Preconditions.checkNotNullFromComponent(authenticationRepository);
             DriverInteractor driverInteractor = driverInteractor();
             // This is data.task.TaskRepository, built here from remote, local and returns data. It
             // is a different type from the sharedprefs TaskRepository that localTaskData reads
@@ -403,7 +403,7 @@ public final class DaggerShopperComponent {
             ActivityRepository activityRepository = activityRepository();
             StopRepository stopRepository = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getStopRepository();
-            c.c(stopRepository);
+            Preconditions.checkNotNullFromComponent(stopRepository);
             TaskDetailRepository taskDetailRepository = taskDetailRepository();
             ChainingTripRepository chainingTripRepository = chainingTripRepository();
             return new StartShoppingInteractor(context,
@@ -424,14 +424,14 @@ public final class DaggerShopperComponent {
         private DriverInteractor driverInteractor() {
             DriverRepository driverRepository = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getDriverRepository();
-            c.c(driverRepository);
+            Preconditions.checkNotNullFromComponent(driverRepository);
             CacheRepository cacheRepository = cacheRepository();
             IAuthenticationRepository authenticationRepository = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getAuthenticationRepository();
-            c.c(authenticationRepository);
+            Preconditions.checkNotNullFromComponent(authenticationRepository);
             OrchestratorApiService orchestratorApiService = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getOrchestratorApiService();
-            c.c(orchestratorApiService);
+            Preconditions.checkNotNullFromComponent(orchestratorApiService);
             SparkNowRepository sparkNowRepository = sparkNowRepository();
             DriverAnalyticsManager driverAnalyticsManager = driverAnalyticsManager();
             return new DriverInteractor(
@@ -445,20 +445,20 @@ public final class DaggerShopperComponent {
 
         private CacheRepository cacheRepository() {
             okhttp3.Cache cache = ((AppExternallyProvidedDependencies) applicationComponent).getCache();
-            c.c(cache);
+            Preconditions.checkNotNullFromComponent(cache);
             return new CacheRepository(cache);
         }
 
         private SparkNowRepository sparkNowRepository() {
             SharedPreferences preferences = ((AppExternallyProvidedDependencies) applicationComponent)
                     .sparkNowSharedPreferences();
-            c.c(preferences);
+            Preconditions.checkNotNullFromComponent(preferences);
             return new SparkNowRepository(preferences);
         }
 
         private DriverAnalyticsManager driverAnalyticsManager() {
             Analytics analytics = ((AppExternallyProvidedDependencies) applicationComponent).getAnalytics();
-            c.c(analytics);
+            Preconditions.checkNotNullFromComponent(analytics);
             return new DriverAnalyticsManager(analytics);
         }
 
@@ -472,17 +472,17 @@ public final class DaggerShopperComponent {
 
         private RemoteTaskData remoteTaskData() {
             WorkManager workManager = ((AppExternallyProvidedDependencies) applicationComponent).getWorkManager();
-            c.c(workManager);
+            Preconditions.checkNotNullFromComponent(workManager);
             LocalTripData localTripData = localTripData();
             TripAnalyticsManager tripAnalyticsManager = tripAnalyticsManager();
             OrchestratorApiService orchestratorApiService = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getOrchestratorApiService();
-            c.c(orchestratorApiService);
+            Preconditions.checkNotNullFromComponent(orchestratorApiService);
             ApiService apiService = ((AppExternallyProvidedDependencies) applicationComponent).getApiService();
-            c.c(apiService);
+            Preconditions.checkNotNullFromComponent(apiService);
             DeliveryStatusWorkScheduleInteractor deliveryStatusWorkScheduleInteractor = deliveryStatusWorkScheduleInteractor();
             PXManager pxManager = ((AppExternallyProvidedDependencies) applicationComponent).pXManager();
-            c.c(pxManager);
+            Preconditions.checkNotNullFromComponent(pxManager);
             return new RemoteTaskData(
                     workManager,
                     localTripData,
@@ -501,7 +501,7 @@ public final class DaggerShopperComponent {
             TripDataSource tripDataSource = tripDataSource();
             TripRepository tripRepository = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getTripRepository();
-            c.c(tripRepository);
+            Preconditions.checkNotNullFromComponent(tripRepository);
             return new LocalTripData(
                     tripDataSource,
                     tripRepository,
@@ -518,14 +518,14 @@ public final class DaggerShopperComponent {
         private TripDataSource injectTripDataSource(TripDataSource instance) {
             AbstractBaseDataSource_MembersInjector.injectDataBaseAnalyticsManager(instance, dataBaseAnalyticsManager());
             LoggerContract logger = ((AppExternallyProvidedDependencies) applicationComponent).logger();
-            c.c(logger);
+            Preconditions.checkNotNullFromComponent(logger);
             AbstractBaseDataSource_MembersInjector.injectLogger(instance, logger);
             String key = ((AppExternallyProvidedDependencies) applicationComponent).key();
-            c.c(key);
+            Preconditions.checkNotNullFromComponent(key);
             AbstractBaseDataSource_MembersInjector.injectKey(instance, key);
             SpadeDatabaseHelper spadeDatabaseHelper = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getSpadeDatabaseHelper();
-            c.c(spadeDatabaseHelper);
+            Preconditions.checkNotNullFromComponent(spadeDatabaseHelper);
             AbstractBaseDataSource_MembersInjector.injectSpadeDatabaseHelper(instance, spadeDatabaseHelper);
             return instance;
         }
@@ -537,15 +537,15 @@ public final class DaggerShopperComponent {
         private TripDataSource tripDataSource() {
             TaskDataSource taskDataSource = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getTaskDataSource();
-            c.c(taskDataSource);
+            Preconditions.checkNotNullFromComponent(taskDataSource);
             OfferPriceDataSource offerPriceDataSource = offerPriceDataSource();
             ShoppingTaskDB shoppingTaskDB = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getShoppingTaskDB();
-            c.c(shoppingTaskDB);
+            Preconditions.checkNotNullFromComponent(shoppingTaskDB);
             ParkingBayNumberDB parkingBayNumberDB = parkingBayNumberDB();
             PlannedDistanceDB plannedDistanceDb = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getPlannedDistanceDb();
-            c.c(plannedDistanceDb);
+            Preconditions.checkNotNullFromComponent(plannedDistanceDb);
             return injectTripDataSource(TripDataSource_Factory.newInstance(
                     taskDataSource,
                     offerPriceDataSource,
@@ -562,14 +562,14 @@ public final class DaggerShopperComponent {
         private OfferPriceDataSource injectOfferPriceDataSource(OfferPriceDataSource instance) {
             AbstractBaseDataSource_MembersInjector.injectDataBaseAnalyticsManager(instance, dataBaseAnalyticsManager());
             LoggerContract logger = ((AppExternallyProvidedDependencies) applicationComponent).logger();
-            c.c(logger);
+            Preconditions.checkNotNullFromComponent(logger);
             AbstractBaseDataSource_MembersInjector.injectLogger(instance, logger);
             String key = ((AppExternallyProvidedDependencies) applicationComponent).key();
-            c.c(key);
+            Preconditions.checkNotNullFromComponent(key);
             AbstractBaseDataSource_MembersInjector.injectKey(instance, key);
             SpadeDatabaseHelper spadeDatabaseHelper = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getSpadeDatabaseHelper();
-            c.c(spadeDatabaseHelper);
+            Preconditions.checkNotNullFromComponent(spadeDatabaseHelper);
             AbstractBaseDataSource_MembersInjector.injectSpadeDatabaseHelper(instance, spadeDatabaseHelper);
             return instance;
         }
@@ -580,27 +580,27 @@ public final class DaggerShopperComponent {
 
         private DataBaseAnalyticsManager dataBaseAnalyticsManager() {
             Analytics analytics = ((AppExternallyProvidedDependencies) applicationComponent).getAnalytics();
-            c.c(analytics);
+            Preconditions.checkNotNullFromComponent(analytics);
             return new DataBaseAnalyticsManager(analytics);
         }
 
         private ParkingBayNumberDB parkingBayNumberDB() {
             ParkingBayDao parkingBayDao = ((AppExternallyProvidedDependencies) applicationComponent).getParkingBayDao();
-            c.c(parkingBayDao);
+            Preconditions.checkNotNullFromComponent(parkingBayDao);
             return new ParkingBayNumberDB(parkingBayDao, new ParkingBayMapper());
         }
 
         private TripAnalyticsManager tripAnalyticsManager() {
             TripAnalytics tripAnalytics = ((AppExternallyProvidedDependencies) applicationComponent).getTripAnalytics();
-            c.c(tripAnalytics);
+            Preconditions.checkNotNullFromComponent(tripAnalytics);
             Gson gson = ((AppExternallyProvidedDependencies) applicationComponent).getGson();
-            c.c(gson);
+            Preconditions.checkNotNullFromComponent(gson);
             return new TripAnalyticsManager(tripAnalytics, gson);
         }
 
         private DeliveryStatusWorkScheduleInteractor deliveryStatusWorkScheduleInteractor() {
             WorkManager workManager = ((AppExternallyProvidedDependencies) applicationComponent).getWorkManager();
-            c.c(workManager);
+            Preconditions.checkNotNullFromComponent(workManager);
             return new DeliveryStatusWorkScheduleInteractor(workManager,
                     deliveryStatusRepository());
         }
@@ -618,19 +618,19 @@ public final class DaggerShopperComponent {
         private DeliveryStatusLocalDataSource deliveryStatusLocalDataSource() {
             SharedPreferences preferences = ((AppExternallyProvidedDependencies) applicationComponent)
                     .deliveryStatusSharedPreferences();
-            c.c(preferences);
+            Preconditions.checkNotNullFromComponent(preferences);
             Gson gson = ((AppExternallyProvidedDependencies) applicationComponent).getGson();
-            c.c(gson);
+            Preconditions.checkNotNullFromComponent(gson);
             return new DeliveryStatusLocalDataSource(preferences, gson);
         }
 
         private LocalTaskData localTaskData() {
             TaskRepository taskRepository = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getTaskRepository();
-            c.c(taskRepository);
+            Preconditions.checkNotNullFromComponent(taskRepository);
             TaskDataSource taskDataSource = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getTaskDataSource();
-            c.c(taskDataSource);
+            Preconditions.checkNotNullFromComponent(taskDataSource);
             return new LocalTaskData(taskRepository, taskDataSource);
         }
 
@@ -642,14 +642,14 @@ public final class DaggerShopperComponent {
         private ReturnsDataSource injectReturnsDataSource(ReturnsDataSource instance) {
             AbstractBaseDataSource_MembersInjector.injectDataBaseAnalyticsManager(instance, dataBaseAnalyticsManager());
             LoggerContract logger = ((AppExternallyProvidedDependencies) applicationComponent).logger();
-            c.c(logger);
+            Preconditions.checkNotNullFromComponent(logger);
             AbstractBaseDataSource_MembersInjector.injectLogger(instance, logger);
             String key = ((AppExternallyProvidedDependencies) applicationComponent).key();
-            c.c(key);
+            Preconditions.checkNotNullFromComponent(key);
             AbstractBaseDataSource_MembersInjector.injectKey(instance, key);
             SpadeDatabaseHelper spadeDatabaseHelper = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getSpadeDatabaseHelper();
-            c.c(spadeDatabaseHelper);
+            Preconditions.checkNotNullFromComponent(spadeDatabaseHelper);
             AbstractBaseDataSource_MembersInjector.injectSpadeDatabaseHelper(instance, spadeDatabaseHelper);
             return instance;
         }
@@ -657,13 +657,13 @@ public final class DaggerShopperComponent {
         private ReturnsDataSource returnsDataSource() {
             SubstituteDataSource substituteDataSource = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getSubstituteDataSource();
-            c.c(substituteDataSource);
+            Preconditions.checkNotNullFromComponent(substituteDataSource);
             return injectReturnsDataSource(ReturnsDataSource_Factory.newInstance(substituteDataSource));
         }
 
         private ShopperAnalytics shopperAnalytics() {
             Analytics analytics = ((AppExternallyProvidedDependencies) applicationComponent).getAnalytics();
-            c.c(analytics);
+            Preconditions.checkNotNullFromComponent(analytics);
             return new ShopperAnalytics(analytics);
         }
 
@@ -688,9 +688,9 @@ public final class DaggerShopperComponent {
             LocalTripLiteData localTripLiteData = localTripLiteData();
             FeatureFlagProvider featureFlagProvider = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getFeatureFlagProvider();
-            c.c(featureFlagProvider);
+            Preconditions.checkNotNullFromComponent(featureFlagProvider);
             LocationUtils locationUtils = ((AppExternallyProvidedDependencies) applicationComponent).getLocationUtils();
-            c.c(locationUtils);
+            Preconditions.checkNotNullFromComponent(locationUtils);
             return new com.miroro.sparkdriver.data.trip.TripRepository(remoteTripData,
                     localTripData,
                     tripAnalyticsManager,
@@ -703,19 +703,19 @@ public final class DaggerShopperComponent {
 
         private RemoteTripData remoteTripData() {
             ApiService apiService = ((AppExternallyProvidedDependencies) applicationComponent).getApiService();
-            c.c(apiService);
+            Preconditions.checkNotNullFromComponent(apiService);
             OrchestratorApiService orchestratorApiService = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getOrchestratorApiService();
-            c.c(orchestratorApiService);
+            Preconditions.checkNotNullFromComponent(orchestratorApiService);
             FailsafeApiService failsafeApiService = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getFailsafeApiService();
-            c.c(failsafeApiService);
+            Preconditions.checkNotNullFromComponent(failsafeApiService);
             WorkManager workManager = ((AppExternallyProvidedDependencies) applicationComponent).getWorkManager();
-            c.c(workManager);
+            Preconditions.checkNotNullFromComponent(workManager);
             TripAnalyticsManager tripAnalyticsManager = tripAnalyticsManager();
             TripCompleteRepository tripCompleteRepository = tripCompleteRepository();
             PXManager pxManager = ((AppExternallyProvidedDependencies) applicationComponent).pXManager();
-            c.c(pxManager);
+            Preconditions.checkNotNullFromComponent(pxManager);
             return new RemoteTripData(apiService,
                     orchestratorApiService,
                     failsafeApiService,
@@ -732,23 +732,23 @@ public final class DaggerShopperComponent {
         private TripCompleteLocalDataSource tripCompleteLocalDataSource() {
             SharedPreferences preferences = ((AppExternallyProvidedDependencies) applicationComponent)
                     .tripCompleteSharedPreferences();
-            c.c(preferences);
+            Preconditions.checkNotNullFromComponent(preferences);
             Gson gson = ((AppExternallyProvidedDependencies) applicationComponent).getGson();
-            c.c(gson);
+            Preconditions.checkNotNullFromComponent(gson);
             return new TripCompleteLocalDataSource(preferences, gson);
         }
 
         private TripLiteAnalyticsManager tripLiteAnalyticsManager() {
             TripAnalytics tripAnalytics = ((AppExternallyProvidedDependencies) applicationComponent).getTripAnalytics();
-            c.c(tripAnalytics);
+            Preconditions.checkNotNullFromComponent(tripAnalytics);
             return new TripLiteAnalyticsManager(tripAnalytics);
         }
 
         private RemoteFeedback remoteFeedback() {
             ApiService apiService = ((AppExternallyProvidedDependencies) applicationComponent).getApiService();
-            c.c(apiService);
+            Preconditions.checkNotNullFromComponent(apiService);
             WorkManager workManager = ((AppExternallyProvidedDependencies) applicationComponent).getWorkManager();
-            c.c(workManager);
+            Preconditions.checkNotNullFromComponent(workManager);
             return new RemoteFeedback(apiService,
                     workManager);
         }
@@ -759,13 +759,13 @@ public final class DaggerShopperComponent {
 
         private TripLiteDB tripLiteDB() {
             TripLiteDao tripLiteDao = ((AppExternallyProvidedDependencies) applicationComponent).getTripLiteDao();
-            c.c(tripLiteDao);
+            Preconditions.checkNotNullFromComponent(tripLiteDao);
             return new TripLiteDB(tripLiteDao, new TripLiteMapper());
         }
 
         private CurrentTripAnalytics currentTripAnalytics() {
             TripAnalytics tripAnalytics = ((AppExternallyProvidedDependencies) applicationComponent).getTripAnalytics();
-            c.c(tripAnalytics);
+            Preconditions.checkNotNullFromComponent(tripAnalytics);
             return new CurrentTripAnalytics(tripAnalytics);
         }
 
@@ -776,14 +776,14 @@ public final class DaggerShopperComponent {
         private ProofOfDeliveryDB proofOfDeliveryDB() {
             ProofOfDeliveryDao proofOfDeliveryDao = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getProofOfDeliveryDao();
-            c.c(proofOfDeliveryDao);
+            Preconditions.checkNotNullFromComponent(proofOfDeliveryDao);
             return new ProofOfDeliveryDB(proofOfDeliveryDao, new ProofOfDeliveryMapper());
         }
 
         private ProofOfDeliverySharedPreferences proofOfDeliverySharedPreferences() {
             SharedPreferences preferences = ((AppExternallyProvidedDependencies) applicationComponent)
                     .proofOfDeliverySharedPreferences();
-            c.c(preferences);
+            Preconditions.checkNotNullFromComponent(preferences);
             return new ProofOfDeliverySharedPreferences(preferences);
         }
 
@@ -806,7 +806,7 @@ public final class DaggerShopperComponent {
          */
         private RemoteActivityData remoteActivityData() {
             WorkManager workManager = ((AppExternallyProvidedDependencies) applicationComponent).getWorkManager();
-            c.c(workManager);
+            Preconditions.checkNotNullFromComponent(workManager);
             ActivityUpdateInteractor activityUpdateInteractor = activityUpdateInteractor();
             RejectionInteractor rejectionInteractor = rejectionInteractor();
             return new RemoteActivityData(workManager,
@@ -817,26 +817,26 @@ public final class DaggerShopperComponent {
         private ActivityUpdateInteractor activityUpdateInteractor() {
             TripExecutorApiService tripExecutorApiService = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getTripExecutorApiService();
-            c.c(tripExecutorApiService);
+            Preconditions.checkNotNullFromComponent(tripExecutorApiService);
             return new ActivityUpdateInteractor(tripExecutorApiService, activityStatusAnalytics());
         }
 
         private ActivityStatusAnalytics activityStatusAnalytics() {
             Analytics analytics = ((AppExternallyProvidedDependencies) applicationComponent).getAnalytics();
-            c.c(analytics);
+            Preconditions.checkNotNullFromComponent(analytics);
             return new ActivityStatusAnalytics(analytics);
         }
 
         private RejectionInteractor rejectionInteractor() {
             TripExecutorApiService tripExecutorApiService = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getTripExecutorApiService();
-            c.c(tripExecutorApiService);
+            Preconditions.checkNotNullFromComponent(tripExecutorApiService);
             return new RejectionInteractor(tripExecutorApiService, rejectionStatusAnalytics());
         }
 
         private RejectionStatusAnalytics rejectionStatusAnalytics() {
             Analytics analytics = ((AppExternallyProvidedDependencies) applicationComponent).getAnalytics();
-            c.c(analytics);
+            Preconditions.checkNotNullFromComponent(analytics);
             return new RejectionStatusAnalytics(analytics);
         }
 
@@ -848,13 +848,13 @@ public final class DaggerShopperComponent {
         private LocalActivityData localActivityData() {
             ActivityDataSource activityDataSource = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getActivityDataSource();
-            c.c(activityDataSource);
+            Preconditions.checkNotNullFromComponent(activityDataSource);
             CurrentTripStateDataSource currentTripStateDataSource = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getCurrentTripStateDataSource();
-            c.c(currentTripStateDataSource);
+            Preconditions.checkNotNullFromComponent(currentTripStateDataSource);
             TaskDetailsSqlDataSource taskDetailsDataSource = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getTaskDetailsDataSource();
-            c.c(taskDetailsDataSource);
+            Preconditions.checkNotNullFromComponent(taskDetailsDataSource);
             return new LocalActivityData(activityDataSource,
                     currentTripStateDataSource,
                     taskDetailsDataSource);
@@ -867,15 +867,15 @@ public final class DaggerShopperComponent {
         private RemoteTaskDetailData remoteTaskDetailData() {
             OrchestratorApiService orchestratorApiService = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getOrchestratorApiService();
-            c.c(orchestratorApiService);
+            Preconditions.checkNotNullFromComponent(orchestratorApiService);
             TripExecutorApiService tripExecutorApiService = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getTripExecutorApiService();
-            c.c(tripExecutorApiService);
+            Preconditions.checkNotNullFromComponent(tripExecutorApiService);
             PODUpdateScheduleInteractor podUpdateScheduleInteractor = pODUpdateScheduleInteractor();
             WorkManager workManager = ((AppExternallyProvidedDependencies) applicationComponent).getWorkManager();
-            c.c(workManager);
+            Preconditions.checkNotNullFromComponent(workManager);
             PXManager pxManager = ((AppExternallyProvidedDependencies) applicationComponent).pXManager();
-            c.c(pxManager);
+            Preconditions.checkNotNullFromComponent(pxManager);
             return new RemoteTaskDetailData(orchestratorApiService,
                     tripExecutorApiService,
                     podUpdateScheduleInteractor,
@@ -889,7 +889,7 @@ public final class DaggerShopperComponent {
          */
         private PODUpdateScheduleInteractor pODUpdateScheduleInteractor() {
             WorkManager workManager = ((AppExternallyProvidedDependencies) applicationComponent).getWorkManager();
-            c.c(workManager);
+            Preconditions.checkNotNullFromComponent(workManager);
             DeliveryStatusRepository deliveryStatusRepository = deliveryStatusRepository();
             PODUpdateInteractor podUpdateInteractor = pODUpdateInteractor();
             return new PODUpdateScheduleInteractor(workManager,
@@ -899,7 +899,7 @@ public final class DaggerShopperComponent {
 
         private PODUpdateInteractor pODUpdateInteractor() {
             ApiService apiService = ((AppExternallyProvidedDependencies) applicationComponent).getApiService();
-            c.c(apiService);
+            Preconditions.checkNotNullFromComponent(apiService);
             DeliveryStatusRepository deliveryStatusRepository = deliveryStatusRepository();
             PodAnalyticsManager podAnalyticsManager = podAnalyticsManager();
             return new PODUpdateInteractor(apiService,
@@ -909,16 +909,16 @@ public final class DaggerShopperComponent {
 
         private PodAnalyticsManager podAnalyticsManager() {
             Analytics analytics = ((AppExternallyProvidedDependencies) applicationComponent).getAnalytics();
-            c.c(analytics);
+            Preconditions.checkNotNullFromComponent(analytics);
             return new PodAnalyticsManager(analytics);
         }
 
         private LocalTaskDetailData localTaskDetailData() {
             TaskDetailsSqlDataSource taskDetailsDataSource = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getTaskDetailsDataSource();
-            c.c(taskDetailsDataSource);
+            Preconditions.checkNotNullFromComponent(taskDetailsDataSource);
             LoggerContract logger = ((AppExternallyProvidedDependencies) applicationComponent).logger();
-            c.c(logger);
+            Preconditions.checkNotNullFromComponent(logger);
             return new LocalTaskDetailData(taskDetailsDataSource, logger);
         }
 
@@ -931,10 +931,10 @@ public final class DaggerShopperComponent {
             RemoteChainTripData remoteChainTripData = remoteChainTripData();
             LocalChainTripData localChainTripData = localChainTripData();
             LoggerContract logger = ((AppExternallyProvidedDependencies) applicationComponent).logger();
-            c.c(logger);
+            Preconditions.checkNotNullFromComponent(logger);
             DateUtilsWrapper dateUtilsWrapper = new DateUtilsWrapper();
             LocationUtils locationUtils = ((AppExternallyProvidedDependencies) applicationComponent).getLocationUtils();
-            c.c(locationUtils);
+            Preconditions.checkNotNullFromComponent(locationUtils);
             return new ChainingTripRepository(remoteChainTripData,
                     localChainTripData,
                     logger,
@@ -945,15 +945,15 @@ public final class DaggerShopperComponent {
         private RemoteChainTripData remoteChainTripData() {
             TripExecutorApiService tripExecutorApiService = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getTripExecutorApiService();
-            c.c(tripExecutorApiService);
+            Preconditions.checkNotNullFromComponent(tripExecutorApiService);
             OrchestratorFailsafeApiService orchestratorFailsafeApiService = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getOrchestratorFailsafeApiService();
-            c.c(orchestratorFailsafeApiService);
+            Preconditions.checkNotNullFromComponent(orchestratorFailsafeApiService);
             FeatureFlagProvider featureFlagProvider = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getFeatureFlagProvider();
-            c.c(featureFlagProvider);
+            Preconditions.checkNotNullFromComponent(featureFlagProvider);
             PXManager pxManager = ((AppExternallyProvidedDependencies) applicationComponent).pXManager();
-            c.c(pxManager);
+            Preconditions.checkNotNullFromComponent(pxManager);
             return new RemoteChainTripData(tripExecutorApiService,
                     orchestratorFailsafeApiService,
                     featureFlagProvider,
@@ -967,30 +967,30 @@ public final class DaggerShopperComponent {
         private LocalChainTripData localChainTripData() {
             ChainTripListLiteDataSource chainTripLiteDataSource = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getChainTripLiteDataSource();
-            c.c(chainTripLiteDataSource);
+            Preconditions.checkNotNullFromComponent(chainTripLiteDataSource);
             ChainTripDataSource chainTripDataSource = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getChainTripDataSource();
-            c.c(chainTripDataSource);
+            Preconditions.checkNotNullFromComponent(chainTripDataSource);
             ActivityDataSource activityDataSource = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getActivityDataSource();
-            c.c(activityDataSource);
+            Preconditions.checkNotNullFromComponent(activityDataSource);
             StopDataSource stopDataSource = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getStopDataSource();
-            c.c(stopDataSource);
+            Preconditions.checkNotNullFromComponent(stopDataSource);
             TaskDetailsSqlDataSource taskDetailsDataSource = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getTaskDetailsDataSource();
-            c.c(taskDetailsDataSource);
+            Preconditions.checkNotNullFromComponent(taskDetailsDataSource);
             CurrentTripStateDataSource currentTripStateDataSource = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getCurrentTripStateDataSource();
-            c.c(currentTripStateDataSource);
+            Preconditions.checkNotNullFromComponent(currentTripStateDataSource);
             DateUtilsWrapper dateUtilsWrapper = new DateUtilsWrapper();
             ToteSqlDataSource toteSqlDataSource = toteSqlDataSource();
             OrderLabelMapper orderLabelMapper = orderLabelMapper();
             ItemScanSqlDataSource itemScanSqlDataSource = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getItemScanSqlDataSource();
-            c.c(itemScanSqlDataSource);
+            Preconditions.checkNotNullFromComponent(itemScanSqlDataSource);
             LoggerContract logger = ((AppExternallyProvidedDependencies) applicationComponent).logger();
-            c.c(logger);
+            Preconditions.checkNotNullFromComponent(logger);
             return new LocalChainTripData(chainTripLiteDataSource,
                     chainTripDataSource,
                     activityDataSource,
@@ -1012,14 +1012,14 @@ public final class DaggerShopperComponent {
         private ToteSqlDataSource injectToteSqlDataSource(ToteSqlDataSource instance) {
             AbstractBaseDataSource_MembersInjector.injectDataBaseAnalyticsManager(instance, dataBaseAnalyticsManager());
             LoggerContract logger = ((AppExternallyProvidedDependencies) applicationComponent).logger();
-            c.c(logger);
+            Preconditions.checkNotNullFromComponent(logger);
             AbstractBaseDataSource_MembersInjector.injectLogger(instance, logger);
             String key = ((AppExternallyProvidedDependencies) applicationComponent).key();
-            c.c(key);
+            Preconditions.checkNotNullFromComponent(key);
             AbstractBaseDataSource_MembersInjector.injectKey(instance, key);
             SpadeDatabaseHelper spadeDatabaseHelper = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getSpadeDatabaseHelper();
-            c.c(spadeDatabaseHelper);
+            Preconditions.checkNotNullFromComponent(spadeDatabaseHelper);
             AbstractBaseDataSource_MembersInjector.injectSpadeDatabaseHelper(instance, spadeDatabaseHelper);
             return instance;
         }
@@ -1035,7 +1035,7 @@ public final class DaggerShopperComponent {
         private OrderLabelResourceWrapper orderLabelResourceWrapper() {
             ResourceWrapper resourceWrapper = ((AppExternallyProvidedDependencies) applicationComponent)
                     .getResourceWrapper();
-            c.c(resourceWrapper);
+            Preconditions.checkNotNullFromComponent(resourceWrapper);
             return new OrderLabelResourceWrapper(resourceWrapper);
         }
 
@@ -1059,7 +1059,7 @@ public final class DaggerShopperComponent {
             @Override
             public Application get() {
                 Application application = ((AppExternallyProvidedDependencies) applicationComponent).getApplication();
-                c.c(application);
+                Preconditions.checkNotNullFromComponent(application);
                 return application;
             }
         }
@@ -1082,7 +1082,7 @@ public final class DaggerShopperComponent {
             @Override
             public Context get() {
                 Context context = ((AppExternallyProvidedDependencies) applicationComponent).getContext();
-                c.c(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return context;
             }
         }

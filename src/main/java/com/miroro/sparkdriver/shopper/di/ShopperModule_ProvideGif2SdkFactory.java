@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.shopper.di;
 
 import com.miroro.gif2.IPicking2SDK;
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class ShopperModule_ProvideGif2SdkFactory implements Factory {
      */
     public static IPicking2SDK provideGif2Sdk(ShopperModule shopperModule) {
         IPicking2SDK sdk = shopperModule.provideGif2Sdk();
-        c.d(sdk);
+        Preconditions.checkNotNullFromProvides(sdk);
         return sdk;
     }
 

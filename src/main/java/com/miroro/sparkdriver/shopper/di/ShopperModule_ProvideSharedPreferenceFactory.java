@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.shopper.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.jalrador.sdk2.inquiry.internal.error_reporting.c;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class ShopperModule_ProvideSharedPreferenceFactory implements Facto
      */
     public static SharedPreferences provideSharedPreference(ShopperModule shopperModule, Context context) {
         SharedPreferences preferences = shopperModule.provideSharedPreference(context);
-        c.d(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 

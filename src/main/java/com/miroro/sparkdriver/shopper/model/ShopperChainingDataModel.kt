@@ -12,6 +12,6 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.taskdetails.TaskDet
  */
 data class ShopperChainingDataModel(
     val driver: Driver,
-    val countryCode: String,
-    val taskOderLabelInfoMap: HashMap<TaskDetails, OrderLabelInfo>
+    val countryCode: String?,
+    val taskOderLabelInfoMap: HashMap<TaskDetails, OrderLabelInfo?>
 )

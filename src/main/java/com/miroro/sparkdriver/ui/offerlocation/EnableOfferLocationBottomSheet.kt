@@ -23,7 +23,7 @@ class EnableOfferLocationBottomSheet private constructor() : EnableLocationBotto
          * bundle.
          */
         fun newInstance(onSuccessListener: (Location) -> Unit) =
-            EnableOfferLocationBottomSheet().apply { setOnSuccessListener(onSuccessListener) }
+            EnableOfferLocationBottomSheet().apply { this.onSuccessListener = onSuccessListener }
 
         /**
          * Identifier form: the value travels in the arguments under

@@ -33,4 +33,9 @@ public class TextProgressView extends FrameLayout {
     public TextView getText() {
         return binding.text;
     }
+
+    /** The text shown in the middle of the progress bar; the same view as getText(). */
+    public TextView getLegend() {
+        return getText();
+    }
 }

@@ -93,7 +93,7 @@ class RadioListBottomSheet(override val uniqueTag: String = RadioListBottomSheet
                 }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) =
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
             BottomSheetRadioListBinding.inflate(inflater, parent, attachToParent)
 
 
@@ -185,7 +185,7 @@ class RadioListBottomSheet(override val uniqueTag: String = RadioListBottomSheet
         )
         // The result carries both the model and its position. The sheet is dismissed only after
         // the result has been passed on.
-        parentFragmentManager.d0(result, RADIO_LIST_BOTTOM_SHEET_REQUEST_KEY)
+        parentFragmentManager.setFragmentResult(RADIO_LIST_BOTTOM_SHEET_REQUEST_KEY, result)
         dismiss()
     }
 

@@ -142,6 +142,6 @@ class SubmitCustomerDetailsWorker(
      * This interface would be used to inject and create [Worker] instance if interested clients are using specific dependency injections.
      */
     interface Factory : RxWorkerFactory {
-        fun create(appContext: Context, params: WorkerParameters): SubmitCustomerDetailsWorker
+        override fun create(appContext: Context, params: WorkerParameters): SubmitCustomerDetailsWorker
     }
 }

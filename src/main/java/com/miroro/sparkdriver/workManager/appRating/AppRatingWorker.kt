@@ -110,6 +110,6 @@ class AppRatingWorker(
      * This interface would be used to inject and create [Worker] instance if interested clients are using specific dependency injections.
      */
     interface Factory : RxWorkerFactory {
-        fun create(appContext: Context, params: WorkerParameters): AppRatingWorker
+        override fun create(appContext: Context, params: WorkerParameters): AppRatingWorker
     }
 }

@@ -41,7 +41,7 @@ class ChatNotificationWorker(
      * Recomputed on each access; it is not cached like notification.
      */
     private val chatType: ChatType
-        get() = when (isSupportChatNotification(notification)) {
+        get() = when (notification.isSupportChatNotification()) {
             true -> ChatType.AGENT
             false -> ChatType.SHOPPER
         }

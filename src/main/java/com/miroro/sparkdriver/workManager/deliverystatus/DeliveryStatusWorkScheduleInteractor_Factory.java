@@ -1,8 +1,8 @@
 package com.miroro.sparkdriver.workManager.deliverystatus;
 
-import androidx.work.A;
+import androidx.work.WorkManager;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Builds a DeliveryStatusWorkScheduleInteractor from an A provider and a DeliveryStatusRepository
  * provider. No instance is cached here.
  */
-public final class DeliveryStatusWorkScheduleInteractor_Factory implements e<DeliveryStatusWorkScheduleInteractor> {
-  private final Provider<A> workManagerProvider;
+public final class DeliveryStatusWorkScheduleInteractor_Factory implements Factory<DeliveryStatusWorkScheduleInteractor> {
+  private final Provider<WorkManager> workManagerProvider;
 
   private final Provider<DeliveryStatusRepository> deliveryStatusRepositoryProvider;
 
-  public DeliveryStatusWorkScheduleInteractor_Factory(Provider<A> workManagerProvider,
+  public DeliveryStatusWorkScheduleInteractor_Factory(Provider<WorkManager> workManagerProvider,
       Provider<DeliveryStatusRepository> deliveryStatusRepositoryProvider) {
     this.workManagerProvider = workManagerProvider;
     this.deliveryStatusRepositoryProvider = deliveryStatusRepositoryProvider;
@@ -29,7 +29,7 @@ public final class DeliveryStatusWorkScheduleInteractor_Factory implements e<Del
   }
 
   public static DeliveryStatusWorkScheduleInteractor_Factory create(
-      Provider<A> workManagerProvider,
+      Provider<WorkManager> workManagerProvider,
       Provider<DeliveryStatusRepository> deliveryStatusRepositoryProvider) {
     return new DeliveryStatusWorkScheduleInteractor_Factory(workManagerProvider, deliveryStatusRepositoryProvider);
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -30,11 +30,11 @@ public final class DeliveryStatusWorker_Factory_Impl implements DeliveryStatusWo
    */
   public static Provider<DeliveryStatusWorker.Factory> create(
       DeliveryStatusWorker_Factory delegateFactory) {
-    return dagger.internal.c.a(new DeliveryStatusWorker_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new DeliveryStatusWorker_Factory_Impl(delegateFactory));
   }
 
-  public static e<DeliveryStatusWorker.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<DeliveryStatusWorker.Factory> createFactoryProvider(
       DeliveryStatusWorker_Factory delegateFactory) {
-    return dagger.internal.c.a(new DeliveryStatusWorker_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new DeliveryStatusWorker_Factory_Impl(delegateFactory));
   }
 }

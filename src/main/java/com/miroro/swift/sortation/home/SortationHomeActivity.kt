@@ -62,7 +62,7 @@ class SortationHomeActivity : BaseActivity<ActivitySortationHomeBinding>(), ISor
 
     override fun checkLastFragmentOpened() {
         // No fragment has been added yet
-        if (supportFragmentManager.c.f().isEmpty()) {
+        if (supportFragmentManager.fragments.isEmpty()) {
             navigateToHome()
         }
     }
@@ -82,7 +82,7 @@ class SortationHomeActivity : BaseActivity<ActivitySortationHomeBinding>(), ISor
 
     override fun onNavigationClicked() {
         // Open the navigation drawer
-        binding.drawerLayout.q(Gravity.START)
+        binding.drawerLayout.openDrawer(Gravity.START)
     }
 
     override fun setDriverDisplayName(displayName: String?) {
@@ -123,7 +123,7 @@ class SortationHomeActivity : BaseActivity<ActivitySortationHomeBinding>(), ISor
      */
     fun setupToolbarBackgroundColor(color: Int) {
         window.statusBarColor = ContextCompat.getColor(this, color)
-        toolbar?.let { toolbarLayout ->
+        getToolbar()?.let { toolbarLayout ->
             toolbarLayout.setBackgroundResource(color)
         }
     }
@@ -135,14 +135,14 @@ class SortationHomeActivity : BaseActivity<ActivitySortationHomeBinding>(), ISor
     private fun changeMainContent(fragment: Fragment, menuSelectedOptionId: Int) {
         // Show the fragment in the content frame
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.g(R.id.contentFrame, fragment, null)
-        fragmentTransaction.l(false)
+        fragmentTransaction.replace(R.id.contentFrame, fragment, null)
+        fragmentTransaction.commit()
         changeMenuItemStatus(menuSelectedOptionId)
     }
 
     private fun changeMenuItemStatus(menuSelectedOptionId: Int) {
         binding.navigationView.menu.findItem(menuSelectedOptionId).isChecked = true
-        binding.drawerLayout.e(false)
+        binding.drawerLayout.closeDrawers()
     }
 
     /**

@@ -12,6 +12,6 @@ class SortationHomeInteractor(
 
     fun getDriver(): Single<Driver> {
         // On error, fall back to the driver lookup without the flag
-        return driverInteractor.getDriver(true).x { driverInteractor.getDriver() }
+        return driverInteractor.getDriver(true).onErrorResumeNext { driverInteractor.getDriver() }
     }
 }

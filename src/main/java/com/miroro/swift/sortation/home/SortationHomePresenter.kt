@@ -14,8 +14,8 @@ class SortationHomePresenter(
     lateinit var driver: Driver
 
     private fun checkIfToShowNonDisclosureAgreement(driver: Driver) {
-        autoDispose(termsConditionsInteractor.shouldShowUpdatedDoc(DocumentType.NDA).applySchedulers().subscribe {
-            if (it) {
+        autoDispose(termsConditionsInteractor.shouldShowUpdatedDoc(DocumentType.NDA).applySchedulers().subscribe { showUpdatedDoc ->
+            if (showUpdatedDoc) {
                 view?.navigateToTermsAndConditions(driver, true, true)
             } else {
                 view?.checkLastFragmentOpened()

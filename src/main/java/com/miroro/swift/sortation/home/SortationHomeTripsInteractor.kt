@@ -41,7 +41,7 @@ class SortationHomeTripsInteractor constructor(
 
     fun getFreshDriverState(): Single<Driver> {
         // "Fresh" here means a network fetch is requested on every call.
-        return driverInteractor.getDriver(shouldFetchFromNetwork = true)
+        return driverInteractor.getDriver(refreshData = true)
     }
 
     fun loadSortationHomeTripData(forceRefresh: Boolean): Single<SortationHomeTripResponse> {

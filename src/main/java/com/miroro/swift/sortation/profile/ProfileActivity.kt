@@ -52,7 +52,7 @@ class ProfileActivity : BaseActivity<UserProfileBinding>(), IProfileView, Choose
 
     private fun refreshData() {
         // The label changes only for a non-null selection; otherwise the current text is kept.
-        presenter.updatedSelection?.let {
+        presenter.getUpdatedSelection()?.let {
             binding.chosenNavigationApp.text = it.appName
         }
     }

@@ -32,7 +32,7 @@ class ProfilePresenter constructor(
     }
 
     private fun loadDriver() {
-        val observable = applySchedulers(interactor.driver)
+        val observable = applySchedulers(interactor.getDriver())
         // Each document type shows its entry on its own; a null driver or null document list shows
         // none.
         val driverActionCallback: (Driver?) -> Unit = { driver ->
@@ -59,7 +59,7 @@ class ProfilePresenter constructor(
         autoDispose(observer)
     }
 
-    fun getUpdatedSelection(): DefaultNavComponentInfo {
+    fun getUpdatedSelection(): DefaultNavComponentInfo? {
         return interactor.getDefaultNavInfo()
     }
 

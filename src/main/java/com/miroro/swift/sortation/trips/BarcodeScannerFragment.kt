@@ -54,7 +54,7 @@ abstract class BarcodeScannerFragment<VB : ViewBinding> : BaseSortationFlowFragm
         // Throws if launchBarcodeScan has not run; the catch turns that, and any torch failure,
         // into a toast.
         try {
-            scannerFragment!!.setTorchOn(switchOn)
+            scannerFragment!!.isTorchOn = switchOn
         } catch (e: Exception) {
             Toast.makeText(activity, R.string.unable_to_turn_flash, Toast.LENGTH_LONG)
                 .show()

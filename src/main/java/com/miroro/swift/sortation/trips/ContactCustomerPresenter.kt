@@ -144,22 +144,22 @@ class ContactCustomerPresenter(
     }
 
     private fun logAction(template: String, contactType: ContactType, number: String?) {
-        // isSuccess is always true, and it is logged before the view acts.
+        // The sheet offers SMS templates, so SMS counts as enabled; it is logged before the view acts.
         val contactCustomer = CustomerContact(
-            contactInfo.taskId, contactInfo.orderId,
-            contactType, template, isSuccess = true, phoneNumber = number,
-            tripType = tripTemplateType
+            contactInfo.associateId, contactInfo.orderId,
+            contactType, template, isSMSEnabled = true, phoneNumber = number.orEmpty(),
+            tripTemplateType = tripTemplateType
         )
         tripAnalyticsManager.logContactCustomerAction(contactCustomer, SourceScreen.valueOf(sourceScreen))
 
         // Any contact type other than CALL is counted as an SMS.
         if (contactType == ContactType.CALL)
             chatAnalytics.callCustomer(
-                contactInfo.taskId, contactInfo.orderId, contactInfo.tripId
+                contactInfo.associateId, contactInfo.orderId, contactInfo.tripId
             )
         else
             chatAnalytics.customerSMS(
-                contactInfo.taskId, contactInfo.orderId, contactInfo.tripId
+                contactInfo.associateId, contactInfo.orderId, contactInfo.tripId
             )
     }
 }

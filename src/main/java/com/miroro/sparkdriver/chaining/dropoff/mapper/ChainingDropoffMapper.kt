@@ -11,13 +11,13 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.Address
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.Stop
 import com.miroro.sparkdriver.extensions.addIfNotNull
 import com.miroro.sparkdriver.extensions.formatDisplayTimeStamp
-import com.miroro.sparkdriver.extensions.getContactCustomerImageRes
+import com.miroro.sparkdriver.extensions.contactCustomerImageRes
 import com.miroro.sparkdriver.extensions.isCustomerDropOff
 import com.miroro.sparkdriver.extensions.isStoreReturnOrDropOff
 import com.miroro.sparkdriver.extensions.isTypeCustomer
 import com.miroro.sparkdriver.features.tripTags.TagsProvider
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Builds the drop-off screen text and models for one stop. Every string comes from
@@ -31,24 +31,24 @@ class ChainingDropoffMapper(private val resourceWrapper: ChainingDropoffResource
      */
     fun getAccessPointPickupModel(
         stop: Stop,
-        contactObserver: f<String>,
-        navigateButtonObserver: f<String>? = null
+        contactObserver: PublishSubject<String>,
+        navigateButtonObserver: PublishSubject<String>? = null
     ): StopDetailsUiModel {
         val accessPoint = stop.accessPoint
         return StopDetailsUiModel(
             null,
-            accessPointName = accessPoint.name,
-            address = getAddress(accessPoint.address),
-            displayTime = getDisplayTimeWithStopType(stop, stop.formatDisplayTimeStamp()),
-            canShowCustomerImages = true,
-            stopId = stop.stopId,
-            contactObserver = contactObserver,
-            customerImage = stop.getContactCustomerImageRes(),
-            contactButtonStringId = resourceWrapper.contact,
-            isTypeCustomer = stop.isTypeCustomer(),
-            navigateButtonObserver = navigateButtonObserver,
-            navigateIcon = resourceWrapper.navigateIcon,
-            navigateButtonStringId = resourceWrapper.navigateLabel,
+            title2 = accessPoint.name,
+            subtitle = getAddress(accessPoint.address),
+            subtitle2 = getDisplayTimeWithStopType(stop, stop.formatDisplayTimeStamp()),
+            showFirstButton = true,
+            actionId = stop.stopId,
+            firstButtonObserver = contactObserver,
+            firstButtonRes = stop.contactCustomerImageRes,
+            firstButtonLabel = resourceWrapper.contact,
+            showSecondButton = stop.isTypeCustomer(),
+            secondButtonObserver = navigateButtonObserver,
+            secondButtonRes = resourceWrapper.navigateIcon,
+            secondButtonLabel = resourceWrapper.navigateLabel,
             orderLabelInfo = stop.orderLabelInfo
         )
     }
@@ -113,16 +113,16 @@ class ChainingDropoffMapper(private val resourceWrapper: ChainingDropoffResource
             if (showAddressTypes) listOf(AddressType.getByValue(stop.accessPoint.addressType)) else null
 
         val tagsProvider = TagsProvider(
-            containsAlcohol = applicableOrderTags.containsAlcohol,
-            hasPerishable = applicableOrderTags.hasPerishable,
-            showPharmacyTag = applicableOrderTags.showPharmacyTag,
-            addressTypes = addressTypes,
-            displayAddressTypes = showAddressTypes
+            isAlcoholTagEnabled = applicableOrderTags.containsAlcohol,
+            isColdChainTagEnabled = applicableOrderTags.hasPerishable,
+            isPharmacyTagEnabled = applicableOrderTags.showPharmacyTag,
+            addressTypeList = addressTypes,
+            isAddressTypeTagEnabled = showAddressTypes
         )
 
         // Tags show only when the provider produced at least one taxonomy entry and the stop is a
         // customer drop-off.
-        val canShowOrderTags = tagsProvider.tagsTaxonomy.isNotEmpty() && stop.isCustomerDropOff()
+        val canShowOrderTags = tagsProvider.getTagsTaxonomy().isNotEmpty() && stop.isCustomerDropOff()
 
         return TagsUIModel(canShowOrderTags, tagsProvider)
     }

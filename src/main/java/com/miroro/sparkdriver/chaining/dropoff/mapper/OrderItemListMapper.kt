@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.activity.Activity
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.taskdetails.TaskDetails
 import com.miroro.sparkdriver.extensions.isRejectedOrRejectedLocally
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class OrderItemListMapper(private val resourceWrapper: OrderItemResourceWrapper) {
 
@@ -17,7 +17,7 @@ class OrderItemListMapper(private val resourceWrapper: OrderItemResourceWrapper)
      */
     fun getOrderItemListUiModel(
         activities: List<Activity>,
-        collapseButtonObserver: f<OrderItemListUiModel>?
+        collapseButtonObserver: PublishSubject<OrderItemListUiModel>
     ): OrderItemListUiModel {
         val taskDetails = mutableListOf<TaskDetails>()
         activities.forEach {
@@ -27,7 +27,7 @@ class OrderItemListMapper(private val resourceWrapper: OrderItemResourceWrapper)
         }
         return OrderItemListUiModel(
             title = resourceWrapper.getOrderDetailsView(taskDetails.size),
-            orderItems = getOrdersToVerify(taskDetails),
+            orderList = getOrdersToVerify(taskDetails),
             collapseButtonObserver = collapseButtonObserver
         )
     }
@@ -40,7 +40,7 @@ class OrderItemListMapper(private val resourceWrapper: OrderItemResourceWrapper)
             orderItemList.add(
                 OrderItemUiModel(
                     orderNumber = it.orderId,
-                    packageIdentifier = it.packageIdentifier ?: resourceWrapper.na
+                    osn = it.packageIdentifier ?: resourceWrapper.na
 
                 )
             )

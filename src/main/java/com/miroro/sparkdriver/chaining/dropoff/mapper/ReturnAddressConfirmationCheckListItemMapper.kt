@@ -8,7 +8,7 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.Address
 import com.miroro.sparkdriver.extensions.addIfNotNull
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Builds the address confirmation step of the return checklist.
@@ -17,22 +17,22 @@ class ReturnAddressConfirmationCheckListItemMapper(private val resourceWrapper: 
 
     fun getReturnAddressConfirmationModel(
         address: Address, status: CheckListItemStatus,
-        proceedNextObserver: f<BaseCheckListUiModel>, actionViewObserver: f<BaseCheckListUiModel>,
+        proceedNextObserver: PublishSubject<BaseCheckListUiModel>, actionViewObserver: PublishSubject<BaseCheckListUiModel>,
         step: Int
     ): ReturnAddressConfirmationCheckListItemUIModel {
         // The order number and the confirm button show only while this step is in progress.
         return ReturnAddressConfirmationCheckListItemUIModel(
             title = resourceWrapper.confirmAddress,
-            displayOrder = step,
-            canShowOrder = status.isInProgress,
-            buttonTitle = resourceWrapper.addressConfirmButtonTitle,
-            canShowButton = status.isInProgress,
-            address = getAddress(address),
+            step = step,
+            shouldShowDetails = status.isInProgress,
+            proceedButtonText = resourceWrapper.addressConfirmButtonTitle,
+            shouldShowProceedButton = status.isInProgress,
+            detailsText = getAddress(address),
             status = status,
             proceedNextObserver = proceedNextObserver,
             actionViewObserver = actionViewObserver,
-            startDrawableId = R.drawable.ic_info_blue_24,
-            endDrawableId = R.drawable.ic_delivery_checklist_house
+            actionIconRes = R.drawable.ic_info_blue_24,
+            mainIconRes = R.drawable.ic_delivery_checklist_house
         )
     }
 

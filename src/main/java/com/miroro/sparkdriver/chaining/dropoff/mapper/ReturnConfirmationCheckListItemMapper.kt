@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.Stop
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class ReturnConfirmationCheckListItemMapper(private val resourceWrapper: ChainingDropoffResourceWrapper) {
 
@@ -17,25 +17,25 @@ class ReturnConfirmationCheckListItemMapper(private val resourceWrapper: Chainin
      */
     fun getReturnScanConfirmationModel(
         stop: Stop, isOrderlineEnabled: Boolean, step: Int, status: CheckListItemStatus,
-        proceedNextObserver: f<BaseCheckListUiModel>, actionViewObserver: f<BaseCheckListUiModel>? = null
+        proceedNextObserver: PublishSubject<BaseCheckListUiModel>, actionViewObserver: PublishSubject<BaseCheckListUiModel>? = null
     ): ReturnScanConfirmationCheckListItemUIModel {
 
         return ReturnScanConfirmationCheckListItemUIModel(
-            iconId = R.drawable.ic_confirm_items,
+            icon = R.drawable.ic_confirm_items,
             title = resourceWrapper.confirmItemsTitle,
             description = null,
-            subtitle = getItemCountUnitQuantityLabel(
+            actionButtonText = getItemCountUnitQuantityLabel(
                 stop.getItemCount(),
                 stop.getUnitCount()
             ),
-            buttonTitle = resourceWrapper.confirmItemsButton,
-            displayOrder = step,
+            proceedButtonText = resourceWrapper.confirmItemsButton,
+            step = step,
             status = status,
-            isOrderlineEnabled = isOrderlineEnabled,
-            canShowOrder = status.isInProgress,
+            actionButtonEnabled = isOrderlineEnabled,
+            shouldShowProceedButton = status.isInProgress,
             proceedNextObserver = proceedNextObserver,
             actionViewObserver = actionViewObserver,
-            canScanOrderPackage = status.isCompleted
+            shouldShowDetailsMinimized = status.isCompleted
         )
     }
 

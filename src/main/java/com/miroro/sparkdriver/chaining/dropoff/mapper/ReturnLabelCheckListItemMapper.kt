@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.activity.Activity
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Builds the return barcode step for a single activity.
@@ -16,24 +16,24 @@ class ReturnLabelCheckListItemMapper(private val resourceWrapper: ChainingDropof
 
     fun getReturnLabelModel(
         activity: Activity, isOrderlineEnabled: Boolean, step: Int, status: CheckListItemStatus,
-        proceedNextObserver: f<BaseCheckListUiModel>, actionViewObserver: f<BaseCheckListUiModel>? = null,
-        displayLabelObserver: f<BaseCheckListUiModel>
+        proceedNextObserver: PublishSubject<BaseCheckListUiModel>, actionViewObserver: PublishSubject<BaseCheckListUiModel>? = null,
+        displayLabelObserver: PublishSubject<BaseCheckListUiModel>
     ): ReturnLabelCheckListItemUIModel {
         // Counts come from this activity only. Printing the label is allowed only once the step is
         // completed.
         return ReturnLabelCheckListItemUIModel(
-            iconId = R.drawable.ic_barcode_blue,
+            icon = R.drawable.ic_barcode_blue,
             title = resourceWrapper.showReturnBarcode,
             description = getDescription(status),
-            subtitle = getItemCountUnitQuantityLabel(getItemCount(activity), getUnitCount(activity)),
-            buttonTitle = resourceWrapper.open,
-            displayOrder = step,
+            actionButtonText = getItemCountUnitQuantityLabel(getItemCount(activity), getUnitCount(activity)),
+            proceedButtonText = resourceWrapper.open,
+            step = step,
             status = status,
-            isOrderlineEnabled = isOrderlineEnabled,
-            canShowOrder = status.isInProgress,
+            actionButtonEnabled = isOrderlineEnabled,
+            shouldShowProceedButton = status.isInProgress,
             proceedNextObserver = proceedNextObserver,
             actionViewObserver = actionViewObserver,
-            canPrintSDRLabel = status.isCompleted,
+            shouldShowDetailsMinimized = status.isCompleted,
             displayLabelObserver = displayLabelObserver
         )
     }

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.chaining.dropoff.model
 
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * status is a mutable override used in equals and hashCode. Unlike proceedNextObserver,
@@ -16,8 +16,8 @@ data class ReturnAddressConfirmationCheckListItemUIModel(
     val shouldShowDetails: Boolean,
     val detailsText: String,
     override var status: CheckListItemStatus,
-    val proceedNextObserver: f<BaseCheckListUiModel>,
-    val actionViewObserver: f<BaseCheckListUiModel>?,
+    val proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
+    val actionViewObserver: PublishSubject<BaseCheckListUiModel>?,
     val actionIconRes: Int,
     val mainIconRes: Int
 ) : BaseCheckListUiModel

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.chaining.dropoff.model
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * status is the only mutable field, so it can change without a copy, but equals and hashCode still
@@ -17,6 +17,6 @@ data class ReturnAssociateCaptureCheckListItemUIModel(
     val shouldShowDetails: Boolean,
     val detailsText: String,
     override var status: CheckListItemStatus,
-    val proceedNextObserver: f<BaseCheckListUiModel>,
+    val proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
     val mainIconRes:Int
 ) : BaseCheckListUiModel

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.chaining.dropoff.model
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * actionViewObserver defaults to null, so callers may omit it. description and actionButtonText
@@ -20,7 +20,7 @@ data class ReturnLabelCheckListItemUIModel(
     override val step: Int,
     override var status: CheckListItemStatus,
     val shouldShowDetailsMinimized: Boolean,
-    val proceedNextObserver: f<BaseCheckListUiModel>,
-    val actionViewObserver: f<BaseCheckListUiModel>? = null,
-    val displayLabelObserver: f<BaseCheckListUiModel>,
+    val proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
+    val actionViewObserver: PublishSubject<BaseCheckListUiModel>? = null,
+    val displayLabelObserver: PublishSubject<BaseCheckListUiModel>,
 ) : BaseCheckListUiModel

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.chaining.dropoff.model
 
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Data class which hold the data required to render check list row for [ReturnScanBarcodeCheckListItemUIModel]
@@ -26,8 +26,8 @@ data class ReturnScanBarcodeCheckListItemUIModel(
     val shouldShowDetails: Boolean,
     val detailsText: String,
     override var status: CheckListItemStatus,
-    val proceedNextObserver: f<BaseCheckListUiModel>,
-    val actionViewObserver: f<BaseCheckListUiModel>?,
+    val proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
+    val actionViewObserver: PublishSubject<BaseCheckListUiModel>?,
     val actionIconRes: Int,
     val mainIconRes: Int
 ) : BaseCheckListUiModel

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.chaining.dropoff.model
 
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Data class which hold the data required to render check list row for [ReturnScanConfirmationCheckListItemUIModel]
@@ -29,8 +29,8 @@ data class ReturnScanConfirmationCheckListItemUIModel(
 
     val shouldShowDetailsMinimized: Boolean,
 
-    val proceedNextObserver: f<BaseCheckListUiModel>,
+    val proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
 
-    val actionViewObserver: f<BaseCheckListUiModel>? = null
+    val actionViewObserver: PublishSubject<BaseCheckListUiModel>? = null
 
 ) : BaseCheckListUiModel

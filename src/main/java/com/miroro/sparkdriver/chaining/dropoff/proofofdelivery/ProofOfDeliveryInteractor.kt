@@ -242,10 +242,10 @@ class ProofOfDeliveryInteractor constructor(
             taskId = taskId,
             proofOfDeliveryList = proofOfDeliveryList,
             dropOffLocation = dropOffLocation,
-            isSignatureNotAvailable = isSignatureNotAvailable,
-            userId = userId,
+            unattended = isSignatureNotAvailable,
+            username = userId,
             idScanStatus = idScanStatus,
-            currentTripId = tripId,
+            tripId = tripId,
             orderId = orderId,
             activityId = activityId,
             stopId = stopId
@@ -272,14 +272,14 @@ class ProofOfDeliveryInteractor constructor(
                                 tripId = tripId,
                                 stopId = stopId,
                                 activityId = activityId,
-                                withAttempts = attempts
+                                failedAttempts = attempts
                             )
                         } else {
                             analyticsManager.onCustomerPasscodeValidationWithIncorrectPin(
                                 tripId = tripId,
                                 stopId = stopId,
                                 activityId = activityId,
-                                enteredCode = passcode
+                                incorrectPinEntered = passcode
                             )
                         }
                     }

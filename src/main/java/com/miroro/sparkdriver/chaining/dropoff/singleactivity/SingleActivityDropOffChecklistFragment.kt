@@ -97,7 +97,7 @@ class SingleActivityDropOffChecklistFragment :
 
     override fun inflateBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): FragmentSingleActivityDropoffBinding {
         // attachToParent is ignored and false is always passed because the FragmentManager adds
@@ -296,10 +296,10 @@ class SingleActivityDropOffChecklistFragment :
         // The same holds for the other navigate methods.
         baseActivity?.let { ctx ->
             AlcoholConfirmationActivity.createInstance(
-                ctx = ctx,
-                shouldScan = isScanEnabled,
+                context = ctx,
+                isScanEnabled = isScanEnabled,
                 minAgeForIdVerification = minAgeForIdVerification,
-                isAlcohol = containsAlcohol,
+                containsAlcohol = containsAlcohol,
                 isDriverSignatureRequired = isDriverSignatureRequired,
             )?.also(ageVerificationLauncher::launch)
         }
@@ -308,15 +308,15 @@ class SingleActivityDropOffChecklistFragment :
     override fun navigateToPhotoInstructions(showContinueButton: Boolean) {
         baseActivity?.let { ctx ->
             PhotoInstructionsActivity.createInstance(
-                ctx = ctx,
-                showInstructionsView = showContinueButton
+                context = ctx,
+                shouldShowContinueButton = showContinueButton
             )?.also {
                 photoInstructionsResultLauncher.launch(it)
             }
         }
     }
 
-    override fun navigateToTakePicture(tripId: String?, taskId: String?) {
+    override fun navigateToTakePicture(tripId: String, taskId: String) {
         baseActivity?.let {
             UnattendedTakePictureActivity.createInstanceForChaining(
                 it,
@@ -328,7 +328,7 @@ class SingleActivityDropOffChecklistFragment :
         }
     }
 
-    override fun navigateToUserSignature(taskId: String?) {
+    override fun navigateToUserSignature(taskId: String) {
         baseActivity?.let {
             UserSignatureActivity.createInstanceForChaining(it, taskId)?.also {
                 userSignatureActivityResultLauncher.launch(it)
@@ -432,7 +432,7 @@ class SingleActivityDropOffChecklistFragment :
         // when the expand takes effect.
         makeOtherOptionsBottomSheetNotDraggable()
         otherOptionBottomSheetBehavior?.let { bottomSheetBehavior ->
-            bottomSheetBehavior.expandBottomSheet()
+            expandBottomSheet(bottomSheetBehavior)
             // The peek height is set after expanding, so it only matters if the sheet is later
             // collapsed.
             bottomSheetBehavior.peekHeight =
@@ -447,7 +447,7 @@ class SingleActivityDropOffChecklistFragment :
     override fun showOtherOptions() {
         binding.otherOptionsLayout.root.visible()
         otherOptionBottomSheetBehavior?.let {
-            it.collapseBottomSheet()
+            collapseBottomSheet(it)
             // This has no effect while the confirm button is visible.
             showCollapsedBottomSheetTitle()
         }
@@ -469,7 +469,7 @@ class SingleActivityDropOffChecklistFragment :
 
     override fun showAlcoholAlert(minAgeForIdVerification: Int) {
         showBottomSheet(
-            bottomSheet = AlcoholAlertBottomSheet.createInstance(minAgeForIdVerification = minAgeForIdVerification)
+            bottomSheet = AlcoholAlertBottomSheet.createInstance(minAgeForVerification = minAgeForIdVerification)
         )
     }
 

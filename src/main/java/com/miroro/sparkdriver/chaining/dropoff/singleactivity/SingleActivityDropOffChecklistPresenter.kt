@@ -199,7 +199,7 @@ class SingleActivityDropOffChecklistPresenter(
                     customerLastName = billedCustomer?.lastName ?: "",
                     customerEmail = taskDetail.email ?: "",
                     customerId = taskDetail.customerId ?: "",
-                    labelId = stop.orderLabelInfo
+                    orderLabelInfo = stop.orderLabelInfo
                 )
                 customerDetailsList.add(customerDetails)
             }
@@ -268,11 +268,11 @@ class SingleActivityDropOffChecklistPresenter(
     internal fun handleValidatePasscodeObserver(insertedPasscode: String) {
         state?.let { state ->
             val source = proofOfDeliveryInteractor.isCustomerPasscodeValid(
-                currentTripId = state.currentTripId,
+                tripId = state.currentTripId,
                 stopId = state.stop.stopId,
                 activityId = state.activity.activityId,
-                enteredPasscode = insertedPasscode,
-                taskDetailsList = state.activity.taskDetailsList
+                passcode = insertedPasscode,
+                currentActivityTaskDetails = state.activity.taskDetailsList
             ).applySchedulers()
             autoDispose(
                 source.subscribe(
@@ -312,7 +312,7 @@ class SingleActivityDropOffChecklistPresenter(
             view?.showCompleteAction()
             view?.showOtherOptions()
         } else {
-            view?.displayDeliveryIssueButton(resourceWrapper.getDeliveryIssueTitle())
+            view?.displayDeliveryIssueButton(resourceWrapper.deliveryIssueTitle)
             view?.hideCompleteAction()
             view?.showOtherOptions()
         }
@@ -356,29 +356,29 @@ class SingleActivityDropOffChecklistPresenter(
 
     private fun getDeliveryInstructionsModel(stepNumber: Int, state: State) = deliveryInstructionsMapper.getDeliveryInstructionsModel(
         activity = state.activity,
-        checkListItemStatus = getCheckListState(SingleActivityDropOffCheckListType.DELIVERY_INSTRUCTIONS, stepNumber, state),
-        viewClickListener = proceedNextObserver,
-        stepNumber = stepNumber
+        status = getCheckListState(SingleActivityDropOffCheckListType.DELIVERY_INSTRUCTIONS, stepNumber, state),
+        proceedNextObserver = proceedNextObserver,
+        step = stepNumber
     )
 
     private fun getDropOffLocationModel(stepNumber: Int, state: State) = dropOffLocationMapper.getDropOffLocationModel(
-        stepNumber = stepNumber,
-        checkListItemStatus = getCheckListState(SingleActivityDropOffCheckListType.DROPOFF_LOCATION, stepNumber, state),
-        viewClickListener = proceedNextObserver,
-        actionViewListener = actionViewObserver,
-        dropOffLocation = state.checkListState.dropOffLocation
+        step = stepNumber,
+        status = getCheckListState(SingleActivityDropOffCheckListType.DROPOFF_LOCATION, stepNumber, state),
+        proceedButtonObserver = proceedNextObserver,
+        actionButtonObserver = actionViewObserver,
+        packageLocation = state.checkListState.dropOffLocation
     )
 
     private fun getTakePhotoModel(stepNumber: Int, state: State): TakePhotoCheckListItemUIModel {
         setupSkipTakePhotoObserver()
-        val takePhotoCheckListSettings = TakePhotoCheckListSettings(skipTakePhotoObserver, featureFlagProvider.getCanSkipPhotoPOD())
+        val takePhotoCheckListSettings = TakePhotoCheckListSettings(skipTakePhotoObserver, featureFlagProvider.canSkipPhotoPOD)
         return takePhotoMapper.getTakePhotoModel(
-            stepNumber = stepNumber,
-            checkListItemStatus = getCheckListState(SingleActivityDropOffCheckListType.PHOTO, stepNumber, state),
-            viewClickListener = proceedNextObserver,
-            actionViewListener = actionViewObserver,
-            infoIconClickListener = photoInfoIconObserver,
-            takePhotoCheckListSettings = takePhotoCheckListSettings,
+            step = stepNumber,
+            status = getCheckListState(SingleActivityDropOffCheckListType.PHOTO, stepNumber, state),
+            proceedButtonObserver = proceedNextObserver,
+            actionButtonObserver = actionViewObserver,
+            takePhotoObserver = photoInfoIconObserver,
+            photoCheckListSettings = takePhotoCheckListSettings,
             photoUri = state.checkListState.compressedPhotoUri?.let {
                 uriWrapper.getUri(it)
             }
@@ -386,40 +386,40 @@ class SingleActivityDropOffChecklistPresenter(
     }
 
     private fun getCustomerPasscodeModel(stepNumber: Int, state: State) = customerPasscodeValidationListItemMapper.getCustomerPasscodeValidationModel(
-        stepNumber = stepNumber,
-        checkListItemStatus = getCheckListState(SingleActivityDropOffCheckListType.CUSTOMER_PASSCODE, stepNumber, state),
-        actionViewListener = actionViewObserver,
-        applyPinListener = validatePasscodeObserver,
-        passcode = state.checkListState.customerPasscode,
-        isPasscodeValid = state.checkListState.isCustomerPasscodeValid
+        step = stepNumber,
+        status = getCheckListState(SingleActivityDropOffCheckListType.CUSTOMER_PASSCODE, stepNumber, state),
+        actionViewObserver = actionViewObserver,
+        validatePasscodeObserver = validatePasscodeObserver,
+        insertedPasscode = state.checkListState.customerPasscode,
+        isCustomerPasscodeValid = state.checkListState.isCustomerPasscodeValid
     )
 
     private fun getSignatureModel(stepNumber: Int, state: State) = signatureMapper.getSignatureModel(
-        stepNumber = stepNumber,
-        checkListItemStatus = getCheckListState(SingleActivityDropOffCheckListType.SIGNATURE, stepNumber, state),
-        viewClickListener = proceedNextObserver
+        step = stepNumber,
+        status = getCheckListState(SingleActivityDropOffCheckListType.SIGNATURE, stepNumber, state),
+        proceedNextObserver = proceedNextObserver
     )
 
     private fun getAgeConfirmationModel(stepNumber: Int, state: State) = ageConfirmationMapper.getAgeConfirmationModel(
-        stepNumber = stepNumber,
-        viewClickListener = proceedNextObserver,
-        checkListItemStatus = getCheckListState(SingleActivityDropOffCheckListType.AGE_CONFIRMATION, stepNumber, state)
+        step = stepNumber,
+        proceedNextObserver = proceedNextObserver,
+        status = getCheckListState(SingleActivityDropOffCheckListType.AGE_CONFIRMATION, stepNumber, state)
     )
 
     private fun getContactCustomerModel(stepNumber: Int, state: State): ContactCustomerCheckListItemUIModel {
         return contactCustomerCheckListItemMapper.getContactCustomerModel(
-            stepNumber = stepNumber,
-            checkListItemStatus = getCheckListState(SingleActivityDropOffCheckListType.CONTACT_CUSTOMER, stepNumber, state),
+            step = stepNumber,
+            status = getCheckListState(SingleActivityDropOffCheckListType.CONTACT_CUSTOMER, stepNumber, state),
             contactCustomerObserver = contactCustomerObserver,
-            issueResolvedObserver = issueResolvedObserver,
-            returnOrderTimestamp = rejectionInteractor.getTimestampToReturnOrder(state.stop)
+            resolvedIssueObserver = issueResolvedObserver,
+            waitTimeForReturn = rejectionInteractor.getTimestampToReturnOrder(state.stop)
         )
     }
 
     private fun getReturnOrderModel(stepNumber: Int, state: State) = returnOrderCheckListItemMapper.getReturnOrderModel(
-        stepNumber = stepNumber,
-        checkListItemStatus = getCheckListState(SingleActivityDropOffCheckListType.RETURN, stepNumber, state),
-        issueResolvedObserver = issueResolvedObserver,
+        step = stepNumber,
+        status = getCheckListState(SingleActivityDropOffCheckListType.RETURN, stepNumber, state),
+        continueDropOffObserver = issueResolvedObserver,
         returnOrderObserver = returnOrderObserver
     )
 
@@ -455,18 +455,18 @@ class SingleActivityDropOffChecklistPresenter(
     }
 
     private fun isDropOffLocationRequired(state: State) = proofOfDeliveryInteractor.isDropOffLocationForPODRequired(
-        isDropOffActivity = state.activity.isTypeDropOff(),
-        taskDetailsList = state.activity.taskDetailsList
+        isTypeDropOff = state.activity.isTypeDropOff(),
+        currentActivityTaskDetails = state.activity.taskDetailsList
     )
 
     private fun isPhotoRequired(state: State) = proofOfDeliveryInteractor.isPhotoForPODRequired(
-        isDropOffActivity = state.activity.isTypeDropOff(),
-        taskDetailsList = state.activity.taskDetailsList
+        isTypeDropOff = state.activity.isTypeDropOff(),
+        currentActivityTaskDetails = state.activity.taskDetailsList
     )
 
     private fun isSignatureRequired(state: State) = proofOfDeliveryInteractor.isSignatureForPODRequired(
-        isDropOffActivity = state.activity.isTypeDropOff(),
-        taskDetailsList = state.activity.taskDetailsList
+        isTypeDropOff = state.activity.isTypeDropOff(),
+        currentActivityTaskDetails = state.activity.taskDetailsList
     )
 
     private fun isAgeConfirmationRequired(state: State): Boolean = when {
@@ -492,7 +492,7 @@ class SingleActivityDropOffChecklistPresenter(
         return state?.let { state ->
             proofOfDeliveryInteractor.isPinValidationForPODRequired(
                 isCustomerDropOff = state.stop.isTypeCustomer() && state.activity.isTypeDropOff(),
-                taskDetailsList = state.activity.taskDetailsList
+                currentActivityTaskDetails = state.activity.taskDetailsList
             )
         } ?: false
     }
@@ -540,7 +540,7 @@ class SingleActivityDropOffChecklistPresenter(
             orderDetailsMapper.getOrderDetailsModel(
                 state.stop,
                 taskDetails,
-                featureFlagProvider.isOrderLinePostDeliveryStartEnabled(),
+                featureFlagProvider.isOrderLinePostDeliveryStartEnabled,
                 orderLinesObserver
             )
         )
@@ -552,16 +552,16 @@ class SingleActivityDropOffChecklistPresenter(
         val stop = state.stop
         val activity = state.activity
         logger.printLog(TAG, "state available to go through contact customer flow")
-        val phoneNumber = stop.accessPoint.phone.number
+        val phoneNumber = stop.accessPoint.phone?.number.orEmpty()
 
-        if (featureFlagProvider.isDriverSmsConversationEnabled() && stop.isTypeCustomer()) {
+        if (featureFlagProvider.isDriverSmsConversationEnabled && stop.isTypeCustomer()) {
             // With no task id the method returns without opening the dialer at all.
             val taskId = activity.taskIds.firstOrNull() ?: return
             val customerName = activity.taskDetailsList.firstOrNull { it.taskId == taskId }?.tenantName
             val contactInformationSource = commsInteractor.getContactInformation(
-                taskId = taskId,
-                defaultCallNumber = phoneNumber,
-                customerName = customerName
+                commsId = taskId,
+                defaultNumber = phoneNumber,
+                tenantName = customerName
             ).applySchedulers()
 
             autoDispose(
@@ -662,10 +662,10 @@ class SingleActivityDropOffChecklistPresenter(
         val currentState = state
         currentState?.let {
             view?.navigateToAgeVerification(
-                requiresIdCheck = it.activity.featureFlag.restrictionInfo.idScanEnabled,
-                requiresDriverVerification = featureFlagProvider.isDriverSignatureForAlcoholDeliveryEnabled(),
+                isScanEnabled = it.activity.featureFlag.restrictionInfo.idScanEnabled,
+                isDriverSignatureRequired = featureFlagProvider.isDriverSignatureForAlcoholDeliveryEnabled,
                 minAgeForIdVerification = it.activity.taskDetailsList.maxOf { task -> task.minAgeForIdVerification },
-                isAlcoholDelivery = it.activity.featureFlag.restrictionInfo.isContainAlcohol
+                containsAlcohol = it.activity.featureFlag.restrictionInfo.isContainAlcohol
             )
         } ?: logger.printErrorLog(TAG, null, "No state found when trying to navigate to age verification")
     }
@@ -713,11 +713,10 @@ class SingleActivityDropOffChecklistPresenter(
             reasons.map { reason ->
                 val code = reason.code
                 if ((code == "LMD1115" && activity.hasAlcohol()) || code == "LMD1111") {
-                    reason.description = dropoffMapper.getCustomerUnderageCopy(
+                    ReturnReason(code, dropoffMapper.getCustomerUnderageCopy(
                         activity.taskDetailsList.maxOf { task -> task.minAgeForIdVerification }
-                    )
-                }
-                reason
+                    ), reason.action, reason.program)
+                } else reason
             }
         }
     }
@@ -800,12 +799,12 @@ class SingleActivityDropOffChecklistPresenter(
         // combination passes the state straight on to clearing the stored checklist.
         if (currentState.activity.isTypeDropOff() && currentState.stop.isTypeCustomer()) {
             interactor.confirmDeliveryWithPODForSingleActivityAndTask(
-                tripId = currentState.currentTripId,
+                currentTripId = currentState.currentTripId,
                 taskId = activityTaskDetail.taskId,
                 orderId = activityTaskDetail.orderId,
                 stopId = currentState.stop.stopId,
                 activityId = currentState.activity.activityId,
-                podConfirmationArgs = extractPodConfirmationArgs(currentState.checkListState)
+                podArgs = extractPodConfirmationArgs(currentState.checkListState)
             ).andThen(Single.just(currentState))
         } else {
             Single.just(currentState)
@@ -916,7 +915,7 @@ class SingleActivityDropOffChecklistPresenter(
     private fun resizePhotoForDisplay(photoUri: Uri) {
         view?.progressBarVisibility(true)
         autoDispose(
-            imageStoringMediator.compressAndStore(photoUri = photoUri)
+            imageStoringMediator.compressAndStore(uri = photoUri)
                 .applySchedulers()
                 .doFinally { view?.progressBarVisibility(false) }
                 .subscribe(
@@ -1163,8 +1162,8 @@ class SingleActivityDropOffChecklistPresenter(
 
         autoDispose(
             chatInteractor.sendDeliveryStateEvent(
-                customerList = createCustomerDetailsList(currentState.stop),
-                eventType = milestoneEvent
+                customerChatDetails = createCustomerDetailsList(currentState.stop),
+                milestoneEvent = milestoneEvent
             )
                 .applySchedulers()
                 .subscribe(
@@ -1195,12 +1194,12 @@ class SingleActivityDropOffChecklistPresenter(
         }
 
         view?.showOrderLinesView(
-            orderLines = OrderLinesUiModel(
+            model = OrderLinesUiModel(
                 tripId = state.currentTripId,
                 taskIds = listOf(taskDetails.taskId),
-                numberOfBags = taskDetails.itemCount,
-                numberOfCases = taskDetails.unitCount,
-                requestIdentifier = state.stop.getRequestIdentifierByTaskId(listOf(taskDetails.taskId))
+                itemCount = taskDetails.itemCount,
+                qtyCount = taskDetails.unitCount,
+                requestIdentifiers = state.stop.getRequestIdentifierByTaskId(listOf(taskDetails.taskId))
             )
         )
     }
@@ -1208,7 +1207,7 @@ class SingleActivityDropOffChecklistPresenter(
     private fun showCustomerPasscodeAlertIfNeeded(state: State) {
         if (proofOfDeliveryInteractor.isPinValidationForPODRequired(
                 isCustomerDropOff = state.stop.isCustomerDropOff(),
-                taskDetailsList = state.activity.taskDetailsList
+                currentActivityTaskDetails = state.activity.taskDetailsList
             )
         ) {
             (view as? IActivityChecklistOptions)?.showCustomerPasscodeRequiredAlert()

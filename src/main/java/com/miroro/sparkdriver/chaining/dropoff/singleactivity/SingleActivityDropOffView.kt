@@ -18,12 +18,12 @@ interface SingleActivityDropOffView : IProgressView, IBottomSheetBehavior, ICont
      * The order details and order lines models may be null, so implementations must tolerate
      * having nothing to show.
      */
-    fun showOrderDetails(uiModel: OrderDetailsUIModel?)
+    fun showOrderDetails(uiModel: OrderDetailsUIModel)
     fun showTitle(title: String)
     fun selectPackageDropOffLocation()
     fun showChecklist(models: List<BaseCheckListUiModel>)
     fun launchUnattendedAlertBottomSheet()
-    fun showOrderLinesView(model: OrderLinesUiModel?)
+    fun showOrderLinesView(model: OrderLinesUiModel)
     fun informActivityCompletedAndDismiss()
     fun informActivitySkipped()
     /**

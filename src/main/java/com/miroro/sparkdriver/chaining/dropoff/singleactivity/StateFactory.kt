@@ -7,12 +7,12 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.Stop
  * Builds the presenter State from the trip id, the stop and activity pair, the app version and any
  * persisted checklist state, which may be null.
  */
-object StateFactory : Function4<String, Pair<Stop, Activity>, String, SingleActivityCheckListDropOffState?, SingleActivityDropOffChecklistPresenter.State> {
+object StateFactory : Function4<String, Pair<Stop, Activity>, String, SingleActivityCheckListDropOffState, SingleActivityDropOffChecklistPresenter.State> {
     override fun invoke(
         tripId: String,
         data: Pair<Stop, Activity>,
         appCurrentVersion: String,
-        storedState: SingleActivityCheckListDropOffState?
+        storedState: SingleActivityCheckListDropOffState
     ): SingleActivityDropOffChecklistPresenter.State {
         return SingleActivityDropOffChecklistPresenter.State(
             tripId,

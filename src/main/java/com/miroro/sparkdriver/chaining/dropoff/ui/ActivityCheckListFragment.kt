@@ -107,7 +107,7 @@ import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.swift.sortation.trips.ContactCustomerBottomSheet
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 import javax.inject.Inject
 
@@ -116,7 +116,7 @@ class ActivityCheckListFragment : BaseTripFlowFragment<FragmentActivityCheckList
     @Inject
     lateinit var presenter: ActivityChecklistPresenter
 
-    private lateinit var checklistAdapter: FlexibleAdapter<a_2<*>>
+    private lateinit var checklistAdapter: FlexibleAdapter<IFlexible<*>>
     private var otherOptionBottomSheetBehavior: BottomSheetBehavior<View>? = null
 
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -284,6 +284,7 @@ class ActivityCheckListFragment : BaseTripFlowFragment<FragmentActivityCheckList
                 addBottomSheetCallback(bottomSheetCallback)
             }
             setOnTouchCollapseBehavior(
+                this,
                 behavior,
                 ::showExpandedBottomSheetTitle,
                 ::showCollapsedBottomSheetTitle
@@ -446,7 +447,7 @@ class ActivityCheckListFragment : BaseTripFlowFragment<FragmentActivityCheckList
     }
 
     override fun showWalkingDirectionsBottomSheet(
-        reason: ReturnReason?,
+        reason: ReturnReason,
         stopId: String?,
         tripId: String?,
         activityId: String?
@@ -489,7 +490,7 @@ class ActivityCheckListFragment : BaseTripFlowFragment<FragmentActivityCheckList
     override fun driverAwayFromLocation(
         tripId: String,
         stopId: String,
-        location: Location?,
+        location: Location,
         fdse: FraudDetectionSourceEnum,
         source: EstimatedArrivalTimeValidationSource
     ) {
@@ -501,7 +502,7 @@ class ActivityCheckListFragment : BaseTripFlowFragment<FragmentActivityCheckList
     override fun showFraudWarningConfirmationBottomSheet(
         tripId: String,
         stopId: String,
-        location: Location?,
+        location: Location,
         fdse: FraudDetectionSourceEnum,
         source: EstimatedArrivalTimeValidationSource
     ) {
@@ -581,7 +582,7 @@ class ActivityCheckListFragment : BaseTripFlowFragment<FragmentActivityCheckList
         // Before setupOtherOptionsBottomSheet has run, the behavior is null and only the
         // visibility changes.
         otherOptionBottomSheetBehavior?.apply {
-            collapseBottomSheet()
+            collapseBottomSheet(this)
             showCollapsedBottomSheetTitle()
         }
     }
@@ -669,8 +670,8 @@ class ActivityCheckListFragment : BaseTripFlowFragment<FragmentActivityCheckList
                 context = it,
                 tripId = tripId,
                 stopId = stopId,
-                dropoffType = "DROPOFF",
-                scanActivityContext = contextHelpCategory
+                resultKey = "DROPOFF",
+                contextAwareCategory = contextHelpCategory
             )?.let { intent ->
                 scanResultListener.launch(intent)
             }
@@ -716,8 +717,8 @@ class ActivityCheckListFragment : BaseTripFlowFragment<FragmentActivityCheckList
                 context = it,
                 tripId = tripId,
                 stopId = stopId,
-                dropoffType = "ITEM_DROP_OFF",
-                scanActivityContext = contextHelpCategory
+                resultKey = "ITEM_DROP_OFF",
+                contextAwareCategory = contextHelpCategory
             )?.let { intent ->
                 scanResultListener.launch(intent)
             }
@@ -747,7 +748,7 @@ class ActivityCheckListFragment : BaseTripFlowFragment<FragmentActivityCheckList
             returnNotesButton.gone()
             undeliverableButton.gone()
             otherOptionBottomSheetBehavior?.apply {
-                expandBottomSheet()
+                expandBottomSheet(this)
             }
             confirmDropOffButton.visible()
             root.visible()
@@ -789,7 +790,7 @@ class ActivityCheckListFragment : BaseTripFlowFragment<FragmentActivityCheckList
     }
 
     override fun showAlcoholAlert(minAgeForIdVerification: Int) {
-        showBottomSheet(AlcoholAlertBottomSheet.createInstance(minAgeForIdVerification = minAgeForIdVerification))
+        showBottomSheet(AlcoholAlertBottomSheet.createInstance(minAgeForVerification = minAgeForIdVerification))
     }
 
     override fun navigateToPhotoInstructions(showContinueButton: Boolean) {
@@ -804,7 +805,7 @@ class ActivityCheckListFragment : BaseTripFlowFragment<FragmentActivityCheckList
     override fun showReturnCheckList(models: List<BaseCheckListUiModel>) {
         // Models map to rows in input order. Three pickup models (confirm order, scan labels and
         // item scan labels) all render as ItemListingCheckListItem.
-        val checkListItems: List<a_2<*>?> = models.map { item ->
+        val checkListItems: List<IFlexible<*>?> = models.map { item ->
             when (item) {
                 is ReturnAddressConfirmationCheckListItemUIModel -> {
                     ReturnAddressConfirmationCheckListItem(item)

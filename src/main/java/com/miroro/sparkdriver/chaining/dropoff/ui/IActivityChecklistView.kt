@@ -33,27 +33,27 @@ interface IActivityChecklistView : IProgress, IContactCustomerView, IBottomSheet
      * Trip, stop and help category may all be null, so an implementer must cope with any of them
      * missing.
      */
-    fun showItemScan(tripId: String?, stopId: String?, contextHelpCategory: ContextAwareCategory?)
+    fun showItemScan(tripId: String, stopId: String, contextHelpCategory: ContextAwareCategory)
 
-    fun showBarcodeScan(tripId: String?, stopId: String?, contextHelpCategory: ContextAwareCategory?)
+    fun showBarcodeScan(tripId: String, stopId: String, contextHelpCategory: ContextAwareCategory)
 
     /**
      * Return metadata may be null even when scanComplete is true. The two arguments are passed
      * independently.
      */
     fun showReturnLabel(
-        returnMetaData: ReturnMetaData?,
+        returnMetaData: ReturnMetaData,
         scanComplete: Boolean,
-        contextHelpCategory: ContextAwareCategory?
+        contextHelpCategory: ContextAwareCategory
     )
 
     fun setupNotes(title: String?)
 
     fun showCustomerDetails(uiModel: StopDetailsUiModel)
 
-    fun goToActivityFulfillment(activityId: String?, stopId: String?)
+    fun goToActivityFulfillment(activityId: String, stopId: String)
 
-    fun updateTagsContainerView(tagsContainerUIModel: TagsUIModel?)
+    fun updateTagsContainerView(tagsContainerUIModel: TagsUIModel)
 
     fun showWalkingDirectionsBottomSheet(
         reason: ReturnReason,
@@ -62,10 +62,10 @@ interface IActivityChecklistView : IProgress, IContactCustomerView, IBottomSheet
         activityId: String?
     )
 
-    fun showTitle(title: String?)
+    fun showTitle(title: String)
 
 
-    fun setCompleteButtonText(completeButtonText: String?)
+    fun setCompleteButtonText(completeButtonText: String)
 
     fun showOrderlinesView(model: OrderLinesUiModel)
 
@@ -89,7 +89,7 @@ interface IActivityChecklistView : IProgress, IContactCustomerView, IBottomSheet
 
     fun showNotes()
 
-    fun setDeliveryIssueButtonText(title: String)
+    fun setDeliveryIssueButtonText(title: String?)
 
     fun hideOtherOptions()
 
@@ -123,7 +123,7 @@ interface IActivityChecklistView : IProgress, IContactCustomerView, IBottomSheet
     /**
      * A null selectedSpot is allowed, for example when no bay has been chosen yet.
      */
-    fun showParkingBaySelection(tripId: String?, stopId: String?, selectedSpot: String?)
+    fun showParkingBaySelection(tripId: String, stopId: String, selectedSpot: String?)
 
     fun showReturnItemsBottomSheet()
 

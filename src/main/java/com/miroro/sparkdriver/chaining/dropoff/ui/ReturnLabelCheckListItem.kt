@@ -25,7 +25,7 @@ class ReturnLabelCheckListItem(
 
 
     inner class ReturnScanViewHolder(
-        private val containerView: View,
+        override val containerView: View,
         adapter: FlexibleAdapter<IFlexible<*>>
     ) : AbstractChecklistViewHolder(containerView, adapter) {
 
@@ -74,7 +74,7 @@ class ReturnLabelCheckListItem(
             // Nothing here runs when actionButtonText is null.
             if (actionText != null) {
                 actionView.visible()
-                actionView.value = actionText
+                actionView.setValue(actionText)
                 if (uiModel.actionButtonEnabled) {
                     actionView.clickWithDebounce {
                         // A null actionViewObserver makes the click a no-op.
@@ -87,10 +87,9 @@ class ReturnLabelCheckListItem(
 
         /**
          * containerView is set from the constructor before this initializer runs, so
-         * getContainerView already returns the view here.
+         * containerView already holds the view here.
          */
-        private val binding = ReturnLabelScanChecklistitemBinding.bind(getContainerView())
-        override fun getContainerView(): View? = containerView
+        private val binding = ReturnLabelScanChecklistitemBinding.bind(containerView)
         fun bind(uiModel: ReturnLabelCheckListItemUIModel) {
             // The item's model is replaced before setStepNumber and showProgressLine run, so
             // anything below that reads it sees the model being bound.

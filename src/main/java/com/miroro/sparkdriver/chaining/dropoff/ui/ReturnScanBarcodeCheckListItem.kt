@@ -18,7 +18,7 @@ class ReturnScanBarcodeCheckListItem(
     var uiModel: ReturnScanBarcodeCheckListItemUIModel,
 ) : BaseCheckListItem<ReturnScanBarcodeCheckListItem.InstructionViewHolder>(uiModel) {
     inner class InstructionViewHolder(
-        private val containerView: View,
+        override val containerView: View,
         adapter: FlexibleAdapter<IFlexible<*>>
     ) : AbstractChecklistViewHolder(containerView, adapter) {
 
@@ -51,8 +51,7 @@ class ReturnScanBarcodeCheckListItem(
             proceedButton.isVisible = uiModel.shouldShowProceedButton
         }
 
-        private val binding = DeliveryChecklistListitemBinding.bind(getContainerView())
-        override fun getContainerView(): View? = containerView
+        private val binding = DeliveryChecklistListitemBinding.bind(containerView)
         fun bind(uiModel: ReturnScanBarcodeCheckListItemUIModel) {
             this@ReturnScanBarcodeCheckListItem.model = uiModel
             setStepNumber(binding.statusIcon)

@@ -10,16 +10,16 @@ import com.miroro.sparkdriver.extensions.shouldDisplayTimer
 internal class ChainOfferMapper {
     fun getChainOfferModel(chainOffer: ChainOffer): ChainOfferModel {
         return ChainOfferModel(
-            id = chainOffer.trip.tripId,
+            tripId = chainOffer.trip.tripId,
             expiry = chainOffer.expiry,
             shouldDisplayTimer = chainOffer.shouldDisplayTimer,
-            isAvailable = chainOffer.isAvailable,
+            isAvailable = chainOffer.isAvailable(),
             isTakenAlready = chainOffer.isTakenAlready,
             isExpired = chainOffer.isExpired,
             driverOfferId = chainOffer.trip.offerMetadata?.driverOfferId.orEmpty(),
-            pickUpTime = chainOffer.trip.schedule.pickUpTime,
+            pickupTime = chainOffer.trip.schedule.pickUpTime,
             startPoint = chainOffer.trip.startPoint,
-            hasExpressDelivery = chainOffer.trip.tripMetaData.hasExpressDelivery ?: false
+            isExpressDelivery = chainOffer.trip.tripMetaData.hasExpressDelivery ?: false
         )
     }
 }

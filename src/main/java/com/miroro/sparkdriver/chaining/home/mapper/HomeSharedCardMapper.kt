@@ -16,7 +16,7 @@ import com.miroro.sparkdriver.extensions.getFormatHourMinutesBolded
 import com.miroro.sparkdriver.extensions.hasShopping
 import com.miroro.sparkdriver.extensions.isBoothPickUp
 
-internal class HomeSharedCardMapper(private val resourceWrapper: SharedHomeCardResourceWrapper) {
+class HomeSharedCardMapper(private val resourceWrapper: SharedHomeCardResourceWrapper) {
     private fun getPrimaryStopTitle(trip: ChainTripLite): String {
         // ASAP trips show the ASAP label in place of a formatted pickup time.
         val deliveryTime = when (trip.schedule.isASAP) {

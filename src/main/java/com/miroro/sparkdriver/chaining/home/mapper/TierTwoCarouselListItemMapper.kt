@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.chaining.home.ui.models.BottomSheetRank
 import com.miroro.sparkdriver.chaining.home.ui.models.TierTwoCarouselListItemUiModel
 import com.miroro.sparkdriver.chaining.home.wrapper.HomeBottomSheetResourceWrapper
 import com.miroro.sparkdriver.data.model.home.CarouselCardType
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 
 /**
@@ -17,11 +17,11 @@ class TierTwoCarouselListItemMapper(private val resourceWrapper: HomeBottomSheet
 
     private fun getAppUpdateCard(): BottomSheetCarouselCardData =
         BottomSheetCarouselCardData(
-            cardType = CarouselCardType.CARD_TYPE_APP_UPDATE,
-            title = resourceWrapper.getCarouseAppUpdateTitle(),
-            description = resourceWrapper.getCarouseAppUpdateDescription(),
-            cardIcon = R.drawable.ic_download,
-            isCardClickable = true)
+            type = CarouselCardType.CARD_TYPE_APP_UPDATE,
+            title = resourceWrapper.carouseAppUpdateTitle,
+            message = resourceWrapper.carouseAppUpdateDescription,
+            iconId = R.drawable.ic_download,
+            chevronNeeded = true)
 
     /**
      * Cards are appended in a fixed order: health insurance, then vehicle, then app update. Each
@@ -39,19 +39,19 @@ class TierTwoCarouselListItemMapper(private val resourceWrapper: HomeBottomSheet
 
     private fun getHealthInsuranceCard(): BottomSheetCarouselCardData =
         BottomSheetCarouselCardData(
-            cardType = CarouselCardType.CARD_TYPE_HEALTHCARE_INSURANCE,
-            title = resourceWrapper.getCarouselHealthCareTitle(),
-            description = resourceWrapper.getCarouselHealthCare(),
-            cardIcon = R.drawable.ic_file,
-            isCardClickable = true)
+            type = CarouselCardType.CARD_TYPE_HEALTHCARE_INSURANCE,
+            title = resourceWrapper.carouselHealthCareTitle,
+            message = resourceWrapper.carouselHealthCare,
+            iconId = R.drawable.ic_file,
+            chevronNeeded = true)
 
     private fun getVehicleCard(): BottomSheetCarouselCardData =
         BottomSheetCarouselCardData(
-                cardType = CarouselCardType.CARD_TYPE_ADD_DRIVER_VEHICLE,
-                title = resourceWrapper.getCarouselVehicleTitle(),
-                description = resourceWrapper.getCarouselVehicle(),
-                cardIcon = R.drawable.ic_car,
-                isCardClickable = true)
+                type = CarouselCardType.CARD_TYPE_ADD_DRIVER_VEHICLE,
+                title = resourceWrapper.carouselVehicleTitle,
+                message = resourceWrapper.carouselVehicle,
+                iconId = R.drawable.ic_car,
+                chevronNeeded = true)
 
     /**
      * A row is returned even when no card is requested. In that case the data list is empty but
@@ -60,10 +60,10 @@ class TierTwoCarouselListItemMapper(private val resourceWrapper: HomeBottomSheet
     fun getCarouselCardModels(insuranceCardRequired: Boolean,
                               vehicleCardRequired: Boolean,
                               appUpdateCardRequired: Boolean,
-                              proceedObserver: f<CarouselCardType>): TierTwoCarouselListItemUiModel =
+                              proceedObserver: PublishSubject<CarouselCardType>): TierTwoCarouselListItemUiModel =
             TierTwoCarouselListItemUiModel(
-                    data = getCarouselCards(insuranceCardRequired, vehicleCardRequired, appUpdateCardRequired),
+                    carouselList = getCarouselCards(insuranceCardRequired, vehicleCardRequired, appUpdateCardRequired),
                     proceedObserver = proceedObserver,
-                    rank = BottomSheetRank.CAROUSEL_LIST.getRank()
+                    ranking = BottomSheetRank.CAROUSEL_LIST.rank
             )
 }

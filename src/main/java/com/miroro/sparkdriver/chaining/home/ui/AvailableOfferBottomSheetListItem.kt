@@ -28,21 +28,21 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.AnimatedViewHolder
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.RunnableDisposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.TimeUnit
 
@@ -111,7 +111,7 @@ class AvailableOfferBottomSheetListItem(
         position: Int
     ) {
         super.unbindViewHolder(adapter, holder, position)
-        holder?.disposable?.b()
+        holder?.disposable?.dispose()
     }
 
     inner class ViewHolder(
@@ -124,7 +124,7 @@ class AvailableOfferBottomSheetListItem(
          * Starts as a disposable that runs nothing, so it can be cancelled before any timer exists
          * without a null check. It is replaced whenever a countdown starts.
          */
-        var disposable: Disposable = RunnableDisposable(Functions.EMPTY_RUNNABLE)
+        var disposable: Disposable = Disposables.empty()
         lateinit var uimodel: AvailableOfferCardUIModel
 
         private val binding = ItemAvailableOfferContainerBinding.bind(containerView)
@@ -174,7 +174,7 @@ class AvailableOfferBottomSheetListItem(
         /*
         * Opens the trip details when the card is clicked
         */
-        private fun setMoreInfoView(openTripDetailsObserver: f<ObjectAndPosition<String>>) {
+        private fun setMoreInfoView(openTripDetailsObserver: PublishSubject<ObjectAndPosition<String>>) {
             itemView.clickWithDebounce {
                 openTripDetailsObserver.onNext(
                     ObjectAndPosition<String>(
@@ -193,7 +193,7 @@ class AvailableOfferBottomSheetListItem(
                 if (deliveryList.isEmpty()) return@let
                 binding.itemOffer.includeTripLayout.deliveryTypeView.setupView(
                     uiModel.totalStopCountTitle,
-                    uiModel.pickupAndDropOffStopCountTitle,
+                    uiModel.pickupAndDropOffStopCountTitle.orEmpty(),
                     deliveryList
                 )
             }
@@ -234,8 +234,8 @@ class AvailableOfferBottomSheetListItem(
             // observer is not told, so it never receives -1.
             if (flexibleAdapterPosition != RecyclerView.NO_POSITION) {
                 uimodel.offerExpiryTimeObserver?.onNext(flexibleAdapterPosition)
-                disposable.b()
-                compositeSubscription.a(disposable)
+                disposable.dispose()
+                compositeSubscription.remove(disposable)
                 setOfferExpiredOrTaken()
             }
         }
@@ -281,7 +281,7 @@ class AvailableOfferBottomSheetListItem(
                 itemOffer.disabledReasonTextView.gone()
                 cardDisableOverlayView.gone()
                 itemOffer.includeTripLayout.orderDetailsText.visible()
-                disposable.b()
+                disposable.dispose()
             }
         }
 
@@ -292,7 +292,7 @@ class AvailableOfferBottomSheetListItem(
             val timeRemaining: Long = uimodel.offerExpiryTime.getTimeRemaining()
             val acceptButtonView = binding.itemOffer.acceptButton
             val shouldDisplayTimer = uimodel.shouldDisplayTimer
-            disposable.b()
+            disposable.dispose()
             if (shouldDisplayTimer) {
                 acceptButtonView.showCircularProgressWithTimerText()
             } else {
@@ -307,23 +307,24 @@ class AvailableOfferBottomSheetListItem(
                     // from it. With 90 left, the maximum is 90.
                     acceptButtonView.setMaxProgress(timeRemaining)
                 }
-                val ticks = Observable.k(
+                val ticks = Observable.intervalRange(
                     1,
                     timeRemaining,
                     0,
-                    TimeUnit.SECONDS, Schedulers.a()
+                    1,
+                    TimeUnit.SECONDS, Schedulers.computation()
                 )
                 // counts down the time left on the offer
                 val countdown = RxJavaPlugins.onAssembly(ObservableMap(ticks) { x: Long -> timeRemaining - x })
                 val timer = RxJavaPlugins.onAssembly(
-                    ObservableDoOnLifecycle(countdown) { _: Disposable ->
+                    ObservableDoOnLifecycle(countdown, { _: Disposable ->
                         if (shouldDisplayTimer) {
                             acceptButtonView.showProgressView()
                         }
-                    }
+                    }, Functions.EMPTY_ACTION)
                 )
-                    .m(AndroidSchedulers.mainThread())
-                    .g(Functions.d) {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete {
                         acceptButtonView.hideProgressView()
                         offerExpired()
                     }
@@ -337,11 +338,11 @@ class AvailableOfferBottomSheetListItem(
                 }, {
                     // Errors are only logged; the card is not marked expired here.
                     LogMessagesUtil.printErrorLog("AvailableOfferItemList", it, it.localizedMessage)
-                }, Functions.c)
-                timer.b(timerObserver)
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                timer.subscribe(timerObserver)
                 disposable = timerObserver
                 // The item-level container also holds this holder's countdown.
-                compositeSubscription.c(disposable)
+                compositeSubscription.add(disposable)
             } else {
                 offerExpired()
             }
@@ -358,7 +359,7 @@ class AvailableOfferBottomSheetListItem(
                 // tags taxonomy
                 tagsContainer.updateWithTags(uimodel.offerTagList)
                 // The tags row is hidden when there are no taxonomy tags to show.
-                tagsContainer.visibility = if (uimodel.offerTagList.tagsTaxonomy.isNotEmpty()) View.VISIBLE else View.GONE
+                tagsContainer.visibility = if (uimodel.offerTagList.getTagsTaxonomy().isNotEmpty()) View.VISIBLE else View.GONE
 
                 // trip description
                 orderDetailsText.text = uiModel.tripDescription
@@ -390,24 +391,24 @@ class AvailableOfferBottomSheetListItem(
                     // Moving by the root view's width carries the card fully past the screen's
                     // right edge.
                     val translation = itemView.rootView.width.toFloat()
-                    viewPropertyAnimator.a.get()?.animate()?.translationX(translation)
+                    viewPropertyAnimator.translationX(translation)
                     // The slide takes 200 ms less than removeDuration; for example, 500 becomes
                     // 300.
-                    viewPropertyAnimator.c(removeDuration - 200)
+                    viewPropertyAnimator.setDuration(removeDuration - 200)
                     viewPropertyAnimator.setInterpolator(DecelerateInterpolator())
                     viewPropertyAnimator.setListener(listener)
-                    viewPropertyAnimator.f(200L)
-                    viewPropertyAnimator.g()
+                    viewPropertyAnimator.setStartDelay(200L)
+                    viewPropertyAnimator.start()
                 }
                 else -> {
                     val viewPropertyAnimator = ViewCompat.animate(itemView)
-                    viewPropertyAnimator.a(0f)
-                    viewPropertyAnimator.c(removeDuration)
+                    viewPropertyAnimator.alpha(0f)
+                    viewPropertyAnimator.setDuration(removeDuration)
                     // Other removals use the full removeDuration with an accelerating
                     // interpolator.
                     viewPropertyAnimator.setInterpolator(AccelerateInterpolator())
                     viewPropertyAnimator.setListener(listener)
-                    viewPropertyAnimator.g()
+                    viewPropertyAnimator.start()
                 }
             }
             return true

@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.chaining.home.ui.models.OfferLoadingListItemUiMode
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 class OfferLoadingBottomSheetListItem(
     val uiModel: OfferLoadingListItemUiModel,

@@ -56,7 +56,7 @@ class OffersForecastBottomSheetListItem(
             // The click handler is replaced on every bind, so a recycled holder passes the model
             // it currently shows, not one from an earlier position.
             binding.root.clickWithDebounce {
-                uiModel.proceedObserver.d(uiModel)
+                uiModel.proceedObserver.onNext(uiModel)
             }
             binding.offerForecastBarChart.setEntries(uiModel.entries)
             binding.offerForecastBarChart.setupView(graphCardPaddingInDp)

@@ -55,7 +55,7 @@ class OffersUntilBottomSheetListItem(
             // Only the change-time button is clickable. The handler is reset on each bind so a
             // recycled holder reports its current model.
             binding.btnChangeTime.clickWithDebounce {
-                uiModel.proceedObserver.d(uiModel)
+                uiModel.proceedObserver.onNext(uiModel)
             }
         }
     }

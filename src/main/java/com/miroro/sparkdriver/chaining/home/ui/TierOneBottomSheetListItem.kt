@@ -55,7 +55,7 @@ class TierOneBottomSheetListItem(
             // The click handler is reset on each bind, so a recycled holder hands
             // openErrorDetailsObserver the model it currently shows.
             binding.root.clickWithDebounce {
-                uiModel.openErrorDetailsObserver.d(uiModel)
+                uiModel.openErrorDetailsObserver.onNext(uiModel)
             }
             // iconRes must be a drawable resource id, because it is passed to setImageResource.
             binding.warningIcon.setImageResource(uiModel.iconRes)

@@ -18,9 +18,10 @@ import com.miroro.sparkdriver.ui.view.cardComponents.DriverDeliveryTypeItem
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractSectionableItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 import io.reactivex.Observer
+import io.reactivex.subjects.PublishSubject
 
 class TripBottomSheetListItem(
     private val tripCardUiModel: TripCardUiModel,
@@ -110,7 +111,7 @@ class TripBottomSheetListItem(
                 }
                 binding.itemTrip.includeTripLayout.deliveryTypeView.setupView(
                     uiModel.totalStopCountTitle,
-                    uiModel.primaryStopTitle,
+                    uiModel.primaryStopTitle.orEmpty(),
                     data,
                 )
             }
@@ -156,7 +157,7 @@ class TripBottomSheetListItem(
                 updateWithTags(uiModel.tripTagList)
                 // Visibility follows the taxonomy list, so a tag list with no taxonomy entries
                 // hides the container.
-                isVisible = uiModel.tripTagList.tagsTaxonomy.isNotEmpty()
+                isVisible = uiModel.tripTagList.getTagsTaxonomy().isNotEmpty()
             }
 
         }
@@ -198,6 +199,6 @@ class TripBottomSheetListItem(
 
     data class TripListItemReporter(
         val startTripObserver: io.reactivex.Observer<String>,
-        val openTripDetailsObserver: io.reactivex.subjects.f<Pair<String, Boolean>>,
+        val openTripDetailsObserver: PublishSubject<Pair<String, Boolean>>,
     )
 }

@@ -42,30 +42,30 @@ class AvailableOfferCardResourceWrapper constructor(private val resourceWrapper:
      */
     fun getDropOffStopsTitle(dropOffStopCount: Int): String {
         return resourceWrapper.getQuantityString(
-            id = R.plurals.drop_off_stops_title,
-            quantity = dropOffStopCount,
-            number = dropOffStopCount
+            R.plurals.drop_off_stops_title,
+            dropOffStopCount,
+            dropOffStopCount
         )
     }
 
     fun getPickupStopsTitle(pickupStopCount: Int): String {
         return resourceWrapper.getQuantityString(
-            id = R.plurals.pickup_stops_title,
-            quantity = pickupStopCount,
-            number = pickupStopCount
+            R.plurals.pickup_stops_title,
+            pickupStopCount,
+            pickupStopCount
         )
     }
 
     fun getOrderWithValueText(stopCount: Int): String {
         return resourceWrapper.getQuantityString(
-            id = R.plurals.order_with_value,
-            quantity = stopCount,
-            number = stopCount
+            R.plurals.order_with_value,
+            stopCount,
+            stopCount
         )
     }
 
     fun getDealsPickupTime(pickUpTime: String): String {
-        return resourceWrapper.getString(resId = R.string.deals_pickup_at, pickUpTime)
+        return resourceWrapper.getString(R.string.deals_pickup_at, pickUpTime)
     }
 
     /**
@@ -74,22 +74,22 @@ class AvailableOfferCardResourceWrapper constructor(private val resourceWrapper:
      */
     fun getDistanceUnits(value: Double): String {
         return resourceWrapper.getQuantityString(
-            id = R.plurals.mileage_unit_miles,
-            quantity = if (value == 1.0) 1 else 2,
-            number = value
+            R.plurals.mileage_unit_miles,
+            if (value == 1.0) 1 else 2,
+            value
         )
     }
 
     fun getTripDuration(estimatedDuration: EstDuration): String {
         return resourceWrapper.getString(
-            resId = R.string.offer_card_trip_duration,
+            R.string.offer_card_trip_duration,
             estimatedDuration.value,
             estimatedDuration.unit
         )
     }
 
     fun getArriveAtTime(timeStamp: String): String {
-        return resourceWrapper.getString(resId = R.string.arrive_at_pickup_time, timeStamp)
+        return resourceWrapper.getString(R.string.arrive_at_pickup_time, timeStamp)
     }
 
     fun getTripDescriptionTextForNonChainingWhenMileageIsAvailable(
@@ -99,8 +99,8 @@ class AvailableOfferCardResourceWrapper constructor(private val resourceWrapper:
         // Any mileage at or below 1, including 0 and 0.5, takes quantity 1; 1.2 takes 2. Format
         // arguments are the mileage, then the end time as hours and minutes.
         return resourceWrapper.getQuantityString(
-            id = R.plurals.trip_card_desc_with_mileage,
-            quantity = if (plannedMileage > 1) 2 else 1,
+            R.plurals.trip_card_desc_with_mileage,
+            if (plannedMileage > 1) 2 else 1,
             plannedMileage,
             DateUtils.getHourMinutes(tripEndDateTime)
         )
@@ -119,7 +119,7 @@ class AvailableOfferCardResourceWrapper constructor(private val resourceWrapper:
     ): String {
         // Format arguments go in order: distance value, its display unit, end time.
         return resourceWrapper.getString(
-            resId = R.string.trip_card_desc_with_planned_distance,
+            R.string.trip_card_desc_with_planned_distance,
             plannedDistance.value,
             plannedDistance.displayUom,
             DateUtils.getHourMinutes(tripEndDateTime)

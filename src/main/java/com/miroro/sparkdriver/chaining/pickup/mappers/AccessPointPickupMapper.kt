@@ -8,7 +8,7 @@ import com.miroro.sparkdriver.extensions.addIfNotNull
 import com.miroro.sparkdriver.extensions.contactCustomerImageRes
 import com.miroro.sparkdriver.extensions.formatDisplayTimeStamp
 import com.miroro.sparkdriver.extensions.isCustomerPickUp
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class AccessPointPickupMapper(
     private val resourceWrapper: PickupChecklistResourceWrapper,
@@ -35,22 +35,22 @@ class AccessPointPickupMapper(
      */
     fun getAccessPointPickupModel(
         stop: Stop,
-        contactObserver: c<String>,
-        navigateObserver: c<String>,
+        contactObserver: PublishSubject<String>,
+        navigateObserver: PublishSubject<String>,
     ) =
         StopDetailsUiModel(
             null,
-            taskDescription = stop.accessPoint.name,
-            address = getAddress(stop.accessPoint.address),
-            startTimestamp = getStartTime(stop.formatDisplayTimeStamp()),
-            isDropOffInstructionEnabled = true,
-            taskId = stop.stopId,
-            contactCallback = contactObserver,
-            contactCustomerImageRes = stop.contactCustomerImageRes,
-            contactText = resourceWrapper.contact,
-            navigateIcon = resourceWrapper.navigateIcon,
-            navigateText = resourceWrapper.navigate,
-            isCustomerPickUp = stop.isCustomerPickUp,
-            navigateButtonObserver = navigateObserver
+            title2 = stop.accessPoint.name,
+            subtitle = getAddress(stop.accessPoint.address),
+            subtitle2 = getStartTime(stop.formatDisplayTimeStamp()),
+            showFirstButton = true,
+            actionId = stop.stopId,
+            firstButtonObserver = contactObserver,
+            firstButtonRes = stop.contactCustomerImageRes,
+            firstButtonLabel = resourceWrapper.getContact(),
+            secondButtonRes = resourceWrapper.getNavigateIcon(),
+            secondButtonLabel = resourceWrapper.getNavigate(),
+            showSecondButton = stop.isCustomerPickUp(),
+            secondButtonObserver = navigateObserver
         )
 }

@@ -10,11 +10,11 @@ class ChainingPickupTagsMapper {
     fun getTags(stop: Stop): TagsProvider {
         // Address type is shown only for customer pickups with a non-empty type, so getByValue
         // never receives an empty value.
-        val isIconVisibilityForAddressLocation = stop.isCustomerPickUp && stop.accessPoint.addressType.isNotNullOrEmpty()
+        val isIconVisibilityForAddressLocation = stop.isCustomerPickUp() && stop.accessPoint.addressType.isNotNullOrEmpty()
 
         // Both fields use one flag, so addressTypes is null exactly when the tag is disabled.
         return TagsProvider(
-            addressTypes = if (isIconVisibilityForAddressLocation) listOf(AddressType.getByValue(stop.accessPoint.addressType)) else null,
+            addressTypeList = if (isIconVisibilityForAddressLocation) listOf(AddressType.getByValue(stop.accessPoint.addressType)) else null,
             isAddressTypeTagEnabled = isIconVisibilityForAddressLocation,
         )
     }

@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.chaining.pickup.models.DriverPINCheckListItemUiMod
 import com.miroro.sparkdriver.chaining.pickup.wrapper.DriverPINChecklistResourceWrapper
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class DriverPINCheckListItemMapper(
     private val resourceWrapper: DriverPINChecklistResourceWrapper,
@@ -16,16 +16,16 @@ class DriverPINCheckListItemMapper(
      */
     private fun getProceedButtonText(driverPinState: DriverPinState): String =
         when (driverPinState) {
-            DriverPinState.LOADING -> resourceWrapper.driverPINCodeLoading
-            DriverPinState.FAILED -> resourceWrapper.driverPINCodeRetry
-            else -> resourceWrapper.driverPINCodeConfirm
+            DriverPinState.LOADING -> resourceWrapper.getDriverPINCodeLoading()
+            DriverPinState.FAILED -> resourceWrapper.getDriverPINCodeRetry()
+            else -> resourceWrapper.getDriverPINCodeConfirm()
         }
 
     /**
      * A null PIN is passed to the wrapper unchanged, so the title is still built before a PIN
      * arrives.
      */
-    private fun getTitle(driverPIN: String?) = resourceWrapper.getDriverPINWithValue(driverPIN)
+    private fun getTitle(driverPIN: String?) = resourceWrapper.getDriverPINWithValue(driverPIN.orEmpty())
 
     /**
      * The pickup variant always shows the confirm label and never a loading state. The chevron
@@ -35,21 +35,21 @@ class DriverPINCheckListItemMapper(
         step: Int,
         status: CheckListItemStatus,
         driverPIN: String?,
-        proceedNextObserver: f<BaseCheckListUiModel>,
-        collapseButtonObserver: f<BaseCheckListUiModel>,
+        proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
+        collapseButtonObserver: PublishSubject<BaseCheckListUiModel>,
     ) =
         DriverPINCheckListItemUiModel(
-            title = getTitle(driverPIN),
-            description = resourceWrapper.driverPINDesc,
+            driverPINTitle = getTitle(driverPIN),
+            driverPINDesc = resourceWrapper.getDriverPINDesc(),
             step = step,
             status = status,
-            imageSrc = R.drawable.ic_hash,
-            actionButtonObserver = proceedNextObserver,
-            actionButtonText = resourceWrapper.driverPINCodeConfirm,
-            isActionButtonEnabled = status.isInProgress,
-            isVisiblePrimaryActionButton = status.isInProgress,
-            headerClickObserver = collapseButtonObserver,
-            isVisibleChevronIcon = status.isNotStarted || status.isCompleted,
+            mainIconRes = R.drawable.ic_hash,
+            proceedNextObserver = proceedNextObserver,
+            proceedNextText = resourceWrapper.getDriverPINCodeConfirm(),
+            shouldShowProceedButton = status.isInProgress,
+            showDetails = status.isInProgress,
+            collapseButtonObserver = collapseButtonObserver,
+            showCollapseButton = status.isNotStarted || status.isCompleted,
         )
 
     /**
@@ -60,22 +60,22 @@ class DriverPINCheckListItemMapper(
         step: Int,
         status: CheckListItemStatus,
         driverPIN: String?,
-        proceedNextObserver: f<BaseCheckListUiModel>,
-        collapseButtonObserver: f<BaseCheckListUiModel>,
+        proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
+        collapseButtonObserver: PublishSubject<BaseCheckListUiModel>,
         driverPinState: DriverPinState,
     ) =
         DriverPINCheckListItemUiModel(
-            title = resourceWrapper.getDriverPINWithValue(driverPIN),
-            description = resourceWrapper.returnDriverPINDesc,
+            driverPINTitle = resourceWrapper.getDriverPINWithValue(driverPIN.orEmpty()),
+            driverPINDesc = resourceWrapper.getReturnDriverPINDesc(),
             step = step,
             status = status,
-            imageSrc = R.drawable.ic_hash,
-            actionButtonObserver = proceedNextObserver,
-            actionButtonText = getProceedButtonText(driverPinState),
-            isActionButtonEnabled = status.isInProgress,
-            isVisiblePrimaryActionButton = status.isInProgress,
-            headerClickObserver = collapseButtonObserver,
-            isVisibleChevronIcon = !status.isInProgress,
-            isActionButtonLoading = driverPinState == DriverPinState.LOADING,
+            mainIconRes = R.drawable.ic_hash,
+            proceedNextObserver = proceedNextObserver,
+            proceedNextText = getProceedButtonText(driverPinState),
+            shouldShowProceedButton = status.isInProgress,
+            showDetails = status.isInProgress,
+            collapseButtonObserver = collapseButtonObserver,
+            showCollapseButton = !status.isInProgress,
+            showProgressBar = driverPinState == DriverPinState.LOADING,
         )
 }

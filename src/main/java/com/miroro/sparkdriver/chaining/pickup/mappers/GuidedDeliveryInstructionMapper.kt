@@ -6,6 +6,7 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.activity.Activity
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.Stop
 import com.miroro.sparkdriver.extensions.accessCode
 import com.miroro.sparkdriver.extensions.customerNote
+import com.miroro.sparkdriver.extensions.getCustomerNote
 import com.miroro.sparkdriver.extensions.hasActivityInstructions
 import com.miroro.sparkdriver.extensions.hasStopInstruction
 import com.miroro.sparkdriver.extensions.isTypeCustomer
@@ -18,10 +19,10 @@ class GuidedDeliveryInstructionMapper {
      */
     fun getGuidedDeliveryInstructionsUIModel(stop: Stop, activity: Activity?) =
         GuidedDeliveryInstructionUIModel(
-            isGuidedInstructionEnabled = stop.isTypeCustomer && (stop.hasStopInstruction() || activity?.hasActivityInstructions() == true),
+            showCustomerInstructionsView = stop.isTypeCustomer() && (stop.hasStopInstruction() || activity?.hasActivityInstructions() == true),
             accessCode = stop.accessCode,
-            preferredLocation = stop.preferredLocation,
-            customerNote = getCustomerNotes(stop, activity)
+            preferredDropOffLocation = stop.preferredLocation,
+            deliveryInstructions = getCustomerNotes(stop, activity)
         )
 
     /**
@@ -29,5 +30,5 @@ class GuidedDeliveryInstructionMapper {
      * the UI sees a single "no note" value.
      */
     private fun getCustomerNotes(stop: Stop, activity: Activity?) =
-            if (stop.customerNote.isNotNullOrEmpty()) stop.customerNote else activity?.customerNote?.ifEmpty { null }
+            if (stop.customerNote.isNotNullOrEmpty()) stop.customerNote else activity?.getCustomerNote()?.ifEmpty { null }
 }

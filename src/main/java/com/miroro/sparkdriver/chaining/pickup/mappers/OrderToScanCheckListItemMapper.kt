@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.chaining.pickup.models.OrderDetailCheckListItemUiM
 import com.miroro.sparkdriver.chaining.pickup.wrapper.PickupChecklistResourceWrapper
 import com.miroro.sparkdriver.data.model.LoadedLocationType
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.taskdetails.TaskDetails
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class OrderToScanCheckListItemMapper(
     val resourceWrapper: PickupChecklistResourceWrapper,
@@ -26,7 +26,7 @@ class OrderToScanCheckListItemMapper(
 
         if (task.unitCount > 0) {
             val unitCount = resourceWrapper.getScanUnitCount(task.unitCount)
-            itemUnitCount = resourceWrapper.getScanItemUnitText(itemCount = itemUnitCount, unitCount = unitCount)
+            itemUnitCount = resourceWrapper.getScanItemUnitText(count = itemUnitCount, unitCount = unitCount)
         }
         return itemUnitCount
     }
@@ -38,19 +38,19 @@ class OrderToScanCheckListItemMapper(
     fun getOrderToScanModel(
         task: TaskDetails,
         isOrderlineEnabled: Boolean,
-        orderlineClickObserver: f<String>,
+        orderlineClickObserver: PublishSubject<String>,
         loadedLocationMap: Map<String, LoadedLocationType> = mapOf(),
         isLastItem: Boolean
     ): OrderDetailCheckListItemUiModel =
         OrderDetailCheckListItemUiModel(
             customerName = task.customerName,
             orderNumber = task.orderId,
-            packageIdentifier = task.packageIdentifier ?: resourceWrapper.na,
-            loadedLocationInfo = loadedLocationMap[task.taskId],
-            itemUnitCountString = getItemCountUnitQuantityLabel(task),
-            isOrderlineVisible = isOrderlineEnabled && task.taskAttributes.orderlineDisplay,
-            onOrderlineClicked = orderlineClickObserver,
-            taskId = task.taskId,
-            bottomDividerType = getDividerType(isLastItem)
+            osn = task.packageIdentifier ?: resourceWrapper.getNa(),
+            loadedLocation = loadedLocationMap[task.taskId],
+            itemCountText = getItemCountUnitQuantityLabel(task),
+            isItemClickEnabled = isOrderlineEnabled && task.taskAttributes.orderlineDisplay,
+            itemClickObserver = orderlineClickObserver,
+            itemId = task.taskId,
+            dividerType = getDividerType(isLastItem)
         )
 }

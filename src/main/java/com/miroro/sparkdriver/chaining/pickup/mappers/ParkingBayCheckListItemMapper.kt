@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.chaining.pickup.models.ParkingBayCheckListItemUiMo
 import com.miroro.sparkdriver.chaining.pickup.wrapper.PickupChecklistResourceWrapper
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class ParkingBayCheckListItemMapper(
     private val resourceWrapper: PickupChecklistResourceWrapper,
@@ -15,7 +15,7 @@ class ParkingBayCheckListItemMapper(
      */
     private fun getTitle(spotNumber: String?) =
         if (spotNumber == null) {
-            resourceWrapper.parkingSpot
+            resourceWrapper.getParkingSpot()
         } else {
             resourceWrapper.getParkingSpotWithValue(spotNumber)
         }
@@ -24,19 +24,19 @@ class ParkingBayCheckListItemMapper(
         step: Int,
         status: CheckListItemStatus,
         spotNumber: String?,
-        proceedNextObserver: f<BaseCheckListUiModel>,
-        secondaryActionObserver: f<BaseCheckListUiModel>,
+        proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
+        secondaryActionObserver: PublishSubject<BaseCheckListUiModel>,
     ) =
         ParkingBayCheckListItemUiModel(
             title = getTitle(spotNumber),
             step = step,
             status = status,
-            imageSrc = R.drawable.ic_parking_spot,
-            primaryActionObserver = proceedNextObserver,
-            primaryActionText = resourceWrapper.select,
-            isVisiblePrimaryActionButton = status == CheckListItemStatus.IN_PROGRESS,
+            mainIconRes = R.drawable.ic_parking_spot,
+            proceedNextObserver = proceedNextObserver,
+            proceedNextText = resourceWrapper.getSelect(),
+            shouldShowProceedButton = status == CheckListItemStatus.IN_PROGRESS,
             secondaryActionObserver = secondaryActionObserver,
-            secondaryActionText = resourceWrapper.change,
-            isVisibleSecondaryActionButton = status == CheckListItemStatus.COMPLETED,
+            secondaryActionText = resourceWrapper.getChange(),
+            shouldShowSecondaryActionButton = status == CheckListItemStatus.COMPLETED,
         )
 }

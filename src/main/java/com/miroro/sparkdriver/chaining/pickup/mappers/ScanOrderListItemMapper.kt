@@ -25,14 +25,14 @@ class ScanOrderListItemMapper(private val resourceWrapper: ScanOrderItemListReso
         isLastDeletableToteInTask: Boolean = false
     ) = ScanOrderUIModel(
         taskId = task.id,
-        customerNameText = task.customerInfo.fullName,
+        customerName = task.customerInfo.fullName,
         osnValueText = getOsnValueText(task),
-        totes = task.totes,
+        toteList = task.totes,
         itemsAlreadyScanned = itemsAlreadyScanned,
         lastScannedItem = lastScannedItem,
         itemsLabelClickObserver = scanOrderObserversModel.itemsLabelClickObserver,
         orderId = task.orderId,
-        pickupComplimentaryArgs = ScanOrderUIModel.PickupComplimentaryArgs(
+        pickUpComplimentaryArgs = ScanOrderUIModel.PickupComplimentaryArgs(
             radioBtnClickObserver = scanOrderObserversModel.radioBtnClickObserver,
             isToteDeletable = isToteDeletable,
             deletedToteId = deletedToteId,
@@ -59,26 +59,26 @@ class ScanOrderListItemMapper(private val resourceWrapper: ScanOrderItemListReso
     ) =
         ScanOrderUIModel(
             taskId = task.taskId,
-            customerNameText = customerAndPackageDetails.first.orEmpty(),
+            customerName = customerAndPackageDetails.first.orEmpty(),
             osnValueText = customerAndPackageDetails.second.orEmpty(),
-            totes = task.totes,
+            toteList = task.totes,
             itemsAlreadyScanned = itemsAlreadyScanned,
             lastScannedItem = lastScannedItem,
             itemsLabelClickObserver = scanOrderObserversModel.itemsLabelClickObserver,
             orderId = orderId,
-            pickupComplimentaryArgs = ScanOrderUIModel.PickupComplimentaryArgs(
+            pickUpComplimentaryArgs = ScanOrderUIModel.PickupComplimentaryArgs(
                 radioBtnClickObserver = scanOrderObserversModel.radioBtnClickObserver,
                 isToteDeletable = isToteDeletable,
                 deletedToteId = deletedToteId,
                 taskClickObserver = scanOrderObserversModel.taskClickObserver,
                 isLastDeletableToteInTask = isLastDeletableToteInTask
             ),
-            showWarning = task.isMandatoryToteMissing
+            showMandatoryToteMissingError = task.isMandatoryToteMissing
         )
 
     /**
-     * Returns resourceWrapper.na only when packageIdentifier is null. An empty identifier is
+     * Returns resourceWrapper.getNa() only when packageIdentifier is null. An empty identifier is
      * returned as is.
      */
-    fun getOsnValueText(task: Task): String = task.packageIdentifier ?: resourceWrapper.na
+    fun getOsnValueText(task: Task): String = task.packageIdentifier ?: resourceWrapper.getNa()
 }

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * status and showDetails are var, so an instance can be changed in place. As constructor
@@ -18,9 +18,9 @@ data class ConfirmOrderCheckListItemUiModel(
     @DrawableRes override val mainIconRes: Int,
     override val orderDetailModels: List<OrderDetailCheckListItemUiModel>,
     override val subItemSummaryText: String,
-    override val proceedNextObserver: f<BaseCheckListUiModel>,
+    override val proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
     override val proceedNextText: String,
     override val shouldShowProceedButton: Boolean,
-    override val collapseButtonObserver: f<BaseCheckListUiModel>,
+    override val collapseButtonObserver: PublishSubject<BaseCheckListUiModel>,
     override var showDetails: Boolean
 ) : ItemListingCheckListItemUiModel

@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.chaining.shared.model.CollapsibleListItemUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Only step, status and showDetails override interface members. status and showDetails are var,
@@ -18,11 +18,11 @@ data class DriverPINCheckListItemUiModel(
     override val step: Int,
     override var status: CheckListItemStatus,
     @DrawableRes val mainIconRes: Int,
-    val proceedNextObserver: f<BaseCheckListUiModel>,
+    val proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
     val proceedNextText: String,
     val shouldShowProceedButton: Boolean,
     override var showDetails: Boolean,
-    val collapseButtonObserver: f<BaseCheckListUiModel>,
+    val collapseButtonObserver: PublishSubject<BaseCheckListUiModel>,
     val showCollapseButton: Boolean,
     val showProgressBar: Boolean = false
 ) : BaseCheckListUiModel, CollapsibleListItemUiModel

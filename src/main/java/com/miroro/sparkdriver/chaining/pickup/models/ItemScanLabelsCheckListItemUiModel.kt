@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.chaining.pickup.models
 
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * status and showDetails are var, and a data class's equals and hashCode include them. Changing
@@ -19,11 +19,11 @@ data class ItemScanLabelsCheckListItemUiModel(
     override val orderDetailModels: List<OrderDetailCheckListItemUiModel>,
     override val subItemSummaryText: String,
 
-    override val proceedNextObserver: f<BaseCheckListUiModel>,
+    override val proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
     override val proceedNextText: String,
     override val shouldShowProceedButton: Boolean,
 
-    override val collapseButtonObserver: f<BaseCheckListUiModel>,
+    override val collapseButtonObserver: PublishSubject<BaseCheckListUiModel>,
 
     override var showDetails: Boolean
 ) : ItemListingCheckListItemUiModel

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.chaining.pickup.models
 
 import com.miroro.sparkdriver.data.model.LoadedLocationType
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Equality compares every field, itemClickObserver included, so otherwise identical rows with
@@ -15,7 +15,7 @@ data class OrderDetailCheckListItemUiModel(
     val loadedLocation: LoadedLocationType?,
     val itemCountText: String,
     val isItemClickEnabled: Boolean,
-    val itemClickObserver: f<String>,
+    val itemClickObserver: PublishSubject<String>,
     val itemId: String,
     val dividerType: DividerType
 )

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.chaining.pickup.models
 
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Only step and status override BaseCheckListUiModel members. status is mutable and part of equals
@@ -18,11 +18,11 @@ data class ParkingBayCheckListItemUiModel(
 
     val mainIconRes: Int,
 
-    val proceedNextObserver: f<BaseCheckListUiModel>,
+    val proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
     val proceedNextText: String,
     val shouldShowProceedButton: Boolean,
 
-    val secondaryActionObserver: f<BaseCheckListUiModel>,
+    val secondaryActionObserver: PublishSubject<BaseCheckListUiModel>,
     val secondaryActionText: String,
     val shouldShowSecondaryActionButton: Boolean
 

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.chaining.pickup.models
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Only status and showDetails are var, so they can change after construction; since both take part
@@ -16,9 +16,9 @@ data class ScanLabelsCheckListItemUiModel(
     override val mainIconRes: Int,
     override val orderDetailModels: List<OrderDetailCheckListItemUiModel>,
     override val subItemSummaryText: String,
-    override val proceedNextObserver: f<BaseCheckListUiModel>,
+    override val proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
     override val proceedNextText: String,
     override val shouldShowProceedButton: Boolean,
-    override val collapseButtonObserver: f<BaseCheckListUiModel>,
+    override val collapseButtonObserver: PublishSubject<BaseCheckListUiModel>,
     override var showDetails: Boolean
 ) : ItemListingCheckListItemUiModel

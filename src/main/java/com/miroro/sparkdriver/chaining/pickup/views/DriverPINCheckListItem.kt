@@ -40,7 +40,7 @@ class DriverPINCheckListItem(private val uiModel: DriverPINCheckListItemUiModel)
                     visibility = if (uiModel.showCollapseButton) View.VISIBLE else View.GONE
                     // The observer is handed the whole model and decides what to toggle; this view
                     // never flips showDetails itself.
-                    clickWithDebounce { uiModel.collapseButtonObserver.d(uiModel) }
+                    clickWithDebounce { uiModel.collapseButtonObserver.onNext(uiModel) }
                     // The chevron points up while details are shown and down while they are
                     // collapsed.
                     if (uiModel.showDetails) {
@@ -66,7 +66,7 @@ class DriverPINCheckListItem(private val uiModel: DriverPINCheckListItemUiModel)
             // values from an earlier bind.
             if (uiModel.shouldShowProceedButton) {
                 binding.proceedButton.text = uiModel.proceedNextText
-                binding.proceedButton.clickWithDebounce { uiModel.proceedNextObserver.d(uiModel) }
+                binding.proceedButton.clickWithDebounce { uiModel.proceedNextObserver.onNext(uiModel) }
             }
 
             binding.circularProgressBar.visibility = if (uiModel.showProgressBar) View.VISIBLE else View.GONE

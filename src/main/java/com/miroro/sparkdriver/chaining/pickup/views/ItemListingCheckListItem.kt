@@ -40,7 +40,7 @@ class ItemListingCheckListItem(private val uiModel: ItemListingCheckListItemUiMo
         private fun setDetails(uiModel: ItemListingCheckListItemUiModel) {
             // setOnClickListener replaces any earlier listener, so a recycled holder reports only
             // the model it now shows.
-            binding.collapseButton.setOnClickListener { uiModel.collapseButtonObserver.d(uiModel) }
+            binding.collapseButton.setOnClickListener { uiModel.collapseButtonObserver.onNext(uiModel) }
             if (uiModel.showDetails) {
                 // The top divider is hidden while expanded and shown while collapsed.
                 binding.topDivider.gone()
@@ -68,7 +68,7 @@ class ItemListingCheckListItem(private val uiModel: ItemListingCheckListItemUiMo
             binding.proceedButton.text = uiModel.proceedNextText
             // Unlike the other steps, the listener is attached even when the button ends up
             // hidden.
-            binding.proceedButton.clickWithDebounce { uiModel.proceedNextObserver.d(uiModel) }
+            binding.proceedButton.clickWithDebounce { uiModel.proceedNextObserver.onNext(uiModel) }
             binding.proceedButton.visibility = if (uiModel.shouldShowProceedButton) View.VISIBLE else View.GONE
             setDetails(uiModel)
         }

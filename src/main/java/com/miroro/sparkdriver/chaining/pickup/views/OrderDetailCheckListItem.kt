@@ -97,7 +97,7 @@ class OrderDetailCheckListItem(val uiModel: OrderDetailCheckListItemUiModel) : A
 
             if (uiModel.isItemClickEnabled) {
                 // The observer receives only the itemId, not the model.
-                binding.actionView.clickWithDebounce { uiModel.itemClickObserver.d(uiModel.itemId) }
+                binding.actionView.clickWithDebounce { uiModel.itemClickObserver.onNext(uiModel.itemId) }
             }
             // This is applied on every bind, true or false, so the clickable state follows the
             // current model.

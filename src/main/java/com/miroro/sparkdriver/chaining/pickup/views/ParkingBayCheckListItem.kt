@@ -35,7 +35,7 @@ class ParkingBayCheckListItem(private val uiModel: ParkingBayCheckListItemUiMode
             // The value and click handler are set only when the button is to be shown.
             if (uiModel.shouldShowSecondaryActionButton) {
                 binding.actionView.setValue(uiModel.secondaryActionText)
-                binding.actionView.clickWithDebounce { uiModel.secondaryActionObserver.d(uiModel) }
+                binding.actionView.clickWithDebounce { uiModel.secondaryActionObserver.onNext(uiModel) }
             }
 
             // Visibility is applied on every bind, so a recycled holder hides a button left over
@@ -45,7 +45,7 @@ class ParkingBayCheckListItem(private val uiModel: ParkingBayCheckListItemUiMode
 
         private fun setProceedButton(uiModel: ParkingBayCheckListItemUiModel) {
             if (uiModel.shouldShowProceedButton) {
-                binding.proceedButton.clickWithDebounce { uiModel.proceedNextObserver.d(uiModel) }
+                binding.proceedButton.clickWithDebounce { uiModel.proceedNextObserver.onNext(uiModel) }
                 binding.proceedButton.text = uiModel.proceedNextText
             }
 

@@ -21,7 +21,7 @@ class ActivityRepository(val remoteActivityData: RemoteActivityData,
     private val localActivityData: LocalActivityData) {
 
     val currentActivityId: String?
-        get() = localActivityData.currentActivityId
+        get() = localActivityData.getCurrentActivityId()
 
     fun clearCurrentActivityId(){
         localActivityData.clearCurrentActivityId()
@@ -75,7 +75,7 @@ class ActivityRepository(val remoteActivityData: RemoteActivityData,
      */
     private fun getNextPendingActivity(stopId: String): Single<Activity> {
         return Single.create { emitter: SingleEmitter<Activity>? ->
-            localActivityData.getStopActivities(stopId).find { it.isPending }
+            localActivityData.getStopActivities(stopId).find { it.isPending() }
                 ?.let { activity ->
                     emitter?.onSuccess(activity)
                 } ?: kotlin.run {
@@ -158,8 +158,8 @@ class ActivityRepository(val remoteActivityData: RemoteActivityData,
                     tripId,
                     stopId,
                     activity.activityId,
-                    location = location,
-                    timestamp = timestamp,
+                    driverLocation = location,
+                    activityActionTime = timestamp,
                     reasonCode = reasonCode
                 )
             remoteActivityData.postActivityRejected(rejectRequest).toSingle { activity }

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.miroro.sparkdriver.chaining.dropoff.model.ActivityChecklistState
 import com.miroro.sparkdriver.sharedprefs.SharedPreferencesRepository
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class ActivityChecklistStateRepository(
     sharedPreferences: SharedPreferences,

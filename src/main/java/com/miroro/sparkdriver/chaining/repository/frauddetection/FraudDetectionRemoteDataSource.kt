@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.LatLong
 import com.miroro.sparkdriver.extensions.captcha
 import com.miroro.sparkdriver.rest.TripExecutorApiService
 import com.miroro.sparkdriver.security.PXManager
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class FraudDetectionRemoteDataSource(
     private val service: TripExecutorApiService,

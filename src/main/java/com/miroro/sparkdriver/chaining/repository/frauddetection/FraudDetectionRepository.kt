@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.chaining.repository.frauddetection
 import com.miroro.sparkdriver.data.model.chaining.frauddetection.Origin
 import com.miroro.sparkdriver.data.model.chaining.frauddetection.TransitInfo
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.LatLong
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 /**
  * Forwards every call unchanged to the remote source. Nothing is cached, so each validation hits

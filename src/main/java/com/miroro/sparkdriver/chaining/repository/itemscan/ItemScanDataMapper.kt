@@ -45,7 +45,7 @@ class ItemScanDataMapper {
                 PrimaryTask(
                     orderId = response.orderId,
                     taskId = response.taskId,
-                    minUniqueItemsScanRequired = items.first().minUniqueItemsScanRequired,
+                    minUniqueItemsScanningRequired = items.first().minUniqueItemsScanRequired,
                     minItemsScanningRequired = items.first().minItemsScanningRequired,
                     items = items
                 )
@@ -60,7 +60,7 @@ class ItemScanDataMapper {
         // Built inside Single.create, so the container is made on subscription. It always emits
         // exactly one container holding this single item.
         return Single.create { emitter ->
-            val scannedItem = ScannedItem(itemId = item.id, barcode = item.barcode, scanStatus = item.status)
+            val scannedItem = ScannedItem(id = item.id, barcode = item.barcode, scanStatus = item.status)
             emitter.onSuccess(
                 ScannedItemsContainer(
                     eventTime = eventTime,

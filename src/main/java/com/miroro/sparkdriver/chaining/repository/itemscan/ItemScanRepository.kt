@@ -30,8 +30,8 @@ class ItemScanRepository(
                 )
             }
             .flatMap { primaryTasks ->
-                itemScanLocalData.persistItemScanData(primaryTasks)
-                    .andThen(itemScanLocalData.getAllTasks(taskIds))
+                itemScanLocalData.persistItemScanData(primaryTasks.toMutableList())
+                    .andThen(itemScanLocalData.getAllTasks(taskIds).map<List<PrimaryTask>> { it })
             }
     }
 
@@ -39,7 +39,7 @@ class ItemScanRepository(
      * Local store only, with no network call.
      */
     fun fetchItemsFromLocal(taskIds: List<String>): Single<List<PrimaryTask>> {
-        return itemScanLocalData.getAllTasks(taskIds)
+        return itemScanLocalData.getAllTasks(taskIds).map { it }
     }
 
     /**

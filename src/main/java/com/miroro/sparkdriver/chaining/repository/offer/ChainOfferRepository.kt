@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.data.model.offer.AcceptOfferResponse
 import com.miroro.sparkdriver.data.model.offer.RejectOfferResponse
 import com.miroro.sparkdriver.extensions.getTripStartTime
 import io.reactivex.Observable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 import java.util.Date
 import java.util.SortedMap
 import java.util.TreeMap
@@ -21,14 +21,14 @@ class ChainOfferRepository(
         // Offers that share a trip start time end up in the same collection. TreeMap then orders
         // the keys by ascending Date. An empty list gives an empty map.
         return Observable.fromIterable(chainOffers).toMultimap { offer ->
-            getTripStartTime(offer.trip)
+            offer.trip.getTripStartTime()
         }.map { map ->
             TreeMap(map)
         }
     }
 
     fun acceptChainOffers(
-        tripId: String, driverOfferId: String, location: Location, driverUserId: String
+        tripId: String, driverOfferId: String?, location: Location, driverUserId: String
     ): Single<AcceptOfferResponse> {
         return remoteOfferData.acceptChainOffer(tripId, driverOfferId, location, driverUserId)
     }
@@ -40,7 +40,7 @@ class ChainOfferRepository(
     }
 
     fun rejectChainOffers(
-        tripId: String, driverOfferId: String, location: Location, driverUserId: String
+        tripId: String, driverOfferId: String?, location: Location, driverUserId: String
     ): Single<RejectOfferResponse> {
         return remoteOfferData.rejectChainOffer(tripId, driverOfferId, location, driverUserId)
     }

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.chaining.repository.pin
 import com.miroro.sparkdriver.chaining.repository.pin.remote.RemotePinData
 import com.miroro.sparkdriver.data.model.chaining.pin.PinResponse
 
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class PinRepository(private val remotePinData: RemotePinData) {
 

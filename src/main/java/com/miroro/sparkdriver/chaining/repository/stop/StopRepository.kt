@@ -129,8 +129,8 @@ class StopRepository(
                     RejectRequest(
                         tripId = tripId,
                         stopId = stop.stopId,
-                        location = location,
-                        timestamp = timestamp,
+                        driverLocation = location,
+                        activityActionTime = timestamp,
                         reasonCode = reasonCode
                     )
                 ).toSingle { stop }
@@ -245,11 +245,11 @@ class StopRepository(
                     StopUpdateRequest(
                         tripId = tripId,
                         stopId = stop.stopId,
-                        type = stop.type,
-                        location = location,
-                        status = stop.status,
-                        timestamp = System.currentTimeMillis(),
-                        pinStatus = pinStatus.name
+                        stopType = stop.type,
+                        driverLocation = location,
+                        stopStatus = stop.status,
+                        stopActionTime = System.currentTimeMillis(),
+                        pinValidationStatus = pinStatus.name
                     )
                 ).toSingle { stop }
             }.doFinally { localTripData.updateLastModifiedTimestamp(tripId, timestamp) }
@@ -269,7 +269,7 @@ class StopRepository(
             }
         }
         stopDataSource.getStop(latestEta.lastStorePickUpStopId)?.let {
-            it.stopMetaData?.upcomingETAUpdated = true
+            it.stopMetaData?.isUpcomingETAUpdated = true
             list.add(it)
         }
         return localStopData.persistStops(tripId, list)

@@ -17,7 +17,7 @@ import com.miroro.sparkdriver.data.model.orderLine.OrderLineRequest
 import com.miroro.sparkdriver.data.model.orderLine.OrderLineResponse
 
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 /**
  * Single entry point for task data that routes each call to the remote source or to the local
@@ -47,7 +47,7 @@ class TaskDetailRepository constructor(
         taskIds: List<String>,
         taskInfoItemList: List<TaskInfoItem>
     ): Single<List<OrderLineResponse>> {
-        return remoteTaskData.getOrderLinesInfo(OrderLineRequest(taskIds, taskInfoItemList))
+        return remoteTaskData.getOrderLinesInfo(OrderLineRequest(taskIds.toMutableList<String?>(), taskInfoItemList))
     }
 
     /**
@@ -62,7 +62,7 @@ class TaskDetailRepository constructor(
             TaskReturnUpdateRequest(
                 taskIds,
                 associateName,
-                infoItems
+                infoItems.orEmpty()
             ), stopId
         )
     }

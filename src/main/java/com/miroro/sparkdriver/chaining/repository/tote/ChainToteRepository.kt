@@ -10,6 +10,7 @@ import com.miroro.sparkdriver.util.wrapper.DateUtilsWrapper
 
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 
 class ChainToteRepository(
     private val toteLocalData: ToteLocalData,
@@ -24,15 +25,15 @@ class ChainToteRepository(
         taskInfoItemList: List<TaskInfoItem>,
         userAskedForRefresh: Boolean = false,
         fetchLocalOnError: Boolean = true,
-    ): Observable<List<TaskWithTotes>> {
+    ): Single<List<TaskWithTotes>> {
         // Up to 3 resubscriptions to the remote call before the error handler runs, so a
         // persistent failure is logged only once.
-        return toteRemoteData.fetchTotes(taskIds, taskInfoItemList, userAskedForRefresh)
+        return toteRemoteData.fetchTotes(taskIds, taskInfoItemList, userAskedForRefresh).toObservable()
                 .retry(RETRY_FETCH_TOTES_COUNT)
-                .onErrorResumeNext {
+                .onErrorResumeNext { error: Throwable ->
                     scanItemsAnalyticsManager.logFetchTotesError(
                         tripId, taskIds, taskInfoItemList,
-                        userAskedForRefresh, false, it
+                        userAskedForRefresh, false, error
                     )
                     return@onErrorResumeNext if (fetchLocalOnError) {
                         // The fallback builds an empty tote list per task so the local store is
@@ -41,7 +42,7 @@ class ChainToteRepository(
                         val totes = taskInfoItemList.map { TaskWithTotes(it.taskId, mutableListOf(), it.orderId) }
                         toteLocalData.fetchTotes(totes)
                     } else {
-                        Observable.error(it)
+                        Observable.error(error)
                     }
                 }
                 .map { taskWithTotes ->
@@ -61,6 +62,7 @@ class ChainToteRepository(
                     toteLocalData.persistTotesInDB(tasksWithTotes)
                         .andThen(toteLocalData.fetchTotesForTasksWithTotes(tasksWithTotes))
                 }
+                .firstOrError()
     }
 
     fun updateTotes(
@@ -71,7 +73,7 @@ class ChainToteRepository(
         // Runs synchronously when updateTotes is called, before and regardless of whether the
         // returned remote Completable is subscribed or succeeds.
         toteLocalData.updateTotes(taskWithTotes)
-        return toteRemoteData.updateTotes(taskId, ContainerRequest(dateUtils.currentTimeEpoch, containerList = taskWithTotes), isCustomerPickUp)
+        return toteRemoteData.updateTotes(taskId, ContainerRequest(dateUtils.getCurrentTimeEpoch(), deliveryTasks = taskWithTotes), isCustomerPickUp)
     }
 }
 

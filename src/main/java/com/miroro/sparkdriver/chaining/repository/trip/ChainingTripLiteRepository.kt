@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.chaining.repository.trip.remote.RemoteChainTripLit
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.ChainTripLite
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.ChainTripStatus
 
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
 class ChainingTripLiteRepository(
@@ -60,7 +60,7 @@ class ChainingTripLiteRepository(
         return Triple(trips, tripsIdsToRemove, eventSync)
     }
 
-    fun fetchBackupTripList() = localTripLiteDataSource.tripLiteList
+    fun fetchBackupTripList() = localTripLiteDataSource.getTripLiteList()
 
     fun fetchTripLiteList(forceRefresh: Boolean = true, driverId: String): Single<List<ChainTripLite>> {
         return Single.just(forceRefresh).flatMap {
@@ -70,7 +70,7 @@ class ChainingTripLiteRepository(
                 this.fetchBackupTripList()
             } else {
                 val fromRemoteTrips = remoteTripLiteDataSource.getTripLiteList(driverId)
-                val localTrips = localTripLiteDataSource.tripLiteList
+                val localTrips = localTripLiteDataSource.getTripLiteList()
                 Single.zip(fromRemoteTrips, localTrips, BiFunction { remote, local ->
                     val (tripLiteListSynced, tripsToDelete, eventSyncList) = syncTripLiteList(remote, local)
 

@@ -310,7 +310,7 @@ class ChainingTripRepository(
         val pickReadyStatusRequest =
             PickReadyStatusRequest(
                 tripId = tripId,
-                taskIds = taskIds,
+                deliveryTaskIds = taskIds,
                 stopId = stopId
             )
         // The local timestamp update must complete before the status is emitted. If it fails, the
@@ -403,13 +403,13 @@ class ChainingTripRepository(
         val driverId = userDriver.driverUserId
         val driverType = userDriver.driverType.name
         return PostLocationChainingRequest(
-            poi = pointOfInterest,
-            trackingType = trackingType,
+            location = pointOfInterest,
+            type = trackingType,
             timestamp = timestamp,
             driverId = driverId,
             driverType = driverType,
-            tripInfoChaining = trip,
-            tripStop = stopId?.let { TripStop(it) }
+            trip = trip,
+            stop = stopId?.let { TripStop(it) }
         )
     }
 

@@ -6,27 +6,27 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.ParkingBayInf
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.Stop
 
 import io.reactivex.Completable
-import io.reactivex.r
+import io.reactivex.Single
 
 class ParkingBayInteractor(
     private val stopRepository: StopRepository,
     private val parkingBayAnalyticsManager: ParkingBayAnalyticsManager,
 ) {
-    fun fetchParkingBayInfo(tripId: String, stopId: String): r<ParkingBayInfoResponse> {
+    fun fetchParkingBayInfo(tripId: String, stopId: String): Single<ParkingBayInfoResponse> {
         // Logged when this method is called, not when the returned stream is subscribed, so it is
         // recorded even if nothing ever subscribes.
         parkingBayAnalyticsManager.logParkingBayInfoRequested(tripId, stopId)
 
         return stopRepository.getParkingBayInfo(tripId, stopId)
-            .m {
+            .doOnSuccess {
                 parkingBayAnalyticsManager.logParkingBayInfoResult(tripId, stopId, it)
             }
-            .k {
+            .doOnError {
                 parkingBayAnalyticsManager.logParkingBayInfoError(tripId, stopId, it)
             }
     }
 
-    fun fetchStop(stopId: String): r<Stop> = stopRepository.getStop(stopId)
+    fun fetchStop(stopId: String): Single<Stop> = stopRepository.getStop(stopId)
 
     fun submitChainParkingBayInfo(
         spotId: String,
@@ -38,10 +38,10 @@ class ParkingBayInteractor(
 
         // The repository takes spotId, stopId, tripId, the reverse of the analytics calls' order.
         return stopRepository.submitParkingBayInfo(spotId, stopId, tripId)
-            .i {
+            .doOnComplete {
                 parkingBayAnalyticsManager.updateParkingBayResult(tripId, stopId, spotId)
             }
-            .j {
+            .doOnError {
                 parkingBayAnalyticsManager.updateParkingBayError(tripId, stopId, spotId, it)
             }
     }

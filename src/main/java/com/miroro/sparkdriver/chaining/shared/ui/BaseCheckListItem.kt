@@ -17,7 +17,7 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 abstract class BaseCheckListItem<VH : RecyclerView.ViewHolder>(var model: BaseCheckListUiModel) :
     AbstractFlexibleItem<VH>() {
@@ -30,7 +30,7 @@ abstract class BaseCheckListItem<VH : RecyclerView.ViewHolder>(var model: BaseCh
          * step is zero-based, so step 0 is shown as 1. A list with a single item hides the
          * indicator.
          */
-        fun StepStatusView.setStepNumber() {
+        fun setStepNumber(stepStatusView: StepStatusView) = with(stepStatusView) {
             if (listHasOnlyOneItem())
                 gone()
             else
@@ -42,7 +42,7 @@ abstract class BaseCheckListItem<VH : RecyclerView.ViewHolder>(var model: BaseCh
          * The second flag is false only for the last position: with 3 items, step 2 passes false,
          * while steps 0 and 1 pass true.
          */
-        fun StepStatusView.showProgressLine() {
+        fun showProgressLine(stepStatusView: StepStatusView) = with(stepStatusView) {
             if (listHasOnlyOneItem())
                 gone()
             else
@@ -51,13 +51,13 @@ abstract class BaseCheckListItem<VH : RecyclerView.ViewHolder>(var model: BaseCh
 
         fun Button.setupProceedNextButton(
             buttonText: String,
-            proceedNextObserver: f<Int>
+            proceedNextObserver: PublishSubject<Int>
         ) {
             text = buttonText
             visible()
             // model is a var, so the step sent is the one current at click time, not at setup.
             clickWithDebounce {
-                proceedNextObserver.d(model.step)
+                proceedNextObserver.onNext(model.step)
             }
         }
 

@@ -67,19 +67,19 @@ class StopArrivalMapper(
         return StopArrivalUIModel(
             stopId = stop.stopId,
             tripId = tripId,
-            stopArrivalScreenType = screenType,
-            stopArrivalToolbarInfo = getToolbarInfo(stop, tripDisplayId),
+            screenType = screenType,
+            toolbarInfo = getToolbarInfo(stop, tripDisplayId),
             bannerImage = getBannerImage(screenType),
-            stopDetailsViewInfo = getStopDetailsUIModel(
+            stopDetailsUIModel = getStopDetailsUIModel(
                 stop,
                 screenType,
                 isDriverSmsConversationEnabled,
                 callButtonObserver,
                 navigateButtonObserver
             ),
-            stopArrivalTags = getStopArrivalTags(stop),
+            tags = getStopArrivalTags(stop),
             pickUpStatusViewInfo = getPickUpStatusViewInfo(screenType, lastTimeUpdatedForPickUpStatusView),
-            stopArrivalBottomSheetViewInfo = getStopArrivalBottomSheetViewInfo(screenType)
+            bottomSheetViewInfo = getStopArrivalBottomSheetViewInfo(screenType)
         )
     }
 
@@ -102,27 +102,27 @@ class StopArrivalMapper(
 
         return StopDetailsViewInfo(
             stopDetailsUiModel = StopDetailsUiModel(
-                displayTitle = stopDetailsTitle,
-                displayTitleOne = stop.accessPoint.name,
-                displayTitleTwo = getAddress(stop.accessPoint.address),
-                displayTitleThree = null,
-                isContactBtnVisible = true,
-                stopId = stop.stopId,
-                contactClickObserver = contactButtonObserver,
-                contactCustomerLogo = stop.contactCustomerImageRes,
-                contactLabel = resourceWrapper.getContactLabel(),
-                isNavigateBtnVisible = true,
-                navigateClickObserver = navigateButtonObserver,
-                navigateLabel = resourceWrapper.getNavigateLabel(),
-                navigateCustomerLogo = R.drawable.ic_navigate_icon,
+                title = stopDetailsTitle,
+                title2 = stop.accessPoint.name,
+                subtitle = getAddress(stop.accessPoint.address),
+                subtitle2 = null,
+                showFirstButton = true,
+                actionId = stop.stopId,
+                firstButtonObserver = contactButtonObserver,
+                firstButtonRes = stop.contactCustomerImageRes,
+                firstButtonLabel = resourceWrapper.getContactLabel(),
+                showSecondButton = true,
+                secondButtonObserver = navigateButtonObserver,
+                secondButtonLabel = resourceWrapper.getNavigateLabel(),
+                secondButtonRes = R.drawable.ic_navigate_icon,
                 orderLabelInfo = stop.orderLabelInfo
             ),
-            phoneNumber = stop.accessPoint.phone.number,
-            destinationLatlng = LatLng(stop.accessPoint.latLong.lat, stop.accessPoint.latLong.lng),
+            phoneNumber = stop.accessPoint.phone?.number.orEmpty(),
+            addressLatLong = LatLng(stop.accessPoint.latLong.lat, stop.accessPoint.latLong.lng),
             useAddressForNavigation = stop.accessPoint.useAddressForNavigation,
             contactCustomerInfo = getContactCustomerInfo(screenType, isDriverSmsConversationEnabled, stop),
             latLongSource = stop.accessPoint.latLongSource,
-            isAddressVerified = stop.accessPoint.isReverseGeocodeVerifiedWithGoogleApi
+            isReverseGeocodeVerified = stop.accessPoint.isReverseGeocodeVerifiedWithGoogleApi
         )
     }
 
@@ -205,7 +205,7 @@ class StopArrivalMapper(
         // When cold chain awareness is off, the perishable tag is never set and the activities are
         // not scanned.
         val containsPerishables =
-            featureFlagProvider.isColdChainAwarenessEnabled() &&
+            featureFlagProvider.isColdChainAwarenessEnabled &&
             stop.activities.any { activity ->
                 activity.taskDetailsList.any { it.taskAttributes.hasPerishable == true }
             }
@@ -217,16 +217,16 @@ class StopArrivalMapper(
         val addressTypes =
             if (isAddressTypeTagEnabled) listOf(AddressType.getByValue(stop.accessPoint.addressType)) else null
         val tagsProvider = TagsProvider(
-            contains21OrAboveTag = containsAlcohol,
-            addressTypes = addressTypes,
+            isAlcoholTagEnabled = containsAlcohol,
+            addressTypeList = addressTypes,
             isAddressTypeTagEnabled = isAddressTypeTagEnabled,
-            containsPerishables = containsPerishables,
-            containsPharmacy = containsPharmacy
+            isColdChainTagEnabled = containsPerishables,
+            isPharmacyTagEnabled = containsPharmacy
         )
         // The tag title is shown only when the provider produced at least one tag.
         return TagsUIModel(
-            shouldShowTagTitle = tagsProvider.tagsTaxonomy.isNotEmpty(),
-            tagsProvider = tagsProvider
+            showTags = tagsProvider.getTagsTaxonomy().isNotEmpty(),
+            tags = tagsProvider
         )
     }
 

@@ -15,7 +15,7 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.StopStatus
 import com.miroro.sparkdriver.data.trip.uiModel.ColdChainAwarenessUIModel
 import com.miroro.sparkdriver.extensions.addIfNotNull
 import com.miroro.sparkdriver.extensions.formatDisplayTimeStamp
-import com.miroro.sparkdriver.extensions.getContactCustomerImageRes
+import com.miroro.sparkdriver.extensions.contactCustomerImageRes
 import com.miroro.sparkdriver.extensions.isAddressTypeTagEnabled
 import com.miroro.sparkdriver.extensions.isCustomerDropOff
 import com.miroro.sparkdriver.extensions.isCustomerPickUp
@@ -33,9 +33,9 @@ import com.miroro.sparkdriver.extensions.isRejectedLocallyOrRejected
 import com.miroro.sparkdriver.features.tripTags.TagsProvider
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
-internal class StopListMapper(
+class StopListMapper(
     private val resourceWrapper: StopListResourceWrapper
 ) {
 
@@ -49,8 +49,8 @@ internal class StopListMapper(
         stop: Stop,
         step: Int,
         inProgressIndex: Int,
-        proceedNextObserver: f<String>,
-        actionButtonObserver: f<String>,
+        proceedNextObserver: PublishSubject<String>,
+        actionButtonObserver: PublishSubject<String>,
         isColdchainEnabled: Boolean,
         coldChainAwarenessUIModel: ColdChainAwarenessUIModel? = null
     ): StopListItemUiModel = StopListItemUiModel(
@@ -63,16 +63,16 @@ internal class StopListMapper(
             stop.accessPoint.name,
             getAddress(stop.accessPoint.address),
             null,
-            shouldShowDropOffOtpDrawerAnimation = stop.status == StopStatus.CREATED.name,
-            stopId = stop.stopId,
-            onContactCustomerClick = actionButtonObserver,
-            contactCustomerImageRes = stop.getContactCustomerImageRes(),
-            contactCustomerTitle = getContactLabel(),
-            false,
-            statusInfo = getStatusInfo(stop = stop),
+            showFirstButton = stop.status == StopStatus.CREATED.name,
+            actionId = stop.stopId,
+            firstButtonObserver = actionButtonObserver,
+            firstButtonRes = stop.contactCustomerImageRes,
+            firstButtonLabel = getContactLabel(),
+            showSecondButton = false,
+            stopStatusInfo = getStatusInfo(stop = stop),
             orderLabelInfo = stop.orderLabelInfo
         ),
-        isStopInProgress = isStopInProgress(stop.status, inProgressIndex == step),
+        isStopInProgress(stop.status, inProgressIndex == step),
         getTags(stop, isColdchainEnabled, inProgressIndex == -1 || step < inProgressIndex),
         proceedNextObserver,
         coldChainAwarenessUIModel = coldChainAwarenessUIModel
@@ -230,8 +230,8 @@ internal class StopListMapper(
             }
             else -> {
                 TagsUIModel(
-                    isVisible = false,
-                    tagProvider = TagsProvider()
+                    showTags = false,
+                    tags = TagsProvider()
                 )
             }
         }
@@ -259,14 +259,14 @@ internal class StopListMapper(
             listOf(AddressType.getByValue(accessPoint.addressType))
         } else null
         val tagProvider = TagsProvider(
-            addressType = addressType,
+            addressTypeList = addressType,
             isAddressTypeTagEnabled = isAddressTypeTagEnabled,
-            isAlcohol = isAlcohol,
-            isPerishible = isPerishable,
-            isPharmacy = isPharmacy
+            isAlcoholTagEnabled = isAlcohol,
+            isColdChainTagEnabled = isPerishable,
+            isPharmacyTagEnabled = isPharmacy
         )
         // The tag row is visible only when the provider produced at least one tag.
-        return TagsUIModel(tagProvider.tagsTaxonomy.isNotEmpty(), tagProvider)
+        return TagsUIModel(tagProvider.getTagsTaxonomy().isNotEmpty(), tagProvider)
     }
 
     private fun Stop.checkForAddressTypeTags(): TagsUIModel {
@@ -275,10 +275,10 @@ internal class StopListMapper(
             listOf(AddressType.getByValue(accessPoint.addressType))
         } else null
         val tagProvider = TagsProvider(
-            addressType = addressType,
+            addressTypeList = addressType,
             isAddressTypeTagEnabled = isAddressTagEnabled
         )
-        return TagsUIModel(tagProvider.tagsTaxonomy.isNotEmpty(), tagProvider)
+        return TagsUIModel(tagProvider.getTagsTaxonomy().isNotEmpty(), tagProvider)
     }
 
     private fun getContactLabel(): String = resourceWrapper.getContact()

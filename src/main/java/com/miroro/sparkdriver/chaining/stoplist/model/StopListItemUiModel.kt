@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.chaining.shared.model.StopDetailsUiModel
 import com.miroro.sparkdriver.chaining.shared.model.TagsUIModel
 import com.miroro.sparkdriver.data.trip.uiModel.ColdChainAwarenessUIModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * coldChainAwarenessUIModel is the only mutable field and defaults to null, so an item can be
@@ -18,6 +18,6 @@ data class StopListItemUiModel(
     val stopDetails: StopDetailsUiModel,
     val showButton: Boolean,
     val tagList: TagsUIModel,
-    val proceedNextObserver: f<String>,
+    val proceedNextObserver: PublishSubject<String>,
     var coldChainAwarenessUIModel:ColdChainAwarenessUIModel? = null
 )

@@ -29,7 +29,7 @@ import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.sparkdriver.ui.view.TopInstructionsBlackBgView
 import com.miroro.swift.sortation.trips.ContactCustomerBottomSheet
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import javax.inject.Inject
 
 class StopListFragment : BaseTripFlowFragment<FragmentTripStopListBinding>(),
@@ -38,7 +38,7 @@ class StopListFragment : BaseTripFlowFragment<FragmentTripStopListBinding>(),
     @Inject
     lateinit var presenter: StopListPresenter
 
-    private lateinit var adapter: FlexibleAdapter<a_2<*>>
+    private lateinit var adapter: FlexibleAdapter<IFlexible<*>>
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -94,7 +94,7 @@ class StopListFragment : BaseTripFlowFragment<FragmentTripStopListBinding>(),
      * screen.
      */
     override fun showStopList(stopListItems: List<StopListItemUiModel>) {
-        val items = ArrayList<StopListItem>()
+        val items = ArrayList<IFlexible<*>>()
         stopListItems.forEach {
             items.add(StopListItem(it))
         }
@@ -102,11 +102,11 @@ class StopListFragment : BaseTripFlowFragment<FragmentTripStopListBinding>(),
     }
 
     override fun showUpdateStopListButton() {
-        visible(binding.updateStopListBottomSheet.ordersBottomSheetRootView)
+        binding.updateStopListBottomSheet.ordersBottomSheetRootView.visible()
     }
 
     override fun hideUpdateStopListButton() {
-        gone(binding.updateStopListBottomSheet.ordersBottomSheetRootView)
+        binding.updateStopListBottomSheet.ordersBottomSheetRootView.gone()
     }
 
     override fun showUpdateStopListErrorView() {
@@ -131,11 +131,11 @@ class StopListFragment : BaseTripFlowFragment<FragmentTripStopListBinding>(),
     override fun showEtaCalibrationView() {
         // Sets the refresh listener again on every show, replacing any earlier one.
         setupSnackViewRefreshButtonListener()
-        visible(binding.topInstructionsView)
+        binding.topInstructionsView.visible()
     }
 
     override fun dismissEtaCalibrationView() {
-        gone(binding.topInstructionsView)
+        binding.topInstructionsView.gone()
     }
 
     override fun showContactCustomerBottomSheet(contactInfo: ContactInfo, tripType: TripTemplateType, sourceScreen: SourceScreen) {

@@ -102,7 +102,7 @@ class StopListItem(
                     visible()
                     resetButtonStateWithNoAnimations()
                     clickWithDebounce {
-                        uiModel.proceedNextObserver.d(uiModel.stopId)
+                        uiModel.proceedNextObserver.onNext(uiModel.stopId)
                     }
                 } else {
                     gone()

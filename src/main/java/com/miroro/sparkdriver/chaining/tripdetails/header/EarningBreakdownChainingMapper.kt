@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.extensions.getEstimatedTotal
 import com.miroro.sparkdriver.extensions.getExtraEarningsAmount
 import com.miroro.sparkdriver.extensions.getPreTipAmount
 
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class EarningBreakdownChainingMapper {
     /**
@@ -27,18 +27,18 @@ class EarningBreakdownChainingMapper {
     fun getEarningBreakdownUIModel(
         trip: ChainTripDetailLite,
         isFreelancer: Boolean,
-        extraEarningInfoClickObserver: c<Unit>? = null,
-        estimatedEarningInfoClickObserver: c<Unit>? = null
+        extraEarningInfoClickObserver: PublishSubject<Unit>? = null,
+        estimatedEarningInfoClickObserver: PublishSubject<Unit>? = null
     ): EarningBreakdownUIModel {
         return EarningBreakdownUIModel(
-            isCurrentUserFreelancer = isFreelancer,
+            isSetupHeaderForFreelancer = isFreelancer,
             shouldDisplayOfferDetails = true,
-            estimatedEarnings = trip.getEstimatedTotal(),
-            deliveryAmount = trip.getDeliveryPrice(),
-            extraEarningsAmount = trip.getExtraEarningsAmount(),
+            estimatedTotalPrice = trip.getEstimatedTotal(),
+            deliveryPrice = trip.getDeliveryPrice(),
+            extraEarningsPrice = trip.getExtraEarningsAmount(),
             showTipPriceWithDescription = shouldShowTipPriceWithDescription(trip),
             showOnlyTipDescription = shouldShowOnlyTipDescription(trip),
-            preTipPriceAmount = trip.getPreTipAmount(),
+            tipsPrice = trip.getPreTipAmount(),
             extraEarningInfoClickObserver = extraEarningInfoClickObserver,
             estimatedEarningInfoClickObserver = estimatedEarningInfoClickObserver
         )

@@ -28,10 +28,10 @@ class EarningBreakdownMapper {
      * of them is true for a trip.
      */
     private fun showDeliveryAmount(isOfferPriceEnabled: Boolean, trip: Trip) =
-        isOfferPriceEnabled && trip.hasDeliveryStartPoint() && !trip.isReturn()
+        isOfferPriceEnabled && trip.hasDeliveryStartPoint() && !trip.isReturn
 
     private fun showDeliveryAmountForReturns(isOfferPriceEnabled: Boolean, trip: Trip) =
-        isOfferPriceEnabled && trip.hasDeliveryStartPoint() && trip.isReturn()
+        isOfferPriceEnabled && trip.hasDeliveryStartPoint() && trip.isReturn
 
     /**
      * When offer price is disabled, a tip-eligible trip falls back to the description alone even
@@ -48,17 +48,17 @@ class EarningBreakdownMapper {
      */
     fun getEarningBreakdownUIModel(trip: Trip, driver: Driver, isOfferPriceEnabled: Boolean) =
         EarningBreakdownUIModel(
-            isPickerFlow = trip.isPickerFlow(),
-            isCurrentUserFreelancer = isSetupHeaderForFreelancer(trip, driver),
+            hideHeaderInfo = trip.isPickerFlow(),
+            isSetupHeaderForFreelancer = isSetupHeaderForFreelancer(trip, driver),
             shouldDisplayOfferDetails = shouldDisplayOfferDetails(trip),
-            isOfferPriceEnabled = isOfferPriceEnabled,
-            estimatedEarnings = trip.getEstimatedPayout(),
+            showEstimatedTotalPrice = isOfferPriceEnabled,
+            estimatedTotalPrice = trip.getEstimatedPayout(),
             showDeliveryAmount = showDeliveryAmount(isOfferPriceEnabled, trip),
-            deliveryAmount = trip.getCurrencyAmount(),
+            deliveryPrice = trip.getCurrencyAmount(),
             showTipPriceWithDescription = showTipPriceWithDescription(isOfferPriceEnabled, trip),
             showOnlyTipDescription = showOnlyTipDescription(isOfferPriceEnabled, trip),
-            preTipPriceAmount = trip.getPreTipAmount(),
-            extraEarningsAmount = trip.getExtraEarningsAmount().orEmpty(),
+            tipsPrice = trip.getPreTipAmount(),
+            extraEarningsPrice = trip.getExtraEarningsAmount().orEmpty(),
             showDeliveryAmountForReturns = showDeliveryAmountForReturns(isOfferPriceEnabled, trip)
         )
 

@@ -22,10 +22,10 @@ class TripDetailsHeaderChainingMapper(private val resourceWrapper: TripDetailsRe
      * missing or non-positive duration becomes emptyHourData.
      */
     fun getTripSummaryUIModel(trip: ChainTripDetailLite) = TripSummaryUIModel(
-        numberOfStops = trip.stops.size,
-        estimatedDistance = resourceWrapper.getDistanceLongUnit(trip.tripMetaData.estDistance?.value
+        stops = trip.stops.size,
+        distance = resourceWrapper.getDistanceLongUnit(trip.tripMetaData.estDistance?.value
             ?: 0.0),
-        expectedDuration = getExpectedDuration(trip.tripMetaData.estDuration)
+        hours = getExpectedDuration(trip.tripMetaData.estDuration)
     )
 
     /**
@@ -33,10 +33,10 @@ class TripDetailsHeaderChainingMapper(private val resourceWrapper: TripDetailsRe
      * null.
      */
     fun getTripSummaryUIModel(trip: ChainTripDetailLite,showTripId: Boolean) =TripSummaryUIModel(
-        numberOfStops = trip.stops.size,
-        estimatedDistance = getEstimatedDistance(trip.tripMetaData.estDistance,true),
-        expectedDuration = getExpectedDuration(trip.tripMetaData.estDuration,true),
-        title = if(showTripId) trip.tripMetaData.displayId?.let { resourceWrapper.getTripDetailsTitle(it) } else null
+        stops = trip.stops.size,
+        distance = getEstimatedDistance(trip.tripMetaData.estDistance,true),
+        hours = getExpectedDuration(trip.tripMetaData.estDuration,true),
+        tripId = if(showTripId) trip.tripMetaData.displayId?.let { resourceWrapper.getTripDetailsTitle(it) } else null
     )
 
     /**
@@ -49,7 +49,7 @@ class TripDetailsHeaderChainingMapper(private val resourceWrapper: TripDetailsRe
             distance <= 0.0 && showBulleted -> resourceWrapper.emptyMilesBulleted
             distance <= 0.0 -> resourceWrapper.noMiles
             !showBulleted -> resourceWrapper.getDistanceLongUnit(distance)
-            else -> resourceWrapper.getDistanceLongUnitBulleted(formatDoubleToOneDecimal(distance)).bolding(formatDoubleToOneDecimal(distance))
+            else -> resourceWrapper.getDistanceLongUnitBulleted(distance.formatDoubleToOneDecimal()).bolding(distance.formatDoubleToOneDecimal())
         }
     }
     /**
@@ -76,9 +76,9 @@ class TripDetailsHeaderChainingMapper(private val resourceWrapper: TripDetailsRe
         // unavailable and both coordinates are null.
         val stop = trip.stops.firstOrNull()
         return TripDetailsHeaderUIModel(
-            availableForMap = stop?.run {true} ?: false,
-            startLatitude = stop?.accessPoint?.latLong?.lat,
-            startLongitude = stop?.accessPoint?.latLong?.lng
+            showMap = stop?.run {true} ?: false,
+            latitude = stop?.accessPoint?.latLong?.lat,
+            longitude = stop?.accessPoint?.latLong?.lng
         )
     }
 
@@ -97,10 +97,10 @@ class TripDetailsHeaderChainingMapper(private val resourceWrapper: TripDetailsRe
                     R.drawable.ic_customer_stop
             else null
             MarkerUIModel(
-                lat = stop.accessPoint.latLong.lat,
-                lng = stop.accessPoint.latLong.lng,
-                thumbnailUrl = logo,
-                customerIcon = icon
+                latitude = stop.accessPoint.latLong.lat,
+                longitude = stop.accessPoint.latLong.lng,
+                logoUrl = logo,
+                logoRes = icon
             )
         }
     }

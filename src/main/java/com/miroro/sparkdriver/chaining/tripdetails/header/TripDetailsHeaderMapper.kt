@@ -58,9 +58,9 @@ class TripDetailsHeaderMapper(private val resourceWrapper: TripDetailsResourceWr
                 val customerInfo = task.customerInfo
                 markerUIModelList.add(
                     MarkerUIModel(
-                        lat = customerInfo.latitude,
-                        lng = customerInfo.longitude,
-                        customerIcon = R.drawable.ic_customer_stop
+                        latitude = customerInfo.latitude,
+                        longitude = customerInfo.longitude,
+                        logoRes = R.drawable.ic_customer_stop
                     )
                 )
             }
@@ -73,10 +73,10 @@ class TripDetailsHeaderMapper(private val resourceWrapper: TripDetailsResourceWr
         // availableForMap comes from hasDeliveryStartPoint, while the coordinates are read
         // null-safely and may be null.
         return TripDetailsHeaderUIModel(
-            availableForMap = trip.hasDeliveryStartPoint(),
-            startLatitude = trip.deliveryStartPoint?.latitude,
-            startLongitude = trip.deliveryStartPoint?.longitude,
-            isCanceledViewVisible = isCancelledAlertVisible(trip, driver)
+            showMap = trip.hasDeliveryStartPoint(),
+            latitude = trip.deliveryStartPoint?.latitude,
+            longitude = trip.deliveryStartPoint?.longitude,
+            showCancelledAlert = isCancelledAlertVisible(trip, driver)
         )
     }
 
@@ -85,7 +85,7 @@ class TripDetailsHeaderMapper(private val resourceWrapper: TripDetailsResourceWr
      * give 4 stops.
      */
     fun getTripSummaryUIModel(trip: Trip) = TripSummaryUIModel(
-        numberOfStops = trip.deliveryTasks.size + 1,
-        estimatedDistance = getDistance(trip)
+        stops = trip.deliveryTasks.size + 1,
+        distance = getDistance(trip)
     )
 }

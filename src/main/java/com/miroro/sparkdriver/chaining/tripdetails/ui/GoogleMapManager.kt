@@ -36,7 +36,7 @@ class GoogleMapManager(
         // addMarker can return null, and in that case no icon or anchor is applied.
         val marker = addMarker(MarkerOptions().position(coordinate))
         marker?.apply {
-            setIcon(bitmapDescriptorFromVector(context, icon, iconSize))
+            setIcon(context.bitmapDescriptorFromVector(icon, iconSize))
             // Centers the icon on the coordinate instead of the default bottom-center anchor.
             setAnchor(0.5f, 0.5f)
         }
@@ -113,19 +113,19 @@ class GoogleMapManager(
 
     private fun setMarkerIconUrl(url: String, marker: Marker, iconGenerator: IconGenerator, imageSize: ImageSize?) {
         bitmapUtils.loadBitmap(
-            imageUrl = url,
+            url = url,
             context = context,
             size = imageSize ?: ImageSize(context.resources.getDimension(R.dimen.store_icon_size_trip_header).toInt()),
-            onSuccessBlock = { bitmap: Bitmap ->
-                val roundedImage = bitmapUtils.createRoundedImage(context = context, bitmap = bitmap)
+            onSuccess = { bitmap: Bitmap? ->
+                val roundedImage = bitmapUtils.createRoundedImage(context = context, storeIconView = bitmap ?: return@loadBitmap)
                 iconGenerator.setBackground(null)
                 iconGenerator.setContentView(ImageView(context).apply {
                     setImageDrawable(roundedImage)
                 })
                 marker.setIcon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()))
             },
-            onErrorBlock = { logger.printLog(TAG, "error loading the bitmap.") },
-            onClearBitmapBlock = { logger.printLog(TAG, "removing bitmap for marker") })
+            onFailure = { logger.printLog(TAG, "error loading the bitmap.") },
+            onClear = { logger.printLog(TAG, "removing bitmap for marker") })
     }
 
     fun setupMarkers(

@@ -68,7 +68,7 @@ class StopDetailsListItem(private val model: StopDetailsListItemUIModel) : Abstr
         private fun setupTags(tagsProvider: ITagsProvider) = with(binding) {
             // An empty taxonomy hides the container. Otherwise it is refilled from the provider on
             // every bind.
-            if (tagsProvider.tagsTaxonomy.isEmpty()) {
+            if (tagsProvider.getTagsTaxonomy().isEmpty()) {
                 tagsContainer.gone()
             } else {
                 tagsContainer.visible()

@@ -11,7 +11,7 @@ import com.miroro.sparkdriver.extensions.visible
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 class EarningDetailListItem(private val model: EarningBreakdownUIModel) :
     AbstractFlexibleItem<EarningDetailListItem.ViewHolder>() {
@@ -46,7 +46,7 @@ class EarningDetailListItem(private val model: EarningBreakdownUIModel) :
         return model.hashCode()
     }
 
-    class ViewHolder(override val containerView: View, adapter: FlexibleAdapter<*>) :
+    class ViewHolder(val containerView: View, adapter: FlexibleAdapter<*>) :
         FlexibleViewHolder(containerView, adapter) {
         private val binding = TripDetailsEarningsListItemBinding.bind(containerView)
 
@@ -63,21 +63,21 @@ class EarningDetailListItem(private val model: EarningBreakdownUIModel) :
                     estimateInfoButton.visible()
                     // The observer is optional. With none set, a tap does nothing.
                     estimateInfoButton.clickWithDebounce {
-                        model.estimatedEarningInfoClickObserver?.d(Unit)
+                        model.estimatedEarningInfoClickObserver?.onNext(Unit)
                     }
                 }
 
                 with(deliveryView) {
                     if (model.showDeliveryAmount) {
                         visible()
-                        value = model.deliveryPrice
+                        setValue(model.deliveryPrice)
                     }
                     // This is checked after showDeliveryAmount, so when both flags are set, the
                     // same price shows under the returns title.
                     if (model.showDeliveryAmountForReturns) {
                         visible()
-                        value = model.deliveryPrice
-                        title = getString(R.string.returns)
+                        setValue(model.deliveryPrice)
+                        setTitle(getString(R.string.returns))
                     }
                 }
 
@@ -85,10 +85,10 @@ class EarningDetailListItem(private val model: EarningBreakdownUIModel) :
                     // An empty string means no extra earnings, and this row is not shown here.
                     if (model.extraEarningsPrice.isNotEmpty()) {
                         visible()
-                        infoIconVisibility = true
-                        value = model.extraEarningsPrice
+                        setInfoIconVisibility(true)
+                        setValue(model.extraEarningsPrice)
                         setupInfoClickListener {
-                            model.extraEarningInfoClickObserver?.d(Unit)
+                            model.extraEarningInfoClickObserver?.onNext(Unit)
                         }
                     }
                 }
@@ -96,8 +96,8 @@ class EarningDetailListItem(private val model: EarningBreakdownUIModel) :
                 with(tipsView) {
                     if (model.showTipPriceWithDescription) {
                         visible()
-                        value = model.tipsPrice
-                        tagVisibility = true
+                        setValue(model.tipsPrice)
+                        setTagVisibility(true)
                         setupInfoText(R.string.text_pretip_disclosure)
                     }
                 }

@@ -43,13 +43,13 @@ class RemoteBoosterOfferData(
         this.orchestratorApiService.postDriverBoosterStatusNudge(driverUserId, sparkNowKeepOnRequest).captcha(pxManager)
 
     /**
-     * status and timeUntil travel together as one DriverBoosterOfferStatus body, while sourceType
-     * is passed as a separate argument.
+     * status and timeUntil travel together as one DriverBoosterOfferStatus body (a null timeUntil
+     * leaves its till out), while sourceType is passed as a separate argument.
      */
     fun postDriverBoosterOfferStatus(
         driverUserId: String,
         status: BoosterOfferDriverStatus,
-        timeUntil: Date,
+        timeUntil: Date?,
         sourceType: String,
     ): Single<DriverBoosterOfferStatus> =
         this.orchestratorApiService.postDriverBoosterOfferStatus(

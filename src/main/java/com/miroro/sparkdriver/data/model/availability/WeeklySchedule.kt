@@ -10,6 +10,6 @@ import java.io.Serializable
 data class WeeklySchedule(
     var dayOfWeekScheduleList: List<DayOfWeekSchedule>,
     val duration: Duration? = null,
-    val deliveryArea: DeliveryArea? = null,
+    var deliveryArea: DeliveryArea? = null,
     val scheduleTimeRange: ScheduleTimeRange? = null
 ) : Serializable

@@ -1,6 +1,8 @@
 package com.miroro.sparkdriver.data.model.change_password
 
 /**
- * The answer to a password change; callers read no field of it.
+ * The answer to a password change: whether the password was changed.
  */
-class ChangePasswordResponse
+data class ChangePasswordResponse(
+    val changed: Boolean = false
+)

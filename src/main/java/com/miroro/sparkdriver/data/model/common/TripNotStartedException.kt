@@ -1,3 +1,3 @@
 package com.miroro.sparkdriver.data.model.common
 
-class TripNotStartedException(displayId: String?) : DefaultError(displayId)
+class TripNotStartedException(val displayId: String?) : DefaultError(displayId)

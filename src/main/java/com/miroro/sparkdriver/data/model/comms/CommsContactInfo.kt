@@ -1,11 +1,19 @@
 package com.miroro.sparkdriver.data.model.comms
 
 /**
- * The masked numbers the driver reaches a customer through, and the store's tenant name added
- * from the current trip.
+ * The comms service's answer for a customer: the masked channels (SMS, phone) the driver reaches
+ * the customer through.
  */
 data class CommsContactInfo(
-    val phoneNumber: String? = null,
-    val smsNumber: String? = null,
-    val tenantName: String? = null
+    val channels: List<CommsChannel> = emptyList()
 )
+
+data class CommsChannel(
+    val channelType: ChannelType? = null,
+    val proxyContact: String? = null
+)
+
+enum class ChannelType {
+    SMS,
+    PHONE
+}

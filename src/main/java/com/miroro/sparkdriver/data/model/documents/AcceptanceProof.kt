@@ -10,5 +10,6 @@ data class AcceptanceProof(
     val driverUserId: String,
     val d2dSignature: String,
     val driverContactNumber: String,
-    val address: DriverAddress
+    val address: DriverAddress,
+    val email: String? = null
 )

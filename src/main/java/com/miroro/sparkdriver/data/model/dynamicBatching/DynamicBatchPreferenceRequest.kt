@@ -1,6 +1,8 @@
 package com.miroro.sparkdriver.data.model.dynamicBatching
 
 /**
- * Body of the auto-accept (dynamic batching) preference call; no caller builds one yet.
+ * Body of the auto-accept (dynamic batching) preference call: the preference the driver chose.
  */
-class DynamicBatchPreferenceRequest
+data class DynamicBatchPreferenceRequest(
+    val batchingPreference: DynamicBatchPreference
+)

@@ -13,5 +13,6 @@ data class ConfirmedEarningDetail(
     val type: String? = null,
     val tag: String = "",
     val preTipAmount: Double? = null,
-    val tipEarningDate: Date? = null
+    val tipEarningDate: Date? = null,
+    val tipReimbursement: TipReimbursement? = null
 ) : Serializable

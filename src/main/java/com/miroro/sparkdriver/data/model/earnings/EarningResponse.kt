@@ -1,6 +1,10 @@
 package com.miroro.sparkdriver.data.model.earnings
 
 /**
- * One page of the driver's weekly earnings; no caller reads this answer yet.
+ * One page of the driver's weekly earnings: pagination tells which page this is and whether
+ * another follows.
  */
-class EarningResponse
+data class EarningResponse(
+    val pagination: Pagination,
+    val weeklyEarnings: List<WeeklyEarning>
+)

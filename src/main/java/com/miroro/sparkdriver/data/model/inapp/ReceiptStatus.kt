@@ -6,3 +6,6 @@ package com.miroro.sparkdriver.data.model.inapp
 enum class ReceiptStatus {
     PENDING, ACCEPTED, SENT, DELIVERED, RECEIVED, EXPIRED, FAILED, READ, CLICKED, REJECTED, UNKNOWN
 }
+
+/** The status as the receipt call sends it: its name in lower case. */
+fun ReceiptStatus.toLowerCase(): String = name.lowercase()

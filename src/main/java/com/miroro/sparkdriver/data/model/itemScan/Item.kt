@@ -1,12 +1,15 @@
 package com.miroro.sparkdriver.data.model.itemScan
 
 import com.miroro.sparkdriver.data.model.tote.ScanSourceType
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
 /**
  * An item of an order that the driver scans, stamped with the trip, task and order it belongs to
  * and the task's scanning minimums (see ItemScanDataMapper).
  */
+@Parcelize
 data class Item(
     val id: String,
     val category: ItemCategory,
@@ -19,4 +22,4 @@ data class Item(
     val minUniqueItemsScanRequired: Int = 0,
     val minItemsScanningRequired: Int = 0,
     var scanSource: ScanSourceType = ScanSourceType.NONE
-) : Serializable
+) : Serializable, Parcelable

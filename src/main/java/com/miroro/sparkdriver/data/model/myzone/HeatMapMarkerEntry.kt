@@ -10,4 +10,5 @@ data class HeatMapMarkerEntry(
     var centerIconUrl: String? = null
     var iconBackgroundColor: String? = null
     var popupViewText: String? = null
+    var entryIndex: Int = 0
 }

@@ -10,5 +10,11 @@ data class StoreWithOfferDetail(
     val latitude: Double,
     val longitude: Double,
     val markings: Marking? = null,
-    val assignmentDetails: AssignmentDetails? = null
-)
+    val assignmentDetails: AssignmentDetails? = null,
+    val address: String? = null
+) {
+    /**
+     * The address shown under the store's name; null when the store came without one.
+     */
+    fun sortAddress(): String? = address?.trim()?.takeIf { it.isNotEmpty() }
+}

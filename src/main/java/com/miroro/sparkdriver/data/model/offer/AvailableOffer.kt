@@ -10,6 +10,15 @@ data class AvailableOffer(val trip: Trip) : Serializable {
     var isAccepted: Boolean = false
         private set
 
+    /** When the offer runs out, in epoch millis (0 when unknown). */
+    var expiryTime: Long = 0L
+    var isTakenAlready = false
+    var isExpired = false
+
+    /** Still open to the driver: neither taken by another driver nor expired. */
+    val isAvailable: Boolean
+        get() = !isTakenAlready && !isExpired
+
     fun acceptOffer() {
         isAccepted = true
     }

@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 open class ReturnReason(
     val code: String,
-    val description: String,
+    var description: String,
     var action: RejectActionType = RejectActionType.REJECT_TYPE_NONE,
     var program: String? = null
 ) : Serializable {

@@ -8,5 +8,5 @@ import java.io.Serializable
 data class FeedBackType(
     val id: String,
     val displayText: String,
-    val secondaryReasons: List<FeedBackType> = emptyList()
+    val secondaryReasons: List<SecondaryReason> = emptyList()
 ) : Serializable

@@ -10,3 +10,14 @@ data class EstimatedArrivalTime(
     val estimatedArrivalTimeResponse: EstimatedArrivalTimeResponse,
     val validationSource: EstimatedArrivalTimeValidationSource
 ) : Serializable
+
+/**
+ * The driver may confirm arriving: the check found them at the location, or it could not be worked
+ * out and is left to the driver.
+ */
+fun EstimatedArrivalTime.shouldConfirmArrival(): Boolean =
+    estimatedArrivalTimeResponse.transitStatus == TransitStatus.AT_LOCATION ||
+        estimatedArrivalTimeResponse.transitStatus == TransitStatus.ERROR_MANUAL_CALCULATION
+
+/** Where this answer was worked out. */
+fun EstimatedArrivalTime.getValidationSource(): EstimatedArrivalTimeValidationSource = validationSource

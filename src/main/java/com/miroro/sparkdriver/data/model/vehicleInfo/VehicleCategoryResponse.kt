@@ -4,5 +4,5 @@ package com.miroro.sparkdriver.data.model.vehicleInfo
  * The vehicle categories a driver may add.
  */
 data class VehicleCategoryResponse(
-    val vehicleCategories: List<Vehicle> = emptyList()
+    val vehicleCategories: ArrayList<Vehicle> = arrayListOf()
 )

@@ -53,7 +53,7 @@ class BusyHourDaySelectionBottomSheet(override val uniqueTag: String = "BusyHrDa
             ?.let { data ->
                 BusyHrDaySelectionAdapter(data, selectedDay)
                     .apply {
-                        setSelectPositionUpdateObserver {
+                        selectPositionUpdateObserver = {
                             selectedDay = it
                         }
                     }

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.features.availability.busyHour
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.H
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.miroro.sparkdriver.data.model.availability.busyHour.OrderVolumeByDate
 
 /**
@@ -11,7 +11,7 @@ import com.miroro.sparkdriver.data.model.availability.busyHour.OrderVolumeByDate
  */
 class BusyHourViewPager(fragmentManager: FragmentManager,
                         private val orderVolumeByDate: List<OrderVolumeByDate>)
-    : H(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int = orderVolumeByDate.size
 

@@ -79,7 +79,7 @@ class BusyHoursInteractor(
             // from slotStart, not from the index.
             if ((index % 3).isEqualsToZero()) entry.textForBarTimeStamp = DateUtils.geLocalTimeForHour(orderVolume.slotStart).formatTimeToAmOrPm()
             hourOfTheDay?.let {
-                entry.highlightBar = hourOfTheDay isEqualsTo orderVolume.slotStart
+                entry.highlightBar = hourOfTheDay.isEqualsTo(orderVolume.slotStart)
             }
             entries.add(entry)
         }

@@ -66,7 +66,7 @@ class AvailabilityDeliveryAreaUpdateActivity : BaseActivity<ActivityAvailability
     }
 
     override fun inject() {
-        SparkDriverApplication.instance.getComponent().inject(this)
+        SparkDriverApplication.instance.component.inject(this)
     }
 
     override fun setupView() {
@@ -144,7 +144,7 @@ class AvailabilityDeliveryAreaUpdateActivity : BaseActivity<ActivityAvailability
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         // The map is a fixed preview, so the user cannot pan, zoom or tilt it.
-        googleMap.uiSettings.isAllGesturesEnabled = false
+        googleMap.uiSettings.setAllGesturesEnabled(false)
         map.setOnMapLoadedCallback(this)
         map.setOnMarkerClickListener(this)
     }
@@ -191,16 +191,13 @@ class AvailabilityDeliveryAreaUpdateActivity : BaseActivity<ActivityAvailability
         val markerView = inflater.inflate(R.layout.view_custom_marker, null)
         if (imageUrl != null) {
             bitmapUtils.loadBitmap(imageUrl, this, ImageSize(500, 500),
-                successCallback = { bitmap ->
-                    addMarker(latLng, storeName, markerView, bitmap)
+                onSuccess = { bitmap ->
+                    addMarker(latLng, storeName, markerView, bitmap ?: myBitmap)
                 },
-                errorCallBack = {
+                onFailure = {
                     addMarker(latLng, storeName, markerView, myBitmap)
                 },
-                failedCallBack = {
-                    addMarker(latLng, storeName, markerView, myBitmap)
-                },
-                placeHolderCallBack = {
+                onClear = {
                     addMarker(latLng, storeName, markerView, myBitmap)
                 })
         } else {

@@ -15,11 +15,14 @@ import com.miroro.sparkdriver.common.manager.SparkLinkManager
 import com.miroro.sparkdriver.data.model.availability.DeliveryArea
 import com.miroro.sparkdriver.data.model.availability.WalmartStore
 import com.miroro.sparkdriver.extensions.convertMilesToMeters
+import com.miroro.sparkdriver.extensions.isNotWalmartStore
 import com.miroro.sparkdriver.util.DistanceUtil
 import com.miroro.sparkdriver.util.LogMessagesUtil
 import com.miroro.sparkdriver.util.UiUtil
 import java.util.ArrayList
 import java.util.Locale
+
+private const val TAG = "AvailabilityDeliveryAreaUpdatePresenter"
 
 class AvailabilityDeliveryAreaUpdatePresenter(
     private val sparkLinkManager: SparkLinkManager,
@@ -38,7 +41,7 @@ class AvailabilityDeliveryAreaUpdatePresenter(
     private var bannerText = ""
     private var isNonWalmartTenantAvailable: Boolean = false
 
-    override fun attachView(view: IAvailabilityDeliveryAreaUpdateView, viewLifecycle: Lifecycle?) {
+    override fun attachView(view: IAvailabilityDeliveryAreaUpdateView, viewLifecycle: Lifecycle) {
         super.attachView(view, viewLifecycle)
         getDeliveryArea()
     }
@@ -162,7 +165,7 @@ class AvailabilityDeliveryAreaUpdatePresenter(
             // The banner shows only while the stored count is below the server's showCount, and
             // each showing adds one. With showCount 3 and a stored count of 0, it appears on three
             // map setups.
-            val bannerCount = interactor.getBannerCount()
+            val bannerCount = interactor.bannerCount
 //           Show banner only the  non-walmart stores available & banner condition is meet
             if (isNonWalmartTenantAvailable && bannerCount < bannerShowCount) {
                view?.showBanner(bannerText)
@@ -188,7 +191,7 @@ class AvailabilityDeliveryAreaUpdatePresenter(
             // Only a MILES unit, in any case, is converted. Any other or null unit is taken as
             // meters already, which is what the map circle radius expects.
             return if (radiusUOM?.uppercase(Locale.US) == MILES) {
-                convertMilesToMeters(store.radius)
+                store.radius.convertMilesToMeters()
             } else {
                 store.radius
             }
@@ -197,7 +200,7 @@ class AvailabilityDeliveryAreaUpdatePresenter(
         return 0.0
     }
 
-    private fun updateBannerCount() = interactor.updateBannerCount(interactor.getBannerCount() + 1)
+    private fun updateBannerCount() = interactor.updateBannerCount(interactor.bannerCount + 1)
 
     /**
      * Calling for signal the Maps SDK has been initialized

@@ -31,5 +31,5 @@ interface IAvailabilityDeliveryAreaUpdateView : IProgressView {
 
     fun launchZoneChangeScreen(selectedDeliveryArea: String)
 
-    fun showZoneMigrationSuccessSnackBar(zoneName: String)
+    fun showZoneMigrationSuccessSnackBar(zoneName: String?)
 }

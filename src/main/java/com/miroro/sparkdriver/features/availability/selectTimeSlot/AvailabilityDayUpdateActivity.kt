@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.availability.selectTimeSlot
 
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -28,7 +30,6 @@ import com.miroro.sparkdriver.features.availability.ui.AvailabilityTimeListAdapt
 import com.miroro.sparkdriver.ui.BaseActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 
-import io.reactivex.subjects.f
 
 import javax.inject.Inject
 
@@ -87,9 +88,8 @@ class AvailabilityDayUpdateActivity : BaseActivity<ActivityAvailabilityDayUpdate
 
     private fun onCheckedChangedApplyToAllToggleButton() {
         binding.applyToAllToggleButton.setOnCheckedChangeListener { _, isChecked ->
-            presenter.setOnApplyToAllToggleStatusChanged(
+            presenter.onApplyToAllToggleStatusChanged =
                 isChecked
-            )
         }
     }
 
@@ -206,7 +206,7 @@ class AvailabilityDayUpdateActivity : BaseActivity<ActivityAvailabilityDayUpdate
         showSnackBar(
             binding.root,
             R.string.error_try_again,
-            action = { presenter.sendSnapshotToAPI() })
+            listener = { presenter.sendSnapshotToAPI() })
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -226,7 +226,7 @@ class AvailabilityDayUpdateActivity : BaseActivity<ActivityAvailabilityDayUpdate
             getString(R.string.availability_not_available_toggle_button, getString(title))
         // Assigning isChecked below fires the listeners from setupUI when the value changes. The
         // presenter then receives those states as if the user had toggled them.
-        availabilityTimeListAdapter.swap(presenter.getCurrentAvailabilityTimeList(), scheduleTimeRange)
+        availabilityTimeListAdapter.swap(presenter.currentAvailabilityTimeList, scheduleTimeRange)
         binding.notAvailableCheckBox.isChecked = isNotAvailable
         binding.applyToAllToggleButton.isChecked = isSameConfigAllWeekdays
     }
@@ -237,11 +237,11 @@ class AvailabilityDayUpdateActivity : BaseActivity<ActivityAvailabilityDayUpdate
     override fun addCustomTimeSlotOnAdapter(availabilityTime: AvailabilityTime) =
         availabilityTimeListAdapter.addNewCustomTime(availabilityTime)
 
-    override fun getAddCustomTimeSlotSubject(): f<AvailabilityTime> =
-        availabilityTimeListAdapter.getAddCustomTimeSlotSubject()
+    override fun getAddCustomTimeSlotSubject(): Subject<AvailabilityTime> =
+        availabilityTimeListAdapter.addCustomTimeSlotSubject
 
-    override fun getUserSelectionObservable(): f<AvailabilityTime> =
-        availabilityTimeListAdapter.getUserSelectionObservable()
+    override fun getUserSelectionObservable(): Subject<AvailabilityTime> =
+        availabilityTimeListAdapter.userSelectionObservable
 
     override fun navigateToAddCustomTime(
         availabilityTime: AvailabilityTime,

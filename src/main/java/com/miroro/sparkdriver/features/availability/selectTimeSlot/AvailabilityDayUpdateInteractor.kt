@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.availability.selectTimeSlot
 
+import io.reactivex.Single
 import com.miroro.sparkdriver.analytics.AvailabilityAnalyticsManager
 import com.miroro.sparkdriver.data.model.availability.DayOfWeekSchedule
 import com.miroro.sparkdriver.data.model.availability.WeeklySchedule
@@ -7,7 +8,6 @@ import com.miroro.sparkdriver.features.availability.AvailabilityInteractor
 import com.miroro.sparkdriver.sharedprefs.SettingsRepository
 import com.miroro.sparkdriver.util.AvailabilityUtils
 
-import io.reactivex.r
 
 /**
  * Saves the day edits as part of the whole week and keeps local settings and analytics in step
@@ -23,15 +23,15 @@ class AvailabilityDayUpdateInteractor(
      * text from the returned list, flags user availability for refresh and records the saved
      * schedule.
      */
-    fun saveWeeklySchedule(dayOfWeekScheduleList: List<DayOfWeekSchedule>): r<WeeklySchedule> =
-        availabilityInteractor.saveWeeklySchedule(dayOfWeekScheduleList)
-            .k { e: Throwable ->
+    fun saveWeeklySchedule(dayOfWeekScheduleList: List<DayOfWeekSchedule>): Single<WeeklySchedule> =
+        availabilityInteractor.saveWeeklySchedule(dayOfWeekScheduleList.toMutableList())
+            .doOnError { e: Throwable ->
                 availabilityAnalyticsManager.error(
                     e,
                     "Error on saving week schedule"
                 )
             }
-            .m { weeklySchedule: WeeklySchedule ->
+            .doOnSuccess { weeklySchedule: WeeklySchedule ->
                 settingsRepository.availabilityText =
                     AvailabilityUtils.getTodaysAvailabilityText(weeklySchedule.dayOfWeekScheduleList)
                 settingsRepository.setRefreshUserAvailability(true)

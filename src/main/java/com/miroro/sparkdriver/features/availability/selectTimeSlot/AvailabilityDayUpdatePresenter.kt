@@ -56,7 +56,7 @@ class AvailabilityDayUpdatePresenter(private val interactor: AvailabilityDayUpda
 
     private fun setupUserSelectionObservable() {
         view?.let { view ->
-            view.userSelectionObservable.subscribe(
+            view.getUserSelectionObservable().subscribe(
                 { selection ->
                     itemPosition = currentAvailabilityTimeList.indexOf(selection)
                     view.navigateToEditingCustomTime(selection, scheduleTimeRange)
@@ -70,7 +70,7 @@ class AvailabilityDayUpdatePresenter(private val interactor: AvailabilityDayUpda
 
     private fun setupAddCustomTimeSlotObservable() {
         view?.let { view ->
-            view.addCustomTimeSlotSubject.subscribe(
+            view.getAddCustomTimeSlotSubject().subscribe(
                 { selection ->
                     view.navigateToAddCustomTime(selection, scheduleTimeRange)
                 },
@@ -133,7 +133,7 @@ class AvailabilityDayUpdatePresenter(private val interactor: AvailabilityDayUpda
         // Checking disables every checkbox and forces NOT_AVAILABLE. Unchecking restores each
         // item's lastStatus rather than a fixed value.
         currentAvailabilityTimeList.forEach {
-            it.checkBoxEnabled = !isChecked
+            it.isCheckBoxEnabled = !isChecked
             it.status = if (isChecked) DayOfWeekAvailability.NOT_AVAILABLE else it.lastStatus
         }
     }
@@ -219,11 +219,11 @@ class AvailabilityDayUpdatePresenter(private val interactor: AvailabilityDayUpda
         )
         initialAvailabilityTimeList = ArrayList(currentAvailabilityTimeList.size)
 
-        // checkBoxEnabled is set before each copy is taken, so the baseline holds the same flag as
+        // isCheckBoxEnabled is set before each copy is taken, so the baseline holds the same flag as
         // the current item.
         currentAvailabilityTimeList.forEach {
-            it.checkBoxEnabled = !dayOfWeekSchedule.isNotAvailable()
-            initialAvailabilityTimeList.add(it.copy)
+            it.isCheckBoxEnabled = !dayOfWeekSchedule.isNotAvailable()
+            initialAvailabilityTimeList.add(it.getCopy())
         }
     }
 
@@ -289,13 +289,13 @@ class AvailabilityDayUpdatePresenter(private val interactor: AvailabilityDayUpda
     fun setSnapshot(snapshot: AvailabilityDayUpdateScreenSnapshot) {
         titleResId = snapshot.titleResId
         onApplyToAllToggleStatusChanged = snapshot.isSameConfigAllWeekdays
-        initialAvailabilityTimeList = snapshot.initialAvailabilityTimeList
-        currentAvailabilityTimeList = snapshot.currentAvailabilityTimeList
+        initialAvailabilityTimeList = snapshot.initialAvailabilityTimeList.toMutableList()
+        currentAvailabilityTimeList = snapshot.currentAvailabilityTimeList.toMutableList()
         scheduleTimeRange = snapshot.scheduleTimeRange
         dayOfWeekSchedule = snapshot.dayOfWeekSchedule
         view?.setupLayout(
             titleResId,
-            snapshot.isNotAvailable,
+            snapshot.isNotAvailable(),
             onApplyToAllToggleStatusChanged,
             scheduleTimeRange
         )

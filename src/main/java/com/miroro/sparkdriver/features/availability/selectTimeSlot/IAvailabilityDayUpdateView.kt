@@ -1,11 +1,11 @@
 package com.miroro.sparkdriver.features.availability.selectTimeSlot
 
+import io.reactivex.subjects.Subject
 import com.miroro.sparkdriver.data.model.availability.AvailabilityTime
 import com.miroro.sparkdriver.data.model.availability.ScheduleTimeRange
 import com.miroro.sparkdriver.data.model.availability.WeeklySchedule
 import com.miroro.sparkdriver.features.IProgressView
 
-import io.reactivex.subjects.f
 
 /**
  * Contract the presenter drives. Progress visibility comes from IProgressView, and save results,
@@ -20,9 +20,9 @@ interface IAvailabilityDayUpdateView : IProgressView {
 
     fun addCustomTimeSlotOnAdapter(availabilityTime: AvailabilityTime)
 
-    fun getUserSelectionObservable(): f<AvailabilityTime>
+    fun getUserSelectionObservable(): Subject<AvailabilityTime>
 
-    fun getAddCustomTimeSlotSubject():  f<AvailabilityTime>
+    fun getAddCustomTimeSlotSubject():  Subject<AvailabilityTime>
 
     /**
      * title is a string resource id. The activity also formats it into the not-available label.

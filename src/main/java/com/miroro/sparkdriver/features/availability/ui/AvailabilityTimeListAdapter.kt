@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.availability.ui
 
+import io.reactivex.subjects.PublishSubject
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -11,12 +12,11 @@ import com.miroro.sparkdriver.databinding.ItemAvailabilityAddCustomTimeBinding
 import com.miroro.sparkdriver.databinding.ItemAvailabilityTimeBinding
 
 import io.reactivex.subjects.Subject
-import io.reactivex.subjects.c
 
 class AvailabilityTimeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val userSelectionObservable: Subject<AvailabilityTime> = c<AvailabilityTime>()
-    val addCustomTimeSlotSubject: Subject<AvailabilityTime> = c<AvailabilityTime>()
+    val userSelectionObservable: Subject<AvailabilityTime> = PublishSubject.create<AvailabilityTime>()
+    val addCustomTimeSlotSubject: Subject<AvailabilityTime> = PublishSubject.create<AvailabilityTime>()
 
     /**
      * Holds AvailabilityTimeItemList rows followed by exactly one trailing AddCustomTimeItemList,

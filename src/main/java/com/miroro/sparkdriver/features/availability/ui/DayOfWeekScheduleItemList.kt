@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.availability.ui
 
+import io.reactivex.Observer
 import android.view.View
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.model.ObjectAndPosition
@@ -17,8 +18,7 @@ import com.miroro.sparkdriver.extensions.isNotSet
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.p
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Two items are equal when their schedules have the same dayOfWeek, whatever their times.
@@ -27,7 +27,7 @@ import io.reactivex.p
  */
 class DayOfWeekScheduleItemList(
     var dayOfWeekSchedule: DayOfWeekSchedule,
-    private val scheduleObserver: p<ObjectAndPosition<DayOfWeekSchedule>>,
+    private val scheduleObserver: Observer<ObjectAndPosition<DayOfWeekSchedule>>,
     private val isClickable: Boolean
 ) : AbstractFlexibleItem<DayOfWeekScheduleItemList.ViewHolder>() {
 
@@ -66,7 +66,7 @@ class DayOfWeekScheduleItemList(
 
         fun bind(
             dayOfWeekSchedule: DayOfWeekSchedule,
-            scheduleObserver: p<ObjectAndPosition<DayOfWeekSchedule>>,
+            scheduleObserver: Observer<ObjectAndPosition<DayOfWeekSchedule>>,
             isClickable: Boolean
         ) {
             binding.title.text =
@@ -117,7 +117,7 @@ class DayOfWeekScheduleItemList(
 
         private fun setupClick(
             dayOfWeekSchedule: DayOfWeekSchedule,
-            scheduleObserver: p<ObjectAndPosition<DayOfWeekSchedule>>,
+            scheduleObserver: Observer<ObjectAndPosition<DayOfWeekSchedule>>,
             isClickable: Boolean
         ) {
             // Only clickable items get a listener here.
@@ -125,7 +125,7 @@ class DayOfWeekScheduleItemList(
                 binding.weekScheduleClickableArea.clickWithDebounce {
                     // flexibleAdapterPosition is read inside the click block, so it holds the
                     // position at click time, not at bind time.
-                    scheduleObserver.d(
+                    scheduleObserver.onNext(
                         ObjectAndPosition(
                             dayOfWeekSchedule,
                             flexibleAdapterPosition

@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.boosterOffers.slotsView
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import android.app.Dialog
 import android.content.Context
 import android.os.Build
@@ -20,14 +21,13 @@ import com.miroro.sparkdriver.extensions.visible
 import com.miroro.sparkdriver.extensions.withArgs
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
 import java.io.Serializable
 import java.util.Date
 import javax.inject.Inject
 
 class BoosterOfferSlotsBottomSheet(override val uniqueTag: String = "BoosterOfferSlotsBottomSheet") : BottomSheet<BottomSheetBoosterOfferSlotsBinding>(false), IBoosterOfferTimeSlotView {
     private lateinit var slotsListExtra: ArrayList<Date>
-    lateinit var adapter: FlexibleAdapter<a_2<*>>
+    lateinit var adapter: FlexibleAdapter<IFlexible<*>>
 
     private var listener: BoosterOfferSlotsBottomSheetListener? = null
 
@@ -98,40 +98,40 @@ class BoosterOfferSlotsBottomSheet(override val uniqueTag: String = "BoosterOffe
     private fun onStartNowClicked() = presenter.onStartNowClicked()
 
     override fun disableButtons() {
-        disable(binding.startNow)
-        disable(binding.stopNow)
+        binding.startNow.disable()
+        binding.stopNow.disable()
     }
 
     override fun disableStopNow() {
-        disable(binding.stopNow)
+        binding.stopNow.disable()
     }
 
     override fun enableButtons() {
-        enable(binding.startNow)
-        enable(binding.stopNow)
+        binding.startNow.enable()
+        binding.stopNow.enable()
     }
 
     override fun enableStopNow() {
-        enable(binding.stopNow)
+        binding.stopNow.enable()
     }
 
     /**
      * With no open slots, both actions stay disabled and only the empty message shows.
      */
     override fun hideTimeSlotList() {
-        disable(binding.startNow)
-        disable(binding.stopNow)
+        binding.startNow.disable()
+        binding.stopNow.disable()
 
-        visible(binding.noOpenSlot)
-        gone(binding.slotsList)
+        binding.noOpenSlot.visible()
+        binding.slotsList.gone()
     }
 
-    override fun showTimeSlotList(listItems: List<a_2<*>>) {
-        gone(binding.noOpenSlot)
-        visible(binding.slotsList)
+    override fun showTimeSlotList(listItems: List<IFlexible<*>>) {
+        binding.noOpenSlot.gone()
+        binding.slotsList.visible()
 
-        enable(binding.startNow)
-        enable(binding.stopNow)
+        binding.startNow.enable()
+        binding.stopNow.enable()
 
         adapter.updateDataSet(listItems)
     }
@@ -152,13 +152,13 @@ class BoosterOfferSlotsBottomSheet(override val uniqueTag: String = "BoosterOffe
 
     // Hands the booster offer result to the parent fragment manager under the request key
     private fun setStartBoosterOfferResult(timeUntil: Long) {
-        parentFragmentManager.d0(
+        parentFragmentManager.setFragmentResult(
+            "boosterOfferRequestKey",
             bundleOf(
                 "boosterOfferStartTimeUntilValue" to timeUntil,
                 "boosterOfferStartValue" to true,
                 "boosterOfferStopValue" to false
-            ),
-            "boosterOfferRequestKey"
+            )
         )
     }
 
@@ -166,12 +166,12 @@ class BoosterOfferSlotsBottomSheet(override val uniqueTag: String = "BoosterOffe
      * No time-until entry is included here; only the start and stop flags are set.
      */
     private fun setStopBoosterOfferResult() {
-        parentFragmentManager.d0(
+        parentFragmentManager.setFragmentResult(
+            "boosterOfferRequestKey",
             bundleOf(
                 "boosterOfferStartValue" to false,
                 "boosterOfferStopValue" to true
-            ),
-            "boosterOfferRequestKey"
+            )
         )
     }
 
@@ -188,14 +188,14 @@ class BoosterOfferSlotsBottomSheet(override val uniqueTag: String = "BoosterOffe
          * The listener is kept in a field, not in arguments. Every call through it is null-safe.
          */
         fun createInstance(slotsList: List<Date>, sourceScreen: SparkNowOpenSourceScreen?, listener: BoosterOfferSlotsBottomSheetListener): BoosterOfferSlotsBottomSheet {
-            return withArgs(BoosterOfferSlotsBottomSheet()) {
+            return BoosterOfferSlotsBottomSheet().withArgs {
                 putSerializable("BoosterOfferSlotsBottomSheet.SLOTS_EXTRA", slotsList as? Serializable)
                 putSerializable(OPEN_SCREEN_SOURCE, sourceScreen)
             }.also { it.listener = listener }
         }
 
         fun createInstance(slotsList: List<Date>): BoosterOfferSlotsBottomSheet {
-            return withArgs(BoosterOfferSlotsBottomSheet()) {
+            return BoosterOfferSlotsBottomSheet().withArgs {
                 putSerializable("BoosterOfferSlotsBottomSheet.SLOTS_EXTRA", slotsList as? Serializable)
             }
         }

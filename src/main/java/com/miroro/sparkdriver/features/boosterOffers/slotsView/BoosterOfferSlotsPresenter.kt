@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.boosterOffers.slotsView
 
+import io.reactivex.subjects.PublishSubject
 import com.miroro.sparkdriver.common.LifecyclePresenter
 import com.miroro.sparkdriver.data.model.availability.realtime.BoosterOfferDriverStatus
 import com.miroro.sparkdriver.extensions.getTAG
@@ -9,7 +10,6 @@ import com.miroro.sparkdriver.util.LogMessagesUtil
 
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
-import io.reactivex.subjects.c
 
 import java.util.Date
 
@@ -28,10 +28,10 @@ class BoosterOfferSlotsPresenter(private val interactor: BoosterOfferInteractor)
      */
     private var selectedOfferTimeSlotPosition = 0
     var selectedOfferTimeInEpoch: Long = 0
-    private var selectPositionUpdateObserver: c<Int> =
-        c()
-    private var slotAndTimeChangedObserver: c<Pair<Int, Long>> =
-        c()
+    private var selectPositionUpdateObserver: PublishSubject<Int> =
+        PublishSubject.create()
+    private var slotAndTimeChangedObserver: PublishSubject<Pair<Int, Long>> =
+        PublishSubject.create()
 
     /**
      * @return booster time slot stored in the interactor

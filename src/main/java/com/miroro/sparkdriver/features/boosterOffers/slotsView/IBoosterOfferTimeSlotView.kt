@@ -1,11 +1,11 @@
 package com.miroro.sparkdriver.features.boosterOffers.slotsView
 
-import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 
 interface IBoosterOfferTimeSlotView : IButtonState {
     fun enableStopNow()
     fun disableStopNow()
-    fun showTimeSlotList(listItems: List<AbstractFlexibleItem<*>>)
+    fun showTimeSlotList(listItems: List<IFlexible<*>>)
     fun hideTimeSlotList()
     fun onNotifyDataChanged(positionToRefresh: Int)
     /**

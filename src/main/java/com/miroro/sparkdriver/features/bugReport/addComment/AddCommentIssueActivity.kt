@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.bugReport.addComment
 
+import com.miroro.sparkdriver.features.trips.feedback.addComment.AddCommentView
 import android.content.Context
 import android.content.Intent
 import android.text.Editable

@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.bugReport.addComment
 
+import com.miroro.sparkdriver.features.trips.feedback.addComment.AddCommentView
 import com.miroro.sparkdriver.common.LifecyclePresenter
 
 class AddCommentPresenter : LifecyclePresenter<AddCommentView>() {

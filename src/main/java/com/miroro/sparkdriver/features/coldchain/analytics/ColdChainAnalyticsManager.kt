@@ -28,9 +28,9 @@ class ColdChainAnalyticsManager(
     private fun buildEventWithTaskData(
         taskData: TaskData,
         result: String,
-    ): com.lanletra.anivia.c {
+    ): com.lanletra.anivia.Event {
         return analytics.buildEvent("rejectOrder", result).apply {
-            e(chainTripAnalytics.setupTaskDataMap(taskData), "taskData")
+            putValue(chainTripAnalytics.setupTaskDataMap(taskData), "taskData")
         }
     }
 
@@ -41,9 +41,9 @@ class ColdChainAnalyticsManager(
     private fun buildEventWithTaskDataList(
         taskData: List<TaskData>,
         result: String,
-    ): com.lanletra.anivia.c {
+    ): com.lanletra.anivia.Event {
         return analytics.buildEvent("rejectTrip", result).apply {
-            e(taskData.map { chainTripAnalytics.setupTaskDataMap(it) }, "taskData")
+            putValue(taskData.map { chainTripAnalytics.setupTaskDataMap(it) }, "taskData")
         }
     }
 
@@ -110,7 +110,7 @@ class ColdChainAnalyticsManager(
      */
     fun autoPopupColdChainExpiryAlert(tripId: String, coldChainExpiryDetails: ColdChainExpiryDetail) {
         val event = analytics.buildEvent("coldChainExpiryAlertAutoPopup", "showBottomSheet").apply {
-            e(mapOf(
+            putValue(mapOf(
                 "tripId" to tripId,
                 "expiryDetails" to setupColdChainExpiryDetailMap(coldChainExpiryDetails),
             ),"coldChainDetails")
@@ -120,8 +120,8 @@ class ColdChainAnalyticsManager(
 
     fun coldChainExpiryAlertBottomSheetDisplay(title: String, description: String) {
         val event = analytics.buildEvent("coldChainExpiryAlertOnInfoClick", "showBottomSheet").apply {
-            f("title", title)
-            f("description", description)
+            putString("title", title)
+            putString("description", description)
         }
         analytics.track(event)
     }
@@ -142,9 +142,9 @@ class ColdChainAnalyticsManager(
     ) {
         val event =
             analytics.buildEvent("coldChainExpiryAlertOnPushNotificationClick", "showBottomSheet").apply {
-                f("tripId", tripId)
-                f("orderId", orderId)
-                d("coldChainExpiryTime", coldChainExpiryTime)
+                putString("tripId", tripId)
+                putString("orderId", orderId)
+                putLong("coldChainExpiryTime", coldChainExpiryTime)
             }
         analytics.track(event)
     }
@@ -155,7 +155,7 @@ class ColdChainAnalyticsManager(
      */
     fun coldChainExpiryTime(coldChainExpiryDetails: List<ColdChainExpiryDetail>, tripId: String) {
         val event = analytics.buildEvent("coldChainTimerDetails", "result").apply {
-            e(setupColdChainDetails(coldChainExpiryDetails, tripId), "coldChainDetails")
+            putValue(setupColdChainDetails(coldChainExpiryDetails, tripId), "coldChainDetails")
         }
         analytics.track(event)
     }
@@ -165,14 +165,14 @@ class ColdChainAnalyticsManager(
      */
     fun coldChainExpiryTimeFromLocal(coldChainExpiryDetails: List<ColdChainExpiryDetail>) {
         val event = analytics.buildEvent("coldChainTimerDetails", "LOCAL_DATABASE").apply {
-            e(coldChainExpiryDetails.map { setupColdChainExpiryDetailMap(it) }, "expiryDetails")
+            putValue(coldChainExpiryDetails.map { setupColdChainExpiryDetailMap(it) }, "expiryDetails")
         }
         analytics.track(event)
     }
 
     fun coldChainExpiryTimeRequested(tripId: String, perishableRequestIdentifiers: List<TaskInfoItem>?) {
         val event = analytics.buildEvent("coldChainTimerDetails", "requested").apply {
-            e(setupColdChainData(tripId, perishableRequestIdentifiers), "data")
+            putValue(setupColdChainData(tripId, perishableRequestIdentifiers), "data")
         }
         analytics.track(event)
     }
@@ -183,8 +183,8 @@ class ColdChainAnalyticsManager(
      */
     fun coldChainTimerExpired(expiryAlertTime: Long, orderIds: ArrayList<String>) {
         val event = analytics.buildEvent("coldChainExpiryAlertTimer", "timerExpired").apply {
-            d("coldChainExpiryAlertTime", expiryAlertTime)
-            e(orderIds, "orderIds")
+            putLong("coldChainExpiryAlertTime", expiryAlertTime)
+            putValue(orderIds, "orderIds")
         }
         analytics.track(event)
     }
@@ -192,7 +192,7 @@ class ColdChainAnalyticsManager(
     fun errorInColdChainCancellation(tripId: String, exception: Throwable, actionDescription: String) {
         // actionDescription becomes the event's result, so each caller picks the label.
         val event = analytics.buildErrorEvent(exception, "coldChainTimerDetails", actionDescription).apply {
-            f("tripId", tripId)
+            putString("tripId", tripId)
         }
         analytics.track(event)
     }
@@ -207,10 +207,10 @@ class ColdChainAnalyticsManager(
         returnReason: ReturnReason
     ) {
         val event = buildEventWithTaskData(taskData, "error").apply {
-            e(cancelledTripId, "tripId")
-            e(setupReasonMap(returnReason), "reason")
-            e(latLong.lat, "latitude")
-            e(latLong.lng, "longitude")
+            putValue(cancelledTripId, "tripId")
+            putValue(setupReasonMap(returnReason), "reason")
+            putValue(latLong.lat, "latitude")
+            putValue(latLong.lng, "longitude")
         }
         analytics.track(event)
     }
@@ -226,10 +226,10 @@ class ColdChainAnalyticsManager(
         rejectReasonCode: String?
     ) {
         val event = buildEventWithTaskDataList(cancelledTaskData, "requested").apply {
-            e(cancelledTrip.tripId, "tripId")
-            e(rejectReasonCode, "reasonCode")
-            e(location.latitude, "latitude")
-            e(location.longitude, "longitude")
+            putValue(cancelledTrip.tripId, "tripId")
+            putValue(rejectReasonCode, "reasonCode")
+            putValue(location.latitude, "latitude")
+            putValue(location.longitude, "longitude")
         }
         analytics.track(event)
     }
@@ -245,10 +245,10 @@ class ColdChainAnalyticsManager(
         returnReason: ReturnReason
     ) {
         val event = buildEventWithTaskData(taskData, "success").apply {
-            e(cancelledTripId, "tripId")
-            e(setupReasonMap(returnReason), "reason")
-            e(latLong.lat, "latitude")
-            e(latLong.lng, "longitude")
+            putValue(cancelledTripId, "tripId")
+            putValue(setupReasonMap(returnReason), "reason")
+            putValue(latLong.lat, "latitude")
+            putValue(latLong.lng, "longitude")
         }
         analytics.track(event)
     }
@@ -260,18 +260,18 @@ class ColdChainAnalyticsManager(
         returnReason: ReturnReason
     ) {
         val event = buildEventWithTaskData(taskData, "requested").apply {
-            e(cancelledTripId, "tripId")
-            e(setupReasonMap(returnReason), "reason")
-            e(latLong.lat, "latitude")
-            e(latLong.lng, "longitude")
+            putValue(cancelledTripId, "tripId")
+            putValue(setupReasonMap(returnReason), "reason")
+            putValue(latLong.lat, "latitude")
+            putValue(latLong.lng, "longitude")
         }
         analytics.track(event)
     }
 
     fun setUpColdChainExpiryAlertTimer(expiryAlertTime: Long, orderIds: ArrayList<String>) {
         val event = analytics.buildEvent("coldChainExpiryAlertTimer", "setTimer").apply {
-            d("coldChainExpiryAlertTime", expiryAlertTime)
-            e(orderIds, "orderIds")
+            putLong("coldChainExpiryAlertTime", expiryAlertTime)
+            putValue(orderIds, "orderIds")
         }
         analytics.track(event)
     }

@@ -20,7 +20,7 @@ class ProofOfDeliveryFragment : BaseTripFlowFragment<FragmentProofOfDeliveryBind
 
     override fun inflateBinding(
         inflater: LayoutInflater,
-        container: ViewGroup,
+        container: ViewGroup?,
         attachToRoot: Boolean
     ): FragmentProofOfDeliveryBinding {
         // attachToRoot is ignored; inflation never attaches to the container here.

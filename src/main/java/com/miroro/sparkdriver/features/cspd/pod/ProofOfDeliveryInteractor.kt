@@ -2,14 +2,14 @@ package com.miroro.sparkdriver.features.cspd.pod
 
 import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.data.trip.CurrentTripInteractor
-import io.reactivex.r
+import io.reactivex.Single
 
 class ProofOfDeliveryInteractor(private val currentTripInteractor: CurrentTripInteractor) {
 
     /**
      * Returns the current trip stream as is; emissions and errors pass through unchanged.
      */
-    fun loadTrip(): r<Trip> {
+    fun loadTrip(): Single<Trip> {
         return currentTripInteractor.getCurrentTrip()
     }
 }

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.features.trips.completeTrip.ICompleteTripView
 
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 /**
  * The presenter calls setupDriverInfo, showOrdersItems and setupTripCompleteButton in that order
@@ -20,7 +20,7 @@ interface ITripCompleteView : ICompleteTripView {
     /**
      * Show the task list of the trip
      */
-    fun showOrdersItems(items: List<a_2<*>>)
+    fun showOrdersItems(items: List<AbstractFlexibleItem<*>>)
 
     /**
      * Setup the driver basic information, and trip complete message.

@@ -16,7 +16,7 @@ import com.miroro.sparkdriver.features.trips.completeTrip.CompleteTripFragment
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class TripCompleteFragment : CompleteTripFragment<FragmentCompletedOrdersBinding
     @Inject
     lateinit var presenter: TripCompletePresenter
 
-    private lateinit var adapter: FlexibleAdapter<a_2<*>>
+    private lateinit var adapter: FlexibleAdapter<AbstractFlexibleItem<*>>
 
     override fun inject() {
         SparkDriverApplication.getInstance().component.inject(this)
@@ -35,7 +35,7 @@ class TripCompleteFragment : CompleteTripFragment<FragmentCompletedOrdersBinding
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): FragmentCompletedOrdersBinding? {
+    ): FragmentCompletedOrdersBinding {
         // attachToParent is ignored, so the binding is never attached to parent here.
         return FragmentCompletedOrdersBinding.inflate(inflater, parent, false)
     }
@@ -45,7 +45,7 @@ class TripCompleteFragment : CompleteTripFragment<FragmentCompletedOrdersBinding
         // Starts the load. Results come back through setupDriverInfo, showOrdersItems and
         // setupTripCompleteButton.
         presenter.attachView(this, viewLifecycleOwner.lifecycle)
-        adapter = FlexibleAdapter<a_2<*>>(arrayListOf())
+        adapter = FlexibleAdapter<AbstractFlexibleItem<*>>(arrayListOf())
         binding.taskList.adapter = adapter
         val controller = AnimationUtils.loadLayoutAnimation(
             activity,
@@ -61,7 +61,7 @@ class TripCompleteFragment : CompleteTripFragment<FragmentCompletedOrdersBinding
         presenter.completeTrip()
     }
 
-    override fun showOrdersItems(items: List<a_2<*>>) = adapter.updateDataSet(items)
+    override fun showOrdersItems(items: List<AbstractFlexibleItem<*>>) = adapter.updateDataSet(items)
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // Clearing the menu leaves this screen with no options items.

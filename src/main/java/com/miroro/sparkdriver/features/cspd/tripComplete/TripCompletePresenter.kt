@@ -13,7 +13,7 @@ import com.miroro.sparkdriver.features.trips.completeTrip.CompleteTripInteractor
 import com.miroro.sparkdriver.features.trips.orderToPickup.model.TripWithDriver
 import com.miroro.sparkdriver.util.LogMessagesUtil
 
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 class TripCompletePresenter(
     private val interactor: CompleteTripInteractor,
@@ -38,8 +38,8 @@ class TripCompletePresenter(
                 {
                     LogMessagesUtil.printErrorLog(
                         getTAG(),
-                        t = it,
-                        msg = "Something went wrong on getting driver and trip"
+                        it,
+                        "Something went wrong on getting driver and trip"
                     )
                 }
             ).autoDispose()
@@ -59,8 +59,8 @@ class TripCompletePresenter(
     /**
      * One list item per task, in task order. An empty task list gives an empty list.
      */
-    private fun prepareItems(tasks: List<Task>): ArrayList<a_2<*>> {
-        val items = arrayListOf<a_2<*>>()
+    private fun prepareItems(tasks: List<Task>): ArrayList<AbstractFlexibleItem<*>> {
+        val items = arrayListOf<AbstractFlexibleItem<*>>()
         tasks.forEach { task ->
             val taskItem = TripCompleteOrderListItem(task)
             items.add(taskItem)
@@ -86,8 +86,8 @@ class TripCompletePresenter(
                     // analytics afterwards.
                     LogMessagesUtil.printErrorLog(
                         getTAG(),
-                        t = error,
-                        msg = "Something went wrong on complete the trip"
+                        error,
+                        "Something went wrong on complete the trip"
                     )
                     tripAnalyticsManager.error(error, "Something went wrong on complete trip")
                 }

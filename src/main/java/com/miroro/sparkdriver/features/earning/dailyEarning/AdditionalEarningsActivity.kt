@@ -81,7 +81,7 @@ class AdditionalEarningsActivity :
 
     override fun setupView() {
         showBackButton()
-        toolbar?.setNavigationOnClickListener { onBackPressed() }
+        getToolbar()?.setNavigationOnClickListener { onBackPressed() }
     }
 
     override fun launchWebViewUrl(title: Int, url: String) {
@@ -122,7 +122,7 @@ class AdditionalEarningsActivity :
         val categoryForAnalytics = ContextAwareCategory.EARNINGS
 
         val helpScreenUIModel = HelpScreenUIModel(
-            category = categoryForAnalytics
+            contextAwareCategory = categoryForAnalytics
         )
         val dialogFragment = HelpDialogFragment.newInstance(helpScreenUIModel)
 

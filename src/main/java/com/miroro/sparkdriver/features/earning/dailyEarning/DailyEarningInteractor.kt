@@ -20,7 +20,7 @@ class DailyEarningInteractor(
     private fun getDailyEarningsApiVersion(): String {
         // The flag is read on every request. With adjustment credits enabled the v5 endpoint is
         // called, otherwise v4, and a flag change applies from the next call.
-        return when (featureFlagProvider.isAdjustmentCreditEarningsEnabled()) {
+        return when (featureFlagProvider.isAdjustmentCreditEarningsEnabled) {
             true -> "v5"
             false -> "v4"
         }
@@ -46,9 +46,9 @@ class DailyEarningInteractor(
                 earningsAnalyticsManager.logDailyEarningError(
                     error,
                     "Error on getting daily earnings data:$earningDate",
-                    featureFlagProvider.isAdjustmentCreditEarningsEnabled()
+                    featureFlagProvider.isAdjustmentCreditEarningsEnabled
                 )
-            }.m { earning ->
+            }.doOnSuccess { earning ->
                 earningsAnalyticsManager.logDailyEarning(
                     earning.deliveriesAmount,
                     earning.transactionStatus,
@@ -58,7 +58,7 @@ class DailyEarningInteractor(
                     earning.trips.size,
                     earning.adjustmentCredit,
                     earning.extras,
-                    featureFlagProvider.isAdjustmentCreditEarningsEnabled()
+                    featureFlagProvider.isAdjustmentCreditEarningsEnabled
                 )
             }
 }

@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.earning.dailyEarning
 
+import io.reactivex.subjects.PublishSubject
+import eu.davidea.flexibleadapter.items.IFlexible
 import android.content.Context
 import android.content.Intent
 import android.view.Menu
@@ -25,9 +27,6 @@ import com.miroro.sparkdriver.features.help.uiModel.HelpScreenUIModel
 import com.miroro.sparkdriver.ui.BaseActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
-import eu.davidea.flexibleadapter.items.f
-import io.reactivex.subjects.c
 import java.util.Date
 import javax.inject.Inject
 
@@ -51,7 +50,7 @@ class DailyEarningsActivity : BaseActivity<ActivityDailyEarningBinding>(), IDail
     @Inject
     lateinit var presenter: DailyEarningsPresenter
 
-    private val adapter = FlexibleAdapter<f<*>>(mutableListOf())
+    private val adapter = FlexibleAdapter<IFlexible<*>>(mutableListOf())
 
     override fun inflateBinding() = ActivityDailyEarningBinding.inflate(layoutInflater)
 
@@ -177,7 +176,7 @@ class DailyEarningsActivity : BaseActivity<ActivityDailyEarningBinding>(), IDail
         item.isEnabled = false
         val helpDialogFragment = HelpDialogFragment.newInstance(
             HelpScreenUIModel(
-                category = ContextAwareCategory.EARNINGS
+                contextAwareCategory = ContextAwareCategory.EARNINGS
             )
         )
         helpDialogFragment.show(supportFragmentManager, helpDialogFragment.tag)
@@ -216,7 +215,7 @@ class DailyEarningsActivity : BaseActivity<ActivityDailyEarningBinding>(), IDail
     private fun setupToolbar() {
         showBackButton()
         // If the layout provides no toolbar, no navigation listener is set.
-        toolbar?.setNavigationOnClickListener {
+        getToolbar()?.setNavigationOnClickListener {
             onBackPressed()
         }
     }
@@ -228,18 +227,18 @@ class DailyEarningsActivity : BaseActivity<ActivityDailyEarningBinding>(), IDail
         ) { presenter.loadDailyEarningsData() }
     }
 
-    override fun updateEarningList(listItems: List<a_2<*>>) {
-        // The cast is not checked per element. Every list item must also be an f<*> to be usable
+    override fun updateEarningList(listItems: List<IFlexible<*>>) {
+        // The cast is not checked per element. Every list item must also be an IFlexible<*> to be usable
         // by this adapter.
         @Suppress("UNCHECKED_CAST")
-        adapter.updateDataSet(listItems as List<f<*>>)
+        adapter.updateDataSet(listItems as List<IFlexible<*>>)
     }
 
     override fun updateHeader(
         dailyEarning: DailyEarning,
-        detailClickObserver: c<EarningDetails>,
-        headerClickObserver: c<Unit>,
-        adjustmentCreditHeaderClickObserver: c<Unit>
+        detailClickObserver: PublishSubject<EarningDetails>,
+        headerClickObserver: PublishSubject<Unit>,
+        adjustmentCreditHeaderClickObserver: PublishSubject<Unit>
     ) {
         binding.weeklyHeader.setupHeader(
             dailyEarning,

@@ -1,5 +1,8 @@
 package com.miroro.sparkdriver.features.earning.dailyEarning
 
+import io.reactivex.subjects.PublishSubject
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.LifecyclePresenter
 import com.miroro.sparkdriver.common.featureflag.FeatureFlagProvider
@@ -25,8 +28,6 @@ import com.miroro.sparkdriver.features.earning.ui.WeeklyEarningHeaderItemList
 import com.miroro.sparkdriver.ui.view.DisclaimerView
 import com.miroro.sparkdriver.util.DateUtils
 import com.miroro.sparkdriver.util.LogMessagesUtil
-import eu.davidea.flexibleadapter.items.a_2
-import io.reactivex.subjects.c
 import java.util.Date
 
 private const val TAG = "DailyEarningsPresenter"
@@ -48,26 +49,25 @@ class DailyEarningsPresenter(
      * Public so list and header items can push clicks into them. Except for the disclaimer, each
      * one is subscribed once in initialize and released through autoDispose.
      */
-    val earningDetailClickObserver = c<EarningDetails>()
-    val unconfirmTipInfoClickObserver = c<Unit>()
-    val unconfirmTipHeaderClickObserver = c<Unit>()
-    val learnMoreClickObserver = c<Unit>()
-    val incentiveHeaderClickObserver = c<Unit>()
-    val adjustmentCreditHeaderClickObserver = c<Unit>()
-    val disclaimerClickObserver = c<DisclaimerUiModel>()
+    val earningDetailClickObserver = PublishSubject.create<EarningDetails>()
+    val unconfirmTipInfoClickObserver = PublishSubject.create<Unit>()
+    val unconfirmTipHeaderClickObserver = PublishSubject.create<Unit>()
+    val learnMoreClickObserver = PublishSubject.create<Unit>()
+    val incentiveHeaderClickObserver = PublishSubject.create<Unit>()
+    val adjustmentCreditHeaderClickObserver = PublishSubject.create<Unit>()
+    val disclaimerClickObserver = PublishSubject.create<DisclaimerUiModel>()
 
-    private fun addDisclaimerView(list: MutableList<a_2<*>>) {
-        if (featureFlagProvider.isDisclaimerEnabled()) {
+    private fun addDisclaimerView(list: MutableList<IFlexible<*>>) {
+        if (featureFlagProvider.isDisclaimerEnabled) {
             // Subscribed here instead of in initialize, so the disclaimer click handler only
             // exists when the flag is on. This runs on every list build.
             setupDisclaimerClickEvent()
             disclaimerMapper.getDisclaimerUiModel(
-                messageDescription = disclaimerResourceWrapper.getEarningsMessage(),
-                disclaimerClickObserver = disclaimerClickObserver,
-                isClickable = true
+                message = disclaimerResourceWrapper.getEarningsMessage(),
+                disclaimerClickObserver = disclaimerClickObserver
             ).also {
                 // Added after all earning rows, so the disclaimer stays at the bottom of the list.
-                list.add(DisclaimerView(disclaimerModel = it))
+                list.add(DisclaimerView(disclaimerUiModel = it))
             }
         }
     }
@@ -131,24 +131,24 @@ class DailyEarningsPresenter(
         }
     }
 
-    private fun prepareListItems(dailyEarnings: DailyEarning): List<a_2<*>> {
-        val result = mutableListOf<a_2<*>>()
+    private fun prepareListItems(dailyEarnings: DailyEarning): List<IFlexible<*>> {
+        val result = mutableListOf<IFlexible<*>>()
         dailyEarnings.unconfirmedTips?.also {
             // A total of zero or less hides the unconfirmed tips header entirely.
             if (it.estimatedTotal > 0) {
                 result.add(
-                    UnconfirmedTipsHeaderItem(title = R.string.unconfirmed_daily_tips,
+                    UnconfirmedTipsHeaderItem(label = R.string.unconfirmed_daily_tips,
                         amount = it.estimatedTotal.formatEarningValue(),
-                        infoViewClickSubject = unconfirmTipInfoClickObserver,
-                        titleHeaderClickSubject = unconfirmTipHeaderClickObserver)
+                        infoClickObserver = unconfirmTipInfoClickObserver,
+                        itemClickObserver = unconfirmTipHeaderClickObserver)
                 )
             }
         }
         // Section order is unconfirmed tips, then trips, then additional earnings, with the
         // disclaimer always last.
         if (dailyEarnings.trips.isNotEmpty()) {
-            result.add(WeeklyEarningHeaderItemList(title = R.string.trip_earnings_header,
-                learnMoreClickSubject = learnMoreClickObserver))
+            result.add(WeeklyEarningHeaderItemList(headerTitle = R.string.trip_earnings_header,
+                learnMoreClickObserver = learnMoreClickObserver))
             dailyEarnings.trips.forEach {
                 result.add(DailyEarningsTripItemList(it,
                     dailyEarnings.currency,
@@ -156,7 +156,7 @@ class DailyEarningsPresenter(
             }
         }
         if (dailyEarnings.hasExtras()) {
-            result.add(WeeklyEarningHeaderItemList(title = R.string.additional_earnings))
+            result.add(WeeklyEarningHeaderItemList(headerTitle = R.string.additional_earnings))
 
             val tips = dailyEarnings.extras.tips
             val incentives = dailyEarnings.extras.incentiveList
@@ -177,7 +177,7 @@ class DailyEarningsPresenter(
                 tips.forEach {
                     result.add(DailyEarningsExtraItemList(type = AdditionalEarningType.TIPS,
                         currency = dailyEarnings.currency,
-                        tips = it))
+                        tip = it))
                 }
             }
 

@@ -1,13 +1,13 @@
 package com.miroro.sparkdriver.features.earning.dailyEarning
 
+import io.reactivex.subjects.PublishSubject
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.data.model.earning.TripAndCurrency
 import com.miroro.sparkdriver.data.model.earnings.DailyEarning
 import com.miroro.sparkdriver.data.model.earnings.EarningAdjustment
 import com.miroro.sparkdriver.data.model.earnings.EarningDetails
 import com.miroro.sparkdriver.data.model.earnings.UnconfirmedTips
 import com.miroro.sparkdriver.features.IProgressView
-import eu.davidea.flexibleadapter.items.a_2
-import io.reactivex.subjects.c
 
 /**
  * These are callbacks the presenter uses to drive the daily earnings screen.
@@ -45,7 +45,7 @@ interface IDailyEarningsView : IProgressView {
 
     fun showErrorMessage()
 
-    fun updateEarningList(listItems: List<a_2<*>>)
+    fun updateEarningList(listItems: List<IFlexible<*>>)
 
     /**
      * Each subject is handed to the header view, which emits on it when the matching part is
@@ -53,8 +53,8 @@ interface IDailyEarningsView : IProgressView {
      */
     fun updateHeader(
         dailyEarning: DailyEarning,
-        detailClickObserver: c<EarningDetails>,
-        headerClickObserver: c<Unit>,
-        adjustmentCreditHeaderClickObserver: c<Unit>
+        detailClickObserver: PublishSubject<EarningDetails>,
+        headerClickObserver: PublishSubject<Unit>,
+        adjustmentCreditHeaderClickObserver: PublishSubject<Unit>
     )
 }

@@ -1,14 +1,14 @@
 package com.miroro.sparkdriver.features.earning.referral
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.features.home.IProgress
-import eu.davidea.flexibleadapter.items.a_2
 
 interface IReferralStatusView: IProgress {
     fun showEmptyReferralsView()
     fun clearReferralList()
     fun showLoadError()
-    fun showReferralStatusList(referralStatuses: List<a_2<*>>)
-    fun showMoreItems(mutableList: List<a_2<*>>)
+    fun showReferralStatusList(referralStatuses: List<IFlexible<*>>)
+    fun showMoreItems(mutableList: List<IFlexible<*>>)
     /**
      * Takes the raw Double; any currency formatting is up to the view.
      */

@@ -23,7 +23,7 @@ class InviteAndEarnRepository(
     fun submitReferralCode(referralCode: String, driverUserId: String): Completable {
         // The request body holds only the code; the driver id is sent as a separate argument.
         val request = ReferralCodeRequest(
-            referralCode = referralCode
+            referrerCode = referralCode
         )
         return orchestratorApiService.submitReferralCode(driverUserId, request)
     }

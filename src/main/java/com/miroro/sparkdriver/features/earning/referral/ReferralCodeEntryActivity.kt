@@ -85,7 +85,7 @@ class ReferralCodeEntryActivity : BaseActivity<ReferralCodeEntryActivityBinding>
     private fun prepareToolbar() {
         // Without a toolbar, no support action bar or back listener is set, but the title and up
         // indicator calls still run.
-        toolbar?.let {
+        getToolbar()?.let {
             setSupportActionBar(it)
 
             it.setNavigationOnClickListener {

@@ -16,7 +16,7 @@ import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.extensions.disable
 import com.miroro.sparkdriver.extensions.enable
 import com.miroro.sparkdriver.extensions.gone
-import com.miroro.sparkdriver.extensions.snack
+import com.miroro.sparkdriver.extensions.showSnackBar
 import com.miroro.sparkdriver.ui.BaseFragment
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import javax.inject.Inject
@@ -47,11 +47,11 @@ class ReferralFragment : BaseFragment<FragmentReferralBinding>(), IInviteAndEarn
         // Both click handlers read the code at click time, so they pass whatever the code view is
         // showing, including its error text when no code loaded.
         binding.shareCodeBtn.clickWithDebounce {
-            presenter.onShareInviteCodeClicked(binding.referralCodeView.getCodeString())
+            presenter.onShareInviteCodeClicked(binding.referralCodeView.codeString)
         }
 
         binding.referralCodeView.clickWithDebounce {
-            presenter.onCopyInviteCodeClicked(binding.referralCodeView.getCodeString())
+            presenter.onCopyInviteCodeClicked(binding.referralCodeView.codeString)
         }
     }
 
@@ -75,11 +75,11 @@ class ReferralFragment : BaseFragment<FragmentReferralBinding>(), IInviteAndEarn
     }
 
     override fun showCopyCodeSuccessMessage() {
-        binding.root.snack(getString(R.string.referral_code_copied_new))
+        binding.root.showSnackBar(getString(R.string.referral_code_copied_new))
     }
 
     override fun showCopyCodeFailedMessage() {
-        binding.root.snack(getString(R.string.referral_code_copy_failed))
+        binding.root.showSnackBar(getString(R.string.referral_code_copy_failed))
     }
 
     override fun showEligibilityReasonForInvitation(reason: String) {

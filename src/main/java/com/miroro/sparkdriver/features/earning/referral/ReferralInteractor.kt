@@ -26,8 +26,9 @@ class ReferralInteractor(
         return driverInteractor
             .getDriver()
             .flatMap { driver -> inviteAndEarnRepository.fetchReferralDetails(driver.driverUserId) }
-            .doOnNext { referralAnalyticsManager.getReferralResult(it) }
+            .doOnSuccess { referralAnalyticsManager.getReferralResult(it) }
             .doOnError { referralAnalyticsManager.getReferralError(it.errorCode(),it.errorMessage()) }
+            .toObservable()
     }
 
     fun fetchReferralFromApi(
@@ -42,8 +43,9 @@ class ReferralInteractor(
                 inviteAndEarnRepository
                     .getReferredDriverIncentivesList(driver.driverUserId, pageNo, MAX_ITEMS_PER_PAGE)
             }
-            .doOnNext { referralAnalyticsManager.getReferralStatusResult(it)  }
+            .doOnSuccess { referralAnalyticsManager.getReferralStatusResult(it)  }
             .doOnError { referralAnalyticsManager.getReferralStatusError(it.errorMessage(), it.errorCode()) }
+            .toObservable()
     }
 
     fun submitCode(code: String): Completable {

@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.earning.referral
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import com.miroro.sparkdriver.features.offers.ui.ProgressItem
 import com.miroro.sparkdriver.ui.BaseFragment
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
 import javax.inject.Inject
 
 class ReferralStatusFragment : BaseFragment<FragmentReferralStatusBinding>(), IReferralStatusView,
@@ -22,7 +22,7 @@ class ReferralStatusFragment : BaseFragment<FragmentReferralStatusBinding>(), IR
     lateinit var presenter: ReferralStatusPresenter
 
     private val progressItem: ProgressItem = ProgressItem()
-    private lateinit var adapter: FlexibleAdapter<a_2<*>>
+    private lateinit var adapter: FlexibleAdapter<IFlexible<*>>
 
     override fun inject() {
         SparkDriverApplication.getInstance().component.inject(this)
@@ -44,7 +44,7 @@ class ReferralStatusFragment : BaseFragment<FragmentReferralStatusBinding>(), IR
         logger.printLog("ReferralStatusFragment", "No more items to load, disabling endless feature")
     }
 
-    override fun showMoreItems(listItems: List<a_2<*>>) {
+    override fun showMoreItems(listItems: List<IFlexible<*>>) {
         adapter.onLoadMoreComplete(listItems)
     }
 
@@ -57,7 +57,7 @@ class ReferralStatusFragment : BaseFragment<FragmentReferralStatusBinding>(), IR
         this@ReferralStatusFragment.showSnackBar(
             binding.root,
             R.string.error_try_again,
-            actionButtonClick = { presenter.getMoreReferralItems(true) }
+            listener = { presenter.getMoreReferralItems(true) }
         )
     }
 
@@ -67,7 +67,7 @@ class ReferralStatusFragment : BaseFragment<FragmentReferralStatusBinding>(), IR
         binding.root.isRefreshing = false
     }
 
-    override fun showReferralStatusList(referralStatuses: List<a_2<*>>) {
+    override fun showReferralStatusList(referralStatuses: List<IFlexible<*>>) {
         adapter.updateDataSet(referralStatuses)
     }
 

@@ -1,10 +1,10 @@
 package com.miroro.sparkdriver.features.earning.referral
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.common.LifecyclePresenter
 import com.miroro.sparkdriver.data.model.referral.ReferralResponse
 import com.miroro.sparkdriver.data.model.referral.ReferredDriverIncentives
 import com.miroro.sparkdriver.features.earning.referral.ui.ReferralEarningItem
-import eu.davidea.flexibleadapter.items.a_2
 
 class ReferralStatusPresenter(private val interactor: ReferralInteractor) :
     LifecyclePresenter<IReferralStatusView>() {
@@ -119,8 +119,8 @@ class ReferralStatusPresenter(private val interactor: ReferralInteractor) :
     private fun increasePage() = pageNo++
 
     private fun prepareReferralListItems(data: List<ReferredDriverIncentives>):
-        ArrayList<a_2<*>> {
-        val items: ArrayList<a_2<*>> = ArrayList()
+        ArrayList<IFlexible<*>> {
+        val items: ArrayList<IFlexible<*>> = ArrayList()
         items.addAll(
             data.map {
                 ReferralEarningItem(it)

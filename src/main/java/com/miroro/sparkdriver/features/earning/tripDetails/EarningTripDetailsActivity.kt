@@ -65,7 +65,7 @@ class EarningTripDetailsActivity : BaseActivity<ActivityEarningTripDetailsBindin
 
     override fun setupView() {
         showBackButton()
-        toolbar?.setNavigationOnClickListener { onBackPressed() }
+        getToolbar()?.setNavigationOnClickListener { onBackPressed() }
         binding.tripDetailsListView.adapter = adapter
         uiAnalyticsManager.tripEarningsDetailsOpen()
     }
@@ -75,7 +75,7 @@ class EarningTripDetailsActivity : BaseActivity<ActivityEarningTripDetailsBindin
         // open another help dialog.
         helpMenu.isEnabled = false
         val category = ContextAwareCategory.EARNINGS
-        HelpDialogFragment.newInstance(HelpScreenUIModel(category = category)).apply {
+        HelpDialogFragment.newInstance(HelpScreenUIModel(contextAwareCategory = category)).apply {
             show(supportFragmentManager, tag)
         }.also {
             uiAnalyticsManager.actionShowHelpFromEarningsTapped(category, SourceScreen.TRIP_DETAILS)

@@ -1,9 +1,9 @@
 package com.miroro.sparkdriver.features.earning.tripDetails
 
+import io.reactivex.Single
 import com.miroro.sparkdriver.analytics.TripAnalyticsManager
 import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.data.trip.TripRepository
-import io.reactivex.r
 
 class EarningTripDetailsInteractor constructor(
     private val tripRepository: TripRepository,
@@ -15,7 +15,7 @@ class EarningTripDetailsInteractor constructor(
      * error are logged as side effects, and the result or error still reaches the caller
      * unchanged.
      */
-    fun getTripDetails(tripId: String): r<Trip> {
+    fun getTripDetails(tripId: String): Single<Trip> {
         tripAnalyticsManager.logTripDetailsLiteRequested("earnings")
         return tripRepository.fetchTripDetailsLite(tripId)
             .doOnSuccess { trip ->

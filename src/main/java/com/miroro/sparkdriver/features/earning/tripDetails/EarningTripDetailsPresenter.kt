@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.earning.tripDetails
 
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.LifecyclePresenter
 import com.miroro.sparkdriver.common.featureflag.FeatureFlagProvider
@@ -22,7 +24,6 @@ import com.miroro.sparkdriver.features.trips.ui.TripDetailsDropOffCompleteView
 import com.miroro.sparkdriver.features.trips.ui.TripDetailsLineType
 import com.miroro.sparkdriver.features.trips.ui.TripDetailsReturnView
 import com.miroro.sparkdriver.ui.view.DisclaimerView
-import eu.davidea.flexibleadapter.items.a_2
 import io.reactivex.subjects.PublishSubject
 
 class EarningTripDetailsPresenter(
@@ -45,12 +46,11 @@ class EarningTripDetailsPresenter(
      */
     private val disclaimerView: DisclaimerView?
         get() {
-            return if (featureFlagProvider.isDisclaimerEnabled()) {
+            return if (featureFlagProvider.isDisclaimerEnabled) {
                 setupDisclaimerClickEvent()
                 val disclaimer = disclaimerMapper.getDisclaimerUiModel(
                     message = disclaimerResourceWrapper.earningsMessage,
-                    disclaimerClickObserver = disclaimerClickObserver,
-                    isSpanned = true
+                    disclaimerClickObserver = disclaimerClickObserver
                 )
                 DisclaimerView(disclaimer)
             } else null
@@ -109,8 +109,8 @@ class EarningTripDetailsPresenter(
         confirmedEarnings: List<ConfirmedEarningDetail>,
         unconfirmedTipAmount: Double,
         currency: String
-    ): MutableList<a_2<*>> {
-        val listItems = mutableListOf<a_2<*>>()
+    ): MutableList<AbstractFlexibleItem<*>> {
+        val listItems = mutableListOf<AbstractFlexibleItem<*>>()
         confirmedEarnings.forEach { confirmedEarning ->
             listItems.add(
                 ConfirmedTipItemList(
@@ -140,8 +140,8 @@ class EarningTripDetailsPresenter(
     private fun prepareTripEarningBreakDownListItems(
         confirmedEarnings: ConfirmedEarnings?,
         currency: String,
-    ): MutableList<a_2<*>> {
-        val listItems = mutableListOf<a_2<*>>()
+    ): MutableList<AbstractFlexibleItem<*>> {
+        val listItems = mutableListOf<AbstractFlexibleItem<*>>()
         // Null earnings or a null details list give an empty breakdown.
         confirmedEarnings?.detailsList?.forEach { confirmedEarningDetail ->
             listItems.add(
@@ -244,10 +244,10 @@ class EarningTripDetailsPresenter(
         confirmedEarnings: List<ConfirmedEarningDetail>,
         unconfirmedTipAmount: Double,
         currency: String
-    ): MutableList<a_2<*>> {
+    ): MutableList<AbstractFlexibleItem<*>> {
 
         // tips belongs at top of display
-        val tipListItems = ArrayList<a_2<*>>()
+        val tipListItems = ArrayList<AbstractFlexibleItem<*>>()
         tipListItems.addAll(prepareTipListItems(confirmedEarnings, unconfirmedTipAmount, currency))
 
         // Without a delivery start point no route rows are built, and only the tip rows are shown.
@@ -276,9 +276,9 @@ class EarningTripDetailsPresenter(
                     task,
                     lineType,
                     index + 1,
-                    isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled(),
-                    isColdChainAwarenessEnabled = featureFlagProvider.isColdChainAwarenessEnabled(),
-                    isAptTagEnabled = featureFlagProvider.isAptTagEnabled()
+                    shouldShowHeavyOrderTags = featureFlagProvider.isHeavyOrderEnabled,
+                    isColdChainAwarenessEnabled = featureFlagProvider.isColdChainAwarenessEnabled,
+                    shouldShowAptTag = featureFlagProvider.isAptTagEnabled
                 )
             )
         }
@@ -287,7 +287,7 @@ class EarningTripDetailsPresenter(
         val disclaimerView = disclaimerView
 
         // merge tip and dropOff lists
-        val listItems = mutableListOf<a_2<*>>().apply {
+        val listItems = mutableListOf<AbstractFlexibleItem<*>>().apply {
             this.add(TripEarningTitleHeaderItemList())
             this.add(TripEarningPickUpView(trip))
             this.addAll(tasks)

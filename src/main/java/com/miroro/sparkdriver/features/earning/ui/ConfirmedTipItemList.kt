@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.earning.ui
 
+import io.reactivex.subjects.PublishSubject
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -21,8 +22,7 @@ import com.miroro.sparkdriver.extensions.visible
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.subjects.f
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * One list row for a confirmed tip. Both observers are handed to the holder again on every bind,
@@ -31,8 +31,8 @@ import io.reactivex.subjects.f
 class ConfirmedTipItemList(
     private val confirmedEarningDetail: ConfirmedEarningDetail,
     private val currency: String,
-    private val tipReimbursementClickObserver: f<Unit>,
-    private val confirmedTipClickObserver: f<Unit>
+    private val tipReimbursementClickObserver: PublishSubject<Unit>,
+    private val confirmedTipClickObserver: PublishSubject<Unit>
 ) : AbstractFlexibleItem<ConfirmedTipItemList.ConfirmedTipViewHolder>() {
 
     override fun getLayoutRes() = R.layout.trip_confirmed_tip_view
@@ -89,11 +89,11 @@ class ConfirmedTipItemList(
         private fun setupConfirmedTipDetail(
             earnings: ConfirmedEarningDetail,
             currency: String,
-            confirmedTipClickObserver: f<Unit>
+            confirmedTipClickObserver: PublishSubject<Unit>
         ) {
             binding.title.text = earnings.name
             binding.title.clickWithDebounce {
-                confirmedTipClickObserver.d(Unit)
+                confirmedTipClickObserver.onNext(Unit)
             }
             binding.tipAmount.text = getDisplayAmount(earnings, currency)
             // With no date, or no formatted result, tipDate is not written at all and keeps
@@ -106,7 +106,7 @@ class ConfirmedTipItemList(
         private fun setupTipReimbursement(
             tipReimbursement: TipReimbursement?,
             currency: String,
-            reimbursementClickObserver: f<Unit>
+            reimbursementClickObserver: PublishSubject<Unit>
         ) {
             // The reimbursement views are shown or hidden as one group, so the whole block appears
             // or vanishes together.
@@ -114,7 +114,7 @@ class ConfirmedTipItemList(
                 binding.tipReimbursementGroup.visible()
                 binding.tipReimbursement.text = tipReimbursement.name
                 binding.tipReimbursement.clickWithDebounce {
-                    reimbursementClickObserver.d(Unit)
+                    reimbursementClickObserver.onNext(Unit)
                 }
                 binding.tipReimbursementAmount.text = tipReimbursement.amount.formatEarningValue(currency)
             } else {
@@ -129,8 +129,8 @@ class ConfirmedTipItemList(
         fun bind(
             confirmedEarnings: ConfirmedEarningDetail,
             currency: String,
-            tipReimbursementClickObserver: f<Unit>,
-            confirmedTipClickObserver: f<Unit>
+            tipReimbursementClickObserver: PublishSubject<Unit>,
+            confirmedTipClickObserver: PublishSubject<Unit>
         ) {
             setupConfirmedTipDetail(confirmedEarnings, currency, confirmedTipClickObserver)
             setupTipReimbursement(confirmedEarnings.tipReimbursement, currency, tipReimbursementClickObserver)

@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.earning.ui
 
+import androidx.core.view.isInvisible
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -19,7 +20,7 @@ import com.miroro.sparkdriver.extensions.visible
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * One row per DailyEarning: a header line plus an optional per-detail breakdown.
@@ -103,7 +104,7 @@ class DailyEarningItemList(val dailyEarning: DailyEarning) :
                 value.text = dailyEarning.getValueFormatted()
                 // The arrow's invisibility follows the lack of a transaction, in step with
                 // setupView.
-                arrow.invisible(!dailyEarning.hasTransaction())
+                arrow.isInvisible = !dailyEarning.hasTransaction()
             }
 
             // When details is null, the breakdown layout is neither cleared nor hidden here.

@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.earning.ui
 
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import android.view.View
 
 import com.miroro.sparkdriver.R
@@ -15,9 +16,8 @@ import com.miroro.sparkdriver.extensions.getUnconfirmedTipsFormatted
 import com.miroro.sparkdriver.extensions.getValueFormatted
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 class DailyEarningsTripItemList(
     val trip: Trip,
@@ -25,7 +25,7 @@ class DailyEarningsTripItemList(
     private val transactionStatus: TransactionStatusUpdate? = null,
     private val hasUnconfirmedTip: Boolean = false
 ) :
-    a_2<DailyEarningsTripItemList.ViewHolder>() {
+    AbstractFlexibleItem<DailyEarningsTripItemList.ViewHolder>() {
 
     /**
      * Equality compares the trip by reference, so two items wrapping equal but distinct Trip
@@ -65,8 +65,8 @@ class DailyEarningsTripItemList(
 
         private fun setPayoutText(trip: Trip, currency: String, hasUnconfirmedTip: Boolean) {
             // The tip flag chooses between the unconfirmed-tips amount and the regular value.
-            binding.payoutValue.text =  if( hasUnconfirmedTip ) getUnconfirmedTipsFormatted(trip, currency)
-                                        else getValueFormatted(trip, currency)
+            binding.payoutValue.text =  if( hasUnconfirmedTip ) trip.getUnconfirmedTipsFormatted(currency)
+                                        else trip.getValueFormatted(currency)
         }
 
         private fun setTransactionStatusText(

@@ -1,17 +1,17 @@
 package com.miroro.sparkdriver.features.earning.ui
 
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem
 import android.view.View
 
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.model.earnings.WeeklyEarning
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.b
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 class OutstandingHeaderItemList(private val weeklyEarning: WeeklyEarning) :
-    b<OutstandingHeaderItemList.ViewHolder>() {
+    AbstractHeaderItem<OutstandingHeaderItemList.ViewHolder>() {
 
     /**
      * Unlike the trip item, this compares with WeeklyEarning's own equals rather than by

@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.earning.ui
 
+import io.reactivex.subjects.PublishSubject
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import android.view.View
 
 import com.miroro.sparkdriver.R
@@ -11,16 +13,14 @@ import com.miroro.sparkdriver.extensions.gone
 import com.miroro.sparkdriver.extensions.visible
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
-import io.reactivex.subjects.f
 
 class PriceBreakupView (
     private val confirmedEarningDetail: ConfirmedEarningDetail,
     private val currency: String,
-    private val infoClickObserver: f<String>): a_2<PriceBreakupView.ViewHolder>() {
+    private val infoClickObserver: PublishSubject<String>): AbstractFlexibleItem<PriceBreakupView.ViewHolder>() {
 
     override fun getLayoutRes(): Int = R.layout.view_trip_earning_detail
 
@@ -48,19 +48,19 @@ class PriceBreakupView (
 
         private val binding = ViewTripEarningDetailBinding.bind(containerView)
 
-        private fun setInfoIcon(type : String?, infoClickObserver: f<String>) {
+        private fun setInfoIcon(type : String?, infoClickObserver: PublishSubject<String>) {
 
             binding.icon.run {
                 // A null type hides the icon and attaches no listener. Otherwise the icon shows,
                 // and a click calls d on the observer with that type.
                 type?.let { msgType ->
                     visible()
-                    clickWithDebounce { infoClickObserver.d(msgType) }
+                    clickWithDebounce { infoClickObserver.onNext(msgType) }
                 } ?: gone()
             }
         }
 
-        fun bind( confirmedEarningDetail: ConfirmedEarningDetail, currency: String, infoClickObserver: f<String>) {
+        fun bind( confirmedEarningDetail: ConfirmedEarningDetail, currency: String, infoClickObserver: PublishSubject<String>) {
             with(binding) {
                 earningDetailName.text = confirmedEarningDetail.name
                 // The amount is formatted with the currency given to this item, not one taken from

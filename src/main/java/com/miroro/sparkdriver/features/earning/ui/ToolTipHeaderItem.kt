@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.earning.ui
 
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem
 import android.view.View
 
 import com.miroro.sparkdriver.R
@@ -7,15 +8,14 @@ import com.miroro.sparkdriver.databinding.TransactionStatusHeaderItemViewBinding
 import com.miroro.sparkdriver.extensions.gone
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.b
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Being a data class, equality and hash come from the flag alone, so items with the same flag are
  * equal.
  */
-data class ToolTipHeaderItem(private val isToolTipForShuffle: Boolean = true) : b<ToolTipHeaderItem.ViewHolder>() {
+data class ToolTipHeaderItem(private val isToolTipForShuffle: Boolean = true) : AbstractHeaderItem<ToolTipHeaderItem.ViewHolder>() {
 
     override fun getLayoutRes() = R.layout.transaction_status_header_item_view
 

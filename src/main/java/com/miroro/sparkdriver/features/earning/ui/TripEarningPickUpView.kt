@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.earning.ui
 
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.viewholders.FlexibleViewHolder
 import android.view.View
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.model.trip.Trip
@@ -10,8 +12,6 @@ import com.miroro.sparkdriver.extensions.hasAllTasksCancelled
 import com.miroro.sparkdriver.features.trips.ui.TripDetailsLineType
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.flexibleadapter.items.a_2
-import eu.davidea.viewholders.c
 
 /**
  * Pick-up row of a trip's earning details. Equality and hash follow the trip, so rows built from
@@ -19,7 +19,7 @@ import eu.davidea.viewholders.c
  */
 class TripEarningPickUpView(
     private val trip: Trip
-) : a_2<TripEarningPickUpView.ViewHolder>() {
+) : AbstractFlexibleItem<TripEarningPickUpView.ViewHolder>() {
 
     override fun getLayoutRes() = R.layout.trip_details_pick_up_item_view
 
@@ -49,7 +49,7 @@ class TripEarningPickUpView(
     }
 
     class ViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>) :
-        c(view, adapter, true) {
+        FlexibleViewHolder(view, adapter, true) {
 
         val containerView: View = view
 

@@ -1,17 +1,17 @@
 package com.miroro.sparkdriver.features.earning.ui
 
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem
+import eu.davidea.viewholders.FlexibleViewHolder
 import android.view.View
 import com.miroro.sparkdriver.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.flexibleadapter.items.b
-import eu.davidea.viewholders.c
 
 /**
  * Header row with nothing to bind. The layout holds all its content, so bindViewHolder stays
  * empty.
  */
-class TripEarningTitleHeaderItemList : b<TripEarningTitleHeaderItemList.ViewHolder>() {
+class TripEarningTitleHeaderItemList : AbstractHeaderItem<TripEarningTitleHeaderItemList.ViewHolder>() {
 
     override fun getLayoutRes() = R.layout.item_trip_earning_header_title
 
@@ -43,7 +43,7 @@ class TripEarningTitleHeaderItemList : b<TripEarningTitleHeaderItemList.ViewHold
     }
 
     class ViewHolder(view: View, adapter: FlexibleAdapter<*>) :
-        c(view, adapter, false) {
+        FlexibleViewHolder(view, adapter, false) {
         val containerView: View = view
     }
 }

@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.earning.ui
 
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.viewholders.FlexibleViewHolder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
@@ -8,8 +10,6 @@ import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.extensions.formatEarningValue
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.flexibleadapter.items.a_2
-import eu.davidea.viewholders.c
 
 /**
  * Banner showing an unconfirmed tip amount in the given currency. Only the label, not the whole
@@ -19,7 +19,7 @@ class UnConfirmedTipItemList(
     private val amount: Double,
     private val currency: String,
     private val infoTapCallback: () -> Unit
-) : a_2<UnConfirmedTipItemList.UnConfirmedTipViewHolder>() {
+) : AbstractFlexibleItem<UnConfirmedTipItemList.UnConfirmedTipViewHolder>() {
 
     override fun getLayoutRes() = R.layout.layout_unconfirmed_tip_banner
 
@@ -54,7 +54,7 @@ class UnConfirmedTipItemList(
     }
 
     class UnConfirmedTipViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>) :
-        c(view, adapter) {
+        FlexibleViewHolder(view, adapter) {
 
         private val binding = LayoutUnconfirmedTipBannerBinding.bind(view)
 

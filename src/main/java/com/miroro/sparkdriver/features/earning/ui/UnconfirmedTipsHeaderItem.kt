@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.earning.ui
 
+import io.reactivex.subjects.PublishSubject
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import android.view.View
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.databinding.LayoutUnconfirmedTipHeaderItemBinding
@@ -8,8 +10,6 @@ import com.miroro.sparkdriver.extensions.getString
 import com.miroro.sparkdriver.extensions.visible
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.flexibleadapter.items.a_2
-import io.reactivex.subjects.c
 
 /**
  * label is a string resource id resolved at bind time. amount is shown exactly as passed in.
@@ -17,9 +17,9 @@ import io.reactivex.subjects.c
 class UnconfirmedTipsHeaderItem(
     private val label: Int,
     private val amount: String,
-    private val infoClickObserver: c<Unit>,
-    private val itemClickObserver: c<Unit>
-) : a_2<UnconfirmedTipsHeaderItem.ViewHolder>() {
+    private val infoClickObserver: PublishSubject<Unit>,
+    private val itemClickObserver: PublishSubject<Unit>
+) : AbstractFlexibleItem<UnconfirmedTipsHeaderItem.ViewHolder>() {
 
     override fun getLayoutRes() = R.layout.layout_unconfirmed_tip_header_item
 
@@ -48,7 +48,7 @@ class UnconfirmedTipsHeaderItem(
     }
 
     class ViewHolder(view: View, adapter: FlexibleAdapter<*>) :
-        eu.davidea.viewholders.c(view, adapter, false) {
+        eu.davidea.viewholders.FlexibleViewHolder(view, adapter, false) {
 
         val containerView: View = view
 
@@ -57,8 +57,8 @@ class UnconfirmedTipsHeaderItem(
         fun bind(
             labelText: Int,
             valueText: String,
-            infoClickObserver: c<Unit>,
-            itemClickObserver: c<Unit>
+            infoClickObserver: PublishSubject<Unit>,
+            itemClickObserver: PublishSubject<Unit>
         ) {
             with(binding.statementValueLayout) {
                 label.text = getString(labelText)
@@ -66,13 +66,13 @@ class UnconfirmedTipsHeaderItem(
                 // The info icon is set visible on every bind, whatever the layout sets.
                 info.visible()
                 info.clickWithDebounce {
-                    infoClickObserver.d(Unit)
+                    infoClickObserver.onNext(Unit)
                 }
             }
             // The whole row is tappable as well as the info icon. The two taps go to separate
             // observers.
             containerView.clickWithDebounce {
-                itemClickObserver.d(Unit)
+                itemClickObserver.onNext(Unit)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.earning.ui
 
+import io.reactivex.subjects.PublishSubject
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem
 import android.view.View
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.databinding.WeeklyEarningHeaderItemBinding
@@ -9,15 +11,13 @@ import com.miroro.sparkdriver.extensions.gone
 import com.miroro.sparkdriver.extensions.visible
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.flexibleadapter.items.b
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.subjects.c
+import eu.davidea.viewholders.FlexibleViewHolder
 
 class WeeklyEarningHeaderItemList(
     private val headerTitle: Int,
-    private val learnMoreClickObserver: c<Unit>? = null,
+    private val learnMoreClickObserver: PublishSubject<Unit>? = null,
     private val subTitleRes: Int? = null
-) : b<WeeklyEarningHeaderItemList.ViewHolder>() {
+) : AbstractHeaderItem<WeeklyEarningHeaderItemList.ViewHolder>() {
 
     /**
      * Equality and hashCode use only headerTitle, so two headers with the same title count as the
@@ -59,17 +59,17 @@ class WeeklyEarningHeaderItemList(
             return subTitle != null
         }
 
-        private fun showLeftLearnMore(clickObserver: c<Unit>) {
+        private fun showLeftLearnMore(clickObserver: PublishSubject<Unit>) {
             binding.learnMoreLeftIcon.visible()
             binding.learnMoreLeftIcon.clickWithDebounce {
-                clickObserver.d(Unit)
+                clickObserver.onNext(Unit)
             }
         }
 
-        private fun showRightLearnMore(clickObserver: c<Unit>) {
+        private fun showRightLearnMore(clickObserver: PublishSubject<Unit>) {
             binding.learnMore.visible()
             binding.learnMore.clickWithDebounce {
-                clickObserver.d(Unit)
+                clickObserver.onNext(Unit)
             }
         }
 
@@ -85,7 +85,7 @@ class WeeklyEarningHeaderItemList(
 
         fun bind(
             headerTitle: Int,
-            learnMoreClickObserver: c<Unit>? = null,
+            learnMoreClickObserver: PublishSubject<Unit>? = null,
             subTitleRes: Int?
         ) {
             binding.title.setText(headerTitle)

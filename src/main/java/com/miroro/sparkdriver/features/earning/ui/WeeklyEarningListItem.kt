@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.earning.ui
 
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import android.view.View
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.model.earnings.WeeklyEarning
@@ -9,11 +10,10 @@ import com.miroro.sparkdriver.extensions.getValueFormatted
 import com.miroro.sparkdriver.extensions.hasTransaction
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.flexibleadapter.items.a_2
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 class WeeklyEarningListItem(val weeklyEarning: WeeklyEarning) :
-    a_2<WeeklyEarningListItem.ViewHolder>() {
+    AbstractFlexibleItem<WeeklyEarningListItem.ViewHolder>() {
 
     /**
      * Equality delegates to WeeklyEarning.equals, and hashCode uses the same value, so the two

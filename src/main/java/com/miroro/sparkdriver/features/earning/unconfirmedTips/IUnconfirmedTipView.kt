@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.features.earning.unconfirmedTips
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.data.model.earning.TripAndCurrency
-import eu.davidea.flexibleadapter.items.a_2
 
 @SuppressWarnings("UnnecessaryInterfaceModifier")
 interface IUnconfirmedTipView {
@@ -9,7 +9,7 @@ interface IUnconfirmedTipView {
      * heading and extraText are string resource ids. amount is already formatted for display.
      */
     fun setupHeader(heading: Int, extraText: Int, amount: String)
-    fun updateTripsWithUnconfirmedTipList(listItems: List<a_2<*>>)
+    fun updateTripsWithUnconfirmedTipList(listItems: List<IFlexible<*>>)
     fun navigateToEarningTripDetailsActivity(tripAndCurrency: TripAndCurrency)
     fun launchInfoBottomSheet(title: Int, description: Int)
     fun setTitle(title: String)

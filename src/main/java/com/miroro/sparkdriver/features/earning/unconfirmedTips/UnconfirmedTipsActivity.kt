@@ -23,7 +23,6 @@ import com.miroro.sparkdriver.ui.BaseActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.flexibleadapter.items.a_2
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -51,7 +50,7 @@ class UnconfirmedTipsActivity : BaseActivity<ActivityUnconfirmedTipsBinding>(),
                 context: Context,
                 currency: String,
                 unconfirmedTips: UnconfirmedTips,
-                displayableTimePeriod: String
+                displayableTimePeriod: String?
         ): Intent {
             return Intent(context, UnconfirmedTipsActivity::class.java).apply {
                 putExtra(CURRENCY_ARG, currency)
@@ -79,7 +78,7 @@ class UnconfirmedTipsActivity : BaseActivity<ActivityUnconfirmedTipsBinding>(),
                 currency = intent.getStringExtra(CURRENCY_ARG)!!,
                 unconfirmedTips = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentExtrasReader.getUnconfirmedTipsArg(
                     intent
-                ) else intent.getSerializableExtra(UNCONFIRMED_TIPS_ARG) as? UnconfirmedTips)!!,
+                ) as? UnconfirmedTips else intent.getSerializableExtra(UNCONFIRMED_TIPS_ARG) as? UnconfirmedTips)!!,
                 timePeriod = intent.getStringExtra(TIME_PERIOD)!!
             )
         } else {
@@ -118,7 +117,7 @@ class UnconfirmedTipsActivity : BaseActivity<ActivityUnconfirmedTipsBinding>(),
         }
     }
 
-    override fun updateTripsWithUnconfirmedTipList(listItems: List<a_2<*>>) {
+    override fun updateTripsWithUnconfirmedTipList(listItems: List<IFlexible<*>>) {
         adapter.updateDataSet(listItems)
     }
 
@@ -156,7 +155,7 @@ class UnconfirmedTipsActivity : BaseActivity<ActivityUnconfirmedTipsBinding>(),
 
     private fun setupToolbar() {
         showBackButton()
-        toolbar?.setNavigationOnClickListener { onBackPressed() }
+        getToolbar()?.setNavigationOnClickListener { onBackPressed() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -181,7 +180,7 @@ class UnconfirmedTipsActivity : BaseActivity<ActivityUnconfirmedTipsBinding>(),
         // The item is disabled for one second so repeated taps cannot open several help dialogs.
         item.isEnabled = false
         val contextAwareCategory = ContextAwareCategory.EARNINGS
-        val helpDialogFragment = HelpDialogFragment.newInstance(HelpScreenUIModel(category = contextAwareCategory))
+        val helpDialogFragment = HelpDialogFragment.newInstance(HelpScreenUIModel(contextAwareCategory = contextAwareCategory))
         helpDialogFragment.show(supportFragmentManager, helpDialogFragment.tag)
         uiAnalyticsManager.actionShowHelpFromEarningsTapped(contextAwareCategory, SourceScreen.UNCONFIRMED_TIPS)
         postDelayed(1000L){ item.isEnabled = true }

@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.earning.unconfirmedTips
 
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.LifecyclePresenter
 import com.miroro.sparkdriver.data.model.earning.TripAndCurrency
@@ -8,7 +10,6 @@ import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.extensions.formatEarningValue
 import com.miroro.sparkdriver.features.earning.ui.DailyEarningsTripItemList
 import com.miroro.sparkdriver.features.earning.ui.WeeklyEarningHeaderItemList
-import eu.davidea.flexibleadapter.items.a_2
 
 class UnconfirmedTipsPresenter : LifecyclePresenter<IUnconfirmedTipView>() {
 
@@ -41,8 +42,8 @@ class UnconfirmedTipsPresenter : LifecyclePresenter<IUnconfirmedTipView>() {
     private fun prepareListItems(
         currency: String,
         tripList: List<Trip>
-    ): ArrayList<a_2<*>> =
-        arrayListOf<a_2<*>>().apply {
+    ): ArrayList<IFlexible<*>> =
+        arrayListOf<IFlexible<*>>().apply {
             // No observer is passed, so this header shows no learn-more icon.
             add(WeeklyEarningHeaderItemList(R.string.orders_with_unconfirmed_tips))
             tripList.forEach { trip ->
@@ -50,7 +51,7 @@ class UnconfirmedTipsPresenter : LifecyclePresenter<IUnconfirmedTipView>() {
                     DailyEarningsTripItemList(
                         trip = trip,
                         currency = currency,
-                        isTipUnconfirmed = true
+                        hasUnconfirmedTip = true
                     )
                 )
             }

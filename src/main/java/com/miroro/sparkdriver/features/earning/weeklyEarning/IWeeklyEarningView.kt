@@ -1,10 +1,10 @@
 package com.miroro.sparkdriver.features.earning.weeklyEarning
 
+import io.reactivex.subjects.PublishSubject
 import com.miroro.sparkdriver.data.model.earnings.EarningDetails
 import com.miroro.sparkdriver.data.model.earnings.UnconfirmedTips
 import com.miroro.sparkdriver.data.model.earnings.WeeklyEarning
 import eu.davidea.flexibleadapter.items.IFlexible
-import io.reactivex.subjects.c
 
 /**
  * The presenter attaches to this contract; implementations render the weekly statement and open
@@ -19,9 +19,9 @@ interface IWeeklyEarningView {
      */
     fun updateHeader(
         weeklyEarning: WeeklyEarning,
-        detailClickObserver: c<EarningDetails>,
-        headerClickObserver: c<Unit>,
-        adjustmentCreditHeaderClickObserver: c<Unit>
+        detailClickObserver: PublishSubject<EarningDetails>,
+        headerClickObserver: PublishSubject<Unit>,
+        adjustmentCreditHeaderClickObserver: PublishSubject<Unit>
     )
     fun launchEarningDetailBottomSheet(earningDetails: EarningDetails)
     fun launchInfoBottomSheet(title: Int, description: Int)

@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.earning.weeklyEarning
 
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -27,7 +28,6 @@ import com.miroro.sparkdriver.ui.BaseActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import io.reactivex.subjects.c
 import java.util.Date
 import javax.inject.Inject
 
@@ -75,7 +75,7 @@ class WeeklyEarningActivity : BaseActivity<ActivityWeeklyEarningBinding>(), IWee
     private fun openHelpDialogFragment(menuItem: MenuItem) {
         menuItem.isEnabled = false
         val category = ContextAwareCategory.EARNINGS
-        showDialog(HelpDialogFragment.newInstance(HelpScreenUIModel(category = category)))
+        showDialog(HelpDialogFragment.newInstance(HelpScreenUIModel(contextAwareCategory = category)))
         uiAnalyticsManager.actionShowHelpFromEarningsTapped(
             category,
             SourceScreen.WEEKLY_EARNINGS
@@ -90,7 +90,7 @@ class WeeklyEarningActivity : BaseActivity<ActivityWeeklyEarningBinding>(), IWee
     private fun setupToolbar() {
         showBackButton()
         // The toolbar may be null; the back arrow behaves like the system back action.
-        toolbar?.setNavigationOnClickListener { onBackPressed() }
+        getToolbar()?.setNavigationOnClickListener { onBackPressed() }
     }
 
     override fun launchEarningDetailBottomSheet(earningDetails: EarningDetails) {
@@ -158,9 +158,9 @@ class WeeklyEarningActivity : BaseActivity<ActivityWeeklyEarningBinding>(), IWee
 
     override fun updateHeader(
         weeklyEarning: WeeklyEarning,
-        detailClickObserver: c<EarningDetails>,
-        headerClickObserver: c<Unit>,
-        adjustmentCreditHeaderClickObserver: c<Unit>
+        detailClickObserver: PublishSubject<EarningDetails>,
+        headerClickObserver: PublishSubject<Unit>,
+        adjustmentCreditHeaderClickObserver: PublishSubject<Unit>
     ) {
         binding.weeklyHeader.setupHeader(weeklyEarning, detailClickObserver, headerClickObserver, adjustmentCreditHeaderClickObserver)
     }

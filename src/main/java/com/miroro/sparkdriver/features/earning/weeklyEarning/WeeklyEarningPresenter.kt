@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.earning.weeklyEarning
 
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.LifecyclePresenter
 import com.miroro.sparkdriver.common.featureflag.FeatureFlagProvider
@@ -18,7 +20,6 @@ import com.miroro.sparkdriver.features.earning.ui.WeeklyEarningHeaderItemList
 import com.miroro.sparkdriver.ui.view.DisclaimerView
 import com.miroro.sparkdriver.util.LogMessagesUtil
 
-import eu.davidea.flexibleadapter.items.a_2
 
 import io.reactivex.subjects.PublishSubject
 
@@ -86,15 +87,14 @@ class WeeklyEarningPresenter(
      *
      * @param items The weekly earnings and breakdown list
      */
-    private fun addDisclaimerView(items : MutableList<a_2<*>>) {
+    private fun addDisclaimerView(items : MutableList<IFlexible<*>>) {
         if(featureFlagProvider.isDisclaimerEnabled) {
             // The disclaimer subject is subscribed here, and only when the flag is on, so link
             // clicks are handled only when the disclaimer is actually shown.
             setupDisclaimerClickEvent()
             val disclaimerUiModel = disclaimerMapper.getDisclaimerUiModel(
-                description = disclaimerResourceWrapper.earningsMessage,
-                disclaimerClickObserver = disclaimerClickObserver,
-                showIcon = true
+                message = disclaimerResourceWrapper.earningsMessage,
+                disclaimerClickObserver = disclaimerClickObserver
             )
             // Appended after every other item, so the disclaimer always closes the list.
             items.add(DisclaimerView(disclaimerUiModel))
@@ -132,8 +132,8 @@ class WeeklyEarningPresenter(
      * According to that various items are shown
      *
      */
-    private fun prepareListItems(weeklyEarning: WeeklyEarning): List<a_2<*>> {
-        val items = mutableListOf<a_2<*>>()
+    private fun prepareListItems(weeklyEarning: WeeklyEarning): List<IFlexible<*>> {
+        val items = mutableListOf<IFlexible<*>>()
 
         // The tips header appears only for a strictly positive estimated total; null tips, a null
         // total, zero or a negative amount add nothing.
@@ -141,10 +141,10 @@ class WeeklyEarningPresenter(
             if (estimatedTotal > 0) {
                 items.add(
                     UnconfirmedTipsHeaderItem(
-                        title = R.string.unconfirmed_weekly_tips,
-                        estimatedTotalAmount = estimatedTotal.formatEarningValue(),
-                        infoClickListener = unconfirmTipInfoClickObserver,
-                        headerClickListener = unconfirmTipHeaderClickObserver
+                        label = R.string.unconfirmed_weekly_tips,
+                        amount = estimatedTotal.formatEarningValue(),
+                        infoClickObserver = unconfirmTipInfoClickObserver,
+                        itemClickObserver = unconfirmTipHeaderClickObserver
                     )
                 )
             }
@@ -157,7 +157,7 @@ class WeeklyEarningPresenter(
         // with no rows under it.
         items.addAll(
             weeklyEarning.dailyEarnings.map { dailyEarning ->
-                DailyEarningItemList(earning = dailyEarning)
+                DailyEarningItemList(dailyEarning = dailyEarning)
             }
         )
 
@@ -170,7 +170,7 @@ class WeeklyEarningPresenter(
             // outstanding list holds.
             items.addAll(
                 weeklyEarning.outstanding.map { dailyEarning ->
-                    DailyEarningItemList(earning = dailyEarning)
+                    DailyEarningItemList(dailyEarning = dailyEarning)
                 }
             )
         }

@@ -34,51 +34,51 @@ class CRFeedbackAnalytics(
             "taskId" to payload.entityId,
             "createdId" to payload.createdId,
             "createdDate" to payload.createdDate,
-            "feedback" to payload.feedback
+            "feedback" to payload.answers
         )
     }
 
     fun getSurveyRequested(taskId: String, tenantId: String) {
         val event = analytics.buildEvent("getSurvey", "requested").apply {
-            f("taskId", taskId)
+            putString("taskId", taskId)
             // "ten-id" is the same key the survey maps use.
-            f("ten-id", tenantId)
+            putString("ten-id", tenantId)
         }
         analytics.track(event)
     }
 
     fun getSurveyResult(survey: CRSurvey) {
         val event = analytics.buildEvent("getSurvey", "result").apply {
-            a(setupSurvey(survey))
+            putAll(setupSurvey(survey))
         }
         analytics.track(event)
     }
 
     fun getSurveyError(taskId: String, tenantId: String, throwable: Throwable) {
         val event = analytics.buildErrorEvent(throwable, "getSurvey").apply {
-            f("taskId", taskId)
-            f("ten-id", tenantId)
+            putString("taskId", taskId)
+            putString("ten-id", tenantId)
         }
         analytics.track(event)
     }
 
     fun postSurveyRequested(surveyPayload: CRSurveyPayload) {
         val event = analytics.buildEvent("postSurvey", "requested").apply {
-            a(setupSurveyPayload(surveyPayload))
+            putAll(setupSurveyPayload(surveyPayload))
         }
         analytics.track(event)
     }
 
     fun postSurveyResult(payload: CRSurveyPayload) {
         val event = analytics.buildEvent("postSurvey", "result").apply {
-            a(setupSurveyPayload(payload))
+            putAll(setupSurveyPayload(payload))
         }
         analytics.track(event)
     }
 
     fun postSurveyError(surveyPayload: CRSurveyPayload, throwable: Throwable) {
         val event = analytics.buildErrorEvent(throwable, "postSurvey").apply {
-            a(setupSurveyPayload(surveyPayload))
+            putAll(setupSurveyPayload(surveyPayload))
         }
         analytics.track(event)
     }
@@ -89,9 +89,9 @@ class CRFeedbackAnalytics(
      */
     fun postFeedbackCancelled(taskId: String, tenantId: String, throwable: Throwable) {
         val event = analytics.buildErrorEvent(throwable, "postSurvey").apply {
-            f("action", "cancelled")
-            f("taskId", taskId)
-            f("ten-id", tenantId)
+            putString("action", "cancelled")
+            putString("taskId", taskId)
+            putString("ten-id", tenantId)
         }
         analytics.track(event)
     }

@@ -4,27 +4,27 @@ import com.miroro.sparkdriver.analytics.Analytics
 import com.miroro.sparkdriver.data.model.pauseOffer.PauseOfferEligiblityResponse
 import com.miroro.sparkdriver.data.model.reason.RejectActionType
 import com.miroro.sparkdriver.data.model.reason.ReturnReason
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event
 
 /**
  * Each operation logs under one shared name (getReasons, cancelTrip, pauseOfferEligibility) with a
  * requested, success or error event, so the stages of one call line up.
  */
 class CancelTripInteractorAnalytics(private val analytics: Analytics) {
-    private fun track(event: c) {
+    private fun track(event: Event) {
         analytics.track(event)
     }
 
     fun getReasonCodeRequested(rejectActionType: RejectActionType) {
         val event = analytics.buildEvent("getReasons", "requested")
-        event.f("rejectActionType", rejectActionType.toString())
+        event.putString("rejectActionType", rejectActionType.toString())
         track(event)
 
     }
 
     fun getReasonCodeFailure(throwable: Throwable, rejectActionType: RejectActionType) {
         val event = analytics.buildErrorEvent(throwable, "getReasons", "Failed to get the reasoncodes")
-        event.f("rejectActionType", rejectActionType.toString())
+        event.putString("rejectActionType", rejectActionType.toString())
         track(event)
     }
 
@@ -33,10 +33,10 @@ class CancelTripInteractorAnalytics(private val analytics: Analytics) {
         returnReasonList: List<ReturnReason>
     ) {
         val event = analytics.buildEvent("getReasons", "success")
-        event.f("rejectActionType", rejectActionType.toString())
+        event.putString("rejectActionType", rejectActionType.toString())
         // Each reason becomes a flat string map; an empty reason list still maps to an empty list
         // here.
-        event.e(returnReasonList.map { setupReturnReasonMap(it) }, "data")
+        event.putValue(returnReasonList.map { setupReturnReasonMap(it) }, "data")
         track(event)
     }
 
@@ -45,8 +45,8 @@ class CancelTripInteractorAnalytics(private val analytics: Analytics) {
         reasonCode: String
     ) {
         val event = analytics.buildEvent("cancelTrip", "success")
-        event.f("tripId", tripId)
-        event.f("reasonCode", reasonCode)
+        event.putString("tripId", tripId)
+        event.putString("reasonCode", reasonCode)
         track(event)
 
     }
@@ -54,8 +54,8 @@ class CancelTripInteractorAnalytics(private val analytics: Analytics) {
     fun cancelTripError(throwable: Throwable, tripId: String, reasonCode: String) {
         val event =
             analytics.buildErrorEvent(throwable, "cancelTrip", "Error while cancelling trip")
-        event.f("tripId", tripId)
-        event.f("reasonCode", reasonCode)
+        event.putString("tripId", tripId)
+        event.putString("reasonCode", reasonCode)
         track(event)
 
     }
@@ -65,10 +65,10 @@ class CancelTripInteractorAnalytics(private val analytics: Analytics) {
      */
     private fun setupReturnReasonMap(returnReason: ReturnReason): Map<String, String> {
         return mapOf(
-            "code" to returnReason.code,
+            "code" to returnReason.code.orEmpty(),
             "action" to (returnReason.action?.toString() ?: "N/A"),
-            "program" to returnReason.program,
-            "description" to returnReason.description,
+            "program" to returnReason.program.orEmpty(),
+            "description" to returnReason.description.orEmpty(),
         )
     }
 
@@ -93,7 +93,7 @@ class CancelTripInteractorAnalytics(private val analytics: Analytics) {
             "pauseOfferEligibility",
             "success"
         )
-        event.e(setupPauseOfferSuccessData(pauseOfferResponse), "data")
+        event.putValue(setupPauseOfferSuccessData(pauseOfferResponse), "data")
         track(event)
     }
 

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.features.help.driverSupportChat
 
 import com.miroro.sparkdriver.analytics.DriverSupportChatAnalyticsManager
 import com.miroro.sparkdriver.data.model.driverSupportChat.ChatOption
-import io.reactivex.r
+import io.reactivex.Single
 
 class DriverSupportChatInteractor(
     private val driverSupportChatRepository: DriverSupportChatRepository,
@@ -13,11 +13,11 @@ class DriverSupportChatInteractor(
      * The same languageCode goes to the repository and to every log call, so each analytics entry
      * names the language of the list it belongs to.
      */
-    fun getQueueList(languageCode: String): r<ChatOption> {
+    fun getQueueList(languageCode: String): Single<ChatOption> {
         return driverSupportChatRepository
             .getQueueList(languageCode)
-            .l { driverSupportChatAnalyticsManager.logQueueListRequest(languageCode) }
-            .m { driverSupportChatAnalyticsManager.logQueueListResult(languageCode, it) }
-            .k { driverSupportChatAnalyticsManager.logQueueListError(languageCode, it) }
+            .doOnSubscribe { driverSupportChatAnalyticsManager.logQueueListRequest(languageCode) }
+            .doOnSuccess { driverSupportChatAnalyticsManager.logQueueListResult(languageCode, it) }
+            .doOnError { driverSupportChatAnalyticsManager.logQueueListError(languageCode, it) }
     }
 }

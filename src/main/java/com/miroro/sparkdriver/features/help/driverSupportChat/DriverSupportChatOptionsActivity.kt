@@ -15,8 +15,8 @@ import com.miroro.sparkdriver.extensions.visible
 import com.miroro.sparkdriver.ui.BaseActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
-import eu.davidea.flexibleadapter.items.f
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import javax.inject.Inject
 
 class DriverSupportChatOptionsActivity : BaseActivity<ActivityDriverSupportChatOptionsBinding>(), IDriverSupportChatView {
@@ -26,7 +26,7 @@ class DriverSupportChatOptionsActivity : BaseActivity<ActivityDriverSupportChatO
     /**
      * Starts empty; rows appear only after updateList replaces the data set.
      */
-    private val adapter: FlexibleAdapter<f<*>> = FlexibleAdapter(emptyList())
+    private val adapter: FlexibleAdapter<IFlexible<*>> = FlexibleAdapter(emptyList())
 
     companion object {
         fun createInstance(context: Context): Intent {
@@ -85,13 +85,13 @@ class DriverSupportChatOptionsActivity : BaseActivity<ActivityDriverSupportChatO
     /**
      * The whole data set is replaced on each call, not appended to.
      */
-    override fun updateList(listItems: List<a_2<*>>) {
+    override fun updateList(listItems: List<AbstractFlexibleItem<*>>) {
         adapter.updateDataSet(listItems)
     }
 
     override fun broadcastDriverAgentChatLaunchSuccess() {
         // The action is this literal text, so receivers must register for exactly the same string.
         val intent = Intent("NotificationType.NOTIFICATION_CHAT_COUNT_EVENT")
-        LocalBroadcastManager.getInstance(this).c(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 }

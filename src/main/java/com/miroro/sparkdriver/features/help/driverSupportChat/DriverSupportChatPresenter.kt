@@ -24,7 +24,7 @@ class DriverSupportChatPresenter(
     private fun prepareList(queueList: List<ChatCategory>): List<AbstractFlexibleItem<*>> {
         val list = mutableListOf<AbstractFlexibleItem<*>>()
         queueList.forEach { category ->
-            list.add(HelpListItemHeaderView(category.title))
+            list.add(HelpListItemHeaderView(category.title.orEmpty()))
             // A category with a null queueList still gets its header, just with no rows under it.
             category.queueList?.let { list.addAll(it.map { item -> DriverSupportChatItemView(clickObserver, item) }) }
         }
@@ -67,7 +67,7 @@ class DriverSupportChatPresenter(
      * On failure only a log is written; the screen stays open and nothing is shown to the user.
      */
     fun launchChat(queueItem: QueueItem) {
-        chatInteractor.launchSupportChat(queueId = queueItem.queueId, serialNo = queueItem.serialNo)
+        chatInteractor.launchSupportChat(queueId = queueItem.queueId, serialNumber = queueItem.serialNo)
             .applySchedulers()
             .subscribe(
                 {

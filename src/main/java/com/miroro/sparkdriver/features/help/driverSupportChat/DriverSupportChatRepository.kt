@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.data.model.driverSupportChat.ChatOption
 import com.miroro.sparkdriver.extensions.captcha
 import com.miroro.sparkdriver.rest.OrchestratorApiService
 import com.miroro.sparkdriver.security.PXManager
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class DriverSupportChatRepository(
     private val orchestratorApiService: OrchestratorApiService,

@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.extensions.getColor
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 import io.reactivex.subjects.Subject
 
 /**
@@ -66,8 +66,8 @@ class CancelTripItemView(private val clickObserver: Subject<CardType>, private v
             binding.cancelTripTitle.text = title
             binding.cancelTripDescription.text = description
             // Colors are set on every bind, so a recycled holder always ends up with these colors.
-            binding.cancelTripDescription.setTextColor(getColor(this, R.color.grey))
-            binding.cancelTripTitle.setTextColor(getColor(this, R.color.help_screen_card_title_black))
+            binding.cancelTripDescription.setTextColor(getColor(R.color.grey))
+            binding.cancelTripTitle.setTextColor(getColor(R.color.help_screen_card_title_black))
             binding.cancelTripButton.setImageResource(iconId)
 
             // The listener is replaced on each bind, so a recycled view reports the cardType of

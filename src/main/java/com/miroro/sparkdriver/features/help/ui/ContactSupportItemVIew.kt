@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.extensions.gone
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 import io.reactivex.subjects.Subject
 
 /**
@@ -65,15 +65,15 @@ class ContactSupportItemVIew(private val clickObserver: Subject<CardType>, priva
                  supportIconId: Int, supportCardType: CardType) {
             binding.contactSupportTitle.text =  supportTitle
             // Colors are set on every bind, so a recycled holder always ends up with these colors.
-            binding.contactSupportTitle.setTextColor(getColor(this, R.color.help_screen_card_title_black))
-            binding.contactSupportDescription.setTextColor(getColor(this, R.color.grey))
+            binding.contactSupportTitle.setTextColor(getColor(R.color.help_screen_card_title_black))
+            binding.contactSupportDescription.setTextColor(getColor(R.color.grey))
             binding.contactSupportDescription.text =  supportDescription
             binding.contactSupportButton.setImageResource(supportIconId)
 
             // NONE and CONTACT_SUPPORT_UNAVAILABLE hide primaryButton. Every other type leaves its
             // visibility as it already is.
             when(supportCardType){
-                CardType.NONE, CardType.CONTACT_SUPPORT_UNAVAILABLE -> gone(binding.primaryButton)
+                CardType.NONE, CardType.CONTACT_SUPPORT_UNAVAILABLE -> binding.primaryButton.gone()
                 else -> {}
             }
         }

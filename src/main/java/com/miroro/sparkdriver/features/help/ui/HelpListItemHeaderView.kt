@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.databinding.HelpCancelTripHeaderItemBinding
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Section header item that shows a single title.

@@ -8,7 +8,7 @@ import com.miroro.sparkdriver.features.help.CancelTripPresenter
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 import io.reactivex.subjects.Subject
 
 /**

@@ -9,14 +9,14 @@ import com.miroro.sparkdriver.extensions.getColor
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.subjects.f
+import eu.davidea.viewholders.FlexibleViewHolder
+import io.reactivex.subjects.PublishSubject
 
 /**
  * One help-screen card. Every bind hands all five constructor values to the holder.
  */
 class ReportAnIssueItemView(
-    private val clickObserver: f<CardType>,
+    private val clickObserver: PublishSubject<CardType>,
     private val title: String,
     private val description: String,
     private val iconId: Int,
@@ -62,7 +62,7 @@ class ReportAnIssueItemView(
 
         private val binding = CardViewReportAnIssueBinding.bind(containerView)
 
-        fun bind(clickObserver: f<CardType>, title: String, description: String, iconId: Int, cardType: CardType) {
+        fun bind(clickObserver: PublishSubject<CardType>, title: String, description: String, iconId: Int, cardType: CardType) {
             with(binding) {
                 issueTitle.text = title
                 issueDescription.text = description
@@ -73,7 +73,7 @@ class ReportAnIssueItemView(
                 // The listener is replaced on each bind, so a reused view passes this item's
                 // cardType, not an earlier one.
                 container.clickWithDebounce {
-                    clickObserver.d(cardType)
+                    clickObserver.onNext(cardType)
                 }
             }
         }

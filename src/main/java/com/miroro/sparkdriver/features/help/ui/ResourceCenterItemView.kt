@@ -9,14 +9,14 @@ import com.miroro.sparkdriver.extensions.getColor
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.subjects.f
+import eu.davidea.viewholders.FlexibleViewHolder
+import io.reactivex.subjects.PublishSubject
 
 /**
  * One resource-center card. Every bind pushes all five constructor values into the holder.
  */
 class ResourceCenterItemView(
-    private val clickObserver: f<CardType>,
+    private val clickObserver: PublishSubject<CardType>,
     private val title: String,
     private val description: String,
     private val iconId: Int,
@@ -63,7 +63,7 @@ class ResourceCenterItemView(
 
         private val binding = CardViewHelpResourceCenterBinding.bind(containerView)
 
-        fun bind(clickObserver: f<CardType>, title: String, description: String, iconId: Int, cardType: CardType) {
+        fun bind(clickObserver: PublishSubject<CardType>, title: String, description: String, iconId: Int, cardType: CardType) {
             with(binding) {
                 resourceCenterTitle.text = title
                 resourceCenterDescription.text = description
@@ -75,7 +75,7 @@ class ResourceCenterItemView(
                 // The listener is reassigned per bind, so a recycled view reports this item's
                 // cardType.
                 container.clickWithDebounce {
-                    clickObserver.d(cardType)
+                    clickObserver.onNext(cardType)
                 }
             }
         }

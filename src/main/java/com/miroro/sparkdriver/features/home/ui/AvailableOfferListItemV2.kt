@@ -70,13 +70,13 @@ class AvailableOfferListItemV2(private val model: AvailableOfferCardUIModel) : A
             // the model before expiry handling runs.
             if (model.shouldDisplayTimer) {
                 countDownView.setupDeadline(model.offerExpiryTime, {
-                    model.offerExpiredWhileInBackground = it
+                    model.isOfferExpiredWhileInBackground = it
                     onOfferExpiry(model)
                 }, model.timerSubscriptions)
                 countDownView.visible()
             } else {
                 countDownView.setupDeadlineWithoutUI(model.offerExpiryTime, {
-                    model.offerExpiredWhileInBackground = it
+                    model.isOfferExpiredWhileInBackground = it
                     onOfferExpiry(model)
                 }, model.timerSubscriptions)
                 countDownView.gone()
@@ -108,7 +108,7 @@ class AvailableOfferListItemV2(private val model: AvailableOfferCardUIModel) : A
                 clickableLayout.clickWithDebounce {
                     // The adapter position is read at click time, not at bind time, so it follows
                     // later list changes.
-                    model.openTripDetailsObserver.d(ObjectAndPosition(model.tripId, flexibleAdapterPosition))
+                    model.openTripDetailsObserver.onNext(ObjectAndPosition(model.tripId, flexibleAdapterPosition))
                 }
 
                 setupTripSummary(tripSummary, model)
@@ -118,7 +118,7 @@ class AvailableOfferListItemV2(private val model: AvailableOfferCardUIModel) : A
                 setup(stopSummaryContainer, model.otherStopsSummaries)
 
                 // If there are no tags, hide it. Otherwise, update tags data
-                if (model.offerTagList.tagsTaxonomy.isEmpty()) {
+                if (model.offerTagList.getTagsTaxonomy().isEmpty()) {
                     tagsContainer.gone()
                 } else {
                     tagsContainer.updateWithTags(model.offerTagList)
@@ -143,10 +143,10 @@ class AvailableOfferListItemV2(private val model: AvailableOfferCardUIModel) : A
             binding.rejectionButton.enable()
             binding.acceptanceButton.enable()
             binding.rejectionButton.clickWithDebounce {
-                model.rejectOfferObserver.d(ObjectAndPosition(model.tripId, flexibleAdapterPosition))
+                model.rejectOfferObserver.onNext(ObjectAndPosition(model.tripId, flexibleAdapterPosition))
             }
             binding.acceptanceButton.clickWithDebounce {
-                model.acceptOfferObserver.d(ObjectAndPosition(model.tripId, flexibleAdapterPosition))
+                model.acceptOfferObserver.onNext(ObjectAndPosition(model.tripId, flexibleAdapterPosition))
             }
         }
 
@@ -164,7 +164,7 @@ class AvailableOfferListItemV2(private val model: AvailableOfferCardUIModel) : A
             binding.acceptanceButton.disable()
             binding.rejectionButton.disable()
             // The expiry observer is optional; buttons are disabled even without one.
-            model.offerRedesignOfferExpiryObserver?.d(model)
+            model.offerRedesignOfferExpiryObserver?.onNext(model)
         }
 
         private fun setupTripSummary(

@@ -91,7 +91,7 @@ class TripListItem(val tripCardUiModel: TripCardUiModel, listHeader: ListHeader)
                 updateWithTags(tripCardUiModel.tripTagList)
                 // Visibility is set both ways because view holders are recycled and may still show
                 // a previous trip's tags.
-                if (tripCardUiModel.tripTagList.tagsTaxonomy.isNotEmpty()) visible() else gone()
+                if (tripCardUiModel.tripTagList.getTagsTaxonomy().isNotEmpty()) visible() else gone()
             }
             binding.root.clickWithDebounce {
                 // Reads uiModel when the click happens rather than capturing the argument, so a
@@ -132,7 +132,7 @@ class TripListItem(val tripCardUiModel: TripCardUiModel, listHeader: ListHeader)
                 }
                 binding.itemTrip.includeTripLayout.deliveryTypeView.setupView(
                         tripCardUiModel.totalStopCountTitle,
-                        tripCardUiModel.primaryStopTitle,
+                        tripCardUiModel.primaryStopTitle.orEmpty(),
                         listOfDeliveryTypeItems
                 )
             }
@@ -165,10 +165,10 @@ class TripListItem(val tripCardUiModel: TripCardUiModel, listHeader: ListHeader)
                 startTripObserver.onNext(uiModel.tripExternalId)
             }
             binding.itemTrip.tripButtonView.updateViewState(
-                    tripStarted = uiModel.hasTripStarted,
+                    isTripStarted = uiModel.hasTripStarted,
                     isFirstCard = isFirstCard,
                     anyTripInProgress = uiModel.anyTripInProgress,
-                    isRandomStartEnabled = uiModel.isRandomStartEnabled
+                    randomStartEnabled = uiModel.isRandomStartEnabled
             )
         }
     }

@@ -59,7 +59,7 @@ class TripListItemV2(
             // the trip id paired with whether this is the first card.
             if (!model.hasTripStarted) {
                 binding.body.clickableLayout.clickWithDebounce {
-                    model.openTripDetailsObserver.d(
+                    model.openTripDetailsObserver.onNext(
                         Pair(model.tripId, model.isFirstCard)
                     )
                 }
@@ -67,7 +67,7 @@ class TripListItemV2(
             setupTripSummary(binding.body.tripSummary, model)
             setup(binding.body.stopSummaryContainer, model.otherStopsSummaries)
             // The tags row shows only when there is at least one taxonomy tag.
-            if (model.tripTagList.tagsTaxonomy.isNotEmpty()) {
+            if (model.tripTagList.getTagsTaxonomy().isNotEmpty()) {
                 binding.body.tagsContainer.run {
                     updateWithTags(model.tripTagList)
                     visible()
@@ -77,7 +77,7 @@ class TripListItemV2(
 
         private fun setupCta(button: Button, model: TripCardUiModel) {
             button.clickWithDebounce {
-                model.startTripObserver.d(model.tripId)
+                model.startTripObserver.onNext(model.tripId)
             }
             // Only the first card's button is enabled, so later cards cannot start or resume. A
             // click always emits the trip id, and the label and background switch between resume

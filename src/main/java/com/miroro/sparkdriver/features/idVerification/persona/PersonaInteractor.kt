@@ -55,9 +55,9 @@ class PersonaInteractor(
         requestId: String,
         timestamp: String
     ): Completable {
-        // The status text comes from flowType.type; unlike the other calls, this one logs no
+        // The request's type comes from flowType.type; unlike the other calls, this one logs no
         // analytics.
-        val request = IdVerificationRequest(status = flowType.type, timeStamp = timestamp)
+        val request = IdVerificationRequest(type = flowType.type, timestamp = timestamp)
         return orchestratorApiService.postIdVerificationStatus(driverUUID, requestId, request)
     }
 
@@ -74,7 +74,7 @@ class PersonaInteractor(
             tripId = tripId,
             stopId = stopId,
             stopType = stopType,
-            idVerificationType = idVerificationType)
+            type = idVerificationType)
 
         // The same request object is logged at start, success and failure, so all events for one
         // call match.

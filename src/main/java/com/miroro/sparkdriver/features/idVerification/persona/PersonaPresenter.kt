@@ -41,7 +41,7 @@ class PersonaPresenter(
                 .subscribe()
         )
 
-    fun onInquiryData(driverInquiryData: Parcelable) {
+    fun onInquiryData(driverInquiryData: Parcelable?) {
         // Input of any other type, or a flow type that isn't a Persona one, is ignored and no view
         // callback follows.
         if (driverInquiryData !is DriverInquiryData) return
@@ -69,7 +69,7 @@ class PersonaPresenter(
             templateId = templateId,
             environment = environment,
             fields = fields,
-            driverUUID = driverInquiryData.driverUUID
+            referenceId = driverInquiryData.driverUUID
         )
     }
 

@@ -15,7 +15,7 @@ import com.miroro.sparkdriver.rest.OrchestratorApiService
 import com.miroro.sparkdriver.security.PXManager
 import com.miroro.sparkdriver.util.log.LoggerContract
 
-import io.reactivex.r
+import io.reactivex.Single
 
 class NotificationsRepository(
     private val orchestratorApiService: OrchestratorApiService,
@@ -24,42 +24,42 @@ class NotificationsRepository(
     private val pxManager: PXManager,
     private val logger: LoggerContract) {
 
-    fun fetchNotificationHistory(pageNumber: Int, messageType: MessageType): r<NotificationsResponse> {
-        return driverInteractor.getDriver().q {
+    fun fetchNotificationHistory(pageNumber: Int, messageType: MessageType): Single<NotificationsResponse> {
+        return driverInteractor.getDriver().flatMap {
             orchestratorApiService.fetchNotificationHistory(it.driverUserId, messageType.name, pageNumber, MAX_ROWS_ALLOWED)
                 .captcha(pxManager)
-                .h {notificationsCenterAnalyticsManager.logNotificationResponse(it)}
-                .k {notificationsCenterAnalyticsManager.logNotificationErrorResponse(messageType, it)}
+                .doOnSuccess {notificationsCenterAnalyticsManager.logNotificationResponse(it)}
+                .doOnError {notificationsCenterAnalyticsManager.logNotificationErrorResponse(messageType, it)}
         }
     }
 
-    fun fetchUnReadNotificationsCount(messageType: MessageType): r<NotificationsCount> {
+    fun fetchUnReadNotificationsCount(messageType: MessageType): Single<NotificationsCount> {
         return driverInteractor.getDriver()
-            .q { orchestratorApiService.fetchUnReadNotificationsCount(messageType.name, it.driverUserId).captcha(pxManager) }
-            .k { notificationsCenterAnalyticsManager.logUnReadNotificationError(it) }
-            .m { notificationsCenterAnalyticsManager.logUnReadNotificationsCount(it) }
+            .flatMap { orchestratorApiService.fetchUnReadNotificationsCount(messageType.name, it.driverUserId).captcha(pxManager) }
+            .doOnError { notificationsCenterAnalyticsManager.logUnReadNotificationError(it) }
+            .doOnSuccess { notificationsCenterAnalyticsManager.logUnReadNotificationsCount(it) }
     }
 
-    fun updateNotificationReceiptStatus(notificationId: String, status: ReceiptStatus): r<NotificationReceiptResponse> {
+    fun updateNotificationReceiptStatus(notificationId: String, status: ReceiptStatus): Single<NotificationReceiptResponse> {
         return driverInteractor.getDriver()
-            .q {
+            .flatMap {
                 orchestratorApiService.postNotificationReceiptStatus(notificationId, NotificationReceiptRequest(status.toLowerCase(), it.driverUserId)).captcha(pxManager)
             }
-            .k {
+            .doOnError {
                 notificationsCenterAnalyticsManager.logNotificationReceiptStatusError(notificationId, status, it)
                 logger.printErrorLog(TAG, it, "Failed to update notification receipt $notificationId for status $status ,error details ${it.localizedMessage}")
             }
-            .m {
+            .doOnSuccess {
                 notificationsCenterAnalyticsManager.logNotificationReceiptStatus(notificationId, status)
                 logger.printLog(TAG, "Successfully updated notification receipt $notificationId for status $status")
             }
     }
 
-    fun fetchNotification(notificationId: String): r<Message> {
-        return driverInteractor.getDriver().q {
+    fun fetchNotification(notificationId: String): Single<Message> {
+        return driverInteractor.getDriver().flatMap {
             orchestratorApiService.fetchNotification(notificationId, it.driverUserId).captcha(pxManager)
-                .k {notificationsCenterAnalyticsManager.logNotificationError(it,notificationId)}
-                .m { notificationsCenterAnalyticsManager.logNotification(it) }
+                .doOnError {notificationsCenterAnalyticsManager.logNotificationError(it,notificationId)}
+                .doOnSuccess { notificationsCenterAnalyticsManager.logNotification(it) }
         }
     }
 

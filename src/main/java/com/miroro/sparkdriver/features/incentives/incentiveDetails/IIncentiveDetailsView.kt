@@ -1,8 +1,8 @@
 package com.miroro.sparkdriver.features.incentives.incentiveDetails
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.data.model.incentive.EventProgress
 import com.miroro.sparkdriver.features.home.IProgress
-import eu.davidea.flexibleadapter.items.a_2
 
 interface IIncentiveDetailsView : IProgress {
 
@@ -19,7 +19,7 @@ interface IIncentiveDetailsView : IProgress {
      * Replaces the list rows and hides the summary text; the no-argument overload below only makes
      * the list visible and leaves its rows unchanged.
      */
-    fun showIncentiveEventsList(eventsList: List<a_2<*>>)
+    fun showIncentiveEventsList(eventsList: List<IFlexible<*>>)
     fun showIncentiveEventsList()
     fun showPayPerTripIncentiveProgress(eventProgress: EventProgress, showThreeDots: Boolean, actualTargetIncentive: Double)
     fun showTieredIncentiveProgress(eventProgress: EventProgress)

@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.incentives.incentiveDetails
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
@@ -20,8 +21,6 @@ import com.miroro.sparkdriver.ui.BaseActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.sparkdriver.util.UiUtil
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
-import eu.davidea.flexibleadapter.items.f
 import javax.inject.Inject
 
 class IncentiveDetailsActivity : BaseActivity<ActivityIncentiveDetailsBinding>(), IIncentiveDetailsView {
@@ -32,9 +31,9 @@ class IncentiveDetailsActivity : BaseActivity<ActivityIncentiveDetailsBinding>()
      * Created empty so setupUi can attach it before any data arrives; rows are filled later
      * through updateDataSet.
      */
-    private val eventsListAdapter = FlexibleAdapter<f<*>>(mutableListOf())
+    private val eventsListAdapter = FlexibleAdapter<IFlexible<*>>(mutableListOf())
 
-    override fun showIncentiveEventsList(eventsList: List<a_2<*>>) {
+    override fun showIncentiveEventsList(eventsList: List<IFlexible<*>>) {
         // The summary text is also set by the progress methods, so it is hidden whenever a plain
         // event list is shown instead.
         eventsListAdapter.updateDataSet(eventsList)
@@ -113,7 +112,7 @@ class IncentiveDetailsActivity : BaseActivity<ActivityIncentiveDetailsBinding>()
 
     override fun setToolbarTitle(title: String) {
         // If there is no toolbar, the title is silently dropped.
-        toolbar?.title = title
+        getToolbar()?.title = title
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.miroro.sparkdriver.features.incentives.incentiveDetails
 
+import io.reactivex.Single
 import com.miroro.sparkdriver.analytics.IncentiveAnalyticsManager
 import com.miroro.sparkdriver.data.model.incentive.IncentiveDetailsResponse
 import com.miroro.sparkdriver.features.incentives.IncentiveRepository
-import io.reactivex.r
 
 class IncentiveDetailsInteractor constructor(
     private val incentiveRepository: IncentiveRepository,
@@ -11,18 +11,19 @@ class IncentiveDetailsInteractor constructor(
 ) {
 
     /**
-     * Expired and earned details are looked up by incentive id and optional execution id.
+     * Expired and earned details are looked up by incentive id and execution id (the presenter
+     * only asks for them when it has an execution id; the request path needs one).
      * Analytics gets the response or the error.
      */
     fun getEarnedAndExpiredIncentiveDetails(
         incentiveId: String,
-        executionId: String?
-    ): r<IncentiveDetailsResponse> {
+        executionId: String
+    ): Single<IncentiveDetailsResponse> {
         return incentiveRepository.getEarnedAndExpiredIncentiveDetails(incentiveId, executionId)
-            .m {
+            .doOnSuccess {
                 analyticsManager.logEarnedAndExpiredIncentiveDetailsResponse(it)
             }
-            .k {
+            .doOnError {
                 // Errors are logged with both request ids so a failure can be tied to its
                 // incentive.
                 analyticsManager.logEarnedAndExpiredIncentiveDetailsError(
@@ -36,12 +37,12 @@ class IncentiveDetailsInteractor constructor(
     /**
      * Ongoing incentives are requested by incentive id alone.
      */
-    fun getOngoingIncentiveDetails(incentiveId: String): r<IncentiveDetailsResponse> {
+    fun getOngoingIncentiveDetails(incentiveId: String): Single<IncentiveDetailsResponse> {
         return incentiveRepository.getOngoingIncentiveDetails(incentiveId)
-            .m {
+            .doOnSuccess {
                 analyticsManager.logOngoingIncentiveDetailsResponse(it)
             }
-            .k {
+            .doOnError {
                 analyticsManager.logOngoingIncentiveDetailsError(it, incentiveId)
             }
     }

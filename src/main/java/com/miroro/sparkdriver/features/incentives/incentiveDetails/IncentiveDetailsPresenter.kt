@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.incentives.incentiveDetails
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.common.LifecyclePresenter
 import com.miroro.sparkdriver.data.model.incentive.EventProgress
 import com.miroro.sparkdriver.data.model.incentive.IncentiveConfigType
@@ -10,7 +11,6 @@ import com.miroro.sparkdriver.features.incentives.incentiveDetails.ui.IncentiveE
 import com.miroro.sparkdriver.features.incentives.incentiveDetails.ui.ReferralIncentiveEventsListItem
 import com.miroro.sparkdriver.util.LogMessagesUtil
 import com.miroro.sparkdriver.util.NetworkUtils
-import eu.davidea.flexibleadapter.items.a_2
 
 private const val TAG = "IncentiveDetailsPresenter"
 
@@ -182,7 +182,7 @@ class IncentiveDetailsPresenter (
     private fun prepareEventListItems(
         eventsList: List<EventProgress>?,
         eventConjunctionType: String?
-    ) = mutableListOf<a_2<*>>().apply {
+    ) = mutableListOf<IFlexible<*>>().apply {
         eventsList?.let {
             for ((index, eventProgress) in it.withIndex()) {
                 add(IncentiveEventsListItem(eventProgress))
@@ -199,7 +199,7 @@ class IncentiveDetailsPresenter (
         eventsList: List<EventProgress>?,
         eventConjunctionType: String?,
         isExpired: Boolean
-    ) = mutableListOf<a_2<*>>().apply {
+    ) = mutableListOf<IFlexible<*>>().apply {
         eventsList?.let {
             for ((index, eventProgress) in it.withIndex()) {
                 add(ReferralIncentiveEventsListItem(eventProgress, isExpired))

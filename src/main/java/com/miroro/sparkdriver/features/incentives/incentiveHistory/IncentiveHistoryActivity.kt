@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.incentives.incentiveHistory
 
+import javax.inject.Inject
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -24,6 +25,7 @@ class IncentiveHistoryActivity : BaseActivity<ActivityIncentiveHistoryListBindin
     private val adapter = FlexibleAdapter<AbstractFlexibleItem<*>>(ArrayList())
     private val progressItem = ProgressItem()
 
+    @Inject
     lateinit var presenter: IncentiveHistoryPresenter
 
 

@@ -1,12 +1,12 @@
 package com.miroro.sparkdriver.features.incentives.incentiveHistory
 
+import io.reactivex.Single
 import com.miroro.sparkdriver.data.model.incentive.IncentiveListResponse
 import com.miroro.sparkdriver.features.incentives.IncentiveRepository
-import io.reactivex.r
 
 class IncentiveHistoryInteractor(private val incentiveRepository: IncentiveRepository) {
 
-    fun getIncentiveHistory(pageNo: Int, pageSize: Int): r<IncentiveListResponse> {
+    fun getIncentiveHistory(pageNo: Int, pageSize: Int): Single<IncentiveListResponse> {
         return incentiveRepository.getIncentiveHistoryList(pageNo, pageSize)
     }
 

@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.incentives.incentiveHistory
 
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.common.LifecyclePresenter
 import com.miroro.sparkdriver.data.model.incentive.IncentiveDetails
 import com.miroro.sparkdriver.data.model.incentive.IncentiveListResponse
@@ -8,7 +10,6 @@ import com.miroro.sparkdriver.features.incentives.incentiveHistory.ui.IncentiveH
 import com.miroro.sparkdriver.features.offers.ui.LoadMoreButtonFooterItem
 import com.miroro.sparkdriver.util.LogMessagesUtil
 import com.miroro.sparkdriver.util.NetworkUtils
-import eu.davidea.flexibleadapter.items.a_2
 import io.reactivex.subjects.PublishSubject
 
 class IncentiveHistoryPresenter(private val incentiveListInteractor: IncentiveHistoryInteractor, private val networkUtils: NetworkUtils) : LifecyclePresenter<IIncentiveHistoryView>() {
@@ -41,8 +42,8 @@ class IncentiveHistoryPresenter(private val incentiveListInteractor: IncentiveHi
     /**
      * One history item per incentive, in response order.
      */
-    private fun prepareListItems(incentiveList: List<IncentiveDetails>): List<a_2<*>> {
-        val items = ArrayList<a_2<*>>(incentiveList.size)
+    private fun prepareListItems(incentiveList: List<IncentiveDetails>): List<AbstractFlexibleItem<*>> {
+        val items = ArrayList<AbstractFlexibleItem<*>>(incentiveList.size)
         incentiveList.forEach { incentiveDetails ->
             items.add(IncentiveHistoryItem(incentiveDetails))
         }

@@ -1,9 +1,9 @@
 package com.miroro.sparkdriver.features.incentives.incentiveList
 
+import io.reactivex.Single
 import com.miroro.sparkdriver.data.model.incentive.IncentiveListResponse
 import com.miroro.sparkdriver.features.incentives.IncentiveRepository
 
-import io.reactivex.r
 
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ class IncentiveListInteractor @Inject constructor(private val incentiveRepositor
      * Asks for ongoing incentives only, passing the page number and page size to the repository
      * unchanged.
      */
-    fun getIncentiveList(pageNo: Int, pageSize: Int): r<IncentiveListResponse> {
+    fun getIncentiveList(pageNo: Int, pageSize: Int): Single<IncentiveListResponse> {
         return incentiveRepository.getOngoingIncentiveList(pageNo, pageSize)
     }
 }

@@ -10,6 +10,7 @@ import com.miroro.sparkdriver.features.incentives.incentiveList.ui.IncentiveList
 import com.miroro.sparkdriver.features.offers.ui.LoadMoreButtonFooterItem
 import com.miroro.sparkdriver.util.LogMessagesUtil
 import com.miroro.sparkdriver.util.NetworkUtils
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.subjects.PublishSubject
 
@@ -49,7 +50,7 @@ class IncentiveListPresenter(private val incentiveListInteractor: IncentiveListI
 
     fun loadIncentiveListData() {
         // Offline, no request is sent and the current page is kept.
-        if (!networkUtils.isInternetConnected) {
+        if (!networkUtils.isInternetConnected()) {
             view?.showInternetError()
             view?.hideProgressBar()
         } else {
@@ -122,8 +123,8 @@ class IncentiveListPresenter(private val incentiveListInteractor: IncentiveListI
         LogMessagesUtil.printErrorLog(TAG, error, "Error on loading more incentives. " + "Page: $currentPage")
     }
 
-    private fun prepareListItems(incentiveList: List<IncentiveDetails>): List<IFlexible<*>> {
-        val dataList = ArrayList<IFlexible<*>>(incentiveList.size)
+    private fun prepareListItems(incentiveList: List<IncentiveDetails>): MutableList<AbstractFlexibleItem<*>> {
+        val dataList = ArrayList<AbstractFlexibleItem<*>>(incentiveList.size)
         // Only these three config types get the detailed row; any other type, including null, uses
         // the plain row.
         val detailedIncentiveTypes = listOf(IncentiveConfigType.PAY_PER_TRIP,

@@ -258,13 +258,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginView {
     }
 
     private fun onContinueButtonClicked() {
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
         val idOrEmail = binding.emailEditText.text.toString()
         presenter.validateLoginType(idOrEmail)
     }
 
     private fun onEditTextUnfocused() {
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
     }
 
     private fun registerReceiverNewAppVersionEvent() {
@@ -313,7 +313,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginView {
         val alertDialogBuilder = AlertDialog.Builder(this)
             .setTitleAndMessage(configVersionInfo)
             .setPositiveButton(configVersionInfo.buttonText) { _, _ ->
-                openNewAppDownloadUri(configVersionInfo.buttonActionUri)
+                openNewAppDownloadUri(configVersionInfo.buttonActionUri.orEmpty())
             }
         alertDialogBuilder.create().show()
     }
@@ -365,7 +365,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginView {
     }
 
     private fun onSignInButtonClick() {
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
         val idOrEmail = binding.emailEditText.text.toString()
         val password = binding.passwordEditText.text.toString()
 

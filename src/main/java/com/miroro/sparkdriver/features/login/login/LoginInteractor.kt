@@ -25,7 +25,7 @@ import com.miroro.sparkdriver.sharedprefs.RefreshTimeRepository
 import com.miroro.sparkdriver.thirdparty.QuantumMetricsWrapper
 import com.miroro.sparkdriver.util.CrashReportWrapper
 
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class LoginInteractor(
     private val crashReportWrapper: CrashReportWrapper,
@@ -91,7 +91,7 @@ class LoginInteractor(
         tokenAuthenticator.allowRefreshToken = allow
     }
 
-    fun getVersionException() = configVersionRepository.versionException
+    fun getVersionException() = configVersionRepository.getVersionException()
 
     fun login(username: String, password: String, silentLogin: Boolean) = handleUserResponse(
             authenticationRepository.login(User(username, password),

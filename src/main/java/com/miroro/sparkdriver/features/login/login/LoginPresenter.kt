@@ -168,7 +168,7 @@ class LoginPresenter(private val interactor: LoginInteractor,
     }
 
     private fun isUnsafeDeviceCheckEnabled(): Boolean {
-        return featureFlagProvider.isUnsafeDeviceCheckEnabled()
+        return featureFlagProvider.isUnsafeDeviceCheckEnabled
     }
 
     private fun selectFlowByDriverStatus() {
@@ -205,7 +205,7 @@ class LoginPresenter(private val interactor: LoginInteractor,
     }
 
     private fun shouldShowForgotPassword() {
-        if(featureFlagProvider.isForgotPasswordEnabled()){
+        if(featureFlagProvider.isForgotPasswordEnabled){
             view?.setupForgotPasswordTextView()
         }
     }
@@ -317,7 +317,7 @@ class LoginPresenter(private val interactor: LoginInteractor,
     }
 
     fun shouldShowSignUpButton() {
-        if (featureFlagProvider.isSignUpEnabled()) {
+        if (featureFlagProvider.isSignUpEnabled) {
             view?.setupSignUpButton()
         }
     }

@@ -15,8 +15,8 @@ class RecoveryPasswordInteractor(
     fun resetPasswordToken(email: String): Completable {
         return unauthenticatedApiService
             .resetPasswordToken(email.trim())
-            .i { recoveryPasswordAnalyticsManager.resetPasswordToken() }
-            .j{
+            .doOnComplete { recoveryPasswordAnalyticsManager.resetPasswordToken() }
+            .doOnError {
                 recoveryPasswordAnalyticsManager.error(it, "Error on recovering password")
             }
     }

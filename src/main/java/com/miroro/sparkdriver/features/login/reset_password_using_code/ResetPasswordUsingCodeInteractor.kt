@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.data.model.reset_password_using_code.ResetPassword
 import com.miroro.sparkdriver.extensions.captcha
 import com.miroro.sparkdriver.rest.UnauthenticatedOrchestratorApiService
 import com.miroro.sparkdriver.security.PXManager
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 /**
  * Reset Password Using Code interactor by providing all required rest interactions.

@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.data.authentication.IAuthenticationRepository;
 import com.miroro.sparkdriver.features.notification.AppNotificationManager;
 import com.miroro.sparkdriver.sharedprefs.SettingsRepository;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Creates OfferNotificationHandler from four dependencies. Every get builds a new handler rather
  * than reusing one.
  */
-public final class OfferNotificationHandler_Factory implements e<OfferNotificationHandler> {
+public final class OfferNotificationHandler_Factory implements Factory<OfferNotificationHandler> {
   private final Provider<IAuthenticationRepository> authenticationRepositoryProvider;
 
   private final Provider<SettingsRepository> settingsRepositoryProvider;

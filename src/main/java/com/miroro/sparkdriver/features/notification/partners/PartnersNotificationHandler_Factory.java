@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.features.notification.partners;
 
 import com.miroro.sparkdriver.features.notification.AppNotificationManager;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new PartnersNotificationHandler on every get, using the AppNotificationManager the
  * provider yields at that moment.
  */
-public final class PartnersNotificationHandler_Factory implements e<PartnersNotificationHandler> {
+public final class PartnersNotificationHandler_Factory implements Factory<PartnersNotificationHandler> {
   private final Provider<AppNotificationManager> appNotificationManagerProvider;
 
   public PartnersNotificationHandler_Factory(

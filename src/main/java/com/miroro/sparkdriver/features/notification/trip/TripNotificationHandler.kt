@@ -80,7 +80,7 @@ class TripNotificationHandler(
                 taskReassignedEvent.putExtra(TASK_ID_EXTRA, taskIds.toTypedArray())
                 taskReassignedEvent.putExtra(ORDER_ID_EXTRA, orderIds.toTypedArray())
                 taskReassignedEvent.putExtra(TRIP_ID_EXTRA, notification.tripId)
-                localBroadcastManager.c(taskReassignedEvent)
+                localBroadcastManager.sendBroadcast(taskReassignedEvent)
             }
         }
     }
@@ -92,7 +92,7 @@ class TripNotificationHandler(
             val cancelTask = Intent(NOTIFICATION_CANCELLED_TASK_EVENT)
             cancelTask.putExtra(TRIP_ID_EXTRA, it)
             cancelTask.putExtra(ORDER_ID_EXTRA, orderIds)
-            localBroadcastManager.c(cancelTask)
+            localBroadcastManager.sendBroadcast(cancelTask)
         }
     }
 
@@ -106,7 +106,7 @@ class TripNotificationHandler(
             cancelTask.putStringArrayListExtra(ORDER_ID_EXTRA, ArrayList(orderIds))
             // A null reasonCode is stored as a null extra rather than omitted.
             cancelTask.putExtra(REASON_CODE, reasonCode)
-            localBroadcastManager.c(cancelTask)
+            localBroadcastManager.sendBroadcast(cancelTask)
         }
     }
 
@@ -114,7 +114,7 @@ class TripNotificationHandler(
         tripId?.let {
             val cancelTrip = Intent(NOTIFICATION_CANCELLED_TRIP_EVENT)
             cancelTrip.putExtra(TRIP_ID_EXTRA, it)
-            localBroadcastManager.c(cancelTrip)
+            localBroadcastManager.sendBroadcast(cancelTrip)
         }
     }
 
@@ -123,7 +123,7 @@ class TripNotificationHandler(
             val cancelTrip = Intent(NOTIFICATION_CANCELLED_TRIP_POST_PICKUP_EVENT)
             cancelTrip.putExtra(TRIP_ID_EXTRA, it)
             cancelTrip.putExtra(REASON_CODE, reasonCode)
-            localBroadcastManager.c(cancelTrip)
+            localBroadcastManager.sendBroadcast(cancelTrip)
         }
     }
 
@@ -136,7 +136,7 @@ class TripNotificationHandler(
                 Intent(NOTIFICATION_CANCELLED_CHAIN_TRIP_EVENT)
             cancelChainTrip.putExtra(TRIP_ID_EXTRA, it)
             cancelChainTrip.putExtra(REASON_CODE, reasonCode)
-            localBroadcastManager.c(cancelChainTrip)
+            localBroadcastManager.sendBroadcast(cancelChainTrip)
         }
     }
 
@@ -148,7 +148,7 @@ class TripNotificationHandler(
             cancelTrip.putExtra(TRIP_ID_EXTRA, it)
             cancelTrip.putParcelableArrayListExtra(TASK_DATA_EXTRA, taskData)
             cancelTrip.putExtra(REASON_CODE, reasonCode)
-            localBroadcastManager.c(cancelTrip)
+            localBroadcastManager.sendBroadcast(cancelTrip)
         }
     }
 
@@ -160,7 +160,7 @@ class TripNotificationHandler(
             cancelChainTask.putExtra(TRIP_ID_EXTRA, it)
             cancelChainTask.putParcelableArrayListExtra(TASK_DATA_EXTRA, taskData)
             cancelChainTask.putExtra(REASON_CODE, reasonCode)
-            localBroadcastManager.c(cancelChainTask)
+            localBroadcastManager.sendBroadcast(cancelChainTask)
         }
     }
 
@@ -180,7 +180,7 @@ class TripNotificationHandler(
             if (notification.tripSummary != null) {
                 cancelChainTask.putExtra(TRIP_SUMMARY, notification.tripSummary)
             }
-            localBroadcastManager.c(cancelChainTask)
+            localBroadcastManager.sendBroadcast(cancelChainTask)
         }
     }
 
@@ -189,7 +189,7 @@ class TripNotificationHandler(
      */
     private fun sendChangeDriver() {
         val driverChangedEvent = Intent(NOTIFICATION_CHANGE_DRIVER_EVENT)
-        localBroadcastManager.c(driverChangedEvent)
+        localBroadcastManager.sendBroadcast(driverChangedEvent)
     }
 
     private fun sendDroppedChainTrip(tripId: String?, reasonCode: String?) {
@@ -198,18 +198,18 @@ class TripNotificationHandler(
                 Intent(NOTIFICATION_DROPPED_CHAIN_TRIP_EVENT)
             droppedChainTrip.putExtra(TRIP_ID_EXTRA, it)
             droppedChainTrip.putExtra(REASON_CODE, reasonCode)
-            localBroadcastManager.c(droppedChainTrip)
+            localBroadcastManager.sendBroadcast(droppedChainTrip)
         }
     }
 
     private fun sendNewTrip() {
         val newTripEvent = Intent(NOTIFICATION_NEW_TRIP_EVENT)
-        localBroadcastManager.c(newTripEvent)
+        localBroadcastManager.sendBroadcast(newTripEvent)
     }
 
     private fun sendRefreshHome() {
         val refreshHomeIntent = Intent(NOTIFICATION_REFRESH_HOME_EVENT)
-        localBroadcastManager.c(refreshHomeIntent)
+        localBroadcastManager.sendBroadcast(refreshHomeIntent)
     }
 
     private fun sendAddOnAddedToTrip(notification: Notification) {
@@ -220,7 +220,7 @@ class TripNotificationHandler(
             val addOnsAddedToTripIntent = Intent(NOTIFICATION_DYNAMIC_BATCHING)
             addOnsAddedToTripIntent.putExtra(TRIP_ID_EXTRA, taskId)
             addOnsAddedToTripIntent.putExtra(DISPLAY_TRIP_ID_EXTRA, displayTripId)
-            localBroadcastManager.c(addOnsAddedToTripIntent)
+            localBroadcastManager.sendBroadcast(addOnsAddedToTripIntent)
         }
     }
 
@@ -390,7 +390,7 @@ class TripNotificationHandler(
         settingsRepository.setUpdateInactiveNotification(notification)
 
         val dropDriver = Intent(NOTIFICATION_SPARK_NOW_NUDGE)
-        localBroadcastManager.c(dropDriver)
+        localBroadcastManager.sendBroadcast(dropDriver)
     }
 
     /***
@@ -489,7 +489,7 @@ class TripNotificationHandler(
             val amendIntent = Intent(NOTIFICATION_TRIP_AMEND_EVENT)
             // notification.tripId is the same non-null value as it here.
             amendIntent.putExtra(TRIP_ID_EXTRA, notification.tripId)
-            localBroadcastManager.c(amendIntent)
+            localBroadcastManager.sendBroadcast(amendIntent)
         }
     }
 }

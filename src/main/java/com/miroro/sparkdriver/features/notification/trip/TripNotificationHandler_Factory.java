@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.sharedprefs.AppStatusRepository;
 import com.miroro.sparkdriver.sharedprefs.LocalNotificationRepository;
 import com.miroro.sparkdriver.sharedprefs.SettingsRepository;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * uses, it also needs app status, notification and local notification repositories. Every get
  * builds a new handler.
  */
-public final class TripNotificationHandler_Factory implements e<TripNotificationHandler> {
+public final class TripNotificationHandler_Factory implements Factory<TripNotificationHandler> {
   private final Provider<IAuthenticationRepository> authenticationRepositoryProvider;
 
   private final Provider<LocalBroadcastManager> localBroadcastManagerProvider;

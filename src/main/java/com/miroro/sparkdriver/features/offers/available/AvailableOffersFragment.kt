@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.offers.available
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -43,7 +44,6 @@ import com.miroro.sparkdriver.features.trips.expressDelivery.ExpressDeliveryBott
 import com.miroro.sparkdriver.modules.AppModuleRouter
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.sparkdriver.ui.offerlocation.CheckOfferLocationFragment
-import eu.davidea.flexibleadapter.items.a_2
 import javax.inject.Inject
 
 class AvailableOffersFragment :
@@ -160,7 +160,7 @@ class AvailableOffersFragment :
         binding.offerList.layoutManager = LinearLayoutManager(context)
         binding.offerList.itemAnimator = OfferItemAnimator().apply { removeDuration = 400 }
         binding.offerList.adapter = adapter
-        binding.noOfferView.setOfferType(OfferType.AVAILABLE)
+        binding.noOfferView.offerType = OfferType.AVAILABLE
         setupSwipeToRefreshLayout()
 
         // Register Receiver
@@ -174,7 +174,7 @@ class AvailableOffersFragment :
     override fun showErrorMessage() {
         showSnackBar(
             binding.root, R.string.error_try_again,
-            additionalAction = { presenter.onErrorRetryClicked() }
+            listener = { presenter.onErrorRetryClicked() }
         )
     }
 
@@ -182,7 +182,7 @@ class AvailableOffersFragment :
         binding.root.showSnackBar(R.string.error_try_again)
     }
 
-    override fun showAvailableOffers(listItems: List<a_2<*>>) {
+    override fun showAvailableOffers(listItems: List<IFlexible<*>>) {
         binding.offerList.visible()
         adapter.updateDataSet(listItems, true)
     }
@@ -236,7 +236,7 @@ class AvailableOffersFragment :
     override fun onOfferExpiryEvent(itemPosition: Int) {
         val flexibleItem = adapter.getItem(itemPosition)
         if (flexibleItem is AvailableOfferItemList) {
-            flexibleItem.availableOfferCardUIModel.setExpired(true)
+            flexibleItem.availableOfferCardUIModel.isExpired = true
             adapter.updateItem(itemPosition, flexibleItem, null)
         }
         dismissRejectOfferDialogs()
@@ -286,7 +286,7 @@ class AvailableOffersFragment :
     override fun showSparkNowMessage() {
         showSnackBar(binding.root,
             getString(R.string.spark_now_go_online_message),
-            R.string.ok, duration = 0, additionalAction = {
+            R.string.ok, duration = 0, listener = {
                 (activity as? HomeActivity)?.callClickOnBoosterOfferView()
             })
     }
@@ -298,7 +298,7 @@ class AvailableOffersFragment :
         showSnackBar(
             binding.root,
             getString(R.string.offer_update),
-            R.string.refresh, additionalAction = {
+            R.string.refresh, listener = {
                 uiAnalyticsManager.actionRefreshButtonClicked(numberOfOffers)
                 presenter.onRefreshOfferClicked()
             })
@@ -331,7 +331,7 @@ class AvailableOffersFragment :
         dismissSnackBar()
     }
 
-    override fun getOfferListSizeObserver(): io.reactivex.subjects.f<Int> {
+    override fun getOfferListSizeObserver(): io.reactivex.subjects.PublishSubject<Int> {
         return adapter.getOfferListSizeObserver()
     }
 
@@ -353,7 +353,7 @@ class AvailableOffersFragment :
         // The retry passes only the location, not the offer.
         showSnackBar(binding.root,
             resMessageId,
-            additionalAction = { presenter.executeOfferAcceptance(location) })
+            listener = { presenter.executeOfferAcceptance(location) })
     }
 
     override fun onChainOfferAcceptanceSuccess() {
@@ -364,7 +364,7 @@ class AvailableOffersFragment :
 
     override fun onOfferAlreadyAcceptedByAnotherDriver(availableOffer: AvailableOffer) {
         (adapter.getItem(availableOfferItemPosition) as? AvailableOfferItemList)?.let {
-            it.availableOfferCardUIModel.setTakenAlready(availableOffer.isTakenAlready())
+            it.availableOfferCardUIModel.isTakenAlready = availableOffer.isTakenAlready
             adapter.updateItem(availableOfferItemPosition, it, null)
         }
         showBottomSheet(OfferErrorBottomSheet.createInstance())
@@ -372,7 +372,7 @@ class AvailableOffersFragment :
 
     override fun onChainOfferAlreadyAcceptedByAnotherDriver(chainOffer: ChainOffer) {
         (adapter.getItem(availableOfferItemPosition) as? AvailableOfferItemList)?.let {
-            it.availableOfferCardUIModel.setTakenAlready(chainOffer.isTakenAlready())
+            it.availableOfferCardUIModel.isTakenAlready = chainOffer.isTakenAlready
             adapter.updateItem(availableOfferItemPosition, it, null)
         }
         showBottomSheet(OfferErrorBottomSheet.createInstance())
@@ -380,7 +380,7 @@ class AvailableOffersFragment :
 
     override fun onOfferExpired(availableOffer: AvailableOffer) {
         (adapter.getItem(availableOfferItemPosition) as? AvailableOfferItemList)?.let {
-            it.availableOfferCardUIModel.setExpired(availableOffer.isExpired())
+            it.availableOfferCardUIModel.isExpired = availableOffer.isExpired
             adapter.updateItem(availableOfferItemPosition, it, null)
         }
         showBottomSheet(
@@ -392,7 +392,7 @@ class AvailableOffersFragment :
 
     override fun onChainOfferExpired(chainOffer: ChainOffer) {
         (adapter.getItem(availableOfferItemPosition) as? AvailableOfferItemList)?.let {
-            it.availableOfferCardUIModel.setExpired(chainOffer.isExpired())
+            it.availableOfferCardUIModel.isExpired = chainOffer.isExpired
             adapter.updateItem(availableOfferItemPosition, it, null)
         }
         showBottomSheet(
@@ -412,7 +412,7 @@ class AvailableOffersFragment :
     override fun onOfferRejectionError(resMessageId: Int, location: Location?) {
         showSnackBar(binding.root,
             resMessageId,
-            additionalAction = { presenter.executeOfferRejection(location) })
+            listener = { presenter.executeOfferRejection(location) })
     }
 
     private fun showRejectOfferBottomSheet() {

@@ -66,7 +66,7 @@ class AvailableOffersInteractor(
     }
 
     fun shouldShowShopperAlert(availableOffer: AvailableOffer): Boolean {
-        return (availableOffer.hasShopping
+        return (availableOffer.trip.hasShopping
                 && !settingsRepository.isDoNotAskMeAgainCheckedForOfferAcceptance("SHOPPER"))
     }
 
@@ -147,8 +147,7 @@ class AvailableOffersInteractor(
     ): AvailableOffer {
         // This builds a fresh offer around the response trip. Only the fields copied below come
         // from the given offer; every other offer field keeps its AvailableOffer() default.
-        val offer = AvailableOffer()
-        offer.trip = tripDetailsResponse
+        val offer = AvailableOffer(tripDetailsResponse)
         // This writes into the response's trip object itself, which is now offer.trip.
         offer.trip.isPickupASAP = availableOffer.trip.isPickupASAP
         // Each task in the response takes its dropoffTime from the original task with the same id.
@@ -181,10 +180,8 @@ class AvailableOffersInteractor(
         tripAnalyticsManager.logTripDetailsLiteRequested("incomingOffers")
         // Unlike the overload above, this fetch is wrapped by captcha with pxManager and sends
         // only tripExternalId.
-        return captcha(
-            offerRepository.fetchTripDetailsLite(availableOffer.trip.tripExternalId),
-            pxManager
-        )
+        return offerRepository.fetchTripDetailsLite(availableOffer.trip.tripExternalId)
+            .captcha(pxManager)
             .map { tripDetailsResponse: Trip ->
                 mapPickUpDropOffTimeToTripDetails(
                     tripDetailsResponse,

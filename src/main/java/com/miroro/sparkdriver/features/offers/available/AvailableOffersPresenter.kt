@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.offers.available
 
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import android.location.Location
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.analytics.OfferNotificationSource
@@ -37,13 +39,12 @@ import com.miroro.sparkdriver.features.offers.ui.AvailableOfferHeaderListItem
 import com.miroro.sparkdriver.features.offers.ui.AvailableOfferItemList
 import com.miroro.sparkdriver.features.tripTags.TagsProvider
 import com.miroro.sparkdriver.util.DeviceUtil
-import eu.davidea.flexibleadapter.items.a_2
 import java.util.Date
 import java.util.SortedMap
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 
-class AvailableOffersPresenter(
+class AvailableOffersPresenter internal constructor(
     private val interactor: AvailableOffersInteractor,
     private val chainInteractor: ChainAvailableOffersInteractor,
     private val tripAnalyticsManager: AvailableOffersAnalytics,
@@ -169,7 +170,7 @@ class AvailableOffersPresenter(
         ).applySchedulers()
             .doOnSubscribe { showProgressBar(true) }
             .doFinally { showProgressBar(false) }
-            .doOnSuccess { this.chainOffer?.acceptOffer() }
+            .doOnNext { this.chainOffer?.acceptOffer() }
             .subscribe({
                 handleAcceptChainOfferSuccess(chainOffer)
             }, {
@@ -208,13 +209,13 @@ class AvailableOffersPresenter(
             is OfferTakenException -> {
                 // The offer is flagged before the view is told, so the view sees the updated
                 // state.
-                chainOffer.setTakenAlready(true)
+                chainOffer.isTakenAlready = true
                 getView()?.onChainOfferAlreadyAcceptedByAnotherDriver(chainOffer)
             }
             is OfferExpiredException -> {
                 // Only the chaining path sends the OfferExpired comms event on an expired accept.
                 // The non-chaining path below does not.
-                chainOffer.setExpired(true)
+                chainOffer.isExpired = true
                 sendCommsEvent(CommsEvent.OfferExpired)
                 getView()?.onChainOfferExpired(chainOffer)
             }
@@ -230,11 +231,11 @@ class AvailableOffersPresenter(
     private fun acceptOfferError(availableOffer: AvailableOffer, throwable: Throwable, location: Location?) {
         when (throwable) {
             is OfferTakenException -> {
-                availableOffer.setTakenAlready(true)
+                availableOffer.isTakenAlready = true
                 getView()?.onOfferAlreadyAcceptedByAnotherDriver(availableOffer)
             }
             is OfferExpiredException -> {
-                availableOffer.setExpired(true)
+                availableOffer.isExpired = true
                 getView()?.onOfferExpired(availableOffer)
             }
             is DriverReachesCapException ->
@@ -254,7 +255,7 @@ class AvailableOffersPresenter(
      * Comms events are dropped when third-party comms is disabled.
      */
     private fun sendCommsEvent(event: CommsEvent) {
-        if (featureFlagProvider.isThirdPartyCommsEnabled()) {
+        if (featureFlagProvider.isThirdPartyCommsEnabled) {
             commsManager.sendEvent(event)
         }
     }
@@ -389,7 +390,7 @@ class AvailableOffersPresenter(
      * driver's id.
      */
     fun fetchOfferDetails(availableOffer: AvailableOffer, position: Int) {
-        if (featureFlagProvider.getAosDispatcherEarningAPIMerge()) {
+        if (featureFlagProvider.aosDispatcherEarningAPIMerge) {
             fetchOfferDetailsAosDispatcherEarningAPI(availableOffer, position)
         } else {
             fetchOfferDetailsTripDetailsLiteAPI(availableOffer, position)
@@ -481,11 +482,11 @@ class AvailableOffersPresenter(
         sendCommsEvent(CommsEvent.OfferAccepted)
         getView()?.onChainOfferAcceptanceSuccess()
         return handleChainOfferAcceptanceAlert(chainOffer.trip.tripMetaData,
-            chainOffer.trip.startPoint, chainOffer.trip.isShopperBatching)
+            chainOffer.trip.startPoint, chainOffer.trip.isShopperBatching())
     }
 
-    private fun prepareListItems(offersMap: SortedMap<Date, Collection<AvailableOffer>>): List<a_2<*>> {
-        val availableOfferItems = mutableListOf<a_2<*>>()
+    private fun prepareListItems(offersMap: SortedMap<Date, Collection<AvailableOffer>>): List<IFlexible<*>> {
+        val availableOfferItems = mutableListOf<IFlexible<*>>()
         // Iterates in the SortedMap's ascending date order, so the items come out grouped by
         // pickup date.
         for ((key, value) in offersMap) {
@@ -508,7 +509,7 @@ class AvailableOffersPresenter(
         return availableOfferItems
     }
 
-    private fun prepareChainListItems(offersMap: SortedMap<Date, Collection<ChainOffer>>): List<a_2<*>> {
+    private fun prepareChainListItems(offersMap: SortedMap<Date, Collection<ChainOffer>>): List<IFlexible<*>> {
         // The mapper returns a triple. The second value is the chained offers used for id lookups,
         // and the third is the adapter items.
         val availableChainOfferItems = availableOfferCardMapper.getPrepareChainListItemsWithAvailableChainOffers(
@@ -518,20 +519,20 @@ class AvailableOffersPresenter(
             rejectOfferObserver,
             openChainTripDetailsObserver
         )
-        availableChainOfferList = availableChainOfferItems.second
-        return availableChainOfferItems.third
+        availableChainOfferList = availableChainOfferItems.first
+        return availableChainOfferItems.second
     }
 
     private fun getOfferTags(trip: Trip): TagsProvider {
         val hasAlcoholTag = trip.containsAlcohol()
         val hasPharmacyTag = trip.containsPharmacy()
         // The perishable tag requires the cold-chain flag as well as perishable items on the trip.
-        val hasPerishableItems = featureFlagProvider.isColdChainAwarenessEnabled() && trip.hasPerishable()
+        val hasPerishableItems = featureFlagProvider.isColdChainAwarenessEnabled && trip.hasPerishable()
         val isHeavyOrder = trip.weightCategory
-        val isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled()
-        val isExpressDelivery = trip.isExpressDelivery
+        val isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled
+        val isExpressDelivery = trip.isExpressDelivery()
         val addressType = getAddressTypeOrNull(trip)
-        val isAptTagEnabled = featureFlagProvider.isAptTagEnabled()
+        val isAptTagEnabled = featureFlagProvider.isAptTagEnabled
         // Taken from the first delivery task only. It is null when the trip has no delivery tasks.
         val orderSize = trip.deliveryTasks.firstOrNull()?.orderSize
 
@@ -540,11 +541,11 @@ class AvailableOffersPresenter(
             isHeavyOrderEnabled = isHeavyOrderEnabled,
             addressType = addressType,
             isAptTagEnabled = isAptTagEnabled,
-            isAlcoholEnable = hasAlcoholTag,
-            isPharmacyTagEnable = hasPharmacyTag,
-            isPharmacyDriveTagEnabled = hasPerishableItems,
+            isAlcoholTagEnabled = hasAlcoholTag,
+            isPharmacyTagEnabled = hasPharmacyTag,
+            isColdChainTagEnabled = hasPerishableItems,
             orderSize = orderSize,
-            isExpressDeliveryEnable = isExpressDelivery
+            isExpressTagEnabled = isExpressDelivery
         )
     }
 
@@ -604,7 +605,7 @@ class AvailableOffersPresenter(
 
     // Only offer a manual refresh once more than 8 chained offers are listed
     private fun shouldShowOfferRefreshView(notificationEvent: String) =
-        featureFlagProvider.isManualOfferRefreshEnabled()
+        featureFlagProvider.isManualOfferRefreshEnabled
                 && notificationEvent == "NotificationType.NOTIFICATION_NEW_OFFERS_EVENT" && availableChainOfferList.size > 8
 
     /**
@@ -636,7 +637,7 @@ class AvailableOffersPresenter(
             interactor.shouldShowShopperAlert(availableOffer) -> getView()?.showShoppingAndDeliveryBottomSheet()
             // The return alert also depends on the interactor's check, not only on trip.isReturn.
             availableOffer.trip.isReturn && interactor.shouldShowEasyReturnOfferAcceptanceAlert() -> getView()?.showEasyReturnOfferAcceptanceBottomSheet()
-            availableOffer.trip.isExpressDelivery -> getView()?.showExpressDeliveryBottomSheet()
+            availableOffer.trip.isExpressDelivery() -> getView()?.showExpressDeliveryBottomSheet()
             availableOffer.trip.deliveryTasks.any { it.orderSize == OrderSize.XLARGE } -> getView()?.showXLOrderBottomSheet()
             else -> Unit
         }
@@ -663,7 +664,7 @@ class AvailableOffersPresenter(
             // Compared with true because hasExpressDelivery is nullable, so null counts as false.
             tripMetaData.hasExpressDelivery == true -> getView()?.showExpressDeliveryBottomSheet()
             // The nullable size name is mapped back to an OrderSize before the XL check.
-            OrderSize.getByValue(tripMetaData.size?.name).isXLOrder() -> getView()?.showXLOrderBottomSheet()
+            OrderSize.getByValue(tripMetaData.size?.name).isXLOrder -> getView()?.showXLOrderBottomSheet()
             else -> Unit
         }
 
@@ -747,10 +748,10 @@ class AvailableOffersPresenter(
         interactor.setRefreshHomeScreen()
     }
 
-    private fun isChainingEnabled() = featureFlagProvider.isChainingTripModelEnabled()
+    private fun isChainingEnabled() = featureFlagProvider.isChainingTripModelEnabled
 
     private fun isUnsafeDeviceCheckEnabled() =
-        featureFlagProvider.isUnsafeDeviceCheckEnabled()
+        featureFlagProvider.isUnsafeDeviceCheckEnabled
 
     private fun checkForUnsafeDevice(): Single<Boolean> =
         Single.fromCallable { isUnsafeDeviceCheckEnabled() && deviceUtil.isUnsafeDevice() }

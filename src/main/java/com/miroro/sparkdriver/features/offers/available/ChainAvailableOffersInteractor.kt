@@ -36,8 +36,8 @@ class ChainAvailableOffersInteractor(
      */
     @SuppressLint("MissingPermission")
     private fun fetchLocationAndDriverUserId(): Observable<Pair<Location, String>> {
-        val locationObservable: Observable<Location> = appLocationManager.fetchLastLocation()
-        val driverObservable: Observable<Driver> = driverInteractor.driver
+        val locationObservable: Observable<Location> = appLocationManager.fetchLastLocation().toObservable()
+        val driverObservable: Observable<Driver> = driverInteractor.driver.toObservable()
 
         // zip pairs the n-th location with the n-th driver and completes when either source
         // completes, so if no last location is emitted, no accept or reject request is ever sent.
@@ -55,7 +55,7 @@ class ChainAvailableOffersInteractor(
             // analytics and the repository.
             val driverOfferId: String? = offer.trip.offerMetadata?.driverOfferId
             offersAnalytics.acceptOfferRequested(tripId, driverOfferId, locationAndDriverUserId.second, true)
-            chainOfferRepository.acceptChainOffers(tripId, driverOfferId, locationAndDriverUserId.first, locationAndDriverUserId.second)
+            chainOfferRepository.acceptChainOffers(tripId, driverOfferId, locationAndDriverUserId.first, locationAndDriverUserId.second).toObservable()
                 .doOnNext { response ->
                     appNotificationManager.cancelOffersNotification()
                     offersAnalytics.acceptChainOfferResult(offer, response, locationAndDriverUserId.first)
@@ -74,7 +74,7 @@ class ChainAvailableOffersInteractor(
         return fetchLocationAndDriverUserId().flatMap { locationAndDriverUserId ->
             val tripId: String = chainTripDetailLite.tripId
             offersAnalytics.acceptOfferRequested(tripId, driverOfferId, locationAndDriverUserId.second, true)
-            chainOfferRepository.acceptChainOffers(tripId, driverOfferId, locationAndDriverUserId.first, locationAndDriverUserId.second)
+            chainOfferRepository.acceptChainOffers(tripId, driverOfferId, locationAndDriverUserId.first, locationAndDriverUserId.second).toObservable()
                 .doOnNext { response ->
                     offersAnalytics.acceptChainOfferResult(chainTripDetailLite, response, locationAndDriverUserId.first)
                 }.doOnError { e ->
@@ -84,12 +84,12 @@ class ChainAvailableOffersInteractor(
     }
 
     fun getAvailableOffers(origin: String): Observable<SortedMap<Date, Collection<ChainOffer>>> {
-        val driverObservable: Observable<Driver> = driverInteractor.driver
+        val driverObservable: Observable<Driver> = driverInteractor.driver.toObservable()
         // flatMap keeps earlier fetches running, so each new driver emission adds another fetch
         // whose results can interleave with earlier ones.
         return driverObservable.flatMap { driver ->
             offersAnalytics.fetchChainingAvailableOfferRequested(driver.driverUserId, true, origin)
-            chainOfferRepository.fetchAvailableChainOffers(driver.driverUserId)
+            chainOfferRepository.fetchAvailableChainOffers(driver.driverUserId).toObservable()
                 .doOnNext { map ->
                     offersAnalytics.fetchChainingAvailableOffer(map, true, origin)
                 }.doOnError { e ->
@@ -98,10 +98,10 @@ class ChainAvailableOffersInteractor(
         }
     }
 
-    fun rejectChainOffers(tripId: String, driverOfferId: String): Observable<RejectOfferResponse> {
+    fun rejectChainOffers(tripId: String, driverOfferId: String?): Observable<RejectOfferResponse> {
         return fetchLocationAndDriverUserId().flatMap { locationAndDriverUserId ->
             offersAnalytics.rejectOfferRequested(tripId, driverOfferId, true)
-            chainOfferRepository.rejectChainOffers(tripId, driverOfferId, locationAndDriverUserId.first, locationAndDriverUserId.second)
+            chainOfferRepository.rejectChainOffers(tripId, driverOfferId, locationAndDriverUserId.first, locationAndDriverUserId.second).toObservable()
                 .doOnError { e ->
                     offersAnalytics.rejectOfferError(tripId, driverOfferId, e, true)
                 }

@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.offers.available
 
+import io.reactivex.subjects.PublishSubject
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.common.ui.IUnsafeDeviceWarnable
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.chaining.availableoffer.ChainOffer
@@ -8,15 +10,13 @@ import com.miroro.sparkdriver.data.model.offer.AvailableOffer
 import com.miroro.sparkdriver.features.IDeactivation
 import com.miroro.sparkdriver.features.home.IProgress
 import com.miroro.sparkdriver.features.offers.IOfferOperationView
-import eu.davidea.flexibleadapter.items.a_2
-import io.reactivex.subjects.f
 
 /**
  * Contract for the available-offers screen, adding list, location and bottom-sheet callbacks to
  * the shared offer, progress and deactivation interfaces.
  */
 interface IAvailableOffersView : IOfferOperationView, IProgress, IDeactivation, IUnsafeDeviceWarnable {
-    fun showAvailableOffers(listItems: List<a_2<*>>)
+    fun showAvailableOffers(listItems: List<IFlexible<*>>)
     fun hideOfferList()
     fun openTripDetail(availableOffer: AvailableOffer, driver: Driver, position: Int)
     /**
@@ -41,7 +41,7 @@ interface IAvailableOffersView : IOfferOperationView, IProgress, IDeactivation, 
     fun showExpressDeliveryBottomSheet()
     fun showOfferRefreshView(numberOfOffers: Int)
     fun showNoOfferSnackbar()
-    fun getOfferListSizeObserver(): f<Int>
+    fun getOfferListSizeObserver(): PublishSubject<Int>
     fun showSparkNowMessage()
     fun showEasyReturnOfferAcceptanceBottomSheet()
 }

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.features.offers.available
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.os.d
+import androidx.core.os.bundleOf
 import com.miroro.sparkdriver.common.ui.BottomSheet
 import com.miroro.sparkdriver.databinding.BottomSheetRejectOfferBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
@@ -26,7 +26,7 @@ class RejectOfferBottomSheet(override val uniqueTag: String = "RejectOfferBottom
         binding.rejectThisOfferButton.clickWithDebounce {
             // Only this button uses REJECT_OFFER_RESULT_KEY before dismissing; the icon and keep
             // button just dismiss.
-            parentFragmentManager.d0(d.a(), REJECT_OFFER_RESULT_KEY)
+            parentFragmentManager.setFragmentResult(REJECT_OFFER_RESULT_KEY, bundleOf())
             dismiss()
         }
     }

@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.offers.completed
 
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.analytics.TripLiteAnalyticsManager
 import com.miroro.sparkdriver.common.LifecyclePresenter
 import com.miroro.sparkdriver.common.featureflag.FeatureFlagProvider
@@ -8,13 +10,12 @@ import com.miroro.sparkdriver.features.offers.ui.CompletedTripHeaderListItem
 import com.miroro.sparkdriver.features.offers.ui.CompletedTripListItem
 import com.miroro.sparkdriver.features.offers.ui.LoadMoreButtonFooterItem
 import com.miroro.sparkdriver.util.LogMessagesUtil
-import eu.davidea.flexibleadapter.items.a_2
 import io.reactivex.subjects.PublishSubject
 import java.util.SortedMap
 
 private const val TAG = "CompletedTripsPresenter"
 
-class CompletedTripsPresenter(private val interactor: CompletedTripInteractor
+class CompletedTripsPresenter internal constructor(private val interactor: CompletedTripInteractor
                               , private val featureFlagProvider: FeatureFlagProvider
                               , private val tripLiteAnalyticsManager: TripLiteAnalyticsManager
 ) : LifecyclePresenter<ICompletedTripsView>() {
@@ -171,14 +172,14 @@ class CompletedTripsPresenter(private val interactor: CompletedTripInteractor
     private fun setupHomeRedesignEnabledChanged() {
         // Read once at initialize, so a later flag change has no effect until initialize runs
         // again.
-        val isHomeRedesignEnabled = featureFlagProvider.isHomeRedesignEnabled()
+        val isHomeRedesignEnabled = featureFlagProvider.isHomeRedesignEnabled
         if (isHomeRedesignEnabled) {
             view?.showTripHistoryBottomSheet()
             view?.updateTitleStyle()
         }
     }
 
-    private fun handleLoadTrips(offersMap : SortedMap<Long, MutableCollection<TripLite>>) {
+    private fun handleLoadTrips(offersMap : SortedMap<Long, Collection<TripLite>>) {
         view?.dismissErrorMessage()
         // Passes the number of group keys, not the number of trips.
         view?.setupNoOfferView(offersMap.size)
@@ -193,7 +194,7 @@ class CompletedTripsPresenter(private val interactor: CompletedTripInteractor
         }
     }
 
-    private fun handleLoadMoreTrips(offersMap : SortedMap<Long, MutableCollection<TripLite>>) {
+    private fun handleLoadMoreTrips(offersMap : SortedMap<Long, Collection<TripLite>>) {
         // Advances even when the returned map is empty.
         increasePage()
 
@@ -211,8 +212,8 @@ class CompletedTripsPresenter(private val interactor: CompletedTripInteractor
                 "Error on completed trips load more. Page: $currentPage")
     }
 
-    private fun prepareListItems(offersMap: Map<Long, Collection<TripLite>>): MutableList<a_2<*>> {
-        val offersList = mutableListOf<a_2<*>>()
+    private fun prepareListItems(offersMap: Map<Long, Collection<TripLite>>): MutableList<IFlexible<*>> {
+        val offersList = mutableListOf<IFlexible<*>>()
 
         // Items follow the map's iteration order, which is ascending by key for a SortedMap. Each
         // trip is listed under its group's shared header.
@@ -231,8 +232,8 @@ class CompletedTripsPresenter(private val interactor: CompletedTripInteractor
                     offersList.add(CompletedTripListItem(it,
                                         flexibleHeader,
                                         openTripDetailsObserver,
-                                        featureFlagProvider.isOfferPriceEnabled(),
-                                        featureFlagProvider.isCompletedPriceEnabled()))
+                                        featureFlagProvider.isOfferPriceEnabled,
+                                        featureFlagProvider.isCompletedPriceEnabled))
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.features.offers.dynamicBatching
 import com.miroro.sparkdriver.data.dynamicBatching.DynamicBatchPreferenceRepository
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.features.driver.DriverInteractor
-import io.reactivex.b
+import io.reactivex.Completable
 
 class DynamicBatchPreferenceInteractor(
     private val driverInteractor: DriverInteractor,
@@ -12,15 +12,15 @@ class DynamicBatchPreferenceInteractor(
     /**
      * Read from driverInteractor on every access, never cached here.
      */
-    val currentDriver: Driver
+    val currentDriver: Driver?
         get() = driverInteractor.currentDriver
 
     /**
-     * Returns the b built from the repository call and driverInteractor.remoteDriver; this class
+     * Returns the Completable built from the repository call and driverInteractor.remoteDriver; this class
      * keeps no state.
      */
-    fun postDynamicBatchPreference(isChecked: Boolean): b {
+    fun postDynamicBatchPreference(isChecked: Boolean): Completable {
         return dynamicBatchPreferenceRepository.postDynamicBatchPreference(isChecked)
-            .b(driverInteractor.remoteDriver.t())
+            .andThen(driverInteractor.getRemoteDriver().ignoreElement())
     }
 }

@@ -13,7 +13,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractHeaderItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.AnimatedViewHolder
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Day header for available offers. Equality and hashCode use time alone, so two headers for the
@@ -73,13 +73,13 @@ class AvailableOfferHeaderListItem(private val time: Long) :
         // Fades the header out when it is removed
         override fun animateRemoveImpl(listener: ViewPropertyAnimatorListener?, removeDuration: Long, index: Int): Boolean {
             val animator = ViewCompat.animate(itemView)
-            animator.a(0.0f)
-            animator.c(100L)
+            animator.alpha(0.0f)
+            animator.setDuration(100L)
             animator.setInterpolator(DecelerateInterpolator())
             // Passing listener through lets the adapter learn when the removal ends. Returning
             // true marks the remove animation as handled here.
             animator.setListener(listener)
-            animator.g()
+            animator.start()
             return true
         }
 

@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.offers.ui
 
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.view.View
 import android.view.animation.AccelerateInterpolator
@@ -22,19 +23,18 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractSectionableItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.AnimatedViewHolder
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.d
+import io.reactivex.disposables.Disposables
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.j
+import io.reactivex.internal.operators.observable.ObservableDoAfterNext
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.f
 import java.util.concurrent.TimeUnit
 
 class AvailableOfferItemList(
@@ -95,7 +95,7 @@ class AvailableOfferItemList(
         /**
          * Current expiry timer subscription; it is also added to the item's composite subscription.
          */
-        private var disposable: Disposable = d(Functions.b)
+        private var disposable: Disposable = Disposables.empty()
 
         private fun offerExpired() {
             // When no expiry observer is set, no one is notified, but the card is still updated.
@@ -104,7 +104,7 @@ class AvailableOfferItemList(
             setOfferExpiredOrTaken()
         }
 
-        private fun getDescriptionForCards(availableOfferCardUIModel: AvailableOfferCardUIModel): String {
+        private fun getDescriptionForCards(availableOfferCardUIModel: AvailableOfferCardUIModel): String? {
             return availableOfferCardUIModel.tripDescription
         }
 
@@ -120,8 +120,8 @@ class AvailableOfferItemList(
             binding.itemOffer.acceptButton.clickWithDebounce {
                 acceptOfferObserver.onNext(
                     ObjectAndPosition(
-                        objectTypeData = uimodel.tripId,
-                        driverPosition = flexibleAdapterPosition,
+                        data = uimodel.tripId,
+                        position = flexibleAdapterPosition,
                     ),
                 )
             }
@@ -159,12 +159,12 @@ class AvailableOfferItemList(
             binding.itemOffer.acceptButton.hideProgressView()
         }
 
-        private fun setMoreInfoView(openTripDetailsObserver: f<ObjectAndPosition<String>>) {
+        private fun setMoreInfoView(openTripDetailsObserver: PublishSubject<ObjectAndPosition<String>>) {
             itemView.clickWithDebounce {
                 openTripDetailsObserver.onNext(
                     ObjectAndPosition(
-                        objectTypeData = uimodel.tripId,
-                        driverPosition = flexibleAdapterPosition,
+                        data = uimodel.tripId,
+                        position = flexibleAdapterPosition,
                     ),
                 )
             }
@@ -186,9 +186,9 @@ class AvailableOfferItemList(
             }
             binding.itemOffer.includeTripLayout.deliveryTypeView
                 .setupView(
-                    totalStopCountText = availableOfferCardUIModel.totalStopCountTitle,
-                    totalStopType = availableOfferCardUIModel.pickupAndDropOffStopCountTitle,
-                    deliveryTypeItemList = deliveryTypeItemList,
+                    totalStopCount = availableOfferCardUIModel.totalStopCountTitle,
+                    pickupAndDropOffStopCount = availableOfferCardUIModel.pickupAndDropOffStopCountTitle.orEmpty(),
+                    serviceTypeList = deliveryTypeItemList,
                 )
         }
 
@@ -206,7 +206,7 @@ class AvailableOfferItemList(
             val remainingTime = uimodel.offerExpiryTime.getTimeRemaining()
             val acceptButton = binding.itemOffer.acceptButton
             val shouldDisplayTimer = uimodel.shouldDisplayTimer
-            disposable.b()
+            disposable.dispose()
             if (shouldDisplayTimer) {
                 acceptButton.showCircularProgressWithTimerText()
             } else {
@@ -220,25 +220,25 @@ class AvailableOfferItemList(
                     acceptButton.setMaxProgress(remainingTime)
                 }
                 // Counts the remaining seconds down once per second and expires the offer when it completes.
-                val ticks = Observable.k(1L, remainingTime, 0L, TimeUnit.SECONDS, Schedulers.a())
+                val ticks = Observable.intervalRange(1L, remainingTime, 0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
                 val countdown = RxJavaPlugins.onAssembly(
                     ObservableMap<Long, Long>(ticks) { tick -> remainingTime - tick },
                 )
                 val timer = RxJavaPlugins
                     .onAssembly(
-                        j<Long>(countdown) {
+                        ObservableDoAfterNext<Long>(countdown) {
                             // The progress view only appears when the model asks for a visible
                             // timer.
                             if (shouldDisplayTimer) {
                                 acceptButton.showProgressView()
                             }
                         },
-                    ).m(AndroidSchedulers.mainThread())
-                    .g(Functions.d) {
+                    ).observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete {
                         acceptButton.hideProgressView()
                         offerExpired()
                     }
-                val timerObserver = io.reactivex.internal.observers.j<Long>(
+                val timerObserver = io.reactivex.internal.observers.LambdaObserver<Long>(
                     { remaining ->
                         if (shouldDisplayTimer) {
                             acceptButton.setTimerText(remaining.getRemainingExpiryTimeString(context))
@@ -250,11 +250,12 @@ class AvailableOfferItemList(
                     { error ->
                         LogMessagesUtil.printErrorLog("AvailableOfferItemList", error, error.localizedMessage)
                     },
-                    Functions.c,
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer(),
                 )
-                timer.b(timerObserver)
+                timer.subscribe(timerObserver)
                 disposable = timerObserver
-                compositeSubscription.c(disposable)
+                compositeSubscription.add(disposable)
             } else {
                 // Reached when the offer had already run out by the time it was bound.
                 LogMessagesUtil.printLog(
@@ -307,14 +308,14 @@ class AvailableOfferItemList(
                 binding.itemOffer.rejectButton.clickWithDebounce {
                     uimodel.rejectOfferObserver.onNext(
                         ObjectAndPosition(
-                            objectTypeData = uimodel.tripId,
-                            driverPosition = flexibleAdapterPosition,
+                            data = uimodel.tripId,
+                            position = flexibleAdapterPosition,
                         ),
                     )
                 }
                 tagsContainer.updateWithTags(uimodel.offerTagList)
                 // An empty taxonomy hides the whole tags row.
-                if (uimodel.offerTagList.tagsTaxonomy.isNotEmpty()) {
+                if (uimodel.offerTagList.getTagsTaxonomy().isNotEmpty()) {
                     tagsContainer.visible()
                 } else {
                     tagsContainer.gone()
@@ -342,21 +343,21 @@ class AvailableOfferItemList(
                 val animator = ViewCompat.animate(itemView)
                 // Moves the item by the full root width, far enough to carry it off screen.
                 val targetX = (itemView.rootView.width).toFloat()
-                animator.a.get()?.animate()?.translationX(targetX)
+                animator.translationX(targetX)
                 animator
-                    .c(removeDuration - 200)
+                    .setDuration(removeDuration - 200)
                     .setInterpolator(DecelerateInterpolator())
                     .setListener(listener)
-                    .f(200)
-                    .g()
+                    .setStartDelay(200)
+                    .start()
             } else {
                 ViewCompat
                     .animate(itemView)
-                    .a(0f)
-                    .c(removeDuration)
+                    .alpha(0f)
+                    .setDuration(removeDuration)
                     .setInterpolator(AccelerateInterpolator())
                     .setListener(listener)
-                    .g()
+                    .start()
             }
             // True means this holder runs its own removal animation and reports through the
             // listener.

@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.util.DateUtils
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractHeaderItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Day header for completed trips. Equality and hashCode rest on time alone, so there is one header

@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.offers.ui
 
+import io.reactivex.subjects.PublishSubject
 import android.view.View
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.model.trip.TripLite
@@ -12,8 +13,7 @@ import com.miroro.sparkdriver.extensions.visible
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractSectionableItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.subjects.f
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * A completed trip row under its day header. Equality and hashCode follow tripLite, so items that
@@ -22,7 +22,7 @@ import io.reactivex.subjects.f
 class CompletedTripListItem(
     val tripLite: TripLite,
     headerItem: CompletedTripHeaderListItem,
-    private val openTripDetailsObserver: f<TripLite>,
+    private val openTripDetailsObserver: PublishSubject<TripLite>,
     private val isOfferPriceEnabled: Boolean,
     private val isCompletedPriceEnabled: Boolean
 ): AbstractSectionableItem<CompletedTripListItem.ViewHolder, CompletedTripHeaderListItem>(headerItem) {
@@ -82,7 +82,7 @@ class CompletedTripListItem(
 
             // Attached again on every bind, with the tripLite of that bind.
             itemView.clickWithDebounce {
-                openTripDetailsObserver.d(tripLite)
+                openTripDetailsObserver.onNext(tripLite)
             }
         }
     }

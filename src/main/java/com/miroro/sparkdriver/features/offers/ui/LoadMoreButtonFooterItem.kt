@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.offers.ui
 
+import io.reactivex.subjects.PublishSubject
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
@@ -8,15 +9,14 @@ import com.miroro.sparkdriver.extensions.clickWithDebounce
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.subjects.f
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * As a data class, equality compares loadMoreObserver, so two footers that share one observer are
  * the same item.
  */
 data class LoadMoreButtonFooterItem(
-    private val loadMoreObserver: f<Unit>
+    private val loadMoreObserver: PublishSubject<Unit>
 ) : AbstractFlexibleItem<LoadMoreButtonFooterItem.ViewHolder>() {
 
     override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>): ViewHolder =
@@ -45,7 +45,7 @@ data class LoadMoreButtonFooterItem(
          */
         fun bind() {
             binding.loadMoreButton.clickWithDebounce {
-                loadMoreObserver.d(Unit)
+                loadMoreObserver.onNext(Unit)
             }
         }
     }

@@ -7,9 +7,9 @@ import java.util.Comparator;
 /**
  * Orders offer view holders using the ordering defined by {@link OfferItemAnimator}.
  */
-public final class OfferViewHolderComparator implements Comparator<RecyclerView.E> {
+public final class OfferViewHolderComparator implements Comparator<RecyclerView.ViewHolder> {
     @Override
-    public int compare(RecyclerView.E lhs, RecyclerView.E rhs) {
+    public int compare(RecyclerView.ViewHolder lhs, RecyclerView.ViewHolder rhs) {
         // Holds no state, so one instance can be shared; ordering changes belong in
         // OfferItemAnimator.
         return OfferItemAnimator.compareViewHolders(lhs, rhs);

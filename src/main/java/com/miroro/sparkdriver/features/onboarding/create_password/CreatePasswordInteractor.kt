@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.extensions.captcha
 import com.miroro.sparkdriver.rest.OrchestratorApiService
 import com.miroro.sparkdriver.security.PXManager
 
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class CreatePasswordInteractor(private val orchestratorApiService: OrchestratorApiService,
                                private val createPasswordAnalyticsManager: CreatePasswordAnalyticsManager,

@@ -33,7 +33,7 @@ class HomeSetupInteractor(
         // The write is deferred until subscription, and any exception from it is delivered as
         // onError.
         return Completable.fromAction {
-            settingsRepository.setCurrentOnboardingScreen(OnboardingScreen.ONBOARDING_SETUP)
+            settingsRepository.currentOnboardingScreen = OnboardingScreen.ONBOARDING_SETUP
         }
     }
 

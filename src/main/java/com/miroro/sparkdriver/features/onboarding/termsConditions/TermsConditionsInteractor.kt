@@ -45,7 +45,7 @@ class TermsConditionsInteractor(
             acceptedTimestamp = DateUtils.getCurrentTimeInUtcTimeZone(),
             acceptanceStatus = status.name,
             deviceType = DEVICE_TYPE_ANDROID,
-            osVerType = buildWrapper.getOsVersionType(),
+            osVerType = buildWrapper.osVersionType,
             acceptanceProof = driverSignature?.let {
                 AcceptanceProof(
                     fullName = driver.fullName,
@@ -141,7 +141,7 @@ class TermsConditionsInteractor(
      * Saves the terms screen as the onboarding step to return to.
      */
     fun setOnboardingScreenPreference() {
-        settingsRepository.setCurrentOnboardingScreen(OnboardingScreen.ONBOARDING_TERMS_CONDITIONS)
+        settingsRepository.currentOnboardingScreen = OnboardingScreen.ONBOARDING_TERMS_CONDITIONS
     }
 
     fun shouldShowUpdatedDoc(documentType: DocumentType, clearCache: Boolean = true): Single<Boolean>{

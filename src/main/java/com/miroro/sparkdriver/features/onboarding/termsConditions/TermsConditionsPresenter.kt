@@ -167,7 +167,7 @@ internal class TermsConditionsPresenter(
     }
 
     private fun setupView() {
-        if(featureFlagProvider.isAgreementAcceptanceWithDriverDetails()) {
+        if(featureFlagProvider.isAgreementAcceptanceWithDriverDetails) {
             view?.showContinueButton()
         }
         if (driver.isDocAcceptanceEnabled) {
@@ -188,7 +188,7 @@ internal class TermsConditionsPresenter(
      * The document type comes from this argument, not from the flag stored by initialize.
      */
     fun onAgreeButtonClicked(isNDAAvailable: Boolean) {
-        if(featureFlagProvider.isAgreementAcceptanceWithDriverDetails()) {
+        if(featureFlagProvider.isAgreementAcceptanceWithDriverDetails) {
             // With this flag on, acceptance goes through the acknowledgment dialog.
             // onUserAcknowledgementAccepted then moves straight to the next step without calling
             // acceptLegalDocument.

@@ -63,7 +63,7 @@ class UserAcknowledgementBottomSheetPresenter(
 
     internal fun showDriverDetails(driver: Driver) {
         this.driver = driver
-        view?.setDriverName(driver.preferredFullName())
+        view?.setDriverName(driver.preferredFullName().orEmpty())
         view?.setDriverEmail(driver.driverUserId)
         view?.setDriverAddress(getAddressString(driver.address))
         driver.contact?.let { contact ->
@@ -75,7 +75,7 @@ class UserAcknowledgementBottomSheetPresenter(
     }
 
     internal fun handleError(throwable: Throwable?) {
-        logger.printErrorLog(TAG, "init failed with ${throwable?.localizedMessage}")
+        logger.printErrorLog(TAG, message = "init failed with ${throwable?.localizedMessage}")
     }
 
     internal fun handleApiError(throwable: Throwable) {
@@ -83,7 +83,7 @@ class UserAcknowledgementBottomSheetPresenter(
         view?.showError()
     }
 
-    private fun acceptDocument(viewSignature: Bitmap?) {
+    private fun acceptDocument(viewSignature: Bitmap) {
         // The signature is encoded as PNG first. The acceptance call runs only after encoding
         // succeeds, and a failure in either step goes to handleApiError.
         val base64Bitmap: Single<String> = bitmapConverter.toBase64(viewSignature, format = Bitmap.CompressFormat.PNG)

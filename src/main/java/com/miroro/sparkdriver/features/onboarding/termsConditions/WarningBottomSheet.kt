@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.features.onboarding.termsConditions
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.h
+import androidx.fragment.app.DialogFragment
 import com.miroro.sparkdriver.common.ui.BottomSheet
 import com.miroro.sparkdriver.databinding.BottomSheetWarningTncBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
@@ -19,7 +19,7 @@ class WarningBottomSheet(override val uniqueTag: String = "WarningBottomSheet") 
          * The title and description travel in the arguments bundle, so they survive fragment
          * recreation.
          */
-        fun createInstance(title: String, description: String): h {
+        fun createInstance(title: String, description: String): DialogFragment {
             return WarningBottomSheet().withArgs {
                 putString(TITLE_EXTRA, title)
                 putString(DESCRIPTION_EXTRA, description)

@@ -60,7 +60,7 @@ class DeeplinkWebViewActivity : BaseWebViewActivity<ActivityBaseWebViewBinding>(
         // The toolbar title is left empty.
         setToolbarTitle(R.string.empty)
         binding.actionButton.gone()
-        setupView(binding.webView)
+        binding.webView.setupView()
     }
 
     override fun onProgressChanged(progress: Int) {

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.features.settings.analytics
 
 import com.miroro.sparkdriver.analytics.Analytics
-import com.lanletra.anivia.AnalyticsEvent
+import com.lanletra.anivia.Event
 
 /**
  * Every diagnostic result goes out as its own event under the one event name, and most carry a
@@ -11,13 +11,13 @@ class NotificationDiagnosticAnalytics(
     private val analytics: Analytics
 ) {
 
-    private fun track(event: AnalyticsEvent) = analytics.track(event)
+    private fun track(event: Event) = analytics.track(event)
 
     fun logDeviceRingState(mode: Pair<Boolean, String>) {
         analytics.buildEvent(EVENT_NAME, KEY_NOTIFICATION_DIAGNOSTICS).apply {
-            // Both values travel in one event: mode.first is written straight into attributes, and
+            // Both values travel in one event: mode.first is written straight into the properties, and
             // mode.second is the ringer mode text.
-            attributes[KEY_DEVICE_SETTINGS] = mode.first
+            properties[KEY_DEVICE_SETTINGS] = mode.first
             putString(KEY_DEVICE_SETTINGS_RINGER_MODE, mode.second)
         }.apply {
             track(this)

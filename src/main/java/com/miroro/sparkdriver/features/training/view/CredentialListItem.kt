@@ -19,12 +19,12 @@ import com.miroro.sparkdriver.ui.ListHeader
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractSectionableItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.subjects.c
+import eu.davidea.viewholders.FlexibleViewHolder
+import io.reactivex.subjects.PublishSubject
 
 class CredentialListItem(private val credential: Credential, header: ListHeader,
-                         private val uploadButtonObserver: c<ObjectAndPosition<Credential>>,
-                         private val credentialClickObserver: c<ObjectAndPosition<Credential>>) : AbstractSectionableItem<CredentialListItem.ViewHolder, ListHeader>(header) {
+                         private val uploadButtonObserver: PublishSubject<ObjectAndPosition<Credential>>,
+                         private val credentialClickObserver: PublishSubject<ObjectAndPosition<Credential>>) : AbstractSectionableItem<CredentialListItem.ViewHolder, ListHeader>(header) {
 
     override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>?, holder: ViewHolder?, position: Int, payloads: MutableList<Any>?) {
         // A null holder binds nothing.
@@ -52,8 +52,8 @@ class CredentialListItem(private val credential: Credential, header: ListHeader,
         // Resolved once per holder and used both to set the button text and to compare against it.
         private val uploadCertificateText : String by lazy { getString(R.string.upload_certificate) }
 
-        fun bind(credential: Credential, uploadButtonObserver: c<ObjectAndPosition<Credential>>,
-                 credentialClickObserver: c<ObjectAndPosition<Credential>>){
+        fun bind(credential: Credential, uploadButtonObserver: PublishSubject<ObjectAndPosition<Credential>>,
+                 credentialClickObserver: PublishSubject<ObjectAndPosition<Credential>>){
             // Checked in order, so a category matching both predicates gets the agreement card.
             when {
                 Category.isCategoryAgreement(credential.category) -> doAgreementCard(credential, credentialClickObserver)
@@ -62,7 +62,7 @@ class CredentialListItem(private val credential: Credential, header: ListHeader,
             }
         }
 
-        private fun doOtherCards(credential: Credential, uploadButtonObserver: c<ObjectAndPosition<Credential>>, credentialClickObserver: c<ObjectAndPosition<Credential>>) {
+        private fun doOtherCards(credential: Credential, uploadButtonObserver: PublishSubject<ObjectAndPosition<Credential>>, credentialClickObserver: PublishSubject<ObjectAndPosition<Credential>>) {
             with (binding) {
                 // Made visible first because setUploadButton and setStatusText may hide it again.
                 // Calling them before this line would undo their hiding on recycled rows.
@@ -112,7 +112,7 @@ class CredentialListItem(private val credential: Credential, header: ListHeader,
             binding.icon.setImageResource(iconId)
         }
 
-        private fun setUploadButton(credential: Credential, uploadButtonObserver: c<ObjectAndPosition<Credential>>) = with(binding.certificateItemButton) {
+        private fun setUploadButton(credential: Credential, uploadButtonObserver: PublishSubject<ObjectAndPosition<Credential>>) = with(binding.certificateItemButton) {
             // Reset to visible because a recycled holder may still be hidden from a previous bind;
             // each branch below either hides it or sets its text.
             visible()
@@ -134,7 +134,7 @@ class CredentialListItem(private val credential: Credential, header: ListHeader,
             }
             // Set even when the button is hidden. The position is read when the click happens, not
             // when the row is bound.
-            clickWithDebounce { uploadButtonObserver.d(ObjectAndPosition(credential, flexibleAdapterPosition)) }
+            clickWithDebounce { uploadButtonObserver.onNext(ObjectAndPosition(credential, flexibleAdapterPosition)) }
             // Called last so it sees the visibility and text chosen in the when above.
             setUploadRationaleVisibility()
         }
@@ -210,7 +210,7 @@ class CredentialListItem(private val credential: Credential, header: ListHeader,
             }
             setTextColor(getColor(colorId))
         }
-        private fun doAgreementCard(credential: Credential, credentialClickObserver: c<ObjectAndPosition<Credential>>) {
+        private fun doAgreementCard(credential: Credential, credentialClickObserver: PublishSubject<ObjectAndPosition<Credential>>) {
             with(binding) {
                 setTopCardContent(credential)
                 setBottomCardContent(credential)
@@ -255,11 +255,11 @@ class CredentialListItem(private val credential: Credential, header: ListHeader,
             else (credential.status == CertificateStatus.EXPIRED || credential.status == CertificateStatus.NEARING_EXPIRY)
         }
 
-        private fun setupCredentialClick(credential: Credential, credentialClickObserver: c<ObjectAndPosition<Credential>>) {
+        private fun setupCredentialClick(credential: Credential, credentialClickObserver: PublishSubject<ObjectAndPosition<Credential>>) {
             // The whole row is clickable; the position is taken at click time so it stays correct
             // after items move.
             itemView.clickWithDebounce {
-                credentialClickObserver.d(ObjectAndPosition(credential, flexibleAdapterPosition))
+                credentialClickObserver.onNext(ObjectAndPosition(credential, flexibleAdapterPosition))
             }
         }
 
@@ -296,7 +296,7 @@ class CredentialListItem(private val credential: Credential, header: ListHeader,
             binding.divider.visible()
         }
 
-        private fun doGettingStartedCard(credential: Credential, credentialClickObserver: c<ObjectAndPosition<Credential>>) {
+        private fun doGettingStartedCard(credential: Credential, credentialClickObserver: PublishSubject<ObjectAndPosition<Credential>>) {
             with(binding) {
                 icon.setImageResource(R.drawable.ic_video_center)
                 with(binding.descriptionContainer) {
@@ -304,7 +304,7 @@ class CredentialListItem(private val credential: Credential, header: ListHeader,
                     setValueText(R.string.learn_more_video)
                 }
                 itemView.clickWithDebounce {
-                    credentialClickObserver.d(
+                    credentialClickObserver.onNext(
                             ObjectAndPosition(credential, flexibleAdapterPosition))
                 }
             }

@@ -28,7 +28,7 @@ class BaseScanItemsInteractor(
         // is never subscribed.
         scanItemsAnalyticsManager.logFetchTotesRequested(tripId, taskIds, taskInfoItemList, refresh)
         return chainToteRepository.fetchTotes(tripId, taskIds, taskInfoItemList, refresh)
-            .m {
+            .doOnSuccess {
                 scanItemsAnalyticsManager.logFetchTotesResult(tripId, taskIds, refresh, it)
             }
             .doOnError {

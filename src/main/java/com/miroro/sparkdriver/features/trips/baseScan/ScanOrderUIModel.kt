@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.OrderLabelInf
 import com.miroro.sparkdriver.data.model.itemScan.Item
 import com.miroro.sparkdriver.data.model.tote.Tote
 import com.miroro.sparkdriver.features.trips.scanLoad.ui.ToteSelectionData
-import io.reactivex.subjects.f
+import io.reactivex.subjects.Subject
 
 /**
  * As a data class, equals and hashCode cover every constructor property, including the mutable
@@ -19,7 +19,7 @@ data class ScanOrderUIModel(
     var toteList: List<Tote>,
     var itemsAlreadyScanned: List<String>,
     val lastScannedItem: String,
-    val itemsLabelClickObserver: f<String>,
+    val itemsLabelClickObserver: Subject<String>,
     val orderId: String?,
     val dropOffComplimentaryArgs: DropOffComplimentaryArgs? = null,
     val pickUpComplimentaryArgs: PickupComplimentaryArgs? = null,
@@ -30,10 +30,10 @@ data class ScanOrderUIModel(
      * deletedToteId is mutable and still counts toward equality.
      */
     data class PickupComplimentaryArgs(
-        val radioBtnClickObserver: f<ToteSelectionData>,
+        val radioBtnClickObserver: Subject<ToteSelectionData>,
         val isToteDeletable: Boolean = false,
         var deletedToteId: String? = null,
-        val taskClickObserver: f<Unit>? = null,
+        val taskClickObserver: Subject<Unit>? = null,
         val isLastDeletableToteInTask: Boolean = false
     )
 

@@ -33,7 +33,7 @@ open class CompleteTripInteractor(
      */
     fun completeTripLocalAndRemote(trip: Trip): Completable {
         return tripRepository.completeTripLocalAndRemote(trip)
-            .r { completeTrip(it) }
+            .flatMapCompletable { completeTrip(it) }
     }
 
     /**
@@ -42,9 +42,9 @@ open class CompleteTripInteractor(
      */
     private fun completeTrip(trip: Trip): Completable = currentTripInteractor
         .clearCurrentTrip()
-        .b(toteRepository.deleteTotesForTrip(trip.tripId))
-        .i { finishTripSideEffects(trip) }
-        .j { tripAnalyticsManager.error(trip, it, "Error on complete trip") }
+        .andThen(toteRepository.deleteTotesForTrip(trip.tripId))
+        .doOnComplete { finishTripSideEffects(trip) }
+        .doOnError { tripAnalyticsManager.error(trip, it, "Error on complete trip") }
 
     /**
      * Resets the bottom sheet display count to zero so the next trip starts fresh, and stops this
@@ -60,7 +60,7 @@ open class CompleteTripInteractor(
      * Local-only counterpart that runs the same cleanup as the remote path.
      */
     fun completeTripLocal(trip: Trip): Completable = tripRepository.completeTripLocal(trip)
-        .r { completeTrip(it) }
+        .flatMapCompletable { completeTrip(it) }
 
     fun clearData(): Completable {
         return repositoryDataManager.cleanData()

@@ -191,7 +191,7 @@ class ConfirmArrivalFragment : BaseTripFlowFragment<FragmentConfirmArrivalBindin
         location: Location,
         source: FraudDetectionSourceEnum,
         validationSource: EstimatedArrivalTimeValidationSource,
-        task: Task
+        task: Task?
     ) {
         showBottomSheet(
             DriverNotAtLocationBottomSheet.createInstance(trip, task, location, source, validationSource),
@@ -402,7 +402,7 @@ class ConfirmArrivalFragment : BaseTripFlowFragment<FragmentConfirmArrivalBindin
         location: Location,
         source: FraudDetectionSourceEnum,
         validationSource: EstimatedArrivalTimeValidationSource,
-        task: Task
+        task: Task?
     ) {
         showBottomSheet(FraudWarningBottomSheet.createInstance(trip, task, location, source, validationSource))
         // Reset the confirm arrival button's progress state
@@ -518,11 +518,11 @@ class ConfirmArrivalFragment : BaseTripFlowFragment<FragmentConfirmArrivalBindin
 
     override fun updateLastPickStatusTimeStamp(
         timestamp: Long,
-        compositeSubscription: CompositeDisposable
+        compositeSubscription: CompositeDisposable?
     ) {
         // The view receives the caller's CompositeDisposable before the timestamp is set.
         binding.tripPickReadyViewV2.apply {
-            setCompositeSubscription(compositeSubscription)
+            this.compositeSubscription = compositeSubscription
             setLastUpdateTimeStamp(timestamp)
         }
     }

@@ -51,8 +51,8 @@ class ConfirmArrivalInteractor(
                 trip
             }
             .doOnError { tripAnalyticsManager.error(trip, it, "Error on confirm arrival at store") }
-            .m { tripAnalyticsManager.arrivedAtStore(it) }
-            .i { setStoreArrivalTime(trip.orderNotReadyEnabled) }
+            .doOnSuccess { tripAnalyticsManager.arrivedAtStore(it) }
+            .doAfterSuccess { setStoreArrivalTime(trip.orderNotReadyEnabled) }
     }
     fun loadTrip(): Single<Trip> {
         return currentTripInteractor.getCurrentTrip()
@@ -101,13 +101,13 @@ class ConfirmArrivalInteractor(
         // error becomes a local estimate.
         return estimatedArrivalInteractor.getEta(
             trip,
-            start =  driverLocation,
-            end = PointOfInterest(
+            currentLocation =  driverLocation,
+            deliveryEndPoint = PointOfInterest(
                 trip.deliveryStartPoint.latitude!!,
                 trip.deliveryStartPoint.longitude!!,
                 TimeZone.getDefault().displayName
             ),
-            status = TripStatus.ARRIVED_AT_PICKUP
+            tripStatus = TripStatus.ARRIVED_AT_PICKUP
         ).retry(3L)
             .onErrorReturn { validateDriverArrivalEta(trip, driverLocation, it) }
     }

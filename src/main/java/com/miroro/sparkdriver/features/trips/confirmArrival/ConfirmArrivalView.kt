@@ -22,7 +22,7 @@ interface ConfirmArrivalView : ILocationAskView, IArrivedAtLocationView, IContac
     fun setFragmentTitle(displayTripId: String?)
     fun setPickReadyStatus(pickReadyStatus: TripPickReadyStatus)
     fun openStoreAddress(storeAddress: String, latLng: LatLng, isStoreAddressUsedForNavigation: Boolean)
-    fun showPickupNotes(notes: String?)
+    fun showPickupNotes(notes: String)
     fun setPageTitle(resId: Int)
     fun setupHeaderImage(imageUrl: String)
     fun setupHeaderTitle(titleResId: Int)
@@ -48,9 +48,9 @@ interface ConfirmArrivalView : ILocationAskView, IArrivedAtLocationView, IContac
      * The caller supplies the disposable container, so any subscription started for the timestamp
      * can be disposed together with the caller's own.
      */
-    fun updateLastPickStatusTimeStamp(pickReadyTimeStamp: Long, compositeSubscription: CompositeDisposable)
+    fun updateLastPickStatusTimeStamp(pickReadyTimeStamp: Long, compositeSubscription: CompositeDisposable?)
     fun hidePickStatusWithUpdatedTime()
     fun setPickStatusWithUpdatedTime(pickReadyStatus: TripPickReadyStatus)
-    fun showTripInformation(trip: Trip?)
+    fun showTripInformation(trip: Trip)
 
 }

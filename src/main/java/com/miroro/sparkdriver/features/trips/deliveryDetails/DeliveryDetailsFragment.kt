@@ -408,7 +408,7 @@ class DeliveryDetailsFragment :
 
         // The handler is registered before the sheet is shown, so the elapsed timer always reports
         // the same returnReason back.
-        callCustomerBottomSheet.setTimerFinishedHandler { presenter.timerElapsed(returnReason) }
+        callCustomerBottomSheet.timerFinishedHandler = { presenter.timerElapsed(returnReason) }
 
         showBottomSheet(callCustomerBottomSheet)
     }

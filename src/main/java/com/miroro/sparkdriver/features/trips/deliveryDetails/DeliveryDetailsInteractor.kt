@@ -36,7 +36,7 @@ class DeliveryDetailsInteractor(
             .onErrorResumeNext { t: Throwable ->
                 tripAnalyticsManager.error(t, "Error on getting trip from remote for alcohol flag")
                 // Fall back to the locally stored current task when the remote fetch fails
-                taskRepository.getCurrentTask().map {
+                taskRepository.currentTask.map {
                     it.apply {
                         // The remote alcohol flag could not be read, so the local task gets a
                         // fixed RestrictionInfo(true, false) in place of its stored one; apply
@@ -80,10 +80,10 @@ class DeliveryDetailsInteractor(
             }
             .doOnError { tripAnalyticsManager.error(trip, it, "Error on rejecting task for trip:" + trip.tripId) }
 
-    fun setShownContactlessDeliveryAlert(orderId: String?) =
+    fun setShownContactlessDeliveryAlert(orderId: String) =
         taskRepository.setShownContactlessDeliveryAlert(orderId)
 
-    fun hasShownContactlessDeliveryAlert(orderId: String?): Boolean =
+    fun hasShownContactlessDeliveryAlert(orderId: String): Boolean =
         taskRepository.hasShownContactlessDeliveryAlert(orderId)
 
     /**

@@ -42,7 +42,7 @@ class DeliveryDetailsPresenter(
         // The timer sheet needs all three: fraud detection on the trip, the customer-not-at-home
         // code, and a fraud flag from the interactor. Otherwise reasonSelected goes straight to
         // asking for location.
-        return trip.fraudDetectionEnabled && returnReason.code == REASON_CUSTOMER_NOT_AT_HOME && interactor.isFraudDetected
+        return trip.fraudDetectionEnabled && returnReason.code == REASON_CUSTOMER_NOT_AT_HOME && interactor.isFraudDetected()
     }
 
     /**

@@ -60,7 +60,7 @@ class DeliveryNextTaskFragment : BaseTripFlowFragment<FragmentTripContainerBindi
         retrieveLastLocation({ location -> presenter.startThisDelivery(location) }, trip)
     }
 
-    override fun showTaskList(tasks: List<AbstractFlexibleItem<RecyclerView.ViewHolder>>) {
+    override fun showTaskList(tasks: List<AbstractFlexibleItem<*>>) {
         adapter.updateDataSet(tasks)
     }
 

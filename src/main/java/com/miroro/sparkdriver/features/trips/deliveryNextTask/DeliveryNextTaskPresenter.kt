@@ -20,8 +20,8 @@ import com.miroro.sparkdriver.features.trips.deliveryNextTask.view.NextOrderList
 import com.miroro.sparkdriver.features.trips.deliveryProgress.view.OrderListItem
 import com.miroro.sparkdriver.features.trips.deliveryProgress.view.TaskListHeader
 import com.miroro.sparkdriver.util.LogMessagesUtil
-import eu.davidea.flexibleadapter.items.a_2
-import io.reactivex.subjects.c
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import io.reactivex.subjects.PublishSubject
 
 class DeliveryNextTaskPresenter constructor(
     private val interactor: DeliveryNextTaskInteractor,
@@ -32,15 +32,15 @@ class DeliveryNextTaskPresenter constructor(
     private lateinit var trip: Trip
     lateinit var selectedTask: Task
     private lateinit var taskInProgress: Task
-    val startThisTripButtonObserver = c<Task>()
-    var itemsLabelClickObserver = c<Task>()
-    val alcoholLicenceInfoClickObserver: c<Unit> = c<Unit>()
+    val startThisTripButtonObserver = PublishSubject.create<Task>()
+    var itemsLabelClickObserver = PublishSubject.create<Task>()
+    val alcoholLicenceInfoClickObserver: PublishSubject<Unit> = PublishSubject.create<Unit>()
 
     /**
      * Re-evaluated on each read, so it follows the current trip. Without a store alcohol license
      * the items get no long-click handler.
      */
-    private val alcoholLicenseInfoObserver: c<Unit>?
+    private val alcoholLicenseInfoObserver: PublishSubject<Unit>?
         get() = if (trip.hasStoreAlcoholLicense) alcoholLicenceInfoClickObserver else null
 
     /**
@@ -76,7 +76,7 @@ class DeliveryNextTaskPresenter constructor(
         view?.setToolBarTitle(trip.displayTripId)
         // Only the count of rejected tasks is passed on. The interactor decides whether the reject
         // dialog is shown.
-        val tripDeliveryTasksList = trip.deliveryTasks.filter { task -> task.isRejected }
+        val tripDeliveryTasksList = trip.deliveryTasks.filter { task -> task.isRejected() }
         checkRejectBottomSheetCanBeDisplayed(tripDeliveryTasksList.size)
         // The copy matters because the sequential path removes the first element, and
         // trip.deliveryTasks must stay unchanged.
@@ -108,38 +108,38 @@ class DeliveryNextTaskPresenter constructor(
      * layouts.
      */
     private fun prepareDeliveryList(taskList: MutableList<Task>) =
-        if (featureFlagProvider.isRandomStartEnabled()) {
+        if (featureFlagProvider.isRandomStartEnabled) {
             // The random-start layout removes no task and attaches no alcohol-license long-click.
             prepareRandomStartListItems(taskList)
         } else {
             prepareSequentialStartListItems(taskList)
         }
 
-    private fun prepareRandomStartListItems(taskList: MutableList<Task>): ArrayList<a_2<*>> {
-        val deliveryList = ArrayList<a_2<*>>()
+    private fun prepareRandomStartListItems(taskList: MutableList<Task>): ArrayList<AbstractFlexibleItem<*>> {
+        val deliveryList = ArrayList<AbstractFlexibleItem<*>>()
         taskList.groupAndSortTasks().forEach { (displayStatusHeader, tasks) ->
             val orderListItems = tasks.map { task ->
                 return@map if (task.notEligibleForStart()) {
                     OrderListItem(
                         task,
-                        TaskListHeader(sortedBy = displayStatusHeader, subList = tasks.size),
-                        itemsLabelClick = itemsLabelClickObserver,
-                        uiModel = OrderItemBaseUIModel(
-                            isPostDeliveryEnabled = featureFlagProvider.isOrderLinePostDeliveryStartEnabled(),
-                            heavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled()
+                        TaskListHeader(taskStatusType = displayStatusHeader, taskAmount = tasks.size),
+                        itemsLabelClickObserver = itemsLabelClickObserver,
+                        orderItemBaseUIModel = OrderItemBaseUIModel(
+                            isOrderLineEnabled = featureFlagProvider.isOrderLinePostDeliveryStartEnabled,
+                            shouldShowHeavyOrderTags = featureFlagProvider.isHeavyOrderEnabled
                         )
                     )
                 } else {
                     NextOrderListItem(
                         task,
-                        header = TaskListHeader(titleRes = R.string.next_order),
-                        startThisTripButtonClick = startThisTripButtonObserver,
-                        itemsLabelClick = itemsLabelClickObserver,
-                        uiModel = OrderItemBaseUIModel(
-                            isPostDeliveryEnabled = featureFlagProvider.isOrderLinePostDeliveryStartEnabled(),
-                            heavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled(),
-                            coldChainAwarenessUiModel = ColdChainAwarenessUIModel(
-                                isEnabled = featureFlagProvider.isColdChainAwarenessEnabled()
+                        header = TaskListHeader(firstHeaderResId = R.string.next_order),
+                        startThisDeliveryButtonObserver = startThisTripButtonObserver,
+                        itemsLabelClickObserver = itemsLabelClickObserver,
+                        orderItemBaseUIModel = OrderItemBaseUIModel(
+                            isOrderLineEnabled = featureFlagProvider.isOrderLinePostDeliveryStartEnabled,
+                            shouldShowHeavyOrderTags = featureFlagProvider.isHeavyOrderEnabled,
+                            coldChainAwarenessUIModel = ColdChainAwarenessUIModel(
+                                isColdChainAwarenessEnabled = featureFlagProvider.isColdChainAwarenessEnabled
                             )
                         )
                     )
@@ -155,22 +155,22 @@ class DeliveryNextTaskPresenter constructor(
      * only as the next order and is left out of the grouped list below. This is the only place
      * taskInProgress is assigned.
      */
-    private fun prepareSequentialStartListItems(taskList: MutableList<Task>): ArrayList<a_2<*>> {
+    private fun prepareSequentialStartListItems(taskList: MutableList<Task>): ArrayList<AbstractFlexibleItem<*>> {
         // Prepare the first delivery list item (top most view)
         taskInProgress = taskList.removeAt(0)
-        val displayList = ArrayList<a_2<*>>()
+        val displayList = ArrayList<AbstractFlexibleItem<*>>()
         displayList.add(
             NextOrderListItem(
                 taskInProgress,
-                header = TaskListHeader(titleRes = R.string.next_order),
-                startThisTripButtonClick = startThisTripButtonObserver,
-                itemsLabelClick = itemsLabelClickObserver,
-                itemsLabelLongClick = alcoholLicenseInfoObserver,
-                uiModel = OrderItemBaseUIModel(
-                    isPostDeliveryEnabled = featureFlagProvider.isOrderLinePostDeliveryStartEnabled(),
-                    heavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled(),
-                    coldChainAwarenessUiModel = ColdChainAwarenessUIModel(
-                        isEnabled = featureFlagProvider.isColdChainAwarenessEnabled()
+                header = TaskListHeader(firstHeaderResId = R.string.next_order),
+                startThisDeliveryButtonObserver = startThisTripButtonObserver,
+                itemsLabelClickObserver = itemsLabelClickObserver,
+                alcoholLicenceInfoClickObserver = alcoholLicenseInfoObserver,
+                orderItemBaseUIModel = OrderItemBaseUIModel(
+                    isOrderLineEnabled = featureFlagProvider.isOrderLinePostDeliveryStartEnabled,
+                    shouldShowHeavyOrderTags = featureFlagProvider.isHeavyOrderEnabled,
+                    coldChainAwarenessUIModel = ColdChainAwarenessUIModel(
+                        isColdChainAwarenessEnabled = featureFlagProvider.isColdChainAwarenessEnabled
                     )
                 )
             )
@@ -180,12 +180,12 @@ class DeliveryNextTaskPresenter constructor(
             val orderListItems = tasks.map { task ->
                 OrderListItem(
                     task,
-                    TaskListHeader(sortedBy = displayStatusHeader, subList = tasks.size),
-                    itemsLabelClick = itemsLabelClickObserver,
-                    itemsLabelLongClick = alcoholLicenseInfoObserver,
-                    uiModel = OrderItemBaseUIModel(
-                        isPostDeliveryEnabled = featureFlagProvider.isOrderLinePostDeliveryStartEnabled(),
-                        heavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled()
+                    TaskListHeader(taskStatusType = displayStatusHeader, taskAmount = tasks.size),
+                    itemsLabelClickObserver = itemsLabelClickObserver,
+                    alcoholLicenceInfoClickObserver = alcoholLicenseInfoObserver,
+                    orderItemBaseUIModel = OrderItemBaseUIModel(
+                        isOrderLineEnabled = featureFlagProvider.isOrderLinePostDeliveryStartEnabled,
+                        shouldShowHeavyOrderTags = featureFlagProvider.isHeavyOrderEnabled
                     )
                 )
             }

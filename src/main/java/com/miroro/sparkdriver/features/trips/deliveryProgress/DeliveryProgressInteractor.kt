@@ -16,7 +16,7 @@ import com.miroro.sparkdriver.features.driver.DriverInteractor
 import com.miroro.sparkdriver.features.home.EstimatedArrivalInteractor
 import com.miroro.sparkdriver.features.trips.CallCustomerRepository
 import com.miroro.sparkdriver.features.trips.orderToPickup.model.TripWithDriver
-import io.reactivex.r
+import io.reactivex.Single
 import java.util.TimeZone
 
 /**
@@ -31,39 +31,39 @@ class DeliveryProgressInteractor(
     private val currentTripInteractor: CurrentTripInteractor,
     private val callCustomerRepository: CallCustomerRepository
 ) {
-    internal fun getCurrentTrip(): r<Trip> = currentTripInteractor.currentTrip
+    internal fun getCurrentTrip(): Single<Trip> = currentTripInteractor.getCurrentTrip()
 
     /**
      * The dropped-off task and the error are each reported to analytics against the same trip that
      * was passed in.
      */
-    fun dropOff(trip: Trip, task: Task, currLocation: Location): r<Task> =
+    fun dropOff(trip: Trip, task: Task, currLocation: Location): Single<Task> =
         taskRepository.dropOff(trip, task, currLocation)
-            .m { tripAnalyticsManager.arrivedAtCustomersLocation(it, trip) }
-            .k { tripAnalyticsManager.error(trip, it, "Error on arrived at customer location") }
+            .doOnSuccess { tripAnalyticsManager.arrivedAtCustomersLocation(it, trip) }
+            .doOnError { tripAnalyticsManager.error(trip, it, "Error on arrived at customer location") }
 
     /**
      * Passes straight to the repository, with no analytics unlike dropOff.
      */
-    fun deliverCurrentTaskLaterAndStartNextTask(trip: Trip): r<Task> =
+    fun deliverCurrentTaskLaterAndStartNextTask(trip: Trip): Single<Task> =
         taskRepository.deliverCurrentTaskLaterAndStartNextTask(trip)
 
     /**
      * Loads the [Driver] object.
      */
-    fun loadDriver(): r<Driver> = driverInteractor.getDriver()
+    fun loadDriver(): Single<Driver> = driverInteractor.getDriver()
 
     /**
      * The screen is tracked for each trip loaded, before the driver is fetched and paired with it.
      */
-    fun loadData(): r<TripWithDriver> {
-        return loadTripWithTasks().q { trip ->
+    fun loadData(): Single<TripWithDriver> {
+        return loadTripWithTasks().flatMap { trip ->
             tripAnalyticsManager.trackScreen(trip, "DeliveryProgressFragment")
-            driverInteractor.getDriver().v { driver -> TripWithDriver(trip, driver) }
+            driverInteractor.getDriver().map { driver -> TripWithDriver(trip, driver) }
         }
     }
 
-    fun loadTripWithTasks(): r<Trip> = currentTripInteractor.getCurrentTripWithTasks()
+    fun loadTripWithTasks(): Single<Trip> = currentTripInteractor.getCurrentTripWithTasks()
 
     fun setCurrentTime() = callCustomerRepository.setCurrentTime()
 
@@ -75,16 +75,16 @@ class DeliveryProgressInteractor(
         trip: Trip,
         currentLocation: Location,
         task: Task
-    ): r<EstimatedArrivalTime> {
+    ): Single<EstimatedArrivalTime> {
         // The target is the task's customer coordinates; the time zone is the device default's
         // display name, not the customer's.
         return estimatedArrivalInteractor.getEta(
             trip, currentLocation,
             PointOfInterest(task.customerInfo.latitude, task.customerInfo.longitude, TimeZone.getDefault().displayName),
             TripStatus.ARRIVED_AT_DROPOFF, task.id
-        ).z(3L)
-            .y { error ->
-                validateEtaManually(trip, currentLocation, task, EtaValidationSource.AT_DROPOFF) { locationInfo ->
+        ).retry(3L)
+            .onErrorReturn { error ->
+                trip.validateEtaManually(currentLocation, task, EtaValidationSource.AT_DROPOFF) { locationInfo ->
                     tripAnalyticsManager.error(
                         trip, error, "Error on arrival at home from the api, so calculating locally"
                     )

@@ -38,6 +38,7 @@ import com.miroro.sparkdriver.extensions.isColdChainEnabled
 import com.miroro.sparkdriver.extensions.hasPerishable
 import com.miroro.sparkdriver.extensions.isPickerFlow
 import com.miroro.sparkdriver.extensions.isAnyOrderDelivered
+import com.miroro.sparkdriver.extensions.isCompleted
 import com.miroro.sparkdriver.extensions.isReturn
 import com.miroro.sparkdriver.features.coldchain.ColdChainInteractor
 import com.miroro.sparkdriver.features.coldchain.analytics.ColdChainAnalyticsManager
@@ -156,7 +157,7 @@ class DeliveryProgressPresenter(
     private fun retrieveColdChainCancellationTime() {
         // Details are fetched for cold-chain trips, or for trips with perishables when awareness
         // is enabled.
-        if (trip.isColdChainEnabled() || (featureFlagProvider.isColdChainAwarenessEnabled && trip.hasPerishable())) {
+        if (trip.isColdChainEnabled || (featureFlagProvider.isColdChainAwarenessEnabled && trip.hasPerishable())) {
             // Single.defer rebuilds the request on every resubscription, so each retry calls the
             // interactor again instead of replaying one prepared Single.
             Single.defer { coldChainInteractor.retrieveColdChainCancellationTime(trip.tripId) }
@@ -399,12 +400,12 @@ class DeliveryProgressPresenter(
         coldChainAwarenessAlertInOrange: Boolean = false
     ): OrderItemBaseUIModel {
         return OrderItemBaseUIModel(
-            showLineDetails = featureFlagProvider.isOrderLinePostDeliveryStartEnabled,
-            isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled,
-            coldChainAwareness = ColdChainAwarenessUIModel(
+            isOrderLineEnabled = featureFlagProvider.isOrderLinePostDeliveryStartEnabled,
+            shouldShowHeavyOrderTags = featureFlagProvider.isHeavyOrderEnabled,
+            coldChainAwarenessUIModel = ColdChainAwarenessUIModel(
                 coldChainExpiryDetail = coldChainExpiryDetail,
                 isColdChainAwarenessEnabled = featureFlagProvider.isColdChainAwarenessEnabled,
-                coldChainAlertInOrange = coldChainAwarenessAlertInOrange
+                alertInOrange = coldChainAwarenessAlertInOrange
             )
         )
     }
@@ -484,7 +485,7 @@ class DeliveryProgressPresenter(
                     // A task gets the in-progress card when it is not completed and is either in
                     // progress or no task in the whole list is. With nothing in progress, every
                     // uncompleted task gets its own in-progress card and header.
-                    !task.isCompleted && (task.isInProgress || !anyOrderInProgress) -> {
+                    !task.isCompleted() && (task.isInProgress || !anyOrderInProgress) -> {
                         view?.addTaskListHeader(true)
                         view?.addOrderInProgressItem(
                             task,
@@ -518,19 +519,19 @@ class DeliveryProgressPresenter(
         object : OrderInProgressListItem.ItemOrderInProgressReporter {
             override val atDeliveryLocationButtonObserver: PublishSubject<Task> =
                 this@DeliveryProgressPresenter.getAtDeliveryLocationButtonObserver()
-            override val contactCustomerObserver: Subject<Task> =
+            override val contactCustomerObserver: PublishSubject<Task> =
                 this@DeliveryProgressPresenter.getContactCustomerObserver()
-            override val openNavigationObserver: Subject<Task> =
+            override val openNavigationObserver: PublishSubject<Task> =
                 this@DeliveryProgressPresenter.getOpenNavigationObserver()
-            override val rescheduleObserver: Subject<Task> =
+            override val rescheduleObserver: PublishSubject<Task> =
                 this@DeliveryProgressPresenter.getRescheduleObserver()
             override val itemsLabelClickObserver: PublishSubject<Task> =
                 this@DeliveryProgressPresenter.getItemsLabelClickObserver()
-            override val shuffleObserver: Subject<Boolean> =
+            override val shuffleObserver: PublishSubject<Boolean> =
                 this@DeliveryProgressPresenter.getShuffleObserver()
-            override val alcoholLicenceInfoClickObserver: Subject<Unit>? =
+            override val alcoholLicenceInfoClickObserver: PublishSubject<Unit>? =
                 this@DeliveryProgressPresenter.alcoholLicenseInfoObserver
-            override val coldChainExpiryInfoIconClickObserver: Subject<ColdChainExpiryAlertUIModel> =
+            override val coldChainExpiryInfoIconClickObserver: PublishSubject<ColdChainExpiryAlertUIModel> =
                 this@DeliveryProgressPresenter.coldChainExpiryInfoIconClickObserver
         }
 
@@ -614,7 +615,7 @@ class DeliveryProgressPresenter(
     private fun onContactCustomerButtonClicked(task: Task) {
         // The SMS path is used only when the feature is enabled and the trip is not a return;
         // every other case dials directly.
-        if (featureFlagProvider.isDriverSmsConversationEnabled && !trip.isReturn()) {
+        if (featureFlagProvider.isDriverSmsConversationEnabled && !trip.isReturn) {
             driverCommunicationInteractor.getContactInformation(
                 task.id,
                 task.id,
@@ -630,8 +631,7 @@ class DeliveryProgressPresenter(
                         // number from the response is passed on for logging.
                         view?.showContactCustomerBottomSheet(
                             contactInfo,
-                            null,
-                            SourceScreen.ENROUTE_TO_DROPOFF
+                            sourceScreen = SourceScreen.ENROUTE_TO_DROPOFF
                         )
                     } else {
                         // Fallback to legacy call
@@ -668,14 +668,14 @@ class DeliveryProgressPresenter(
         view?.launchPhoneDialer(task.contactNumber)
         tripAnalyticsManager.logContactCustomerAction(
             CustomerContact(
-                afsTaskId = task.id,
+                taskId = task.id,
                 orderId = task.orderId,
                 contactType = ContactType.LEGACY_CALL,
-                templateId = Template.NONE.toString(),
-                isFsSmsEnabled = isSmsEnabled,
+                template = Template.NONE.toString(),
+                isSMSEnabled = isSmsEnabled,
                 legacyReason = legacyReason,
                 phoneNumber = phoneNumber ?: task.contactNumber,
-                tripTemplateType = if (trip.isReturn()) TripTemplateType.RETURN else TripTemplateType.DELIVERY
+                tripTemplateType = if (trip.isReturn) TripTemplateType.RETURN else TripTemplateType.DELIVERY
             ),
             SourceScreen.ENROUTE_TO_DROPOFF
         )
@@ -685,7 +685,7 @@ class DeliveryProgressPresenter(
         interactor.dropOff(
             trip = trip,
             task = task,
-            location = location
+            currLocation = location
         )
             .applySchedulers()
             .subscribe({
@@ -748,7 +748,7 @@ class DeliveryProgressPresenter(
         ) {
             tripAnalyticsManager.logMockLocationDetected(
                 trip,
-                LocationInfo(location = location),
+                LocationInfo(current = location),
                 FraudDetectionSourceEnum.ARRIVED_AT_CUSTOMER_LOCATION.toString()
             )
 

@@ -18,7 +18,7 @@ import com.miroro.sparkdriver.features.trips.deliveryProgress.view.OrderInProgre
 import com.miroro.sparkdriver.features.trips.deliveryProgress.view.TaskListHeader
 import com.miroro.sparkdriver.features.trips.shuffleOrder.IShuffleOrderMain
 
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Implementers must satisfy every listed view contract as well as the delivery-progress methods
@@ -57,10 +57,10 @@ interface IDeliveryProgressView :
     fun addOrderItem(
         task: Task,
         header: TaskListHeader,
-        itemsLabelClickObserver: c<Task>,
-        alcoholLicenseInfoObserver: c<Unit>,
+        itemsLabelClickObserver: PublishSubject<Task>,
+        alcoholLicenseInfoObserver: PublishSubject<Unit>?,
         orderItemBaseUIModel: OrderItemBaseUIModel,
-        coldChainExpiryInfoIconClickObserver: c<ColdChainExpiryAlertUIModel>? = null
+        coldChainExpiryInfoIconClickObserver: PublishSubject<ColdChainExpiryAlertUIModel>? = null
     )
 
     fun goToDeliveryDetails()

@@ -20,11 +20,11 @@ private class RetryWithDelayMapper(
 ) : (Flowable<Throwable>) -> Publisher<*> {
 
     // Retries only on InvalidStatusException, waiting retryDelayMillis before each retry
-    override fun invoke(attempts: Flowable<Throwable>): Publisher<*> = attempts.b { error ->
+    override fun invoke(attempts: Flowable<Throwable>): Publisher<*> = attempts.flatMap { error ->
         if (error is InvalidStatusException && retryCount.element++ < maxRetries) {
-            RxJavaPlugins.d(
+            RxJavaPlugins.onAssembly(
                 FlowableTimer(
-                    maxOf(0L, retryDelayMillis.toLong()), TimeUnit.MILLISECONDS, Schedulers.a()
+                    maxOf(0L, retryDelayMillis.toLong()), TimeUnit.MILLISECONDS, Schedulers.computation()
                 )
             )
         } else {

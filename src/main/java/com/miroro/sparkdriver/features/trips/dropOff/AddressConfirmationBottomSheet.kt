@@ -22,7 +22,7 @@ class AddressConfirmationBottomSheet(override val uniqueTag: String = "HouseConf
 
     override fun inflateBinding(
             inflater: LayoutInflater,
-            parent: ViewGroup,
+            parent: ViewGroup?,
             attachToParent: Boolean):
             PlainTitleDescriptionButtonBottomSheetBinding {
         return PlainTitleDescriptionButtonBottomSheetBinding.inflate(inflater, parent, attachToParent)

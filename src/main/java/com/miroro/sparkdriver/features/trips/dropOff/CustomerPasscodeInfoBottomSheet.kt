@@ -23,7 +23,7 @@ class CustomerPasscodeInfoBottomSheet(override val uniqueTag: String = "Customer
 
     override fun inflateBinding(
             inflater: LayoutInflater,
-            parent: ViewGroup,
+            parent: ViewGroup?,
             attachToParent: Boolean
     ):
             PlainTitleDescriptionButtonBottomSheetBinding {

@@ -48,7 +48,7 @@ import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.sparkdriver.ui.view.IconButton
 import com.miroro.swift.sortation.trips.ContactCustomerBottomSheet
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -60,11 +60,11 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
     @Inject
     lateinit var presenter: DeliveryChecklistPresenter
 
-    private lateinit var checklistAdapter: FlexibleAdapter<a_2<*>>
+    private lateinit var checklistAdapter: FlexibleAdapter<IFlexible<*>>
 
     private var otherOptionBottomSheetBehavior: BottomSheetBehavior<View>? = null
 
-    private val scanDropOffActivityResultLauncher = onActivityResult(this) { result ->
+    private val scanDropOffActivityResultLauncher = onActivityResult { result ->
         val success = result.resultCode == Activity.RESULT_OK
         result.data?.getSerializableExtra("updated_task")?.let { task ->
             presenter.onScanResult(task as Task, success)
@@ -104,7 +104,7 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
             }
     }
 
-    private val ageVerificationLauncher = onActivityResult(this) {
+    private val ageVerificationLauncher = onActivityResult {
         when (it.resultCode) {
             Activity.RESULT_OK -> {
                 presenter.onAgeVerified()
@@ -127,7 +127,7 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
     }
 
     private val digitalDeliveryActivityResultLauncher =
-        onActivityResult(this) { result ->
+        onActivityResult { result ->
             when (result.resultCode) {
                 Activity.RESULT_OK ->
                     presenter.onDigitalDeliveryVerified()
@@ -171,7 +171,7 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
         if (savedInstanceState != null) {
             savedInstanceState.getSerializable(DELIVERY_CHECKLIST_STATE)
                 ?.let {
-                    presenter.setDeliveryChecklistState(it as DeliveryChecklistState)
+                    presenter.deliveryChecklistState = it as DeliveryChecklistState
                 }
         }
     }
@@ -193,14 +193,14 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
         // BottomSheetBehavior.from throws IllegalArgumentException unless this layout sits in a
         // CoordinatorLayout with a bottom sheet behavior attached.
         val bottomSheetLayout = binding.otherOptionsLayout.root as ConstraintLayout
-        val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout).apply {
+        val bottomSheetBehavior = BottomSheetBehavior.from<View>(bottomSheetLayout).apply {
             // Dragging the sheet swaps between the collapsed and expanded headings through these
             // callbacks. Both callbacks do nothing while the confirm drop-off button is visible.
             setOnTouchCollapseBehavior(
                 bottomSheetLayout,
                 this,
-                showExpandedView = { showExpandedBottomSheetTitle() },
-                showCollapsedView = { showCollapsedBottomSheetTitle() })
+                onExpand = { showExpandedBottomSheetTitle() },
+                onCollapse = { showCollapsedBottomSheetTitle() })
         }
         otherOptionBottomSheetBehavior = bottomSheetBehavior
     }
@@ -299,13 +299,13 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
             setTextColor(R.color.tag_dark_blue)
             // The text is lowercased first so capitalized always works from the same case,
             // whatever casing the caller supplies.
-            text = addressTypeText.lowercase().capitalized()
+            setText(addressTypeText.lowercase().capitalized())
             visible()
         }
     }
 
     override fun showTitle(titleResId: Int) {
-        title = getString(titleResId)
+        setTitle(getString(titleResId))
     }
 
     override fun showCustomerDetails(name: String, address: String) {
@@ -330,7 +330,7 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
         binding.progressBarLayout.loadingProgressBar.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override fun showDeliveryCheckList(dropOffCheckListItems: List<a_2<*>>) {
+    override fun showDeliveryCheckList(dropOffCheckListItems: List<IFlexible<*>>) {
         checklistAdapter.updateDataSet(dropOffCheckListItems)
     }
 
@@ -345,14 +345,14 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
     }
 
     override fun showAlcoholAlert(minAgeForIdVerification: Int) {
-        showDialog(AlcoholAlertBottomSheet.createInstance(minAgeEligibility = minAgeForIdVerification))
+        showDialog(AlcoholAlertBottomSheet.createInstance(minAgeForVerification = minAgeForIdVerification))
     }
 
     override fun navigateToScanDropOff(driver: Driver, trip: Trip, task: Task) {
         // Every navigation below needs the host activity. When it is null, or createInstance
         // returns null, nothing is launched.
         baseActivity?.let {
-            ScanHostActivity.createInstance(baseActivity = it, tripId = trip.tripId, taskId = task.id)
+            ScanHostActivity.createInstance(context = it, tripId = trip.tripId, taskId = task.id)
                 ?.let { intent -> scanDropOffActivityResultLauncher.launch(intent) }
         }
     }
@@ -365,7 +365,7 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
     ) {
         baseActivity?.let {
             AlcoholConfirmationActivity.createInstance(
-                baseActivity = it,
+                context = it,
                 isScanEnabled = isScanEnabled,
                 minAgeForIdVerification = minAgeForIdVerification,
                 containsAlcohol = containsAlcohol,
@@ -377,7 +377,7 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
     override fun navigateToDigitalDeliveryVerification(trip: Trip, task: Task) {
         baseActivity?.let {
             DigitalDeliveryTaskValidationActivity.createInstance(
-                baseActivity = it, trip = trip, task = task
+                context = it, trip = trip, task = task
             )?.let { intent -> digitalDeliveryActivityResultLauncher.launch(intent) }
         }
     }
@@ -385,7 +385,7 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
     override fun navigateToPhotoInstructions(showContinueButton: Boolean) {
         baseActivity?.let {
             PhotoInstructionsActivity.createInstance(
-                baseActivity = it, showContinueButton = showContinueButton
+                context = it, shouldShowContinueButton = showContinueButton
             )?.let { intent -> photoInstructionsResultLauncher.launch(intent) }
         }
     }
@@ -445,9 +445,9 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
         baseActivity?.let {
             returnLabelScanActivityResultLauncher.launch(
                 ReturnLabelScanActivity.createInstance(
-                    baseActivity = it,
-                    returnDeliveryMetaData = metaData,
-                    scanComplete = scanComplete
+                    context = it,
+                    returnMetaData = metaData,
+                    scanCompleted = scanComplete
                 )
             )
         }
@@ -556,11 +556,11 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
     override fun showOrderLineDetails(task: Task, showOrderlineWarning: Boolean) {
         baseActivity?.let {
             val intent = OrderLineHostActivity.createInstance(
-                baseActivity = it,
+                context = it,
                 taskId = task.id,
-                orderId = task.packageIdentifier ?: task.orderId,
+                osn = task.packageIdentifier ?: task.orderId,
                 itemCount = task.itemCount,
-                customerName = task.dropOffEtaFormatted(it),
+                dropOffBy = task.dropOffEtaFormatted(it),
                 showOrderlineWarning = showOrderlineWarning
             )
             intent?.let { startActivity(intent) }

@@ -157,11 +157,11 @@ class DeliveryChecklistInteractor @Inject constructor(
         deliveryChecklistRepository.saveReturnLabelScanned(taskId)
     }
 
-    fun savePhotoUri(taskId: String, photoUri: Uri?) {
+    fun savePhotoUri(taskId: String, photoUri: Uri) {
         deliveryChecklistRepository.savePhotoUri(taskId, photoUri);
     }
 
-    fun saveCompressedPhotoUri(taskId: String, photoUri: Uri?) {
+    fun saveCompressedPhotoUri(taskId: String, photoUri: Uri) {
         deliveryChecklistRepository.saveCompressedPhotoUri(taskId, photoUri);
     }
 

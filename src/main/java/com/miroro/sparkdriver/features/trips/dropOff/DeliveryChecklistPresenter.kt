@@ -40,10 +40,10 @@ import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.extensions.containsAlcohol
 import com.miroro.sparkdriver.extensions.containsPharmacy
 import com.miroro.sparkdriver.extensions.displayAddress
-import com.miroro.sparkdriver.extensions.getAccessCode
-import com.miroro.sparkdriver.extensions.getAddressTypeName
-import com.miroro.sparkdriver.extensions.getCustomerNote
-import com.miroro.sparkdriver.extensions.getPreferredDropOffLocation
+import com.miroro.sparkdriver.extensions.accessCode
+import com.miroro.sparkdriver.extensions.addressTypeName
+import com.miroro.sparkdriver.extensions.customerNote
+import com.miroro.sparkdriver.extensions.preferredDropOffLocation
 import com.miroro.sparkdriver.extensions.hasAllItemScannedAtDropOff
 import com.miroro.sparkdriver.extensions.isAnyItemScannedAtDropOff
 import com.miroro.sparkdriver.extensions.isDigitalDeliveryTask
@@ -74,11 +74,11 @@ import com.miroro.sparkdriver.features.trips.frauddetection.FraudDetectionManage
 import com.miroro.sparkdriver.features.trips.shuffleOrder.analytics.ShuffleOrderAnalyticsManager
 import com.miroro.sparkdriver.util.BitmapUtils
 import com.miroro.sparkdriver.util.FileUtils
-import eu.davidea.flexibleadapter.items.a
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -134,11 +134,11 @@ class DeliveryChecklistPresenter(
     private lateinit var task: Task
     lateinit var trip: Trip
     private var timerSubscription: Disposable? = null
-    val proceedNextObserver = c<BaseCheckListUiModel>()
-    val actionViewObserver = c<BaseCheckListUiModel>()
-    val photoInfoIconObserver = c<Unit>()
-    val returnLabelItemObserver = c<Int>()
-    val skipTakePhotoObserver = c<Unit>()
+    val proceedNextObserver = PublishSubject.create<BaseCheckListUiModel>()
+    val actionViewObserver = PublishSubject.create<BaseCheckListUiModel>()
+    val photoInfoIconObserver = PublishSubject.create<Unit>()
+    val returnLabelItemObserver = PublishSubject.create<Int>()
+    val skipTakePhotoObserver = PublishSubject.create<Unit>()
     private val deliveryCheckList: MutableList<AbstractCheckListItem<*>> = ArrayList()
     lateinit var deliveryChecklistState: DeliveryChecklistState
     private lateinit var deliveryRejectedReasonList: List<ReturnReason>
@@ -221,7 +221,7 @@ class DeliveryChecklistPresenter(
     private fun determineTitle() = when {
         task.isContactlessDelivery -> R.string.delivery_checklist_contactless_title
         task.isUnattendedEligibility -> R.string.delivery_checklist_unattended_title
-        trip.isReturn() -> R.string.dropoff_at_store
+        trip.isReturn -> R.string.dropoff_at_store
         else -> R.string.attended_delivery
     }
 
@@ -235,10 +235,10 @@ class DeliveryChecklistPresenter(
 
     // An empty type name and the NONE type show no tag.
     private fun setAddressType() {
-        if (task.getAddressTypeName().isNotEmpty() &&
-            task.getAddressTypeName() != AddressType.NONE.name
+        if (task.addressTypeName.isNotEmpty() &&
+            task.addressTypeName != AddressType.NONE.name
         ) {
-            view?.showAddressTypeTag(task.getAddressTypeName())
+            view?.showAddressTypeTag(task.addressTypeName)
         }
     }
 
@@ -250,9 +250,9 @@ class DeliveryChecklistPresenter(
 
     private fun setUpGuidedDeliveryInstructions() {
         view?.showGuidedDeliveryInstructions(
-            task.getAccessCode(),
-            task.getPreferredDropOffLocation(),
-            task.getCustomerNote()
+            task.accessCode,
+            task.preferredDropOffLocation,
+            task.customerNote
         )
     }
 
@@ -265,14 +265,14 @@ class DeliveryChecklistPresenter(
     }
 
     private fun checkIfNeedToHideReturnOptions() {
-        if (trip.isReturn()) {
+        if (trip.isReturn) {
             view?.showConfirmDropOff()
         }
     }
 
     // Rebuilds every row from scratch on each call. Statuses come from deliveryChecklistState, so
     // that state must already be assigned.
-    private fun prepareListItems(): List<a<*>> {
+    private fun prepareListItems(): List<AbstractFlexibleItem<*>> {
         deliveryCheckList.clear()
         var step = 0
         for (type in requiredItemTypes) {
@@ -492,7 +492,7 @@ class DeliveryChecklistPresenter(
         ).autoDispose()
     }
 
-    private fun setupReturnLabelItemClickObserver(): c<Int> {
+    private fun setupReturnLabelItemClickObserver(): PublishSubject<Int> {
         returnLabelItemObserver.subscribe(
             this::handleReturnLabelItemClicked,
             { e ->
@@ -562,7 +562,7 @@ class DeliveryChecklistPresenter(
                 isSmsEnabled,
                 legacyReason,
                 task.contactNumber,
-                if (trip.isReturn()) TripTemplateType.RETURN else TripTemplateType.DELIVERY
+                if (trip.isReturn) TripTemplateType.RETURN else TripTemplateType.DELIVERY
             ), sourceScreen
         )
     }
@@ -779,7 +779,7 @@ class DeliveryChecklistPresenter(
         // The SMS lookup is tried only when the flag is on and the trip is not a return. Returns
         // always dial directly.
         if (featureFlagProvider.isDriverSmsConversationEnabled &&
-            !trip.isReturn()
+            !trip.isReturn
         ) {
             commsInteractor.getContactInformation(
                 task.id,
@@ -822,8 +822,8 @@ class DeliveryChecklistPresenter(
         }
     }
 
-    fun setupIssueResolvedObserver(): c<Unit> {
-        val hideCardObserver = c<Unit>()
+    fun setupIssueResolvedObserver(): PublishSubject<Unit> {
+        val hideCardObserver = PublishSubject.create<Unit>()
         hideCardObserver.subscribe(
             {
                 proceedWithChecklistFlow()
@@ -835,8 +835,8 @@ class DeliveryChecklistPresenter(
         return hideCardObserver
     }
 
-    fun setupContactCustomerObserver(): c<Unit> {
-        val contactCustomerObserver = c<Unit>()
+    fun setupContactCustomerObserver(): PublishSubject<Unit> {
+        val contactCustomerObserver = PublishSubject.create<Unit>()
         contactCustomerObserver.subscribe(
             { onCallButtonClicked(SourceScreen.WAITING_TO_RETURN) },
             { e ->
@@ -877,8 +877,8 @@ class DeliveryChecklistPresenter(
 
     private fun isDeliveryCheckListPrepared() = deliveryCheckList.size > 0
 
-    fun setupReturnOrderObserver(): c<Unit> {
-        val returnOrderObserver = c<Unit>()
+    fun setupReturnOrderObserver(): PublishSubject<Unit> {
+        val returnOrderObserver = PublishSubject.create<Unit>()
         returnOrderObserver
             .subscribe({
                 view?.showReturnItemsBottomSheet()
@@ -1153,11 +1153,10 @@ class DeliveryChecklistPresenter(
 
     private fun resizePhotoForDisplay(photoUri: Uri) {
         view?.progressBarVisibility(true)
-        Observable.just(photoUri)
-            .flatMap(bitmapUtils::decodeBitmap)
-            .flatMap(bitmapUtils::resizeBitmap)
+        bitmapUtils.getBitmap(photoUri)
+            .flatMap(bitmapUtils::compress)
             .flatMap(fileUtils::saveBitmapToFile)
-            .flatMap(fileUtils::getUriForFile)
+            .flatMap(fileUtils::getUri)
             .applySchedulers()
             .doFinally {
                 view?.progressBarVisibility(false)
@@ -1358,7 +1357,7 @@ class DeliveryChecklistPresenter(
     ) = deliveryInstructionsMapper.getDeliveryInstructionsModel(
         task,
         getStatus(CheckListItemType.DELIVERY_INSTRUCTIONS, curPosition),
-        proceedNextObserver, trip.isReturn(), curPosition
+        proceedNextObserver, trip.isReturn, curPosition
     )
 
     private fun getReturnLabelModel(curPosition: Int) =

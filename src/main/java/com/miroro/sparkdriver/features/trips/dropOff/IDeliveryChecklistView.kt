@@ -11,7 +11,7 @@ import com.miroro.sparkdriver.features.trips.IOrderLinesDetailsView
 import com.miroro.sparkdriver.features.trips.deliveryProgress.IContactCustomerView
 import com.miroro.sparkdriver.features.trips.dropOff.returnScan.ReturnMetaData
 import com.miroro.sparkdriver.features.trips.shuffleOrder.IShuffleOrderMain
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * The screen contract the drop-off presenter drives. It also inherits order-line, progress,
@@ -40,7 +40,7 @@ interface IDeliveryChecklistView : IOrderLinesDetailsView, IProgressView, IShuff
     fun showTitle(titleResId: Int)
     fun showConfirmDropOff()
     fun disableConfirmDropOff()
-    fun showDeliveryCheckList(dropOffCheckListItems: List<a_2<*>>)
+    fun showDeliveryCheckList(dropOffCheckListItems: List<IFlexible<*>>)
     /**
      * This takes a concrete ArrayList rather than a List, so callers holding a read-only List must
      * copy it first.
@@ -60,15 +60,15 @@ interface IDeliveryChecklistView : IOrderLinesDetailsView, IProgressView, IShuff
         minAgeForIdVerification: Int,
         containsAlcohol: Boolean
     )
-    fun hideShuffleButton()
+    override fun hideShuffleButton()
     fun showAlcoholAlert(minAgeForIdVerification: Int)
 
     fun showReturnItemsBottomSheet()
     fun showCustomerDetails(name: String, address: String)
     fun showGuidedDeliveryInstructions(
-        accessCode: String,
+        accessCode: String?,
         preferredDropOffLocation: DropOffLocationType,
-        deliveryInstructions: String
+        deliveryInstructions: String?
     )
 
     /**

@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.features.trips.dropOff
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.Subject
 
 /**
  * View contract for a single-choice list whose options are plain Strings.
@@ -10,7 +10,7 @@ interface IOptionView {
      * Initialize the options
      * @param optionSelectedListener notifies the selected option to the presenter
      */
-    fun setupOptionsList(optionSelectedListener: f<String>)
+    fun setupOptionsList(optionSelectedListener: Subject<String>)
     fun handleCloseButton()
     fun setSelectedOption(selectedOption: String)
     fun enableSubmitButton()

@@ -14,7 +14,7 @@ class PackageDropOffBottomSheet(override val uniqueTag: String = "PackageDropOff
      */
     override fun onSubmitClicked(selectedOption: String) {
         val bundle = bundleOf(PACKAGE_LOCATION to selectedOption)
-        parentFragmentManager.d0(bundle, PACKAGE_LOCATION_KEY)
+        parentFragmentManager.setFragmentResult(PACKAGE_LOCATION_KEY, bundle)
     }
 
     override fun setupLayout() {

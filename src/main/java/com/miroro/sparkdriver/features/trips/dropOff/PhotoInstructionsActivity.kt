@@ -42,7 +42,7 @@ class PhotoInstructionsActivity : BaseActivity<ActivityPhotoInstructionsBinding>
     /**
      * Keeps both bullet points on one shared formatting so they render identically.
      */
-    private fun getBulletString(resource: Int) = getBulletText(getString(resource), 0, 70, 5)
+    private fun getBulletString(resource: Int) = getString(resource).getBulletText(0, 70, 5)
 
     /**
      * Only callers that pass true get a visible Continue button. If the extra is missing it reads

@@ -71,8 +71,8 @@ class ReturnReasonsBottomSheet(
         super.dismiss()
     }
 
-    override val optionsList: Array<String>
-        get() = reasonList.map { it.description }.toTypedArray()
+    override fun getOptionsList(): Array<String> =
+        reasonList.map { it.description }.toTypedArray()
 
     /**
      * Injection runs before super.onAttach so injected fields are set before any base lifecycle

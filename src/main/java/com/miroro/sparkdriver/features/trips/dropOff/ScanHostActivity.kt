@@ -19,6 +19,7 @@ import com.miroro.sparkdriver.features.trips.baseScan.uiModel.ScanArgs
 import com.miroro.sparkdriver.features.trips.scanDropOff.ScanDropOffItemsFragment
 import com.miroro.sparkdriver.features.trips.scanLoad.ui.scanPickupItem.ScanPickupItemsFragment
 import com.miroro.sparkdriver.ui.BaseActivity
+import java.io.Serializable
 
 class ScanHostActivity : BaseActivity<ActivityContainerLayoutBinding>(), HostViewScanResultListener {
 
@@ -98,13 +99,13 @@ class ScanHostActivity : BaseActivity<ActivityContainerLayoutBinding>(), HostVie
         helpAction.isEnabled = false
 
         // A missing category gives null. valueOf throws on a name that is not an enum constant.
-        val contextAwareCategory = intent?.extras?.getStringValue("contextCategory")?.let {
+        val contextAwareCategory = intent?.extras?.getString("contextCategory")?.let {
             ContextAwareCategory.valueOf(it)
         }
 
         showDialog(
             HelpDialogFragment.newInstance(
-                HelpScreenUIModel(category = contextAwareCategory)
+                HelpScreenUIModel(contextAwareCategory = contextAwareCategory)
             )
         )
 
@@ -155,10 +156,10 @@ class ScanHostActivity : BaseActivity<ActivityContainerLayoutBinding>(), HostVie
             val fragment = supportFragmentManager.findFragmentByTag("scanFragmentTag")
             // Assumes the tagged fragment is a ScanDropOffItemsFragment. Its current task is
             // returned so the caller sees progress made before cancelling.
-            val task = (fragment as ScanDropOffItemsFragment).presenter.task
+            val task = (fragment as ScanDropOffItemsFragment).presenter.getTask()
             setResult(
                 Activity.RESULT_CANCELED,
-                if (task != null) Intent().apply { putExtra("updated_task", task) } else null
+                if (task != null) Intent().apply { putExtra("updated_task", task as Serializable) } else null
             )
         }
         finish()
@@ -178,7 +179,7 @@ class ScanHostActivity : BaseActivity<ActivityContainerLayoutBinding>(), HostVie
     }
 
     override fun onDropOffScanComplete(updatedTask: Task) {
-        setResult(Activity.RESULT_OK, Intent().putExtra("updated_task", updatedTask))
+        setResult(Activity.RESULT_OK, Intent().putExtra("updated_task", updatedTask as Serializable))
         finish()
     }
 

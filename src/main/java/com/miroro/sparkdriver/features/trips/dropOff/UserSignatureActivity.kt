@@ -65,7 +65,7 @@ class UserSignatureActivity : BaseActivity<ActivityContainerLayoutBinding>() {
         transaction.commit()
     }
 
-    fun setSignature(signature: String) {
+    fun setSignature(signature: String?) {
         val intent = Intent()
         intent.putExtra("UserSignatureActivity.signature", signature)
         // The result is stored now but reaches the caller only when the activity finishes, after
@@ -81,7 +81,7 @@ class UserSignatureActivity : BaseActivity<ActivityContainerLayoutBinding>() {
         fun createInstance(context: Context, trip: Trip, mTask: Task): Intent {
             return Intent(context, UserSignatureActivity::class.java).apply {
                 putExtra("ScanDropOffItemsFragment.CURRENT_TRIP", trip)
-                putExtra("ScanDropOffItemsFragment.CURRENT_TASK", mTask)
+                putExtra("ScanDropOffItemsFragment.CURRENT_TASK", mTask as java.io.Serializable)
             }
         }
         fun createInstanceForChaining(context: Context, currentTaskId: String): Intent {

@@ -14,7 +14,7 @@ import com.miroro.sparkdriver.tracking.TrackingServiceManager
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 import javax.inject.Inject
 
@@ -54,7 +54,7 @@ class EndTripFragment : CompleteTripFragment<FragmentEndTripBinding>(), IEndTrip
     }
 
     override fun setupDoneButton() {
-        visible(binding.btnDone)
+        binding.btnDone.visible()
         binding.btnDone.setOnClickListener { onDoneClicked() }
     }
 
@@ -62,7 +62,7 @@ class EndTripFragment : CompleteTripFragment<FragmentEndTripBinding>(), IEndTrip
      * Set in setupView. Calling showOrdersItems before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var adapter: FlexibleAdapter<a_2<*>>
+    private lateinit var adapter: FlexibleAdapter<IFlexible<*>>
 
     override fun setupView(savedInstanceState: Bundle?) {
         // Needed for onPrepareOptionsMenu to be called.
@@ -75,7 +75,7 @@ class EndTripFragment : CompleteTripFragment<FragmentEndTripBinding>(), IEndTrip
         binding.taskList.layoutAnimation = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_from_bottom)
     }
 
-    override fun showOrdersItems(items: List<a_2<*>>) {
+    override fun showOrdersItems(items: List<IFlexible<*>>) {
         adapter.updateDataSet(items)
     }
 

@@ -13,7 +13,7 @@ import com.miroro.sparkdriver.features.trips.endTrip.view.ReturnedOrderListItem
 import com.miroro.sparkdriver.features.trips.orderToPickup.model.TripWithDriver
 import com.miroro.sparkdriver.tracking.TrackingInteractor
 import com.miroro.sparkdriver.util.LogMessagesUtil
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 
@@ -47,7 +47,7 @@ class EndTripPresenter(
      * Data loads again on every attach. A load error is only logged, so driver, trip and storeName
      * stay unset.
      */
-    override fun attachView(view: IEndTripView?, viewLifecycle: Lifecycle?) {
+    override fun attachView(view: IEndTripView, viewLifecycle: Lifecycle) {
         super.attachView(view, viewLifecycle)
         autoDispose(applySchedulers(interactor.loadData())
             .subscribe({ handleResponse(it) }, {
@@ -71,7 +71,7 @@ class EndTripPresenter(
      * Success needs no action, and failures are only logged.
      */
     private fun cleanAppData() {
-        autoDispose(applySchedulers(interactor.cleanData())
+        autoDispose(applySchedulers(interactor.clearData())
             .subscribe({
             }, {
                 LogMessagesUtil.printErrorLog("EndTripPresenter", it, "Something went wrong while cleaning data")
@@ -88,8 +88,8 @@ class EndTripPresenter(
         LogMessagesUtil.printLog("EndTripPresenter", "Tasks has been gotten successfully")
     }
 
-    private fun prepareItems(tasks: List<Task>): ArrayList<a_2<*>> {
-        val items = ArrayList<a_2<*>>()
+    private fun prepareItems(tasks: List<Task>): ArrayList<IFlexible<*>> {
+        val items = ArrayList<IFlexible<*>>()
         for (task: Task in tasks) {
             // Any status other than delivered or reassigned, including an unrecognised value, is
             // listed as returned.

@@ -151,7 +151,7 @@ class FeedbackFragment : BaseTripFlowFragment<FragmentFeedbackBinding>(), Feedba
                 (bundle.getStringArrayList(SELECTED_CAUSES_SIS) ?: emptyList<String>()).toHashSet()
 
             // Reapplies the checked state to the list after the presenter fields are restored.
-            binding.causesList.checkAll(presenter.causeNames)
+            binding.causesList.checkAll(presenter.getCauseNames())
         }
     }
 

@@ -72,7 +72,7 @@ class FeedbackPresenter(
         // The survey is shown only when survey mode applies and the survey has loaded. Until it
         // arrives, the regular rating layouts are used.
         if (getShouldDisplayCRSurvey() && survey != null) {
-            view?.startCRSurveyFor(survey, feedback, buildOrderMeta())
+            view?.startCRSurveyFor(survey, feedback, buildOrderMeta() as HashMap<String, String>)
         } else {
             when (feedback) {
                 Feedback.POSITIVE -> view?.setupLayoutForPositiveFeedback()
@@ -96,7 +96,7 @@ class FeedbackPresenter(
 
     private fun getShouldDisplayCRSurvey(): Boolean {
         // False until initialize sets a model with the tenant client id from the companion.
-        return crFeedbackInteractor.isCrSurveyEnabled &&
+        return crFeedbackInteractor.isCrSurveyEnabled() &&
             feedbackUIModel?.clientId == WALMART_TENANT_CLIENT_ID
     }
 
@@ -229,15 +229,15 @@ class FeedbackPresenter(
             "state" to uiModel.customerInfo?.state,
             "postalCode" to uiModel.customerInfo?.postalCode,
             "country" to uiModel.customerInfo?.country,
-            "id" to uiModel.customerInfo?.addressInfoId,
-            "customerId" to uiModel.customerInfo?.customerId,
+            "id" to uiModel.customerInfo?.id,
+            "customerId" to uiModel.customerInfo?.cid,
             "orderId" to uiModel.orderId,
             "tripId" to uiModel.tripId,
             "tripExternalId" to uiModel.tripExternalId
         )
     }
 
-    fun getCauseNames(): List<String?> = causeList.map { it.causeName }
+    fun getCauseNames(): List<String> = causeList.map { it.causeName }
 
     fun skipFeedback() {
         markSurveySubmitted()

@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.data.model.feedback.PostFeedback
 import com.miroro.sparkdriver.data.task.TaskRepository
 import com.miroro.sparkdriver.extensions.asCompletable
 import io.reactivex.Completable
-import io.reactivex.r
+import io.reactivex.Single
 
 /**
  * Wraps the feedback and task repositories for loading causes, posting feedback and marking the
@@ -15,7 +15,7 @@ import io.reactivex.r
  */
 class FeedbackWorkSchedulerInteractor(private val feedbackRepository: FeedbackRepository,
                                       private val taskRepository: TaskRepository) {
-    fun getFeedbackCauses(): r<List<FeedbackCause>> {
+    fun getFeedbackCauses(): Single<List<FeedbackCause>> {
         return feedbackRepository.getFeedbackCauses()
     }
 

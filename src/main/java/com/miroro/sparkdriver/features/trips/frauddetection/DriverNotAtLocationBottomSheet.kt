@@ -116,7 +116,7 @@ class DriverNotAtLocationBottomSheet(
     companion object {
         fun createInstance(
             trip: Trip,
-            task: Task,
+            task: Task?,
             location: Location,
             fraudCheckSource: FraudDetectionSourceEnum,
             validationSource: EstimatedArrivalTimeValidationSource

@@ -59,7 +59,7 @@ class FraudWarningBottomSheet(override val uniqueTag: String = "FraudWarningBott
         /**
          * Non-chaining instance. It carries no TRIP_ID, so isChaining() stays false.
          */
-        fun createInstance(trip: Trip, task: Task, location: Location, fraudCheckSource: FraudDetectionSourceEnum,validationSource: EstimatedArrivalTimeValidationSource): FraudWarningBottomSheet {
+        fun createInstance(trip: Trip, task: Task?, location: Location, fraudCheckSource: FraudDetectionSourceEnum,validationSource: EstimatedArrivalTimeValidationSource): FraudWarningBottomSheet {
             return FraudWarningBottomSheet().withArgs {
                 putSerializable(TRIP, trip)
                 putSerializable(TASK, task)

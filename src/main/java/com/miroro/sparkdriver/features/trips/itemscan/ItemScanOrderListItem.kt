@@ -13,7 +13,7 @@ import com.miroro.sparkdriver.features.trips.scanLoad.ui.ToteHeaderListItem
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.viewholders.c
+import eu.davidea.viewholders.FlexibleViewHolder
 
 class ItemScanOrderListItem(val uiModel: ScanOrderUIModel) : AbstractFlexibleItem<ItemScanOrderListItem.ViewHolder>() {
 
@@ -39,7 +39,7 @@ class ItemScanOrderListItem(val uiModel: ScanOrderUIModel) : AbstractFlexibleIte
     }
 
     inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<*>) :
-        c(containerView, adapter) {
+        FlexibleViewHolder(containerView, adapter) {
 
         private val binding: ScanOrderListItemBinding = ScanOrderListItemBinding.bind(containerView)
         /**
@@ -141,7 +141,7 @@ class ItemScanOrderListItem(val uiModel: ScanOrderUIModel) : AbstractFlexibleIte
                     uiModel.itemsAlreadyScanned.contains(item.barcode)
             return ScanListItem(
                 item,
-                ItemParameters(item.isScannedAtDropOff, recentScanned, isAlreadyScanned),
+                ItemParameters(item.isScannedAtDropOff(), recentScanned, isAlreadyScanned),
                 ToteHeaderListItem()
                 )
         }

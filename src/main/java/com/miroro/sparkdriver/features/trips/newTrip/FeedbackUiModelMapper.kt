@@ -12,11 +12,11 @@ class FeedbackUiModelMapper {
      */
     fun getFeedbackModel(driverId: String, tripId: String, task: Task, tripExternalId: String?): FeedbackUIModel {
         return FeedbackUIModel(
-                driverId = driverId,
+                driverUserId = driverId,
                 tripId = tripId,
                 taskId = task.id,
                 storeId = task.storeId,
-                tntId = task.tenantId,
+                clientId = task.tenantId,
                 task = task,
                 tripExternalId = tripExternalId,
                 orderId = task.orderId,

@@ -178,7 +178,7 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
         }
         showBackButton()
         setToolbarTitle(R.string.title_trip)
-        toolbar?.setNavigationOnClickListener { onToolbarNavigationClick(it) }
+        getToolbar()?.setNavigationOnClickListener { onToolbarNavigationClick(it) }
         registerEventReceiver()
     }
 
@@ -245,18 +245,18 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
         pickReadyStatusEnabled: Boolean
     ) {
         HelpDialogFragment.newInstance(
-            helpUiModel = HelpScreenUIModel(
-                isCancelTrip = shouldShowCancelTripCard,
+            helpScreenUIModel = HelpScreenUIModel(
+                shouldShowCancelTripCard = shouldShowCancelTripCard,
                 rejectActionType = rejectActionType,
-                orderMarkedNotReadyEnabled = orderNotReadyEnabled,
-                orderCancelledConsecutiveCount = orderNotReadyConfirmationTimer,
+                orderNotReadyEnabled = orderNotReadyEnabled,
+                orderNotReadyWaitTimer = orderNotReadyConfirmationTimer,
                 helpTripMetaData = HelpTripMetaData(
                     tripId = tripId,
                     taskIds = taskIds,
-                    orderMarkedNotReadyEnabled = pickReadyStatusEnabled
+                    pickReadyStatusEnabled = pickReadyStatusEnabled
                 )
             ),
-            onTripRemoved = { finish() }
+            cancelTripListener = { finish() }
         ).let {
             it.show(supportFragmentManager, it.tag)
         }
@@ -319,9 +319,9 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
             && !reasonCode.isNullOrBlank()
         ) {
             presenter.determineCurrentTripMatchesPostPickupCancelledOrder(
-                tripId = tripId,
+                canceledTripId = tripId,
                 orderIds = orderIds,
-                cancellationReasonCode = reasonCode
+                reasonCode = reasonCode
             )
         }
     }
@@ -334,8 +334,8 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
             && !reasonCode.isNullOrBlank()
         ) {
             presenter.determineCurrentTripMatchesPostPickupCancelledTrip(
-                tripId = tripId,
-                cancellationReasonCode = reasonCode
+                canceledTripId = tripId,
+                reasonCode = reasonCode
             )
         }
     }
@@ -369,17 +369,17 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
 
     override fun getLocationAndHandleCurrentTripStatus(trip: Trip) {
         retrieveLastLocation(trip) {
-            presenter.handleTripBasedOnCurrentStatus(it)
+            presenter.analyseTripStatus(it)
         }
     }
 
     override fun openTripDetailsNonAssociate(trip: Trip, driver: Driver) {
         startActivity(
             appModuleRouter.getTripDetailsHomeActivity(
-                activity = this,
+                context = this,
                 trip = trip,
-                isNewTrip = true,
-                isFromOfferPopup = true,
+                anyTripInProgress = true,
+                canStartTrip = true,
                 driver = driver
             )
         )
@@ -394,10 +394,10 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
         overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out)
     }
 
-    override fun navigateToNewTripFragment(tripStatus: String, taskStatusType: String) {
+    override fun navigateToNewTripFragment(tripStatus: String?, taskStatusType: String?) {
         tripAnalyticsManager.confirmArrivalStatuses(
-            tripId = tripStatus,
-            taskId = taskStatusType
+            tripStatus = tripStatus.orEmpty(),
+            taskStatusType = taskStatusType.orEmpty()
         )
         changeMainContent(ConfirmArrivalFragment())
     }
@@ -435,15 +435,15 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
             // in first without a back-stack entry, and the signature screen is pushed over it, so
             // back returns to details. Both commits run in that order.
             supportFragmentManager.fragments.isEmpty() -> {
-                navigateToDeliveryDetailsFragment(driver = driver, trip = trip, task = task)
+                navigateToDeliveryDetailsFragment(driver = driver, trip = trip, task = task, deliveryTaskValidated = false)
                 changeMainContent(nextFragment, true)
             }
 
             // If the top fragment is none of these and the trip is not a picker flow, nothing is
             // shown.
-            currentFragment is DeliveryDetailsFragment,
-            currentFragment is ScanDropOffItemsFragment,
-            currentFragment is ChooseTakePictureFragment,
+            currentFragment is DeliveryDetailsFragment ||
+            currentFragment is ScanDropOffItemsFragment ||
+            currentFragment is ChooseTakePictureFragment ||
             trip.isPickerFlow() -> {
                 changeMainContent(nextFragment, true)
             }
@@ -594,8 +594,8 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
             showBottomSheet(
                 TripCanceledPostPickupBottomSheet.createInstance(
                     title = title,
-                    bottomSheetMessage = body,
-                    onDismiss = {
+                    description = body,
+                    onConfirmCancellation = {
                         presenter.confirmTripOrOrderCancellation()
                     }
                 ),
@@ -632,8 +632,8 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
             showBottomSheet(
                 TripCanceledPostPickupBottomSheet.createInstance(
                     title = title,
-                    bottomSheetMessage = outerTag,
-                    onDismiss = {
+                    description = outerTag,
+                    onConfirmCancellation = {
                         presenter.confirmTripOrOrderCancellation()
                     },
                 ),
@@ -651,7 +651,7 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
         if (!isPaused) {
             val orderReassignedBottomSheet =
                 OrderReassignedBottomSheet.createInstance(taskId, orderId)
-            orderReassignedBottomSheet.setListener(object :
+            orderReassignedBottomSheet.listener = object :
                 OrderReassignedBottomSheet.Listener {
                 // Ends the trip by going straight to the end-trip screen. The other two callbacks
                 // re-run step selection from the current status.
@@ -678,7 +678,7 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
                     )
                     onNextTripStep()
                 }
-            })
+            }
             orderReassignedBottomSheet.show(supportFragmentManager, orderReassignedBottomSheet.tag)
             shouldShowOrderReassignedDialog = false
 
@@ -689,14 +689,14 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
         val secondHalf = RescheduleBottomSheet.createInstance(
             trip = trip,
             task = task,
-            deviceLocation = location
+            location = location
         ).apply {
             // Rescheduling leaves this trip for another one, while postponing continues with the
             // next step of the current trip.
-            setRescheduleTripHandler {
+            rescheduleTripHandler = {
                 selectAnotherTrip()
             }
-            setPostponeTripHandler {
+            postponeTripHandler = {
                 onNextTripStep()
             }
         }
@@ -807,7 +807,7 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
             val intent = Intent()
             // The status is returned under INTENT_TRIP_STATUS_EXTRA for the caller to read from
             // the result.
-            intent.putExtra(INTENT_TRIP_STATUS_EXTRA, presenter.getCurrentTrip()?.status?.name ?: "")
+            intent.putExtra(INTENT_TRIP_STATUS_EXTRA, presenter.currentTrip?.status?.name ?: "")
             setResult(RESULT_OK, intent)
             finish()
         }
@@ -815,6 +815,12 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
 
     override fun startDriverTacking() {
         trackingServiceManager.startDriverTrackingService()
+    }
+
+    override fun stopTripTracking() = trackingServiceManager.stopTripTrackingService()
+
+    override fun showDisabledChatScreen() {
+        changeMainContent(fragment = ChatErrorScreenFragment.instance, addToBackStack = true)
     }
 
     override fun startTrackingLocationService() {
@@ -865,7 +871,7 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
         val isTripCancelAcknowledged =
             result.getBoolean("tripCancelAcknowledged", false)
         presenter.handleCancelAcknowledged(
-            hasCancellationAcknowledged = isTripCancelAcknowledged,
+            tripOrOrderCanceledAck = isTripCancelAcknowledged,
             navigateToTripDetails = false
         )
     }
@@ -887,7 +893,7 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
         // Navigation to trip details happens only when the fragment sets this to true.
         val navigateToTripDetails = result.getBoolean("orderCancelledNavigateToTripDetails", false)
         presenter.handleCancelAcknowledged(
-            hasCancellationAcknowledged = isOrderCancelAcknowledged,
+            tripOrOrderCanceledAck = isOrderCancelAcknowledged,
             navigateToTripDetails = navigateToTripDetails
         )
     }
@@ -915,7 +921,7 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
         presenter.onColdChainDataReceived(
             isTaskAvailable = isTaskAvailable,
             tripId = tripId,
-            taskIds = taskIds,
+            orderIds = taskIds,
             reasonCode = reasonCode,
             timeUntil = timeUntil
         )
@@ -924,9 +930,9 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
     override fun onNextTripStep() {
         // With no current trip this does nothing. Otherwise the next screen is chosen from the
         // trip status once the last location is known.
-        presenter.getCurrentTrip()?.let { trip ->
+        presenter.currentTrip?.let { trip ->
             retrieveLastLocation(trip) {
-                presenter.handleTripBasedOnCurrentStatus(it)
+                presenter.analyseTripStatus(it)
             }
         }
     }

@@ -127,7 +127,7 @@ class NewTripPresenter constructor(
 
     fun onCustomerChatActionClick() {
         autoDispose(
-            interactor.currentTask.applySchedulers().subscribe({ currentTask ->
+            interactor.getCurrentTask().applySchedulers().subscribe({ currentTask ->
                 openDriverCustomerChatScreen(
                     isChatEnabled = currentTask.isCustomerChatEnabled(),
                     taskId = currentTask.id,
@@ -142,7 +142,7 @@ class NewTripPresenter constructor(
      * presenter. The presenter then registers as the router listener.
      */
     fun setupRouter(onNextTripStepListener: OnNextTripStepListener) {
-        this.tripFlowRouter.setNextTripStepListener(onNextTripStepListener)
+        this.tripFlowRouter.nextTripStepListener = onNextTripStepListener
         this.tripFlowRouter.compositeDisposable?.let { disposable ->
             autoDispose(disposable)
         }
@@ -210,7 +210,7 @@ class NewTripPresenter constructor(
         if (driver != null && currentTrip != null) {
             tripAnalyticsManager.trackScreen(
                 trip = currentTrip,
-                className = "NewTripActivity"
+                endpointName = "NewTripActivity"
             )
             setViewVisual()
         } else {
@@ -229,7 +229,7 @@ class NewTripPresenter constructor(
      */
     fun determineCurrentTripMatchesCanceledTrip(canceledTripId: String) {
         autoDispose(
-            interactor.currentTrip
+            interactor.getCurrentTrip()
                 .applySchedulers()
                 .subscribe({ trip ->
                     this.currentTrip = trip
@@ -238,12 +238,12 @@ class NewTripPresenter constructor(
 
                     if (canceledTripId.equals(currentTripId, ignoreCase = true)) {
                         view?.showTripCanceledBottomSheet(
-                            currentTripId = currentTripId,
-                            message = prepPickupCancellationResourceWrapper.getTripCancelledMessage(
+                            tripId = currentTripId,
+                            cancelledTripMessage = prepPickupCancellationResourceWrapper.getTripCancelledMessage(
                                 tripStarted = trip.hasStarted()
                             ),
-                            startDateTimeMilli = trip.tripStartDateTime!!.toLong(),
-                            endDateTime = trip.tripEndDateTime,
+                            tripStartTime = trip.tripStartDateTime!!.toLong(),
+                            tripEndTime = trip.tripEndDateTime,
                         )
                     }
                 }, { error ->
@@ -265,7 +265,7 @@ class NewTripPresenter constructor(
         orderId: String
     ) {
         autoDispose(
-            interactor.currentTrip
+            interactor.getCurrentTrip()
                 .applySchedulers()
                 .subscribe({ trip ->
                     this.currentTrip = trip
@@ -390,8 +390,8 @@ class NewTripPresenter constructor(
         if (cancelledTasks.isNotEmpty()) {
             postPickupCancellationAnalytics.showCancelledTaskBottomSheet(
                 trip = canceledTrip,
-                task = cancelledTasks,
-                reason = canceledReasonCode
+                tasks = cancelledTasks,
+                reasonCode = canceledReasonCode
             )
             view?.askForLocationForCancelledTasks(canceledTrip, cancelledTasks)
             view?.showOrderCanceledBottomSheetPostPickup(
@@ -422,7 +422,7 @@ class NewTripPresenter constructor(
         // compares against the stored currentTrip field.
         autoDispose(
             interactor.cancelTasks(canceledTripId, orderIds)
-                .andThen(interactor.currentTrip)
+                .andThen(interactor.getCurrentTrip())
                 .applySchedulers()
                 .subscribe({ trip ->
                     val msg = StringBuilder()
@@ -477,8 +477,8 @@ class NewTripPresenter constructor(
                     autoDispose(
                         coldChainInteractor.cancelPostPickupTasks(
                             trip = trip,
-                            tasks = it,
-                            rejectReasonCode = reasonCode,
+                            cancelledTasks = it,
+                            reasonCode = reasonCode,
                             location = location
                         )
                             .applySchedulers()
@@ -512,7 +512,7 @@ class NewTripPresenter constructor(
                     coldChainInteractor.cancelPostPickupTrip(
                         trip = trip,
                         cancelledTasks = tasks,
-                        rejectReasonCode = reasonCode,
+                        reasonCode = reasonCode,
                         location = location
                     )
                         .applySchedulers()
@@ -537,7 +537,7 @@ class NewTripPresenter constructor(
      */
     fun analyseTripStatus(location: Location) {
         autoDispose(
-            interactor.currentTrip
+            interactor.getCurrentTrip()
                 .flatMap { trip ->
                     interactor.getManifest(trip.tripId)
                         .map { tasks ->
@@ -596,7 +596,7 @@ class NewTripPresenter constructor(
         view?.showHelpBottomSheetWithCancelTripCard(
             tripId = currentTrip.tripId,
             rejectActionType = RejectActionType.PRE_ARRIVAL_DROP,
-            timeUntilReject = currentTrip.orderNotReadyConfirmationTimer
+            orderNotReadyConfirmationTimer = currentTrip.orderNotReadyConfirmationTimer
         )
     }
 
@@ -606,7 +606,7 @@ class NewTripPresenter constructor(
      */
     private fun showHelpBottomSheetBasedOnTask(currentTrip: Trip) {
         autoDispose(
-            interactor.currentTask
+            interactor.getCurrentTask()
                 .applySchedulers()
                 .doOnSubscribe {
                     view?.progressBarVisibility(true)
@@ -619,9 +619,9 @@ class NewTripPresenter constructor(
                         view?.showHelpBottomSheetWithCancelTripCard(
                             tripId = currentTrip.tripId,
                             rejectActionType = RejectActionType.POST_ARRIVAL_DROP,
-                            showReqOrderDetails = currentTrip.orderNotReadyEnabled,
-                            timeUntilReject = currentTrip.orderNotReadyConfirmationTimer,
-                            isShowEndChainTripButton = !currentTrip.isReturn()
+                            orderNotReadyEnabled = currentTrip.orderNotReadyEnabled,
+                            orderNotReadyConfirmationTimer = currentTrip.orderNotReadyConfirmationTimer,
+                            shouldShowCancelTripCard = !currentTrip.isReturn
                         )
                     } else {
                         // Post pick-up bottom sheet depends upon arrived task
@@ -644,7 +644,7 @@ class NewTripPresenter constructor(
      */
     private fun loadData() {
         autoDispose(
-            Single.zip(interactor.loadDriver(), interactor.currentTrip,
+            Single.zip(interactor.loadDriver(), interactor.getCurrentTrip(),
                 BiFunction<Driver, Trip, Trip> { driver, currentTrip ->
                     this@NewTripPresenter.driver = driver
                     this@NewTripPresenter.currentTrip = currentTrip
@@ -686,7 +686,7 @@ class NewTripPresenter constructor(
 
     private fun handleChatMenuItem() {
         autoDispose(
-            interactor.currentTask.applySchedulers()
+            interactor.getCurrentTask().applySchedulers()
                 .subscribe({ currentTask ->
                     if (getChatIconVisibility(currentTask)) {
                         setCustomerChatMenuItemVisibility(currentTask)
@@ -723,7 +723,7 @@ class NewTripPresenter constructor(
                     true
                 } else if (currentTrip?.isPickerFlow() == true) {
                     true
-                } else currentTrip?.isBatchedTrip() == false
+                } else currentTrip?.isBatchedTrip == false
             }
             TaskStatusType.ENROUTE_TO_DROPOFF,
             TaskStatusType.ARRIVED_AT_DROPOFF,
@@ -740,7 +740,7 @@ class NewTripPresenter constructor(
     private fun handleHelpMenuItem() {
         // Help is hidden for picker-flow trips and contracted-fleet drivers. A null trip or driver
         // counts as neither, so help stays visible.
-        view?.setHelpMenuVisibility(currentTrip?.isPickerFlow() != true && driver?.isSparkContractedFleet() != true)
+        view?.setHelpMenuVisibility(currentTrip?.isPickerFlow() != true && driver?.isSparkContractedFleet != true)
         // Unread dots refresh along with the help item, whether or not help is visible.
         showUnReadNotification()
     }
@@ -763,8 +763,8 @@ class NewTripPresenter constructor(
      * Only non-null values are pushed. A null field leaves whatever the router already holds.
      */
     private fun provideDataToRouter() {
-        driver?.let { tripFlowRouter.setDriver(it) }
-        currentTrip?.let { tripFlowRouter.setCurrentTrip(it) }
+        driver?.let { tripFlowRouter.driver = it }
+        currentTrip?.let { tripFlowRouter.currentTrip = it }
     }
 
     /**
@@ -775,7 +775,7 @@ class NewTripPresenter constructor(
             currentTrip?.let { currentTrip ->
                 autoDispose(
                     interactor.fetchTripDetails(
-                        tripOrExternalId = currentTrip.tripId,
+                        tripId = currentTrip.tripId,
                         tripExternalId = currentTrip.tripExternalId,
                         driver = driver
                     ).applySchedulers()
@@ -807,7 +807,7 @@ class NewTripPresenter constructor(
                         taskId = taskId,
                         orderId = orderId,
                         tripId = trip.tripId,
-                        isBatchedTrip = trip.isBatchedTrip()
+                        isBatchedTrip = trip.isBatchedTrip
                     )
                         .applySchedulers()
                         .subscribe({
@@ -831,7 +831,7 @@ class NewTripPresenter constructor(
         if (currentTrip != null && canceledTripId.equals(currentTrip.tripId, ignoreCase = true)) {
             view?.showOrderCanceledBottomSheet(
                 currentTrip.tripId,
-                prePickupOrderCancelMapper.getPrePickupOrderCancelUiModel(tripId = currentTrip.displayTripId)
+                prePickupOrderCancelMapper.getPrePickupOrderCancelUiModel(displayId = currentTrip.displayTripId)
             )
         }
     }

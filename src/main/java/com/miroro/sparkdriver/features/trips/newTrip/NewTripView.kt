@@ -20,7 +20,7 @@ interface NewTripView : ITrackingView, IProgressView, ICancelledPostPickupView {
     fun showAgentChatUnReadNotificationDot(isSupportChatUnread : Boolean)
     fun showOrderCanceledBottomSheet(tripId: String, prePickupOrderCancelUIModel: PrePickupOrderCancelUIModel)
     fun showDisabledChatScreen()
-    fun showTripCanceledBottomSheet(tripId: String, cancelledTripMessage: String, tripStartTime: Long, tripEndTime: Long)
+    fun showTripCanceledBottomSheet(tripId: String?, cancelledTripMessage: String?, tripStartTime: Long, tripEndTime: Long)
     fun showReassignedTaskBottomSheet(taskId: String, orderId: String)
     fun showHelpBottomSheetWithoutCancelTripCard()
     /**
@@ -44,4 +44,5 @@ interface NewTripView : ITrackingView, IProgressView, ICancelledPostPickupView {
     fun getLocationAndHandleCurrentTripStatus(trip: Trip) {}
     fun getLocationAndHandleCurrentChainTripStatus(chainedTrip: ChainTrip) {}
     fun startTrackingLocationService()
+    fun stopTripTracking()
 }

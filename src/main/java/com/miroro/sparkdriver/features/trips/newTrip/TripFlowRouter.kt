@@ -39,7 +39,7 @@ class TripFlowRouter(
     private val feedbackUiModelMapper: FeedbackUiModelMapper
 ) : LifecycleDisposable {
 
-    override var compositeDisposable = CompositeDisposable()
+    override var compositeDisposable: CompositeDisposable? = CompositeDisposable()
     /**
      * Every navigation call is null-safe, so a step that finishes after the listener is cleared
      * does nothing.
@@ -66,16 +66,16 @@ class TripFlowRouter(
     }
 
     private fun endTripOrNavigateToNext() {
-        if (driver.isContractedFleet()) handleNextStepForContractedFleet()
+        if (driver.isContractedFleet) handleNextStepForContractedFleet()
         else handleNextStepForFreelancer()
     }
 
     private fun getFeedbackUIModel(currentTask: Task): FeedbackUIModel {
         return feedbackUiModelMapper.getFeedbackModel(
-            customerId = driver.driverUserId,
+            driverId = driver.driverUserId,
             tripId = currentTrip.tripId,
-            currentTask = currentTask,
-            dsdChecklistStoredId = currentTrip.tripExternalId
+            task = currentTask,
+            tripExternalId = currentTrip.tripExternalId
         )
     }
 
@@ -112,7 +112,7 @@ class TripFlowRouter(
     private fun handleEndTrip(location: Location?, currentTask: Task) {
         // Contracted fleet drivers may have rejected items to return before feedback. Freelancers
         // go straight to feedback.
-        if (driver.isContractedFleet()) {
+        if (driver.isContractedFleet) {
             verifyRejectionAndNavigateToFeedback(currentTask, location)
         } else {
             nextTripStepListener?.navigateToFeedbackFragment(getFeedbackUIModel(currentTask))
@@ -123,7 +123,7 @@ class TripFlowRouter(
         // Feedback opens only after the rejected task is returned. If the return fails, the error
         // is logged and the screen doesn't change.
         if (currentTask.isRejected()) {
-            applySchedulers(interactor.returnRejectedTask(currentTrip, currentTask, location))
+            applySchedulers(interactor.returnRejectedTask(currentTrip, currentTask, location!!))
                 .subscribe(
                     {
                         nextTripStepListener?.navigateToFeedbackFragment(getFeedbackUIModel(currentTask))
@@ -367,7 +367,7 @@ class TripFlowRouter(
     ) {
         // Milliseconds left until expiry. For example, an expiry of 1_000_000 with a current epoch
         // of 940_000 leaves 60_000 ms, one minute.
-        val remainingTime = timeUntil - DateUtils.currentTimeEpoch
+        val remainingTime = timeUntil - DateUtils.getCurrentTimeEpoch()
 
         // Observable.timer emits once after the delay. RxJava treats a negative delay as zero, so
         // an expiry already in the past fires at once. The subscription is registered with

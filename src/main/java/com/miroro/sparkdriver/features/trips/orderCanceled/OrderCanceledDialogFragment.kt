@@ -23,7 +23,7 @@ import com.miroro.sparkdriver.ui.SparkDriverApplication
  * travels in arguments.
  */
 class OrderCanceledDialogFragment(override val uniqueTag: String = "OrderCanceledDialogFragment") :
-        BottomSheet<SwTripCanceledNotificationBinding>(allowDragging = false) {
+        BottomSheet<SwTripCanceledNotificationBinding>(false) {
     private var prePickupTripCancelUIModel: PrePickupOrderCancelUIModel? = null
     private var launchFromHome: Boolean = false
     private var tripId: String? = null
@@ -51,7 +51,7 @@ class OrderCanceledDialogFragment(override val uniqueTag: String = "OrderCancele
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so members are set before the superclass's attach
         // logic.
-        SparkDriverApplication.getInstance().getComponent().inject(this)
+        SparkDriverApplication.getInstance().component.inject(this)
         super.onAttach(context)
     }
 

@@ -12,7 +12,7 @@ import com.miroro.sparkdriver.features.trips.parkingBayNumber.view.IParkingBayMa
 import com.miroro.sparkdriver.features.trips.pickupSpot.InstructionType
 import com.miroro.sparkdriver.features.trips.tripDetails.home.IConfirmCancelTripView
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.f
+import io.reactivex.subjects.Subject
 
 /**
  * Screen contract for orders to pickup; it also inherits every listed view interface, so
@@ -28,7 +28,7 @@ interface IOrdersToPickupView : ILocationAskView, IOrderLinesDetailsView, IParki
     /**
      * The observer type carries no payload, because only the click event itself matters.
      */
-    fun addReturnBarcodeInstruction(returnPickupInstructionClickObserver: f<Unit>)
+    fun addReturnBarcodeInstruction(returnPickupInstructionClickObserver: Subject<Unit>)
 
     /**
      * The two flags pick which tags and awareness info the item shows; items-label clicks emit the
@@ -36,9 +36,9 @@ interface IOrdersToPickupView : ILocationAskView, IOrderLinesDetailsView, IParki
      */
     fun addOrderToPickupItem(
         task: Task,
-        itemsLabelClickObserver: f<Task>,
+        itemsLabelClickObserver: Subject<Task>,
         showOrderline: Boolean,
-        alcoholLicenceInfoClickObserver: f<Unit>,
+        alcoholLicenceInfoClickObserver: Subject<Unit>?,
         shouldShowHeavyOrderTags: Boolean,
         isColdChainAwarenessEnabled: Boolean
     )
@@ -85,11 +85,11 @@ interface IOrdersToPickupView : ILocationAskView, IOrderLinesDetailsView, IParki
         trip: Trip,
         lastUpdateTimestamp: Long,
         showStatusViewDescription: Boolean,
-        itemClickObserver: f<Int>,
-        compositeSubscription: CompositeDisposable
+        itemClickObserver: Subject<Int>,
+        compositeSubscription: CompositeDisposable?
     )
 
-    fun addPickStatus(trip: Trip, itemClickObserver: f<Int>)
+    fun addPickStatus(trip: Trip, itemClickObserver: Subject<Int>)
 
     fun updatePickStatusItemView(
         position: Int,
@@ -107,5 +107,7 @@ interface IOrdersToPickupView : ILocationAskView, IOrderLinesDetailsView, IParki
      */
     fun setSwipeButtonTitle(pickUpOrdersAmount: Int)
 
-    fun addParkBaySelector(spotNumber: String, itemClickObserver: f<Unit>)
+    fun addParkBaySelector(spotNumber: String, itemClickObserver: Subject<Unit>)
+
+    fun showDriverPinAlreadyEnteredBottomSheet()
 }

@@ -29,17 +29,17 @@ class OrderToPickupInteractor(
     private val startDeliveryInteractor: StartDeliveryInteractor
 ) {
     fun checkTimeSlotFlag() =
-        settingsRepository.isCheckedDoNotShowMeTimeSlotAgain
+        settingsRepository.isCheckedDoNotShowMeTimeSlotAgain()
 
     val arrivedAtStoreTimeStamp: Long
-        get() = tripRepository.arrivedAtStoreTime
+        get() = tripRepository.getArrivedAtStoreTime()
 
     /**
      * Zips trip and driver, so both must load or the whole Single fails. Pick-ready status is
      * refreshed only while GETTING_READY.
      */
     fun loadData(): Single<TripWithDriver> {
-        val currentTripWithTasks = currentTripInteractor.currentTripWithTasks
+        val currentTripWithTasks = currentTripInteractor.getCurrentTripWithTasks()
         val driver = driverInteractor.driver
         val dataZip = Single.zip(
             currentTripWithTasks,
@@ -51,7 +51,7 @@ class OrderToPickupInteractor(
         return dataZip.flatMap { driverWithTrip ->
             if (driverWithTrip.trip.tripPickReadyStatus == TripPickReadyStatus.GETTING_READY) {
                  tripRepository.pickReadyStatus(driverWithTrip.trip)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .map { response ->
                         driverWithTrip.trip.tripPickReadyStatus = response.tripPickReadyStatus
                         driverWithTrip
@@ -70,7 +70,7 @@ class OrderToPickupInteractor(
      * screen tracking or explicit scheduler.
      */
     fun loadTrip(): Single<Trip> {
-        return currentTripInteractor.currentTrip.flatMap { trip ->
+        return currentTripInteractor.getCurrentTrip().flatMap { trip ->
             if (trip.tripPickReadyStatus == TripPickReadyStatus.GETTING_READY) {
                 tripRepository.pickReadyStatus(trip)
                         .map { tripPickupReadyStatusResponse ->

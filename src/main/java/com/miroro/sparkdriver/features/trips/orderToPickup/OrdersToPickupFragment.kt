@@ -73,8 +73,8 @@ class OrdersToPickupFragment : BaseTripFlowFragment<FragmentOrdersToPickupBindin
     /**
      * This one instance is handed to every parking bay row added by addParkBaySelector.
      */
-    private val parkBayNumberSelected = io.reactivex.subjects.c<String>()
-    private lateinit var flexibleAdapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.a_2<*>>
+    private val parkBayNumberSelected = io.reactivex.subjects.PublishSubject.create<String>()
+    private lateinit var flexibleAdapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>>
     private var otherOptionBottomSheetBehavior: BottomSheetBehavior<View>? = null
 
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -109,27 +109,27 @@ class OrdersToPickupFragment : BaseTripFlowFragment<FragmentOrdersToPickupBindin
 
     override fun addOrderToPickupItem(
         task: Task,
-        itemsLabelClickObserver: io.reactivex.subjects.f<Task>,
+        itemsLabelClickObserver: io.reactivex.subjects.Subject<Task>,
         showOrderline: Boolean,
-        alcoholLicenceInfoClickObserver: io.reactivex.subjects.f<Unit>,
+        alcoholLicenceInfoClickObserver: io.reactivex.subjects.Subject<Unit>?,
         shouldShowHeavyOrderTags: Boolean,
         isColdChainAwarenessenabled: Boolean
     ) {
         flexibleAdapter.addItem(OrderToPickUpListItem(
             task = task,
             itemsLabelClickObserver = itemsLabelClickObserver,
-            showOrderlineWarning = showOrderline,
+            showOrderline = showOrderline,
             alcoholLicenceInfoClickObserver = alcoholLicenceInfoClickObserver,
             shouldShowHeavyOrderTags = shouldShowHeavyOrderTags,
             isColdChainAwarenessEnabled = isColdChainAwarenessenabled
         ))
     }
 
-    override fun addParkBaySelector(spotNumber: String, itemClickObserver: io.reactivex.subjects.f<Unit>) {
+    override fun addParkBaySelector(spotNumber: String, itemClickObserver: io.reactivex.subjects.Subject<Unit>) {
         flexibleAdapter.addItem(ParkingBayMainListItem(spotNumber, itemClickObserver, parkBayNumberSelected))
     }
 
-    override fun addPickStatus(trip: Trip, itemClickObserver: io.reactivex.subjects.f<Int>) {
+    override fun addPickStatus(trip: Trip, itemClickObserver: io.reactivex.subjects.Subject<Int>) {
         flexibleAdapter.addItem(PickReadyStatusListItem(trip, itemClickObserver))
     }
 
@@ -137,15 +137,15 @@ class OrdersToPickupFragment : BaseTripFlowFragment<FragmentOrdersToPickupBindin
         trip: Trip,
         lastUpdateTimestamp: Long,
         showStatusViewDescription: Boolean,
-        itemClickObserver: io.reactivex.subjects.f<Int>,
-        compositeSubscription: io.reactivex.disposables.a_2?
+        itemClickObserver: io.reactivex.subjects.Subject<Int>,
+        compositeSubscription: io.reactivex.disposables.CompositeDisposable?
     ) {
         flexibleAdapter.addItem(
             OrdersToPickupPickReadyStatusListItem(
                 trip = trip,
                 lastUpdateTimestamp = lastUpdateTimestamp,
                 showStatusViewDescription = showStatusViewDescription,
-                pickItemClickObserver = itemClickObserver,
+                clickListener = itemClickObserver,
                 compositeSubscription = compositeSubscription
             )
         )
@@ -155,7 +155,7 @@ class OrdersToPickupFragment : BaseTripFlowFragment<FragmentOrdersToPickupBindin
         flexibleAdapter.addItem(ReassignedOrderListItem(task, storeName))
     }
 
-    override fun addReturnBarcodeInstruction(returnPickupInstructionClickObserver: io.reactivex.subjects.f<Unit>) {
+    override fun addReturnBarcodeInstruction(returnPickupInstructionClickObserver: io.reactivex.subjects.Subject<Unit>) {
         flexibleAdapter.addItem(ReturnBarcodeInstructionItem(returnPickupInstructionClickObserver))
     }
 
@@ -286,7 +286,7 @@ class OrdersToPickupFragment : BaseTripFlowFragment<FragmentOrdersToPickupBindin
     override fun setupView(savedInstanceState: Bundle?) {
         // The presenter is bound to the view lifecycle rather than the fragment's. It follows view
         // recreation.
-        presenter.attachView(this, lifecycle = viewLifecycleOwner.lifecycle)
+        presenter.attachView(this, viewLifecycle = viewLifecycleOwner.lifecycle)
         // A fresh adapter is built on every setupView. All add* methods depend on this running
         // first, because touching the lateinit field earlier throws.
         flexibleAdapter = FlexibleAdapter(ArrayList())
@@ -341,7 +341,7 @@ class OrdersToPickupFragment : BaseTripFlowFragment<FragmentOrdersToPickupBindin
             showBottomSheet(
                 AlcoholLicenseBottomSheet.createInstance(
                     storeName = storeName,
-                    alcoholLicense = alcoholLicense
+                    license = alcoholLicense
                 )
             )
 
@@ -359,10 +359,10 @@ class OrdersToPickupFragment : BaseTripFlowFragment<FragmentOrdersToPickupBindin
         // isDeliveryStarted is always false from this screen, since cancellation here happens
         // before pickup is complete.
         CancelTripUIModel(
-            deliveryNumber = tripId,
+            tripId = tripId,
             rejectActionType = rejectActionType,
-            isDeliveryStarted = false,
-            isReturn = isReturn
+            orderNotReady = false,
+            isEasyReturns = isReturn
         ).let {
             // The success message reaches the presenter only through this completion callback.
             showBottomSheet(CancelTripBottomSheet.createInstance(cancelTripUIModel = it) {
@@ -375,7 +375,7 @@ class OrdersToPickupFragment : BaseTripFlowFragment<FragmentOrdersToPickupBindin
         showBottomSheet(DriverCodeInfoBottomSheet.createInstance())
     }
 
-    override fun showDriverCodeView(driverCode: String, infoClickObserver: io.reactivex.subjects.f<Unit>) {
+    override fun showDriverCodeView(driverCode: String, infoClickObserver: io.reactivex.subjects.Subject<Unit>) {
         flexibleAdapter.addItem(DriverCodeListItem(driverCode, infoClickObserver))
     }
 
@@ -407,9 +407,9 @@ class OrdersToPickupFragment : BaseTripFlowFragment<FragmentOrdersToPickupBindin
                 OrderLineHostActivity.createInstance(
                     context = it,
                     taskId = id,
-                    orderId = packageIdentifier ?: orderId,
+                    osn = packageIdentifier ?: orderId,
                     itemCount = itemCount,
-                    eta = dropOffEtaFormatted(it),
+                    dropOffBy = dropOffEtaFormatted(it),
                     showOrderlineWarning = showOrderlineWarning
                 )?.let { intent -> startActivity(intent) }
             }
@@ -474,9 +474,9 @@ class OrdersToPickupFragment : BaseTripFlowFragment<FragmentOrdersToPickupBindin
                     // from the state callback above.
                     setOnTouchCollapseBehavior(
                         binding.bottomSheetInclude.root,
-                        bottomSheetBehavior = this,
-                        shouldCollapseBottomSheet = { presenter.onBtmSheetSwiped(isExpanded = false) },
-                        onShouldBottomSheetBeSwiped = { presenter.onBtmSheetSwiped(isExpanded = true) }
+                        behavior = this,
+                        onExpand = { presenter.onBtmSheetSwiped(isClosing = false) },
+                        onCollapse = { presenter.onBtmSheetSwiped(isClosing = true) }
                     )
                 }.also {
                     otherOptionBottomSheetBehavior = it
@@ -490,7 +490,7 @@ class OrdersToPickupFragment : BaseTripFlowFragment<FragmentOrdersToPickupBindin
             bundle.getString("parkingBayResultData")?.let {
                 // A bundle without "parkingBayResultData" is ignored. A present value goes to
                 // parkBayNumberSelected, which every ParkingBayMainListItem shares.
-                parkBayNumberSelected.d(it)
+                parkBayNumberSelected.onNext(it)
             }
         }
     }
@@ -511,7 +511,7 @@ class OrdersToPickupFragment : BaseTripFlowFragment<FragmentOrdersToPickupBindin
     override fun askForLocation(trip: Trip) {
         // The presenter starts the delivery only once a last known location has been retrieved.
         retrieveLastLocation(
-            onLastLocationRetrieved = { location -> presenter.startDelivery(location) },
+            success = { location -> presenter.startDelivery(location) },
             trip = trip
         )
     }

@@ -123,7 +123,7 @@ class OrdersToPickupPresenter (private val interactor: OrderToPickupInteractor,
      * This method starts delivery process
      * @param location current location
      */
-    fun startDelivery(location: Location?) {
+    fun startDelivery(location: Location) {
         // With no trip yet, the trip is loaded and started through the en-route path, without
         // checking the random start flag.
         trip?.run {
@@ -131,7 +131,7 @@ class OrdersToPickupPresenter (private val interactor: OrderToPickupInteractor,
         } ?: loadTripAndStartDelivery(location)
     }
 
-    private fun startDelivery(trip: Trip, location: Location?) {
+    private fun startDelivery(trip: Trip, location: Location) {
         // Random start is used only with the flag on and more than one delivery task. A
         // single-task trip always takes the en-route path.
         if (featureFlagProvider.isRandomStartEnabled && trip.deliveryTasks.size > 1) {
@@ -141,7 +141,7 @@ class OrdersToPickupPresenter (private val interactor: OrderToPickupInteractor,
         }
     }
 
-    private fun startDeliveryEnRoutingTask(trip: Trip, location: Location?) {
+    private fun startDeliveryEnRoutingTask(trip: Trip, location: Location) {
         applySchedulers(interactor.startDelivery(trip, location))
             .subscribe(
                 { view?.goToDeliveryProgress() },
@@ -198,10 +198,10 @@ class OrdersToPickupPresenter (private val interactor: OrderToPickupInteractor,
     }
 
     private fun launchPhoneDialer(phone: String?, isAtWork: Boolean, legacyReason: String?) {
-        view?.launchPhoneDialer(phone)
+        view?.launchPhoneDialer(phone.orEmpty())
         // Every dialer launch is logged as a legacy call with the RETURN template, whatever the
         // cause.
-        tripAnalyticsManager.logContactCustomerAction(CustomerContact("", "", ContactType.LEGACY_CALL, Template.NONE.toString(), isAtWork, legacyReason, phone, TripTemplateType.RETURN), SourceScreen.AT_PICKUP)
+        tripAnalyticsManager.logContactCustomerAction(CustomerContact("", "", ContactType.LEGACY_CALL, Template.NONE.toString(), isAtWork, legacyReason, phone.orEmpty(), TripTemplateType.RETURN), SourceScreen.AT_PICKUP)
     }
 
     private fun loadData() {
@@ -230,7 +230,7 @@ class OrdersToPickupPresenter (private val interactor: OrderToPickupInteractor,
                 }).autoDispose()
     }
 
-    private fun loadTripAndStartDelivery(location: Location?) {
+    private fun loadTripAndStartDelivery(location: Location) {
         applySchedulers(interactor.loadTrip()
             .flatMap { interactor.startDelivery(it, location) })
             .subscribe(
@@ -264,7 +264,7 @@ class OrdersToPickupPresenter (private val interactor: OrderToPickupInteractor,
             setTitle(this)
             // The loading process sheet is only for contactless loading outside picker and
             // shopping flows.
-            if (isContactlessLoading && !this.isPickerFlow && !this.hasShopping) {
+            if (isContactlessLoading && !this.isPickerFlow() && !this.hasShopping) {
                 view?.showLoadingProcessBottomSheet(this)
             }
             setupLayoutForNonAssociate(this)
@@ -324,7 +324,7 @@ class OrdersToPickupPresenter (private val interactor: OrderToPickupInteractor,
     }
 
     private fun shouldShowPickStatus(trip: Trip) =
-        !trip.hasShopping && trip.tripPickReadyStatus != TripPickReadyStatus.DISABLED && !trip.isPickerFlow
+        !trip.hasShopping && trip.tripPickReadyStatus != TripPickReadyStatus.DISABLED && !trip.isPickerFlow()
 
     private fun showPickStatus(trip: Trip) {
         if (featureFlagProvider.isPickingEnabled) {
@@ -342,7 +342,7 @@ class OrdersToPickupPresenter (private val interactor: OrderToPickupInteractor,
     }
 
     private fun showParkBaySelector(trip: Trip) {
-        view?.addParkBaySelector(trip.deliveryStartPoint.parkedSpotInfo?.spotNumber, parkingBayMainViewClickObserver)
+        view?.addParkBaySelector(trip.deliveryStartPoint.parkedSpotInfo?.spotNumber.orEmpty(), parkingBayMainViewClickObserver)
     }
 
     private fun shouldShowDriverCode(trip: Trip) = !trip.hasShopping && trip.shouldDisplayDriverCode
@@ -368,7 +368,7 @@ class OrdersToPickupPresenter (private val interactor: OrderToPickupInteractor,
     }
 
     private fun setupLayoutForNonAssociate(trip: Trip) {
-        if(trip.deliveryStartPoint.hasStorePhoneNumber() && featureFlagProvider.isCallAssociateEnabled && !trip.isPickerFlow){
+        if(trip.deliveryStartPoint.hasStorePhoneNumber() && featureFlagProvider.isCallAssociateEnabled && !trip.isPickerFlow()){
             view?.hideCallAssociateButton()
         }
         if (featureFlagProvider.isArrivalInstructionsEnabled){
@@ -424,7 +424,7 @@ class OrdersToPickupPresenter (private val interactor: OrderToPickupInteractor,
             .observeOn(schedulers.main)
             .subscribe {
                 // Reads trip when the timer fires, not when it was scheduled.
-                view?.showPickUpTimeBottomSheet(trip)
+                trip?.let { view?.showPickUpTimeBottomSheet(it) }
             }
         compositeDisposable?.add(pickStatusTimerSubscription)
     }
@@ -517,7 +517,7 @@ class OrdersToPickupPresenter (private val interactor: OrderToPickupInteractor,
             view?.setSwipeBtmSheetTitle(R.string.hide_options)
         }
 
-    fun onCancelTripSuccess(message: String?) = view?.cancelTripSuccess(message)
+    fun onCancelTripSuccess(message: String) = view?.cancelTripSuccess(message)
 
     fun onCantPickupClicked() {
         trip?.let {
@@ -592,7 +592,7 @@ class OrdersToPickupPresenter (private val interactor: OrderToPickupInteractor,
         // logged as not at work.
         if (featureFlagProvider.isDriverSmsConversationEnabled) {
             trip?.let {
-                applySchedulers(commsInteractor.getContactInformation(it.tripExternalId, null, it.tripId, storePhoneNumber, TripTemplateType.RETURN))
+                applySchedulers(commsInteractor.getContactInformation(it.tripExternalId, null, it.tripId, storePhoneNumber.orEmpty(), TripTemplateType.RETURN))
                     .doOnSubscribe { view?.progressBarVisibility(true) }
                     .doFinally { view?.progressBarVisibility(false) }
                     .subscribe(

@@ -14,7 +14,7 @@ class PickStatusInteractor(
      * string.
      */
     fun broadCastPickStatusNotification() {
-        localBroadcastManager.c(Intent("NOTIFICATION_PICK_STATUS"))
+        localBroadcastManager.sendBroadcast(Intent("NOTIFICATION_PICK_STATUS"))
     }
 
     fun getLastFetchedPickReadyStatusTimeStamp(tripId: String): Long = tripRepository.getTripPickStatusLastFetchedTimeStamp(tripId)

@@ -8,7 +8,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
-import io.reactivex.subjects.f
+import io.reactivex.subjects.Subject
 
 /**
  * One selectable row per IDType. The ViewHolder is inner, so the selection it writes is kept on
@@ -16,8 +16,8 @@ import io.reactivex.subjects.f
  */
 class DigitalDeliveryIdTypeAdapterItem(
     private val idType: IDType,
-    private val idTypeObserver: f<IDType>,
-    private val notifyDataChangedObserver: f<Int>
+    private val idTypeObserver: Subject<IDType>,
+    private val notifyDataChangedObserver: Subject<Int>
 ) : AbstractFlexibleItem<DigitalDeliveryIdTypeAdapterItem.ViewHolder>() {
     // -1 while no radio button of this item has been selected
     private var lastSelectedPosition = -1
@@ -55,8 +55,8 @@ class DigitalDeliveryIdTypeAdapterItem(
         fun bind(
             idType: IDType,
             position: Int,
-            idTypeObserver: f<IDType>,
-            notifyDataChangedObserver: f<Int>,
+            idTypeObserver: Subject<IDType>,
+            notifyDataChangedObserver: Subject<Int>,
         ) {
             binding.run {
                 description.text = idType.description

@@ -11,9 +11,7 @@ import com.miroro.sparkdriver.data.model.idtype.IDType
 import com.miroro.sparkdriver.data.proofofdelivery.ProofOfDeliveryRepository
 import com.miroro.sparkdriver.features.IProgressView
 
-import io.reactivex.internal.operators.single.f
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class DigitalDeliveryIdTypePresenter(
     private val repository: IDTypeRepository,
@@ -28,8 +26,8 @@ class DigitalDeliveryIdTypePresenter(
     /**
      * Public so each adapter item can push into the same shared observers.
      */
-    val idTypeListObserver: c<IDType> = c()
-    val notifyDataChangedObserver: c<Int> = c()
+    val idTypeListObserver: PublishSubject<IDType> = PublishSubject.create()
+    val notifyDataChangedObserver: PublishSubject<Int> = PublishSubject.create()
 
     /**
      * Both subscriptions are set up before loadIdTypes, so the items created in bindIdTypeList
@@ -53,9 +51,8 @@ class DigitalDeliveryIdTypePresenter(
         val idTypesSingle = applySchedulers(repository.getCustomerIdTypes())
             .doOnSubscribe { (view as? IProgressView)?.progressBarVisibility(true) }
         // Hides the progress bar once loading is over
-        val disposable = RxJavaPlugins.onAssembly(
-            f(idTypesSingle) { (view as? IProgressView)?.progressBarVisibility(false) }
-        )
+        val disposable = idTypesSingle
+            .doFinally { (view as? IProgressView)?.progressBarVisibility(false) }
             .subscribe(
                 { bindIdTypeList(it.types) },
                 {
@@ -109,8 +106,8 @@ class DigitalDeliveryIdTypePresenter(
                     )
                 )
             )
-                .i { view?.invokeIdValidated() }
-                .j {
+                .doOnComplete { view?.invokeIdValidated() }
+                .doOnError {
                     logger.printLog(
                         LOG_TAG,
                         "Error when saving ID type proof of delivery."
@@ -119,7 +116,7 @@ class DigitalDeliveryIdTypePresenter(
                     // retried.
                     view?.invokeIdNotValidated()
                 }
-                .p()
+                .subscribe()
             autoDispose(disposable)
         } else {
             // Reached if initialize was never called or no ID type has been picked yet; the view

@@ -16,6 +16,7 @@ import com.miroro.sparkdriver.ui.BaseActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import java.io.Serializable
 import javax.inject.Inject
 
 class DigitalDeliveryTaskValidationActivity : BaseActivity<ActivityDigitalDeliveryTaskValidationBinding>(),
@@ -29,7 +30,7 @@ class DigitalDeliveryTaskValidationActivity : BaseActivity<ActivityDigitalDelive
         fun createInstance(context: Context, trip: Trip?, task: Task?): Intent {
             return Intent(context, DigitalDeliveryTaskValidationActivity::class.java)
                 .putExtra("DigitalDeliveryTaskValidationActivity.TRIP", trip)
-                .putExtra("DigitalDeliveryTaskValidationActivity.TASK", task)
+                .putExtra("DigitalDeliveryTaskValidationActivity.TASK", task as Serializable?)
         }
     }
 
@@ -59,7 +60,7 @@ class DigitalDeliveryTaskValidationActivity : BaseActivity<ActivityDigitalDelive
      * The caller tells a returned task from a verified one by result code: 110 here, RESULT_OK in
      * nextVerifiedTaskStep. The return reason travels under this extra key, and it may be null.
      */
-    override fun nextReturnedTaskStep(returnReason: ReturnReason?) {
+    override fun nextReturnedTaskStep(returnReason: ReturnReason) {
         val data = Intent()
         data.putExtra("DigitalDeliveryTaskValidationActivity.DIGITAL_DELIVERY_RETURN_REASON", returnReason)
         setResult(110, data)
@@ -91,7 +92,7 @@ class DigitalDeliveryTaskValidationActivity : BaseActivity<ActivityDigitalDelive
         // The swipe handler is attached only when both trip and task are present. Without them the
         // button has no click action.
         if (trip != null && task != null) {
-            presenter.setupDigitalDeliveryTaskValidation(taskDelivery = task!!)
+            presenter.setupDigitalDeliveryTaskValidation(task = task!!)
             binding.swipeButton.clickWithDebounce {
                 presenter.signTaskValidated()
             }
@@ -101,9 +102,9 @@ class DigitalDeliveryTaskValidationActivity : BaseActivity<ActivityDigitalDelive
     override fun showIdTypeBottomSheet() {
         // The handlers are method references bound to this presenter instance. The sheet reports
         // ID verified or not verified straight to the presenter.
-        val dialogFragment = DigitalDeliveryIdTypeBottomSheet.createInstance(task)
-        dialogFragment.setIdVerifiedHandler(presenter::addAlcoholProofOfDeliveryAndVerifyItems)
-        dialogFragment.setIdNotVerifiedHandler(presenter::uncheckAlcoholValidation)
+        val dialogFragment = DigitalDeliveryIdTypeBottomSheet.createInstance(task!!)
+        dialogFragment.idVerifiedHandler = presenter::addAlcoholProofOfDeliveryAndVerifyItems
+        dialogFragment.idNotVerifiedHandler = presenter::uncheckAlcoholValidation
         showBottomSheet(dialogFragment)
     }
 
@@ -116,10 +117,10 @@ class DigitalDeliveryTaskValidationActivity : BaseActivity<ActivityDigitalDelive
         )
         // Confirming returns the alcohol items. Cancelling keeps them and goes through
         // verifyReturnAlcoholItems instead.
-        dialogFragment.setConfirmButtonHandler {
+        dialogFragment.confirmButtonHandler = {
             presenter.returnAlcoholItems()
         }
-        dialogFragment.setCancelButtonHandler {
+        dialogFragment.cancelButtonHandler = {
             presenter.verifyReturnAlcoholItems()
         }
         showDialog(dialogFragment, dialogFragment.tag)
@@ -134,7 +135,7 @@ class DigitalDeliveryTaskValidationActivity : BaseActivity<ActivityDigitalDelive
         )
         // This dialog sets no cancel handler, unlike the alcohol and pharmacy ones. When task is
         // null, confirming does nothing.
-        dialogFragment.setConfirmButtonHandler {
+        dialogFragment.confirmButtonHandler = {
             task?.let {
                 presenter.returnTask(it)
             }
@@ -149,12 +150,12 @@ class DigitalDeliveryTaskValidationActivity : BaseActivity<ActivityDigitalDelive
             confirmButtonText = R.string.digital_delivery_pharmacy_cancel_order_confirm,
             cancelButtonText = R.string.digital_delivery_pharmacy_cancel_order_cancel
         )
-        dialogFragment.setConfirmButtonHandler {
+        dialogFragment.confirmButtonHandler = {
             task?.let {
                 presenter.returnPharmacyItems(it)
             }
         }
-        dialogFragment.setCancelButtonHandler {
+        dialogFragment.cancelButtonHandler = {
             presenter.verifyReturnPharmacyItems()
         }
         showDialog(dialogFragment, dialogFragment.tag)

@@ -10,7 +10,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.subjects.f
+import io.reactivex.subjects.Subject
 
 /**
  * The default of 0.0 makes the title unformatted; see setTitleText.
@@ -18,8 +18,8 @@ import io.reactivex.subjects.f
 class DigitalDeliveryTaskValidationAdapterItem(
     private val taskValidationResources: TaskValidationResources,
     private val taskValidationType: TaskValidationType,
-    private val validationObserver: f<Pair<Boolean, TaskValidationType>>,
-    private val notifyDataChangedObserver: f<Int>,
+    private val validationObserver: Subject<Pair<Boolean, TaskValidationType>>,
+    private val notifyDataChangedObserver: Subject<Int>,
     private val paymentUponDelivery: Double = 0.0,
 
 ) : AbstractFlexibleItem<DigitalDeliveryTaskValidationAdapterItem.ViewHolder>() {
@@ -49,18 +49,18 @@ class DigitalDeliveryTaskValidationAdapterItem(
         private fun setItemClick(
             position: Int,
             taskValidationType: TaskValidationType,
-            notifyDataChangedObserver: f<Int>,
-            validationObserver: f<Pair<Boolean, TaskValidationType>>
+            notifyDataChangedObserver: Subject<Int>,
+            validationObserver: Subject<Pair<Boolean, TaskValidationType>>
         ) {
             // Listeners are reassigned on every bind, so a recycled holder uses the position and
             // type of the row it currently shows.
             binding.radioButtonVerified.setOnClickListener {
-                notifyDataChangedObserver.d(position)
-                validationObserver.d(Pair(true, taskValidationType))
+                notifyDataChangedObserver.onNext(position)
+                validationObserver.onNext(Pair(true, taskValidationType))
             }
             binding.radioButtonNotVerified.setOnClickListener {
-                notifyDataChangedObserver.d(position)
-                validationObserver.d(Pair(false, taskValidationType))
+                notifyDataChangedObserver.onNext(position)
+                validationObserver.onNext(Pair(false, taskValidationType))
             }
         }
 
@@ -79,14 +79,14 @@ class DigitalDeliveryTaskValidationAdapterItem(
             position: Int,
             taskValidationResources: TaskValidationResources,
             taskValidationType: TaskValidationType,
-            validationObserver: f<Pair<Boolean, TaskValidationType>>,
-            notifyDataChangedObserver: f<Int>,
+            validationObserver: Subject<Pair<Boolean, TaskValidationType>>,
+            notifyDataChangedObserver: Subject<Int>,
             paymentUponDelivery: Double
         ) {
             binding.digitalDeliveryTaskValidationLogo.setImageResource(taskValidationResources.img)
-            binding.digitalDeliveryTaskValidationSubtitle.text = taskValidationResources.subTitle
-            binding.radioButtonVerified.text = taskValidationResources.verifiedText
-            binding.radioButtonNotVerified.text = taskValidationResources.notVerifiedText
+            binding.digitalDeliveryTaskValidationSubtitle.setText(taskValidationResources.subTitle)
+            binding.radioButtonVerified.setText(taskValidationResources.verifiedText)
+            binding.radioButtonNotVerified.setText(taskValidationResources.notVerifiedText)
             setTitleText(paymentUponDelivery, taskValidationResources.title)
             setItemClick(
                 position,

@@ -33,13 +33,13 @@ class DigitalDeliveryTaskValidationDialog: DialogFragment() {
         const val CANCEL_TEXT_EXTRA = "DigitalDeliveryTaskValidationDialog.CANCEL_TEXT_EXTRA"
 
         fun createInstance(@StringRes title: Int,
-                           @StringRes text: Int,
-                           @StringRes confirmText: Int,
-                           @StringRes cancelText: Int): DigitalDeliveryTaskValidationDialog = DigitalDeliveryTaskValidationDialog().withArgs {
+                           @StringRes message: Int,
+                           @StringRes confirmButtonText: Int,
+                           @StringRes cancelButtonText: Int): DigitalDeliveryTaskValidationDialog = DigitalDeliveryTaskValidationDialog().withArgs {
                 putInt(TITLE_EXTRA, title)
-                putInt(TEXT_EXTRA, text)
-                putInt(CONFIRM_TEXT_EXTRA, confirmText)
-                putInt(CANCEL_TEXT_EXTRA, cancelText)
+                putInt(TEXT_EXTRA, message)
+                putInt(CONFIRM_TEXT_EXTRA, confirmButtonText)
+                putInt(CANCEL_TEXT_EXTRA, cancelButtonText)
             }
     }
     override fun getTheme() = R.style.DialogStyle

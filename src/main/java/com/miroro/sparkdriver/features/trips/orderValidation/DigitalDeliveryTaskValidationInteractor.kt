@@ -31,7 +31,7 @@ class DigitalDeliveryTaskValidationInteractor(
      * either call reaches the subscriber.
      */
     fun addAlcoholProofOfDelivery(): Completable {
-        return taskRepository.getCurrentTask()
+        return taskRepository.currentTask
             .flatMapCompletable { task: Task ->
                 val pod = ProofOfDelivery(
                     ProofType.ALCOHOL_VERIFIED,
@@ -44,7 +44,7 @@ class DigitalDeliveryTaskValidationInteractor(
     }
 
     fun addPharmacyProofOfDelivery(): Completable {
-        return taskRepository.getCurrentTask()
+        return taskRepository.currentTask
             .flatMapCompletable { task: Task ->
                 val pod = ProofOfDelivery(
                     ProofType.PHARMACY_VERIFIED,
@@ -64,7 +64,7 @@ class DigitalDeliveryTaskValidationInteractor(
         return if (isFullRejected(task, returnItemList.size)) {
             taskRepository.setRejectedStatus()
         } else {
-            taskRepository.getCurrentTask()
+            taskRepository.currentTask
         }
     }
 
@@ -92,7 +92,7 @@ class DigitalDeliveryTaskValidationInteractor(
         // because setRejectedStatus takes no task.
         return returnsUseCase.insertReturnItems(returnItemList)
             .flatMap {
-                taskRepository.getCurrentTask()
+                taskRepository.currentTask
             }.map {
                 // The rejection details are applied to the task passed in, not to the reloaded one
                 verifyTaskParameters(task, returnItemList, validationReturnReason)
@@ -184,7 +184,7 @@ class DigitalDeliveryTaskValidationInteractor(
         return if (returnItemViewModels.isNotEmpty()) {
             returnNonValidatedItems(task, returnItemViewModels, validationReturnReason)
         } else {
-            taskRepository.getCurrentTask()
+            taskRepository.currentTask
         }
     }
 }

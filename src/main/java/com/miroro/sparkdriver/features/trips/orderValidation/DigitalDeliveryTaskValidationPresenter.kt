@@ -14,7 +14,7 @@ import com.miroro.sparkdriver.extensions.totalValueAndQuantity
 import com.miroro.sparkdriver.features.trips.reject.associate.selectItems.model.ReturnItemViewModel
 import com.miroro.sparkdriver.util.LogMessagesUtil
 
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 import java.util.HashMap
 import java.util.LinkedHashSet
@@ -34,11 +34,11 @@ class DigitalDeliveryTaskValidationPresenter(private val interactor: DigitalDeli
     /**
      * Shared with every adapter item, which each emit a (passed, type) pair when checked.
      */
-    private val taskValidationObserver: c<Pair<Boolean, TaskValidationType>> = c()
+    private val taskValidationObserver: PublishSubject<Pair<Boolean, TaskValidationType>> = PublishSubject.create()
     /**
      * Shared with every adapter item, which each emit an Int here.
      */
-    private val notifyDataChangedObserver: c<Int> = c()
+    private val notifyDataChangedObserver: PublishSubject<Int> = PublishSubject.create()
     /**
      * Insertion order is kept and duplicate entries are dropped.
      */
@@ -229,7 +229,7 @@ class DigitalDeliveryTaskValidationPresenter(private val interactor: DigitalDeli
         )
     }
 
-    fun getNotifyDataChangedObserver(): c<Int> {
+    fun getNotifyDataChangedObserver(): PublishSubject<Int> {
         return notifyDataChangedObserver
     }
 
@@ -240,7 +240,7 @@ class DigitalDeliveryTaskValidationPresenter(private val interactor: DigitalDeli
         return returnItems
     }
 
-    fun getTaskValidationObserver(): c<Pair<Boolean, TaskValidationType>> {
+    fun getTaskValidationObserver(): PublishSubject<Pair<Boolean, TaskValidationType>> {
         return taskValidationObserver
     }
 

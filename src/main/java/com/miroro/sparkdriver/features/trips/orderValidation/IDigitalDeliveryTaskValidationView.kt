@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.features.trips.orderValidation
 
 import com.miroro.sparkdriver.data.model.reason.ReturnReason
 import com.miroro.sparkdriver.features.IProgressView
-import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 /**
  * Task validation screen: pharmacy, alcohol and payment dialogs, the item list, sign button state
@@ -18,7 +18,7 @@ interface IDigitalDeliveryTaskValidationView : IProgressView {
 
     fun showIdTypeBottomSheet()
 
-    fun updateTaskValidationList(taskValidationItem: List<IFlexible<*>>)
+    fun updateTaskValidationList(taskValidationItem: List<AbstractFlexibleItem<*>>)
 
     fun changeSignButtonStatus(enabled: Boolean)
 

@@ -46,7 +46,7 @@ class OrderReassignedPresenter(
             .flatMap { currentTripInteractor.getCurrentTrip() }
             .flatMap { currentTrip ->
                 val tasks: Single<List<Task>> = taskRepository.getDeliverableTasks(currentTrip.tripId)
-                val currentTask: Single<Task> = taskRepository.getCurrentTask()
+                val currentTask: Single<Task> = taskRepository.currentTask
                 // zip emits only once both queries succeed.
                 return@flatMap Single.zip(
                     tasks,
@@ -85,7 +85,7 @@ class OrderReassignedPresenter(
             .flatMap { currentTrip ->
                 val isCurrentTaskStatusEmpty: Single<Boolean> = taskRepository.isCurrentTaskEmpty()
                 val tasks: Single<List<Task>> = taskRepository.getDeliverableTasks(currentTrip.tripId)
-                val currentTask: Single<Task> = taskRepository.getCurrentTask()
+                val currentTask: Single<Task> = taskRepository.currentTask
                 return@flatMap Single.zip(
                     isCurrentTaskStatusEmpty,
                     tasks,

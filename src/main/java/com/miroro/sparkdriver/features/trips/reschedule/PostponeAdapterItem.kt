@@ -8,15 +8,15 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * One radio row per postpone time. A click emits the row position, then the time.
  */
 class PostponeAdapterItem(
     private val postponedTime: Long,
-    private val postponeObserver: f<@JvmSuppressWildcards Long>,
-    private val notifyDataChangedObserver: f<@JvmSuppressWildcards Int>
+    private val postponeObserver: PublishSubject<@JvmSuppressWildcards Long>,
+    private val notifyDataChangedObserver: PublishSubject<@JvmSuppressWildcards Int>
 ) : AbstractFlexibleItem<PostponeAdapterItem.ViewHolder>() {
 
     // Position of the radio button last clicked on this item; -1 when none.
@@ -60,8 +60,8 @@ class PostponeAdapterItem(
         fun bind(
             postponedTime: Long,
             position: Int,
-            postponeObserver: f<Long>,
-            notifyDataChangedObserver: f<Int>
+            postponeObserver: PublishSubject<Long>,
+            notifyDataChangedObserver: PublishSubject<Int>
         ) {
             binding.description.text = DateUtils.timeStrSpaceFromTimestamp(postponedTime)
             // The button is checked only when the bound position matches the one recorded by this

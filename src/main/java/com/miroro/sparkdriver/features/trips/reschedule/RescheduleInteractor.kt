@@ -26,13 +26,13 @@ class RescheduleInteractor(
 ) {
 
     fun deleteTasksAndSetCurrentTrip(newTrip: Trip, vararg taskIds: String): Completable {
-        return taskRepository.deleteTasksByTaskIds(*taskIds).andThen(currentTripInteractor.setCurrentTrip(newTrip).toCompletable())
+        return taskRepository.deleteTasksByTaskIds(arrayOf(*taskIds)).andThen(currentTripInteractor.setCurrentTrip(newTrip).toCompletable())
     }
 
     fun deleteTasksAndTrip(trip: Trip, vararg taskIds: String): Completable {
         // The steps run in this order and stop at the first failure, leaving the later records in
         // place.
-        return taskRepository.deleteTasksByTaskIds(*taskIds).andThen(taskRepository.deleteCurrentTask()).andThen(tripRepository.deleteTripFromDB(trip)).andThen(tripRepository.deleteTripLiteFromDB(trip))
+        return taskRepository.deleteTasksByTaskIds(arrayOf(*taskIds)).andThen(taskRepository.deleteCurrentTask()).andThen(tripRepository.deleteTripFromDB(trip)).andThen(tripRepository.deleteTripLiteFromDB(trip))
     }
 
     fun loadReasonCodes(): Single<Pair<List<ReturnReason>, List<ReturnReason>>> {

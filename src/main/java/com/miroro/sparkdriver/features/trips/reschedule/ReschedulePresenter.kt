@@ -96,7 +96,7 @@ class ReschedulePresenter constructor(private val rescheduleInteractor: Reschedu
         view?.updatePostponeList(postponeList)
     }
 
-    fun postponeTask(trip: Trip, task: Task, location: Location?) {
+    fun postponeTask(trip: Trip, task: Task, location: Location) {
         // Does nothing until the reason codes have loaded. Only the first postpone code is sent,
         // with the chosen postponed time as its text.
         postponeReasonCodeList?.let { postponeReasons ->

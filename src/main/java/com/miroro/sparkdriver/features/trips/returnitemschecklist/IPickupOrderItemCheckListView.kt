@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.features.trips.returnitemschecklist
 
 import com.miroro.sparkdriver.features.trips.deliveryDetails.orders.model.OrderItemViewModel
 
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 interface IPickupOrderItemCheckListView : IPickupOrderItemCheckListListener {
     fun showNoContentView()
@@ -10,7 +10,7 @@ interface IPickupOrderItemCheckListView : IPickupOrderItemCheckListListener {
      * Rows pass checked items to checkReturnItemObserver and tapped image URLs to
      * zoomImageClickObserver.
      */
-    fun updateOrderDetailsAdapter(orderItemList: List<OrderItemViewModel>, checkReturnItemObserver: c<List<OrderItemViewModel>>, zoomImageClickObserver: c<String>)
+    fun updateOrderDetailsAdapter(orderItemList: List<OrderItemViewModel>, checkReturnItemObserver: PublishSubject<List<OrderItemViewModel>>, zoomImageClickObserver: PublishSubject<String>)
     fun showError()
     fun showNetworkError()
     fun zoomImage(productImageUrl: String)

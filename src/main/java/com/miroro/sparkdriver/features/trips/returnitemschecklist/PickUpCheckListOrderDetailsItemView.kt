@@ -11,12 +11,12 @@ import com.miroro.sparkdriver.extensions.visible
 import com.miroro.sparkdriver.features.trips.deliveryDetails.orders.model.OrderItemViewModel
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
-import eu.davidea.flexibleadapter.items.e
-import eu.davidea.flexibleadapter.items.f
-import eu.davidea.viewholders.c
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFilterable
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.viewholders.FlexibleViewHolder
 
-import io.reactivex.p
+import io.reactivex.Observer
 
 /**
  * Checklist row for one order item. Checking it, or changing the quantity of a checked item,
@@ -24,10 +24,10 @@ import io.reactivex.p
  */
 class PickUpCheckListOrderDetailsItemView(
     val orderItem: OrderItemViewModel,
-    val checkReturnItemObserver: p<List<OrderItemViewModel>>,
-    val zoomClickObserver: p<String>
+    val checkReturnItemObserver: Observer<List<OrderItemViewModel>>,
+    val zoomClickObserver: Observer<String>
 ) :
-    a_2<PickUpCheckListOrderDetailsItemView.ViewHolder>(), e<String> {
+    AbstractFlexibleItem<PickUpCheckListOrderDetailsItemView.ViewHolder>(), IFilterable<String> {
     /**
      * Checked items keyed by productId; selecting the same product again replaces its entry
      * instead of adding a second one.
@@ -35,9 +35,9 @@ class PickUpCheckListOrderDetailsItemView(
     private val selectedItems = hashMapOf<Long, OrderItemViewModel>()
 
     override fun getLayoutRes() = R.layout.item_pickup_order_details_checklist
-    override fun createViewHolder(view: View, adapter: FlexibleAdapter<f<*>>) = ViewHolder(view, adapter)
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>) = ViewHolder(view, adapter)
 
-    override fun bindViewHolder(adapter: FlexibleAdapter<f<*>>?, holder: ViewHolder, position: Int, payloads: List<Any?>?) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>?, holder: ViewHolder, position: Int, payloads: List<Any?>?) {
         holder.bind(orderItem, position)
     }
 
@@ -62,7 +62,7 @@ class PickUpCheckListOrderDetailsItemView(
         return orderItem.hashCode()
     }
 
-    inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<f<*>>) : c(containerView, adapter, true) {
+    inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<IFlexible<*>>) : FlexibleViewHolder(containerView, adapter, true) {
         private val binding = ItemPickupOrderDetailsChecklistBinding.bind(containerView)
 
         private fun getItemAt(position: Int): PickUpCheckListOrderDetailsItemView {
@@ -79,7 +79,7 @@ class PickUpCheckListOrderDetailsItemView(
             // the list.
             if (selectedItems.containsKey(item.orderItem.productId)) {
                 selectedItems[item.orderItem.productId] = item.orderItem
-                checkReturnItemObserver.d(selectedItems.values.toList())
+                checkReturnItemObserver.onNext(selectedItems.values.toList())
             }
         }
 
@@ -94,7 +94,7 @@ class PickUpCheckListOrderDetailsItemView(
                 binding.productQty.updateViewState(view.isSelected)
                 updateSelectedItems(position, view.isSelected)
                 // The full current selection is sent each time, not just the item that changed.
-                checkReturnItemObserver.d(selectedItems.values.toList())
+                checkReturnItemObserver.onNext(selectedItems.values.toList())
             }
         }
 
@@ -109,7 +109,7 @@ class PickUpCheckListOrderDetailsItemView(
             binding.productImageContainerLayout.zoomImage.setOnClickListener {
                 // Taps on an item without an image URL send nothing.
                 orderItemViewModel.productImageURL?.let {
-                    zoomClickObserver.d(it)
+                    zoomClickObserver.onNext(it)
                 }
             }
         }

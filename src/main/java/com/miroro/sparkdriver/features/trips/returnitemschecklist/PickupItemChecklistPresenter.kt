@@ -12,7 +12,7 @@ import io.reactivex.Single
 import java.util.ArrayList
 import java.util.TreeMap
 
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class PickupItemChecklistPresenter(
     private val interactor: DeliveryDetailsOrderDetailsInteractor,
@@ -23,8 +23,8 @@ class PickupItemChecklistPresenter(
     /**
      * The same instances are handed to the adapter and subscribed to here.
      */
-    val checkReturnItemObserver: c<List<OrderItemViewModel>> by lazy { c() }
-    val zoomImageClickObserver: c<String> by lazy { c() }
+    val checkReturnItemObserver: PublishSubject<List<OrderItemViewModel>> by lazy { PublishSubject.create() }
+    val zoomImageClickObserver: PublishSubject<String> by lazy { PublishSubject.create() }
     private var orderLines: List<OrderItemViewModel> = emptyList()
 
     /**
@@ -55,7 +55,7 @@ class PickupItemChecklistPresenter(
     }
 
     private fun loadData() {
-        if (featureFlagProvider.isChainingTripModelEnabled())
+        if (featureFlagProvider.isChainingTripModelEnabled)
             loadDeliveryDetailsDataForChaining()
         else loadDeliveryDetailsData()
     }

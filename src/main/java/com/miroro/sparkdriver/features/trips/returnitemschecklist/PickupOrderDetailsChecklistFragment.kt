@@ -14,8 +14,8 @@ import com.miroro.sparkdriver.features.trips.deliveryDetails.orders.model.OrderI
 import com.miroro.sparkdriver.features.trips.returnitemschecklist.ui.ProductImageBottomSheet
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
-import io.reactivex.subjects.c
+import eu.davidea.flexibleadapter.items.IFlexible
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 class PickupOrderDetailsChecklistFragment : BaseTripFlowFragment<FragmentPickupItemsOrderDetailsChecklistBinding>(),
@@ -41,7 +41,7 @@ class PickupOrderDetailsChecklistFragment : BaseTripFlowFragment<FragmentPickupI
 
 	@Inject
 	lateinit var presenter: PickupItemChecklistPresenter
-	lateinit var adapter: FlexibleAdapter<a_2<*>>
+	lateinit var adapter: FlexibleAdapter<IFlexible<*>>
 
 	override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
 		FragmentPickupItemsOrderDetailsChecklistBinding.inflate(inflater, parent, false)
@@ -81,8 +81,8 @@ class PickupOrderDetailsChecklistFragment : BaseTripFlowFragment<FragmentPickupI
 
 	override fun updateOrderDetailsAdapter(
 		orderItemList: List<OrderItemViewModel>,
-		checkReturnItemObserver: c<List<OrderItemViewModel>>,
-		zoomImageClickObserver: c<String>
+		checkReturnItemObserver: PublishSubject<List<OrderItemViewModel>>,
+		zoomImageClickObserver: PublishSubject<String>
 	) {
 		// Hidden on every update, including an empty list; only showNoContentView shows it again.
 		binding.noContentView.root.gone()

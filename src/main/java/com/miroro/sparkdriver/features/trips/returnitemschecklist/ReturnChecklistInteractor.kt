@@ -10,7 +10,7 @@ import com.miroro.sparkdriver.data.model.trip.returnChecklistItem.ReturnItemPick
 import com.miroro.sparkdriver.data.model.trip.returnChecklistItem.ReturnProductItem
 import com.miroro.sparkdriver.features.trips.deliveryDetails.orders.model.OrderItemViewModel
 import com.miroro.sparkdriver.util.DateUtils
-import io.reactivex.r
+import io.reactivex.Single
 
 class ReturnChecklistInteractor(
     private val returnChecklistRepository: ReturnChecklistRepository,
@@ -39,15 +39,15 @@ class ReturnChecklistInteractor(
     }
 
     // Reports the request, its result and any error to analytics
-    private fun postPickupItems(returnItemPickupRequest: ReturnItemPickupRequest): r<String> =
+    private fun postPickupItems(returnItemPickupRequest: ReturnItemPickupRequest): Single<String> =
         returnChecklistRepository.postPickupItems(returnItemPickupRequest)
-            .l {
+            .doOnSubscribe {
                 returnChecklistAnalyticalManager.updatePickupItemsRequestEvent(returnItemPickupRequest)
             }
-            .m {
+            .doOnSuccess {
                 returnChecklistAnalyticalManager.updatePickupItemsResult(returnItemPickupRequest, it)
             }
-            .k {
+            .doOnError {
                 // The error event carries this fixed message alongside the thrown error.
                 returnChecklistAnalyticalManager.updatePickupItemsError(
                     it,
@@ -55,11 +55,11 @@ class ReturnChecklistInteractor(
                 )
             }
 
-    fun getCurrentActivity(): r<Activity> {
+    fun getCurrentActivity(): Single<Activity> {
         return activityRepository.getCurrentActivity()
     }
 
-    fun getLocalTask(taskId: String): r<TaskDetails> {
+    fun getLocalTask(taskId: String): Single<TaskDetails> {
         return taskDetailsRepository.getLocalTask(taskId)
     }
 
@@ -68,7 +68,7 @@ class ReturnChecklistInteractor(
         selectedReturnItems: List<OrderItemViewModel>,
         tripExternalId: String?,
         orderId: String
-    ): r<String> {
+    ): Single<String> {
         // This path fills storeId and tripExternalId from the task and caller.
         val request = getReturnItemPickupRequest(
             storeId = task.storeId.toLong(),
@@ -86,7 +86,7 @@ class ReturnChecklistInteractor(
         selectedReturnItems: List<OrderItemViewModel>,
         tripId: String,
         orderId: String
-    ): r<String> {
+    ): Single<String> {
         // The chaining path leaves storeId and tripExternalId null.
         val request = getReturnItemPickupRequest(
             tripId = tripId,

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.data.model.trip.returnChecklistItem.ReturnItemPick
 import com.miroro.sparkdriver.extensions.captcha
 import com.miroro.sparkdriver.rest.TripExecutorApiService
 import com.miroro.sparkdriver.security.PXManager
-import io.reactivex.r
+import io.reactivex.Single
 
 /**
  * Class containing operations to update items for
@@ -19,6 +19,6 @@ class ReturnChecklistRepository(
      * The request is passed to the API service unchanged, and the resulting stream is routed
      * through the captcha extension with pxManager.
      */
-    fun postPickupItems(returnItemPickupRequest: ReturnItemPickupRequest): r<String> =
+    fun postPickupItems(returnItemPickupRequest: ReturnItemPickupRequest): Single<String> =
         tripExecutorApiService.postPickupItems(returnItemPickupRequest).captcha(pxManager)
 }

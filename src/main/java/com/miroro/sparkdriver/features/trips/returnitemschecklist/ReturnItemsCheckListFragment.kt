@@ -50,14 +50,14 @@ class ReturnItemsCheckListFragment private constructor() : BaseTripFlowFragment<
     override fun inject() = SparkDriverApplication.getInstance().component.inject(this)
 
     override fun showInternetError() {
-        binding.returnItemChecklistRootLayout.showErrorSnackBar(
+        showErrorSnackBar(binding.returnItemChecklistRootLayout,
             getString(R.string.network_error),
             R.color.label_text_red
         )
     }
 
     override fun showError() {
-        binding.returnItemChecklistRootLayout.showErrorSnackBar(
+        showErrorSnackBar(binding.returnItemChecklistRootLayout,
             getString(R.string.unknown_error_try_again),
             R.color.label_text_red
         )
@@ -163,22 +163,22 @@ class ReturnItemsCheckListFragment private constructor() : BaseTripFlowFragment<
 
     override fun updateOrderHeader(returnItemChecklistHeaderUIModel: ReturnItemChecklistHeaderUIModel) {
         binding.header.apply {
-            dropOffTimeTitleTextView.text = returnItemChecklistHeaderUIModel.deadlineTitle
+            dropOffTimeTitleTextView.text = returnItemChecklistHeaderUIModel.deliverBy
             osnTextView.text = returnItemChecklistHeaderUIModel.orderId
             items.text = returnItemChecklistHeaderUIModel.itemCount.toString()
-            unitsTitleTextView.text = returnItemChecklistHeaderUIModel.quantityTitle
-            units.text = returnItemChecklistHeaderUIModel.unitCount.toString()
+            unitsTitleTextView.text = returnItemChecklistHeaderUIModel.unitsLiteral
+            units.text = returnItemChecklistHeaderUIModel.units.toString()
 
             // If the fragment is detached and context is null, the drop-off time keeps its
             // previous text.
             context?.run {
                 dropOffTime.text = TaskViewUtil.dropOffEtaFormatted(
                     this,
-                    returnItemChecklistHeaderUIModel.dropOffTime,
-                    returnItemChecklistHeaderUIModel.dropOffEta,
-                    returnItemChecklistHeaderUIModel.isExpressDelivery,
-                    returnItemChecklistHeaderUIModel.schedulerEndTime,
-                    returnItemChecklistHeaderUIModel.schedulerStartTime
+                    returnItemChecklistHeaderUIModel.deliveryTimeStampText,
+                    returnItemChecklistHeaderUIModel.eta,
+                    returnItemChecklistHeaderUIModel.isLimitedDelivery,
+                    returnItemChecklistHeaderUIModel.limitPrice,
+                    returnItemChecklistHeaderUIModel.taxWarning
                 )
             }
         }

@@ -89,7 +89,7 @@ class ReturnItemsCheckListPresenter(
                 itemCount = itemCount,
                 units = unitCount,
                 deliveryTimeStampText = currentStopSchedule.displayTimeStamp,
-                isLimitedDelivery = priority.isExpressDelivery,
+                isLimitedDelivery = priority.isExpressDelivery(),
                 unitsLiteral = resourceWrapper.qty,
                 deliverBy = resourceWrapper.returnBy
             )
@@ -147,9 +147,9 @@ class ReturnItemsCheckListPresenter(
             applySchedulers(
                 returnChecklistInteractor.updatePickUpItemsForChaining(
                     taskId = task.taskId,
-                    items = selectedReturnItems,
+                    selectedReturnItems = selectedReturnItems,
                     orderId = task.orderId,
-                    chainId = chainTripId
+                    tripId = chainTripId
                 )
             ).doOnSubscribe { view?.showProgressBar() }
                 .doFinally { view?.hideProgressBar() }
@@ -165,8 +165,8 @@ class ReturnItemsCheckListPresenter(
             applySchedulers(
                 returnChecklistInteractor.updatePickUpItems(
                     task = task,
-                    items = selectedReturnItems,
-                    tripId = trip.tripExternalId,
+                    selectedReturnItems = selectedReturnItems,
+                    tripExternalId = trip.tripExternalId,
                     orderId = task.orderId
                 )
             ).doOnSubscribe { view?.showProgressBar() }
@@ -184,7 +184,7 @@ class ReturnItemsCheckListPresenter(
      */
     @Suppress("AvoidComplexExpression")
     private fun handlePickupApiFailure(throwable: Throwable) {
-        logger.printErrorLog(tag = "ReturnItemsCheckListPresenter", error = throwable)
+        logger.printErrorLog(tag = "ReturnItemsCheckListPresenter", throwable = throwable)
         if (throwable is DefaultNetworkException) {
             view?.showInternetError()
         } else {
@@ -195,7 +195,7 @@ class ReturnItemsCheckListPresenter(
     private fun handleStartDeliveryError(throwable: Throwable) {
         logger.printErrorLog(
             tag = "ReturnItemsCheckListPresenter",
-            error = throwable,
+            throwable = throwable,
             message = "Error on loading updating scanned tote"
         )
         view?.showError()
@@ -214,10 +214,10 @@ class ReturnItemsCheckListPresenter(
      */
     private fun loadChainData() {
         applySchedulers(
-            chainTripInteractor.currentTripId
+            chainTripInteractor.getCurrentTripId()
                 .flatMap {
                     chainTripId = it
-                    chainTripInteractor.currentStop
+                    chainTripInteractor.getCurrentStop()
                 }
                 .flatMap {
                     currentStopSchedule = it.schedule
@@ -229,7 +229,7 @@ class ReturnItemsCheckListPresenter(
                 { error ->
                     logger.printErrorLog(
                         tag = "ReturnItemsCheckListPresenter",
-                        error = error,
+                        throwable = error,
                         message = "Error retrieving the chain task details"
                     )
                 }
@@ -246,8 +246,8 @@ class ReturnItemsCheckListPresenter(
     }
 
     private fun loadNonChainData() {
-        applySchedulers(currentTripInteractor.currentTrip)
-            .subscribe { initialize(it) }
+        applySchedulers(currentTripInteractor.getCurrentTrip())
+            .subscribe { trip -> initialize(trip) }
             .autoDispose()
     }
 

@@ -50,7 +50,7 @@ import com.miroro.sparkdriver.features.trips.shopperItemScan.ItemScanInfoBottomS
 import com.miroro.sparkdriver.features.trips.signature.unattendedDelivery.confirmLocation.ConfirmLocationActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.swift.sortation.trips.Utils
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import java.io.Serializable
 import java.util.ArrayList
 import javax.inject.Inject
@@ -80,8 +80,8 @@ class ScanDropOffItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentB
     /**
      * The count is read live from the presenter on every access.
      */
-    override val scannedCount: Int
-        get() = presenter.getScannedCount()
+    override fun getScannedCount(): Int =
+        presenter.getScannedCount()
 
     /**
      * The launcher is created as a property so it is registered while the fragment is being
@@ -160,7 +160,7 @@ class ScanDropOffItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentB
     }
 
     private fun setupMoreOptionsBottomSheet() {
-        val sheetBehavior = BottomSheetBehavior.from(binding.moreOptionsBtmSheet.root)
+        val sheetBehavior = BottomSheetBehavior.from<View>(binding.moreOptionsBtmSheet.root)
 
         binding.moreOptionsBtmSheet.root.setOnTouchCollapseBehavior(sheetBehavior)
 
@@ -172,14 +172,14 @@ class ScanDropOffItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentB
 
     private fun setupOtherOptionsBottomSheetBehavior() {
         // This registers bottomSheetCallback; onDestroyView unregisters it.
-        val sheetBehavior = BottomSheetBehavior.from(binding.moreOptionsBtmSheet.root).apply {
+        val sheetBehavior = BottomSheetBehavior.from<View>(binding.moreOptionsBtmSheet.root).apply {
             addBottomSheetCallback(bottomSheetCallback)
         }
 
         binding.moreOptionsBtmSheet.root.setOnTouchCollapseBehavior(
             sheetBehavior,
-            onSwipeUp = { presenter.onBtmSheetSwiped(BottomSheetBehavior.STATE_EXPANDED) },
-            onSwipeDown = { presenter.onBtmSheetSwiped(BottomSheetBehavior.STATE_COLLAPSED) },
+            onExpand = { presenter.onBtmSheetSwiped(BottomSheetBehavior.STATE_EXPANDED) },
+            onCollapse = { presenter.onBtmSheetSwiped(BottomSheetBehavior.STATE_COLLAPSED) },
         )
 
         otherOptionBottomSheetBehavior = sheetBehavior
@@ -365,8 +365,8 @@ class ScanDropOffItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentB
         super.onDestroyView()
     }
 
-    override fun onError(errorMessage: String) {
-        presenter.onLoadingCameraError(errorMessage)
+    override fun onError(errorMessage: String?) {
+        presenter.onLoadingCameraError(errorMessage.orEmpty())
     }
 
     override fun onLoadStopDetailsError() {
@@ -696,7 +696,7 @@ class ScanDropOffItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentB
         binding.somethingWentWrongLayout.visible()
     }
 
-    override fun showToteList(toteItems: List<a_2<*>>) {
+    override fun showToteList(toteItems: List<IFlexible<*>>) {
         loadAdapter.updateDataSet(toteItems)
         binding.viewFlipper.displayedChild = 0
         binding.scanContainer.visible()

@@ -18,8 +18,8 @@ import com.miroro.sparkdriver.extensions.asSingle
 import com.miroro.sparkdriver.extensions.fulfillmentType
 import com.miroro.sparkdriver.sharedprefs.DriverRepository
 
-import io.reactivex.b
-import io.reactivex.r
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Combines task, trip and tote repositories for scanning items at drop-off, and reports container
@@ -37,20 +37,20 @@ class ScanDropOffItemsInteractor(
     private val scanItemsAnalyticsManager: ScanItemsAnalyticsManager
 ) {
 
-    fun fetchTaskDetailsByTaskId(taskId: String): r<Task> = taskRepository.getTask(taskId)
+    fun fetchTaskDetailsByTaskId(taskId: String): Single<Task> = taskRepository.getTask(taskId)
 
-    fun fetchTripDetailsByTripId(tripId: String): r<Trip> = tripRepository.fetchTripDetailsByTripId(tripId)
+    fun fetchTripDetailsByTripId(tripId: String): Single<Trip> = tripRepository.fetchTripDetailsByTripId(tripId)
 
-    fun getCurrentDriver(): Driver = driverRepository.driver
+    fun getCurrentDriver(): Driver? = driverRepository.driver
 
-    fun getScannedContainersForTask(trip: Trip, task: Task): r<Task> {
+    fun getScannedContainersForTask(trip: Trip, task: Task): Single<Task> {
         // A task without totes loads its containers first and is then read again
-        return taskRepository.getTask(task.id).q { fetchedTask -> if (fetchedTask.totes.isEmpty()) {
+        return taskRepository.getTask(task.id).flatMap { fetchedTask -> if (fetchedTask.totes.isEmpty()) {
             val taskWithTotes = toteRepository.getContainersForTask(trip.tripId, task.id)
-                .m {
+                .doOnSuccess {
                     tripAnalyticsManager.refreshTotesForTask(trip.tripId, task)
                 }
-            taskWithTotes.q {
+            taskWithTotes.flatMap {
                     // The task comes from taskRepository again; the value from
                     // getContainersForTask itself is not returned.
                     taskRepository.getTask(task.id)
@@ -59,31 +59,31 @@ class ScanDropOffItemsInteractor(
                                                 else fetchedTask.asSingle()}
     }
 
-    fun loadTrip(): r<Trip> {
+    fun loadTrip(): Single<Trip> {
         // Overwrites deliveryTasks on the trip instance from currentTrip with its deliverable
         // tasks, so other holders of that instance see the new list.
-        return currentTripInteractor.currentTrip.q { trip ->
-            taskRepository.getDeliverableTasks(trip.tripId).v { tasks ->
+        return currentTripInteractor.getCurrentTrip().flatMap { trip ->
+            taskRepository.getDeliverableTasks(trip.tripId).map { tasks ->
                 trip.deliveryTasks = tasks
                 trip
             }
         }
     }
 
-    fun updateContainer(trip: Trip, task: Task, tote: Tote): b {
+    fun updateContainer(trip: Trip, task: Task, tote: Tote): Completable {
         // The request holds exactly one task with exactly one tote, and the order id comes from
         // the task.
         val totes = listOf(TaskWithTotes(task.id, listOf<Tote>(tote), task.orderId))
         // The timestamp is taken when the request is built, not when it is sent.
-        val updateContainerRequest = ContainerRequest(timestamp = System.currentTimeMillis(), tasksWithTotes = totes)
+        val updateContainerRequest = ContainerRequest(eventTime = System.currentTimeMillis(), deliveryTasks = totes)
 
         // Logged as soon as this method runs, before the returned result is used.
         tripAnalyticsManager.updateContainerRequested(trip.tripId, task, trip.fulfillmentType())
 
-        return toteRepository.updateContainer(trip.tripId, updateContainerRequest).b(taskRepository.setAsCurrentTask(task).t())
-            .i {
+        return toteRepository.updateContainer(trip.tripId, updateContainerRequest).andThen(taskRepository.setAsCurrentTask(task).ignoreElement())
+            .doOnComplete {
                 tripAnalyticsManager.updateContainerResult(trip.tripId, task, trip.fulfillmentType())
-            }.j { throwable ->
+            }.doOnError { throwable ->
                 tripAnalyticsManager.updateContainerError(
                     throwable,
                     trip.tripId,
@@ -96,9 +96,9 @@ class ScanDropOffItemsInteractor(
 
 
     /**
-     * orderId is passed in separately and may be null.
+     * orderId is passed in separately.
      */
-    fun updateContainerForChaining(tripId: String, task: TaskWithTotes, tote: Tote, orderId: String?): b {
+    fun updateContainerForChaining(tripId: String, task: TaskWithTotes, tote: Tote, orderId: String): Completable {
         val tasksWithTotes = listOf(TaskWithTotes(task.taskId,
             listOf<Tote>(tote),
             orderId))
@@ -111,13 +111,13 @@ class ScanDropOffItemsInteractor(
 
         // The update is keyed by task id only; tripId is used just for analytics.
         return chainToteRepository.updateTotes(task.taskId, tasksWithTotes)
-            .i {
+            .doOnComplete {
                 scanItemsAnalyticsManager.updateContainerResult(
                     tripId,
                     tasksWithTotes
                 )
             }
-            .j { throwable ->
+            .doOnError { throwable ->
                 scanItemsAnalyticsManager.updateContainerError(
                     tripId,
                     tasksWithTotes,

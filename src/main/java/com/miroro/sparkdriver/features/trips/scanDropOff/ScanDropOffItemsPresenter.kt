@@ -33,8 +33,8 @@ import com.miroro.sparkdriver.extensions.countAllItemScannedAtDropOff
 import com.miroro.sparkdriver.extensions.countAllToteScannedAtDropOff
 import com.miroro.sparkdriver.extensions.findByBarcode
 import com.miroro.sparkdriver.extensions.getCocMismachTitleDescription
-import com.miroro.sparkdriver.extensions.getCocMismatchTitleDescription
-import com.miroro.sparkdriver.extensions.getContextHelpCategory
+import com.miroro.sparkdriver.extensions.cocMismatchTitleDescription
+import com.miroro.sparkdriver.extensions.contextHelpCategory
 import com.miroro.sparkdriver.extensions.getRequestIdentifierByTaskId
 import com.miroro.sparkdriver.extensions.hasAllItemScannedAtDropOffOrDeleted
 import com.miroro.sparkdriver.extensions.hasAllItemsScanned
@@ -220,7 +220,7 @@ class ScanDropOffItemsPresenter(
         val pressGuide = if (isChainingTrip()) allTotes(toteTasks) else currentTask.totes
         getView()?.goToInsertManualCodeActivity(
             ArrayList(pressGuide),
-            state?.stop?.getContextHelpCategory() ?: ContextAwareCategory.USING_THE_APP
+            state?.stop?.contextHelpCategory ?: ContextAwareCategory.USING_THE_APP
         )
     }
 
@@ -232,8 +232,8 @@ class ScanDropOffItemsPresenter(
                     tripId = currentState.tripId,
                     taskIds = listOf(task.taskId),
                     itemCount = task.itemCount,
-                    unitCount = task.unitCount,
-                    requestIdentifier = currentState.stop.getRequestIdentifierByTaskId(
+                    qtyCount = task.unitCount,
+                    requestIdentifiers = currentState.stop.getRequestIdentifierByTaskId(
                         listOf(task.taskId)
                     )
                 )
@@ -249,7 +249,7 @@ class ScanDropOffItemsPresenter(
             .filter { it.status != ItemStatus.DRIVER_SCANNED_ITEMS_AT_DROPOFF }
         getView()?.goToInsertManualCodeActivityForItems(
             ArrayList(items),
-            state?.stop?.getContextHelpCategory() ?: ContextAwareCategory.USING_THE_APP
+            state?.stop?.contextHelpCategory ?: ContextAwareCategory.USING_THE_APP
         )
     }
 
@@ -377,7 +377,7 @@ class ScanDropOffItemsPresenter(
             }
             handlePackageAlreadyScanned(barcode)
         } ?: run {
-            val cocMismatchTitleDescription = currentState.stop.getCocMismatchTitleDescription()
+            val cocMismatchTitleDescription = currentState.stop.cocMismatchTitleDescription
             manageWhenScannedValueNotAvailable(
                 cocMismatchTitleDescription.first, cocMismatchTitleDescription.second
             )
@@ -424,7 +424,7 @@ class ScanDropOffItemsPresenter(
      * False means it was already scanned, and the caller treats it as a duplicate.
      */
     private fun handleScanResultWhenActivityIsNotReturn(tote: Tote, scanSource: ScanSourceType): Boolean {
-        if (!tote.isScannedAtDropoff) {
+        if (!tote.isScannedAtDropoff()) {
             tote.scanSource = scanSource
             handleScanResult(true)
             handleToteStatus(tote, scanSource)
@@ -434,7 +434,7 @@ class ScanDropOffItemsPresenter(
     }
 
     private fun handleScanResultForItem(item: Item, scanSource: ScanSourceType): Boolean {
-        if (!item.isScannedAtDropOff) {
+        if (!item.isScannedAtDropOff()) {
             item.scanSource = scanSource
             handleScanResult(true)
             handleScannedItemStatus(item, scanSource)
@@ -457,7 +457,7 @@ class ScanDropOffItemsPresenter(
         toteTasks.firstOrNull { it.taskId == scannedTote.taskId }?.let { task ->
 
             if (scannedTote.isGroupedForScan) {
-                task.totes.filter { it.isGroupedForScan && !it.isDeleted }.forEach { tote ->
+                task.totes.filter { it.isGroupedForScan && !it.isDeleted() }.forEach { tote ->
                     tote.status = ToteStatus.DRIVER_SCANNED_AT_DROPOFF
                     tote.scanSource = scanSource
                 }
@@ -505,7 +505,7 @@ class ScanDropOffItemsPresenter(
         // task. A single tote only needs its status here, because its scanSource was already set
         // in handleScanResultWhenActivityIsNotReturn.
         if (scannedTote.isGroupedForScan) currentTask.totes
-            .filter { it.isGroupedForScan && !it.isDeleted }.forEach { tote ->
+            .filter { it.isGroupedForScan && !it.isDeleted() }.forEach { tote ->
                 tote.status = ToteStatus.DRIVER_SCANNED_AT_DROPOFF
                 tote.scanSource = scanSource
             }
@@ -585,8 +585,8 @@ class ScanDropOffItemsPresenter(
         deletedToteCount = 0
         currentTask.totes.forEach { tote ->
             when {
-                tote.isScannedAtDropoff -> itemsScanned += 1
-                tote.isDeleted -> deletedToteCount += 1
+                tote.isScannedAtDropoff() -> itemsScanned += 1
+                tote.isDeleted() -> deletedToteCount += 1
             }
         }
         // Adding to zero makes this the number of totes, deleted ones included.
@@ -602,8 +602,8 @@ class ScanDropOffItemsPresenter(
 
         allTotes(toteTasks).forEach { tote ->
             when  {
-                tote.isScannedAtDropoff -> itemsScanned++
-                tote.isDeleted -> deletedToteCount++
+                tote.isScannedAtDropoff() -> itemsScanned++
+                tote.isDeleted() -> deletedToteCount++
             }
             totalItemsToScan++
         }
@@ -658,7 +658,7 @@ class ScanDropOffItemsPresenter(
         primaryTasks.all { it.hasAllItemsScanned() }
 
     private fun isChainingTrip(): Boolean {
-        return featureFlagProvider.isChainingTripModelEnabled()
+        return featureFlagProvider.isChainingTripModelEnabled
     }
 
     private fun handleCompleteScanButtonStatus() {
@@ -716,7 +716,7 @@ class ScanDropOffItemsPresenter(
         // An id listed twice yields its task twice, and an id with no matching tote task is
         // dropped. With no mandatory activity the result is empty, and all() on an empty list is
         // true.
-        val idList = this.filter { it.isScanningMandatory }.flatMap { it.taskIds }
+        val idList = this.filter { it.isScanningMandatory() }.flatMap { it.taskIds }
         val tasksById = toteTasks.groupBy { it.taskId }
         return idList.mapNotNull { tasksById[it] }.flatten()
     }
@@ -815,8 +815,8 @@ class ScanDropOffItemsPresenter(
             getView()?.showScanInstructionsBottomSheet(
                 ScanInstructionsModel(
                     title = R.string.tips_for_scanning,
-                    description = R.string.scan_all_labels2,
-                    line2Description = R.string.if_an_issue_occurs
+                    message = R.string.scan_all_labels2,
+                    messageExtra = R.string.if_an_issue_occurs
                 )
             )
         }
@@ -897,7 +897,7 @@ class ScanDropOffItemsPresenter(
                 R.string.scanning_incomplete_description_at_dropoff,
                 R.string.continue_dropoff_label,
                 R.string.back_to_scanning_label,
-                driverName = if (isChainingTrip()) state?.toteScanTasks?.firstNotNullOfOrNull { it.customerName }
+                customerName = if (isChainingTrip()) state?.toteScanTasks?.firstNotNullOfOrNull { it.customerName }
                 else currentTask.customerInfo.displayName
             )
         }

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.features.trips.scanLoad
 
 import com.miroro.sparkdriver.features.home.IProgress
 import com.miroro.sparkdriver.features.trips.scanLoad.ui.ToteSelectionData
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 interface IScanPickupDeleteToteView : IProgress {
 
@@ -22,7 +22,7 @@ interface IScanPickupDeleteToteView : IProgress {
     /**
      * The star projection lets the list mix adapter items of any type argument.
      */
-    fun updateToteList(toteItems: List<a_2<*>>)
+    fun updateToteList(toteItems: List<IFlexible<*>>)
 
     fun updateSelectedTotes(selectedTote: ToteSelectionData)
 

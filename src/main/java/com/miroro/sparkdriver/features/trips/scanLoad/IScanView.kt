@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.features.trips.scanLoad
 import com.miroro.sparkdriver.data.model.trip.ScanInstructionsModel
 import com.miroro.sparkdriver.features.trips.IScanInfoView
 import com.miroro.sparkdriver.features.trips.scanLoad.ui.ToteSelectionData
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * Interface for communication between the scan screens and their presenters.
@@ -96,7 +96,7 @@ interface IScanView : IScanInfoView {
 
     fun showViewItemListButton() {}
 
-    fun showToteList(toteItems: List<a_2<*>>)
+    fun showToteList(toteItems: List<IFlexible<*>>)
 
     fun onLoadTotesError()
 

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.common.LifecyclePresenter
 import com.miroro.sparkdriver.features.trips.scanLoad.ui.IPackageBagIssueListView
 import com.miroro.sparkdriver.features.trips.scanLoad.ui.PackageBagIssueListItem
 import com.miroro.sparkdriver.util.LogMessagesUtil
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class PackageBagIssueListPresenter : LifecyclePresenter<IPackageBagIssueListView>() {
 
@@ -12,7 +12,7 @@ class PackageBagIssueListPresenter : LifecyclePresenter<IPackageBagIssueListView
      * The same subject goes to every list item, so a selection from any row arrives on this one
      * stream.
      */
-    var selectPositionUpdateObserver: c<Int> = c()
+    var selectPositionUpdateObserver: PublishSubject<Int> = PublishSubject.create()
 
     fun initialize(stringList: List<String>) {
         setupClickListener()

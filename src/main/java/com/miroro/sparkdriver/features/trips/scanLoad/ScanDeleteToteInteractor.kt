@@ -16,8 +16,8 @@ import com.miroro.sparkdriver.data.task.TaskRepository
 import com.miroro.sparkdriver.data.tote.ToteRepository
 import com.miroro.sparkdriver.data.trip.CurrentTripInteractor
 
-import io.reactivex.b
-import io.reactivex.r
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import java.util.Collections
 
@@ -35,13 +35,13 @@ class ScanDeleteToteInteractor(
     /**
      * Read once at construction; the interactor itself is not kept.
      */
-    val currentTrip: r<Trip> = currentTripInteractor.currentTrip
+    val currentTrip: Single<Trip> = currentTripInteractor.getCurrentTrip()
 
-    fun getDeletableTotesForTask(tripId: String): r<List<Task>> {
+    fun getDeletableTotesForTask(tripId: String): Single<List<Task>> {
         return taskRepository.getDeliverableTasks(tripId)
     }
 
-    fun deleteContainer(tripId: String, taskId: String, tote: Tote, orderId: String): b {
+    fun deleteContainer(tripId: String, taskId: String, tote: Tote, orderId: String): Completable {
         // Logged when this method is called, before and apart from the returned value, so a
         // request is recorded even if that value is never used.
         tripAnalyticsManager.deleteContainerRequested(
@@ -51,19 +51,19 @@ class ScanDeleteToteInteractor(
             orderId
         )
 
-        // Only this one tote's id is sent; taskId is passed as stopId and orderId as source.
+        // Only this one tote's id is sent, with the task and order it belongs to.
         return toteRepository.deleteTotesByToteId(
-            toteIdsToDelete = Collections.singletonList(tote.toteId),
+            toteIds = Collections.singletonList(tote.toteId),
             tripId = tripId,
-            stopId = taskId,
-            source = orderId
-        ).i {
+            taskId = taskId,
+            orderId = orderId
+        ).doOnComplete {
             tripAnalyticsManager.deleteContainerResult(
                 tripId,
                 taskId,
                 tote
             )
-        }.j { throwable ->
+        }.doOnError { throwable ->
             tripAnalyticsManager.deleteContainerError(
                 throwable,
                 tripId,
@@ -78,17 +78,17 @@ class ScanDeleteToteInteractor(
 
     fun fetchCurrentTripId(): String {
         // Throws TripNotFoundException when no current trip id is set, so callers never get null.
-        return chainingTripRepository.currentTripId ?: throw TripNotFoundException()
+        return chainingTripRepository.getCurrentTripId() ?: throw TripNotFoundException()
 
     }
     /**
      * Re-read from activityRepository on every access.
      */
-    val currentActivity: r<Activity?>
-        get() = activityRepository.currentActivity
+    val currentActivity: Single<Activity>
+        get() = activityRepository.getCurrentActivity()
 
 
-    fun deleteContainersForChaining(tripId: String, taskId: String, tote: Tote, orderId: String): b {
+    fun deleteContainersForChaining(tripId: String, taskId: String, tote: Tote, orderId: String): Completable {
         tripAnalyticsManager.deleteContainerRequested(
             tripId,
             taskId,
@@ -96,20 +96,19 @@ class ScanDeleteToteInteractor(
             orderId
         )
 
-        // taskId goes in as sopCode, and the tote is wrapped in a single TaskWithTotes that
-        // carries orderId.
+        // The tote is wrapped in a single TaskWithTotes that carries orderId.
         return chainToteRepository.updateTotes(
-            sopCode = taskId, tasksToUpdate =  Collections.singletonList(TaskWithTotes(
+            taskId = taskId, taskWithTotes =  Collections.singletonList(TaskWithTotes(
                 taskId,
                 Collections.singletonList(tote),
                 orderId
-            ))).i {
+            ))).doOnComplete {
                 tripAnalyticsManager.deleteContainerResult(
                     tripId,
                     taskId,
                     tote
                 )
-            }.j { throwable ->
+            }.doOnError { throwable ->
                 tripAnalyticsManager.deleteContainerError(
                     throwable,
                     tripId,
@@ -125,7 +124,7 @@ class ScanDeleteToteInteractor(
         taskIds: List<String>,
         taskInfoItemList: List<TaskInfoItem>,
         refresh: Boolean = false
-    ): r<List<TaskWithTotes>> {
+    ): Single<List<TaskWithTotes>> {
         // Logged at call time, separately from the fetch result or error logged below.
         scanItemsAnalyticsManager.logFetchTotesRequested(
             tripId,
@@ -133,21 +132,20 @@ class ScanDeleteToteInteractor(
             taskInfoItemList,
             refresh
         )
-        // taskIds are passed as orders; refresh (false unless given) is passed through as
-        // refreshTotes.
+        // refresh (false unless given) is passed through as userAskedForRefresh.
         return chainToteRepository.fetchTotes(
             tripId = tripId,
-            orders = taskIds,
-            refreshTotes = refresh,
+            taskIds = taskIds,
+            userAskedForRefresh = refresh,
             taskInfoItemList = taskInfoItemList
-        ).m { totes ->
+        ).doOnSuccess { totes ->
             scanItemsAnalyticsManager.logFetchTotesResult(
                 tripId,
                 taskIds,
                 refresh,
                 totes
             )
-        }.k { throwable ->
+        }.doOnError { throwable ->
             scanItemsAnalyticsManager.logFetchTotesError(
                 tripId,
                 taskIds,

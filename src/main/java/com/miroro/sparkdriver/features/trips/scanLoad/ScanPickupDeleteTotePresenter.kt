@@ -27,9 +27,9 @@ class ScanPickupDeleteTotePresenter(private val interactor: ScanDeleteToteIntera
 
     private lateinit var trip: Trip
     private val taskMap = TreeMap<String, Int>(String.CASE_INSENSITIVE_ORDER)
-    private val pickupItemClickListener: Subject<String> = PublishSubject.create()
-    private val radioBtnClickObserver: Subject<ToteSelectionData> = PublishSubject.create()
-    private val taskClickObserver: Subject<Unit> = PublishSubject.create()
+    private val pickupItemClickListener: PublishSubject<String> = PublishSubject.create()
+    private val radioBtnClickObserver: PublishSubject<ToteSelectionData> = PublishSubject.create()
+    private val taskClickObserver: PublishSubject<Unit> = PublishSubject.create()
     private var isTorchSelected = false
 
     private var pickupList: MutableList<ScanOrderListItem> = mutableListOf()
@@ -55,7 +55,7 @@ class ScanPickupDeleteTotePresenter(private val interactor: ScanDeleteToteIntera
     }
 
     private fun fetchCurrentActivityAndTasks() {
-        interactor.getCurrentActivity()
+        interactor.currentActivity
             .flatMap { activity ->
                 stopActivity = activity
                 // The map is cleared before refilling so that counts from an earlier activity or a
@@ -96,7 +96,7 @@ class ScanPickupDeleteTotePresenter(private val interactor: ScanDeleteToteIntera
     }
 
     private fun fetchCurrentTripWithTask() {
-        interactor.getCurrentTrip()
+        interactor.currentTrip
             .doOnSubscribe { view?.showProgressBar() }
             .doFinally { view?.hideProgressBar() }
             .subscribe({ trip ->
@@ -161,14 +161,14 @@ class ScanPickupDeleteTotePresenter(private val interactor: ScanDeleteToteIntera
                 emptyList(),
                 lastScannedItem,
                 observerModel,
-                isExpanded = true,
+                isToteDeletable = true,
                 isLastDeletableToteInTask = isLastDeletableToteInTask(task.id)
             )
 
             ScanOrderListItem(scanOrderUiModel).also {
                 task.totes.forEach { tote ->
                     tote.displayName = task.customerInfo.displayName ?: ""
-                    tote.orderPackageIdentifier = task.packageIdentifierOrOrderId()
+                    tote.orderPackageIdentifier = task.packageIdentifierOrOrderId() ?: ""
                     toteList.add(tote)
                     // The barcode is mapped to the task's position in the list. The
                     // case-insensitive comparator makes lookups ignore letter case.
@@ -194,14 +194,14 @@ class ScanPickupDeleteTotePresenter(private val interactor: ScanDeleteToteIntera
                     emptyList(),
                     lastScannedItem,
                     observerModel,
-                    isExpanded = true,
+                    isToteDeletable = true,
                     orderId = taskDetails.orderId,
                     isLastDeletableToteInTask = isLastDeletableToteInTask(taskWithTotes.taskId)
                 )
                 ScanOrderListItem(scanOrderUiModel).also {
                     taskWithTotes.totes.forEach { tote ->
                         tote.displayName = taskDetails.customerName
-                        tote.orderPackageIdentifier = taskDetails.packageIdentifierOrOrderId()
+                        tote.orderPackageIdentifier = taskDetails.packageIdentifierOrOrderId() ?: ""
                         toteList.add(tote)
                         taskMap[tote.containerBarcode] = index
                     }
@@ -289,7 +289,7 @@ class ScanPickupDeleteTotePresenter(private val interactor: ScanDeleteToteIntera
     }
 
     private fun isChainingTrip(): Boolean {
-        return  featureFlagProvider.isChainingTripModelEnabled()
+        return  featureFlagProvider.isChainingTripModelEnabled
     }
 
     fun handleError(throwable: Throwable) {

@@ -34,7 +34,7 @@ class ScanPickupItemsInteractor(private val tripRepository: TripRepository,
         return stopRepository.getStop(stopId)
     }
 
-    fun fetchTripDetailsByTripId(tripId: String): Single<Trip?> {
+    fun fetchTripDetailsByTripId(tripId: String): Single<Trip> {
         return tripRepository.fetchTripDetailsByTripId(tripId)
     }
 
@@ -53,7 +53,7 @@ class ScanPickupItemsInteractor(private val tripRepository: TripRepository,
      * Emits the deliverable tasks, not the fetched containers. Containers are mapped into task
      * data first, so the task lookup only runs after mapping succeeds.
      */
-    fun getScannedContainersForTrip(trip: Trip, refresh: Boolean = false): Single<List<Task>?> {
+    fun getScannedContainersForTrip(trip: Trip, refresh: Boolean = false): Single<List<Task>> {
         // Logged when this method is called, before any subscription, so a Single that is never
         // subscribed still records a request.
         tripAnalyticsManager.getContainerInfoRequested(trip.tripId, refresh)
@@ -66,14 +66,14 @@ class ScanPickupItemsInteractor(private val tripRepository: TripRepository,
                 .doOnError { tripAnalyticsManager.getContainerInfoError(it, trip.tripId, refresh) }
     }
 
-    fun setCurrentTrip(trip: Trip): Single<Trip?> {
+    fun setCurrentTrip(trip: Trip): Single<Trip> {
         return currentTripInteractor.setCurrentTrip(trip)
     }
 
     fun updateContainer(trip: Trip, task: Task, tote: Tote): Completable {
         // The timestamp is taken when the Completable is built, not when it is subscribed.
         val request = ContainerRequest(System.currentTimeMillis(),
-                taskWithTotes = listOf(TaskWithTotes(task.id, listOf(tote), task.orderId)))
+                deliveryTasks = listOf(TaskWithTotes(task.id, listOf(tote), task.orderId)))
         tripAnalyticsManager.updateContainerRequested(trip.tripId, task, trip.fulfillmentType())
 
         return toteRepository.updateContainer(trip.tripId, request)
@@ -100,7 +100,7 @@ class ScanPickupItemsInteractor(private val tripRepository: TripRepository,
      * trip's id, then local task status to LOADING) and the chain emits that first trip. An error
      * at any step is logged once.
      */
-    fun updateTripStatus(trip: Trip, location: Location) : Single<Trip?> {
+    fun updateTripStatus(trip: Trip, location: Location) : Single<Trip> {
         return tripRepository.loading(location)
                 .flatMap { t ->
                     taskRepository.loading(t.tripId)

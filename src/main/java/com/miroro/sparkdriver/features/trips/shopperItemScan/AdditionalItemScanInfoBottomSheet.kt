@@ -2,12 +2,12 @@ package com.miroro.sparkdriver.features.trips.shopperItemScan
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.os.d
+import androidx.core.os.bundleOf
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.ui.InfoBottomSheet
 import com.miroro.sparkdriver.databinding.BottomSheetInfoBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
-import kotlinx.coroutines.I
+import androidx.fragment.app.setFragmentResult
 
 class AdditionalItemScanInfoBottomSheet(
     override val uniqueTag: String = "AdditionalItemScanInfoBottomSheet"
@@ -35,7 +35,7 @@ class AdditionalItemScanInfoBottomSheet(
         // closes the sheet.
         super.setupView()
         binding.okButton.clickWithDebounce {
-            I.x(this, SCAN_ANOTHER_ITEM_RESULT_KEY, d.a())
+            setFragmentResult(SCAN_ANOTHER_ITEM_RESULT_KEY, bundleOf())
             dismiss()
         }
     }

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.features.trips.shuffleOrder
 
 import com.miroro.sparkdriver.features.IProgressView
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * View contract for reordering a trip's remaining deliveries; rows are adapter items.
@@ -10,6 +10,6 @@ interface IShuffleOrderView : IProgressView {
     fun navigateToNextScreen()
     fun setToolBarTitle()
     fun showShuffleError()
-    fun showTaskList(taskList: List<a_2<*>>)
+    fun showTaskList(taskList: List<IFlexible<*>>)
     fun showToolbarBackButton()
 }

@@ -13,7 +13,7 @@ import com.miroro.sparkdriver.extensions.withArgs
 import com.miroro.sparkdriver.features.trips.BaseTripFlowFragment
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import javax.inject.Inject
 
 class ShuffleOrderFragment : BaseTripFlowFragment<FragmentDeliveryProgressBinding>(), IShuffleOrderView {
@@ -26,7 +26,7 @@ class ShuffleOrderFragment : BaseTripFlowFragment<FragmentDeliveryProgressBindin
    * Null when no location was passed; the key must match the one written in getInstance.
    */
   private val location: Location? by lazy { arguments?.getParcelable<Location>("Location") }
-  private lateinit var adapter: FlexibleAdapter<a_2<*>>
+  private lateinit var adapter: FlexibleAdapter<IFlexible<*>>
 
   /**
    * Always passes false: the fragment framework attaches the returned root itself.
@@ -66,7 +66,7 @@ class ShuffleOrderFragment : BaseTripFlowFragment<FragmentDeliveryProgressBindin
     trackOpenScreenEvent(OpenScreen.SHUFFLE_DELIVERY_SCREEN)
     // Built before the presenter is attached and initialized, because the presenter may call
     // showTaskList at once and the adapter must already exist.
-    adapter = FlexibleAdapter<a_2<*>>(mutableListOf()).apply {
+    adapter = FlexibleAdapter<IFlexible<*>>(mutableListOf()).apply {
       // updateDataSet then diffs each new list against the old one and animates only the changes.
       setAnimateChangesWithDiffUtil(true)
     }
@@ -86,7 +86,7 @@ class ShuffleOrderFragment : BaseTripFlowFragment<FragmentDeliveryProgressBindin
     showErrorSnackBar(binding.root, R.string.shuffle_error)
   }
 
-  override fun showTaskList(taskList: List<a_2<*>>) {
+  override fun showTaskList(taskList: List<IFlexible<*>>) {
     adapter.updateDataSet(taskList)
   }
 

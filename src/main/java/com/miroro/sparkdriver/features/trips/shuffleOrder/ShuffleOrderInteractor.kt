@@ -8,6 +8,7 @@ import com.miroro.sparkdriver.data.trip.CurrentTripInteractor
 import com.miroro.sparkdriver.extensions.errorCode
 import com.miroro.sparkdriver.extensions.errorMessage
 import com.miroro.sparkdriver.extensions.isCancelled
+import com.miroro.sparkdriver.extensions.isCompleted
 import com.miroro.sparkdriver.extensions.isDeliveredOrReturned
 import com.miroro.sparkdriver.extensions.isRejected
 import com.miroro.sparkdriver.features.driver.DriverInteractor
@@ -32,7 +33,7 @@ class ShuffleOrderInteractor constructor(private val driverInteractor: DriverInt
    * Completed, cancelled, delivered or returned, and rejected tasks keep their place and are never
    * offered for reordering.
    */
-  private fun isShufflable(it: Task) = !it.isCompleted && !it.isCancelled() && !it.isDeliveredOrReturned() && !it.isRejected()
+  private fun isShufflable(it: Task) = !it.isCompleted() && !it.isCancelled() && !it.isDeliveredOrReturned() && !it.isRejected()
 
   private fun loadTripWithTasks() =
     currentTripInteractor.getCurrentTripWithTasks()

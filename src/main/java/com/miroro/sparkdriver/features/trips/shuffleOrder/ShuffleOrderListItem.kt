@@ -27,12 +27,12 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.extensions.FlexibleViewHolder
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class ShuffleOrderListItem(
     private val task: Task,
-    private val makeCurrentOrderButtonObserver: f<Task>,
-    private val location: Location
+    private val makeCurrentOrderButtonObserver: PublishSubject<Task>,
+    private val location: Location?
 ) : AbstractFlexibleItem<ShuffleOrderListItem.ViewHolder>() {
 
     inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<*>) :
@@ -80,7 +80,7 @@ class ShuffleOrderListItem(
 
         private fun setupShuffleButton(
             task: Task,
-            swipeButtonObserver: f<Task>,
+            swipeButtonObserver: PublishSubject<Task>,
             location: Location?
         ) {
             // Without a location this returns before the button's visibility and click handler are
@@ -120,7 +120,7 @@ class ShuffleOrderListItem(
             return task.shouldShowShuffle() && distanceToShuffleFromCurrent <= task.maxThresholdDistanceToShuffle
         }
 
-        fun bind(task: Task, makeCurrentOrderButtonObserver: f<Task>, location: Location?) {
+        fun bind(task: Task, makeCurrentOrderButtonObserver: PublishSubject<Task>, location: Location?) {
             binding.orderStatusLabel.visibility = if (task.isOnGoing()) View.VISIBLE else View.GONE
 
             setOrderDistanceLabel(task, location)

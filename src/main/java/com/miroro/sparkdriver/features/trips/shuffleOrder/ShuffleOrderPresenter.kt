@@ -11,13 +11,13 @@ import com.miroro.sparkdriver.features.trips.deliveryProgress.view.TaskListHeade
 import com.miroro.sparkdriver.features.trips.orderToPickup.model.TripWithDriver
 import com.miroro.sparkdriver.features.trips.shuffleOrder.analytics.ShuffleOrderAnalyticsManager
 import com.miroro.sparkdriver.util.LogMessagesUtil
-import eu.davidea.flexibleadapter.items.a_2
-import eu.davidea.flexibleadapter.items.b
-import io.reactivex.subjects.c
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import io.reactivex.subjects.PublishSubject
 
 class ShuffleOrderPresenter(
-        private var itemsLabelClickObserver: c<Task> = c<Task>(),
-        private var shuffleOrderObserver: c<Task> = c<Task>(),
+        private var itemsLabelClickObserver: PublishSubject<Task> = PublishSubject.create<Task>(),
+        private var shuffleOrderObserver: PublishSubject<Task> = PublishSubject.create<Task>(),
         private val interactor: ShuffleOrderInteractor,
         private val shuffleOrderAnalytics: ShuffleOrderAnalyticsManager
 ) : LifecyclePresenter<IShuffleOrderView>() {
@@ -58,20 +58,20 @@ class ShuffleOrderPresenter(
         view?.showTaskList(prepareDeliveryList(trip.deliveryTasks))
     }
 
-    private fun getInProgressHeader(): b<*> {
+    private fun getInProgressHeader(): AbstractFlexibleItem<*> {
         return TaskListHeader(R.string.order_in_progress)
     }
 
-    private fun prepareDeliveryList(taskList: List<Task>): List<a_2<*>> {
+    private fun prepareDeliveryList(taskList: List<Task>): List<IFlexible<*>> {
         return prepareSequentialStartListItems(taskList)
     }
 
-    private fun prepareSequentialStartListItems(taskList: List<Task>): ArrayList<a_2<*>> {
+    private fun prepareSequentialStartListItems(taskList: List<Task>): ArrayList<IFlexible<*>> {
         // The swipe handler reads this copy. A swipe before the first load throws, since this
         // lateinit is still unset.
         this.taskList = taskList.toList()
 
-        val shuffleList = ArrayList<a_2<*>>()
+        val shuffleList = ArrayList<IFlexible<*>>()
 
         shuffleList.add(getInProgressHeader())
 

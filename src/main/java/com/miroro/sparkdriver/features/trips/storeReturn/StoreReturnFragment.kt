@@ -109,7 +109,7 @@ class StoreReturnFragment : BaseTripFlowFragment<FragmentReturnToStoreBinding>()
         binding.apply {
             storeName.text = deliveryStartPoint.storeName
             storeAddress.text = deliveryStartPoint.storeAddress
-            title = getString(R.string.trip_return_title, displayTripId)
+            setTitle(getString(R.string.trip_return_title, displayTripId))
         }
     }
 
@@ -134,7 +134,7 @@ class StoreReturnFragment : BaseTripFlowFragment<FragmentReturnToStoreBinding>()
         location: Location,
         fraudDetectionSource: FraudDetectionSourceEnum,
         validationSource: EstimatedArrivalTimeValidationSource,
-        task: Task,
+        task: Task?,
     ) {
         showBottomSheet(
             FraudWarningBottomSheet.createInstance(

@@ -17,7 +17,7 @@ import com.miroro.sparkdriver.features.driver.DriverInteractor
 import com.miroro.sparkdriver.features.home.EstimatedArrivalInteractor
 import com.miroro.sparkdriver.features.trips.ReturnsUseCase
 
-import io.reactivex.r
+import io.reactivex.Single
 
 import java.util.TimeZone
 
@@ -36,21 +36,21 @@ class StoreReturnInteractor(
     /**
      * This getter has no backing field, so every read asks returnsUseCase again.
      */
-    val allReturnItemsByCurrentTrip: r<List<ReturnItem>>
-        get() = returnsUseCase.returnItemsByCurrentTrip
+    val allReturnItemsByCurrentTrip: Single<List<ReturnItem>>
+        get() = returnsUseCase.getReturnItemsByCurrentTrip()
 
-    fun loadDriver(): r<Driver> = driverInteractor.driver
+    fun loadDriver(): Single<Driver> = driverInteractor.driver
 
-    fun getCurrentTrip(): r<Trip> = currentTripInteractor.getCurrentTrip()
+    fun getCurrentTrip(): Single<Trip> = currentTripInteractor.getCurrentTrip()
 
     /**
      * currentTrip only feeds analytics. The repository call sends just the location, so the
      * returned trip may differ from currentTrip.
      */
-    fun setReturnedToStoreStatus(currentTrip: Trip, currentLocation: Location): r<Trip> {
+    fun setReturnedToStoreStatus(currentTrip: Trip, currentLocation: Location): Single<Trip> {
         return tripRepository.returnedToStore(currentLocation)
-            .m { trip -> tripAnalyticsManager.associateReturnedToStore(currentTrip) }
-            .k { error ->
+            .doOnSuccess { trip -> tripAnalyticsManager.associateReturnedToStore(currentTrip) }
+            .doOnError { error ->
                 tripAnalyticsManager.error(
                     currentTrip,
                     error,
@@ -62,7 +62,7 @@ class StoreReturnInteractor(
     fun validateDriverArrival(
         currentTrip: Trip,
         currentLocation: Location
-    ): r<EstimatedArrivalTime> {
+    ): Single<EstimatedArrivalTime> {
         // The destination is the trip's delivery start point. The time zone sent is the device's
         // default display name, not one read from the trip.
         return estimatedArrivalInteractor.getEta(
@@ -74,7 +74,7 @@ class StoreReturnInteractor(
                 TimeZone.getDefault().displayName
             ),
             TripStatus.RETURNED_TO_STORE
-        ).z(3).y { t ->
+        ).retry(3).onErrorReturn { t ->
             // The API call failed, so the arrival is validated locally
             currentTrip.validateEtaManually(
                 currentLocation, null, EtaValidationSource.AT_STORE_RETURN

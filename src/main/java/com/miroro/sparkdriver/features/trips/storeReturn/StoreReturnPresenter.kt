@@ -92,7 +92,7 @@ class StoreReturnPresenter(
         Single.zip(
             interactor.loadDriver(),
             interactor.getCurrentTrip(),
-            interactor.getAllReturnItemsByCurrentTrip(),
+            interactor.allReturnItemsByCurrentTrip,
             { _driver: Driver, _trip: Trip, _returnItemList: List<ReturnItem> ->
                 driver = _driver
                 trip = _trip
@@ -145,7 +145,7 @@ class StoreReturnPresenter(
                 FraudDetectionSourceEnum.STORE_RETURN.toString()
             )
             view?.showMockLocationDetectedBottomSheet()
-        } else if (trip.isFraudDetectionEnabledForStoreReturns && destinationLatLng.isValid) {
+        } else if (trip.isFraudDetectionEnabledForStoreReturns && destinationLatLng.isValid()) {
             interactor.validateDriverArrival(trip, location)
                 .applySchedulers()
                 .doOnSubscribe { view?.showProgressBar() }
@@ -189,9 +189,9 @@ class StoreReturnPresenter(
         val startPoint = trip.deliveryStartPoint
         return view?.openMap(
             MapMetadata(
-                addressName = startPoint.storeAddress,
+                address = startPoint.storeAddress,
                 latLng = startPoint.coordinate(),
-                useAddressName = startPoint.useAddressForNavigation
+                useAddressForNavigation = startPoint.useAddressForNavigation
             )
         )
     }

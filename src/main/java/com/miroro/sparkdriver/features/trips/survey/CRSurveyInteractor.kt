@@ -15,7 +15,7 @@ import com.miroro.sparkdriver.features.trips.survey.data.CurrentQuestionData
 import com.miroro.sparkdriver.features.trips.survey.data.FollowUpQuestion
 import com.miroro.sparkdriver.features.trips.survey.data.QuestionWithElements
 
-import io.reactivex.r
+import io.reactivex.Single
 
 import java.util.Collections
 import java.util.HashMap
@@ -245,7 +245,7 @@ class CRSurveyInteractor(private val taskRepository: TaskRepository,
         populateRequiredQuestionsIds()
     }
 
-    fun markFeedbackAsGiven(): r<Task> = taskRepository.setFeedbackStatus()
+    fun markFeedbackAsGiven(): Single<Task> = taskRepository.setFeedbackStatus()
 
     fun skipFirstQuestion() {
         // Unlike fetchNextQuestion, this advances without persisting the step.
@@ -273,7 +273,7 @@ class CRSurveyInteractor(private val taskRepository: TaskRepository,
         (answers.keys.toSet() - questionsIds.toSet()).size < answers.keys.toSet().size
     }
 
-    private fun persistQuestionForStep(step: SurveyNavigationResult.Step, answers: Map<String, Any?> = emptyMap()) {
+    private fun persistQuestionForStep(step: SurveyNavigationResult.Step, answers: Map<String, Any> = emptyMap()) {
         surveyQuestionRepository.setCurrentQuestionData(CurrentQuestionData(step.questionElements, answers))
     }
 }

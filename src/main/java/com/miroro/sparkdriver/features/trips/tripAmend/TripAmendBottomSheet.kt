@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.camera2.internal.W0
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.chaining.tripAmend.model.AmendNotificationData
 import com.miroro.sparkdriver.common.ui.BottomSheet
@@ -66,7 +65,7 @@ class TripAmendBottomSheet(override val uniqueTag: String) :
         if (hasNecessaryArguments()) {
             val amendNotificationData = arguments?.let { args ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    W0.e(args) as AmendNotificationData?
+                    args.getParcelable(AMEND_NOTIFICATION_DATA, AmendNotificationData::class.java)
                 } else {
                     // A safe cast makes a value of the wrong type become null instead of throwing.
                     args.getParcelable<Parcelable>(AMEND_NOTIFICATION_DATA) as? AmendNotificationData

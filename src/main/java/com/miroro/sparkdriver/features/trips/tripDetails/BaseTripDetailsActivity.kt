@@ -119,7 +119,7 @@ abstract class BaseTripDetailsActivity<T : TripDetailsPresenter> : TripDetailsAc
   }
 
   override fun setupView(driver: Driver, trip: Trip) {
-    setupView(trip, toolbar)
+    setupView(trip, getToolbar())
     binding.homeTripDetailsBottomSheet.apply {
       startTripButton.clickWithDebounce(action = {
         // we need to make sure we re at least 'started' before starting the action
@@ -140,7 +140,7 @@ abstract class BaseTripDetailsActivity<T : TripDetailsPresenter> : TripDetailsAc
   }
 
   override fun setupView(title: String, trip: ChainTripDetailLite) {
-    setupView(title, toolbar)
+    setupView(title, getToolbar())
     binding.homeTripDetailsBottomSheet.apply {
       startTripButton.clickWithDebounce(action = {
         // we need to make sure we re at least 'started' before starting the action
@@ -195,11 +195,11 @@ abstract class BaseTripDetailsActivity<T : TripDetailsPresenter> : TripDetailsAc
     }
   }
 
-  override fun openTooEarlyDialog(estimatedArrivalTimeResponse: EstimatedArrivalTimeResponse?, trip: Trip) {
+  override fun openTooEarlyDialog(estimatedArrivalTimeResponse: EstimatedArrivalTimeResponse, trip: Trip) {
     showDialog(HomeTooEarlyBottomSheet.createInstance(estimatedArrivalTimeResponse, trip.displayShiftStart.time))
   }
 
-  override fun openChainTripTooEarlyDialog(estimatedArrivalTimeResponse: EstimatedArrivalTimeResponse?, shiftStart: Long) {
+  override fun openChainTripTooEarlyDialog(estimatedArrivalTimeResponse: EstimatedArrivalTimeResponse, shiftStart: Long) {
     showDialog(HomeTooEarlyBottomSheet.createInstance(estimatedArrivalTimeResponse, shiftStart))
   }
 
@@ -228,10 +228,10 @@ abstract class BaseTripDetailsActivity<T : TripDetailsPresenter> : TripDetailsAc
     // The trailing callback finishes this activity when the dialog invokes it.
     val dialogFragment = HelpDialogFragment.newInstance(
       HelpScreenUIModel(
-        showTripDetailsHeader = true,
+        shouldShowPartnerContactCard = true,
         rejectActionType = rejectActionType,
-        canCancelTrip = true,
-        trip = HelpTripMetaData(tripId, totalPriceValue)
+        shouldShowCancelTripCard = true,
+        helpTripMetaData = HelpTripMetaData(tripId, totalPriceValue)
       )
     ) { finish() }
     dialogFragment.show(supportFragmentManager, dialogFragment.tag)

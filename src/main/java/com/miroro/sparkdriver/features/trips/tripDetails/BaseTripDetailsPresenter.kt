@@ -34,7 +34,7 @@ import com.miroro.sparkdriver.features.trips.ui.TripDetailsDropOffView
 import com.miroro.sparkdriver.features.trips.ui.TripDetailsLineType
 import com.miroro.sparkdriver.features.trips.ui.TripDetailsPickUpView
 import com.miroro.sparkdriver.features.trips.ui.TripDetailsShoppingView
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
@@ -59,7 +59,7 @@ open class BaseTripDetailsPresenter<T : ITripDetailsBaseView>(
     var canStartTrip = false
 
     val itemClickObserver: Subject<Int> = PublishSubject.create<Int>()
-    val itemsLabelClickObserver: Subject<ItemClickData> = PublishSubject.create<ItemClickData>()
+    val itemsLabelClickObserver: PublishSubject<ItemClickData> = PublishSubject.create<ItemClickData>()
 
     /**
      * Every read builds a new PublishSubject with its own subscription, so callers should read
@@ -160,7 +160,7 @@ open class BaseTripDetailsPresenter<T : ITripDetailsBaseView>(
         }
     }
 
-    fun prepareTripDetailsItemList(): List<a_2<*>> {
+    fun prepareTripDetailsItemList(): List<AbstractFlexibleItem<*>> {
         return if (isChainingEnabled) {
             getChainingTripDetailsItemList()
         } else {
@@ -168,7 +168,7 @@ open class BaseTripDetailsPresenter<T : ITripDetailsBaseView>(
         }
     }
 
-    private fun getChainingTripDetailsItemList(): List<a_2<*>> {
+    private fun getChainingTripDetailsItemList(): List<AbstractFlexibleItem<*>> {
         // Returning early on empty avoids a lastIndex of -1.
         if (chainTripDetailLite.stops.isEmpty()) {
             return emptyList()
@@ -182,8 +182,8 @@ open class BaseTripDetailsPresenter<T : ITripDetailsBaseView>(
     /**
      * Rows appear in this order: pick-ready status, pickup, shopping tasks, then drop-offs.
      */
-    private fun getRegularTripDetailsItemList(): List<a_2<*>> {
-        return mutableListOf<a_2<*>>().apply {
+    private fun getRegularTripDetailsItemList(): List<AbstractFlexibleItem<*>> {
+        return mutableListOf<AbstractFlexibleItem<*>>().apply {
             addPickStatus(this)
             add(TripDetailsPickUpView(tripDetailsListMapper.getTripDetailPickupUiModel(trip)))
             addShoppingTasks(this)
@@ -191,7 +191,7 @@ open class BaseTripDetailsPresenter<T : ITripDetailsBaseView>(
         }
     }
 
-    private fun addPickStatus(items: MutableList<a_2<*>>) {
+    private fun addPickStatus(items: MutableList<AbstractFlexibleItem<*>>) {
         // The status row is added only for non-picker trips with pick-ready status not DISABLED,
         // no shopping tasks, and picking turned off.
         if (!trip.isPickerFlow() && trip.tripPickReadyStatus != TripPickReadyStatus.DISABLED &&
@@ -201,13 +201,13 @@ open class BaseTripDetailsPresenter<T : ITripDetailsBaseView>(
         }
     }
 
-    private fun addShoppingTasks(items: MutableList<a_2<*>>) {
+    private fun addShoppingTasks(items: MutableList<AbstractFlexibleItem<*>>) {
         trip.shoppingTasks?.forEach { shoppingTask ->
             items.add(TripDetailsShoppingView(getShoppingModel(shoppingTask)))
         }
     }
 
-    private fun addDeliveryTasks(items: MutableList<a_2<*>>) {
+    private fun addDeliveryTasks(items: MutableList<AbstractFlexibleItem<*>>) {
         // Drop-offs are shown in dropNumber order, not list order.
         val sortedTasks = trip.deliveryTasks.sortedBy { it.dropNumber }
         // one shared observer for all drop-off items
@@ -234,15 +234,15 @@ open class BaseTripDetailsPresenter<T : ITripDetailsBaseView>(
         trip: Trip,
         task: Task,
         lineType: TripDetailsLineType,
-        itemsLabelClickObserver: Subject<ItemClickData>,
-        alcoholLicenseInfoClickObserver: Subject<Unit>? = null,
+        itemsLabelClickObserver: PublishSubject<ItemClickData>,
+        alcoholLicenseInfoClickObserver: PublishSubject<Unit>? = null,
         featureFlagModel: FeatureFlagUIModel,
         orderIdLabelEnabled: Boolean
     ): TripDetailsDropOffViewUIModel {
         return tripDetailsListMapper.getTripDetailsDropOffViewUIModel(trip, task, lineType, orderIdLabelEnabled, itemsLabelClickObserver, alcoholLicenseInfoClickObserver, featureFlagModel)
     }
 
-    private fun getChainingTripDetailsPickupView(stop: StopLite, isLastItem: Boolean): a_2<*> {
+    private fun getChainingTripDetailsPickupView(stop: StopLite, isLastItem: Boolean): AbstractFlexibleItem<*> {
         // A store-shopper stop is shown as a shopper view only when the trip has a shopper.
         // Otherwise it falls through to the pickup or drop-off checks.
         return when {
@@ -252,41 +252,41 @@ open class BaseTripDetailsPresenter<T : ITripDetailsBaseView>(
         }
     }
 
-    private fun getShopperView(stop: StopLite, isLastItem: Boolean): a_2<*> {
+    private fun getShopperView(stop: StopLite, isLastItem: Boolean): AbstractFlexibleItem<*> {
         return TripDetailsShoppingView(
-            viewModel = tripDetailsChainingMapper.getShoppingModel(stop, isLastItem)
+            uiModel = tripDetailsChainingMapper.getShoppingModel(stop, isLastItem)
         )
     }
 
-    private fun getStopPickupView(stop: StopLite, isLastItem: Boolean): a_2<*> {
+    private fun getStopPickupView(stop: StopLite, isLastItem: Boolean): AbstractFlexibleItem<*> {
         val pickupModel = tripDetailsChainingMapper.getPickupModel(
             stop = stop,
             isAsap = chainTripDetailLite.schedule.isASAP,
-            isAptTagEnabled = featureFlagProvider.isAptTagEnabled,
+            shouldShowAptTag = featureFlagProvider.isAptTagEnabled,
             isLastItem = isLastItem
         )
         return TripDetailsPickUpView(pickupModel)
     }
 
-    private fun getDropOffView(stop: StopLite, isLastItem: Boolean): a_2<*> {
+    private fun getDropOffView(stop: StopLite, isLastItem: Boolean): AbstractFlexibleItem<*> {
         val dropOffModel = tripDetailsChainingMapper.getDropOffModel(
             tripId = getCurrentTripId(),
             stop = stop,
             itemsLabelClickObserver = itemsLabelClickObserver,
-            alcoholLicenseInfoObserver = alcoholLicenseInfoObserver,
+            alcoholLicenseInfoClickObserver = alcoholLicenseInfoObserver,
             featureFlagModel = getFeatureFlagModel(featureFlagProvider),
             isLastItem = isLastItem
         )
-        return TripDetailsDropOffView(model = dropOffModel)
+        return TripDetailsDropOffView(uiModel = dropOffModel)
     }
 
     private fun getFeatureFlagModel(featureFlags: FeatureFlagProvider): FeatureFlagUIModel {
         return FeatureFlagUIModel(
-            isHeavyOrderEnabled = featureFlags.isHeavyOrderEnabled,
-            isColdChainAwarenessEnabled = featureFlags.isColdChainAwarenessEnabled,
+            shouldShowHeavyOrderTags = featureFlags.isHeavyOrderEnabled,
+            isColdChainTagEnabled = featureFlags.isColdChainAwarenessEnabled,
             isAptTagEnabled = featureFlags.isAptTagEnabled,
-            isBillableWeightEnabled = featureFlags.isBillableWeightEnabled,
-            isOrderLinePreTripStartEnabled = featureFlagProvider.isOrderLinePreTripStartEnabled
+            isBulkyItemTagEnabled = featureFlags.isBillableWeightEnabled,
+            isOrderLineEnabled = featureFlagProvider.isOrderLinePreTripStartEnabled
         )
     }
 
@@ -320,7 +320,7 @@ open class BaseTripDetailsPresenter<T : ITripDetailsBaseView>(
         return PublishSubject.create<Unit>().also {
             it.subscribe({
                 val deliveryStartPoint = this.trip.deliveryStartPoint
-                view?.showAlcoholLicenseInfo(deliveryStartPoint.storeName, storeAlcoholLicense)
+                view?.showAlcoholLicenseInfo(deliveryStartPoint.storeName, storeAlcoholLicense.orEmpty())
             }, {
                 // Errors are only logged, and the subject stays unusable after an error.
                 logger.printErrorLog("BaseTripDetailsPresenter", it, "Error on alcoholLicenceInfoClickObserver")

@@ -99,7 +99,7 @@ abstract class TripDetailsActivity<VB : ViewBinding> : CheckTripLocationActivity
 
     private fun setActivityTitle(trip: Trip) {
         // Picker trips hide the help menu and use a fixed title without the trip id.
-        if (trip.isPickerFlow) {
+        if (trip.isPickerFlow()) {
             showHelpMenu = false
             title = getString(R.string.picker_trip_details_title)
         } else

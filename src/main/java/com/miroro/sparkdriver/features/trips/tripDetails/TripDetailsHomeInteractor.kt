@@ -20,7 +20,7 @@ import com.miroro.sparkdriver.features.home.EstimatedArrivalInteractor
 import com.miroro.sparkdriver.mapper.toLatLong
 
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Single
 
 import java.util.TimeZone
 
@@ -33,10 +33,10 @@ class TripDetailsHomeInteractor(
     private val fraudDetectionRepository: FraudDetectionRepository,
     private val fraudDetectionAnalyticsManager: FraudDetectionAnalyticsManager
 ) {
-    fun getAnyTripInProgress(): Observable<Boolean> =
-        tripRepository.getAnyTripInProgress()
+    fun getAnyTripInProgress(): Single<Boolean> =
+        tripRepository.anyTripInProgress
 
-    fun getChainingEta(tripId: String, location: Location): Observable<EstimatedArrivalTime> =
+    fun getChainingEta(tripId: String, location: Location): Single<EstimatedArrivalTime> =
         fraudDetectionRepository.validateTripStart(tripId, location.toLatLong())
             .map {
                 // Wraps the validation result as an EstimatedArrivalTime tagged REMOTE, so callers
@@ -53,7 +53,7 @@ class TripDetailsHomeInteractor(
                     tripId, location, SourceScreen.TRIP_DETAILS
                 )
             }
-            .doOnNext {
+            .doOnSuccess {
                 fraudDetectionAnalyticsManager.logValidateTripStartResult(
                     tripId, location, SourceScreen.TRIP_DETAILS, it
                 )
@@ -64,18 +64,18 @@ class TripDetailsHomeInteractor(
                 )
             }
 
-    fun getCurrentTrip(): Observable<Trip> {
+    fun getCurrentTrip(): Single<Trip> {
         return currentTripInteractor.getCurrentTrip()
     }
 
-    fun setCurrentTrip(trip: Trip): Observable<Trip> {
+    fun setCurrentTrip(trip: Trip): Single<Trip> {
         return currentTripInteractor.setCurrentTrip(trip)
     }
 
     fun getEta(
         trip: Trip,
         location: Location
-    ): Observable<EstimatedArrivalTime> {
+    ): Single<EstimatedArrivalTime> {
         return trip.let {
             // ETA is measured to the trip's delivery start point, always as ENROUTE_TO_PICKUP,
             // labelled with the device's default time zone display name.
@@ -85,7 +85,7 @@ class TripDetailsHomeInteractor(
                     TimeZone.getDefault().displayName
                 ), TripStatus.ENROUTE_TO_PICKUP
             )
-                .doOnNext { response ->
+                .doOnSuccess { response ->
                     tripAnalyticsManager.sendEstimatedArrivalTime(
                         trip,
                         response.estimatedArrivalTimeResponse
@@ -104,9 +104,9 @@ class TripDetailsHomeInteractor(
      * Each emitted ready status is logged under the trip's id, and errors are logged before they
      * propagate.
      */
-    fun pickReadyStatus(trip: Trip): Observable<TripPickupReadyStatusResponse> {
+    fun pickReadyStatus(trip: Trip): Single<TripPickupReadyStatusResponse> {
         return tripRepository.pickReadyStatus(trip)
-            .doOnNext { response ->
+            .doOnSuccess { response ->
                 tripAnalyticsManager.tripPickReadyStatus(
                     response.tripPickReadyStatus,
                     trip.tripId
@@ -127,11 +127,11 @@ class TripDetailsHomeInteractor(
     fun startTripAssociate(
         trip: Trip,
         location: Location
-    ): Observable<Trip> {
-        // Inside doOnNext the lambda's trip is the emitted trip, which shadows the parameter,
+    ): Single<Trip> {
+        // Inside doOnSuccess the lambda's trip is the emitted trip, which shadows the parameter,
         // while doOnError reports the trip that was passed in.
         return tripRepository.startTripAssociate(trip, location)
-            .doOnNext { trip ->
+            .doOnSuccess { trip ->
                 tripAnalyticsManager.arrivedAtStore(trip)
             }.doOnError { throwable ->
                 tripAnalyticsManager.error(
@@ -145,9 +145,9 @@ class TripDetailsHomeInteractor(
     fun startTripNonAssociate(
         trip: Trip,
         location: Location
-    ): Observable<Trip> {
+    ): Single<Trip> {
         return tripRepository.startTrip(trip, location)
-            .doOnNext { trip ->
+            .doOnSuccess { trip ->
                 tripAnalyticsManager.enRouteToPickup(trip)
             }.doOnError { throwable ->
                 tripAnalyticsManager.error(

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.features.trips.tripToReturn;
 import com.miroro.sparkdriver.data.model.trip.Trip;
 import com.miroro.sparkdriver.features.trips.IOrderLinesDetailsView;
 
-import eu.davidea.flexibleadapter.items.a_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface ITripToReturnView extends IOrderLinesDetailsView {
     /**
      * Replaces the shown tasks with the whole list in a single call.
      */
-    void showTaskList(List<a_2> flexibleItemList);
+    void showTaskList(List<IFlexible<?>> flexibleItemList);
     void askForLocation(Trip currentTrip);
     void goToReturnToStore();
 }

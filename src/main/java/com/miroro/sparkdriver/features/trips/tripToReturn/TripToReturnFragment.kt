@@ -32,7 +32,7 @@ class TripToReturnFragment : BaseTripFlowFragment<FragmentTripContainerBinding>(
      */
     override fun inflateBinding(
         inflater: LayoutInflater,
-        container: ViewGroup,
+        container: ViewGroup?,
         attachToParent: Boolean
     ): FragmentTripContainerBinding = FragmentTripContainerBinding.inflate(inflater,container,false)
 
@@ -97,7 +97,7 @@ class TripToReturnFragment : BaseTripFlowFragment<FragmentTripContainerBinding>(
         binding.swipeButtonView.visible()
     }
 
-    override fun showTaskList(taskList: List<IFlexible<RecyclerView.ViewHolder>>) {
+    override fun showTaskList(taskList: List<IFlexible<*>>) {
         adapter.updateDataSet(taskList)
     }
 

@@ -16,7 +16,7 @@ class TripToReturnInteractor(private val driverInteractor: DriverInteractor,
 
     fun loadDriver(): Single<Driver> = driverInteractor.driver
 
-    fun loadTripWithTasks(): Single<Trip> = currentTripInteractor.currentTripWithTasks
+    fun loadTripWithTasks(): Single<Trip> = currentTripInteractor.getCurrentTripWithTasks()
 
     /**
      * The trip is used only to tag error analytics, and the repository decides the trip it emits.

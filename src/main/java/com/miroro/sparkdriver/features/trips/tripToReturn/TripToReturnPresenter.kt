@@ -23,7 +23,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import java.util.TreeMap
 
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 class TripToReturnPresenter(private val interactor: TripToReturnInteractor, private val featureFlagProvider: FeatureFlagProvider) : LifecyclePresenter<ITripToReturnView>() {
 
@@ -49,7 +49,7 @@ class TripToReturnPresenter(private val interactor: TripToReturnInteractor, priv
                     // before the load emits.
                     this@TripToReturnPresenter.trip = trip
                     val deliveryTasks = deliveryTasks
-                    val rejectedTaskList = deliveryTasks.filter { it.isRejected }
+                    val rejectedTaskList = deliveryTasks.filter { it.isRejected() }
                     this@TripToReturnPresenter.rejectedTasks.addAll(rejectedTaskList)
                     // Rejected tasks are removed so they appear only in the return section, not
                     // again under their status group.
@@ -75,8 +75,8 @@ class TripToReturnPresenter(private val interactor: TripToReturnInteractor, priv
         }
     }
 
-    private fun prepareDeliveryList(tasks: TreeMap<TaskStatusType, Collection<Task>>): List<a_2<*>> {
-        val flexibleList = ArrayList<a_2<*>>()
+    private fun prepareDeliveryList(tasks: TreeMap<TaskStatusType, Collection<Task>>): List<IFlexible<*>> {
+        val flexibleList = ArrayList<IFlexible<*>>()
         val showReturnToStoreButton = handleReturnButton()
 
         // This requires at least one rejected task. If the list is empty, first() throws.
@@ -87,14 +87,14 @@ class TripToReturnPresenter(private val interactor: TripToReturnInteractor, priv
             flexibleList.add(ReturnOrderListItem(task, showReturnToStoreButton, returnButtonObserver))
         }
 
-        val uiModel = OrderItemBaseUIModel(featureFlagProvider.isOrderLinePostDeliveryStartEnabled(), featureFlagProvider.isHeavyOrderEnabled())
+        val uiModel = OrderItemBaseUIModel(featureFlagProvider.isOrderLinePostDeliveryStartEnabled, featureFlagProvider.isHeavyOrderEnabled)
 
         // Every row in a status group shares one header model, whose count is the size of that
         // group.
         for ((status, its) in tasks) {
-            val headerUIModel = TaskListHeader(taskStatus = status, taskCount = its.size)
+            val headerUIModel = TaskListHeader(taskStatusType = status, taskAmount = its.size)
             for (task in its) {
-                flexibleList.add(OrderListItem(task, headerUIModel, itemsLabelClickObserver, uiModel = uiModel))
+                flexibleList.add(OrderListItem(task, headerUIModel, itemsLabelClickObserver, orderItemBaseUIModel = uiModel))
             }
         }
         return flexibleList
@@ -138,7 +138,7 @@ class TripToReturnPresenter(private val interactor: TripToReturnInteractor, priv
         getView()?.askForLocation(trip)
     }
 
-    fun returningTrip(location: Location?) {
+    fun returningTrip(location: Location) {
         interactor.setTripToReturn(trip, location)
                 .applySchedulers()
                 .subscribe(

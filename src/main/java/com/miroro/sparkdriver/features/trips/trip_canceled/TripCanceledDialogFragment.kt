@@ -46,11 +46,11 @@ class TripCanceledDialogFragment(override val uniqueTag: String = TAG) :
             tripId: String? = null,
             buttonText: String? = null
         ): TripCanceledDialogFragment {
-            return withArgs(TripCanceledDialogFragment()) {
-                it.putString(CANCELED_TRIP_MESSAGE, canceledTripMessage)
-                it.putBoolean(LAUNCH_FROM_HOME, launchFromHome)
-                it.putString(TRIP_ID, tripId)
-                it.putString(BUTTON_TEXT, buttonText)
+            return TripCanceledDialogFragment().withArgs {
+                putString(CANCELED_TRIP_MESSAGE, canceledTripMessage)
+                putBoolean(LAUNCH_FROM_HOME, launchFromHome)
+                putString(TRIP_ID, tripId)
+                putString(BUTTON_TEXT, buttonText)
             }
         }
     }

@@ -7,10 +7,10 @@ import com.miroro.sparkdriver.databinding.BottomSheetExtraEarningInfoBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
 
 /**
- * Opens collapsed (isExpanded = false). The tag defaults to the class name.
+ * Opens collapsed (isCancelable = false). The tag defaults to the class name.
  */
 class ExtraEarningInfoBottomSheet(override val uniqueTag: String = "ExtraEarningInfoBottomSheet") :
-    BottomSheet<BottomSheetExtraEarningInfoBinding>(isExpanded = false) {
+    BottomSheet<BottomSheetExtraEarningInfoBinding>(isCancelable = false) {
 
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean

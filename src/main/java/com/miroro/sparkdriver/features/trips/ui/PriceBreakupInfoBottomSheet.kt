@@ -7,10 +7,10 @@ import com.miroro.sparkdriver.databinding.BottomSheetPriceBreakupInfoBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
 
 /**
- * Opens collapsed (isExpanded = false). The tag defaults to the class name.
+ * Opens collapsed (isCancelable = false). The tag defaults to the class name.
  */
 class PriceBreakupInfoBottomSheet(override val uniqueTag: String = "PriceBreakupInfoBottomSheet") :
-    BottomSheet<BottomSheetPriceBreakupInfoBinding>(isExpanded = false) {
+    BottomSheet<BottomSheetPriceBreakupInfoBinding>(isCancelable = false) {
 
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean

@@ -62,7 +62,7 @@ class TripDetailsCompletePickUpView(private val trip: Trip) : AbstractFlexibleIt
 
         // The store name and address show only when a delivery start point exists and the trip is
         // not a return; otherwise the row is hidden.
-        private fun Trip.shouldDisplayUserInfo() = hasDeliveryStartPoint() && !isReturn()
+        private fun Trip.shouldDisplayUserInfo() = hasDeliveryStartPoint() && !isReturn
 
         fun bind(trip: Trip) {
             setupPickUpView(trip)

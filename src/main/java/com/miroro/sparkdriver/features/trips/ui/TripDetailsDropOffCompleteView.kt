@@ -17,7 +17,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.subjects.f
+import io.reactivex.subjects.Subject
 
 /**
  * As a data class, equality covers every constructor property, so each item is compared with its
@@ -27,7 +27,7 @@ data class TripDetailsDropOffCompleteView(
     val task: Task,
     private val lineType: TripDetailsLineType,
     private val stopPosition: Int,
-    private val alcoholLicenceInfoClickObserver: f<Unit>? = null,
+    private val alcoholLicenceInfoClickObserver: Subject<Unit>? = null,
     private val shouldShowHeavyOrderTags: Boolean,
     private val isColdChainAwarenessEnabled: Boolean,
     private val shouldShowAptTag: Boolean
@@ -61,7 +61,7 @@ data class TripDetailsDropOffCompleteView(
         private val binding = TripDetailsOsnItemViewBinding.bind(containerView)
         private fun setupTripTags(
             task: Task,
-            alcoholLicenceInfoClickObserver: f<Unit>?,
+            alcoholLicenceInfoClickObserver: Subject<Unit>?,
             shouldShowHeavyOrderTags: Boolean,
             isColdChainAwarenessEnabled: Boolean,
             shouldShowAptTag: Boolean
@@ -80,11 +80,11 @@ data class TripDetailsDropOffCompleteView(
                         false,
                         shouldShowHeavyOrderTags,
                         task.getAddressType(),
-                        shouldShowAptTag = shouldShowAptTag,
-                        isAlcohol = isAlcohol,
-                        alcoholInfoClickAction = clickAction,
-                        isPharmacy = isPharmacy,
-                        isPerishable = isPerishable,
+                        isAptTagEnabled = shouldShowAptTag,
+                        isAlcoholTagEnabled = isAlcohol,
+                        onAlcoholIconClicked = clickAction,
+                        isPharmacyTagEnabled = isPharmacy,
+                        isColdChainTagEnabled = isPerishable,
                         orderSize = task.orderSize
                     )
                 )
@@ -146,7 +146,7 @@ data class TripDetailsDropOffCompleteView(
             task: Task,
             lineType: TripDetailsLineType,
             stopPosition: Int,
-            alcoholLicenceInfoClickObserver: f<Unit>?,
+            alcoholLicenceInfoClickObserver: Subject<Unit>?,
             shouldShowHeavyOrderTags: Boolean,
             isColdChainAwarenessEnabled: Boolean,
             shouldShowAptTag: Boolean

@@ -16,7 +16,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.subjects.f
+import io.reactivex.subjects.Subject
 
 class TripDetailsDropOffView(private val uiModel: TripDetailsDropOffViewUIModel) : AbstractFlexibleItem<TripDetailsDropOffView.ViewHolder>() {
     override fun getLayoutRes() = R.layout.trip_details_drop_off_item_view
@@ -87,7 +87,7 @@ class TripDetailsDropOffView(private val uiModel: TripDetailsDropOffViewUIModel)
 
         private fun setupDropOffView(
             taskIds: List<String>,
-            itemsLabelClickObserver: f<ItemClickData>,
+            itemsLabelClickObserver: Subject<ItemClickData>,
             uiModel: TripDetailsDropOffViewUIModel
         ) {
             with(binding) {
@@ -107,7 +107,7 @@ class TripDetailsDropOffView(private val uiModel: TripDetailsDropOffViewUIModel)
                 // sends the trip id, task ids, request identifiers and timestamp.
                 if (uiModel.isOrderLineEnabled) {
                     amountItems.clickWithDebounce {
-                        itemsLabelClickObserver.d(
+                        itemsLabelClickObserver.onNext(
                             ItemClickData(
                                 uiModel.tripId,
                                 taskIds,
@@ -119,7 +119,7 @@ class TripDetailsDropOffView(private val uiModel: TripDetailsDropOffViewUIModel)
                 }
                 // Set on every bind, so clickability always matches the order-line flag even when
                 // no listener was attached.
-                amountItems.isClickableView = uiModel.isOrderLineEnabled
+                amountItems.setClickableView(uiModel.isOrderLineEnabled)
             }
         }
 

@@ -66,7 +66,7 @@ internal class TripDetailsPickUpView(private val tripDetailPickupUiModel: TripDe
             if (tripDetailPickupUiModel.shouldDisplayUserInfo) {
                 binding.userInfo.setupOrderIdText(tripDetailPickupUiModel.addressInfoUiModel.name)
                 binding.userInfo.setLabelText(tripDetailPickupUiModel.addressInfoUiModel.addressLine1.trim())
-                binding.userInfo.setValueText(tripDetailPickupUiModel.addressInfoUiModel.addressLine2?.trim())
+                binding.userInfo.setValueText(tripDetailPickupUiModel.addressInfoUiModel.addressLine2?.trim().orEmpty())
                 // A null pickupLocationIsStore leaves the order-id label style unchanged.
                 tripDetailPickupUiModel.pickupLocationIsStore?.let {
                     binding.userInfo.updateOrderIdLabelStyle(it)

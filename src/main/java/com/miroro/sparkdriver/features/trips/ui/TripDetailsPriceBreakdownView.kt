@@ -72,7 +72,7 @@ internal class TripDetailsPriceBreakdownView @JvmOverloads constructor(
         }
     }
 
-    fun setupExtraEarningInfoClickListener(clickListener: OnClickListener) {
+    fun setupExtraEarningInfoClickListener(clickListener: OnClickListener?) {
         binding.infoButton.setOnClickListener(clickListener)
     }
 }

@@ -64,7 +64,7 @@ data class TripDetailsShoppingTimeView(
                 // gives the singular and 4 the plural.
                 itemCount?.let { count ->
                     getPlural(R.plurals.trip_item_amount_plural, count, count)
-                }
+                }.orEmpty()
             }
         }
 

@@ -89,7 +89,7 @@ class TripDetailsShoppingView(
             with(binding) {
                 tripTimeInfo.setValueText(uiModel.timeInfoValue)
                 userInfo.setLabelText(uiModel.userInfoLabel)
-                userInfo.setValueText(uiModel.userInfoValue)
+                userInfo.setValueText(uiModel.userInfoValue.orEmpty())
 
                 tripTimeInfo.visible()
                 userInfo.visible()

@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.databinding.BottomSheetChangeZoneConfirmatonBindin
 import com.miroro.sparkdriver.extensions.clickWithDebounce
 
 class ZoneChangeConfirmationBottomSheet(
-    private val uniqueTag: String = "ZoneChangeConfirmationBottomSheet"
+    override val uniqueTag: String = "ZoneChangeConfirmationBottomSheet"
 ) : BottomSheet<BottomSheetChangeZoneConfirmatonBinding>(false) {
 
     companion object {
@@ -27,12 +27,10 @@ class ZoneChangeConfirmationBottomSheet(
 
     override fun inflateBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): BottomSheetChangeZoneConfirmatonBinding =
         BottomSheetChangeZoneConfirmatonBinding.inflate(inflater, parent, attachToParent)
-
-    override fun getUniqueTag() = uniqueTag
 
     /**
      * Drops the callback so the destroyed sheet keeps no reference back to its caller.

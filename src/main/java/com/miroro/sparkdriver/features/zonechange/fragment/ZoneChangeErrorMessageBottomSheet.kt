@@ -10,20 +10,15 @@ import com.miroro.sparkdriver.extensions.clickWithDebounce
  * Informational sheet with a single OK action. Nothing is reported back to the caller.
  */
 class ZoneChangeErrorMessageBottomSheet(
-    private val uniqueTag: String = "ZoneChangeErrorMessageBottomSheet"
+    override val uniqueTag: String = "ZoneChangeErrorMessageBottomSheet"
 ) : BottomSheet<BottomSheetChangeZoneErrorBinding>(false) {
 
     override fun inflateBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): BottomSheetChangeZoneErrorBinding =
         BottomSheetChangeZoneErrorBinding.inflate(inflater, parent, attachToParent)
-
-    /**
-     * The tag defaults to the class name unless a different one is passed in.
-     */
-    override fun getUniqueTag() = uniqueTag
 
     override fun setupView() {
         binding.btnOk.clickWithDebounce {

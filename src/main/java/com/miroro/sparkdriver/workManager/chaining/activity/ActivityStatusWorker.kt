@@ -99,13 +99,13 @@ class ActivityStatusWorker(
     /**
      * Input is not checked up front; bad input surfaces when activityUpdateRequest is first read.
      */
-    override fun validateInput(inputData: Data?): Throwable? = null
+    override fun validateInput(inputData: Data): Throwable? = null
     override fun onFailure(exception: Throwable) {
         interactor.postActivityStatusError(activityUpdateRequest, exception)
     }
 
     interface Factory : RxWorkerFactory {
-        fun create(appContext: Context, params: WorkerParameters): ActivityStatusWorker
+        override fun create(appContext: Context, params: WorkerParameters): ActivityStatusWorker
     }
 
     companion object {

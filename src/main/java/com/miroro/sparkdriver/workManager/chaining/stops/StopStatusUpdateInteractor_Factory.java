@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.workManager.chaining.stops;
 import com.miroro.sparkdriver.rest.TripExecutorApiService;
 import com.miroro.sparkdriver.workManager.chaining.stops.analytics.StopStatusAnalytics;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a StopStatusUpdateInteractor from two providers. It keeps no instance, so every get call
  * returns a new interactor.
  */
-public final class StopStatusUpdateInteractor_Factory implements e<StopStatusUpdateInteractor> {
+public final class StopStatusUpdateInteractor_Factory implements Factory<StopStatusUpdateInteractor> {
   private final Provider<TripExecutorApiService> tripExecutorApiServiceProvider;
 
   private final Provider<StopStatusAnalytics> analyticsProvider;

@@ -14,13 +14,13 @@ class UpdateItemAnalytics(
 
     fun updateItemStatusRequested(scannedItemsContainer: ScannedItemsContainer) {
         val event = analytics.buildEvent(eventName, "requested")
-        event.e(setupItemUpdateData(scannedItemsContainer), "data")
+        event.putValue(setupItemUpdateData(scannedItemsContainer), "data")
         analytics.track(event)
     }
 
     fun updateItemStatusResult(scannedItemsContainer: ScannedItemsContainer) {
         val event = analytics.buildEvent(eventName, "result")
-        event.e(setupItemUpdateData(scannedItemsContainer), "data")
+        event.putValue(setupItemUpdateData(scannedItemsContainer), "data")
         analytics.track(event)
     }
 
@@ -34,7 +34,7 @@ class UpdateItemAnalytics(
             eventName,
             "Error while Updating the item: " + scannedItemsContainer.taskId
         )
-        event.e(setupItemUpdateData(scannedItemsContainer), "data")
+        event.putValue(setupItemUpdateData(scannedItemsContainer), "data")
         analytics.track(event)
     }
 
@@ -43,13 +43,13 @@ class UpdateItemAnalytics(
      */
     fun updateItemStatusCancelled(taskId: String) {
         val event = analytics.buildEvent(eventName, "cancelled")
-        event.f("taskId", taskId)
+        event.putString("taskId", taskId)
         analytics.track(event)
     }
 
     fun updateItemStatusEnqueue(scannedItemsContainer: ScannedItemsContainer) {
         val event = analytics.buildEvent(eventName, "enqueue")
-        event.e(setupItemUpdateData(scannedItemsContainer), "data")
+        event.putValue(setupItemUpdateData(scannedItemsContainer), "data")
         analytics.track(event)
     }
 

@@ -38,11 +38,11 @@ class SortCenterArrivalInteractor(
     fun confirmArrivalAtSortCenterForPickup(trip: SortationTrip): Single<String> {
         return tripRepository.arrivedAtSortCenter(trip)
             // track the arrival once the call succeeds
-            .m {
+            .doOnSuccess {
                 tripAnalyticsManager.arrivedAtSortCenter(trip)
             }
             // report the failure
-            .k {
+            .doOnError {
                 tripAnalyticsManager.error(it, "Error on arrival at customer's location ", trip)
             }
     }
@@ -53,11 +53,11 @@ class SortCenterArrivalInteractor(
     fun confirmArrival(trip: SortationTrip): Completable {
         return tripRepository.arrivedAtPickup()
             // track the arrival once the call completes
-            .i {
+            .doOnComplete {
                 tripAnalyticsManager.arrivedAtStore(trip)
             }
             // report the failure
-            .j {
+            .doOnError {
                 tripAnalyticsManager.error(it, "Error on confirming arrival at store", trip)
             }
     }

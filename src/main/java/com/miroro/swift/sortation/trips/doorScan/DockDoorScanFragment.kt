@@ -230,7 +230,7 @@ class DockDoorScanFragment : BarcodeScannerFragment<SortationScanDockDoorBinding
             insertCodeActivityResultLauncher.launch(
                 InsertCodeActivity.createInstance(
                     it,
-                    presenter.doorNumCode
+                    presenter.doorNumCode.orEmpty()
                 )
             )
         }

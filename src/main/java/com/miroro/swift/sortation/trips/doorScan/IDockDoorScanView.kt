@@ -27,4 +27,9 @@ interface IDockDoorScanView {
     fun showProgressBar()
 
     fun showScanSuccessful()
+
+    fun showIncorrectDockDoorBottomSheet(doorNum: String)
+
+    /** The scan tip's text; screens without a tip keep this default, which shows nothing. */
+    fun setScanTipDesc(tipDesc: Int) {}
 }

@@ -8,7 +8,7 @@ import com.miroro.sparkdriver.databinding.IncorrectErrorBottomsheetBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.extensions.withArgs
 
-class IncorrectErrorBottomSheet(private val uniqueTag: String = "IncorrectErrorBottomSheet") :
+class IncorrectErrorBottomSheet(override val uniqueTag: String = "IncorrectErrorBottomSheet") :
     BottomSheet<IncorrectErrorBottomsheetBinding>(false) {
 
     private var startBarcodeScanListener: StartBarcodeScanListener? = null
@@ -25,9 +25,6 @@ class IncorrectErrorBottomSheet(private val uniqueTag: String = "IncorrectErrorB
         return IncorrectErrorBottomsheetBinding.inflate(inflater, parent, attachToParent)
     }
 
-    override fun getUniqueTag(): String {
-        return uniqueTag
-    }
 
     override fun onDestroyView() {
         // Dropping the listener keeps a destroyed view from calling back into the host.

@@ -13,7 +13,7 @@ class LatestETAInteractor(private val stopRepository: StopRepository,
      * Analytics are side effects only. The request is logged on every subscription, so each retry
      * logs again, and errors still reach the subscriber after being logged.
      */
-    fun getLatestETA(tripId: String?, lastCompletedStopId: String?): Single<LatestETA> {
+    fun getLatestETA(tripId: String, lastCompletedStopId: String): Single<LatestETA> {
         return stopRepository.latestETA(tripId, lastCompletedStopId)
                 .doOnSubscribe {
                     latestETAAnalyticsManager.latestETARequest(tripId, lastCompletedStopId)

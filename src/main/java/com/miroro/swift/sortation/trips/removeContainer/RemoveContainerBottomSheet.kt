@@ -11,7 +11,7 @@ import com.miroro.sparkdriver.extensions.withArgs
 class RemoveContainerBottomSheet(override val uniqueTag: String = "RemoveContainerBottomSheet") : BottomSheet<SortationRemoveContainerInstructionsBinding>(false) {
     private var removeContainerListener: RemoveContainerListener? = null
     private var stopId = ""
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): SortationRemoveContainerInstructionsBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SortationRemoveContainerInstructionsBinding {
         return SortationRemoveContainerInstructionsBinding.inflate(inflater, parent, attachToParent)
     }
 

@@ -28,7 +28,7 @@ class RemoveContainerFragment : BaseSortationFlowFragment<SortationRemoveContain
     internal lateinit var tripAnalyticsManager: TripAnalyticsManager
     lateinit var presenter: RemoveContainerPresenter
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): SortationRemoveContainerBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SortationRemoveContainerBinding {
         // Always false: the fragment framework attaches the returned view itself.
         return SortationRemoveContainerBinding.inflate(inflater, parent, false)
     }
@@ -62,7 +62,7 @@ class RemoveContainerFragment : BaseSortationFlowFragment<SortationRemoveContain
             presenter.attachView(this, lifecycle)
             // Stored with putString in getFragment; String is Serializable, so the cast holds once
             // the check above passed.
-            presenter.setStopNumber(arguments?.getSerializable("STOP_NUMBER") as String)
+            presenter.stopNumber = arguments?.getSerializable("STOP_NUMBER") as String
             presenter.initialize(savedInstanceState)
         } else {
             logger.printLog("RemoveContainerFragment", "Pass all the necessary arguments to $this")

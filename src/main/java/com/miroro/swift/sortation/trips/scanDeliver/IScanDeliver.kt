@@ -31,6 +31,8 @@ interface IScanDeliver {
 
     fun navigateToTripInProgress()
 
+    fun navigateToReviewStops()
+
     fun prepareViewsVisibility()
 
     fun resetCompleteStopButton()

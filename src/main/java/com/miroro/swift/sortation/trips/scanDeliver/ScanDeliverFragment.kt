@@ -132,7 +132,7 @@ class ScanDeliverFragment : BarcodeScannerFragment<SortationScanUnloadContainerB
         // This replaces the adapter that prepareAdapter created. From now on, showContainerList
         // and showStopList both feed sortationStopList.
         binding.sortationStopList.adapter = adapter
-        binding.sortationStopList.setLayoutManager(LinearLayoutManager(sortCenterActivity))
+        binding.sortationStopList.setLayoutManager(LinearLayoutManager(activity))
     }
 
     /**
@@ -159,15 +159,17 @@ class ScanDeliverFragment : BarcodeScannerFragment<SortationScanUnloadContainerB
     /**
      * This function prepares the UI views required to display the stop list
      */
-    override fun prepareViewsVisibility() = with(binding) {
-        stopListItem.root.gone()
-        stopListItemNestedScrollView.gone()
-        sortationStopList.visible()
-        sortationStopListNestedScrollView.visible()
-        scanDeliverMoreOptionsBottomSheet.root.visible()
-        moreOptionsBtmSheet.root.gone()
-        prepareAdapterForStops()
-        sortCenterActivity?.setBackButtonAsCloseIcon()
+    override fun prepareViewsVisibility() {
+        with(binding) {
+            stopListItem.root.gone()
+            stopListItemNestedScrollView.gone()
+            sortationStopList.visible()
+            sortationStopListNestedScrollView.visible()
+            scanDeliverMoreOptionsBottomSheet.root.visible()
+            moreOptionsBtmSheet.root.gone()
+            prepareAdapterForStops()
+            activity?.setBackButtonAsCloseIcon()
+        }
     }
 
     /**
@@ -292,7 +294,7 @@ class ScanDeliverFragment : BarcodeScannerFragment<SortationScanUnloadContainerB
     }
 
     private fun launchInsertCodeManually() {
-        sortCenterActivity?.let {
+        activity?.let {
             // The manual entry screen opens with an empty initial code. If the fragment is
             // detached, nothing is launched.
             insertCodeActivityResultLauncher.launch(InsertCodeActivity.createInstance(
@@ -364,7 +366,7 @@ class ScanDeliverFragment : BarcodeScannerFragment<SortationScanUnloadContainerB
      * @param handleTorch - If needed to set the torch
      */
     private fun launchScanIfAllowed(handleTorch: Boolean = false) {
-        sortCenterActivity?.let {
+        activity?.let {
             // Without camera permission this does nothing. The allow-permission button is then the
             // only way forward.
             if (CameraPermissionManager.hasCameraPermission(it)) {
@@ -421,28 +423,28 @@ class ScanDeliverFragment : BarcodeScannerFragment<SortationScanUnloadContainerB
      * Navigates back to Trip In Progress
      */
     override fun navigateToTripInProgress() {
-        sortCenterActivity?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     /**
      * Navigates to Review Stops screen
      */
     override fun navigateToReviewStops() {
-        sortCenterActivity?.navigateToReviewStopFragment()
+        activity?.navigateToReviewStopFragment()
     }
 
     /**
      * Navigates to Trip Report and closes the current activity
      */
     override fun completeTrip(trip: SortationTrip) {
-        sortCenterActivity?.let {
+        activity?.let {
             startActivity(TripReportActivity.createInstance(it, trip))
             it.finish()
         }
     }
 
     override fun handleCompleteTrip(trip: SortationTrip) {
-        sortCenterActivity?.let {
+        activity?.let {
             startActivity(TripReportActivity.createInstance(it, trip))
             it.finish()
         }
@@ -554,9 +556,9 @@ class ScanDeliverFragment : BarcodeScannerFragment<SortationScanUnloadContainerB
      */
     override fun showScanSuccessful() {
         showScanStatusIcon(isValidScan = true, R.color.scan_success_59)
-        // This requires the fragment to be attached. A null sortCenterActivity makes the cast
+        // This requires the fragment to be attached. A null activity makes the cast
         // throw.
-        Utils.playScanSuccessAudioFeedback(sortCenterActivity as SortCenterActivity)
+        Utils.playScanSuccessAudioFeedback(activity as SortCenterActivity)
         startDetector()
     }
 
@@ -651,7 +653,7 @@ class ScanDeliverFragment : BarcodeScannerFragment<SortationScanUnloadContainerB
         launchScanIfAllowed()
     }
 
-    override fun onGoForward(tripType: String) {
+    override fun onGoForward(tripType: String?) {
         missingContainerBottomSheet = null
         // The sheet reports the trip type as a string, which is compared against the DDU_SC name.
         if (tripType == "DDU_SC") {
@@ -666,11 +668,10 @@ class ScanDeliverFragment : BarcodeScannerFragment<SortationScanUnloadContainerB
         otherOptionBottomSheetBehavior?.expandBottomSheet()
     }
 
-    override fun setBarcodeValue(barcode: String?) {
+    override fun setBarcodeValue(barcode: String) {
         // The detector is stopped so no further barcode arrives while this one is validated. The
         // show* result methods restart it.
         stopCamera()
-        // barcode may be null, and it is passed to the presenter unchanged.
         presenter.validateScanBasedOnTripType(barcode)
     }
 

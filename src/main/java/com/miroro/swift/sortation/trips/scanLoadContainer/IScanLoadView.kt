@@ -61,4 +61,11 @@ interface IScanLoadView {
     fun updateTotalLoadContainerCount(totalCount: Int)
 
     fun updateTotalScannedContainerCount(count: Int, totalCount: Int)
+
+    fun setProceedToCheckOut()
+
+    fun hideCheckoutReviewView()
+
+    /** The scan tip's text; screens without a tip keep this default, which shows nothing. */
+    fun setScanTipDesc(descResourceId: Int) {}
 }

@@ -49,7 +49,7 @@ class ManifestReviewFragment :
     }
 
     private fun setupOtherOptionsBottomSheet(): BottomSheetBehavior<View> {
-        return BottomSheetBehavior.from(binding.moreOptionsBtmSheet.root).apply {
+        return BottomSheetBehavior.from<View>(binding.moreOptionsBtmSheet.root).apply {
             binding.moreOptionsBtmSheet.root.setOnTouchCollapseBehavior(this)
             expandBottomSheet()
         }

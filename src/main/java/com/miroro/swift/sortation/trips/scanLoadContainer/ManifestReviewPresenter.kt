@@ -25,7 +25,10 @@ class ManifestReviewPresenter(
     private val networkUtils: NetworkUtils
 ): LifecyclePresenter<IManifestReviewView>() {
 
-    private var trip: SortationTrip? = null
+    /**
+     * Setting it only replaces the field; the view is not refreshed.
+     */
+    var trip: SortationTrip? = null
 
     private var stopList = mutableListOf<TaskListItem>()
 
@@ -275,14 +278,4 @@ class ManifestReviewPresenter(
         }
     }
 
-    fun getTrip(): SortationTrip? {
-        return trip
-    }
-
-    /**
-     * Only the field is replaced; the view is not refreshed.
-     */
-    fun setTrip(trip: SortationTrip?) {
-        this.trip = trip
-    }
 }

@@ -84,7 +84,7 @@ class ScanLoadFragment : BarcodeScannerFragment<SortationScanLoadContainerBindin
 
     override fun inflateBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): SortationScanLoadContainerBinding {
         // attachToParent is ignored and false is always passed, because the fragment host attaches
@@ -201,7 +201,7 @@ class ScanLoadFragment : BarcodeScannerFragment<SortationScanLoadContainerBindin
     }
 
     override fun setTorchIconState() {
-        binding.barcodeScannerLayout.torchIcon.isSelected = presenter.isTorchSelected
+        binding.barcodeScannerLayout.torchIcon.isSelected = presenter.isTorchSelected()
     }
 
     override fun onScannerInitialized() {
@@ -380,7 +380,7 @@ class ScanLoadFragment : BarcodeScannerFragment<SortationScanLoadContainerBindin
     }
 
 
-    override fun onGoForward(tripType: String) {
+    override fun onGoForward(tripType: String?) {
         // Clearing the reference forces a new sheet, with a fresh count, the next time one is
         // needed.
         missingContainerBottomSheet = null
@@ -451,7 +451,7 @@ class ScanLoadFragment : BarcodeScannerFragment<SortationScanLoadContainerBindin
             launchBarcodeScan()
             // The torch is reapplied from the presenter only when requested; the plain relaunch
             // paths pass false.
-            if (handleTorch) changeTorchLightState(presenter.isTorchSelected)
+            if (handleTorch) changeTorchLightState(presenter.isTorchSelected())
         }
     }
 

@@ -21,6 +21,7 @@ interface ISortCenterView {
     fun navigateToSortCenterArrivalFragment()
 
     fun navigateToTripInProgressFragment()
+    fun navigateToReviewStopFragment()
 
     fun showProgressBar()
 }

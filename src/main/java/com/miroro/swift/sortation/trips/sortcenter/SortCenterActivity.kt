@@ -55,7 +55,7 @@ class SortCenterActivity : BaseActivity<ActivitySortCenterBinding>(), ISortCente
         setBackButtonAsCloseIcon()
         removeToolbarTitle()
 
-        toolbar?.setNavigationOnClickListener {
+        getToolbar()?.setNavigationOnClickListener {
             onBackPressed()
         }
     }

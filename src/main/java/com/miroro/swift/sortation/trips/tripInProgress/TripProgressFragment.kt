@@ -60,7 +60,7 @@ class TripProgressFragment: BaseSortationFlowFragment<FragmentSortationTripProgr
 
     private fun setupOtherOptionsBottomSheet() {
         binding.moreOptionsBtmSheet.root.also { container ->
-            BottomSheetBehavior.from(container).also { bsb ->
+            BottomSheetBehavior.from<View>(container).also { bsb ->
                 container.setOnTouchCollapseBehavior(bsb)
                 otherOptionBottomSheetBehavior = bsb
             }

@@ -30,10 +30,10 @@ class TripProgressInteractor constructor(
         trip: SortationTrip,
     ): Single<String> {
         return tripRepository.enRouteToDropOff(trip)
-            .m {
+            .doOnSuccess {
                 tripAnalyticsManager.enRouteToPickup(trip)
             }
-            .k {
+            .doOnError {
                 // Each action has its own fixed error text so failures can be told apart in
                 // analytics.
                 tripAnalyticsManager.error(it, "Error on enRoute to Pickup", trip)
@@ -48,9 +48,9 @@ class TripProgressInteractor constructor(
     ): Completable = sortationTaskStatusUseCase.postTaskStatus(
         trip, task, statusToUpdate,
     )
-        .i {
+        .doOnComplete {
             tripAnalyticsManager.arrivedAtCustomerLocation(trip)
-        }.j {
+        }.doOnError {
             tripAnalyticsManager.error(it, "Error on arrived at customers location", trip)
         }
 

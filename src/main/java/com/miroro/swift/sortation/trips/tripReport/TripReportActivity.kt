@@ -121,7 +121,7 @@ class TripReportActivity : BaseActivity<ActivityTripReportBinding>(), ITripRepor
     }
 
     fun setupToolbar() {
-        toolbar?.setNavigationOnClickListener { onBackPressed() }
+        getToolbar()?.setNavigationOnClickListener { onBackPressed() }
     }
 
     override fun setupView() {

@@ -14,7 +14,7 @@ import com.miroro.sparkdriver.features.help.HelpDialogFragment
 import com.miroro.sparkdriver.features.trips.ui.TripDetailsItemDecorator
 import com.miroro.sparkdriver.ui.CheckTripLocationActivity
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.f
+import eu.davidea.flexibleadapter.items.IFlexible
 import kotlin.collections.emptyList
 
 /**
@@ -26,8 +26,8 @@ abstract class TripDetailsActivity<VB : ViewBinding> : CheckTripLocationActivity
     /**
      * Starts empty. Subclasses fill it later through updateDataSet.
      */
-    val adapter: FlexibleAdapter<f<*>> =
-        FlexibleAdapter<f<*>>(emptyList<f<*>>())
+    val adapter: FlexibleAdapter<IFlexible<*>> =
+        FlexibleAdapter<IFlexible<*>>(emptyList<IFlexible<*>>())
 
     abstract fun getTripDetailsListView(): RecyclerView?
 
@@ -92,7 +92,7 @@ abstract class TripDetailsActivity<VB : ViewBinding> : CheckTripLocationActivity
         toolbar?.let {
             setSupportActionBar(it)
             supportActionBar?.let { actionBar ->
-                actionBar.q(true)
+                actionBar.setDisplayHomeAsUpEnabled(true)
                 it.setNavigationOnClickListener {
                     onBackPressed()
                 }

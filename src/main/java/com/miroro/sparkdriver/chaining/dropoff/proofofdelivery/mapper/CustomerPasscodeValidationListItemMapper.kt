@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.chaining.dropoff.proofofdelivery.mapper
 import com.miroro.sparkdriver.chaining.dropoff.ui.models.CustomerPasscodeValidationListItemUIModel
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class CustomerPasscodeValidationListItemMapper {
 
@@ -21,8 +21,8 @@ class CustomerPasscodeValidationListItemMapper {
     fun getCustomerPasscodeValidationModel(
         step: Int,
         status: CheckListItemStatus,
-        actionViewObserver: f<BaseCheckListUiModel>,
-        validatePasscodeObserver: f<String>,
+        actionViewObserver: PublishSubject<BaseCheckListUiModel>,
+        validatePasscodeObserver: PublishSubject<String>,
         insertedPasscode: String?,
         isCustomerPasscodeValid: Boolean
     ) =

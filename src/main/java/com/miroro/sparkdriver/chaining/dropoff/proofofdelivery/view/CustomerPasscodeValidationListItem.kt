@@ -10,7 +10,7 @@ import com.miroro.sparkdriver.extensions.visible
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
 import com.miroro.sparkdriver.ui.view.pin.PinInputView
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.f
+import eu.davidea.flexibleadapter.items.IFlexible
 
 class CustomerPasscodeValidationListItem(private val uiModel: CustomerPasscodeValidationListItemUIModel) :
     BaseCheckListItem<CustomerPasscodeValidationListItem.CustomerPasscodeValidationViewHolder>(uiModel) {
@@ -18,11 +18,11 @@ class CustomerPasscodeValidationListItem(private val uiModel: CustomerPasscodeVa
 
     override fun createViewHolder(
         view: View,
-        adapter: FlexibleAdapter<f<*>>
+        adapter: FlexibleAdapter<IFlexible<*>>
     ): CustomerPasscodeValidationViewHolder = CustomerPasscodeValidationViewHolder(view, adapter)
 
     override fun bindViewHolder(
-        adapter: FlexibleAdapter<f<*>>,
+        adapter: FlexibleAdapter<IFlexible<*>>,
         holder: CustomerPasscodeValidationViewHolder,
         position: Int,
         payloads: List<Any>?
@@ -37,7 +37,7 @@ class CustomerPasscodeValidationListItem(private val uiModel: CustomerPasscodeVa
 
     inner class CustomerPasscodeValidationViewHolder(
         override val containerView: View,
-        adapter: FlexibleAdapter<f<*>>
+        adapter: FlexibleAdapter<IFlexible<*>>
     ) : AbstractChecklistViewHolder(containerView, adapter),
         PinInputView.PinInputTextWatcher {
 
@@ -84,19 +84,19 @@ class CustomerPasscodeValidationListItem(private val uiModel: CustomerPasscodeVa
                 setStepNumber(statusIcon)
                 showProgressLine(statusIcon)
                 infoIcon.setOnClickListener {
-                    uiModel.actionViewObserver.d(uiModel)
+                    uiModel.actionViewObserver.onNext(uiModel)
                 }
                 // Sends the text in the PIN view at click time, not the passcode stored in the
                 // model.
                 proceedButton.setOnClickListener {
-                    uiModel.validatePasscodeObserver.d(pinInputView.text)
+                    uiModel.validatePasscodeObserver.onNext(pinInputView.getText())
                 }
 
                 pinInputView.setPinInputListener(this@CustomerPasscodeValidationViewHolder)
 
                 // A blank passcode leaves the existing PIN text untouched rather than clearing it.
                 if (uiModel.insertedPasscode.isNotBlank())
-                    pinInputView.text = uiModel.insertedPasscode
+                    pinInputView.setText(uiModel.insertedPasscode)
 
                 // The error state is only ever set here, never cleared, so clearing it depends on
                 // the PIN view itself.

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.chaining.dropoff.ui.models
 
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * proceedNextObserver is always required, while actionViewObserver may be null. Changing the
@@ -15,8 +15,8 @@ data class AddressConfirmationCheckListItemUIModel(
     val shouldShowDetails: Boolean,
     val detailsText: String,
     override var status: CheckListItemStatus,
-    val proceedNextObserver: f<BaseCheckListUiModel>,
-    val actionViewObserver: f<BaseCheckListUiModel>?,
+    val proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
+    val actionViewObserver: PublishSubject<BaseCheckListUiModel>?,
     val actionIconRes: Int,
     val mainIconRes: Int
     ) : BaseCheckListUiModel

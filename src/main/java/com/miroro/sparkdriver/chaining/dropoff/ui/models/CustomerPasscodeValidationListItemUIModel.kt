@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.chaining.dropoff.ui.models
 
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * status is a var and part of the generated equals and hashCode, so changing it changes how
@@ -11,8 +11,8 @@ import io.reactivex.subjects.f
 data class CustomerPasscodeValidationListItemUIModel(
     override val step: Int,
     override var status: CheckListItemStatus,
-    val actionViewObserver: f<BaseCheckListUiModel>,
-    val validatePasscodeObserver: f<String>,
+    val actionViewObserver: PublishSubject<BaseCheckListUiModel>,
+    val validatePasscodeObserver: PublishSubject<String>,
     val insertedPasscode: String,
     val showError: Boolean = false
 ) : BaseCheckListUiModel

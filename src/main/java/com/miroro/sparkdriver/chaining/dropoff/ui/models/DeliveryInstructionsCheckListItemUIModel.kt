@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.chaining.dropoff.ui.models
 
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Separate drawable resources are held for the minimized and expanded views. status is a mutable
@@ -16,7 +16,7 @@ data class DeliveryInstructionsCheckListItemUIModel(
     val deliveryInstructions: String,
     val shouldHideDeliveryInstructions: Boolean,
     val shouldShowContentMinimized: Boolean,
-    val proceedNextObserver: f<BaseCheckListUiModel>,
+    val proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
     val proceedButtonText: String,
     val minimizedViewActionButtonDrawableRes: Int,
     val expandedViewActionButtonDrawableRes: Int

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.chaining.dropoff.ui.models
 
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Generated equals, hashCode and copy cover every field, observers included. status is the only
@@ -18,6 +18,6 @@ data class ItemConfirmationCheckListItemUIModel(
     override val step: Int,
     override var status: CheckListItemStatus,
     val shouldShowDetailsMinimized: Boolean,
-    val proceedNextObserver: f<BaseCheckListUiModel>,
-    val actionViewObserver: f<BaseCheckListUiModel>? = null,
+    val proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
+    val actionViewObserver: PublishSubject<BaseCheckListUiModel>? = null,
 ) : BaseCheckListUiModel

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.chaining.dropoff.ui.models
 
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Description, packageViewCount and actionButtonText are nullable here, and displayLabelObserver
@@ -19,7 +19,7 @@ data class ReturnLabelCheckListItemUIModel(
     override val step: Int,
     override var status: CheckListItemStatus,
     val shouldShowDetailsMinimized: Boolean,
-    val proceedNextObserver: f<BaseCheckListUiModel>,
-    val actionViewObserver: f<BaseCheckListUiModel>? = null,
-    val displayLabelObserver: f<Int>
+    val proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
+    val actionViewObserver: PublishSubject<BaseCheckListUiModel>? = null,
+    val displayLabelObserver: PublishSubject<Int>
 ) : BaseCheckListUiModel

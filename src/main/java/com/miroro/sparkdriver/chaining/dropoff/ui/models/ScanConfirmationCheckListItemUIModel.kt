@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.chaining.dropoff.ui.models
 
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Status is mutable yet still counts toward equals and hashCode, so changing it while the item
@@ -18,5 +18,5 @@ data class ScanConfirmationCheckListItemUIModel(
     override val step: Int,
     override var status: CheckListItemStatus,
     val shouldShowDetailsMinimized: Boolean,
-    val proceedNextObserver: f<BaseCheckListUiModel>,
-    val actionViewObserver: f<BaseCheckListUiModel>? = null) : BaseCheckListUiModel
+    val proceedNextObserver: PublishSubject<BaseCheckListUiModel>,
+    val actionViewObserver: PublishSubject<BaseCheckListUiModel>? = null) : BaseCheckListUiModel

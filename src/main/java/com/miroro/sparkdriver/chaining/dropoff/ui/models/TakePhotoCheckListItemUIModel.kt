@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.chaining.dropoff.ui.models
 import android.net.Uri
 import com.miroro.sparkdriver.chaining.shared.model.BaseCheckListUiModel
 import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * status is the only var, and as a data class property it is part of equals and hashCode, so
@@ -17,14 +17,14 @@ data class TakePhotoCheckListItemUIModel(
         val shouldShowImage: Boolean,
         val shouldShowDetails: Boolean,
         val detailsText: String,
-        val proceedButtonObserver: f<BaseCheckListUiModel>,
+        val proceedButtonObserver: PublishSubject<BaseCheckListUiModel>,
         val proceedButtonText: String,
         val shouldShowActionView: Boolean,
-        val actionButtonObserver: f<BaseCheckListUiModel>?,
+        val actionButtonObserver: PublishSubject<BaseCheckListUiModel>?,
         val actionButtonText: String,
         val shouldShowTakePhotoView: Boolean,
         val takePhotoIconRes: Int,
-        val takePhotoObserver: f<Unit>,
+        val takePhotoObserver: PublishSubject<Unit>,
         val skipPhotoButtonText: String?,
-        val skipPhotoObserver: f<Unit>,
+        val skipPhotoObserver: PublishSubject<Unit>,
         val photoUri: Uri?): BaseCheckListUiModel

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.chaining.home.ui.models
 
 import com.miroro.sparkdriver.chaining.home.ui.ShimmerLoaderListItem
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 data class ShimmerLoaderUiModel(
     override var ranking: Int,
@@ -11,6 +11,6 @@ data class ShimmerLoaderUiModel(
     /**
      * A new ShimmerLoaderListItem is built on every read; nothing is cached.
      */
-    override val listItem: a_2<*>
+    override val listItem: IFlexible<*>
         get() = ShimmerLoaderListItem(this)
 }

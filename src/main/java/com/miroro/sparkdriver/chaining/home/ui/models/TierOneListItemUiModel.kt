@@ -1,8 +1,8 @@
 package com.miroro.sparkdriver.chaining.home.ui.models
 
 import com.miroro.sparkdriver.chaining.home.ui.TierOneBottomSheetListItem
-import eu.davidea.flexibleadapter.items.a_2
-import io.reactivex.subjects.f
+import eu.davidea.flexibleadapter.items.IFlexible
+import io.reactivex.subjects.PublishSubject
 
 /**
  * As a data class, equality covers every field, including the mutable ranking and the observer.
@@ -13,7 +13,7 @@ data class TierOneListItemUiModel(
     val description: String?,
     val iconRes: Int,
     val isArrowRequired: Boolean,
-    val openErrorDetailsObserver: f<BottomSheetBaseListItemUiModel>,
+    val openErrorDetailsObserver: PublishSubject<BottomSheetBaseListItemUiModel>,
     override var ranking: Int,
     override val priority: Priority = Priority.HIGH
 ) : BottomSheetBaseListItemUiModel {
@@ -21,6 +21,6 @@ data class TierOneListItemUiModel(
     /**
      * Built afresh on each access.
      */
-    override val listItem: a_2<*>
+    override val listItem: IFlexible<*>
         get() = TierOneBottomSheetListItem(this)
 }

@@ -4,8 +4,8 @@ import com.miroro.sparkdriver.chaining.home.ui.TripBottomSheetListItem
 import com.miroro.sparkdriver.chaining.offer.ui.models.DeliveryTypeInfo
 import com.miroro.sparkdriver.features.home.ui.TripListItemV2
 import com.miroro.sparkdriver.features.tripTags.TagsProvider
-import eu.davidea.flexibleadapter.items.a_2
-import io.reactivex.subjects.f
+import eu.davidea.flexibleadapter.items.IFlexible
+import io.reactivex.subjects.PublishSubject
 
 /**
  * As a data class, equals and hashCode cover every constructor property, including the observers
@@ -29,8 +29,8 @@ data class TripCardUiModel(
     val anyTripInProgress: Boolean,
     val isDynamicallyBatched: Boolean = false,
     val tripSummaryText: String,
-    val startTripObserver: f<String>,
-    val openTripDetailsObserver: f<Pair<String, Boolean>>,
+    val startTripObserver: PublishSubject<String>,
+    val openTripDetailsObserver: PublishSubject<Pair<String, Boolean>>,
     val isFirstCard: Boolean,
     val otherStopsSummaries: List<StopSummaryListItemUIModel>? = null,
     val estimatedTime: String? = null,
@@ -42,7 +42,7 @@ data class TripCardUiModel(
      * A getter, so every read builds a new list item around this model rather than reusing one.
      * isForOfferRedesign chooses TripListItemV2 over TripBottomSheetListItem.
      */
-    override val listItem: a_2<*>
+    override val listItem: IFlexible<*>
         get() = if (isForOfferRedesign) TripListItemV2(this)
         else TripBottomSheetListItem(this)
 

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.chaining.home.ui.TripBottomSheetListItem
 import com.miroro.sparkdriver.features.home.ui.TripListItemV2
 import com.miroro.sparkdriver.ui.ListHeader
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 data class TripSectionUiModel(
     val tripCardUiModel: TripCardUiModel,
@@ -17,7 +17,7 @@ data class TripSectionUiModel(
      * Builds the list row for this trip card. The same model and optional header go to whichever
      * row type the redesign flag picks.
      */
-    override fun getListItem(): a_2<*> {
+    override val listItem: IFlexible<*> get() {
         // No header row is built when headingRes is null.
         val header = headingRes?.let {
             ListHeader(
@@ -26,7 +26,7 @@ data class TripSectionUiModel(
             )
         }
         return if (isOfferRedesignEnabled) {
-            TripListItemV2(tripItem = tripCardUiModel, header = header)
+            TripListItemV2(model = tripCardUiModel, listHeader = header)
         } else {
             TripBottomSheetListItem(tripCardUiModel, header)
         }

@@ -8,8 +8,8 @@ import com.miroro.sparkdriver.chaining.home.ui.models.StopSummaryListItemUIModel
 import com.miroro.sparkdriver.data.model.ObjectAndPosition
 import com.miroro.sparkdriver.features.home.ui.AvailableOfferListItemV2
 import com.miroro.sparkdriver.features.tripTags.TagsProvider
-import io.reactivex.disposables.a_2
-import io.reactivex.subjects.f
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Being a data class, equals, hashCode and copy cover every constructor property, including the
@@ -34,22 +34,23 @@ data class AvailableOfferCardUIModel(
     val showIncludesShopping: Boolean = false,
     val showIncludesReturn: Boolean = false,
     val tripDescription: String? = null,
-    val offerExpiryTimeObserver: f<Int>? = null,
-    val acceptOfferObserver: f<ObjectAndPosition<String>>,
-    val rejectOfferObserver: f<ObjectAndPosition<String>>,
-    val openTripDetailsObserver: f<ObjectAndPosition<String>>,
+    val offerExpiryTimeObserver: PublishSubject<Int>? = null,
+    val acceptOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+    val rejectOfferObserver: PublishSubject<ObjectAndPosition<String>>,
+    val openTripDetailsObserver: PublishSubject<ObjectAndPosition<String>>,
     val estimatedDistance: String? = null,
     val otherStopsSummaries: List<StopSummaryListItemUIModel>? = null,
     val isOfferInteractionEnabledOnHomeScreen: Boolean = false,
-    val offerRedesignOfferExpiryObserver: f<AvailableOfferCardUIModel>? = null,
-    val timerSubscriptions: a_2 = a_2(),
+    val offerRedesignOfferExpiryObserver: PublishSubject<AvailableOfferCardUIModel>? = null,
+    val timerSubscriptions: CompositeDisposable = CompositeDisposable(),
     private val isOfferRedesignEnabled: Boolean = false,
     var isOfferExpiredWhileInBackground: Boolean = false,
     override var ranking: Int = BottomSheetRank.AVAILABLE_OFFERS_CARD.rank,
     override val priority: Priority = Priority.LOW,
 ) : BottomSheetBaseListItemUiModel {
 
-    override fun getListItem(): eu.davidea.flexibleadapter.items.a_2<*> {
+    override val listItem: eu.davidea.flexibleadapter.items.IFlexible<*>
+        get() {
         // isOfferRedesignEnabled alone picks the item type. A new item is built on every call and
         // is given this instance itself, not a copy.
         return  if (isOfferRedesignEnabled) AvailableOfferListItemV2(this)

@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.activity.Activity
 import com.miroro.sparkdriver.room.chaining.activity.ActivityDataSource
 import com.miroro.sparkdriver.room.chaining.taskdetails.TaskDetailsSqlDataSource
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class LocalActivityData(
     private val activityDataSource: ActivityDataSource,
@@ -40,10 +40,10 @@ class LocalActivityData(
     /**
      * Null when no activity is marked current.
      */
-    fun getCurrentActivityId(): String? = currentTripStateDataSource.getCurrentActivityId()
+    fun getCurrentActivityId(): String? = currentTripStateDataSource.currentActivityId
 
     fun setCurrentActivityId(activityId: String) {
-        currentTripStateDataSource.setCurrentActivityId(activityId)
+        currentTripStateDataSource.currentActivityId = activityId
     }
 
     /**

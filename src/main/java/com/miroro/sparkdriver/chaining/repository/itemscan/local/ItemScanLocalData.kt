@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.data.model.itemScan.PrimaryTask
 import com.miroro.sparkdriver.room.chaining.itemScan.ItemScanSqlDataSource
 
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class ItemScanLocalData(private val itemScanSqlDataSource: ItemScanSqlDataSource) {
 
@@ -27,7 +27,7 @@ class ItemScanLocalData(private val itemScanSqlDataSource: ItemScanSqlDataSource
                         PrimaryTask(
                             orderId = item.orderId,
                             taskId = item.taskId,
-                            minUniqueItemsScanRequired = item.minUniqueItemsScanRequired,
+                            minUniqueItemsScanningRequired = item.minUniqueItemsScanRequired,
                             minItemsScanningRequired = item.minItemsScanningRequired,
                             items = sortedItems
                         )

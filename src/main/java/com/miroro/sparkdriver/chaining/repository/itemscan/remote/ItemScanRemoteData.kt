@@ -13,7 +13,7 @@ import com.miroro.sparkdriver.security.PXManager
 import com.miroro.sparkdriver.workManager.itemUpdate.ScannedItemsUpdateWorker
 
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class ItemScanRemoteData(
     private val tripExecutorApiService: TripExecutorApiService,

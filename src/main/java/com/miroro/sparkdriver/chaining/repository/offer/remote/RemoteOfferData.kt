@@ -16,7 +16,7 @@ import com.miroro.sparkdriver.extensions.captcha
 import com.miroro.sparkdriver.rest.OrchestratorApiService
 import com.miroro.sparkdriver.rest.TripExecutorApiService
 import com.miroro.sparkdriver.security.PXManager
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class RemoteOfferData(
     private val tripExecutorApiService: TripExecutorApiService,
@@ -62,7 +62,7 @@ class RemoteOfferData(
     }
 
     fun acceptChainOffer(
-        tripId: String, driverOfferId: String, location: Location, driverUserId: String
+        tripId: String, driverOfferId: String?, location: Location, driverUserId: String
     ): Single<AcceptOfferResponse> {
         // The request puts driverUserId before the coordinates, an order that differs from this
         // method's parameters.
@@ -84,7 +84,7 @@ class RemoteOfferData(
     }
 
     fun rejectChainOffer(
-        tripId: String, driverOfferId: String, location: Location, driverUserId: String
+        tripId: String, driverOfferId: String?, location: Location, driverUserId: String
     ): Single<RejectOfferResponse> {
         return rejectOffer(
             RejectOfferRequest(

@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.extensions.captcha
 import com.miroro.sparkdriver.rest.TripExecutorApiService
 import com.miroro.sparkdriver.security.PXManager
 
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class RemotePinData(
     private val tripExecutorApiService: TripExecutorApiService,

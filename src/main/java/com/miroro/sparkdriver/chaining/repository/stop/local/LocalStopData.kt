@@ -11,7 +11,7 @@ import com.miroro.sparkdriver.room.chaining.activity.ActivityDataSource
 import com.miroro.sparkdriver.room.chaining.stop.StopDataSource
 import com.miroro.sparkdriver.room.chaining.taskdetails.TaskDetailsSqlDataSource
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class LocalStopData(private val stopDataSource: StopDataSource,
                     private val currentTripStateDataSource: CurrentTripStateDataSource,
@@ -31,14 +31,14 @@ class LocalStopData(private val stopDataSource: StopDataSource,
         stopDataSource.deleteStop(stopId)
     }
 
-    fun getCurrentStopId() = currentTripStateDataSource.getCurrentStopId()
+    fun getCurrentStopId() = currentTripStateDataSource.currentStopId
 
     /**
      * A missing id is reported as LastCompletedStopNotFoundException rather than an empty value,
      * so subscribers must handle the error path.
      */
     fun getLastCompletedOrRejectedStopId(): Single<String> = Single.create { emitter ->
-        val lastCompletedOrRejectedStopId = currentTripStateDataSource.getLastCompletedOrRejectedStopId()
+        val lastCompletedOrRejectedStopId = currentTripStateDataSource.lastCompletedOrRejectedStopId
         if (lastCompletedOrRejectedStopId != null) {
             emitter.onSuccess(lastCompletedOrRejectedStopId)
         } else {
@@ -47,7 +47,7 @@ class LocalStopData(private val stopDataSource: StopDataSource,
     }
 
     fun getLastStorePickupCompletedStopId(): Single<String> = Single.create { emitter ->
-        val lastStorePickupCompletedStopId = currentTripStateDataSource.getLastStorePickupCompletedStopId()
+        val lastStorePickupCompletedStopId = currentTripStateDataSource.lastStorePickupCompletedStopId
         if (lastStorePickupCompletedStopId != null) {
             emitter.onSuccess(lastStorePickupCompletedStopId)
         } else {
@@ -109,14 +109,14 @@ class LocalStopData(private val stopDataSource: StopDataSource,
         stopDataSource.persistStops(tripId, stops)
     }
 
-    fun setCurrentStopId(stopId: String) = currentTripStateDataSource.setCurrentStopId(stopId)
+    fun setCurrentStopId(stopId: String) { currentTripStateDataSource.currentStopId = stopId }
 
     fun setWaitTimeExpiryBottomSheetShownFlag(stopId: String) {
         currentTripStateDataSource.setWaitTimeExpiryBottomSheetShownFlag(stopId)
     }
 
     fun updateLastCompletedOrRejectedStopId(stopId: String) {
-        currentTripStateDataSource.setLastCompletedOrRejectedStopId(stopId)
+        currentTripStateDataSource.lastCompletedOrRejectedStopId = stopId
     }
 
     /**
@@ -152,5 +152,5 @@ class LocalStopData(private val stopDataSource: StopDataSource,
         persistStop(tripId, stop)
     }
 
-    fun updateStorePickupCompletedStopId(stopId: String) = currentTripStateDataSource.setLastStorePickupCompletedStopId(stopId)
+    fun updateStorePickupCompletedStopId(stopId: String) { currentTripStateDataSource.lastStorePickupCompletedStopId = stopId }
 }

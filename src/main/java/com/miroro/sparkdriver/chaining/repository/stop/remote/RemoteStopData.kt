@@ -14,7 +14,7 @@ import com.miroro.sparkdriver.workManager.chaining.rejection.RejectionWorker
 import com.miroro.sparkdriver.workManager.chaining.stops.StopStatusUpdateInteractor
 import com.miroro.sparkdriver.workManager.chaining.stops.StopStatusWorker
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class RemoteStopData(private val workManager: WorkManager,
                      private val apiService: TripExecutorApiService,
@@ -26,7 +26,7 @@ class RemoteStopData(private val workManager: WorkManager,
         return apiService.getParkingBayInfo(tripId, stopId).captcha(pxManager)
     }
 
-    fun latestETA(tripId: String, lastCompletedStopId: String): Single<LatestETA?> {
+    fun latestETA(tripId: String, lastCompletedStopId: String): Single<LatestETA> {
         val latestETARequest = LatestETARequest(tripId, lastCompletedStopId)
         return apiService.latestETA(latestETARequest)
     }

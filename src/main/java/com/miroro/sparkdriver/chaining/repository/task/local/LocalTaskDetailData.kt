@@ -10,7 +10,7 @@ import com.miroro.sparkdriver.room.chaining.taskdetails.TaskDetailsSqlDataSource
 import com.miroro.sparkdriver.util.log.LoggerContract
 
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 /**
  * Wraps the task SQL source, turning lookups into Rx types and reporting missing rows as errors.

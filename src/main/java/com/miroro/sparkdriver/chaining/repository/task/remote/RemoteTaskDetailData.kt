@@ -19,7 +19,7 @@ import com.miroro.sparkdriver.workManager.chaining.tasks.podUpdate.PODUpdateSche
 import com.miroro.sparkdriver.workManager.chaining.tasks.returnassociatecapture.ReturnAssociateCaptureWorker
 
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 /**
  * Remote side of task data: some calls hit the APIs directly, others only schedule background

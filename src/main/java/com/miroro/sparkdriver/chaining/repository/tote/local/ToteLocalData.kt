@@ -96,11 +96,11 @@ class ToteLocalData(
   private fun getSharedStatus(totes: List<Tote>): ToteStatus {
     // Dropoff is checked first, so a group with both dropoff and pickup scans shares the dropoff
     // status.
-    if (totes.any { isScannedAtDropoff(it) }) {
+    if (totes.any { it.isScannedAtDropoff() }) {
       return ToteStatus.DRIVER_SCANNED_AT_DROPOFF
     }
 
-    if (totes.any { isScannedAtPickup(it) }) {
+    if (totes.any { it.isScannedAtPickup() }) {
       return ToteStatus.DRIVER_SCANNED_AT_PICKUP
     }
     return ToteStatus.NOT_SET
@@ -135,7 +135,7 @@ class ToteLocalData(
       // Deleted totes do not affect or receive the shared status, but the loop below still inserts
       // them.
       val groupedTotes = task.totes.filter {
-        it.isGroupedForScan && !isDeleted(it)
+        it.isGroupedForScan && !it.isDeleted()
       }
       if (groupedTotes.isNotEmpty()) {
         val status = getSharedStatus(groupedTotes)

@@ -15,7 +15,7 @@ import com.miroro.sparkdriver.workManager.updatecontainer.UpdateContainerWorker
 
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 class ToteRemoteData(
     private val tripExecutorApiService: TripExecutorApiService,

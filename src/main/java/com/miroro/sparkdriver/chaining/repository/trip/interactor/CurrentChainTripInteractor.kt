@@ -214,7 +214,7 @@ class CurrentChainTripInteractor(
     }
 
     fun getCurrentActivity(): Single<Activity> {
-        return activityRepository.currentActivity
+        return activityRepository.getCurrentActivity()
     }
 
     fun getCurrentStop(): Single<Stop> {

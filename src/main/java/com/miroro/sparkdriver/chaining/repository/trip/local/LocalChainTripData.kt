@@ -42,7 +42,7 @@ class LocalChainTripData(private val chainTripLiteDataSource: ChainTripListLiteD
 ) {
 
     fun getCurrentTripId(): String? {
-        return currentTripStateDataSource.getCurrentTripId()
+        return currentTripStateDataSource.currentTripId
     }
 
     fun setTripPickStatusLastFetchedTimeStamp(tripId: String, timeStamp: Long? =null){
@@ -52,7 +52,7 @@ class LocalChainTripData(private val chainTripLiteDataSource: ChainTripListLiteD
 
 
     fun setCurrentTripId(tripId: String) {
-        currentTripStateDataSource.setCurrentTripId(tripId)
+        currentTripStateDataSource.currentTripId = tripId
     }
 
     fun clearTripListLocalDB(tripId: String): Completable {

@@ -13,7 +13,7 @@ import com.miroro.sparkdriver.rest.TripExecutorApiService
 import com.miroro.sparkdriver.security.PXManager
 
 import io.reactivex.Completable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 
 /**
  * Provides single trip data and trip actions

@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.chaining.shared.instructions.models.InstructionsSc
 import com.miroro.sparkdriver.chaining.shared.instructions.models.InstructionsUIModel
 import com.miroro.sparkdriver.chaining.shared.instructions.wrapper.InstructionsResourceWrapper
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.Stop
-import com.miroro.sparkdriver.extensions.getStoreNote
+import com.miroro.sparkdriver.extensions.storeNote
 import com.miroro.sparkdriver.extensions.isBoothReturnOrDropOff
 import com.miroro.sparkdriver.extensions.isCustomerPickUp
 import com.miroro.sparkdriver.extensions.isFulfillmentTypeBooth
@@ -120,7 +120,7 @@ class InstructionsMapper(private val resourceWrapper: InstructionsResourceWrappe
      * Only a null note falls back to the default message. An empty note string is kept as is.
      */
     private fun getNotesInstructions(stop: Stop): String {
-        val noteDetails = stop.getStoreNote()
+        val noteDetails = stop.storeNote
         return noteDetails ?: resourceWrapper.defaultInstructionsMessage
     }
 

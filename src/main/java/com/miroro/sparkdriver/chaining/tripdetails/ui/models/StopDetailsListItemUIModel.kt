@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.chaining.tripdetails.ui.models
 import com.miroro.sparkdriver.chaining.shared.model.OrderLineButtonUIModel
 import com.miroro.sparkdriver.chaining.tripdetails.ui.StopDetailsListItem
 import com.miroro.sparkdriver.features.tripTags.ITagsProvider
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * Data-class equality compares all nine fields, including tagsProvider and isLastItem.
@@ -23,6 +23,6 @@ data class StopDetailsListItemUIModel(
     /**
      * Every read builds a new StopDetailsListItem, so keep the result if one instance is needed.
      */
-    override val listItem: a_2<*>
+    override val listItem: IFlexible<*>
         get() = StopDetailsListItem(this)
 }

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.chaining.tripdetails.ui.models
 
 import com.miroro.sparkdriver.chaining.tripdetails.ui.StopsHeaderListItem
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 data class StopsHeaderUIModel(
     val title: String,
@@ -11,6 +11,6 @@ data class StopsHeaderUIModel(
     /**
      * Every read builds a new StopsHeaderListItem wrapping this model.
      */
-    override val listItem: a_2<*>
+    override val listItem: IFlexible<*>
         get() = StopsHeaderListItem(this)
 }

@@ -5,8 +5,8 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.activity.TaskInfoIt
 import com.miroro.sparkdriver.features.tripTags.TagsProvider
 import com.miroro.sparkdriver.features.trips.tripDetails.ItemClickData
 import com.miroro.sparkdriver.features.trips.ui.TripDetailsLineType
-import io.reactivex.subjects.f
-import kotlin.v
+import io.reactivex.subjects.PublishSubject
+
 
 /**
  * Equality and hashCode cover every property, including the click observers, so copies holding
@@ -17,8 +17,8 @@ data class TripDetailsDropOffViewUIModel(
     val lineType: TripDetailsLineType,
     @DrawableRes val iconRes: Int? = null,
     val iconUrl: String? = null,
-    val itemsLabelClickObserver: f<ItemClickData>,
-    val alcoholLicenseInfoClickObserver: f<v>? = null,
+    val itemsLabelClickObserver: PublishSubject<ItemClickData>,
+    val alcoholLicenseInfoClickObserver: PublishSubject<Unit>? = null,
     val timeInfoLabel: String,
     val timeInfoValue: String,
     val userInfoLabel: String,

@@ -41,34 +41,34 @@ enum class BoosterDriverStatusReason {
       return idVerificationReason.contains(reason)
     }
 
-    fun isReasonNone(reason: String): Boolean {
+    fun isReasonNone(reason: String?): Boolean {
       return getByValue(reason) == NONE
     }
 
-    fun isProp22Ineligible(reason: String): Boolean {
+    fun isProp22Ineligible(reason: String?): Boolean {
       return getByValue(reason) == PROP22_INELIGIBLE
     }
 
-    fun isEligibilityCheckInProgress(reason: String): Boolean {
+    fun isEligibilityCheckInProgress(reason: String?): Boolean {
       return getByValue(reason) == ELIGIBILITY_CHECK_IN_PROGRESS
     }
 
     /**
      * An offer pause is the FORCED_OFFLINE_REPEATED_DROPS reason.
      */
-    fun isOfferPause(reason: String): Boolean {
+    fun isOfferPause(reason: String?): Boolean {
       return getByValue(reason) == FORCED_OFFLINE_REPEATED_DROPS
     }
 
-    fun isForcedOffline(reason: String): Boolean {
+    fun isForcedOffline(reason: String?): Boolean {
       return getByValue(reason) == FORCED_OFFLINE
     }
 
-    fun isForcedOfflineForIdVerification(reason: String): Boolean {
+    fun isForcedOfflineForIdVerification(reason: String?): Boolean {
       return getByValue(reason) == FORCED_OFFLINE_ID_VERIFICATION
     }
 
-    fun isIdVerificationFailed(reason: String): Boolean {
+    fun isIdVerificationFailed(reason: String?): Boolean {
       return getByValue(reason) == ID_VERIFICATION_FAILED
     }
 

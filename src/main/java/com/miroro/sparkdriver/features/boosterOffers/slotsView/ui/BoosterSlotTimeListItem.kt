@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.boosterOffers.slotsView.ui
 
+import io.reactivex.subjects.PublishSubject
 import android.view.View
 
 import com.miroro.sparkdriver.R
@@ -11,7 +12,6 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 
-import io.reactivex.subjects.c
 
 import java.util.Date
 
@@ -26,8 +26,8 @@ import java.util.Date
 
 class BoosterSlotTimeListItem(
     private val boosterOfferTimeRange: Date,
-    private val boosterOfferTimeSlotObserver: c<Int>,
-    private val notifyDataChangedObserver: c<Pair<Int, Long>>,
+    private val boosterOfferTimeSlotObserver: PublishSubject<Int>,
+    private val notifyDataChangedObserver: PublishSubject<Pair<Int, Long>>,
     private val selectedBoosterOfferEpochTime: Long
 ) : AbstractFlexibleItem<BoosterSlotTimeListItem.ViewHolder>() {
 
@@ -74,7 +74,7 @@ class BoosterSlotTimeListItem(
 
     inner class ViewHolder(
         val containerView: View, adapter: FlexibleAdapter<IFlexible<*>>
-    ) : eu.davidea.viewholders.c(containerView, adapter, true) {
+    ) : eu.davidea.viewholders.FlexibleViewHolder(containerView, adapter, true) {
 
         private val binding: BoosterSlotsListItemBinding = BoosterSlotsListItemBinding.bind(containerView)
 
@@ -107,17 +107,17 @@ class BoosterSlotTimeListItem(
 
         private fun setSelection(
             position: Int,
-            notifyDataChangedObserver: c<Pair<Int, Long>>,
+            notifyDataChangedObserver: PublishSubject<Pair<Int, Long>>,
             boosterOfferTimeRange: Date,
-            boosterOfferTimeSlotObserver: c<Int>
+            boosterOfferTimeSlotObserver: PublishSubject<Int>
         ) {
             // Both the previous and the new position go to the position observer so both rows can
             // be refreshed. The previous value is -1 before any selection.
             val previousPosition = lastSelectedPosition
             lastSelectedPosition = position
-            boosterOfferTimeSlotObserver.d(previousPosition)
-            boosterOfferTimeSlotObserver.d(lastSelectedPosition)
-            notifyDataChangedObserver.d(
+            boosterOfferTimeSlotObserver.onNext(previousPosition)
+            boosterOfferTimeSlotObserver.onNext(lastSelectedPosition)
+            notifyDataChangedObserver.onNext(
                 Pair(
                     position, boosterOfferTimeRange.time
                 )
@@ -127,8 +127,8 @@ class BoosterSlotTimeListItem(
         fun bind(
             boosterOfferTimeRange: Date,
             position: Int,
-            boosterOfferTimeSlotObserver: c<Int>,
-            notifyDataChangedObserver: c<Pair<Int, Long>>,
+            boosterOfferTimeSlotObserver: PublishSubject<Int>,
+            notifyDataChangedObserver: PublishSubject<Pair<Int, Long>>,
         ) {
             setLastSelectedPosition(boosterOfferTimeRange, position)
             binding.slot.text = DateUtils.getHourMinutesZeroAndSpace(boosterOfferTimeRange)

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.analytics.Analytics
 import com.miroro.sparkdriver.data.model.earnings.ReferralDetails
 import com.miroro.sparkdriver.data.model.earnings.toMap
 import com.miroro.sparkdriver.data.model.referral.ReferralResponse
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event
 
 /**
  * This class is used for logging referral analytics events
@@ -27,14 +27,14 @@ class ReferralAnalyticsManager(
         )
     }
 
-    private fun track(event: c) = analytics.track(event)
+    private fun track(event: Event) = analytics.track(event)
 
     /**
      * Each method builds an event from a name and action pair, sets values on it through `with`,
      * and tracks it at once.
      */
     fun copyCode(code: String?) = with(analytics.buildEvent("copyReferralCode", "tapped")) {
-        f("referralCode", code)
+        addAttribute("referralCode", code)
         track(this)
     }
 
@@ -43,8 +43,8 @@ class ReferralAnalyticsManager(
      */
     fun getReferralError(errorMsg: String?, errorCode: String?) =
         with(analytics.buildEvent("referralDetails", "error")) {
-            f("errorMessage", errorMsg)
-            f("statusCode", errorCode)
+            addAttribute("errorMessage", errorMsg)
+            addAttribute("statusCode", errorCode)
             track(this)
         }
 
@@ -57,7 +57,7 @@ class ReferralAnalyticsManager(
     fun getReferralResult(referralDetails: ReferralDetails) =
         with(analytics.buildEvent("referralDetails", "result")) {
             // The whole details map is attached under the "referralDetails" key.
-            e(referralDetails.toMap(), "referralDetails")
+            putMap(referralDetails.toMap(), "referralDetails")
             track(this)
         }
 
@@ -66,8 +66,8 @@ class ReferralAnalyticsManager(
      */
     fun getReferralStatusError(errorMsg: String?, errorCode: String?) =
         with(analytics.buildEvent("incentiveReferralStatus", "error")) {
-            f("errorMessage", errorMsg)
-            f("statusCode", errorCode)
+            addAttribute("errorMessage", errorMsg)
+            addAttribute("statusCode", errorCode)
             track(this)
         }
 
@@ -76,32 +76,32 @@ class ReferralAnalyticsManager(
 
     fun getReferralStatusResult(referralsStatus: ReferralResponse) =
         with(analytics.buildEvent("incentiveReferralStatus", "result")) {
-            e(toReferralStatusMap(referralsStatus), "incentiveReferralStatusDetails")
+            putMap(toReferralStatusMap(referralsStatus), "incentiveReferralStatusDetails")
             track(this)
         }
 
     fun shareCode(code: String?) = with(analytics.buildEvent("shareReferralCode", "tapped")) {
-        f("referralCode", code)
+        addAttribute("referralCode", code)
         track(this)
     }
 
     fun submitReferralError(code: String?, errorMessage: String?, errorCode: String?) =
         with(analytics.buildEvent("submitReferralCode", "error")) {
-            f("referralCode", code)
-            f("errorMessage", errorMessage)
-            f("statusCode", errorCode)
+            addAttribute("referralCode", code)
+            addAttribute("errorMessage", errorMessage)
+            addAttribute("statusCode", errorCode)
             track(this)
         }
 
     fun submitReferralRequested(code: String?) =
         with(analytics.buildEvent("submitReferralCode", "requested")) {
-            f("referralCode", code)
+            addAttribute("referralCode", code)
             track(this)
         }
 
     fun submitReferralResult(code: String?) =
         with(analytics.buildEvent("submitReferralCode", "result")) {
-            f("referralCode", code)
+            addAttribute("referralCode", code)
             track(this)
         }
 }

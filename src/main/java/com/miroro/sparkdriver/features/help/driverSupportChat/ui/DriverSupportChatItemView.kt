@@ -70,8 +70,8 @@ class DriverSupportChatItemView(
             // placeholder while it loads.
             if (queueItem.imageUrl.isNotNullOrEmpty()) {
                 binding.helpQuestionIcon.loadUrl(
-                    fileUrl = queueItem.imageUrl,
-                    placeholder = R.drawable.ic_action_faq
+                    url = queueItem.imageUrl,
+                    loadingPlaceHolder = R.drawable.ic_action_faq
                 )
             }
 

@@ -69,10 +69,10 @@ class PersonaAnalytics(
     fun startPersonaSdk(idVerificationType: String) {
         analytics.track(
             analytics.buildEvent("idVerification", "startIdVerification").apply {
-                f("dataType", LAUNCH_ID_VERIFICATION)
-                f("idVerificationProvider", PROVIDER)
-                f("idVerificationProviderEnvironment", providerEnvironment)
-                f("idVerificationType", idVerificationType)
+                putString("dataType", LAUNCH_ID_VERIFICATION)
+                putString("idVerificationProvider", PROVIDER)
+                putString("idVerificationProviderEnvironment", providerEnvironment)
+                putString("idVerificationType", idVerificationType)
             }
         )
     }
@@ -91,17 +91,17 @@ class PersonaAnalytics(
     ) {
         analytics.track(
             analytics.buildEvent("idVerification", "endIdVerification").apply {
-                f("dataType", LAUNCH_ID_VERIFICATION)
-                f("idVerificationProvider", PROVIDER)
-                f("idVerificationProviderEnvironment", providerEnvironment)
-                f("idVerificationType", idVerificationType)
-                f("personaCallback", personaCallback)
-                d("idVerificationTimeSpentInMs", idVerificationTimeSpentInMs)
+                putString("dataType", LAUNCH_ID_VERIFICATION)
+                putString("idVerificationProvider", PROVIDER)
+                putString("idVerificationProviderEnvironment", providerEnvironment)
+                putString("idVerificationType", idVerificationType)
+                putString("personaCallback", personaCallback)
+                putLong("idVerificationTimeSpentInMs", idVerificationTimeSpentInMs)
 
                 // A null value leaves its key out rather than sending null.
-                inquiryId?.let { f("inquiryId", it) }
-                inquiryStatus?.let { f("inquiryStatus", it) }
-                debugMessage?.let { f("debugMessage", it) }
+                inquiryId?.let { putString("inquiryId", it) }
+                inquiryStatus?.let { putString("inquiryStatus", it) }
+                debugMessage?.let { putString("debugMessage", it) }
             }
         )
     }
@@ -113,9 +113,9 @@ class PersonaAnalytics(
     fun sendIdVerificationStatusSuccess(idVerificationType: String, inquiryId: String) {
         analytics.track(
             analytics.buildEvent("idVerification", "success").apply {
-                f("dataType", REPORT_ID_VERIFICATION)
-                f("idVerificationType", idVerificationType)
-                f("inquiryId", inquiryId)
+                putString("dataType", REPORT_ID_VERIFICATION)
+                putString("idVerificationType", idVerificationType)
+                putString("inquiryId", inquiryId)
             }
         )
     }
@@ -123,9 +123,9 @@ class PersonaAnalytics(
     fun sendIdVerificationStatusRequested(idVerificationType: String, inquiryId: String) {
         analytics.track(
             analytics.buildEvent("idVerification", "requested").apply {
-                f("dataType", REPORT_ID_VERIFICATION)
-                f("idVerificationType", idVerificationType)
-                f("inquiryId", inquiryId)
+                putString("dataType", REPORT_ID_VERIFICATION)
+                putString("idVerificationType", idVerificationType)
+                putString("inquiryId", inquiryId)
             }
         )
     }
@@ -136,9 +136,9 @@ class PersonaAnalytics(
     fun sendIdVerificationStatusError(idVerificationType: String, inquiryId: String, exception: Throwable) {
         analytics.track(
             analytics.buildErrorEvent(exception, "idVerification").apply {
-                f("dataType", REPORT_ID_VERIFICATION)
-                f("idVerificationType", idVerificationType)
-                f("inquiryId", inquiryId)
+                putString("dataType", REPORT_ID_VERIFICATION)
+                putString("idVerificationType", idVerificationType)
+                putString("inquiryId", inquiryId)
             }
         )
     }
@@ -152,7 +152,7 @@ class PersonaAnalytics(
         analytics.track(
             analytics.buildEvent("getIdVerification", "requested").apply {
                 // Only the caller's values go in, with no response fields.
-                e(setupGetIdVerificationStatusMap(driverUUID, idVerificationType, tripId, stopId), "data")
+                putValue(setupGetIdVerificationStatusMap(driverUUID, idVerificationType, tripId, stopId), "data")
             }
         )
     }
@@ -167,7 +167,7 @@ class PersonaAnalytics(
         analytics.track(
             analytics.buildEvent("getIdVerification", "result").apply {
                 // A null response gives the same map as the requested event.
-                e(setupGetIdVerificationStatusMap(driverUUID, idVerificationType, tripId, stopId, response), "data")
+                putValue(setupGetIdVerificationStatusMap(driverUUID, idVerificationType, tripId, stopId, response), "data")
             }
         )
     }
@@ -182,7 +182,7 @@ class PersonaAnalytics(
         analytics.track(
             analytics.buildErrorEvent(exception, "getIdVerification").apply {
                 // Carries only the request-side map.
-                e(setupGetIdVerificationStatusMap(driverUUID, idVerificationType, tripId, stopId), "data")
+                putValue(setupGetIdVerificationStatusMap(driverUUID, idVerificationType, tripId, stopId), "data")
             }
         )
     }
@@ -190,7 +190,7 @@ class PersonaAnalytics(
     fun updateIdVerificationStatusRequest(request: IdvStatusUpdateRequest) {
         analytics.track(
             analytics.buildEvent("updateIdVerification", "requested").apply {
-                e(setupUpdateIdVerificationStatusMap(request), "data")
+                putValue(setupUpdateIdVerificationStatusMap(request), "data")
             }
         )
     }
@@ -199,7 +199,7 @@ class PersonaAnalytics(
         analytics.track(
             analytics.buildEvent("updateIdVerification", "result").apply {
                 // A null response gives the same fields as the requested event.
-                e(setupUpdateIdVerificationStatusMap(request, response), "data")
+                putValue(setupUpdateIdVerificationStatusMap(request, response), "data")
             }
         )
     }
@@ -207,7 +207,7 @@ class PersonaAnalytics(
     fun updateIdVerificationStatusError(request: IdvStatusUpdateRequest, exception: Throwable) {
         analytics.track(
             analytics.buildErrorEvent(exception, "updateIdVerification").apply {
-                e(setupUpdateIdVerificationStatusMap(request), "data")
+                putValue(setupUpdateIdVerificationStatusMap(request), "data")
             }
         )
     }

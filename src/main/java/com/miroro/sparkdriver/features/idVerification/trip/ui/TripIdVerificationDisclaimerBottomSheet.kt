@@ -17,7 +17,7 @@ import com.miroro.sparkdriver.ui.SparkDriverApplication
 import javax.inject.Inject
 
 class TripIdVerificationDisclaimerBottomSheet(
-    private val uniqueTag: String = TripIdVerificationDisclaimerBottomSheet::class.java.simpleName
+    override val uniqueTag: String = TripIdVerificationDisclaimerBottomSheet::class.java.simpleName
 ) : BottomSheet<InfoBottomsheetBinding>(false),
     ITripIdVerificationDisclaimerBottomSheetView {
 
@@ -41,10 +41,6 @@ class TripIdVerificationDisclaimerBottomSheet(
         attachToRoot: Boolean
     ): InfoBottomsheetBinding {
         return InfoBottomsheetBinding.inflate(inflater, container, attachToRoot)
-    }
-
-    override fun getUniqueTag(): String {
-        return uniqueTag
     }
 
     /**

@@ -11,7 +11,7 @@ import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 
 class TripIdVerificationReviewCancelBottomSheet(
-    private val uniqueTag: String = TripIdVerificationReviewCancelBottomSheet::class.java.simpleName
+    override val uniqueTag: String = TripIdVerificationReviewCancelBottomSheet::class.java.simpleName
 ) :  BottomSheet<BottomSheetTripIdVerificationReviewCancelTripBinding>(false) {
 
     companion object {
@@ -37,10 +37,6 @@ class TripIdVerificationReviewCancelBottomSheet(
     private fun setTripCancelAcknowledgeResult() {
         val bundle: Bundle = bundleOf("tripCancelAcknowledged" to true)
         parentFragmentManager.setFragmentResult("tripCancelledDataRequestKey", bundle)
-    }
-
-    override fun getUniqueTag(): String {
-        return uniqueTag
     }
 
     override fun onAttach(context: Context) {

@@ -11,7 +11,7 @@ import com.miroro.sparkdriver.extensions.getDrawable
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Two items are equal when their IncentiveDetails are equal, and hashCode follows the same data,

@@ -14,7 +14,7 @@ import com.miroro.sparkdriver.util.DateUtils
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import com.miroro.sparkdriver.extensions.FlexibleViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * List row that shows one incentive in detail, with a nested list whose kind depends on the

@@ -38,7 +38,7 @@ class IdVerificationOnboardingPresenter(
         acceptIdVerificationConsentDocument()
     }
 
-    fun onIdVerificationSuccess(inquiryData: DriverInquiryData, inquiryId: String, startTimeInUTC: String) {
+    fun onIdVerificationSuccess(inquiryData: DriverInquiryData?, inquiryId: String?, startTimeInUTC: String?) {
         logger.printLog(
             "IdVerificationOnboardingPresenter",
             "Id verification status inquiryData: $inquiryData inquiryId: $inquiryId startTimeInUTC: $startTimeInUTC"
@@ -65,7 +65,7 @@ class IdVerificationOnboardingPresenter(
      */
     private fun acceptIdVerificationConsentDocument() {
         interactor
-            .acceptLegalDocument(type = DocumentType.CONSENT)
+            .acceptLegalDocument(documentType = DocumentType.CONSENT)
             .applySchedulers()
             .doOnSubscribe { view?.showProgressBar() }
             .doFinally { view?.hideProgressBar() }

@@ -24,7 +24,7 @@ class SetupLocationFragment : BaseFragment<FragmentSetupLocationBinding>() {
 
     override fun inflateBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): FragmentSetupLocationBinding {
         // Ignores attachToParent and always passes false, so the root is never added to parent

@@ -8,7 +8,7 @@ import com.miroro.sparkdriver.extensions.getTotalItemsCount
 import com.miroro.sparkdriver.extensions.hasAllItemScannedAtDropOffOrDeleted
 import com.miroro.sparkdriver.extensions.hasAllItemsScanned
 import com.miroro.sparkdriver.features.trips.baseScan.ScanOrderUIModel
-import io.reactivex.subjects.f
+import io.reactivex.subjects.Subject
 
 /**
  * Builds the scan screen model in one of two shapes: per item from a PrimaryTask, or per tote from
@@ -25,27 +25,27 @@ class ScanOrderListItemMapper {
         orderLabelInfo: OrderLabelInfo?,
         lastScannedItem: String,
         itemsAlreadyScanned: List<String>,
-        itemsLabelClickObserver: f<String>,
+        itemsLabelClickObserver: Subject<String>,
         orderId: String
     ): ScanOrderUIModel {
         // The completion flag, the item list and both counts come from the same PrimaryTask, so
         // progress and completion agree.
         val dropOffComplimentaryArgs = ScanOrderUIModel.DropOffComplimentaryArgs(
-            isScanComplete = primaryTask.hasAllItemsScanned(),
+            hasAllItemScannedAtDropOffOrDeleted = primaryTask.hasAllItemsScanned(),
             orderLabelInfo = orderLabelInfo,
-            items = primaryTask.items,
-            itemsCount = primaryTask.getTotalItemsCount(),
-            allScannedItemCount = primaryTask.getAllScannedItemCount()
+            itemList = primaryTask.items,
+            totalItemCount = primaryTask.getTotalItemsCount(),
+            scannedItemCount = primaryTask.getAllScannedItemCount()
         )
 
         return ScanOrderUIModel(
             taskId = primaryTask.taskId,
             customerName = customerName,
-            totes = emptyList(),
+            toteList = emptyList(),
             itemsAlreadyScanned = itemsAlreadyScanned,
-            lastScannedItemId = lastScannedItem,
-            labelClickObserver = itemsLabelClickObserver,
-            orderStatus = orderId,
+            lastScannedItem = lastScannedItem,
+            itemsLabelClickObserver = itemsLabelClickObserver,
+            orderId = orderId,
             dropOffComplimentaryArgs = dropOffComplimentaryArgs
         )
     }
@@ -59,20 +59,20 @@ class ScanOrderListItemMapper {
         customerAndPackageDetails: Pair<String, String?>,
         lastScannedItem: String,
         itemsAlreadyScanned: List<String>,
-        itemsLabelClickObserver: f<String>,
+        itemsLabelClickObserver: Subject<String>,
         orderId: String
     ): ScanOrderUIModel {
         return ScanOrderUIModel(
             taskId = task.taskId,
             customerName = customerAndPackageDetails.first,
-            packageBarcode = customerAndPackageDetails.second,
-            totes = task.totes,
+            osnValueText = customerAndPackageDetails.second,
+            toteList = task.totes,
             itemsAlreadyScanned = itemsAlreadyScanned,
-            lastScannedItemId = lastScannedItem,
-            labelClickObserver = itemsLabelClickObserver,
-            orderStatus = orderId,
+            lastScannedItem = lastScannedItem,
+            itemsLabelClickObserver = itemsLabelClickObserver,
+            orderId = orderId,
             dropOffComplimentaryArgs = ScanOrderUIModel.DropOffComplimentaryArgs(
-                isScanComplete = task.hasAllItemScannedAtDropOffOrDeleted()
+                hasAllItemScannedAtDropOffOrDeleted = task.hasAllItemScannedAtDropOffOrDeleted()
             )
         )
     }

@@ -154,7 +154,7 @@ class AlcoholConfirmationActivity :
         showBackButton()
         setToolbarTitle(R.string.title_alcohol_confirmation)
 
-        toolbar?.setNavigationOnClickListener {
+        getToolbar()?.setNavigationOnClickListener {
             returnToPreviousScreen(RESULT_CANCELED)
         }
     }
@@ -452,7 +452,7 @@ class AlcoholConfirmationActivity :
     private fun signatureButtonActionTypeDriverSignature() {
         val signatureIntent = CredentialsSignatureActivity.createInstance(
             context = this,
-            acknowledgementTitle = R.string.alcohol_driver_signature_acknowledgment
+            userAcknowledgement = R.string.alcohol_driver_signature_acknowledgment
         )
         credentialsSignatureActivityLauncher.launch(signatureIntent)
     }

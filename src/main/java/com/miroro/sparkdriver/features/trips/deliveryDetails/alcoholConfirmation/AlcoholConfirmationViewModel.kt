@@ -70,7 +70,7 @@ class AlcoholConfirmationViewModel(
     fun onBirthDayNewContent(year: Int, month: Int, day: Int, birthDayString: String) {
         // Any previous error is cleared before the new date is checked, so a valid entry leaves no
         // error shown.
-        _state.value = _state.value.copy(birthDayString = birthDayString, error = null)
+        _state.value = _state.value.copy(birthDayString = birthDayString, customerError = null)
         checkCustomerAge(year, month, day)
     }
 
@@ -83,34 +83,34 @@ class AlcoholConfirmationViewModel(
     }
 
     fun onClickBirthDateEt() {
-        _state.value = _state.value.copy(didClickOnBirthDateView = true)
+        _state.value = _state.value.copy(isBirthDayDatePickerOn = true)
     }
 
     fun onClickExpiryDateEt() {
-        _state.value = _state.value.copy(didClickOnExpiryDateView = true)
+        _state.value = _state.value.copy(isExpiryDayDatePickerOn = true)
     }
 
     fun onDismissBirthDayListener() {
-        _state.value = _state.value.copy(didClickOnBirthDateView = false)
+        _state.value = _state.value.copy(isBirthDayDatePickerOn = false)
     }
 
     fun onDismissExpiryDayListener() {
-        _state.value = _state.value.copy(didClickOnExpiryDateView = false)
+        _state.value = _state.value.copy(isExpiryDayDatePickerOn = false)
     }
 
     fun onExpiryDayNewContent(year: Int, month: Int, day: Int, expiryDayString: String) {
         // As with the birth date, the old error is cleared first, and checkExpiryDate sets a new
         // one only if the date has passed.
-        _state.value = _state.value.copy(expiryDayString = expiryDayString, error = null)
+        _state.value = _state.value.copy(expiryDayString = expiryDayString, customerError = null)
         checkExpiryDate(year, month, day)
     }
 
     fun onClickDeliveryRejectedButton() {
-        _state.value = _state.value.copy(didClickDeliveryRejectedButton = true)
+        _state.value = _state.value.copy(isDeliveryRejectedReasonDialogOn = true)
     }
 
     fun onSelectReasonDialogDismiss() {
-        _state.value = _state.value.copy(didClickDeliveryRejectedButton = false)
+        _state.value = _state.value.copy(isDeliveryRejectedReasonDialogOn = false)
     }
 
     fun onDocumentData(documentData: DocumentData, formOfIdentification: String) {
@@ -132,8 +132,8 @@ class AlcoholConfirmationViewModel(
         _state.value = _state.value.copy(
             isScanEnabled = isScanningEnabled,
             minAgeForIdVerification = requiredMinimumScanningAge,
-            returnReasons = returnReasonsInteractor.getReasonList(containsAlcohol, requiredMinimumScanningAge),
-            actionButtonType = actionType)
+            deliveryRejectedReasonList = returnReasonsInteractor.getReasonList(containsAlcohol, requiredMinimumScanningAge),
+            signatureButtonActionType = actionType)
     }
 
     fun onDocumentReadError(documentReaderError: DocumentReaderError) {
@@ -198,7 +198,7 @@ class AlcoholConfirmationViewModel(
                 failureReasonText,
                 documentScanType)
         )
-        _state.value = _state.value.copy(didClickOnSubmitButton = true)
+        _state.value = _state.value.copy(isNextStep = true)
     }
 
     private fun checkAllData() {
@@ -220,7 +220,7 @@ class AlcoholConfirmationViewModel(
             val customerAgeError = CustomerAgeError()
             // The true flag marks a manually entered date. The scan path passes false.
             analytics.onCustomerAgeError(getDateEntry(year, month, day), true, customerAgeError, _state.value.minAgeForIdVerification)
-            _state.value = _state.value.copy(isBirthDayOk = false, isCustomerSignatureButtonEnabled = false, error = customerAgeError)
+            _state.value = _state.value.copy(isBirthDayOk = false, isCustomerSignatureButtonEnabled = false, customerError = customerAgeError)
         }
     }
 
@@ -267,7 +267,7 @@ class AlcoholConfirmationViewModel(
         val isFormOfIdentificationValid: Boolean
         // With the flag off, both checks count as passed, so only age and expiry decide the
         // button.
-        if (featureFlagProvider.isToStoreDocumentIdOnAlcoholValidation()) {
+        if (featureFlagProvider.isToStoreDocumentIdOnAlcoholValidation) {
             // isNotBlank treats whitespace-only input as missing.
             isIdNumberValid = idNumber.isNotBlank()
             isFormOfIdentificationValid = returnedFormOfIdentification.isNotBlank()
@@ -290,8 +290,8 @@ class AlcoholConfirmationViewModel(
             expiryDayString = expiryDateString,
             isExpiryDayOk = isDocumentValid,
             isCustomerSignatureButtonEnabled = isButtonEnabled,
-            error = error,
-            customerName = documentData.fullName,
+            customerError = error,
+            fullName = documentData.fullName,
             idNumber = idNumber,
             isIdNumberValid = isIdNumberValid,
             formOfIdentification = formOfIdentification,
@@ -309,7 +309,7 @@ class AlcoholConfirmationViewModel(
         } else {
             val invalidDocumentError = InvalidDocumentError()
             analytics.onInvalidDocumentError(getDateEntry(year, month, day), true, invalidDocumentError, _state.value.minAgeForIdVerification)
-            _state.value = _state.value.copy(isExpiryDayOk = false, isCustomerSignatureButtonEnabled = false, error = invalidDocumentError)
+            _state.value = _state.value.copy(isExpiryDayOk = false, isCustomerSignatureButtonEnabled = false, customerError = invalidDocumentError)
         }
     }
 
@@ -380,7 +380,7 @@ class AlcoholConfirmationViewModel(
 
     private fun isIdNumberAndFormOfIdentificationValid(oldValue: AlcoholConfirmationViewState): Boolean {
         // With the flag off, ID number and form of identification never block the button.
-        return !featureFlagProvider.isToStoreDocumentIdOnAlcoholValidation() ||
+        return !featureFlagProvider.isToStoreDocumentIdOnAlcoholValidation ||
                 oldValue.isIdNumberValid && oldValue.isFormOfIdentificationValid
     }
 
@@ -408,7 +408,7 @@ class AlcoholConfirmationViewModel(
         _state.value = _state.value.copy(idNumber = idNumber)
 
         // With the flag off, the ID number is stored but not validated.
-        if (featureFlagProvider.isToStoreDocumentIdOnAlcoholValidation()) {
+        if (featureFlagProvider.isToStoreDocumentIdOnAlcoholValidation) {
             checkIdNumber(idNumber)
         }
     }
@@ -435,11 +435,11 @@ class AlcoholConfirmationViewModel(
 
     fun onFormOfIdentificationSelected(formOfIdentification: String, formOfIdentificationSelectedIndex: Int) {
         _state.value = _state.value.copy(
-            error = null,
+            customerError = null,
             formOfIdentification = formOfIdentification,
-            formOfIdentificationSelectedIndex = formOfIdentificationSelectedIndex)
+            selectedFormOfIdentificationPosition = formOfIdentificationSelectedIndex)
 
-        if (featureFlagProvider.isToStoreDocumentIdOnAlcoholValidation()) {
+        if (featureFlagProvider.isToStoreDocumentIdOnAlcoholValidation) {
             checkFormOfIdentification(formOfIdentification)
         }
     }

@@ -26,7 +26,7 @@ import com.miroro.sparkdriver.ui.view.SearchView
 import com.miroro.sparkdriver.util.HardwareUtil
 import com.miroro.sparkdriver.util.UiUtil
 import com.miroro.swift.sortation.trips.ContactCustomerBottomSheet
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
@@ -86,10 +86,10 @@ class DeliveryDetailsOrderDetailsFragment : BarcodeScannerWrapper<FragmentDelive
         }
 
         binding.productList.adapter = adapter
-        binding.includedHeaderSearch.searchView.setListener(this)
+        binding.includedHeaderSearch.searchView.listener = this
         binding.includedHeaderSearch.btnBarcodeScanner.setOnClickListener { onClickBarcodeScanIcon() }
         binding.deliveryDetailsRoot.setOnClickListener {
-            UiUtil.hideKeyboard(activity, it)
+            UiUtil.hideKeyboard(requireContext(), it)
         }
 
         // Runs last, after the presenter is attached and the adapter and listeners exist.
@@ -104,7 +104,7 @@ class DeliveryDetailsOrderDetailsFragment : BarcodeScannerWrapper<FragmentDelive
     /**
      * Hides the empty state first, so data arriving after showNoContentView replaces it.
      */
-    override fun updateOrderDetailsAdapter(orderItemList: List<a_2<*>>) {
+    override fun updateOrderDetailsAdapter(orderItemList: List<AbstractFlexibleItem<*>>) {
         binding.noContentView.root.gone()
         adapter.updateDataSet(orderItemList)
     }
@@ -122,11 +122,11 @@ class DeliveryDetailsOrderDetailsFragment : BarcodeScannerWrapper<FragmentDelive
         }
     }
 
-    override fun launchPhoneDialer(phoneNumber: String?) {
+    override fun launchPhoneDialer(phoneNumber: String) {
         hardwareUtil.callPhoneNumber(activity, phoneNumber)
     }
 
-    override fun onBarcodeRead(barcode: String?) {
+    override fun onBarcodeRead(barcode: String) {
         binding.includedHeaderSearch.searchView.onBarcodeNumberFound(barcode)
         // The scanned code is written into the search box and also applied directly as the filter.
         searchTermEntered(barcode)
@@ -144,7 +144,7 @@ class DeliveryDetailsOrderDetailsFragment : BarcodeScannerWrapper<FragmentDelive
 
     override fun onPostFilter(count: Int) {
         // Filter results may arrive when the view is not attached; binding is not touched then.
-        if (!isViewAttached) {
+        if (!isViewAttached()) {
             return
         }
 
@@ -186,7 +186,7 @@ class DeliveryDetailsOrderDetailsFragment : BarcodeScannerWrapper<FragmentDelive
      * An empty term is applied as the filter rather than skipped.
      */
     override fun searchViewOnFieldEmpty() = searchTermEntered("")
-    override fun searchViewOnTextChanged(term: String?) = searchTermEntered(term)
+    override fun searchViewOnTextChanged(text: String) = searchTermEntered(text)
 
     override fun searchViewOnClearButtonClicked() {
         // Clears the count text before refiltering with an empty term.

@@ -106,7 +106,7 @@ class DeliveryDetailsOrderDetailsInteractor(
 
     private fun getTask(taskId: String?): Single<Task> =
             if (taskId.isNullOrEmpty()) {
-                taskRepository.getCurrentTask()
+                taskRepository.currentTask
             } else {
                 taskRepository.getTask(taskId)
                         .onErrorResumeNext { e ->
@@ -241,7 +241,7 @@ class DeliveryDetailsOrderDetailsInteractor(
         return ChainDeliveryOrderDetails(taskIds, driver, orderItemDetails, tripId)
     }
 
-    fun loadDeliveryDetailsData(taskId: String): Single<DeliveryOrderDetails> {
+    fun loadDeliveryDetailsData(taskId: String?): Single<DeliveryOrderDetails> {
         // All three sources must succeed; an error from any of them fails the whole result.
         return Single.zip(
                 getTask(taskId)
@@ -323,7 +323,7 @@ class DeliveryDetailsOrderDetailsInteractor(
                 tripId,
                 requestIdentifiers
         )
-        return taskDetailRepository.getOrderLinesInfo(taskIds, requestIdentifiers)
+        return taskDetailRepository.getOrderLinesInfo(taskIds, requestIdentifiers.orEmpty())
                 .map {
                     tripAnalyticsManager.logOrderlineResultForChaining(it)
                     mapOrderLineData(it)

@@ -14,7 +14,7 @@ import com.miroro.sparkdriver.features.trips.deliveryDetails.orders.ui.OrderDeta
 import com.miroro.sparkdriver.features.trips.deliveryDetails.orders.wrapper.DeliveryDetailsOrderDetailsResourceWrapper
 import com.miroro.sparkdriver.ui.ClickableChipsContainerView
 import com.miroro.sparkdriver.ui.ClickableChipsContainerView.CategoryChipModel
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import java.util.TreeMap
@@ -40,7 +40,7 @@ class DeliveryDetailsOrderDetailsPresenter(
     private var requestIdentifiers:ArrayList<TaskInfoItem>? = null
 
     fun initialize(
-        taskIds: List<String>,
+        taskIds: List<String>?,
         showHeader: Boolean = true,
         tripId: String?,
         requestIdentifiers: ArrayList<TaskInfoItem>?
@@ -53,7 +53,7 @@ class DeliveryDetailsOrderDetailsPresenter(
     }
 
     private fun loadData() {
-        if (featureFlagProvider.isChainingTripModelEnabled()) {
+        if (featureFlagProvider.isChainingTripModelEnabled) {
             view?.setupLayoutForChaining()
             taskIds?.let { taskIds ->
                 setupStoreNameSelectorObserver()
@@ -149,16 +149,16 @@ class DeliveryDetailsOrderDetailsPresenter(
         }
     }
 
-    private fun prepareList(orderDetailsMap: TreeMap<OrderItemType, Collection<OrderItemViewModel>>): ArrayList<a_2<*>> {
-        val listItems = arrayListOf<a_2<*>>()
+    private fun prepareList(orderDetailsMap: TreeMap<OrderItemType, Collection<OrderItemViewModel>>): ArrayList<AbstractFlexibleItem<*>> {
+        val listItems = arrayListOf<AbstractFlexibleItem<*>>()
         // Flags are read once per list build, so every row in one build uses the same values.
-        val isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled()
-        val isBillableWeightEnabled = featureFlagProvider.isBillableWeightEnabled()
+        val isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled
+        val isBillableWeightEnabled = featureFlagProvider.isBillableWeightEnabled
 
         orderDetailsMap.forEach { (orderItemType, orderDetails) ->
             val headerItem = OrderDetailsHeaderItem(
-                title = orderItemType.getStringResId(),
-                quantity = orderDetails.getItemsQuantity()
+                productType = orderItemType.getStringResId(),
+                productTypeCount = orderDetails.getItemsQuantity()
             )
 
             orderDetails.forEach {
@@ -175,16 +175,16 @@ class DeliveryDetailsOrderDetailsPresenter(
         return listItems
     }
 
-    private fun prepareListForChaining(orderItemList: List<OrderItemViewModel>): ArrayList<a_2<*>> {
-        val outputList: ArrayList<a_2<*>> = arrayListOf()
-        val isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled()
-        val isBillableWeightEnabled = featureFlagProvider.isBillableWeightEnabled()
+    private fun prepareListForChaining(orderItemList: List<OrderItemViewModel>): ArrayList<AbstractFlexibleItem<*>> {
+        val outputList: ArrayList<AbstractFlexibleItem<*>> = arrayListOf()
+        val isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled
+        val isBillableWeightEnabled = featureFlagProvider.isBillableWeightEnabled
         // TreeMap gives the same section order as the non-chaining path.
         val map = TreeMap(orderItemList.groupBy { it.productType })
         for ((key, value) in map) {
             val headerItem = OrderDetailsHeaderItem(
-                title = key.getStringResId(),
-                quantity = value.size
+                productType = key.getStringResId(),
+                productTypeCount = value.size
             )
             value.forEach {
                 val orderDetails = OrderDetailsItem(
@@ -202,7 +202,7 @@ class DeliveryDetailsOrderDetailsPresenter(
     private fun setupLayoutAccordingToDriverType() {
         // Freelancers get the customer header unless showHeader is false; other drivers get the
         // associate header.
-        if (deliveryDetails.driver.isSparkFreelancer()) {
+        if (deliveryDetails.driver.isSparkFreelancer) {
             if (showHeader) {
                 val customerName = deliveryDetails.customerName
                 val customerAddress = deliveryDetails.customerAddress
@@ -253,10 +253,10 @@ class DeliveryDetailsOrderDetailsPresenter(
                 // whose store name is blank and get no chip of their own.
                 chipsList.add(
                     CategoryChipModel(
-                        chipCategoryName = resourceWrapper.allCategoriesLabel,
-                        descriptionOfItem = orderItemList.size,
-                        filterOptionSelectorObserver = filterOptionSelectorObserver,
-                        isChecked = true
+                        title = resourceWrapper.allCategoriesLabel,
+                        quantity = orderItemList.size,
+                        publisher = filterOptionSelectorObserver,
+                        isPreSelected = true
                     )
                 )
 
@@ -265,9 +265,9 @@ class DeliveryDetailsOrderDetailsPresenter(
                         if (shouldAddStoreNameChip(storeName, orderDetailsList)) {
                             chipsList.add(
                                 CategoryChipModel(
-                                    chipCategoryName = storeName,
-                                    descriptionOfItem = orderDetailsList.size,
-                                    filterOptionSelectorObserver = filterOptionSelectorObserver
+                                    title = storeName,
+                                    quantity = orderDetailsList.size,
+                                    publisher = filterOptionSelectorObserver
                                 )
                             )
                         }
@@ -291,7 +291,7 @@ class DeliveryDetailsOrderDetailsPresenter(
         showOrderDetailsListView(prepareListForChaining(orderItemList))
     }
 
-    private fun showOrderDetailsListView(listItems: ArrayList<a_2<*>>) {
+    private fun showOrderDetailsListView(listItems: ArrayList<AbstractFlexibleItem<*>>) {
         if (listItems.isEmpty()) {
             view?.showNoContentView()
         } else {
@@ -319,7 +319,7 @@ class DeliveryDetailsOrderDetailsPresenter(
     /**
      * The navigate icon is updated only when the chaining trip model is off.
      */
-    fun checkIfNeedToUpdateNavigateIcon() = !featureFlagProvider.isChainingTripModelEnabled()
+    fun checkIfNeedToUpdateNavigateIcon() = !featureFlagProvider.isChainingTripModelEnabled
 
     /**
      * Initialized with the instance, before initialize can run, and passed to every chip so all

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.features.IProgressView
 import com.miroro.sparkdriver.features.trips.deliveryProgress.IContactCustomerView
 import com.miroro.sparkdriver.ui.ClickableChipsContainerView
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 /**
  * The presenter drives this screen through these calls. Progress and contact-customer calls come
@@ -14,7 +14,7 @@ interface IDeliveryDetailsOrderDetailsView : IProgressView, IContactCustomerView
     /**
      * Replaces the whole list shown by the adapter.
      */
-    fun updateOrderDetailsAdapter(orderItemList: List<a_2<*>>)
+    fun updateOrderDetailsAdapter(orderItemList: List<AbstractFlexibleItem<*>>)
     fun showNoContentView()
     fun hideHeader()
     fun setupCustomerInfo(customerNameValue: String?, address: String?, totalItemsValue: Int, orderNumberValue: String?)

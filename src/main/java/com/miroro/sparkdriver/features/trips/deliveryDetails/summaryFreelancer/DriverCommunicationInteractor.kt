@@ -87,6 +87,6 @@ class DriverCommunicationInteractor(
                     tenantName = tenantName
                 )
             }
-            .doOnError { tripAnalyticsManager.logContactInfoError(commsId, it, returnContext = tripTemplateType) }
+            .doOnError { tripAnalyticsManager.logContactInfoError(commsId, it, tripTemplateType = tripTemplateType) }
     }
 }

@@ -21,7 +21,7 @@ import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.sparkdriver.util.TaskViewUtil
 import com.miroro.swift.sortation.trips.ContactCustomerBottomSheet
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import javax.inject.Inject
 
 class FreelancerDeliveryDetailsSummaryFragment :
@@ -52,7 +52,7 @@ class FreelancerDeliveryDetailsSummaryFragment :
     @Inject
     lateinit var presenter: FreelancerDeliveryDetailsSummaryPresenter
 
-    private var adapter = FlexibleAdapter<a_2<*>>(ArrayList())
+    private var adapter = FlexibleAdapter<AbstractFlexibleItem<*>>(ArrayList())
     override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
@@ -139,7 +139,7 @@ class FreelancerDeliveryDetailsSummaryFragment :
     }
 
     override fun setupAlcoholLicenseInfoListener() {
-        binding.deliveryDetailsHeader.setRestrictedItemInfoListener(this)
+        binding.deliveryDetailsHeader.restrictedItemInfoListener = this
     }
 
     override fun setupHeader(
@@ -155,7 +155,7 @@ class FreelancerDeliveryDetailsSummaryFragment :
         presenter.attachView(this, this.viewLifecycleOwner.lifecycle)
         binding.instructionList.adapter = adapter
         binding.instructionList.layoutManager = LinearLayoutManager(context)
-        binding.deliveryDetailsHeader.setListener(this)
+        binding.deliveryDetailsHeader.listener = this
         setupArguments()
     }
 
@@ -167,7 +167,7 @@ class FreelancerDeliveryDetailsSummaryFragment :
         showBottomSheet(ContactCustomerBottomSheet.createInstance(contactInfo, sourceScreen = sourceScreen))
     }
 
-    override fun showInstructionList(instructionList: List<a_2<*>>) {
+    override fun showInstructionList(instructionList: List<AbstractFlexibleItem<*>>) {
         adapter.updateDataSet(instructionList)
     }
 
@@ -176,12 +176,12 @@ class FreelancerDeliveryDetailsSummaryFragment :
         activity?.let { activity ->
             startActivity(
                 OrderLineHostActivity.createInstance(
-                    activity = activity,
+                    context = activity,
                     taskId = task.id,
-                    packageID = task.packageIdentifier ?: task.orderId,
+                    osn = task.packageIdentifier ?: task.orderId,
                     itemCount = task.itemCount,
-                    timeFormatted = TaskViewUtil.dropOffEtaFormatted(task, activity.applicationContext),
-                    isRestricted = showOrderLineWarning
+                    dropOffBy = TaskViewUtil.dropOffEtaFormatted(task, activity.applicationContext),
+                    showOrderlineWarning = showOrderLineWarning
                 )
             )
         }

@@ -13,15 +13,15 @@ import com.miroro.sparkdriver.coreutils.extensions.isNotNullOrEmpty
 import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.data.model.comms.TripTemplateType
 import com.miroro.sparkdriver.data.model.trip.Trip
-import com.miroro.sparkdriver.extensions.getHasStoreAlcoholLicense
-import com.miroro.sparkdriver.extensions.getStoreAlcoholLicense
+import com.miroro.sparkdriver.extensions.hasStoreAlcoholLicense
+import com.miroro.sparkdriver.extensions.storeAlcoholLicense
 import com.miroro.sparkdriver.extensions.isReturn
 import com.miroro.sparkdriver.extensions.isWalmartStore
 import com.miroro.sparkdriver.features.trips.deliveryDetails.summaryFreelancer.model.Instruction
 import com.miroro.sparkdriver.features.trips.deliveryDetails.summaryFreelancer.view.InstructionHeaderListItem
 import com.miroro.sparkdriver.features.trips.deliveryDetails.summaryFreelancer.view.InstructionListItem
 import com.miroro.sparkdriver.util.LogMessagesUtil
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 /**
  * Builds the delivery instruction list for one task and handles the contact-customer and
@@ -50,7 +50,7 @@ class FreelancerDeliveryDetailsSummaryPresenter(
      * Appends one call-center row after the rows already in instructionList and then shows the
      * list. A non-Walmart store with a null number adds no row, but the list is still shown.
      */
-    private fun addInstructions(instructionList: ArrayList<a_2<*>>, attendedInstructions: Boolean, text: Array<String>) {
+    private fun addInstructions(instructionList: ArrayList<AbstractFlexibleItem<*>>, attendedInstructions: Boolean, text: Array<String>) {
         // This case is tested first, so a Walmart store with a null or empty number never reaches
         // the formatting branch below.
         val instructionsWithNoCallCenter = isWalmartStore && callCenterNumber.isNullOrEmpty()
@@ -97,7 +97,7 @@ class FreelancerDeliveryDetailsSummaryPresenter(
      * view is attached.
      */
     private fun createInstructionWithCallCenterNumber(deliveryInstructionIcons: IntArray, text: Array<String>, summaryPosition: Int, callCenterNumber: String): InstructionListItem {
-        val instruction = Instruction(deliveryInstructionIcons[6], view?.setCallCenterNumber(text[summaryPosition], callCenterNumber), 17)
+        val instruction = Instruction(deliveryInstructionIcons[6], view?.setCallCenterNumber(text[summaryPosition], callCenterNumber).orEmpty(), 17)
         return createInstruction(instruction)
     }
 
@@ -116,7 +116,7 @@ class FreelancerDeliveryDetailsSummaryPresenter(
                         interactorFailed,
                         errorMessage,
                         targetTask.contactNumber,
-                        if (trip.isReturn()) TripTemplateType.RETURN else TripTemplateType.DELIVERY
+                        if (trip.isReturn) TripTemplateType.RETURN else TripTemplateType.DELIVERY
                 )
         tripAnalyticsManager.logContactCustomerAction(customerContact, SourceScreen.AT_DROPOFF)
     }
@@ -124,7 +124,7 @@ class FreelancerDeliveryDetailsSummaryPresenter(
     private fun logOrderlineClicked(orderId: String) {
         tripAnalyticsManager.orderLineItemsTapped(
             orderId = orderId,
-            openScreen = OpenScreen.AT_CUSTOMER_LOCATION_SCREEN
+            screen = OpenScreen.AT_CUSTOMER_LOCATION_SCREEN
         )
     }
 
@@ -132,7 +132,7 @@ class FreelancerDeliveryDetailsSummaryPresenter(
      * The info listener is wired only for stores with an alcohol license.
      */
     private fun setupAlcoholInfoIfNeeded(){
-        if(trip.getHasStoreAlcoholLicense()){
+        if(trip.hasStoreAlcoholLicense){
             view?.setupAlcoholLicenseInfoListener()
         }
     }
@@ -142,7 +142,7 @@ class FreelancerDeliveryDetailsSummaryPresenter(
      * with the additional-information header and entry 5.
      */
     private fun setupAttended(signatureRequired: Boolean) {
-        val instructionList = arrayListOf<a_2<*>>()
+        val instructionList = arrayListOf<AbstractFlexibleItem<*>>()
         instructionList.add(InstructionHeaderListItem(R.string.delivery_instructions))
         if (signatureRequired) {
             instructionList.add(createInstructionForAttended(0, 0, 15))
@@ -188,7 +188,7 @@ class FreelancerDeliveryDetailsSummaryPresenter(
      */
     private fun setupUnattended(signatureRequiredOnUnattended: Boolean) {
 
-        val instructionList = arrayListOf<a_2<*>>()
+        val instructionList = arrayListOf<AbstractFlexibleItem<*>>()
         instructionList.add(InstructionHeaderListItem(R.string.unattended_delivery_instructions))
         instructionList.add(createInstructionForUnattended(0, 0, 15))
         if (signatureRequiredOnUnattended) {
@@ -231,14 +231,14 @@ class FreelancerDeliveryDetailsSummaryPresenter(
         this.tripAnalyticsManager.trackScreen(trip, "FreelancerDeliveryDetailsSummaryFragment")
         setupInstructionsAccordingToType()
         setupAlcoholInfoIfNeeded()
-        view?.setupHeader(task, featureFlagProvider.isOrderLinePostDeliveryStartEnabled())
+        view?.setupHeader(task, featureFlagProvider.isOrderLinePostDeliveryStartEnabled)
     }
 
     /**
      * Returns null when no view is attached.
      */
     fun onAlcoholInfoClicked(): Unit? {
-        return view?.showAlcoholLicenseInfo(trip.deliveryStartPoint.storeName, trip.getStoreAlcoholLicense())
+        return view?.showAlcoholLicenseInfo(trip.deliveryStartPoint.storeName, trip.storeAlcoholLicense)
     }
 
     /**
@@ -247,7 +247,7 @@ class FreelancerDeliveryDetailsSummaryPresenter(
      * */
     fun onContactCustomerBtnClicked(task: Task) {
         // check for SMS feature flag and return trips
-        if (!featureFlagProvider.isDriverSmsConversationEnabled() || trip.isReturn()) {
+        if (!featureFlagProvider.isDriverSmsConversationEnabled || trip.isReturn) {
             // Calls the dialer directly when SMS is disabled or for return trips, logged as not
             // failed.
             launchDialer(task, false, null)

@@ -4,10 +4,10 @@ import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.features.IProgressView
 import com.miroro.sparkdriver.features.home.IRestrictedItemsView
 import com.miroro.sparkdriver.features.trips.deliveryProgress.IContactCustomerView
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 interface FreelancerDeliveryDetailsSummaryView : IContactCustomerView, IProgressView, IRestrictedItemsView {
-    fun showInstructionList(items: MutableList<out a_2<*>>?)
+    fun showInstructionList(items: List<AbstractFlexibleItem<*>>)
     /**
      * Returns the text shown in the call-center instruction row.
      */

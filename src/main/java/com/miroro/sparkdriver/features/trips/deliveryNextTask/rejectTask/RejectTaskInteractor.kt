@@ -12,7 +12,7 @@ class RejectTaskInteractor(private val settingsRepository: SettingsRepository) {
         // fromAction defers the write until subscription, so calling this method alone stores
         // nothing.
         return Completable.fromAction {
-            settingsRepository.doNotShowMeRejectTaskAgain = check
+            settingsRepository.setDoNotShowMeRejectTaskAgain(check)
         }
     }
 
@@ -21,7 +21,7 @@ class RejectTaskInteractor(private val settingsRepository: SettingsRepository) {
      */
     fun setBottomSheetDisplayCount(): Completable =
         Completable.fromAction {
-            val count = settingsRepository.taskBottomSheetDisplayCount
-            settingsRepository.taskBottomSheetDisplayCount = count + 1
+            val count = settingsRepository.getTaskBottomSheetDisplayCount()
+            settingsRepository.setTaskBottomSheetDisplayCount(count + 1)
         }
 }

@@ -21,26 +21,26 @@ import com.miroro.sparkdriver.features.trips.deliveryProgress.view.TaskListHeade
 import com.miroro.sparkdriver.util.DateUtils
 import com.miroro.sparkdriver.util.TaskViewUtil
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import io.reactivex.subjects.c
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 class NextOrderListItem(
     private val task: Task,
     header: TaskListHeader,
-    private val startThisDeliveryButtonObserver: f<Task>,
-    private val itemsLabelClickObserver: c<Task>,
-    private val alcoholLicenceInfoClickObserver: f<Unit>? = null,
+    private val startThisDeliveryButtonObserver: Subject<Task>,
+    private val itemsLabelClickObserver: PublishSubject<Task>,
+    private val alcoholLicenceInfoClickObserver: Subject<Unit>? = null,
     private val orderItemBaseUIModel: OrderItemBaseUIModel?,
-) : eu.davidea.flexibleadapter.items.c<NextOrderListItem.ViewHolder>(header) {
+) : eu.davidea.flexibleadapter.items.AbstractSectionableItem<NextOrderListItem.ViewHolder, TaskListHeader>(header) {
     override fun getLayoutRes() = R.layout.item_next_order
 
     override fun createViewHolder(
         view: View,
-        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.f<*>>?
+        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>?
     ) = ViewHolder(view, adapter)
 
     override fun bindViewHolder(
-        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.f<RecyclerView.ViewHolder>>,
+        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<RecyclerView.ViewHolder>>,
         holder: ViewHolder,
         position: Int,
         payloads: List<Any?>,
@@ -69,11 +69,11 @@ class NextOrderListItem(
     }
 
     inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<*>?) :
-        eu.davidea.viewholders.c(containerView, adapter) {
+        eu.davidea.viewholders.FlexibleViewHolder(containerView, adapter) {
 
         private val binding = ItemNextOrderBinding.bind(containerView)
 
-        private fun setOrderAmountText(task: Task, itemsLabelClickObserver: c<Task>, isOrderLineSupported: Boolean) {
+        private fun setOrderAmountText(task: Task, itemsLabelClickObserver: PublishSubject<Task>, isOrderLineSupported: Boolean) {
             binding.orderAmountView.setValue(
                 TaskViewUtil.itemCountUnitCountLabel(
                     task = task,
@@ -84,7 +84,7 @@ class NextOrderListItem(
             // allows order-line display.
             if (isOrderLineSupported && task.orderlineDisplay) {
                 binding.orderAmountView.clickWithDebounce {
-                    itemsLabelClickObserver.d(task)
+                    itemsLabelClickObserver.onNext(task)
                 }
             }
             // Clickability is set in both cases, so a recycled row turns it off when the condition
@@ -125,7 +125,7 @@ class NextOrderListItem(
 
         private fun setupTags(
             task: Task,
-            alcoholInfoClickObserver: f<Unit>?,
+            alcoholInfoClickObserver: Subject<Unit>?,
             shouldShowHeavyOrderTags: Boolean,
             coldChainAwarenessEnabled: Boolean
         ) {
@@ -137,21 +137,21 @@ class NextOrderListItem(
             val showPerishableTag = coldChainAwarenessEnabled && task.hasPerishable
             val orderSizeTag = task.orderSize
             val tagsProvider = TagsProvider(weightCategory = weightCategory,
-                showHeavyOrderTag = shouldShowHeavyOrderTags,
-                showAlcoholOrderTag = showAlcoholTag,
-                tripLoadVerificationAlcoholOrderTagClickCallback = alcoholClickCallback,
-                showPharmacyTag = showPharmacyTag,
-                showPerishableTag = showPerishableTag,
-                orderSizeTag = orderSizeTag)
+                isHeavyOrderEnabled = shouldShowHeavyOrderTags,
+                isAlcoholTagEnabled = showAlcoholTag,
+                onAlcoholIconClicked = alcoholClickCallback,
+                isPharmacyTagEnabled = showPharmacyTag,
+                isColdChainTagEnabled = showPerishableTag,
+                orderSize = orderSizeTag)
             binding.orderTagsContainer.updateWithTags(tagsProvider)
         }
 
 
         fun bind(
             task: Task,
-            startDeliverySubject: f<Task>,
-            itemsLabelClickObserver: c<Task>,
-            alcoholLicenceInfoClickObserver: f<Unit>?,
+            startDeliverySubject: Subject<Task>,
+            itemsLabelClickObserver: PublishSubject<Task>,
+            alcoholLicenceInfoClickObserver: Subject<Unit>?,
             orderItemBaseUIModel: OrderItemBaseUIModel?,
         ) {
             binding.dropOffTime.text = TaskViewUtil.dropOffEtaFormatted(
@@ -169,7 +169,7 @@ class NextOrderListItem(
             binding.loadedLocationView.root.setupView(task.loadedLocation)
             // The click emits the task bound here, so a recycled row emits its current task.
             binding.startThisDeliveryButton.clickWithDebounce {
-                startDeliverySubject.d(task)
+                startDeliverySubject.onNext(task)
             }
             setPostponedInstructions(task)
             // A null UI model turns off both heavy-order tags and cold-chain awareness.

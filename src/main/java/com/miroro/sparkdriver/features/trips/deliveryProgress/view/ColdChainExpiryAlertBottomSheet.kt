@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
-import androidx.core.widget.e
+import androidx.core.widget.ImageViewCompat
 
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.ui.BottomSheet
@@ -16,7 +16,7 @@ import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.extensions.withArgs
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 
-import kotlinx.coroutines.I
+import androidx.fragment.app.setFragmentResult
 
 private const val TITLE = "ColdChainExpiryAlertBottomSheet.TITLE"
 private const val DESCRIPTION = "ColdChainExpiryAlertBottomSheet.DESCRIPTION"
@@ -48,7 +48,7 @@ class ColdChainExpiryAlertBottomSheet private constructor(
             context?.let {
                 val color = it.getColor(R.color.light_brown)
                 val colorStateList = ColorStateList.valueOf(color)
-                e.c(binding.icon, colorStateList)
+                ImageViewCompat.setImageTintList(binding.icon, colorStateList)
                 binding.title.setTextColor(colorStateList)
             }
         }
@@ -73,8 +73,7 @@ class ColdChainExpiryAlertBottomSheet private constructor(
         binding.btnOk.clickWithDebounce {
             // Listeners must use COLD_CHAIN_EXPIRY_ALERT_REQUEST_KEY and read
             // COLD_CHAIN_EXPIRY_ALERT_IS_ACKNOWLEDGED, which is true here.
-            I.x(
-                this,
+            setFragmentResult(
                 COLD_CHAIN_EXPIRY_ALERT_REQUEST_KEY,
                 bundleOf(COLD_CHAIN_EXPIRY_ALERT_IS_ACKNOWLEDGED to true)
             )

@@ -102,7 +102,7 @@ class OrderInProgressListItem(
                     setTextColor(R.color.tag_dark_blue)
                     // A name like "HOME" shows as "Home". Lowercasing with the root locale keeps
                     // the result the same on every device locale.
-                    text = item.addressTypeName.toLowerCase(Locale.ROOT).capitalized()
+                    setText(item.addressTypeName.toLowerCase(Locale.ROOT).capitalized())
                 }.visible()
             } else binding.addressType.gone()
         }
@@ -113,7 +113,7 @@ class OrderInProgressListItem(
             orderLineSupported: Boolean
         ) {
             binding.orderAmountView.apply {
-                value = item.itemCountUnitCountLabel(resources)
+                setValue(item.itemCountUnitCountLabel(resources))
             }
 
             // The click handler is attached only when order lines are supported and the task
@@ -130,7 +130,7 @@ class OrderInProgressListItem(
         private fun setOsnNumberText(item: Task) {
             // A null package identifier hides the OSN row instead of filling it.
             item.packageIdentifier?.let {
-                binding.osnInfo.valueText = getString(R.string.osn_format, it)
+                binding.osnInfo.setValueText(getString(R.string.osn_format, it))
             } ?: run {
                 binding.osnInfo.gone()
             }
@@ -186,19 +186,19 @@ class OrderInProgressListItem(
 
         private fun setupOrderTags(
             item: Task,
-            alcoholLicenceInfoClickObserver: PublishSubject<Unit>,
+            alcoholLicenceInfoClickObserver: PublishSubject<Unit>?,
             shouldShowHeavyOrderTags: Boolean,
             isColdChainAwarenessEnabled: Boolean
         ) {
             binding.orderTagsContainer.updateWithTags(
                     TagsProvider(
                             weightCategory = item.weightCategory,
-                            shouldShowHeavyOrderTags = shouldShowHeavyOrderTags,
-                            showAlcoholOrder = item.containsAlcohol(),
-                            alcoholLicenceInfoClickAction = alcoholLicenceInfoClickObserver.embedCallInLambda(),
-                            showPharmacyOrder = item.containsPharmacy(),
-                            showPerishableOrder = isColdChainAwarenessEnabled && item.hasPerishable,
-                            orderSizeType = item.orderSize
+                            isHeavyOrderEnabled = shouldShowHeavyOrderTags,
+                            isAlcoholTagEnabled = item.containsAlcohol(),
+                            onAlcoholIconClicked = alcoholLicenceInfoClickObserver.embedCallInLambda(),
+                            isPharmacyTagEnabled = item.containsPharmacy(),
+                            isColdChainTagEnabled = isColdChainAwarenessEnabled && item.hasPerishable,
+                            orderSize = item.orderSize
                     )
             )
         }
@@ -270,8 +270,8 @@ class OrderInProgressListItem(
 
             setOsnNumberText(item)
 
-            binding.orderInfo.valueText =
-                getString(R.string.trip_id_format, item.orderId)
+            binding.orderInfo.setValueText(
+                getString(R.string.trip_id_format, item.orderId))
 
             // A null UI model or a false flag both count as order lines not being supported.
             setOrderAmountText(
@@ -320,14 +320,15 @@ class OrderInProgressListItem(
             )
             // The null check lets the reads below use the awareness model directly. The text is
             // set only when the model exists, the task qualifies and the feature is enabled.
-            if (orderItemBaseUIModel?.coldChainAwarenessUIModel != null &&
+            val coldChainAwarenessUIModel = orderItemBaseUIModel?.coldChainAwarenessUIModel
+            if (coldChainAwarenessUIModel != null &&
                 item.shouldDisplayColdchainAwareness() &&
-                orderItemBaseUIModel.coldChainAwarenessUIModel.isColdChainAwarenessEnabled
+                coldChainAwarenessUIModel.isColdChainAwarenessEnabled
             ) {
                 binding.coldChainAwarenessView.setColdChainAwarenessText(
-                    coldChainExpiryDetail = orderItemBaseUIModel.coldChainAwarenessUIModel.coldChainExpiryDetail,
-                    alertInOrange = orderItemBaseUIModel.coldChainAwarenessUIModel.alertInOrange,
-                    coldChainExpiryInfoIconClickObserver = reporter.coldChainExpiryInfoIconClickObserver
+                    coldChainExpiryDetail = coldChainAwarenessUIModel.coldChainExpiryDetail,
+                    alertInOrange = coldChainAwarenessUIModel.alertInOrange,
+                    infoIconClickObserver = reporter.coldChainExpiryInfoIconClickObserver
                 )
             }
             setupGuidedDeliveryInstructions(item)
@@ -346,7 +347,7 @@ class OrderInProgressListItem(
         val shuffleObserver: PublishSubject<Boolean>
         val contactCustomerObserver: PublishSubject<Task>
         val itemsLabelClickObserver: Subject<Task>
-        val alcoholLicenceInfoClickObserver: PublishSubject<Unit>
+        val alcoholLicenceInfoClickObserver: PublishSubject<Unit>?
         val coldChainExpiryInfoIconClickObserver: PublishSubject<ColdChainExpiryAlertUIModel>
     }
 }

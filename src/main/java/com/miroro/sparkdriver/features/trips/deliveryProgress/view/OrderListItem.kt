@@ -37,7 +37,7 @@ class OrderListItem constructor(
     private val itemsLabelClickObserver: Subject<Task>,
     private val alcoholLicenceInfoClickObserver: PublishSubject<Unit>? = null,
     private val orderItemBaseUIModel: OrderItemBaseUIModel? = null,
-    private val coldChainExpiryInfoIconClickObserver: Subject<ColdChainExpiryAlertUIModel>? = null
+    private val coldChainExpiryInfoIconClickObserver: PublishSubject<ColdChainExpiryAlertUIModel>? = null
 ) : AbstractSectionableItem<OrderListItem.ViewHolder, TaskListHeader>(header) {
 
     override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
@@ -72,19 +72,19 @@ class OrderListItem constructor(
         @SuppressLint("StringFormatInvalid")
         private fun setOrderAmountText(task: Task, itemsLabelClickObserver: Subject<Task>,
                                        isOrderLineSupported: Boolean) {
-            binding.orderAmountView.value = TaskViewUtil.itemCountUnitCountLabel(task, containerView.resources)
+            binding.orderAmountView.setValue(TaskViewUtil.itemCountUnitCountLabel(task, containerView.resources))
             if (isOrderLineSupported && task.orderlineDisplay) {
                 binding.orderAmountView.clickWithDebounce { itemsLabelClickObserver.onNext(task) }
             }
             // Set on every bind, not only in the branch above, so the clickable look follows the
             // task now bound.
-            binding.orderAmountView.isClickableView = isOrderLineSupported && task.orderlineDisplay
+            binding.orderAmountView.setClickableView(isOrderLineSupported && task.orderlineDisplay)
         }
 
         private fun setOsnNumberText(task: Task) {
             // A null packageIdentifier hides the OSN row instead of showing an empty value.
             task.packageIdentifier?.let { getString(R.string.osn_format, it) }?.let {
-                binding.osnInfo.valueText = it
+                binding.osnInfo.setValueText(it)
             } ?: binding.osnInfo.gone()
         }
 
@@ -114,12 +114,12 @@ class OrderListItem constructor(
         ) {
             val tags = TagsProvider(
                 weightCategory = task.weightCategory,
-                isAlcohol = containsAlcohol(task),
-                isHeavy = shouldShowHeavyOrderTags,
-                onAlcoholInfoClick = alcoholInfoClickObserver.embedCallInLambda(),
-                isPharmacy = containsPharmacy(task),
-                isColdChain = isColdChainAwarenessEnabled && task.hasPerishable,
-                orderSizeData = task.orderSize
+                isAlcoholTagEnabled = task.containsAlcohol(),
+                isHeavyOrderEnabled = shouldShowHeavyOrderTags,
+                onAlcoholIconClicked = alcoholInfoClickObserver.embedCallInLambda(),
+                isPharmacyTagEnabled = task.containsPharmacy(),
+                isColdChainTagEnabled = isColdChainAwarenessEnabled && task.hasPerishable,
+                orderSize = task.orderSize
             )
             binding.orderTagsContainer.updateWithTags(tags)
         }
@@ -128,7 +128,7 @@ class OrderListItem constructor(
                  itemsLabelClickObserver: Subject<Task>,
                  alcoholLicenceInfoClickObserver: PublishSubject<Unit>?,
                  orderItemBaseUIModel: OrderItemBaseUIModel?,
-                 coldChainExpiryInfoIconClickObserver: Subject<ColdChainExpiryAlertUIModel>?
+                 coldChainExpiryInfoIconClickObserver: PublishSubject<ColdChainExpiryAlertUIModel>?
         ) {
             binding.customerNameText.text = task.customerInfo.fullName
             binding.customerAddressText.text = task.customerInfo.displayAddress()
@@ -146,7 +146,7 @@ class OrderListItem constructor(
             // just filled.
             setPackageQtyLabel(task)
             setOsnNumberText(task)
-            binding.orderInfo.valueText = getString(R.string.trip_id_format, task.orderId)
+            binding.orderInfo.setValueText(getString(R.string.trip_id_format, task.orderId))
             binding.statusView.updateViewState(task)
             setupLoadedLocationView(task)
 
@@ -166,7 +166,7 @@ class OrderListItem constructor(
                     binding.coldChainAwarenessView.setColdChainAwarenessText(
                         coldChainExpiryDetail = uiModel.coldChainExpiryDetail,
                         alertInOrange = uiModel.alertInOrange,
-                        alertObserver = coldChainExpiryInfoIconClickObserver
+                        infoIconClickObserver = coldChainExpiryInfoIconClickObserver
                     )
                 }
             }

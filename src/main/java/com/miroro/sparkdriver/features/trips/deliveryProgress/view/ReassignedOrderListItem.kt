@@ -55,7 +55,7 @@ class ReassignedOrderListItem constructor(
         fun bind(task: Task, deliveryStartPointName: String?) {
             binding.customerName.text = task.customerInfo.fullName
             // A null deliveryStartPointName is passed unchanged into the format.
-            binding.returnToStore.text = getString(R.string.return_to_store, deliveryStartPointName)
+            binding.returnToStore.text = getString(R.string.return_to_store, deliveryStartPointName.orEmpty())
 
             // Reassigned rows never show an order status.
             binding.orderStatus.gone()

@@ -1,11 +1,11 @@
 package com.miroro.sparkdriver.features.trips.dropOff.returnScan
 
 import com.miroro.sparkdriver.features.home.IProgress
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 interface IReturnScanView : IProgress {
     fun dismissSnackbar()
-    fun showReturnBarcodeImageList(barcodeList: List<a_2<*>>)
+    fun showReturnBarcodeImageList(barcodeList: List<IFlexible<*>>)
     fun showTitle(title: String)
     fun showButtonTitle(title: String)
     fun toggleContinueButtonEnabled(isEnabled: Boolean)

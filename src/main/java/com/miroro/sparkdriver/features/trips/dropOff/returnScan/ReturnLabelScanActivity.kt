@@ -19,7 +19,7 @@ import com.miroro.sparkdriver.features.help.uiModel.HelpScreenUIModel
 import com.miroro.sparkdriver.ui.BaseActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import javax.inject.Inject
 
 class ReturnLabelScanActivity : BaseActivity<ActivityReturnScanBinding>(), IReturnScanView {
@@ -27,7 +27,7 @@ class ReturnLabelScanActivity : BaseActivity<ActivityReturnScanBinding>(), IRetu
     @Inject
     lateinit var presenter: ReturnLabelScanPresenter
 
-    private lateinit var flexibleAdapter: FlexibleAdapter<a_2<*>>
+    private lateinit var flexibleAdapter: FlexibleAdapter<IFlexible<*>>
 
     override fun inflateBinding(): ActivityReturnScanBinding {
         return ActivityReturnScanBinding.inflate(layoutInflater)
@@ -87,13 +87,13 @@ class ReturnLabelScanActivity : BaseActivity<ActivityReturnScanBinding>(), IRetu
         }
 
         // Starts empty; showReturnBarcodeImageList replaces the whole data set.
-        flexibleAdapter = FlexibleAdapter(mutableListOf<a_2<*>>())
+        flexibleAdapter = FlexibleAdapter(mutableListOf<IFlexible<*>>())
         binding.returnScanList.apply {
             adapter = flexibleAdapter
         }
     }
 
-    override fun showReturnBarcodeImageList(barcodeList: List<a_2<*>>) {
+    override fun showReturnBarcodeImageList(barcodeList: List<IFlexible<*>>) {
         flexibleAdapter.updateDataSet(barcodeList)
     }
 
@@ -170,10 +170,10 @@ class ReturnLabelScanActivity : BaseActivity<ActivityReturnScanBinding>(), IRetu
         // valueOf throws if the stored string is not an enum name. createInstance stores
         // contextHelpCategory.name under this same key, so the two keys must match. An absent
         // extra gives null.
-        val contextCategory = intent.extras?.getStringValue("contextCategory")?.let { ContextAwareCategory.valueOf(it) }
+        val contextCategory = intent.extras?.getString("contextCategory")?.let { ContextAwareCategory.valueOf(it) }
         showDialog(
             HelpDialogFragment.newInstance(HelpScreenUIModel(
-                contextAwareHelp = contextCategory
+                contextAwareCategory = contextCategory
             ))
         )
         // Re-enable the menu item after a short delay to avoid opening the dialog twice

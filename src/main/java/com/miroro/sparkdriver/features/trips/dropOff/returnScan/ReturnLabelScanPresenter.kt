@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.data.model.tote.TaskWithTotes
 import com.miroro.sparkdriver.features.trips.dropOff.returnScan.wrapper.ReturnLabelScanResourceWrapper
 import com.miroro.sparkdriver.features.trips.dropOff.view.BarcodeListItem
 import com.miroro.sparkdriver.util.BarcodeGeneratorUtil
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * Fetches the totes for a trip's tasks and shows one return-label barcode per tote, with a button
@@ -51,7 +51,7 @@ class ReturnLabelScanPresenter(
         totesInteractor.fetchTotesForTasks(
             tripId = data.tripId,
             taskIds = data.taskIds,
-            taskInfoItems = data.taskInfoItemList
+            taskInfoItemList = data.taskInfoItemList
         ).applySchedulers()
             .doOnSubscribe { view?.showProgressBar() }
             .doFinally {
@@ -86,13 +86,13 @@ class ReturnLabelScanPresenter(
         logger.printErrorLog(
             tag = "ReturnLabelScanPresenter",
             throwable = throwable,
-            detailedMessage = "Error on fetching totes"
+            message = "Error on fetching totes"
         )
     }
 
     private fun prepareBarcodeListItems(
         returnLabels: List<ReturnLabelBarcode>
-    ): ArrayList<a_2<*>> {
+    ): ArrayList<IFlexible<*>> {
         // analytics
 
         data?.let {
@@ -104,7 +104,7 @@ class ReturnLabelScanPresenter(
             )
         }
 
-        return ArrayList<a_2<*>>().apply {
+        return ArrayList<IFlexible<*>>().apply {
             returnLabels.forEach {
                 add(
                     BarcodeListItem(
@@ -120,7 +120,7 @@ class ReturnLabelScanPresenter(
     }
 
     private fun setDynamicResources() {
-        if (featureFlagProvider.isChainingTripModelEnabled()) {
+        if (featureFlagProvider.isChainingTripModelEnabled) {
             view?.showTitle(resourceWrapper.getReturnBarcode())
             view?.showButtonTitle(resourceWrapper.getClose())
         } else {

@@ -18,7 +18,7 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.Subject
 
 /**
  * Abstract class for CheckListItem instances
@@ -54,7 +54,7 @@ abstract class AbstractCheckListItem<VH : RecyclerView.ViewHolder>(
         fun setupProceedNextButton(
             button: Button,
             buttonText: String,
-            proceedNextObserver: f<BaseCheckListUiModel>
+            proceedNextObserver: Subject<BaseCheckListUiModel>
         ) {
             // The button shows only while this item is IN_PROGRESS; any other status hides it.
             if (baseModel.status == CheckListItemStatus.IN_PROGRESS) {
@@ -62,7 +62,7 @@ abstract class AbstractCheckListItem<VH : RecyclerView.ViewHolder>(
                 button.visible()
 
                 // baseModel is read when the button is tapped, not when it is bound.
-                button.clickWithDebounce { proceedNextObserver.d(baseModel) }
+                button.clickWithDebounce { proceedNextObserver.onNext(baseModel) }
             } else {
                 button.gone()
             }

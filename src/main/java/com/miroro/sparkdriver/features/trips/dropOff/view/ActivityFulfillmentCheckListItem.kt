@@ -63,7 +63,7 @@ class ActivityFulfillmentCheckListItem(
                     proceedButton.text = uiModel.proceedNextText
                     proceedButton.clickWithDebounce {
                         // Sends the uiModel captured at this bind.
-                        uiModel.proceedNextObserver.d(uiModel)
+                        uiModel.proceedNextObserver.onNext(uiModel)
                     }
                 }
             }

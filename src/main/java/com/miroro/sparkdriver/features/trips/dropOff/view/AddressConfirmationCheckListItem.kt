@@ -65,7 +65,7 @@ class AddressConfirmationCheckListItem(
             // Shown whatever the status; tapping does nothing when actionViewObserver is null.
             binding.actionIcon.visible()
             binding.actionIcon.setImageResource(model.actionIconRes)
-            binding.actionIcon.clickWithDebounce { model.actionViewObserver?.d(model) }
+            binding.actionIcon.clickWithDebounce { model.actionViewObserver?.onNext(model) }
         }
     }
 }

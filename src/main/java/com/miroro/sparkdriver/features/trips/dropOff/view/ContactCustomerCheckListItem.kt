@@ -49,15 +49,15 @@ class ContactCustomerCheckListItem(var uiModel: ContactCustomerCheckListItemUIMo
         fun bind(uiModel: ContactCustomerCheckListItemUIModel) {
             // Runs before setStepNumber and showProgressLine, which get only the icon view and no
             // model, so keep this order.
-            setBaseModel(uiModel)
+            baseModel = uiModel
             setStepNumber(binding.statusIcon)
             showProgressLine(binding.statusIcon)
             with(binding) {
                 // Listeners are replaced on every bind, so a recycled holder never forwards taps
                 // to an earlier row's observers.
-                contactCustomerButton.setOnClickListener { uiModel.contactCustomerObserver.d(Unit) }
+                contactCustomerButton.setOnClickListener { uiModel.contactCustomerObserver.onNext(Unit) }
                 resolvedIssueButton.setOnClickListener {
-                    uiModel.resolvedIssueObserver.d(Unit)
+                    uiModel.resolvedIssueObserver.onNext(Unit)
                 }
                 description.text = uiModel.descriptionText
             }

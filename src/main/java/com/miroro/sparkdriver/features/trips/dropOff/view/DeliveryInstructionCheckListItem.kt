@@ -93,7 +93,7 @@ class DeliveryInstructionCheckListItem(var uiModel: DeliveryInstructionsCheckLis
         }
 
         fun bind(uiModel: DeliveryInstructionsCheckListItemUIModel) {
-            setBaseModel(uiModel)
+            baseModel = uiModel
             setStepNumber(binding.statusIcon)
             showProgressLine(binding.statusIcon)
             with(binding) {

@@ -43,7 +43,7 @@ class DigitalDeliveryCheckListItem(var model: DigitalDeliveryCheckListUIModel) :
         fun bind(model: DigitalDeliveryCheckListUIModel) {
             // Set before setStepNumber and showProgressLine, which receive only the status icon
             // view.
-            setBaseModel(model)
+            baseModel = model
             setStepNumber(binding.statusIcon)
             showProgressLine(binding.statusIcon)
 

@@ -50,7 +50,7 @@ class DropOffLocationCheckListItem(var uiModel: DropOffLocationCheckListItemUIMo
          * line, then the row content.
          */
         fun bind(uiModel: DropOffLocationCheckListItemUIModel) {
-            setBaseModel(uiModel)
+            baseModel = uiModel
             setStepNumber(binding.statusIcon)
             showProgressLine(binding.statusIcon)
 
@@ -77,7 +77,7 @@ class DropOffLocationCheckListItem(var uiModel: DropOffLocationCheckListItemUIMo
                 binding.actionView.clickWithDebounce {
                     // actionButtonObserver is nullable, so a tap does nothing when it is absent.
                     // The whole model is passed so the receiver knows which row was tapped.
-                    model.actionButtonObserver?.d(model)
+                    model.actionButtonObserver?.onNext(model)
                 }
             } else {
                 binding.actionView.gone()

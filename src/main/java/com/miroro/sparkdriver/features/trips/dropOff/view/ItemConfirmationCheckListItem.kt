@@ -46,7 +46,7 @@ class ItemConfirmationCheckListItem(var uiModel: ItemConfirmationCheckListItemUI
          * Unlike the other rows, details and the action view are always shown here.
          */
         fun bind(uiModel: ItemConfirmationCheckListItemUIModel) {
-            setBaseModel(uiModel)
+            baseModel = uiModel
             setStepNumber(binding.statusIcon)
             showProgressLine(binding.statusIcon)
             binding.icon.setImageResource(uiModel.icon)
@@ -82,8 +82,8 @@ class ItemConfirmationCheckListItem(var uiModel: ItemConfirmationCheckListItemUI
             binding.actionView.setValue(uiModel.actionButtonText)
             // A null actionViewObserver makes a tap do nothing. The model is passed so the
             // receiver knows which row was tapped.
-            if (uiModel.actionButtonEnabled) binding.actionView.clickWithDebounce { uiModel.actionViewObserver?.d(uiModel) }
-            binding.actionView.isClickableView = uiModel.actionButtonEnabled
+            if (uiModel.actionButtonEnabled) binding.actionView.clickWithDebounce { uiModel.actionViewObserver?.onNext(uiModel) }
+            binding.actionView.setClickableView(uiModel.actionButtonEnabled)
         }
     }
 }

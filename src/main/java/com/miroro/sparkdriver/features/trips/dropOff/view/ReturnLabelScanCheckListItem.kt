@@ -21,7 +21,7 @@ class ReturnLabelScanCheckListItem(var uiModel: ReturnLabelCheckListItemUIModel)
         return R.layout.return_label_scan_checklistitem
     }
 
-    override fun getType(): CheckListItemType {
+    override val type: CheckListItemType get() {
         return CheckListItemType.BARCODE_VALIDATION
     }
 
@@ -46,7 +46,7 @@ class ReturnLabelScanCheckListItem(var uiModel: ReturnLabelCheckListItemUIModel)
         AbstractChecklistViewHolder(containerView, adapter) {
         private val binding = ReturnLabelScanChecklistitemBinding.bind(containerView)
         fun bind(uiModel: ReturnLabelCheckListItemUIModel) {
-            setBaseModel(uiModel)
+            baseModel = uiModel
             setStepNumber(binding.statusIcon)
             showProgressLine(binding.statusIcon)
             binding.icon.setImageResource(uiModel.icon)

@@ -18,7 +18,7 @@ class ReturnOrderCheckListItem(var uiModel: ReturnOrderCheckListItemUIModel) :
         return R.layout.item_return_order_card
     }
 
-    override fun getType(): CheckListItemType {
+    override val type: CheckListItemType get() {
         return CheckListItemType.RETURN_ORDER
     }
 
@@ -53,7 +53,7 @@ class ReturnOrderCheckListItem(var uiModel: ReturnOrderCheckListItemUIModel) :
          * the current model's observers. Taps are not debounced, so each tap emits one Unit.
          */
         fun bind(uiModel: ReturnOrderCheckListItemUIModel) {
-            setBaseModel(uiModel)
+            baseModel = uiModel
             setStepNumber(binding.statusIcon)
             showProgressLine(binding.statusIcon)
             binding.returnOrderButton.setOnClickListener {

@@ -33,7 +33,7 @@ class ScanConfirmationCheckListItem(
         holder.bind(uiModel)
     }
 
-    override fun getType(): CheckListItemType {
+    override val type: CheckListItemType get() {
         return CheckListItemType.ITEM_SCAN_CONFIRMATION
     }
 
@@ -44,7 +44,7 @@ class ScanConfirmationCheckListItem(
 
         private val binding = DeliveryChecklistListitemBinding.bind(containerView)
         fun bind(uiModel: ScanConfirmationCheckListItemUIModel) {
-            setBaseModel(uiModel)
+            baseModel = uiModel
             setStepNumber(binding.statusIcon)
             showProgressLine(binding.statusIcon)
             binding.icon.setImageResource(uiModel.icon)

@@ -14,7 +14,7 @@ import eu.davidea.flexibleadapter.items.IFlexible
 class SignatureCheckListItem(
     var uiModel: SignatureCheckListItemUIModel
 ) : AbstractCheckListItem<SignatureCheckListItem.SignatureViewHolder>(uiModel) {
-    override fun getType(): CheckListItemType {
+    override val type: CheckListItemType get() {
         return CheckListItemType.SIGNATURE
     }
 
@@ -43,7 +43,7 @@ class SignatureCheckListItem(
          * shared layout keep their layout defaults.
          */
         fun bind(uiModel: SignatureCheckListItemUIModel) {
-            setBaseModel(uiModel)
+            baseModel = uiModel
             showProgressLine(binding.statusIcon)
             setStepNumber(binding.statusIcon)
             binding.icon.setImageResource(uiModel.icon)

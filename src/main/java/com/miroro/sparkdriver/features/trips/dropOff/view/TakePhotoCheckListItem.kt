@@ -24,22 +24,22 @@ class TakePhotoCheckListItem(var uiModel: TakePhotoCheckListItemUIModel) :
         return R.layout.take_picture_checklist_item
     }
 
-    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>?): TakePhotoViewHolder =
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): TakePhotoViewHolder =
             TakePhotoViewHolder(view, adapter)
 
     /**
      * Payloads are ignored, so every update does a full rebind.
      */
-    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>?, holder: TakePhotoViewHolder, position: Int, payloads: MutableList<Any>?) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: TakePhotoViewHolder, position: Int, payloads: MutableList<Any>?) {
         holder.bind(uiModel)
     }
 
-    override fun getType(): CheckListItemType {
+    override val type: CheckListItemType get() {
         return CheckListItemType.PHOTO;
     }
 
     inner class TakePhotoViewHolder(override val containerView: View,
-                                    adapter: FlexibleAdapter<IFlexible<*>>?)
+                                    adapter: FlexibleAdapter<IFlexible<*>>)
         : AbstractChecklistViewHolder(containerView, adapter) {
 
         /**
@@ -51,44 +51,44 @@ class TakePhotoCheckListItem(var uiModel: TakePhotoCheckListItemUIModel) :
             // Every branch sets visibility both ways so a recycled view doesn't keep the previous
             // row's state.
             if (uiModel.shouldShowActionView) {
-                visible(binding.actionView)
+                binding.actionView.visible()
                 binding.actionView.setValue(uiModel.actionButtonText)
                 // The click lambda captures this uiModel, so it reports the model bound now. A
                 // null observer makes the click do nothing.
                 binding.actionView.clickWithDebounce {
-                    uiModel.actionButtonObserver?.d(uiModel)
+                    uiModel.actionButtonObserver?.onNext(uiModel)
                 }
             } else {
-                gone(binding.actionView)
+                binding.actionView.gone()
             }
         }
 
         private fun setDetails(uiModel: TakePhotoCheckListItemUIModel) {
             if (uiModel.shouldShowDetails) {
-                visible(binding.details)
+                binding.details.visible()
                 binding.details.setText(uiModel.detailsText)
             } else {
-                gone(binding.details)
+                binding.details.gone()
             }
         }
         private fun setImage(uiModel: TakePhotoCheckListItemUIModel){
             if (uiModel.shouldShowImage) {
-                visible(binding.image)
+                binding.image.visible()
                 binding.image.setImageURI(uiModel.photoUri)
             } else {
-                gone(binding.image)
+                binding.image.gone()
             }
         }
 
         private fun setTakePhotoView(uiModel: TakePhotoCheckListItemUIModel) {
             if (uiModel.shouldShowTakePhotoView) {
-                visible(binding.actionIcon)
+                binding.actionIcon.visible()
                 binding.actionIcon.setImageResource(uiModel.takePhotoIconRes)
                 binding.actionIcon.clickWithDebounce {
-                    uiModel.takePhotoObserver.d(Unit)
+                    uiModel.takePhotoObserver.onNext(Unit)
                 }
             } else {
-                gone(binding.actionIcon)
+                binding.actionIcon.gone()
             }
         }
 
@@ -96,19 +96,19 @@ class TakePhotoCheckListItem(var uiModel: TakePhotoCheckListItemUIModel) :
             val skipPhotoButtonText = uiModel.skipPhotoButtonText
             // A local copy allows the null check to smart cast. A null text hides the button.
             if (skipPhotoButtonText != null) {
-                visible(binding.skipButton)
+                binding.skipButton.visible()
                 binding.skipButton.setText(skipPhotoButtonText)
                 binding.skipButton.clickWithDebounce {
-                    uiModel.skipPhotoObserver.d(Unit)
+                    uiModel.skipPhotoObserver.onNext(Unit)
                 }
             } else {
-                gone(binding.skipButton)
+                binding.skipButton.gone()
             }
         }
 
         fun bind(uiModel: TakePhotoCheckListItemUIModel) {
             // Runs first, so the outer item holds this model before the base helpers below run.
-            this@TakePhotoCheckListItem.setBaseModel(uiModel)
+            this@TakePhotoCheckListItem.baseModel = uiModel
             setStepNumber(binding.statusIcon)
             showProgressLine(binding.statusIcon)
             binding.icon.setImageResource(uiModel.mainIconRes)

@@ -7,16 +7,16 @@ import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.databinding.ItemDeliveredBinding
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
-import eu.davidea.flexibleadapter.items.f
-import eu.davidea.viewholders.c
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.viewholders.FlexibleViewHolder
 
 class DeliveredOrderListItem
-    constructor(private val task: Task) : a_2<DeliveredOrderListItem.ViewHolder>() {
+    constructor(private val task: Task) : AbstractFlexibleItem<DeliveredOrderListItem.ViewHolder>() {
 
     // Payloads are ignored, so every bind rewrites all fields from the task.
     override fun bindViewHolder(
-            adapter: FlexibleAdapter<f<*>>?,
+            adapter: FlexibleAdapter<IFlexible<*>>?,
             holder: ViewHolder,
             position: Int,
             payloads: MutableList<Any?>?
@@ -26,7 +26,7 @@ class DeliveredOrderListItem
 
     override fun createViewHolder(
             view: View,
-            adapter: FlexibleAdapter<f<*>>?
+            adapter: FlexibleAdapter<IFlexible<*>>?
     ): ViewHolder = ViewHolder(view, adapter)
 
     // Identity is the task id alone, so the adapter treats two items for the same task as one
@@ -42,7 +42,7 @@ class DeliveredOrderListItem
     override fun getLayoutRes(): Int = R.layout.item_delivered
 
     class ViewHolder(private val view: View, adapter: FlexibleAdapter<*>?) :
-            c(view, adapter) {
+            FlexibleViewHolder(view, adapter) {
         private val binding: ItemDeliveredBinding = ItemDeliveredBinding.bind(view)
 
         fun bind(task: Task) {

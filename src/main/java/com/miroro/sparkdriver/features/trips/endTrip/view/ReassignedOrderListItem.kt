@@ -9,19 +9,19 @@ import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.databinding.ItemReassignedBinding
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
-import eu.davidea.flexibleadapter.items.f
-import eu.davidea.viewholders.c
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.viewholders.FlexibleViewHolder
 
 class ReassignedOrderListItem
     /**
      * deliveryStartPointName reaches bind as storeName and fills the return-to-store status text.
      */
     constructor(private val task: Task, private val deliveryStartPointName: String) :
-        a_2<ReassignedOrderListItem.ViewHolder>() {
+        AbstractFlexibleItem<ReassignedOrderListItem.ViewHolder>() {
 
     override fun bindViewHolder(
-            adapter: FlexibleAdapter<f<*>>?,
+            adapter: FlexibleAdapter<IFlexible<*>>?,
             holder: ViewHolder,
             position: Int,
             payloads: MutableList<Any?>?
@@ -31,7 +31,7 @@ class ReassignedOrderListItem
 
     override fun createViewHolder(
             view: View,
-            adapter: FlexibleAdapter<f<*>>?
+            adapter: FlexibleAdapter<IFlexible<*>>?
     ): ViewHolder = ViewHolder(view, adapter)
 
     // Equality is by task id only. The type check keeps this item from equalling a delivered or
@@ -46,7 +46,7 @@ class ReassignedOrderListItem
     override fun getLayoutRes(): Int = R.layout.item_reassigned
 
     class ViewHolder(private val view: View, adapter: FlexibleAdapter<*>?) :
-            c(view, adapter) {
+            FlexibleViewHolder(view, adapter) {
         private val binding: ItemReassignedBinding = ItemReassignedBinding.bind(view)
 
         /**

@@ -9,15 +9,15 @@ import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.databinding.ItemRejectedBinding
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
-import eu.davidea.flexibleadapter.items.f
-import eu.davidea.viewholders.c
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.viewholders.FlexibleViewHolder
 
 class ReturnedOrderListItem
-    constructor(private val task: Task) : a_2<ReturnedOrderListItem.ViewHolder>() {
+    constructor(private val task: Task) : AbstractFlexibleItem<ReturnedOrderListItem.ViewHolder>() {
 
     override fun bindViewHolder(
-            adapter: FlexibleAdapter<f<*>>?,
+            adapter: FlexibleAdapter<IFlexible<*>>?,
             holder: ViewHolder,
             position: Int,
             payloads: MutableList<Any?>?
@@ -27,7 +27,7 @@ class ReturnedOrderListItem
 
     override fun createViewHolder(
             view: View,
-            adapter: FlexibleAdapter<f<*>>?
+            adapter: FlexibleAdapter<IFlexible<*>>?
     ): ViewHolder = ViewHolder(view, adapter)
 
     // Uses the same task-id identity as the other end-trip items, and hashCode must hash that same
@@ -43,7 +43,7 @@ class ReturnedOrderListItem
     override fun getLayoutRes(): Int = R.layout.item_rejected
 
     class ViewHolder(private val view: View, adapter: FlexibleAdapter<*>?) :
-            c(view, adapter) {
+            FlexibleViewHolder(view, adapter) {
         private val binding: ItemRejectedBinding = ItemRejectedBinding.bind(view)
 
         /**

@@ -28,7 +28,7 @@ class SurveyQuestionFragment : BaseFragment<FragmentSurveyBinding>(), SurveyQues
          */
         fun createInstance(buttonTitle: String): SurveyQuestionFragment {
             return SurveyQuestionFragment().withArgs {
-                it.putString("action_button_title", buttonTitle)
+                putString("action_button_title", buttonTitle)
             }
         }
     }
@@ -44,7 +44,7 @@ class SurveyQuestionFragment : BaseFragment<FragmentSurveyBinding>(), SurveyQues
     private val adapter: SurveyElementsAdapter by lazy { SurveyElementsAdapter() }
 
     @Inject
-    lateinit var presenter: SurveyQuestionPresenter
+    internal lateinit var presenter: SurveyQuestionPresenter
 
     override fun disableActionButton() {
         binding.next.disable()
@@ -101,7 +101,7 @@ class SurveyQuestionFragment : BaseFragment<FragmentSurveyBinding>(), SurveyQues
         parentActivity?.apply {
             setTitle(R.string.provide_feedback)
             setSupportActionBar(toolbar)
-            supportActionBar?.q(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
             // The listeners hold the router weakly, so they do not keep the activity alive.
             val router = WeakReference(activity as? SurveyQuestionRouter)

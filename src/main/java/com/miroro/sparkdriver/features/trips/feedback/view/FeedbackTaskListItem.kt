@@ -56,7 +56,7 @@ class FeedbackTaskListItem(val task: Task, header: FeedbackTaskListHeader
                     binding.orderAmountView.gone()
                 }
                 else -> {
-                    binding.orderAmountView.value = TaskViewUtil.itemCountUnitCountLabel(task, contentView.resources)
+                    binding.orderAmountView.setValue(TaskViewUtil.itemCountUnitCountLabel(task, contentView.resources))
                 }
             }
         }
@@ -67,7 +67,7 @@ class FeedbackTaskListItem(val task: Task, header: FeedbackTaskListHeader
         private fun setOsnNumberText(task: Task) {
             val osnNumber = task.packageIdentifier?.let { getString(R.string.osn_format, it) }
             if (osnNumber != null) {
-                binding.osnInfo.valueText = osnNumber
+                binding.osnInfo.setValueText(osnNumber)
             } else {
                 binding.osnInfo.gone()
             }
@@ -81,7 +81,7 @@ class FeedbackTaskListItem(val task: Task, header: FeedbackTaskListHeader
             binding.customerAddressText.text = task.customerInfo.displayAddress()
             setOrderAmountText(task)
             setOsnNumberText(task)
-            binding.orderInfo.valueText = getString(R.string.trip_id_format, task.orderId)
+            binding.orderInfo.setValueText(getString(R.string.trip_id_format, task.orderId))
             binding.statusView.updateViewState(task)
         }
     }

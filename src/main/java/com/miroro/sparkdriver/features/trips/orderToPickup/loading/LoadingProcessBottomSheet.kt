@@ -21,7 +21,7 @@ class LoadingProcessBottomSheet(override val uniqueTag: String = "LoadingProcess
 
     override fun inflateBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): LoadingProcessBottomSheetBinding =
         LoadingProcessBottomSheetBinding.inflate(inflater, parent, attachToParent)

@@ -19,7 +19,7 @@ class PickupTimeBottomSheet(override val uniqueTag: String = "WaitingLongerBotto
 
     override fun inflateBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): PlainTitleDescriptionButtonBottomSheetBinding =
         PlainTitleDescriptionButtonBottomSheetBinding.inflate(inflater, parent, attachToParent)

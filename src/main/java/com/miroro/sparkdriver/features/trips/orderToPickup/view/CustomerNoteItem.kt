@@ -6,14 +6,14 @@ import com.miroro.sparkdriver.databinding.ViewCustomerNoteBinding
 import com.miroro.sparkdriver.extensions.gone
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.flexibleadapter.items.b
-import eu.davidea.viewholders.c
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * A data class, so two items with the same note are equal. A null note means the row shows no note
  * at all.
  */
-data class CustomerNoteItem(private val note: String? = null) : b<CustomerNoteItem.ViewHolder>() {
+data class CustomerNoteItem(private val note: String? = null) : AbstractHeaderItem<CustomerNoteItem.ViewHolder>() {
 
     override fun getLayoutRes(): Int {
         return R.layout.view_customer_note
@@ -36,9 +36,9 @@ data class CustomerNoteItem(private val note: String? = null) : b<CustomerNoteIt
     }
 
     inner class ViewHolder(
-        override val containerView: View,
+        val containerView: View,
         adapter: FlexibleAdapter<*>
-    ) : c(containerView, adapter, false) {
+    ) : FlexibleViewHolder(containerView, adapter, false) {
 
         private val binding = ViewCustomerNoteBinding.bind(containerView)
 

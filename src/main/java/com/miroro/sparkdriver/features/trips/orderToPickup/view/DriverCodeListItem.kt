@@ -4,15 +4,15 @@ import android.view.View
 import com.miroro.sparkdriver.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.flexibleadapter.items.b
-import eu.davidea.viewholders.c
-import io.reactivex.subjects.f
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem
+import eu.davidea.viewholders.FlexibleViewHolder
+import io.reactivex.subjects.Subject
 
 class DriverCodeListItem(
     private val driverCode: String,
-    private val infoClickObserver: f<Unit>
+    private val infoClickObserver: Subject<Unit>
 ) :
-    b<DriverCodeListItem.ViewHolder>() {
+    AbstractHeaderItem<DriverCodeListItem.ViewHolder>() {
     /**
      * The layout's root view must be a DriverCodeView, because createViewHolder casts to that
      * type.
@@ -52,9 +52,9 @@ class DriverCodeListItem(
     }
 
     inner class ViewHolder(
-        override val containerView: DriverCodeView,
+        val containerView: DriverCodeView,
         adapter: FlexibleAdapter<*>
-    ) : c(containerView, adapter) {
+    ) : FlexibleViewHolder(containerView, adapter) {
         fun bind(driverCode: String) {
             containerView.setDriverCode(driverCode)
             containerView.setInfoClickListener(infoClickObserver)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.miroro.sparkdriver.databinding.DriverCodeHandshakeBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 class DriverCodeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -22,7 +22,7 @@ class DriverCodeView @JvmOverloads constructor(
      * Bind calls this every time a row is bound, so the handler always uses the observer of the
      * item shown in that row.
      */
-    fun setInfoClickListener(itemClickObserver: PublishSubject<Unit>) {
+    fun setInfoClickListener(itemClickObserver: Subject<Unit>) {
         binding.infoDriverCode.clickWithDebounce {
             itemClickObserver.onNext(Unit)
         }

@@ -16,21 +16,21 @@ import com.miroro.sparkdriver.features.tripTags.TagsProvider
 import com.miroro.sparkdriver.util.TaskViewUtil
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.flexibleadapter.items.a_2
-import eu.davidea.viewholders.c
-import io.reactivex.subjects.f
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.viewholders.FlexibleViewHolder
+import io.reactivex.subjects.Subject
 
 /**
  * One row per task. The flags and observers are only read when the row is bound.
  */
 class OrderToPickUpListItem(
     private val task: Task,
-    private val itemsLabelClickObserver: f<Task>,
+    private val itemsLabelClickObserver: Subject<Task>,
     private val showOrderline: Boolean,
-    private val alcoholLicenceInfoClickObserver: f<Unit>? = null,
+    private val alcoholLicenceInfoClickObserver: Subject<Unit>? = null,
     private val shouldShowHeavyOrderTags: Boolean,
     private val isColdChainAwarenessEnabled: Boolean
-) : a_2<OrderToPickUpListItem.ViewHolder>() {
+) : AbstractFlexibleItem<OrderToPickUpListItem.ViewHolder>() {
 
     override fun getLayoutRes() = R.layout.item_load_order
 
@@ -67,9 +67,9 @@ class OrderToPickUpListItem(
     }
 
     inner class ViewHolder(
-        override val containerView: View,
+        val containerView: View,
         adapter: FlexibleAdapter<*>
-    ) : c(containerView, adapter) {
+    ) : FlexibleViewHolder(containerView, adapter) {
 
         private val binding = ItemLoadOrderBinding.bind(containerView)
 
@@ -80,9 +80,9 @@ class OrderToPickUpListItem(
          */
         fun bind(
             task: Task,
-            itemsLabelClickObserver: f<Task>,
+            itemsLabelClickObserver: Subject<Task>,
             isOrderLineSupported: Boolean,
-            alcoholLicenceInfoClickObserver: f<Unit>?,
+            alcoholLicenceInfoClickObserver: Subject<Unit>?,
             shouldShowHeavyOrderTags: Boolean,
             coldChainAwarenessEnabled: Boolean
         ) {
@@ -101,7 +101,7 @@ class OrderToPickUpListItem(
 
         private fun setOrderCountLabel(
             task: Task,
-            itemsLabelClickObserver: f<Task>,
+            itemsLabelClickObserver: Subject<Task>,
             isOrderLineSupported: Boolean
         ) = with(binding) {
             orderAmount.setValue(
@@ -114,7 +114,7 @@ class OrderToPickUpListItem(
             // them. If either is false, no click handler is added here.
             if (isOrderLineSupported && task.orderlineDisplay) {
                 orderAmount.clickWithDebounce {
-                    itemsLabelClickObserver.d(task)
+                    itemsLabelClickObserver.onNext(task)
                 }
             }
             orderAmount.setClickableView(isOrderLineSupported && task.orderlineDisplay)
@@ -156,7 +156,7 @@ class OrderToPickUpListItem(
          */
         private fun setupOrderTags(
             task: Task,
-            alcoholLicenceInfoClickObserver: f<Unit>?,
+            alcoholLicenceInfoClickObserver: Subject<Unit>?,
             shouldShowHeavyOrderTags: Boolean,
             coldChainAwarenessEnabled: Boolean
         ) = with(binding) {
@@ -166,11 +166,11 @@ class OrderToPickUpListItem(
             // Every tag option not named here keeps its default value.
             val provider = TagsProvider(
                 weightCategory = task.getWeightCategory(),
-                shouldShowHeavyOrderTags = shouldShowHeavyOrderTags,
-                containsAlcohol = containsAlcohol,
-                alcoholLicensingState = alcoholLicensingState,
-                containsPharmacy = containsPharmacy,
-                hasPerishable = coldChainAwarenessEnabled && task.hasPerishable,
+                isHeavyOrderEnabled = shouldShowHeavyOrderTags,
+                isAlcoholTagEnabled = containsAlcohol,
+                onAlcoholIconClicked = alcoholLicensingState,
+                isPharmacyTagEnabled = containsPharmacy,
+                isColdChainTagEnabled = coldChainAwarenessEnabled && task.hasPerishable,
                 orderSize = task.orderSize
             )
             orderTagsContainer.updateWithTags(provider)

@@ -6,18 +6,18 @@ import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.data.model.trip.TripPickReadyStatus
 import com.miroro.sparkdriver.databinding.TripOrdersToPickupPickReadyStatusListItemBinding
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.b
-import eu.davidea.viewholders.c
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem
+import eu.davidea.viewholders.FlexibleViewHolder
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.f
+import io.reactivex.subjects.Subject
 
 class OrdersToPickupPickReadyStatusListItem(
     override var trip: Trip,
     var lastUpdateTimestamp: Long,
     var showStatusViewDescription: Boolean,
-    private val clickListener: f<Int>,
-    private val compositeSubscription: CompositeDisposable
-) : b<OrdersToPickupPickReadyStatusListItem.ViewHolder>(), ITripPickReadyStatusListItem {
+    private val clickListener: Subject<Int>,
+    private val compositeSubscription: CompositeDisposable?
+) : AbstractHeaderItem<OrdersToPickupPickReadyStatusListItem.ViewHolder>(), ITripPickReadyStatusListItem {
 
     override fun getLayoutRes(): Int {
         return R.layout.trip_orders_to_pickup_pick_ready_status_list_item
@@ -25,7 +25,7 @@ class OrdersToPickupPickReadyStatusListItem(
 
     override fun createViewHolder(
         view: View,
-        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.f<*>>
+        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>
     ): ViewHolder {
         return ViewHolder(view, adapter)
     }
@@ -34,7 +34,7 @@ class OrdersToPickupPickReadyStatusListItem(
      * Payloads are ignored, so every bind redraws the whole status view.
      */
     override fun bindViewHolder(
-        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.f<*>>,
+        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>,
         holder: ViewHolder,
         position: Int,
         payloads: MutableList<Any?>?
@@ -64,23 +64,23 @@ class OrdersToPickupPickReadyStatusListItem(
     }
 
     inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<*>) :
-        c(containerView, adapter) {
+        FlexibleViewHolder(containerView, adapter) {
 
         private val binding = TripOrdersToPickupPickReadyStatusListItemBinding.bind(containerView)
 
         private fun setPickStatusView(
             tripPickReadyStatus: TripPickReadyStatus,
             lastUpdateTimestamp: Long,
-            clickListener: f<Int>,
-            compositeDisposable: CompositeDisposable
+            clickListener: Subject<Int>,
+            compositeDisposable: CompositeDisposable?
         ) {
             with(binding.statusView) {
                 // The disposable comes from whoever built this item; this holder never clears it.
-                setCompositeSubscription(compositeDisposable)
+                compositeSubscription = compositeDisposable
                 // The position is read when the reload fires, not at bind time, so it matches the
                 // row's place at the moment of the click.
                 setReloadCallback {
-                    clickListener.d(flexibleAdapterPosition)
+                    clickListener.onNext(flexibleAdapterPosition)
                 }
                 setLastUpdateTimeStamp(lastUpdateTimestamp)
                 updateStatus(tripPickReadyStatus)
@@ -99,8 +99,8 @@ class OrdersToPickupPickReadyStatusListItem(
             pickReadyStatus: TripPickReadyStatus,
             lastUpdateTimestamp: Long,
             showStatusViewDescription: Boolean,
-            clickListener: f<Int>,
-            compositeSubscription: CompositeDisposable
+            clickListener: Subject<Int>,
+            compositeSubscription: CompositeDisposable?
         ) {
             setPickStatusView(
                 pickReadyStatus,

@@ -11,12 +11,12 @@ import com.miroro.sparkdriver.extensions.gone
 import com.miroro.sparkdriver.extensions.isPickerFlow
 import com.miroro.sparkdriver.features.trips.ui.getString
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.b
-import eu.davidea.viewholders.c
-import io.reactivex.subjects.f
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem
+import eu.davidea.viewholders.FlexibleViewHolder
+import io.reactivex.subjects.Subject
 
-class PickReadyStatusListItem(override var trip: Trip, private val itemClickObserver: f<Int>) :
-    b<PickReadyStatusListItem.ViewHolder>(), ITripPickReadyStatusListItem {
+class PickReadyStatusListItem(override var trip: Trip, private val itemClickObserver: Subject<Int>) :
+    AbstractHeaderItem<PickReadyStatusListItem.ViewHolder>(), ITripPickReadyStatusListItem {
 
     override fun getLayoutRes(): Int {
         return R.layout.trip_pickup_ready_status
@@ -24,13 +24,13 @@ class PickReadyStatusListItem(override var trip: Trip, private val itemClickObse
 
     override fun createViewHolder(
         view: View,
-        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.f<*>>
+        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>
     ): ViewHolder {
         return ViewHolder(view, adapter)
     }
 
     override fun bindViewHolder(
-        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.f<*>>,
+        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>,
         holder: ViewHolder,
         position: Int,
         payloads: List<Any?>?
@@ -51,7 +51,7 @@ class PickReadyStatusListItem(override var trip: Trip, private val itemClickObse
     }
 
     inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<*>) :
-        c(containerView, adapter) {
+        FlexibleViewHolder(containerView, adapter) {
 
         private val binding = TripPickupReadyStatusBinding.bind(containerView)
 
@@ -59,7 +59,7 @@ class PickReadyStatusListItem(override var trip: Trip, private val itemClickObse
             with(binding) {
                 // The whole status block is hidden for the picker flow, though the rest of the
                 // bind still runs.
-                pickReadyStatusContainer.isVisible = !isPickerFlow(trip)
+                pickReadyStatusContainer.isVisible = !trip.isPickerFlow()
                 orderStatus.setValueText(trip.tripPickReadyStatus.getString(contentView.context))
                 // Any status other than READY, including LOADING, shows the refresh button.
                 refreshOrder.isVisible = trip.tripPickReadyStatus != TripPickReadyStatus.READY
@@ -70,7 +70,7 @@ class PickReadyStatusListItem(override var trip: Trip, private val itemClickObse
                     // feedback at once; that text stays until the row is bound again.
                     refreshOrder.gone()
                     orderStatus.setValueText(TripPickReadyStatus.LOADING.getString(contentView.context))
-                    itemClickObserver.d(flexibleAdapterPosition)
+                    itemClickObserver.onNext(flexibleAdapterPosition)
                 }
             }
         }

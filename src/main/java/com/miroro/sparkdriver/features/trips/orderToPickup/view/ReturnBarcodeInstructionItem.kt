@@ -10,13 +10,13 @@ import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.extensions.getColor
 import com.miroro.sparkdriver.extensions.getString
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.b
-import eu.davidea.viewholders.c
-import io.reactivex.subjects.f
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem
+import eu.davidea.viewholders.FlexibleViewHolder
+import io.reactivex.subjects.Subject
 
 class ReturnBarcodeInstructionItem(
-    private val returnPickupInstructionClickObserver: f<Unit>
-) : b<ReturnBarcodeInstructionItem.ViewHolder>() {
+    private val returnPickupInstructionClickObserver: Subject<Unit>
+) : AbstractHeaderItem<ReturnBarcodeInstructionItem.ViewHolder>() {
 
     override fun getLayoutRes(): Int {
         return R.layout.empty_totes_warning_view
@@ -24,13 +24,13 @@ class ReturnBarcodeInstructionItem(
 
     override fun createViewHolder(
         view: View,
-        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.f<*>>
+        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>
     ): ViewHolder {
         return ViewHolder(view, adapter)
     }
 
     override fun bindViewHolder(
-        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.f<*>>,
+        adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>,
         holder: ViewHolder,
         position: Int,
         payloads: List<Any?>?
@@ -51,7 +51,7 @@ class ReturnBarcodeInstructionItem(
     }
 
     inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<*>) :
-        c(containerView, adapter, false) {
+        FlexibleViewHolder(containerView, adapter, false) {
 
         private val binding = EmptyTotesWarningViewBinding.bind(containerView)
 
@@ -71,7 +71,7 @@ class ReturnBarcodeInstructionItem(
             binding.description.text = spannableText
 
             // The click covers the whole description, not just the colored part.
-            binding.description.clickWithDebounce { returnPickupInstructionClickObserver.d(Unit) }
+            binding.description.clickWithDebounce { returnPickupInstructionClickObserver.onNext(Unit) }
         }
     }
 }

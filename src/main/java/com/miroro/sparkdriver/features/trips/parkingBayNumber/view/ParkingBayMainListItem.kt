@@ -7,15 +7,15 @@ import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.extensions.getString
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.flexibleadapter.items.b
-import eu.davidea.viewholders.c
-import io.reactivex.subjects.f
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.viewholders.FlexibleViewHolder
+import io.reactivex.subjects.Subject
 
 class ParkingBayMainListItem(
     var spotNumber: String? = null,
-    private val parkBayClickedObserver: f<Unit>,
-    private val parkBaySelectedObserver: f<String>
-) : b<ParkingBayMainListItem.ViewHolder>() {
+    private val parkBayClickedObserver: Subject<Unit>,
+    private val parkBaySelectedObserver: Subject<String>
+) : AbstractFlexibleItem<ParkingBayMainListItem.ViewHolder>() {
 
     override fun getLayoutRes(): Int {
         return R.layout.trip_parking_bay_number_main
@@ -46,7 +46,7 @@ class ParkingBayMainListItem(
         return (other as? ParkingBayMainListItem)?.spotNumber == spotNumber
     }
 
-    inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<*>) : c(containerView, adapter) {
+    inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<*>) : FlexibleViewHolder(containerView, adapter) {
         private val binding = TripParkingBayNumberMainBinding.bind(containerView)
 
         fun bind(spotNumber: String?) {

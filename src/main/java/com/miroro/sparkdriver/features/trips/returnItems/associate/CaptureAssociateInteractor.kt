@@ -16,7 +16,7 @@ class CaptureAssociateInteractor(
      * associate.
      */
     fun doTaskReturnUpdate(associateName: String): Completable =
-        stopRepository.currentStop.flatMapCompletable { stop ->
+        stopRepository.getCurrentStop().flatMapCompletable { stop ->
             val tasksIds = mutableListOf<String>()
             val tasks = mutableListOf<TaskInfoItem>()
 

@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.features.ILocationAskView
 import com.miroro.sparkdriver.features.IProgressView
 import com.miroro.sparkdriver.features.trips.completeTrip.ICompleteTripView
 import com.miroro.sparkdriver.features.trips.parkingBayNumber.view.IParkingBayMainView
-import io.reactivex.subjects.f
+import io.reactivex.subjects.Subject
 
 interface IReturnItemsView: ILocationAskView, ICompleteTripView, IParkingBayMainView, IProgressView {
 
@@ -24,7 +24,7 @@ interface IReturnItemsView: ILocationAskView, ICompleteTripView, IParkingBayMain
      */
     fun addParkBaySelector(
         spotNumber: String? = null,
-        itemClickObserver: f<Unit>
+        itemClickObserver: Subject<Unit>
     )
 
     fun addReturnedItem(task: Task)

@@ -26,8 +26,9 @@ import com.miroro.sparkdriver.features.trips.returnItems.nonAssociate.view.Confi
 import com.miroro.sparkdriver.features.trips.returnItems.nonAssociate.view.ReturnedOrderItemList
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import io.reactivex.subjects.c
-import io.reactivex.subjects.f
+import eu.davidea.flexibleadapter.items.IFlexible
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
 class ReturnItemsFragment : CompleteTripFragment<FragmentOrdersToPickupBinding>(),
@@ -36,18 +37,18 @@ class ReturnItemsFragment : CompleteTripFragment<FragmentOrdersToPickupBinding>(
     @Inject
     lateinit var presenter: ReturnItemsPresenter
 
-    private lateinit var flexibleAdapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.a_2<*>>
+    private lateinit var flexibleAdapter: FlexibleAdapter<IFlexible<*>>
     /**
      * This one instance goes to every parking bay row and is fed by the bottom sheet result
      * listener below.
      */
-    private val parkBayNumberSelected: f<String> = c()
+    private val parkBayNumberSelected: Subject<String> = PublishSubject.create()
     /**
      * The name extra is forwarded only when present. A result without it leaves the presenter
      * untouched.
      */
     private val startActivityForAssociateNameResult = onActivityOkResult {
-        val associateName = this.data?.getStringExtra("CaptureAssociateInfoActivity.INTENT_ASSOCIATE_NAME")
+        val associateName = it.data?.getStringExtra("CaptureAssociateInfoActivity.INTENT_ASSOCIATE_NAME")
         associateName?.let { presenter.updateAssociateNameAndAskForLocation(associateName) }
     }
 
@@ -68,10 +69,10 @@ class ReturnItemsFragment : CompleteTripFragment<FragmentOrdersToPickupBinding>(
         // Bound to the view lifecycle, so the presenter follows view creation and destruction
         // rather than the fragment's. flexibleAdapter is lateinit and is assigned only below. Any
         // add or clear callback made during attachView would therefore throw.
-        presenter.attachView(this, lifecycle = viewLifecycleOwner.lifecycle)
+        presenter.attachView(this, viewLifecycleOwner.lifecycle)
         // Each setupView builds a fresh, empty adapter, so rows from an earlier view are not
         // carried over.
-        flexibleAdapter = FlexibleAdapter(mutableListOf<eu.davidea.flexibleadapter.items.a_2<*>>())
+        flexibleAdapter = FlexibleAdapter(mutableListOf<IFlexible<*>>())
         binding.swipeButton.setButtonTitle(R.string.trip_confirm_drop_off)
         binding.swipeButton.clickWithDebounce {
             presenter.confirmDropOffButtonClicked()
@@ -94,7 +95,7 @@ class ReturnItemsFragment : CompleteTripFragment<FragmentOrdersToPickupBinding>(
 
     override fun addParkBaySelector(
         spotNumber: String?,
-        itemClickObserver: f<Unit>
+        itemClickObserver: Subject<Unit>
     ) {
         flexibleAdapter.addItem(
             ParkingBayMainListItem(
@@ -195,7 +196,7 @@ class ReturnItemsFragment : CompleteTripFragment<FragmentOrdersToPickupBinding>(
         // as owner, results are delivered only while it is at least STARTED.
         childFragmentManager.setFragmentResultListener("parkingBayRequestKey", this) { _, bundle ->
             bundle.getString("parkingBayResultData")?.let {
-                parkBayNumberSelected.d(it)
+                parkBayNumberSelected.onNext(it)
             }
         }
     }

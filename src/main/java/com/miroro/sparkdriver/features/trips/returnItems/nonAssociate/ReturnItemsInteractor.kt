@@ -15,7 +15,7 @@ import com.miroro.sparkdriver.features.trips.completeTrip.CompleteTripInteractor
 import com.miroro.sparkdriver.sharedprefs.SettingsRepository
 import com.miroro.sparkdriver.tracking.TrackingServiceManager
 import io.reactivex.Flowable
-import io.reactivex.r
+import io.reactivex.Single
 
 class ReturnItemsInteractor(
     private val tripUseCase: TripUseCase,
@@ -38,10 +38,10 @@ class ReturnItemsInteractor(
     trackingServiceManager,
     currentTripInteractor
 ) {
-    fun loadRejectedTasks(trip: Trip): r<List<Task>> =
+    fun loadRejectedTasks(trip: Trip): Single<List<Task>> =
         taskRepository.getRejectedTasks(trip.tripId)
 
-    fun returnTasks(trip: Trip, rejectedTasks: List<Task>, location: Location): Flowable<Task?> {
+    fun returnTasks(trip: Trip, rejectedTasks: List<Task>, location: Location): Flowable<Task> {
         // Tasks are returned only after the drop-off state call completes. If that call fails, no
         // task is returned.
         return tripUseCase.setConfirmDropOffRejectedOrders()

@@ -61,7 +61,7 @@ class ReturnItemsPresenter(
 
         // The bottom sheet opens once on load when eligible. The list selector added in
         // prepareReturnedList reopens it through the click subject.
-        if (trip.isParkingBayEligibleAtReturnArrival()) {
+        if (trip.isParkingBayEligibleAtReturnArrival) {
             showParkingBayBottomSheet()
         }
 
@@ -86,13 +86,13 @@ class ReturnItemsPresenter(
     }
 
     private fun setCallAssociateButton() {
-        if (trip.deliveryStartPoint.hasStorePhoneNumber() && featureFlagProvider.isCallAssociateEnabled()) {
+        if (trip.deliveryStartPoint.hasStorePhoneNumber() && featureFlagProvider.isCallAssociateEnabled) {
             view?.showCallAssociateButton()
         }
     }
 
     private fun setupArrivalInstructionsButton() {
-        if (featureFlagProvider.isArrivalInstructionsEnabled()) {
+        if (featureFlagProvider.isArrivalInstructionsEnabled) {
             view?.showArrivalInstructionsButton()
         }
     }
@@ -114,7 +114,7 @@ class ReturnItemsPresenter(
         // Clears the list first so a reload does not duplicate the header or items.
         view?.clearReturnedTasks()
         view?.addHeader()
-        if (trip.isParkingBayEligibleAtReturnArrival()) {
+        if (trip.isParkingBayEligibleAtReturnArrival) {
             val spotNumber = trip.deliveryStartPoint.parkedSpotInfo?.spotNumber
             view?.addParkBaySelector(spotNumber, parkingBayMainViewClickObserver)
         }
@@ -161,7 +161,7 @@ class ReturnItemsPresenter(
         if (!phoneNumber.isNullOrBlank()) view?.callAssociate(phoneNumber)
     }
 
-    fun returnTasks(currentLocation: Location?) {
+    fun returnTasks(currentLocation: Location) {
         val modifiedTasks = addAssociateNameToRejectedTasksIfNecessary()
         val disposable = applySchedulers(interactor.returnTasks(trip, modifiedTasks, currentLocation))
                 .doOnSubscribe { view?.progressBarVisibility(true) }
@@ -224,7 +224,7 @@ class ReturnItemsPresenter(
         view?.showParkingBayBottomSheet(
             tripId = trip.tripId,
             storeId = storeId,
-            parkingBayNumbers = trip.deliveryStartPoint.parkingBayInfo as ArrayList<ParkingBayNumber>,
+            parkingSpotList = trip.deliveryStartPoint.parkingBayInfo as ArrayList<ParkingBayNumber>,
             source = ParkingBayNumberCallerSource.RETURN
         )
     }

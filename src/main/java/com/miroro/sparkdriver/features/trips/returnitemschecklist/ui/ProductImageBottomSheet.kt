@@ -42,7 +42,7 @@ class ProductImageBottomSheet private constructor(
         fun createInstance(iconUrl: String): ProductImageBottomSheet {
             return ProductImageBottomSheet()
                 .withArgs {
-                    it.putString(PRODUCT_IMAGE_URl_BUNDLE_KEY, iconUrl)
+                    putString(PRODUCT_IMAGE_URl_BUNDLE_KEY, iconUrl)
                 }
         }
     }

@@ -42,7 +42,7 @@ class InsertCodeManuallyAtDropOffActivity : BaseInsertCodeManuallyActivity<Inser
         val extras = intent.extras
         // Missing extras or key give a null category; a name with no matching constant makes
         // valueOf throw IllegalArgumentException.
-        val category = extras?.getStringValue("contextCategory")?.let { ContextAwareCategory.valueOf(it) }
-        showDialog(HelpDialogFragment.newInstance(HelpScreenUIModel(contextHelpCategory = category)))
+        val category = extras?.getString("contextCategory")?.let { ContextAwareCategory.valueOf(it) }
+        showDialog(HelpDialogFragment.newInstance(HelpScreenUIModel(contextAwareCategory = category)))
     }
 }

@@ -63,14 +63,14 @@ abstract class BaseInsertCodeManuallyPresenter : LifecyclePresenter<IInsertCodeM
                 when (item) {
                     null -> resetUIOnItemNotFound()
                     else -> view?.let {
-                        it.showItemCard(item, item.isScannedAtDropOff)
+                        it.showItemCard(item, item.isScannedAtDropOff())
                         it.hideSampleImage()
                         it.hideInstruction()
                     }
                 }
                 // This is enabled only when an item was found and isScannedAtDropOff is false.
                 // With no item, null == false gives false.
-                view?.changeCheckButtonEnableability(item?.isScannedAtDropOff == false)
+                view?.changeCheckButtonEnableability(item?.isScannedAtDropOff() == false)
             }
         }
     }
@@ -106,7 +106,7 @@ abstract class BaseInsertCodeManuallyPresenter : LifecyclePresenter<IInsertCodeM
         // This is enabled only for a found tote whose isScanned is exactly false (null does not
         // count) and which is not deleted. With no tote, the isDeleted part yields false.
         view?.changeCheckButtonEnableability(isScanned(foundTote) == false
-                && foundTote?.isDeleted?.not() ?: false)
+                && foundTote?.isDeleted()?.not() ?: false)
     }
 
     /**

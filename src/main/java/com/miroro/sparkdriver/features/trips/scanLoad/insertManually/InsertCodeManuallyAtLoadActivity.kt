@@ -47,7 +47,7 @@ class InsertCodeManuallyAtLoadActivity: BaseInsertCodeManuallyActivity<InsertCod
     override fun showHelpScreen() {
         // A missing extra gives a null category; a name that is not an enum constant makes valueOf
         // throw IllegalArgumentException.
-        val contextCategory = intent.extras?.getStringValue("contextCategory")?.let {
+        val contextCategory = intent.extras?.getString("contextCategory")?.let {
             ContextAwareCategory.valueOf(it)
         }
         showDialog(

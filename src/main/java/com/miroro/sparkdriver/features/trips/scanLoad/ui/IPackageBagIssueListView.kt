@@ -1,6 +1,6 @@
 package com.miroro.sparkdriver.features.trips.scanLoad.ui
 
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 /**
  * Callbacks from the package and bag issue list logic to its screen.
@@ -8,7 +8,7 @@ import eu.davidea.flexibleadapter.items.a_2
 interface IPackageBagIssueListView {
     fun showAssociateHelpBottomSheet()
     fun associateConfirmationBottomSheet()
-    fun updateList(listItems: ArrayList<a_2<*>>)
+    fun updateList(listItems: List<AbstractFlexibleItem<*>>)
     fun updateListitem(position: Int)
     fun enableContinueButton()
     fun showRemoveFromTripScreen()

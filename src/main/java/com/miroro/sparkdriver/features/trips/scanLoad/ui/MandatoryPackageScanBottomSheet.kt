@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.databinding.MandatoryScanBottomSheetBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.extensions.withArgs
 
-class MandatoryPackageScanBottomSheet(override val uniqueTag: String = "MandatoryPackageScanBottomSheet") : BottomSheet<MandatoryScanBottomSheetBinding>(showHandleBar = false) {
+class MandatoryPackageScanBottomSheet(override val uniqueTag: String = "MandatoryPackageScanBottomSheet") : BottomSheet<MandatoryScanBottomSheetBinding>(false) {
     companion object {
         /**
          * instructionText is a string resource id, kept in arguments so it survives fragment

@@ -2,18 +2,18 @@ package com.miroro.sparkdriver.features.trips.scanLoad.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.h
+import androidx.fragment.app.DialogFragment
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.ui.BottomSheet
 import com.miroro.sparkdriver.databinding.BottomSheetManuallyScanHelpBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
 
-class ManuallyScanLabelBottomSheetHelp(override val uniqueTag: String = "ManuallyScanLabelBottomSheet") : BottomSheet<BottomSheetManuallyScanHelpBinding>(showHandleBar = false) {
+class ManuallyScanLabelBottomSheetHelp(override val uniqueTag: String = "ManuallyScanLabelBottomSheet") : BottomSheet<BottomSheetManuallyScanHelpBinding>(false) {
     companion object {
         /**
          * Returns a new sheet on each call; it takes no arguments.
          */
-        fun createInstance(): h = ManuallyScanLabelBottomSheetHelp()
+        fun createInstance(): DialogFragment = ManuallyScanLabelBottomSheetHelp()
     }
 
     override fun inflateBinding(

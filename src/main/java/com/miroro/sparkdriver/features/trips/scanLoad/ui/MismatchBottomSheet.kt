@@ -12,7 +12,7 @@ import com.miroro.sparkdriver.extensions.withArgs
  * onOk lives only in the constructor, so after system recreation it is null and OK just dismisses;
  * title and body survive in arguments.
  */
-class MismatchBottomSheet(private val onOk: (() -> Unit)? = null, override val uniqueTag: String = "MismatchBottomSheet") : BottomSheet<BottomSheetScanMismatchBinding>(showHandleBar = false) {
+class MismatchBottomSheet(private val onOk: (() -> Unit)? = null, override val uniqueTag: String = "MismatchBottomSheet") : BottomSheet<BottomSheetScanMismatchBinding>(false) {
     companion object {
         fun createInstance(titleString: String?, bodyString: String?, onOk: (() -> Unit)? = null) = MismatchBottomSheet(onOk).withArgs {
             putString("title", titleString)

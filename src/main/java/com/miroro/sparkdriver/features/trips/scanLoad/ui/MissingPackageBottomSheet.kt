@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.common.ui.BottomSheet
 import com.miroro.sparkdriver.databinding.BottomSheetMissingPackageBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
 
-class MissingPackageBottomSheet(override val uniqueTag: String = "MissingPackageBottomSheet") : BottomSheet<BottomSheetMissingPackageBinding>(showHandleBar = false) {
+class MissingPackageBottomSheet(override val uniqueTag: String = "MissingPackageBottomSheet") : BottomSheet<BottomSheetMissingPackageBinding>(false) {
 
     companion object {
         fun createInstance() = MissingPackageBottomSheet()

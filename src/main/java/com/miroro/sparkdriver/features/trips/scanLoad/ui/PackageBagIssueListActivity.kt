@@ -68,7 +68,7 @@ class PackageBagIssueListActivity :
      * ContextAwareCategory constant.
      */
     private fun getContextAwareCategory() = intent.extras
-        ?.getStringValue("contextCategory")
+        ?.getString("contextCategory")
         ?.let { categoryName -> ContextAwareCategory.valueOf(categoryName) }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -89,7 +89,7 @@ class PackageBagIssueListActivity :
         // again after 1000 ms.
         item.isEnabled = false
         showDialog(HelpDialogFragment.newInstance(HelpScreenUIModel(
-            contextCategory = getContextAwareCategory()
+            contextAwareCategory = getContextAwareCategory()
         )))
         // add a delay to re-enable the menu item for click
         postDelayed(1000L) {
@@ -111,11 +111,11 @@ class PackageBagIssueListActivity :
         MissingPackageBottomSheet.createInstance().run {
             // Remove-from-trip is handed to the presenter. Found-package closes this screen
             // without setting a result.
-            setOnRemoveTripListener {
+            onRemoveTripListener = {
                 this@PackageBagIssueListActivity.presenter.onRemoveFromTripClicked()
             }
 
-            setOnFoundPackageListener {
+            onFoundPackageListener = {
                 this@PackageBagIssueListActivity.finish()
             }
 
@@ -151,7 +151,7 @@ class PackageBagIssueListActivity :
         showDialog(ManuallyScanLabelBottomSheetHelp.createInstance())
     }
 
-    override fun updateList(listItems: ArrayList<AbstractFlexibleItem<*>>) {
+    override fun updateList(listItems: List<AbstractFlexibleItem<*>>) {
         adapter.updateDataSet(listItems)
     }
 

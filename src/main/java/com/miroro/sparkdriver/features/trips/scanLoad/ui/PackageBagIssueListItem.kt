@@ -7,11 +7,11 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class PackageBagIssueListItem(
     private val item: String,
-    private val itemObserver: c<Int>
+    private val itemObserver: PublishSubject<Int>
 ) : AbstractFlexibleItem<PackageBagIssueListItem.ViewHolder>() {
 
     /**
@@ -54,7 +54,7 @@ class PackageBagIssueListItem(
         /**
          * Handles the item clicks
          */
-        private fun setItemClickObserver(position: Int, itemObserver: c<Int>) {
+        private fun setItemClickObserver(position: Int, itemObserver: PublishSubject<Int>) {
             // Tapping the row or the radio button leads to the same selection.
             binding.slotItem.setOnClickListener { setSelection(position, itemObserver) }
             binding.radioButton.setOnClickListener { setSelection(position, itemObserver) }
@@ -63,13 +63,13 @@ class PackageBagIssueListItem(
         /**
          * Used to check the selected radio button
          */
-        private fun setSelection(position: Int, itemObserver: c<Int>) {
+        private fun setSelection(position: Int, itemObserver: PublishSubject<Int>) {
             // itemObserver.d receives the previous position first and then the new one. On the
             // first selection the previous value is -1.
             val oldPosition = lastSelectedPosition
             lastSelectedPosition = position
-            itemObserver.d(oldPosition)
-            itemObserver.d(lastSelectedPosition)
+            itemObserver.onNext(oldPosition)
+            itemObserver.onNext(lastSelectedPosition)
         }
 
         /**
@@ -78,7 +78,7 @@ class PackageBagIssueListItem(
         fun bind(
             itemText: String,
             position: Int,
-            itemObserver: c<Int>
+            itemObserver: PublishSubject<Int>
         ) {
             binding.slot.text = itemText
 

@@ -8,7 +8,7 @@ import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.extensions.withArgs
 
 class PackagesNotScannedBottomSheet(override val uniqueTag: String = "PackagesNotScannedBottomSheet") :
-    BottomSheet<PackagesNotScannedBottomSheetBinding>(isTabletOnly = false) {
+    BottomSheet<PackagesNotScannedBottomSheetBinding>(false) {
 
     /**
      * The callbacks live only in fields and are not in the arguments bundle. A sheet rebuilt from

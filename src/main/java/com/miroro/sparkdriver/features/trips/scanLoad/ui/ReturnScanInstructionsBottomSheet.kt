@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.extensions.withArgs
 
 class ReturnScanInstructionsBottomSheet(override val uniqueTag: String = "EasyReturnScanInstructionsBottomSheet") :
-    BottomSheet<EasyReturnsScanInstructionsBottomSheetBinding>(isTabletOnly = false) {
+    BottomSheet<EasyReturnsScanInstructionsBottomSheetBinding>(false) {
 
     companion object {
         private const val IS_RESULT_REQUIRED =

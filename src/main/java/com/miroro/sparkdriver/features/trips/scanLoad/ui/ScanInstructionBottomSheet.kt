@@ -13,7 +13,7 @@ import com.miroro.sparkdriver.features.trips.IScanInstructionView
 import com.miroro.sparkdriver.features.trips.ScanInstructionPresenter
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import javax.inject.Inject
 
 class ScanInstructionBottomSheet(override val uniqueTag: String = "ScanInstructionBottomSheet") :
@@ -24,7 +24,7 @@ class ScanInstructionBottomSheet(override val uniqueTag: String = "ScanInstructi
     @Inject
     lateinit var presenter: ScanInstructionPresenter
 
-    lateinit var adapter: FlexibleAdapter<AbstractFlexibleItem<*>>
+    lateinit var adapter: FlexibleAdapter<IFlexible<*>>
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): BottomSheetScanInstructionsBinding {
         return BottomSheetScanInstructionsBinding.inflate(inflater, container, attachToRoot)
@@ -56,7 +56,7 @@ class ScanInstructionBottomSheet(override val uniqueTag: String = "ScanInstructi
         presenter.initialize(context?.resources?.getStringArray(R.array.scan_instruction_template_instructions))
     }
 
-    override fun showTemplateList(list: List<AbstractFlexibleItem<*>>) {
+    override fun showTemplateList(list: List<IFlexible<*>>) {
         adapter.updateDataSet(list)
     }
 

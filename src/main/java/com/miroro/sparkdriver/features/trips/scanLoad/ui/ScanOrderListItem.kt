@@ -84,9 +84,9 @@ class ScanOrderListItem(
             val complimentaryArgs = uiModel.pickUpComplimentaryArgs
 
             val itemListReporter = ToteReporter(
-                    onItemLabelClick = uiModel.itemsLabelClickObserver,
-                    onPickRadioButtonClick = complimentaryArgs?.radioBtnClickObserver,
-                    onToteTaskClick = complimentaryArgs?.taskClickObserver
+                    itemsLabelClickObserver = uiModel.itemsLabelClickObserver,
+                    radioBtnClickObserver = complimentaryArgs?.radioBtnClickObserver,
+                    taskClickObserver = complimentaryArgs?.taskClickObserver
             )
             val toteIsSelectable = complimentaryArgs?.isToteDeletable ?: false
             // A tote is blurred once it is scanned at the stage this card represents: pickup if

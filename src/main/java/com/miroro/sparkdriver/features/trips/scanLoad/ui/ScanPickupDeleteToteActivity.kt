@@ -34,7 +34,7 @@ class ScanPickupDeleteToteActivity : BaseActivity<ScanPickupDeleteToteActivityBi
     lateinit var presenter: ScanPickupDeleteTotePresenter
 
     private val loadAdapter by lazy {
-        AppAdapter(mLifecycle = lifecycle)
+        AppAdapter(lifecycle = lifecycle)
     }
 
     override fun inject() {
@@ -63,7 +63,7 @@ class ScanPickupDeleteToteActivity : BaseActivity<ScanPickupDeleteToteActivityBi
         val extra = intent.extras
         // A missing extras bundle or key leaves the category null, but any other string that is
         // not a ContextAwareCategory constant name makes valueOf throw IllegalArgumentException.
-        val contextCategory = extra?.getStringValue("contextCategory")?.let { ContextAwareCategory.valueOf(it) }
+        val contextCategory = extra?.getString("contextCategory")?.let { ContextAwareCategory.valueOf(it) }
         showDialog(HelpDialogFragment.newInstance(HelpScreenUIModel(contextAwareCategory = contextCategory)))
         // Re-enable the menu item after a delay
         postDelayed(1000) { item.isEnabled = true }
@@ -93,7 +93,7 @@ class ScanPickupDeleteToteActivity : BaseActivity<ScanPickupDeleteToteActivityBi
     private fun setupToolbar() {
         showBackButton()
         setToolbarTitle(R.string.remove_from_trip)
-        toolbar?.setNavigationOnClickListener {
+        getToolbar()?.setNavigationOnClickListener {
             finish()
         }
     }
@@ -176,7 +176,7 @@ class ScanPickupDeleteToteActivity : BaseActivity<ScanPickupDeleteToteActivityBi
         finish()
     }
 
-    override fun updateToteList(toteItems: List<eu.davidea.flexibleadapter.items.a<*>>) {
+    override fun updateToteList(toteItems: List<eu.davidea.flexibleadapter.items.IFlexible<*>>) {
         loadAdapter.updateDataSet(toteItems)
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.databinding.ScanToteHeaderListItemBinding
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
 
@@ -12,7 +12,7 @@ import eu.davidea.viewholders.FlexibleViewHolder
  * Headers are not deletable by default, so the status view shows unless true is passed.
  */
 class ToteHeaderListItem(private val isDeletable: Boolean = false) :
-        AbstractFlexibleItem<ToteHeaderListItem.ViewHolder>() {
+        AbstractHeaderItem<ToteHeaderListItem.ViewHolder>() {
 
     override fun getLayoutRes() = R.layout.scan_tote_header_list_item
 

@@ -68,7 +68,7 @@ class ToteListItem(private val tote: Tote,
                                          payloads: List<Any>,
                                          taskId: String,
                                          orderId: String) {
-            gone(binding.status)
+            binding.status.gone()
             // A non-empty payload is a partial rebind. The first entry must be a
             // ToteSelectionData, or the cast throws. Listeners stay as set by the last full bind.
             if (payloads.isNotEmpty()) {
@@ -90,12 +90,12 @@ class ToteListItem(private val tote: Tote,
                 setRadioBtnClickListener(position, toteReporter, tote, toteParameters, taskId,
                     orderId)
             }
-            visible(binding.radioButton)
+            binding.radioButton.visible()
         }
 
         private fun displayNotDeletableTote() {
-            visible(binding.status)
-            gone(binding.radioButton)
+            binding.status.visible()
+            binding.radioButton.gone()
         }
 
         // Replaces the first three characters of the id with '*'.
@@ -141,26 +141,26 @@ class ToteListItem(private val tote: Tote,
         }
 
         private fun setSelection(position: Int,
-                                 radioBtnClickObserver: io.reactivex.subjects.f<ToteSelectionData>?,
+                                 radioBtnClickObserver: io.reactivex.subjects.Subject<ToteSelectionData>?,
                                  tote: Tote,
                                  taskIndex: Int,
                                  taskId: String,
                                  isSingleToteInTask: Boolean,
-                                 taskClickObserver: io.reactivex.subjects.f<Unit>?,
+                                 taskClickObserver: io.reactivex.subjects.Subject<Unit>?,
                                  orderId: String) {
             val toteSelectionData = ToteSelectionData(
                 selectedToteIndex = position,
                 lasSelectedToteIndex = lastSelectedPosition,
-                taskClickedIndex = taskIndex,
-                selectedTote = tote,
+                taskIndex = taskIndex,
+                tote = tote,
                 taskId = taskId,
-                totalToteCount = toteListSize,
+                toteListSize = toteListSize,
                 isSingleToteInTask = isSingleToteInTask,
                 orderId = orderId)
-            // d is called on taskClickObserver before radioBtnClickObserver. Either one is skipped
+            // onNext is called on taskClickObserver before radioBtnClickObserver. Either one is skipped
             // when null.
-            taskClickObserver?.d(Unit)
-            radioBtnClickObserver?.d(toteSelectionData)
+            taskClickObserver?.onNext(Unit)
+            radioBtnClickObserver?.onNext(toteSelectionData)
             // Updated only after the data is built, so the data carries the previous click's
             // position.
             lastSelectedPosition = position
@@ -214,7 +214,7 @@ class ToteListItem(private val tote: Tote,
                 // status is captured at bind time, so clicks on an unscanned tote do nothing until
                 // the item is rebound.
                 if (status) {
-                    toteReporter.itemsLabelClickObserver.d(
+                    toteReporter.itemsLabelClickObserver.onNext(
                         toteParameters.taskId)
                     setSelectionView(status, isDeletedItem)
                 }

@@ -1,12 +1,12 @@
 package com.miroro.sparkdriver.features.trips.scanLoad.ui
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.Subject
 
 /**
  * itemsLabelClickObserver is required. The other two may be null and are then skipped.
  */
 data class ToteReporter(
-    val itemsLabelClickObserver: f<String>,
-    val radioBtnClickObserver: f<ToteSelectionData>? = null,
-    val taskClickObserver: f<Unit>? = null
+    val itemsLabelClickObserver: Subject<String>,
+    val radioBtnClickObserver: Subject<ToteSelectionData>? = null,
+    val taskClickObserver: Subject<Unit>? = null
 )

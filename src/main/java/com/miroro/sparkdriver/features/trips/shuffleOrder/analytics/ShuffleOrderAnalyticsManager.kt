@@ -5,25 +5,25 @@ import com.miroro.sparkdriver.analytics.SourceScreen
 import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.data.model.trip.mapToDeliveryTask
 import com.miroro.sparkdriver.data.model.trip.listToMap
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event
 
 /**
  * Every public method builds one event, attaches its fields and tracks it once. Nothing is kept
  * between calls.
  */
 class ShuffleOrderAnalyticsManager(private val analytics: Analytics) {
-    private fun track(event: c) = analytics.track(event)
+    private fun track(event: Event) = analytics.track(event)
 
     fun makeCurrentOrder(orderId: String?) {
         val event = analytics.buildEvent("makeCurrentOder", "tapped")
-        event.f("orderId", orderId)
+        event.putString("orderId", orderId)
         track(event)
     }
 
     fun shuffleOrder(screen: SourceScreen, tripId: String?) {
         val event = analytics.buildEvent("shuffleOrder", "tapped")
-        event.f("tripId", tripId)
-        event.f("source", screen.toString())
+        event.putString("tripId", tripId)
+        event.putString("source", screen.toString())
         track(event)
     }
 
@@ -32,16 +32,16 @@ class ShuffleOrderAnalyticsManager(private val analytics: Analytics) {
      * "reshuffledTasks" key, so they can be matched up.
      */
     fun submitShuffleOrderRequested(tasks: List<Task>) {
-        val shuffleOrderTaskList = tasks.map { mapToDeliveryTask(it) }
+        val shuffleOrderTaskList = tasks.map { it.mapToDeliveryTask() }
         val event = analytics.buildEvent("submitShuffleOrder", "requested")
-        event.e(shuffleOrderTaskList.listToMap(), "reshuffledTasks")
+        event.putMap(listToMap(shuffleOrderTaskList), "reshuffledTasks")
         track(event)
     }
 
     fun submitShuffleOrderResult(tasks: List<Task>) {
-        val shuffleOrderTaskList = tasks.map { mapToDeliveryTask(it) }
+        val shuffleOrderTaskList = tasks.map { it.mapToDeliveryTask() }
         val event = analytics.buildEvent("submitShuffleOrder", "result")
-        event.e(shuffleOrderTaskList.listToMap(), "reshuffledTasks")
+        event.putMap(listToMap(shuffleOrderTaskList), "reshuffledTasks")
         track(event)
     }
 
@@ -50,11 +50,11 @@ class ShuffleOrderAnalyticsManager(private val analytics: Analytics) {
      * they are.
      */
     fun submitShuffleOrderError(tasks: List<Task>, errorMessage: String?, errorCode: String?){
-        val shuffleOrderTaskList = tasks.map { mapToDeliveryTask(it) }
+        val shuffleOrderTaskList = tasks.map { it.mapToDeliveryTask() }
         val event = analytics.buildEvent("submitShuffleOrder", "error")
-        event.f("errorMessage", errorMessage)
-        event.f("statusCode", errorCode)
-        event.e(shuffleOrderTaskList.listToMap(), "reshuffledTasks")
+        event.putString("errorMessage", errorMessage)
+        event.putString("statusCode", errorCode)
+        event.putMap(listToMap(shuffleOrderTaskList), "reshuffledTasks")
         track(event)
     }
 }

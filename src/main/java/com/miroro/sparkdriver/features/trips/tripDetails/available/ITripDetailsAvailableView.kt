@@ -10,7 +10,7 @@ import com.miroro.sparkdriver.data.model.offer.AvailableOffer
 import com.miroro.sparkdriver.features.home.IProgress
 import com.miroro.sparkdriver.features.home.IRestrictedItemsView
 import com.miroro.sparkdriver.features.trips.IOrderLinesDetailsView
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 /**
  * Implementers must also satisfy every inherited view contract listed here.
@@ -27,7 +27,7 @@ interface ITripDetailsAvailableView : IProgress,
     fun setupHeader(offer: AvailableOffer, driver: Driver)
     fun updateExpiryTime(millsInFuture: Long)
     fun showOrderLineDetails(orderLinesUiModel: OrderLinesUiModel)
-    fun showTripDetailsListView(list: List<a_2<*>>)
+    fun showTripDetailsListView(list: List<AbstractFlexibleItem<*>>)
     /**
      * driverLocation is nullable, so implementations must cope with no known location when
      * listening for the rejection result.

@@ -32,7 +32,7 @@ import com.miroro.sparkdriver.features.trips.tripDetails.TripDetailsActivity
 import com.miroro.sparkdriver.features.trips.tripDetails.header.TripDetailsHeaderView
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.sparkdriver.util.TaskViewUtil
-import eu.davidea.flexibleadapter.items.a
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import android.content.Intent
 import javax.inject.Inject
 
@@ -105,8 +105,8 @@ class TripDetailsAvailableActivity : TripDetailsActivity<ActivityTripDetailsAvai
     }
 
     override fun sendResultBackToOffer(
-        tripMetaData: TripMetaData?,
-        startPoint: StartPoint?,
+        tripMetaData: TripMetaData,
+        startPoint: StartPoint,
         isShopperBatching: Boolean
     ) {
         val intent = Intent().apply {
@@ -186,7 +186,7 @@ class TripDetailsAvailableActivity : TripDetailsActivity<ActivityTripDetailsAvai
             // setupHeaderForChaining.
             availableOffer?.let { offer ->
                 presenter.initialize(offer, driver)
-                setupView(offer.trip, toolbar)
+                setupView(offer.trip, getToolbar())
             }
             chainOffer?.let { presenter.initialize(it, driver) }
         } else {
@@ -244,7 +244,7 @@ class TripDetailsAvailableActivity : TripDetailsActivity<ActivityTripDetailsAvai
     }
 
     override fun setupHeaderForChaining(trip: ChainTripDetailLite, title: String) {
-        setupView(title, toolbar)
+        setupView(title, getToolbar())
         binding.headerView.setupHeaderForChaining(trip, supportFragmentManager)
     }
 
@@ -293,7 +293,7 @@ class TripDetailsAvailableActivity : TripDetailsActivity<ActivityTripDetailsAvai
      * The captured location is what rejectOffer receives once the reject sheet posts its result. A
      * later call replaces the listener registered for the same key.
      */
-    override fun listenForRejectedOfferResult(location: Location) {
+    override fun listenForRejectedOfferResult(location: Location?) {
         supportFragmentManager.setFragmentResultListener(
             "rejectOfferResultKey",
             this
@@ -322,7 +322,7 @@ class TripDetailsAvailableActivity : TripDetailsActivity<ActivityTripDetailsAvai
         showSnackBar(binding.root, R.string.offer_rejected_successfully)
     }
 
-    override fun showTripDetailsListView(listItems: List<a<*>>) {
+    override fun showTripDetailsListView(listItems: List<AbstractFlexibleItem<*>>) {
         adapter.updateDataSet(listItems)
     }
 

@@ -11,7 +11,7 @@ import com.miroro.sparkdriver.data.offer.OfferRepository
 import com.miroro.sparkdriver.features.driver.DriverInteractor
 import com.miroro.sparkdriver.features.offers.available.analytics.AvailableOffersAnalytics
 import com.miroro.sparkdriver.features.trips.TripUseCase
-import io.reactivex.r
+import io.reactivex.Single
 
 /**
  * Wraps offer accept, offer reject and trip-lite fetch, sending requested, result and error
@@ -26,21 +26,21 @@ class TripDetailsAvailableInteractor(private val tripUseCase: TripUseCase,
     /**
      * Needs the driver first because the repository call takes driver.driverUserId.
      */
-    fun acceptOffer(availableOffer: AvailableOffer, location: Location): r<AcceptOfferResponse> {
+    fun acceptOffer(availableOffer: AvailableOffer, location: Location): Single<AcceptOfferResponse> {
         return driverInteractor.driver
-                .q({ driver ->
+                .flatMap({ driver ->
                     // The trip id is read once and reused for every analytics event of this request
-                    val currentTripId = chainingTripRepository.currentTripId
+                    val currentTripId = chainingTripRepository.getCurrentTripId()
                     // A null trip id is sent as the literal "currentTripId not set" in every event
                     // of this request.
                     availableOffersAnalytics.acceptOfferRequested(
                             currentTripId ?: "currentTripId not set", driverUserId = driver.driverUserId)
                     offerRepository.acceptOffer(availableOffer, location, driver.driverUserId)
-                            .k({ error ->
+                            .doOnError({ error ->
                                 availableOffersAnalytics.acceptOfferError(
-                                        currentTripId ?: "currentTripId not set", e = error)
+                                        currentTripId ?: "currentTripId not set", error = error)
                             })
-                            .m({ response ->
+                            .doOnSuccess({ response ->
                                 availableOffersAnalytics.acceptOfferResult(
                                         currentTripId ?: "currentTripId not set", response)
                             })
@@ -51,21 +51,21 @@ class TripDetailsAvailableInteractor(private val tripUseCase: TripUseCase,
      * The requested event fires as soon as this method runs, before anything subscribes to the
      * returned value.
      */
-    fun getAosTripDetailsLite(tripId: String, driverOfferId: String, driverId: String, pickUpTime: Long): r<ChainTripDetailLite> {
+    fun getAosTripDetailsLite(tripId: String, driverOfferId: String, driverId: String, pickUpTime: Long): Single<ChainTripDetailLite> {
         availableOffersAnalytics.aosTripDetailsLiteRequested(
                 tripId,
                 driverOfferId,
                 pickUpTime)
         return chainingTripRepository
                 .fetchAosTripDetailsLite(tripId, driverOfferId, driverId, pickUpTime)
-                .m({ result ->
+                .doOnSuccess({ result ->
                     availableOffersAnalytics.aosTripDetailsLiteResult(
                             tripId,
                             driverOfferId,
                             pickUpTime,
                             result)
                 })
-                .k({
+                .doOnError({
                     // Carries the same tripId, driverOfferId and pickUpTime as the requested
                     // event, so the two can be matched.
                     availableOffersAnalytics.aosTripDetailsLiteError(
@@ -79,14 +79,14 @@ class TripDetailsAvailableInteractor(private val tripUseCase: TripUseCase,
     /**
      * Same flow as acceptOffer, except the requested event carries no driver id.
      */
-    fun rejectOffer(availableOffer: AvailableOffer, location: Location): r<RejectOfferResponse> {
+    fun rejectOffer(availableOffer: AvailableOffer, location: Location): Single<RejectOfferResponse> {
         return driverInteractor.driver
-                .q({ driver ->
+                .flatMap({ driver ->
                     // The trip id is read once and reused for every analytics event of this request
-                    val currentTripId = chainingTripRepository.currentTripId
+                    val currentTripId = chainingTripRepository.getCurrentTripId()
                     availableOffersAnalytics.rejectOfferRequested(currentTripId ?: "currentTripId not set")
                     offerRepository.rejectOffer(availableOffer, location, driver.driverUserId)
-                            .k({ error ->
+                            .doOnError({ error ->
                                 if (error is RejectOfferException) {
                                     // Only a RejectOfferException deletes the offer's trip
                                     // locally; other errors are only logged. Deletion runs before
@@ -94,9 +94,9 @@ class TripDetailsAvailableInteractor(private val tripUseCase: TripUseCase,
                                     tripUseCase.deleteTrip(availableOffer.trip)
                                 }
                                 availableOffersAnalytics.rejectOfferError(
-                                        currentTripId ?: "currentTripId not set", e = error)
+                                        currentTripId ?: "currentTripId not set", error = error)
                             })
-                            .m({ response ->
+                            .doOnSuccess({ response ->
                                 availableOffersAnalytics.rejectOfferResult(
                                         currentTripId ?: "currentTripId not set", response)
                             })

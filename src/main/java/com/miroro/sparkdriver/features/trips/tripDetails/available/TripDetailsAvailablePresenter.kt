@@ -77,9 +77,9 @@ class TripDetailsAvailablePresenter(
      */
     private var chainTripDetailLite: ChainTripDetailLite? = null
 
-    private val itemsLabelClickObserver = io.reactivex.subjects.c<ItemClickData>()
+    private val itemsLabelClickObserver = io.reactivex.subjects.PublishSubject.create<ItemClickData>()
 
-    private val disclaimerClickObserver = io.reactivex.subjects.c<DisclaimerUiModel>()
+    private val disclaimerClickObserver = io.reactivex.subjects.PublishSubject.create<DisclaimerUiModel>()
 
 
     /**
@@ -134,11 +134,11 @@ class TripDetailsAvailablePresenter(
     private fun checkForUnsafeDevice(): Single<Boolean> {
         // Deferred until subscription. Because of the short-circuit, the device state is read only
         // when the feature flag is on.
-        return Single.fromCallable { isUnsafeDeviceCheckEnabled() && deviceUtil.isUnsafeDevice }
+        return Single.fromCallable { isUnsafeDeviceCheckEnabled() && deviceUtil.isUnsafeDevice() }
     }
 
     private fun acceptAvailableOffer(currentLocation: Location?) {
-        interactor.acceptOffer(availableOffer, currentLocation)
+        interactor.acceptOffer(availableOffer, currentLocation!!)
             .applySchedulers()
             .doOnSubscribe { view?.showProgressBar() }
             .doFinally { view?.hideProgressBar() }
@@ -164,7 +164,7 @@ class TripDetailsAvailablePresenter(
                 .applySchedulers()
                 .doOnSubscribe { view?.showProgressBar() }
                 .doFinally { view?.hideProgressBar() }
-                .doOnSuccess { view?.showAcceptedOfferSuccessMessage() }
+                .doOnNext { view?.showAcceptedOfferSuccessMessage() }
                 .flatMapCompletable {
                     // Same one-second hold as the non-chaining accept path.
                     Completable.timer(1000, TimeUnit.MILLISECONDS).observeOn(schedulers.main)
@@ -186,7 +186,7 @@ class TripDetailsAvailablePresenter(
     }
 
     private fun sendCommsEvent(event: CommsEvent) {
-        if (featureFlagProvider.isThirdPartyCommsEnabled()) {
+        if (featureFlagProvider.isThirdPartyCommsEnabled) {
             commsManager.sendEvent(event)
         }
     }
@@ -213,7 +213,7 @@ class TripDetailsAvailablePresenter(
     }
 
     private fun rejectAvailableOffer(currentLocation: Location?) {
-        interactor.rejectOffer(availableOffer, currentLocation)
+        interactor.rejectOffer(availableOffer, currentLocation!!)
             .applySchedulers()
             .doOnSubscribe { view?.showProgressBar() }
             .doFinally { view?.hideProgressBar() }
@@ -243,7 +243,7 @@ class TripDetailsAvailablePresenter(
                 .applySchedulers()
                 .doOnSubscribe { view?.showProgressBar() }
                 .doFinally { view?.hideProgressBar() }
-                .doOnSuccess { view?.showRejectedOfferSuccessMessage() }
+                .doOnNext { view?.showRejectedOfferSuccessMessage() }
                 .flatMapCompletable {
                     Completable.timer(1000, TimeUnit.MILLISECONDS).observeOn(schedulers.main)
                 }
@@ -267,7 +267,7 @@ class TripDetailsAvailablePresenter(
         // Keeps the fetched metadata but takes the express-delivery flag from the offer model
         // rather than from the fetched details.
         val updatedTripMetaData = tripDetails.tripMetaData.copy(
-            isExpressDelivery = chainOfferModel.isExpressDelivery,
+            hasExpressDelivery = chainOfferModel.isExpressDelivery,
         )
 
         view?.sendResultBackToOffer(
@@ -335,7 +335,7 @@ class TripDetailsAvailablePresenter(
         view?.setupHeader(availableOffer, driver)
     }
 
-    private fun isUnsafeDeviceCheckEnabled() = featureFlagProvider.isUnsafeDeviceCheckEnabled()
+    private fun isUnsafeDeviceCheckEnabled() = featureFlagProvider.isUnsafeDeviceCheckEnabled
 
     private fun isOfferAvailable(): Boolean {
         return if (isChainingEnabled()) {
@@ -345,7 +345,7 @@ class TripDetailsAvailablePresenter(
         }
     }
 
-    private fun prepareTripDetailsItemList(): List<eu.davidea.flexibleadapter.items.a_2<*>> {
+    private fun prepareTripDetailsItemList(): List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>> {
         return if (isChainingEnabled()) {
             getChainingTripDetailsItemList()
         } else {
@@ -353,8 +353,8 @@ class TripDetailsAvailablePresenter(
         }
     }
 
-    private fun prepareRegularTripDetailsItemList(): List<eu.davidea.flexibleadapter.items.a_2<*>> {
-        val itemList = mutableListOf<eu.davidea.flexibleadapter.items.a_2<*>>()
+    private fun prepareRegularTripDetailsItemList(): List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>> {
+        val itemList = mutableListOf<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>>()
         val model = tripDetailsListMapper.getTripDetailPickupUiModel(availableOffer.trip)
         val pickupViewObject = TripDetailsPickUpView(model)
         itemList.add(pickupViewObject)
@@ -366,7 +366,7 @@ class TripDetailsAvailablePresenter(
         return itemList
     }
 
-    private fun addShoppingTasks(itemList: MutableList<eu.davidea.flexibleadapter.items.a_2<*>>) {
+    private fun addShoppingTasks(itemList: MutableList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>>) {
         val shoppingTasks = availableOffer.trip.shoppingTasks
         if (shoppingTasks != null) {
             for (task in shoppingTasks) {
@@ -377,7 +377,7 @@ class TripDetailsAvailablePresenter(
         }
     }
 
-    private fun addDeliveryTasks(itemList: MutableList<eu.davidea.flexibleadapter.items.a_2<*>>) {
+    private fun addDeliveryTasks(itemList: MutableList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>>) {
         // Sorted by id, so the row order, and which row counts as last for the line type, do not
         // depend on the order the trip lists its tasks.
         val deliveryTasks = availableOffer.trip.deliveryTasks.sortedBy {
@@ -402,8 +402,8 @@ class TripDetailsAvailablePresenter(
         }
     }
 
-    private fun addDisclaimerView(itemList: MutableList<eu.davidea.flexibleadapter.items.a_2<*>>) {
-        if (featureFlagProvider.isDisclaimerEnabled()) {
+    private fun addDisclaimerView(itemList: MutableList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>>) {
+        if (featureFlagProvider.isDisclaimerEnabled) {
             itemList.add(getDisclaimerView())
         }
     }
@@ -419,11 +419,11 @@ class TripDetailsAvailablePresenter(
 
     private fun getFeatureFlagModel(featureFlagProvider: FeatureFlagProvider): FeatureFlagUIModel {
         return FeatureFlagUIModel(
-            isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled(),
-            isColdChainAwarenessEnabled = featureFlagProvider.isColdChainAwarenessEnabled(),
-            isAptTagEnabled = featureFlagProvider.isAptTagEnabled(),
-            isBillableWeightEnabled = featureFlagProvider.isBillableWeightEnabled(),
-            isOrderLineAvailableOffersEnabled = featureFlagProvider.isOrderLineAvailableOffersEnabled()
+            shouldShowHeavyOrderTags = featureFlagProvider.isHeavyOrderEnabled,
+            isColdChainTagEnabled = featureFlagProvider.isColdChainAwarenessEnabled,
+            isAptTagEnabled = featureFlagProvider.isAptTagEnabled,
+            isBulkyItemTagEnabled = featureFlagProvider.isBillableWeightEnabled,
+            isOrderLineEnabled = featureFlagProvider.isOrderLineAvailableOffersEnabled
         )
     }
 
@@ -443,8 +443,8 @@ class TripDetailsAvailablePresenter(
         trip: Trip,
         task: Task,
         lineType: TripDetailsLineType,
-        itemsLabelClickObserver: Subject<ItemClickData>,
-        alcoholLicenseInfoClickObserver: Subject<Unit>? = null,
+        itemsLabelClickObserver: io.reactivex.subjects.PublishSubject<ItemClickData>,
+        alcoholLicenseInfoClickObserver: io.reactivex.subjects.PublishSubject<Unit>? = null,
         featureFlagUIModel: FeatureFlagUIModel,
         orderIdLabelEnabled: Boolean = false
     ) = tripDetailsListMapper.getTripDetailsDropOffViewUIModel(
@@ -474,7 +474,7 @@ class TripDetailsAvailablePresenter(
         ).autoDispose()
     }
 
-    fun getAlcoholLicenseInfoObserver(): io.reactivex.subjects.c<Unit>? {
+    fun getAlcoholLicenseInfoObserver(): io.reactivex.subjects.PublishSubject<Unit>? {
         // The chaining check must come first: with chaining enabled, availableOffer may never have
         // been set, and the short-circuit keeps it from being read. In chaining mode this
         // therefore always returns null, so chaining drop-off rows get no license handler.
@@ -485,13 +485,13 @@ class TripDetailsAvailablePresenter(
         }
     }
 
-    private fun setupAlcoholLicenseInfoObserver(alcoholLicenseNo: String?): io.reactivex.subjects.c<Unit> {
-        val observer = io.reactivex.subjects.c<Unit>()
+    private fun setupAlcoholLicenseInfoObserver(alcoholLicenseNo: String?): io.reactivex.subjects.PublishSubject<Unit> {
+        val observer = io.reactivex.subjects.PublishSubject.create<Unit>()
         observer.subscribe(
             {
                 val deliveryStartPoint = availableOffer.trip.deliveryStartPoint
                 view?.let {
-                    it.showAlcoholLicenseInfo(deliveryStartPoint.storeName, alcoholLicenseNo)
+                    it.showAlcoholLicenseInfo(deliveryStartPoint.storeName, alcoholLicenseNo.orEmpty())
                 }
             },
             {
@@ -508,9 +508,9 @@ class TripDetailsAvailablePresenter(
                 it.showOrderLineDetails(task)
             }
             tripAnalyticsManager.orderLineItemsTapped(task.orderId, OpenScreen.AVAILABLE_OFFERS_SCREEN)
-            logger.printInfoLog(TAG, "taskId: $taskId")
+            logger.printLog(TAG, "taskId: $taskId")
         } else {
-            logger.printInfoLog(TAG, "cannot find task from taskId: $taskId")
+            logger.printLog(TAG, "cannot find task from taskId: $taskId")
         }
     }
 
@@ -548,7 +548,7 @@ class TripDetailsAvailablePresenter(
      * that point.
      */
     private fun setupTimer(timeRemaining: Long) {
-        Observable.k(1L, timeRemaining, 0L, TimeUnit.SECONDS, Schedulers.b())
+        Observable.intervalRange(1L, timeRemaining, 0L, 1L, TimeUnit.SECONDS, Schedulers.io())
             .map { timeRemaining - it }
             .applySchedulers()
             .doOnSubscribe {
@@ -582,7 +582,7 @@ class TripDetailsAvailablePresenter(
                 tripId = chainOfferModel.tripId,
                 driverOfferId = chainOfferModel.driverOfferId,
                 driverId = driver.driverUserId,
-                pickupTime = chainOfferModel.pickupTime,
+                pickUpTime = chainOfferModel.pickupTime,
             )
             .applySchedulers()
             .doOnSubscribe { view?.showProgressBar() }
@@ -607,7 +607,7 @@ class TripDetailsAvailablePresenter(
         setupChainingLayout(tripItem)
     }
 
-    private fun isChainingEnabled() = featureFlagProvider.isChainingTripModelEnabled()
+    private fun isChainingEnabled() = featureFlagProvider.isChainingTripModelEnabled
 
     /**
      * Handles setting up the view to show the chaining trip details.
@@ -634,7 +634,7 @@ class TripDetailsAvailablePresenter(
         )
     }
 
-    private fun getChainingTripDetailsItemList(): List<eu.davidea.flexibleadapter.items.a_2<*>> {
+    private fun getChainingTripDetailsItemList(): List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>> {
         // Empty until the trip details have loaded.
         val tripDetailsModel = chainTripDetailLite ?: return emptyList()
 
@@ -657,7 +657,7 @@ class TripDetailsAvailablePresenter(
         stop: StopLite,
         isLastItem: Boolean,
         chainTripDetailLite: ChainTripDetailLite,
-    ): eu.davidea.flexibleadapter.items.a_2<*> = when {
+    ): eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*> = when {
         // Order matters. A store pickup with shopper tasks on a trip that has a shopper is shown
         // as a shopping row before the generic pickup check can claim it. Any stop that is not a
         // pickup becomes a drop-off.
@@ -675,7 +675,7 @@ class TripDetailsAvailablePresenter(
         }
     }
 
-    private fun getShopperView(stop: StopLite, isLastItem: Boolean): eu.davidea.flexibleadapter.items.a_2<*> {
+    private fun getShopperView(stop: StopLite, isLastItem: Boolean): eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*> {
         val model = tripDetailsChainingMapper.getShoppingModel(stop, isLastItem)
         return TripDetailsShoppingView(model)
     }
@@ -684,16 +684,16 @@ class TripDetailsAvailablePresenter(
         stop: StopLite,
         isLastItem: Boolean,
         chainTripDetailLite: ChainTripDetailLite,
-    ): eu.davidea.flexibleadapter.items.a_2<*> = TripDetailsPickUpView(
+    ): eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*> = TripDetailsPickUpView(
         tripDetailsChainingMapper.getPickupModel(
             stop,
             chainTripDetailLite.schedule.isASAP,
-            isAptTagEnabled = featureFlagProvider.isAptTagEnabled(),
+            shouldShowAptTag = featureFlagProvider.isAptTagEnabled,
             isLastItem =  isLastItem
         )
     )
 
-    private fun getDropOffView(stop: StopLite, isLastItem: Boolean): eu.davidea.flexibleadapter.items.a_2<*> {
+    private fun getDropOffView(stop: StopLite, isLastItem: Boolean): eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*> {
         val model = tripDetailsChainingMapper.getDropOffModel(
             chainOfferModel.tripId,
             stop,
@@ -714,8 +714,8 @@ class TripDetailsAvailablePresenter(
         val uiModelData = OrderLinesUiModel(
             tripId = itemData.tripId,
             taskIds = tasksIds,
-            orderQuantity = result.first,
-            totalQuantity = result.second,
+            itemCount = result.first,
+            qtyCount = result.second,
             requestIdentifiers = requestIdentifiers
         )
 
@@ -757,8 +757,8 @@ class TripDetailsAvailablePresenter(
     private fun getDisclaimerView(): DisclaimerView {
         setupDisclaimerClickObserver()
         val model = disclaimerMapper.getDisclaimerUiModel(
-            clickableObserver = disclaimerClickObserver,
-            shouldDisplayDisclaimerBelowAddress = true
+            disclaimerClickObserver = disclaimerClickObserver,
+            extraPadding = true
         )
         return DisclaimerView(model)
     }
@@ -770,7 +770,7 @@ class TripDetailsAvailablePresenter(
 
     fun getItemsLabelClickObserver() = itemsLabelClickObserver
 
-    fun getDisclaimerClickObserver(): io.reactivex.subjects.c<DisclaimerUiModel> = disclaimerClickObserver
+    fun getDisclaimerClickObserver(): io.reactivex.subjects.PublishSubject<DisclaimerUiModel> = disclaimerClickObserver
 
     /**
      * Each clicked disclaimer opens its own title and url through the in-app link manager. Errors

@@ -14,7 +14,7 @@ import com.miroro.sparkdriver.features.trips.tripDetails.AlcoholLicenseBottomShe
 import com.miroro.sparkdriver.features.trips.tripDetails.TripDetailsActivity
 import com.miroro.sparkdriver.features.trips.tripDetails.header.TripDetailsHeaderView
 import com.miroro.sparkdriver.ui.SparkDriverApplication
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import javax.inject.Inject
 
 /**
@@ -84,18 +84,16 @@ class TripDetailsCompletedActivity : TripDetailsActivity<ActivityTripDetailsComp
      *
      * @return the trip details header [TripDetailsHeaderView]
      */
-    override fun getHeaderView(): TripDetailsHeaderView {
-        return binding.headerView
-    }
+    override val headerView: TripDetailsHeaderView
+        get() = binding.headerView
 
     /**
      * get the [RecyclerView] that shows trip offers for completed trip
      *
      * @return trip details recyclerview
      */
-    override fun getTripDetailsListView(): RecyclerView {
-        return binding.tripDetailsListView
-    }
+    override val tripDetailsListView: RecyclerView
+        get() = binding.tripDetailsListView
 
     /**
      * set up the content view for the completed trip details screen.
@@ -125,7 +123,7 @@ class TripDetailsCompletedActivity : TripDetailsActivity<ActivityTripDetailsComp
         showSnackBar(binding.tripDetailsRootView, R.string.unknown_error_try_again)
     }
 
-    override fun showTripDetailsListView(listItems: List<a_2<*>>) {
+    override fun showTripDetailsListView(listItems: List<AbstractFlexibleItem<*>>) {
         // Replaces the adapter's whole data set with the given items.
         adapter.updateDataSet(listItems)
     }
@@ -133,7 +131,7 @@ class TripDetailsCompletedActivity : TripDetailsActivity<ActivityTripDetailsComp
     override fun setupHeader(trip: Trip, driver: Driver) {
         // Calls the base overload taking trip and toolbar, not the no-argument setupView override,
         // so there is no recursion.
-        super.setupView(trip, toolbar)
+        super.setupView(trip, getToolbar())
         binding.headerView.apply {
             setTripSummaryInfoVisibility(false)
             setupHeader(trip, driver, supportFragmentManager)

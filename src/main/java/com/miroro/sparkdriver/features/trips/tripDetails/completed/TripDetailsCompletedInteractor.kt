@@ -6,7 +6,6 @@ import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.data.trip.TripRepository
 import com.miroro.sparkdriver.features.driver.DriverInteractor
 import io.reactivex.Single
-import kotlin.h
 
 /**
  * Interactor for [TripDetailsCompletedPresenter]. Fetches the completed trip V1Lite details together
@@ -20,9 +19,9 @@ class TripDetailsCompletedInteractor(private val tripRepository: TripRepository,
     /**
      * Fetches the completed trip V1Lite details for [tripExternalId] and pairs the [Trip] with the current [Driver].
      *
-     *  @return [Single] of type [h] which is a wrapper for [Trip] and [Driver].
+     *  @return [Single] of type [Pair] which is a wrapper for [Trip] and [Driver].
      */
-    fun fetchTripDetailsV1Lite(tripExternalId: String): Single<h<Trip, Driver>> {
+    fun fetchTripDetailsV1Lite(tripExternalId: String): Single<Pair<Trip, Driver>> {
         // The trip is requested only after the driver emits; if the driver fetch fails, no
         // request, analytics or error event happens.
         return driverInteractor.driver.flatMap { driver ->
@@ -30,11 +29,11 @@ class TripDetailsCompletedInteractor(private val tripRepository: TripRepository,
             // The doOnError and doOnSuccess below cover only this trip request and its pairing,
             // not the driver fetch.
             tripRepository.fetchTripDetailsV1Lite(tripExternalId).map { trip ->
-                h(trip, driver)
+                Pair(trip, driver)
             }.doOnError { error ->
                 tripAnalyticsManager.logTripDetailsLiteError(tripExternalId, "completedOffers", error)
             }.doOnSuccess {
-                tripAnalyticsManager.logTripDetailsLiteSuccess(it.b, "completedOffers")
+                tripAnalyticsManager.logTripDetailsLiteSuccess(it.first, "completedOffers")
             }
         }
     }

@@ -18,7 +18,7 @@ import com.miroro.sparkdriver.features.trips.ui.TripDetailsPickUpView
 import com.miroro.sparkdriver.features.trips.ui.TripDetailsReturnView
 import com.miroro.sparkdriver.ui.view.DisclaimerView
 import com.miroro.sparkdriver.util.LogMessagesUtil
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import io.reactivex.subjects.PublishSubject
 
 class TripDetailsCompletedPresenter(
@@ -40,8 +40,8 @@ class TripDetailsCompletedPresenter(
         fetchTripDetails(tripExternalId)
     }
 
-    private fun addDisclaimerView(viewList: MutableList<a_2<*>>) {
-        if (featureFlagProvider.isDisclaimerEnabled()) {
+    private fun addDisclaimerView(viewList: MutableList<AbstractFlexibleItem<*>>) {
+        if (featureFlagProvider.isDisclaimerEnabled) {
             viewList.add(getDisclaimerView())
         }
     }
@@ -49,7 +49,7 @@ class TripDetailsCompletedPresenter(
     private fun fetchTripDetails(tripExternalId: String?) {
         // The progress bar is hidden in doFinally, so it goes away on both success and error.
         autoDispose(
-            tripDetailsCompletedInteractor.fetchTripDetailsV1Lite(tripExternalId)
+            tripDetailsCompletedInteractor.fetchTripDetailsV1Lite(tripExternalId.orEmpty())
                 .applySchedulers()
                 .doOnSubscribe { view?.showProgressBar() }
                 .doFinally { view?.hideProgressBar() }
@@ -74,8 +74,8 @@ class TripDetailsCompletedPresenter(
             disclaimerClickObserver = disclaimerClickObserver))
     }
 
-    private fun prepareTripDetailsItemList(trip: Trip): MutableList<a_2<*>> {
-        val viewList: MutableList<a_2<*>> = mutableListOf()
+    private fun prepareTripDetailsItemList(trip: Trip): MutableList<AbstractFlexibleItem<*>> {
+        val viewList: MutableList<AbstractFlexibleItem<*>> = mutableListOf()
         // Without a delivery start point the list stays empty: no pickup card, no disclaimer.
         if (!trip.hasDeliveryStartPoint()) {
             return viewList
@@ -85,7 +85,7 @@ class TripDetailsCompletedPresenter(
         val deliveryTasks = trip.deliveryTasks.sortedBy { it.dropNumber }
         val alcoholLicenseInfoObserver = trip.getAlcoholLicenseInfoObserver()
         // A single rejected task is enough to append the return card after the drops.
-        val isReturnRequired = trip.deliveryTasks.any { it.isRejected }
+        val isReturnRequired = trip.deliveryTasks.any { it.isRejected() }
 
         viewList.add(TripDetailsPickUpView(tripDetailCardsMapper.getTripDetailPickupUiModel(trip, true)))
 
@@ -101,9 +101,9 @@ class TripDetailsCompletedPresenter(
                     lineType,
                     index + 1,
                     alcoholLicenseInfoObserver,
-                    featureFlagProvider.isHeavyOrderEnabled(),
-                    featureFlagProvider.isColdChainAwarenessEnabled(),
-                    featureFlagProvider.isAptTagEnabled()
+                    featureFlagProvider.isHeavyOrderEnabled,
+                    featureFlagProvider.isColdChainAwarenessEnabled,
+                    featureFlagProvider.isAptTagEnabled
                 )
             )
         }
@@ -162,13 +162,13 @@ class TripDetailsCompletedPresenter(
         )
     }
 
-    private fun setupLayout(tripAndDriver: Pair<Trip?, Driver?>) {
+    private fun setupLayout(tripAndDriver: Pair<Trip, Driver>) {
         val (trip, driver) = tripAndDriver
         view?.setupHeader(
             trip = trip,
             driver = driver
         )
-        view?.showTripDetailsListView(prepareTripDetailsItemList(trip!!))
+        view?.showTripDetailsListView(prepareTripDetailsItemList(trip))
     }
 
     /**

@@ -248,7 +248,7 @@ class TripDetailsHeaderPresenter constructor(private val featureFlagProvider: Fe
     private fun setTipDescription() {
         // Unlike the amount rows, this one is hidden explicitly when the conditions fail, so a
         // stale description does not remain.
-        if (trip.isTipEligible && featureFlagProvider.isPostTippingEnabled()) {
+        if (trip.isTipEligible && featureFlagProvider.isPostTippingEnabled) {
             getView()?.showTipDescription()
         } else {
             getView()?.hideTipDescription()
@@ -278,13 +278,13 @@ class TripDetailsHeaderPresenter constructor(private val featureFlagProvider: Fe
 
     private fun getEarningsBreakDownUIModelForChaining(): EarningBreakdownUIModel {
         return earningBreakdownChainingMapper.getEarningBreakdownUIModel(chainTripDetailsLite,
-                driver.isFreelancer())
+                driver.isFreelancer)
     }
 
     private fun getEarningsBreakDownUIModel(): EarningBreakdownUIModel {
         return earningBreakdownMapper.getEarningBreakdownUIModel(trip,
                 driver,
-                featureFlagProvider.isOfferPriceEnabled())
+                featureFlagProvider.isOfferPriceEnabled)
     }
 
     private fun getMapUIModel(): TripDetailsHeaderUIModel {

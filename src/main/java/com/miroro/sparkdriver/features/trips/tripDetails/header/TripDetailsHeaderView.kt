@@ -111,15 +111,14 @@ class TripDetailsHeaderView @JvmOverloads constructor(
         registry.currentState = Lifecycle.State.DESTROYED
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return registry
-    }
+    override val lifecycle: Lifecycle
+        get() = registry
 
     /**
      * The map is assigned only inside the getMapAsync callback, so calling this before the map is
      * ready throws on the lateinit access.
      */
-    override fun setupMarkers(locationList: MutableList<MarkerUIModel>) {
+    override fun setupMarkers(locationList: List<MarkerUIModel>) {
         val locationsLatitude = locationList.map { LatLng(it.latitude, it.longitude) }
         googleMapManager.setupMarkers(map, locationsLatitude, locationList)
     }
@@ -257,8 +256,8 @@ class TripDetailsHeaderView @JvmOverloads constructor(
     private fun showOfferedAmount(offeredAmount: String, tripReasonRes: Int) {
         binding.deliveryPriceView.run self@{
             visible()
-            title = getString(tripReasonRes)
-            amount = offeredAmount
+            setTitle(getString(tripReasonRes))
+            setAmount(offeredAmount)
         }
     }
 
@@ -272,9 +271,9 @@ class TripDetailsHeaderView @JvmOverloads constructor(
     private fun showPreTripAmount(preTipAmount: String) {
         binding.tipsView.run self@{
             visible()
-            amount = preTipAmount
+            setAmount(preTipAmount)
             // A pre-tip amount is always tagged as pending.
-            tagText = R.string.pending
+            setTagText(R.string.pending)
         }
     }
 }

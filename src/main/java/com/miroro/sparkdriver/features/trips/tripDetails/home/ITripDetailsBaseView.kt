@@ -8,7 +8,7 @@ import com.miroro.sparkdriver.features.ILocationError
 import com.miroro.sparkdriver.features.home.IRestrictedItemsView
 import com.miroro.sparkdriver.features.home.ui.IEtaValidationView
 import com.miroro.sparkdriver.features.trips.IOrderLinesDetailsView
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 /**
  * View contract for a trip details screen. On top of the order-line, restricted-item, ETA
@@ -38,7 +38,7 @@ interface ITripDetailsBaseView : IOrderLinesDetailsView, IRestrictedItemsView, I
      * Show the trip details list view.
      * @param listItems The list of items to be shown in the list view.
      */
-    fun showTripDetailsListView(listItems: List<a_2<*>>)
+    fun showTripDetailsListView(listItems: List<AbstractFlexibleItem<*>>)
 
     /**
      * Navigates to the chaining trip flow.

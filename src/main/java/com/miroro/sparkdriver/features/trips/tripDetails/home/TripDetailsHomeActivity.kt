@@ -325,8 +325,8 @@ class TripDetailsHomeActivity : BaseTripDetailsActivity<TripDetailsPresenter>() 
 
     override fun showConfirmCancelTripBottomSheet(rejectActionType: RejectActionType, tripId: String, message: String, isReturn: Boolean, totalPriceValue: Double) {
         showDialog(CancelTripBottomSheet.createInstance(
-					CancelTripUIModel(tripId, rejectActionType, totalPrice = totalPriceValue),
-					onCancelTripSuccess = { presenter.onCancelTripSuccess(message) }
+					CancelTripUIModel(tripId, rejectActionType, totalPriceValue = totalPriceValue),
+					onCancelTripListener = { presenter.onCancelTripSuccess(message) }
         ))
     }
 

@@ -10,13 +10,13 @@ import com.miroro.sparkdriver.extensions.getString
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.flexibleadapter.items.b
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import com.miroro.sparkdriver.extensions.FlexibleViewHolder
 
 class ReturnOrderHeaderListItem(
     private val returnTaskAmount: Int,
     private val deliveryPriority: DeliveryPriority
-) : b<ReturnOrderHeaderListItem.ViewHolder>() {
+) : AbstractFlexibleItem<ReturnOrderHeaderListItem.ViewHolder>() {
     override fun getLayoutRes(): Int {
         return R.layout.item_return_order_header
     }
@@ -34,7 +34,7 @@ class ReturnOrderHeaderListItem(
         view: View,
         adapter: FlexibleAdapter<IFlexible<*>>
     ): ViewHolder {
-        return ViewHolder(view = view, adapter = adapter)
+        return ViewHolder(view, adapter)
     }
 
     /**

@@ -16,16 +16,16 @@ import com.miroro.sparkdriver.util.TaskViewUtil
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.flexibleadapter.items.a
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import com.miroro.sparkdriver.extensions.FlexibleViewHolder
 
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 class ReturnOrderListItem(
     private val task: Task,
     private val shouldShowReturnButton: Boolean,
-    private val returnToStoreButtonObserver: f<Task>
-) : a<ReturnOrderListItem.ViewHolder>() {
+    private val returnToStoreButtonObserver: PublishSubject<Task>
+) : AbstractFlexibleItem<ReturnOrderListItem.ViewHolder>() {
     override fun getLayoutRes(): Int {
         return R.layout.item_rejected_order
     }
@@ -43,7 +43,7 @@ class ReturnOrderListItem(
         view: View,
         adapter: FlexibleAdapter<IFlexible<*>>
     ): ViewHolder {
-        return ViewHolder(view = view, adapter = adapter)
+        return ViewHolder(view, adapter)
     }
 
     /**
@@ -75,8 +75,8 @@ class ReturnOrderListItem(
                 binding.packageQtyLabelView.visibility = View.VISIBLE
                 binding.orderAmountView.gone()
             } else {
-                binding.orderAmountView.value =
-                    TaskViewUtil.itemCountUnitCountLabel(task, containerView.resources)
+                binding.orderAmountView.setValue(
+                    TaskViewUtil.itemCountUnitCountLabel(task, containerView.resources))
             }
         }
 
@@ -84,14 +84,14 @@ class ReturnOrderListItem(
             // A null packageIdentifier hides the OSN row instead of showing an empty value.
             task.packageIdentifier?.let {
                 val osn = getString(R.string.osn_format, it)
-                binding.osnInfo.valueText = osn
+                binding.osnInfo.setValueText(osn)
             } ?: binding.osnInfo.gone()
         }
 
         private fun setReturnToStoreButton(
             task: Task,
             shouldShowReturnButton: Boolean,
-            swipeButtonObserver: f<Task>
+            swipeButtonObserver: PublishSubject<Task>
         ) {
             // The click handler is attached only when the button is shown. A hidden button gets no
             // new handler on this bind.
@@ -100,7 +100,7 @@ class ReturnOrderListItem(
                 // The lambda captures the task passed to this bind, so a click reports the task
                 // this holder was last bound with.
                 binding.returnToStoreButton.clickWithDebounce {
-                    swipeButtonObserver.d(task)
+                    swipeButtonObserver.onNext(task)
                 }
             } else {
                 binding.returnToStoreButton.gone()
@@ -114,12 +114,12 @@ class ReturnOrderListItem(
         fun bind(
             task: Task,
             shouldShowReturnButton: Boolean,
-            returnToStoreButtonObserver: f<Task>
+            returnToStoreButtonObserver: PublishSubject<Task>
         ) {
             binding.apply {
                 customerNameText.text = task.customerInfo.fullName
                 customerAddressText.text = task.customerInfo.displayAddress()
-                orderInfo.valueText = getString(R.string.trip_id_format, task.orderId)
+                orderInfo.setValueText(getString(R.string.trip_id_format, task.orderId))
 
                 setOsnNumberText(task)
                 setOrderAmountText(task)

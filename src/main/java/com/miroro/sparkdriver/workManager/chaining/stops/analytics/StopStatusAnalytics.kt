@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.workManager.chaining.stops.analytics
 import com.miroro.sparkdriver.analytics.Analytics
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.LatLong
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.StopUpdateRequest
-import com.lanletra.anivia.c as AniviaEvent
+import com.lanletra.anivia.Event as AniviaEvent
 
 /**
  * Event logger class for Stop update request
@@ -17,7 +17,7 @@ class StopStatusAnalytics(private val analytics: Analytics) {
      */
     private fun buildEventWithStopEventStatus(stopUpdateRequest: StopUpdateRequest, action: String): AniviaEvent {
         val anaviaEvent = analytics.buildEvent("postStopStatus", action)
-        anaviaEvent.addAttribute(setupStopDataUpdateMap(stopUpdateRequest), "data")
+        anaviaEvent.putValue(setupStopDataUpdateMap(stopUpdateRequest), "data")
         return anaviaEvent
     }
 
@@ -57,7 +57,7 @@ class StopStatusAnalytics(private val analytics: Analytics) {
      */
     fun postStopStatusError(stopStatusUpdate: StopUpdateRequest, exception: Throwable) {
         analytics.track(analytics.buildErrorEvent(exception, "postStopStatus", "Error in posting stop status update").apply {
-            addAttribute(setupStopDataUpdateMap(stopStatusUpdate), "data")
+            putValue(setupStopDataUpdateMap(stopStatusUpdate), "data")
         })
     }
 

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.analytics.chaining.PodAnalyticsManager;
 import com.miroro.sparkdriver.rest.ApiService;
 import com.miroro.sparkdriver.workManager.deliverystatus.DeliveryStatusRepository;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a PODUpdateInteractor from three providers. It caches nothing, so every get call returns
  * a new interactor.
  */
-public final class PODUpdateInteractor_Factory implements e<PODUpdateInteractor> {
+public final class PODUpdateInteractor_Factory implements Factory<PODUpdateInteractor> {
   private final Provider<ApiService> apiServiceProvider;
 
   private final Provider<DeliveryStatusRepository> deliveryStatusRepositoryProvider;

@@ -1,10 +1,10 @@
 package com.miroro.sparkdriver.workManager.chaining.tasks.podUpdate;
 
-import androidx.work.A;
+import androidx.work.WorkManager;
 
 import com.miroro.sparkdriver.workManager.deliverystatus.DeliveryStatusRepository;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Builds a PODUpdateScheduleInteractor. The PODUpdateInteractor also comes from a provider, so its
  * own dependencies are resolved only when get runs.
  */
-public final class PODUpdateScheduleInteractor_Factory implements e<PODUpdateScheduleInteractor> {
-  private final Provider<A> workManagerProvider;
+public final class PODUpdateScheduleInteractor_Factory implements Factory<PODUpdateScheduleInteractor> {
+  private final Provider<WorkManager> workManagerProvider;
 
   private final Provider<DeliveryStatusRepository> deliveryStatusRepositoryProvider;
 
   private final Provider<PODUpdateInteractor> interactorProvider;
 
-  public PODUpdateScheduleInteractor_Factory(Provider<A> workManagerProvider,
+  public PODUpdateScheduleInteractor_Factory(Provider<WorkManager> workManagerProvider,
       Provider<DeliveryStatusRepository> deliveryStatusRepositoryProvider,
       Provider<PODUpdateInteractor> interactorProvider) {
     this.workManagerProvider = workManagerProvider;
@@ -34,7 +34,7 @@ public final class PODUpdateScheduleInteractor_Factory implements e<PODUpdateSch
     return newInstance(workManagerProvider.get(), deliveryStatusRepositoryProvider.get(), interactorProvider.get());
   }
 
-  public static PODUpdateScheduleInteractor_Factory create(Provider<A> workManagerProvider,
+  public static PODUpdateScheduleInteractor_Factory create(Provider<WorkManager> workManagerProvider,
       Provider<DeliveryStatusRepository> deliveryStatusRepositoryProvider,
       Provider<PODUpdateInteractor> interactorProvider) {
     return new PODUpdateScheduleInteractor_Factory(workManagerProvider, deliveryStatusRepositoryProvider, interactorProvider);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -29,11 +29,11 @@ public final class PODUpdateWorker_Factory_Impl implements PODUpdateWorker.Facto
    * declared return type.
    */
   public static Provider<PODUpdateWorker.Factory> create(PODUpdateWorker_Factory delegateFactory) {
-    return dagger.internal.c.a(new PODUpdateWorker_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new PODUpdateWorker_Factory_Impl(delegateFactory));
   }
 
-  public static e<PODUpdateWorker.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<PODUpdateWorker.Factory> createFactoryProvider(
       PODUpdateWorker_Factory delegateFactory) {
-    return dagger.internal.c.a(new PODUpdateWorker_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new PODUpdateWorker_Factory_Impl(delegateFactory));
   }
 }

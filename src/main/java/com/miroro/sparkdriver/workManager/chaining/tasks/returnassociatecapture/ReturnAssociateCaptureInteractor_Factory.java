@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.workManager.chaining.tasks.returnassociatecapture
 
 import com.miroro.sparkdriver.rest.TripExecutorApiService;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a ReturnAssociateCaptureInteractor from a single TripExecutorApiService provider. Each
  * get call asks the provider again and returns a new interactor.
  */
-public final class ReturnAssociateCaptureInteractor_Factory implements e<ReturnAssociateCaptureInteractor> {
+public final class ReturnAssociateCaptureInteractor_Factory implements Factory<ReturnAssociateCaptureInteractor> {
   private final Provider<TripExecutorApiService> apiServiceProvider;
 
   public ReturnAssociateCaptureInteractor_Factory(

@@ -4,7 +4,7 @@ import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.offer.AvailableOffer
 import com.miroro.sparkdriver.data.model.offer.Offer
 import com.miroro.sparkdriver.features.home.IProgress
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * Screen contract driven by TripDetailsAvailablePresenter. Progress show and hide come from
@@ -27,5 +27,5 @@ interface ITripDetailsAvailableView : IProgress {
     /**
      * Items arrive in display order: pick-up, drop-offs, then end of trip.
      */
-    fun showTripDetailsListView(listItems: List<a_2<*>>)
+    fun showTripDetailsListView(listItems: List<IFlexible<*>>)
 }

@@ -15,8 +15,7 @@ import com.miroro.sparkdriver.extensions.gone
 import com.miroro.sparkdriver.extensions.showSnackBar
 import com.miroro.sparkdriver.extensions.visible
 import com.miroro.sparkdriver.ui.SparkDriverApplication
-import eu.davidea.flexibleadapter.items.a_2
-import eu.davidea.flexibleadapter.items.f
+import eu.davidea.flexibleadapter.items.IFlexible
 import javax.inject.Inject
 
 @SuppressWarnings("MaxLineLength", "StringLiteralDuplication")
@@ -60,7 +59,7 @@ class TripDetailsAvailableActivity :
             val availableOffer = intent.getSerializableExtra(INTENT_OFFER_EXTRA) as AvailableOffer
             val driver = intent.getSerializableExtra(INTENT_DRIVER_EXTRA) as Driver
             presenter.initialize(offer, availableOffer, driver)
-            setupView(offer.trip, toolbar)
+            setupView(offer.trip, getToolbar())
         } else {
             // Missing or mistyped extras are only logged. The header and list stay empty.
             logger.printLog(
@@ -96,7 +95,7 @@ class TripDetailsAvailableActivity :
         presenter.attachView(this, lifecycle)
         setupArguments()
         // Debounced so rapid taps do not send several claim requests. The claim runs with the last
-        // known location, which may be null.
+        // known location.
         binding.bottomSheetView.claimButton.clickWithDebounce {
             retrieveLastLocation(presenter::claimOffer)
         }
@@ -122,8 +121,8 @@ class TripDetailsAvailableActivity :
         }
     }
 
-    override fun showTripDetailsListView(listItems: List<a_2<*>>) {
-        adapter.updateDataSet(listItems as List<f<*>>)
+    override fun showTripDetailsListView(listItems: List<IFlexible<*>>) {
+        adapter.updateDataSet(listItems as List<IFlexible<*>>)
     }
 
     /**

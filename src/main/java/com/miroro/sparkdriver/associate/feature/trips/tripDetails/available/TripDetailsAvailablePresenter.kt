@@ -14,9 +14,9 @@ import com.miroro.sparkdriver.extensions.TAG
 import com.miroro.sparkdriver.features.trips.tripDetails.available.TripDetailsAvailableInteractor
 import com.miroro.sparkdriver.features.trips.ui.TripDetailsLineType
 import com.miroro.sparkdriver.util.LogMessagesUtil
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.Completable
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -30,7 +30,7 @@ class TripDetailsAvailablePresenter(
      * One subject is shared by every drop-off item, so label clicks from any task reach the same
      * stream.
      */
-    val itemsLabelClickObserver = c<Task>()
+    val itemsLabelClickObserver = PublishSubject.create<Task>()
 
     /**
      * Set only by initialize. Reading it earlier throws UninitializedPropertyAccessException.
@@ -45,17 +45,17 @@ class TripDetailsAvailablePresenter(
      * Order is one pick-up, one drop-off per delivery task, then end of trip. For example, 3
      * delivery tasks give 5 items and none gives 2.
      */
-    private fun prepareTripDetailsItemList(): List<a_2<*>> {
-        val flexibleItemList = mutableListOf<a_2<*>>()
+    private fun prepareTripDetailsItemList(): List<IFlexible<*>> {
+        val flexibleItemList = mutableListOf<IFlexible<*>>()
         flexibleItemList.add(TripDetailsPickUpView(availableOffer.trip))
         for (deliveryTask in availableOffer.trip.deliveryTasks) {
             flexibleItemList.add(
                 TripDetailsDropOffView(
                     deliveryTask, lineType = TripDetailsLineType.DASHED,
                     itemsLabelClickObserver,
-                    isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled(),
-                    isCCIndicatorEnabled = featureFlagProvider.isColdChainAwarenessEnabled(),
-                    isAptEnabled = featureFlagProvider.isAptTagEnabled()
+                    shouldShowHeavyOrderTags = featureFlagProvider.isHeavyOrderEnabled,
+                    isColdchainAwarenessEnabled = featureFlagProvider.isColdChainAwarenessEnabled,
+                    shouldShowAptTag = featureFlagProvider.isAptTagEnabled
                 )
             )
         }
@@ -69,7 +69,7 @@ class TripDetailsAvailablePresenter(
         view?.setupView()
     }
 
-    fun claimOffer(location: Location?) {
+    fun claimOffer(location: Location) {
         // Progress shows on subscribe and hides once the request succeeds or fails, before the
         // delay. On success the message appears first, then after DELAYED_TIME the result is sent
         // back and the screen closes. Any error shows the claim error and is logged.

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.associate.feature.trips.tripDetails.completed
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.features.home.IProgress
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * Trip details view responsible for Completed trips.
@@ -19,7 +19,7 @@ interface ITripDetailsCompletedView : IProgress {
      *
      * @param listItems List of Trip Details items to display.
      */
-    fun showTripDetailsListView(listItems: List<a_2<*>>)
+    fun showTripDetailsListView(listItems: List<IFlexible<*>>)
 
     /**
      * Sets header data.

@@ -12,7 +12,7 @@ import com.miroro.sparkdriver.extensions.gone
 import com.miroro.sparkdriver.extensions.showSnackBar
 import com.miroro.sparkdriver.extensions.visible
 import com.miroro.sparkdriver.ui.SparkDriverApplication
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import javax.inject.Inject
 
 /**
@@ -37,7 +37,7 @@ class TripDetailsCompletedActivity : TripDetailsActivity<ActivityTripDetailsComp
     override fun inflateBinding() = ActivityTripDetailsCompletedBinding.inflate(layoutInflater)
 
     override fun setupHeader(trip: Trip, driver: Driver) {
-        setupView(trip, toolbar)
+        setupView(trip, getToolbar())
         binding.headerView.setupHeader(trip, driver, supportFragmentManager)
     }
 
@@ -61,7 +61,7 @@ class TripDetailsCompletedActivity : TripDetailsActivity<ActivityTripDetailsComp
         showSnackBar(binding.tripDetailsRootView, R.string.unknown_error_try_again)
     }
 
-    override fun showTripDetailsListView(listItems: List<a_2<*>>) {
+    override fun showTripDetailsListView(listItems: List<IFlexible<*>>) {
         // Replaces the whole adapter content rather than appending to it.
         adapter.updateDataSet(listItems)
     }

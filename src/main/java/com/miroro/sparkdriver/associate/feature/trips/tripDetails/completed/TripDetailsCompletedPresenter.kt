@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.features.trips.tripDetails.completed.TripDetailsCompletedInteractor
 import com.miroro.sparkdriver.features.trips.ui.TripDetailsLineType
 import com.miroro.sparkdriver.features.trips.ui.TripDetailsReturnView
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * Presenter class responsible for layout calculations and additional logic
@@ -49,26 +49,26 @@ class TripDetailsCompletedPresenter(
         fetchTripDetails(tripExternalId)
     }
 
-    private fun prepareTripDetailsItemList(trip: Trip): List<a_2<*>> {
+    private fun prepareTripDetailsItemList(trip: Trip): List<IFlexible<*>> {
         val deliveryTasks = trip.deliveryTasks
         // indexNumber is one-based, so the first drop-off is shown as 1. Feature flags are read
         // once per task.
         val deliveryListItems = deliveryTasks.mapIndexed { index, task ->
             TripDetailsDropOffCompleteView(
-                dropOff = task,
-                verticalDividerType = setVerticalLineType(
+                task = task,
+                lineType = setVerticalLineType(
                     index == deliveryTasks.lastIndex,
                     deliveryTasks.size
                 ),
-                indexNumber = index + 1,
-                isHeavyOrderEnabled = featureFlagProvider.isHeavyOrderEnabled(),
-                isCtFeatureEnabled = featureFlagProvider.isColdChainAwarenessEnabled(),
-                isAptEnabled = featureFlagProvider.isAptTagEnabled()
+                stopPosition = index + 1,
+                shouldShowHeavyOrderTags = featureFlagProvider.isHeavyOrderEnabled,
+                isColdChainAwarenessEnabled = featureFlagProvider.isColdChainAwarenessEnabled,
+                shouldShowAptTag = featureFlagProvider.isAptTagEnabled
             )
         }
         // The order is fixed: pick-up first, then drop-offs in task order, then the return. With
         // no delivery tasks, the list holds only the pick-up and the return.
-        return mutableListOf<a_2<*>>().apply {
+        return mutableListOf<IFlexible<*>>().apply {
             add(TripDetailsPickUpView(trip, true))
             addAll(deliveryListItems)
             add(TripDetailsReturnView(trip))

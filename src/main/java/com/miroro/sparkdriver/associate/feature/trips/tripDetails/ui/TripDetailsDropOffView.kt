@@ -20,7 +20,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import com.miroro.sparkdriver.extensions.FlexibleViewHolder
-import io.reactivex.subjects.f
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Row for a drop-off stop that is not yet complete. It shows the ETA, the customer, the item count
@@ -29,7 +29,7 @@ import io.reactivex.subjects.f
 class TripDetailsDropOffView(
     private val task: Task,
     private val lineType: TripDetailsLineType,
-    private val itemsLabelClickObserver: f<Task>,
+    private val itemsLabelClickObserver: PublishSubject<Task>,
     private val shouldShowHeavyOrderTags: Boolean,
     private val isColdchainAwarenessEnabled: Boolean,
     private val shouldShowAptTag: Boolean
@@ -68,7 +68,7 @@ class TripDetailsDropOffView(
     class ViewHolder(val containerView: View, adapter: FlexibleAdapter<IFlexible<*>?>?) : FlexibleViewHolder(containerView, adapter, true) {
         private val binding = TripDetailsDropOffItemViewBinding.bind(containerView)
 
-        private fun setupDropOffView(task: Task, itemsLabelClickObserver: f<Task>) {
+        private fun setupDropOffView(task: Task, itemsLabelClickObserver: PublishSubject<Task>) {
             val eta = TaskViewUtil.dropOffEtaFormatted(task, containerView.context)
             binding.tripTimeInfo.setValueText(eta)
 
@@ -99,7 +99,7 @@ class TripDetailsDropOffView(
                 // The listener is set again on every bind, so a recycled holder reports the task
                 // it is currently bound to.
                 clickWithDebounce {
-                    itemsLabelClickObserver.d(task)
+                    itemsLabelClickObserver.onNext(task)
                 }
             }
         }
@@ -111,13 +111,13 @@ class TripDetailsDropOffView(
             shouldShowAptTag: Boolean
         ) {
             val tagsProvider = TagsProvider(
-                hasAlcohol = task.containsAlcohol(),
-                hasPharmacy = task.containsPharmacy(),
+                isAlcoholTagEnabled = task.containsAlcohol(),
+                isPharmacyTagEnabled = task.containsPharmacy(),
                 weightCategory = task.weightCategory,
-                hasColdChain = isColdchainAwarenessEnabled && task.hasPerishable,
-                shouldShowHeavyOrderTags = shouldShowHeavyOrderTags,
+                isColdChainTagEnabled = isColdchainAwarenessEnabled && task.hasPerishable,
+                isHeavyOrderEnabled = shouldShowHeavyOrderTags,
                 addressType = task.getAddressType(),
-                showApt = shouldShowAptTag,
+                isAptTagEnabled = shouldShowAptTag,
                 orderSize = task.orderSize
             )
 
@@ -130,14 +130,14 @@ class TripDetailsDropOffView(
         fun bind(
             task: Task,
             lineType: TripDetailsLineType,
-            itemsLabelClickObserver: f<Task>,
+            itemsLabelClickObserver: PublishSubject<Task>,
             shouldShowHeavyOrderTags: Boolean,
             isColdchainAwarenessEnabled: Boolean,
             shouldShowAptTag: Boolean
         ) {
             // The icon is always the drop pin. Only the connector line changes with lineType.
-            binding.iconView.setImageResource(TripDetailsIconType.DROP_PIN.getRes())
-            binding.verticalLineView.setBackgroundResource(lineType.getRes())
+            binding.iconView.setImageResource(TripDetailsIconType.DROP_PIN.res)
+            binding.verticalLineView.setBackgroundResource(lineType.res)
             setupDropOffView(task, itemsLabelClickObserver)
             setupRestrictionView(task, shouldShowHeavyOrderTags, isColdchainAwarenessEnabled, shouldShowAptTag)
         }

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.chaining.tripdetails.header.ui.models
 import com.miroro.sparkdriver.chaining.tripdetails.ui.models.BaseTripDetailModel
 import com.miroro.sparkdriver.chaining.tripdetails.view.EarningDetailListItem
 
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Prices arrive as display strings. Because this is a data class, the click observers count toward
@@ -22,11 +22,11 @@ data class EarningBreakdownUIModel(
     val showOnlyTipDescription: Boolean,
     val tipsPrice: String,
     val showDeliveryAmountForReturns: Boolean = false,
-    val extraEarningInfoClickObserver: c<Unit>? = null,
-    val estimatedEarningInfoClickObserver: c<Unit>? = null
+    val extraEarningInfoClickObserver: PublishSubject<Unit>? = null,
+    val estimatedEarningInfoClickObserver: PublishSubject<Unit>? = null
 ) : BaseTripDetailModel {
     /**
      * Builds a new list item around this model on every call.
      */
-    override fun getListItem(): EarningDetailListItem = EarningDetailListItem(this)
+    override val listItem: EarningDetailListItem get() = EarningDetailListItem(this)
 }

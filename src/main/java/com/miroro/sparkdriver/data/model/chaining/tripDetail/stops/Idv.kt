@@ -6,6 +6,6 @@ import java.io.Serializable
  * The identity verification a stop asks for: its status and when it expires (epoch ms).
  */
 data class Idv(
-    val status: IdvStatus = IdvStatus.NONE,
+    var status: IdvStatus = IdvStatus.NONE,
     val expiryTS: Long? = null
 ) : Serializable

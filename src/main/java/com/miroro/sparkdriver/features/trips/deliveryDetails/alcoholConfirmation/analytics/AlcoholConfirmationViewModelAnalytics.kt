@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.features.trips.deliveryDetails.alcoholConfirmatio
 import com.miroro.sparkdriver.analytics.Analytics
 import com.miroro.sparkdriver.documentReader.models.DocumentReaderError
 import com.miroro.sparkdriver.features.trips.deliveryDetails.alcoholConfirmation.CustomerError
-import com.lanletra.anivia.c
+import com.lanletra.anivia.Event
 
 class AlcoholConfirmationViewModelAnalytics(private val analytics: Analytics) {
 
@@ -16,10 +16,10 @@ class AlcoholConfirmationViewModelAnalytics(private val analytics: Analytics) {
                 analytics.buildErrorEvent(throwable, "alcoholConfirmationError", message) == null
         ) {
             buildAlcoholConfirmationEvent("androidPermissionValidation").apply {
-                f("actionDescription", message)
-                c("minAgeForIdVerification", minAgeForIdVerification)
+                putString("actionDescription", message)
+                putInt("minAgeForIdVerification", minAgeForIdVerification)
                 // The runtime class name tells error subtypes apart in the event.
-                f("errorName", error::class.java.simpleName)
+                putString("errorName", error::class.java.simpleName)
                 track(this)
             }
         }
@@ -30,10 +30,10 @@ class AlcoholConfirmationViewModelAnalytics(private val analytics: Analytics) {
      */
     fun onCustomerAgeError(birthDayString: String, isManual: Boolean, error: CustomerError, minAgeForIdVerification: Int) {
         buildAlcoholConfirmationEvent("expiryDayValidation").apply {
-            c("minAgeForIdVerification", minAgeForIdVerification)
-            f("birthDayEntry", birthDayString)
-            f("validationType", checkManualFieldName(isManual))
-            f("errorName", error::class.java.simpleName)
+            putInt("minAgeForIdVerification", minAgeForIdVerification)
+            putString("birthDayEntry", birthDayString)
+            putString("validationType", checkManualFieldName(isManual))
+            putString("errorName", error::class.java.simpleName)
             track(this)
         }
     }
@@ -45,10 +45,10 @@ class AlcoholConfirmationViewModelAnalytics(private val analytics: Analytics) {
             minAgeForIdVerification: Int
     ) {
         buildAlcoholConfirmationEvent("expiryDayValidation").apply {
-            c("minAgeForIdVerification", minAgeForIdVerification)
-            f("expiryDayEntry", expiryDayString)
-            f("validationType", checkManualFieldName(isManual))
-            f("errorName", error::class.java.simpleName)
+            putInt("minAgeForIdVerification", minAgeForIdVerification)
+            putString("expiryDayEntry", expiryDayString)
+            putString("validationType", checkManualFieldName(isManual))
+            putString("errorName", error::class.java.simpleName)
             track(this)
         }
     }
@@ -65,7 +65,7 @@ class AlcoholConfirmationViewModelAnalytics(private val analytics: Analytics) {
     private fun checkManualFieldName(isManual: Boolean) =
             if (isManual) "manual" else "automatic"
 
-    private fun track(event: c) {
+    private fun track(event: Event) {
         analytics.track(event)
     }
 

@@ -53,7 +53,7 @@ class OrderDetailsHeaderItem(private val productType: Int, var productTypeCount:
     }
 
     inner class ViewHolder(
-        override val containerView: View,
+        val containerView: View,
         adapter: FlexibleAdapter<*>
     ) : FlexibleViewHolder(containerView, adapter, true) {
 

@@ -75,7 +75,7 @@ class OrderDetailsItem(
     }
 
     inner class ViewHolder(
-        override val containerView: View,
+        val containerView: View,
         adapter: FlexibleAdapter<IFlexible<*>>
     ) : FlexibleViewHolder(containerView, adapter, true) {
         private val binding: ItemProductListItemBinding = ItemProductListItemBinding.bind(containerView)
@@ -105,7 +105,7 @@ class OrderDetailsItem(
                 orderWeightCategory,
                 false,
                 shouldShowHeavyOrderTags,
-                isBulkyItemTag = shouldShowBulkyItemTag
+                isBulkyItemTagEnabled = shouldShowBulkyItemTag
             )
             binding.tagsContainer.updateWithTags(tagsProvider)
         }

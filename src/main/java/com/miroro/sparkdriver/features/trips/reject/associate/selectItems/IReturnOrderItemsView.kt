@@ -5,14 +5,14 @@ import com.miroro.sparkdriver.features.IProgressView
 import com.miroro.sparkdriver.features.trips.deliveryProgress.IContactCustomerView
 import com.miroro.sparkdriver.features.trips.reject.associate.selectItems.model.ReturnItemViewModel
 
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 /**
  * Progress and customer-contact calls come from the two parent interfaces.
  */
 interface IReturnOrderItemsView : IProgressView, IContactCustomerView {
     fun fillHeader(task: Task)
-    fun orderInfo(productListItem: List<a_2<*>>)
+    fun orderInfo(productListItem: List<AbstractFlexibleItem<*>>)
     /**
      * isFullReject is passed on unchanged to the reason screen.
      */

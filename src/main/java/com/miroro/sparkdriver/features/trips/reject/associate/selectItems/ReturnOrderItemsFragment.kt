@@ -34,7 +34,7 @@ import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.sparkdriver.ui.view.SearchViewWithCheck
 import com.miroro.swift.sortation.trips.ContactCustomerBottomSheet
 
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 class ReturnOrderItemsFragment : BarcodeScannerWrapper<FragmentReturnOrderItemsBinding>(),
     IReturnOrderItemsView, SearchViewWithCheck.SearchViewWithCheckListener, OrderDetailsAdapter.OrderDetailsAdapterListener, DeliveryDetailsHeaderView.DeliveryDetailsHeaderListener {
@@ -73,8 +73,8 @@ class ReturnOrderItemsFragment : BarcodeScannerWrapper<FragmentReturnOrderItemsB
         adapter.setDisplayHeadersAtStartUp(true)
 
         binding.productList.adapter = adapter
-        binding.searchView.setListener(this)
-        binding.associateHeader.setListener(this)
+        binding.searchView.listener = this
+        binding.associateHeader.listener = this
 
         binding.scannerButton.clickWithDebounce {
             onClickBarcodeScanIcon()
@@ -126,7 +126,7 @@ class ReturnOrderItemsFragment : BarcodeScannerWrapper<FragmentReturnOrderItemsB
         makeCall(phoneNumber)
     }
 
-    override fun orderInfo(productListItem: List<a_2<*>>) {
+    override fun orderInfo(productListItem: List<AbstractFlexibleItem<*>>) {
         adapter.updateDataSet(productListItem)
     }
 
@@ -186,7 +186,7 @@ class ReturnOrderItemsFragment : BarcodeScannerWrapper<FragmentReturnOrderItemsB
     override fun onPostFilter(count: Int) {
         // Filtering ends asynchronously, and binding is usable only while the view is attached.
         if (isViewAttached()) {
-            if (binding.searchView.isEmpty) {
+            if (binding.searchView.isEmpty()) {
                 binding.itemsFoundText.gone()
             } else {
                 binding.itemsFoundText.visible()
@@ -202,10 +202,10 @@ class ReturnOrderItemsFragment : BarcodeScannerWrapper<FragmentReturnOrderItemsB
         context?.let { context ->
             OrderLineHostActivity.createInstance(
                 context,
-                taskId = task.id,
-                taskLabel = task.packageIdentifier ?: task.orderId,
-                itemsCount = task.itemCount,
-                dropOffEtaFormatted = task.dropOffEtaFormatted(context)
+                task.id,
+                task.packageIdentifier ?: task.orderId,
+                task.itemCount,
+                task.dropOffEtaFormatted(context)
             )?.let { startActivity(it) }
         }
     }

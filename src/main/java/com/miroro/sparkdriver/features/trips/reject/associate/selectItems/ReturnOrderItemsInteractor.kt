@@ -26,14 +26,14 @@ class ReturnOrderItemsInteractor(
         // remaining line is mapped to a view model. A failed lookup fails the whole Single.
         return returnsUseCase.getReturnItemsByTaskId(task.id)
             .flatMap { toBeReturnedItems ->
-                removeReturnedItems(task.orderLines, toBeReturnedItems)
+                task.orderLines.removeReturnedItems(toBeReturnedItems)
                     .map { orderLine -> mapToReturnItemViewModel(orderLine) }
                     .asSingle()
             }
     }
 
     fun loadTask(): Single<Task> {
-        return taskRepository.getCurrentTask()
+        return taskRepository.currentTask
     }
 
 }

@@ -16,8 +16,8 @@ import com.miroro.sparkdriver.features.trips.reject.associate.selectItems.model.
 import com.miroro.sparkdriver.features.trips.reject.associate.selectItems.view.ReturnProductListItem
 import com.miroro.sparkdriver.mapper.mapToReturnItemViewModel
 import com.miroro.sparkdriver.util.LogMessagesUtil
-import eu.davidea.flexibleadapter.items.a_2
-import io.reactivex.subjects.c
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import io.reactivex.subjects.PublishSubject
 import java.util.TreeMap
 
 /**
@@ -35,7 +35,7 @@ class ReturnOrderItemsPresenter(
 
     private var totalListItemsSize: Int = 0
     private val selectedReturnItems: MutableSet<ReturnItemViewModel> = mutableSetOf()
-    private val checkReturnItemObserver: c<ReturnItemViewModel> = c()
+    private val checkReturnItemObserver: PublishSubject<ReturnItemViewModel> = PublishSubject.create()
 
 
     override fun attachView(view: IReturnOrderItemsView, viewLifecycle: Lifecycle) {
@@ -86,8 +86,8 @@ class ReturnOrderItemsPresenter(
             .autoDispose()
     }
 
-    private fun prepareList(orderDetailsMap: TreeMap<OrderItemType, List<ReturnItemViewModel>>): ArrayList<a_2<*>> {
-        val listItem: ArrayList<a_2<*>> = ArrayList()
+    private fun prepareList(orderDetailsMap: TreeMap<OrderItemType, List<ReturnItemViewModel>>): ArrayList<AbstractFlexibleItem<*>> {
+        val listItem: ArrayList<AbstractFlexibleItem<*>> = ArrayList()
         orderDetailsMap.forEach { (k, v) ->
             val headerItem = OrderDetailsHeaderItem(k.getStringResId(), getItemsQuantity(v))
             v.forEach { returnItem ->
@@ -153,7 +153,7 @@ class ReturnOrderItemsPresenter(
             .autoDispose()
     }
 
-    fun checkItems(items: List<a_2<*>>, checked: Boolean) {
+    fun checkItems(items: List<AbstractFlexibleItem<*>>, checked: Boolean) {
         items.forEach {
             if (it is ReturnProductListItem) {
                 // The flag must be set first because addOrRemoveReturnItem reads isChecked to
@@ -189,7 +189,7 @@ class ReturnOrderItemsPresenter(
     fun onContactCustomerBtnClicked(task: Task) {
         // With the SMS conversation flag off, the customer is always reached through the phone
         // dialer.
-        if (featureFlagProvider.isDriverSmsConversationEnabled()) {
+        if (featureFlagProvider.isDriverSmsConversationEnabled) {
             commsInteractor.getContactInformation(
                 task.id, task.id, task.tripId, task.contactNumber
             ).applySchedulers()

@@ -1,7 +1,7 @@
 package com.miroro.sparkdriver.features.trips.reject.associate.selectReason
 
 import com.miroro.sparkdriver.data.model.reason.ReturnReason
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 interface ISelectReasonView {
     fun backToDeliveryDetails()
@@ -12,6 +12,6 @@ interface ISelectReasonView {
     fun onItemSelected(position: Int)
     fun showProgress()
     fun showReasons(returnReasonList: List<ReturnReason>)
-    fun showReturnItem(productListItem: List<a_2<*>>)
+    fun showReturnItem(productListItem: List<AbstractFlexibleItem<*>>)
     fun showSelectReturnReasonMessage()
 }

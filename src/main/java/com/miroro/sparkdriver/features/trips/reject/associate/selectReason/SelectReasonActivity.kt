@@ -20,7 +20,7 @@ import com.miroro.sparkdriver.features.trips.reject.associate.selectReason.view.
 import com.miroro.sparkdriver.features.trips.reject.associate.selectReason.view.ReturnsAdapterListener
 import com.miroro.sparkdriver.ui.BaseActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
-import eu.davidea.flexibleadapter.items.a_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import javax.inject.Inject
 
 /**
@@ -215,7 +215,7 @@ class SelectReasonActivity : BaseActivity<ActivitySelectReturnReasonBinding>(), 
     /**
      * show the return list on adapter
      */
-    override fun showReturnItem(productListItem: List<a_2<*>>) {
+    override fun showReturnItem(productListItem: List<AbstractFlexibleItem<*>>) {
         adapter.updateDataSet(productListItem)
     }
 

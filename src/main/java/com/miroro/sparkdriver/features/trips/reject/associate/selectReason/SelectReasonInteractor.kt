@@ -88,7 +88,7 @@ class SelectReasonInteractor(
                 returnsUseCase.insertReturnItems(list)
             }
             .flatMap {
-                taskRepository.getCurrentTask()
+                taskRepository.currentTask
             }
             .map { task ->
                 adjustTaskRejection(task, list)

@@ -6,13 +6,13 @@ import com.miroro.sparkdriver.features.trips.reject.associate.selectItems.model.
 import com.miroro.sparkdriver.features.trips.reject.associate.selectReason.view.ReasonProductListItem
 import com.miroro.sparkdriver.util.LogMessagesUtil
 import io.reactivex.Single
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class SelectReasonPresenter(
     private val interactor: SelectReasonInteractor
 ) : LifecyclePresenter<ISelectReasonView>() {
 
-    private val selectionItemObserver = c<Int>()
+    private val selectionItemObserver = PublishSubject.create<Int>()
 
     private var isFullReturn: Boolean = false
     private lateinit var returnReasonList: List<ReturnReason>

@@ -8,8 +8,8 @@ import com.miroro.sparkdriver.extensions.loadUrl
 import com.miroro.sparkdriver.features.trips.deliveryDetails.orders.ui.OrderDetailsHeaderItem
 import com.miroro.sparkdriver.features.trips.reject.associate.selectItems.model.ReturnItemViewModel
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.c
-import eu.davidea.flexibleadapter.items.f
+import eu.davidea.flexibleadapter.items.AbstractSectionableItem
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * Rows compare equal when their returnItem is equal, whatever header they sit under. hashCode uses
@@ -18,18 +18,18 @@ import eu.davidea.flexibleadapter.items.f
 class ReturnedProductListItem(
     val returnItem: ReturnItemViewModel,
     orderDetailsHeaderItem: OrderDetailsHeaderItem
-) : c<ReturnedProductListItem.ViewHolder>(orderDetailsHeaderItem) {
+) : AbstractSectionableItem<ReturnedProductListItem.ViewHolder, OrderDetailsHeaderItem>(orderDetailsHeaderItem) {
 
     override fun getLayoutRes(): Int {
         return R.layout.reason_product_list_item
     }
 
-    override fun createViewHolder(view: View, adapter: FlexibleAdapter<f<*>>): ViewHolder {
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): ViewHolder {
         return ViewHolder(view, adapter)
     }
 
     override fun bindViewHolder(
-        adapter: FlexibleAdapter<f<*>>,
+        adapter: FlexibleAdapter<IFlexible<*>>,
         holder: ViewHolder,
         position: Int,
         payloads: List<Any?>
@@ -47,8 +47,8 @@ class ReturnedProductListItem(
 
     inner class ViewHolder(
         val containerView: View,
-        adapter: FlexibleAdapter<f<*>>
-    ) : eu.davidea.viewholders.c(containerView, adapter, true) {
+        adapter: FlexibleAdapter<IFlexible<*>>
+    ) : eu.davidea.viewholders.FlexibleViewHolder(containerView, adapter, true) {
         /**
          * The binding is made once per holder and reused on every bind call.
          */

@@ -5,19 +5,19 @@ import android.view.View
 import com.miroro.sparkdriver.R
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.b
-import eu.davidea.flexibleadapter.items.f
-import eu.davidea.viewholders.c
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Header row with no state of its own; its content comes only from the layout resource.
  */
-class ConfirmDropOffHeaderListItem: b<ConfirmDropOffHeaderListItem.ViewHolder>() {
+class ConfirmDropOffHeaderListItem: AbstractFlexibleItem<ConfirmDropOffHeaderListItem.ViewHolder>() {
 
     override fun getLayoutRes(): Int = R.layout.item_confirm_drop_off_header
-    override fun createViewHolder(view: View, adapter: FlexibleAdapter<f<*>>) = ViewHolder(view, adapter)
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>) = ViewHolder(view, adapter)
 
-    override fun bindViewHolder(adapter: FlexibleAdapter<f<*>>, holder: ViewHolder, position: Int, payloads: List<Any?>) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: ViewHolder, position: Int, payloads: List<Any?>) {
         holder.bind()
     }
 
@@ -34,7 +34,7 @@ class ConfirmDropOffHeaderListItem: b<ConfirmDropOffHeaderListItem.ViewHolder>()
     inner class ViewHolder(
         val containerView: View,
         adapter: FlexibleAdapter<*>
-    ) : c(containerView, adapter) {
+    ) : FlexibleViewHolder(containerView, adapter) {
         fun bind() {
 
         }

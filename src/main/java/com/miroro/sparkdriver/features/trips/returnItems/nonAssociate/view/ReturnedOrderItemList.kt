@@ -13,17 +13,17 @@ import com.miroro.sparkdriver.extensions.visible
 import com.miroro.sparkdriver.util.TaskViewUtil
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.a_2
-import eu.davidea.flexibleadapter.items.f
-import eu.davidea.viewholders.c
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.viewholders.FlexibleViewHolder
 
-class ReturnedOrderItemList(private val task: Task) : a_2<ReturnedOrderItemList.ViewHolder>() {
+class ReturnedOrderItemList(private val task: Task) : AbstractFlexibleItem<ReturnedOrderItemList.ViewHolder>() {
 
     override fun getLayoutRes(): Int = R.layout.item_associate_drop
 
-    override fun createViewHolder(view: View, adapter: FlexibleAdapter<f<*>>) = ViewHolder(view, adapter)
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>) = ViewHolder(view, adapter)
 
-    override fun bindViewHolder(adapter: FlexibleAdapter<f<*>>, holder: ViewHolder, position: Int, payloads: List<Any?>) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: ViewHolder, position: Int, payloads: List<Any?>) {
         holder.bind(task)
     }
 
@@ -40,7 +40,7 @@ class ReturnedOrderItemList(private val task: Task) : a_2<ReturnedOrderItemList.
     inner class ViewHolder(
         val containerView: View,
         adapter: FlexibleAdapter<*>
-    ) : c(containerView, adapter) {
+    ) : FlexibleViewHolder(containerView, adapter) {
         private val binding = ItemAssociateDropBinding.bind(containerView)
 
         private fun setOrderAmountText(task: Task) {

@@ -41,4 +41,7 @@ interface IScanItemsView : IProgressView,
     fun showReturnPickupInstruction()
     fun showInstructionBottomSheet(instructions: List<ScanInstruction>)
     fun showReturnLabelInfoView()
+    fun showPackageBagIssueButton()
+    fun hidePackageBagIssueButton()
+    fun showDriverPinAlreadyEnteredBottomSheet()
 }

@@ -1,11 +1,11 @@
 package com.miroro.sparkdriver.features.trips.scanLoad.ui.scanPickupItem
 
-import androidx.camera.camera2.internal.c0
+import com.miroro.sparkdriver.util.LogMessagesUtil
 
 internal object PickupItemClickFallbackErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // Passes the same arguments as PickupItemClickErrorLogger, so the two entries look
         // identical.
-        c0.g("Error handling pickupItemClick: ", error.localizedMessage, "ScanPickupItemsPresenter")
+        LogMessagesUtil.printLog("ScanPickupItemsPresenter", "Error handling pickupItemClick: " + error.localizedMessage)
     }
 }

@@ -63,8 +63,8 @@ import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.sparkdriver.util.MissingOrderConfirmationBottomSheet
 import com.miroro.swift.sortation.trips.ContactCustomerBottomSheet
 import com.miroro.swift.sortation.trips.Utils
-import eu.davidea.flexibleadapter.items.a_2
-import io.reactivex.subjects.f
+import eu.davidea.flexibleadapter.items.IFlexible
+import io.reactivex.subjects.Subject
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -292,7 +292,7 @@ class ScanPickupItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentBi
      */
     private fun launchScanIfAllowed(manageTorch: Boolean = false) {
         launchBarcodeScan()
-        if (manageTorch) presenter.toggleTorchState(presenter.isTorchSelected())
+        if (manageTorch) presenter.toggleTorchState(presenter.isTorchSelected)
     }
 
     private fun preparePickupAdapter() {
@@ -394,14 +394,14 @@ class ScanPickupItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentBi
         }
     }
 
-    override fun setTotalItemsScanView(itemsScanned: String?, totalItems: String?) {
+    override fun setTotalItemsScanView(itemsScanned: String, totalItems: String) {
         binding.itemsScannedTextView.text =
             getString(R.string.loaded_package_value, itemsScanned, totalItems)
     }
 
     override fun setTorchIconState() {
         binding.barcodeScannerLayout.torchIcon.isSelected =
-            presenter.isTorchSelected()
+            presenter.isTorchSelected
     }
 
     /**
@@ -427,7 +427,7 @@ class ScanPickupItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentBi
         }
     }
 
-    override fun showToteList(toteItems: List<a_2<*>>) {
+    override fun showToteList(toteItems: List<IFlexible<*>>) {
         loadAdapter.updateDataSet(toteItems)
     }
 
@@ -530,10 +530,10 @@ class ScanPickupItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentBi
 
     override fun onError(errorMessage: String?) {
         // Camera errors are routed to the presenter instead of being shown here.
-        presenter.onLoadingCameraError(errorMessage)
+        presenter.onLoadingCameraError(errorMessage.orEmpty())
     }
 
-    override fun showContactCustomerBottomSheet(contactInfo: ContactInfo?, tripType: TripTemplateType?, sourceScreen: SourceScreen?) {
+    override fun showContactCustomerBottomSheet(contactInfo: ContactInfo, tripType: TripTemplateType, sourceScreen: SourceScreen) {
         showBottomSheet(ContactCustomerBottomSheet.createInstance(contactInfo, tripType, sourceScreen))
     }
 
@@ -545,14 +545,13 @@ class ScanPickupItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentBi
         showBottomSheet(DriverPinAlreadyEnteredBottomSheet.createInstance())
     }
 
-    override fun showConfirmCancelTripBottomSheet(rejectActionType: RejectActionType?, tripId: String?, message: String?, isReturn: Boolean, totalPriceValue: Double) {
+    override fun showConfirmCancelTripBottomSheet(rejectActionType: RejectActionType, tripId: String, message: String, isReturn: Boolean, totalPriceValue: Double) {
         showBottomSheet(CancelTripBottomSheet.createInstance(
             CancelTripUIModel(
                 tripId,
                 rejectActionType,
-                isLoadedItemsStep = false,
-                isReturn = isReturn,
-                amount = totalPriceValue
+                isEasyReturns = isReturn,
+                totalPriceValue = totalPriceValue
             )) {
             presenter.onCancelTripSuccess(message)
         }
@@ -596,9 +595,9 @@ class ScanPickupItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentBi
         }
     }
 
-    override fun getScannedCount() = presenter.getScannedCount()
+    override fun getScannedCount() = presenter.scannedCount
 
-    override fun setCurrentTripArgument(tripId: String?) {
+    override fun setCurrentTripArgument(tripId: String) {
         // Stored as Serializable, but the value is a String, so getString in setupPresenter still
         // reads it. Does nothing when arguments are null.
         arguments?.putSerializable(CURRENT_TRIP_ID, tripId)
@@ -654,7 +653,7 @@ class ScanPickupItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentBi
         loadAdapter.notifyItemChanged(toteSelectionData.taskIndex, toteSelectionData)
     }
 
-    override fun launchPhoneDialer(phoneNumber: String?) {
+    override fun launchPhoneDialer(phoneNumber: String) {
         makeCall(phoneNumber)
     }
 
@@ -703,20 +702,20 @@ class ScanPickupItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentBi
         stopDetector()
     }
 
-    override fun goToInsertManualCodeActivity(toteList: ArrayList<Tote>, isReturn: Boolean, contextHelpCategory: ContextAwareCategory?) {
+    override fun goToInsertManualCodeActivity(toteList: ArrayList<Tote>, isReturn: Boolean, contextHelpCategory: ContextAwareCategory) {
         insertCodeManuallyActivityResultLauncher.launch(
             InsertCodeManuallyAtLoadActivity.createInstance(requireContext(), toteList, isReturn, contextHelpCategory)
         )
     }
 
-    override fun goToPackageBagIssueScreen(contextHelpCategory: ContextAwareCategory?) {
+    override fun goToPackageBagIssueScreen(contextHelpCategory: ContextAwareCategory) {
         removeFlowActivityResultLauncher.launch(
             PackageBagIssueListActivity.createInstance(requireContext(), contextHelpCategory)
         )
     }
 
 
-    override fun cancelTripSuccess(message: String?) {
+    override fun cancelTripSuccess(message: String) {
         // Finishes the host activity with RESULT_OK; message is returned under "cancelledTripId".
         val resultIntent = Intent().apply { putExtra("cancelledTripId", message) }
         activity?.apply {
@@ -741,7 +740,7 @@ class ScanPickupItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentBi
         showBottomSheet(DriverCodeInfoBottomSheet.createInstance())
     }
 
-    override fun showDriverCodeView(driverCode: String?, infoClickObserver: f<Unit>?) {
+    override fun showDriverCodeView(driverCode: String, infoClickObserver: Subject<Unit>) {
         with(binding.driverCodeView) {
             visible()
             setDriverCode(driverCode)
@@ -779,7 +778,7 @@ class ScanPickupItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentBi
     }
 
     override fun showScanErrorMessage() {
-        binding.rootLayout.showScanErrorSnackbar()
+        showScanErrorSnackbar(binding.rootLayout)
     }
 
     override fun packageAlreadyScanned() {
@@ -834,11 +833,11 @@ class ScanPickupItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentBi
         super.showScanViewErrorMessage(titleStringRes)
     }
 
-    override fun showScanInstructionsBottomSheet(scanInstructionsModel: ScanInstructionsModel?) {
+    override fun showScanInstructionsBottomSheet(scanInstructionsModel: ScanInstructionsModel) {
         showBottomSheet(ScanInstructionBottomSheet.createInstance(scanInstructionsModel))
     }
 
-    override fun showInstructionBottomSheet(instructions: List<ScanInstruction>?) {
+    override fun showInstructionBottomSheet(instructions: List<ScanInstruction>) {
         setInstructionsListener()
         showBottomSheet(ScanInstructionsBottomSheet.createInstance(instructions))
     }

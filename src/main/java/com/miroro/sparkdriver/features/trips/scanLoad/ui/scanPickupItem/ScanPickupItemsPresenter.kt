@@ -39,7 +39,7 @@ import com.miroro.sparkdriver.extensions.allTotesIndividualScan
 import com.miroro.sparkdriver.extensions.contextHelpCategory
 import com.miroro.sparkdriver.extensions.findByBarcode
 import com.miroro.sparkdriver.extensions.getCocMismachTitleDescription
-import com.miroro.sparkdriver.extensions.getCocMismatchTitleDescription
+import com.miroro.sparkdriver.extensions.cocMismatchTitleDescription
 import com.miroro.sparkdriver.extensions.hasAllTotesScannedOrDeleted
 import com.miroro.sparkdriver.extensions.hasPharmacy
 import com.miroro.sparkdriver.extensions.isCustomerPickUp
@@ -86,8 +86,8 @@ class ScanPickupItemsPresenter(
         private val screenLoadTimeAnalyticsManager: ScreenLoadTimeAnalyticsManager
 ) : LifecyclePresenter<IScanItemsView>() {
 
-    val pickupItemClickListener: Subject<String> = PublishSubject.create()
-    val radioBtnClickObserver: Subject<ToteSelectionData> = PublishSubject.create()
+    val pickupItemClickListener: PublishSubject<String> = PublishSubject.create()
+    val radioBtnClickObserver: PublishSubject<ToteSelectionData> = PublishSubject.create()
     val driverCodeInfoClickObserver: Subject<Unit> = PublishSubject.create()
 
     var isTorchSelected: Boolean = false
@@ -122,7 +122,7 @@ class ScanPickupItemsPresenter(
 
     val scannedCount get() = itemsScanned
 
-    private val isChainingTrip get() = featureFlagProvider.isChainingTripModelEnabled()
+    private val isChainingTrip get() = featureFlagProvider.isChainingTripModelEnabled
 
     /**
      * Until a stop is set, as on the non-chaining path, help falls back to the general app
@@ -130,7 +130,7 @@ class ScanPickupItemsPresenter(
      */
     private val contextHelpCategory get() = if(this::stop.isInitialized) stop.contextHelpCategory else ContextAwareCategory.USING_THE_APP
 
-    private fun handleError(throwable: Throwable) {
+    internal fun handleError(throwable: Throwable) {
         LogMessagesUtil.printErrorLog(TAG, throwable, "Error on loading containers")
         getView()?.onLoadTotesError()
     }
@@ -140,7 +140,7 @@ class ScanPickupItemsPresenter(
 
         // Scan instructions are not shown while the trip is still loading.
         if(!trip.isLoading()) {
-            showScanInstructions(trip.isReturn())
+            showScanInstructions(trip.isReturn)
         }
 
         // setupList refreshes the counters before the button and camera checks that follow rely on
@@ -152,7 +152,7 @@ class ScanPickupItemsPresenter(
         val handleEmpty = deliveryTasks.isEmpty() || deliveryTasks.all { it.totes.isEmpty() }
         handleEmptyTotesInfoViewVisibility(handleEmpty)
 
-        if (trip.isReturn()) {
+        if (trip.isReturn) {
             showReturnLabelView(R.string.scan_return_label)
         }
 
@@ -174,7 +174,7 @@ class ScanPickupItemsPresenter(
             contactInformation.smsNumber.isNotNullOrEmpty() -> {
                 getView()?.showContactCustomerBottomSheet(
                     contactInfo = contactInformation,
-                    tripTemplateType = TripTemplateType.RETURN,
+                    tripType = TripTemplateType.RETURN,
                     sourceScreen = SourceScreen.AT_PICKUP
                 )
             }
@@ -216,7 +216,7 @@ class ScanPickupItemsPresenter(
             true -> instructions // Even
             false -> instructions.drop(1) // Odd
         }
-        return result.chunked(2).map { ScanInstruction(it) }
+        return result.chunked(2).map { ScanInstruction(it[0], it[1]) }
     }
 
     private fun handleCancelTripForChaining() {
@@ -224,10 +224,10 @@ class ScanPickupItemsPresenter(
             .applySchedulers()
             .subscribe { displayTripId ->
                 getView()?.showConfirmCancelTripBottomSheet(
-                    action = RejectActionType.POST_ARRIVAL_DROP_RETURN,
-                    tripId = tripId,
-                    displayTripId = displayTripId,
-                    isReturn = stop.isCustomerPickUp
+                    RejectActionType.POST_ARRIVAL_DROP_RETURN,
+                    tripId,
+                    displayTripId,
+                    stop.isCustomerPickUp()
                 )
             }.autoDispose()
     }
@@ -277,7 +277,7 @@ class ScanPickupItemsPresenter(
         val showStartDelivery = if (isChainingTrip) {
             // In chaining, a missing mandatory tote keeps the button hidden even when scanning is
             // optional for the activity.
-            isMandatoryToteMissingInAnyTask(chainDeliveryTasks) || (!areAllTotesScannedOrDeleted() && activity.isScanningMandatory)
+            isMandatoryToteMissingInAnyTask(chainDeliveryTasks) || (!areAllTotesScannedOrDeleted() && activity.isScanningMandatory())
         } else {
             !areAllTotesScannedOrDeleted() && trip.isScanningMandatoryAtPickup()
         }
@@ -339,7 +339,7 @@ class ScanPickupItemsPresenter(
             lastScannedItem = scannedValue
             // A tote already scanned goes down the duplicate path, and its status and scan source
             // stay as they were.
-            if (!tote.isScannedAtPickup) {
+            if (!tote.isScannedAtPickup()) {
                 // The source is stored on the tote before its status changes, so the update
                 // request carries how it was scanned.
                 tote.scanSource = scanSource
@@ -378,7 +378,7 @@ class ScanPickupItemsPresenter(
                 "Pickup Error: scannedValue not found on chainDeliveryTasks[orderIndex]",
                 scanSource
             )
-            val (cocMisMatchTitle, cocMisMatchDesc) = stop.getCocMismatchTitleDescription()
+            val (cocMisMatchTitle, cocMisMatchDesc) = stop.cocMismatchTitleDescription
             manageWhenScannedValueNotAvailable(cocMisMatchTitle, cocMisMatchDesc)
             return
         }
@@ -387,7 +387,7 @@ class ScanPickupItemsPresenter(
         val tote = task.totes.findByBarcode(scannedValue)
         if (tote != null) {
             lastScannedItem = scannedValue
-            if (!tote.isScannedAtPickup) {
+            if (!tote.isScannedAtPickup()) {
                 tote.scanSource = scanSource
                 handleScanResult(true)
                 handleToteStatusForChaining(task, tote, scanSource)
@@ -402,13 +402,13 @@ class ScanPickupItemsPresenter(
                 "Pickup Error: scannedValue not found on chainDeliveryTasks[orderIndex]",
                 scanSource
             )
-            val (cocMisMatchTitle, cocMisMatchDesc) = stop.getCocMismatchTitleDescription()
+            val (cocMisMatchTitle, cocMisMatchDesc) = stop.cocMismatchTitleDescription
             manageWhenScannedValueNotAvailable(cocMisMatchTitle, cocMisMatchDesc)
         }
     }
 
     private fun handlePackageBagIssueButton() {
-        val shouldShowIssueButton = if(isChainingTrip) {  !stop.isCustomerPickUp &&  !areAllTotesScannedOrDeleted() } else { !trip.isReturn() && !areAllTotesScannedOrDeleted() }
+        val shouldShowIssueButton = if(isChainingTrip) {  !stop.isCustomerPickUp() &&  !areAllTotesScannedOrDeleted() } else { !trip.isReturn && !areAllTotesScannedOrDeleted() }
         if (shouldShowIssueButton) {
             getView()?.showPackageBagIssueButton()
         } else {
@@ -426,7 +426,7 @@ class ScanPickupItemsPresenter(
                 if (trip.isScanningMandatoryAtPickup()) {
                     showMandatoryScanInstructions()
                 } else {
-                    showProceedIncompleteScanInstructions(trip.isReturn())
+                    showProceedIncompleteScanInstructions(trip.isReturn)
                 }
                 // Incomplete scans are logged whichever sheet is shown.
                 tripAnalyticsManager.incompleteToteScan(trip.tripId, tasks)
@@ -441,10 +441,10 @@ class ScanPickupItemsPresenter(
             tasks.isEmpty() -> onAllPackagesScannedForChaining(true)
             tasks.all { it.hasAllTotesScannedOrDeleted() } -> onAllPackagesScannedForChaining(true)
             else -> {
-                if (activity.isScanningMandatory) {
+                if (activity.isScanningMandatory()) {
                     showMandatoryScanInstructionsForChaining()
                 } else {
-                    showProceedIncompleteScanInstructions(stop.isCustomerPickUp)
+                    showProceedIncompleteScanInstructions(stop.isCustomerPickUp())
                 }
                 scanItemsAnalyticsManager.incompleteToteScan(tripId, tasks)
             }
@@ -461,7 +461,7 @@ class ScanPickupItemsPresenter(
     private fun handleScanInstructionIconClicked() {
         val tasks = deliveryTasks
         when {
-            trip.isReturn() -> getView()?.showReturnPickupInstruction()
+            trip.isReturn -> getView()?.showReturnPickupInstruction()
 
             // If every tote is grouped or every tote is individual, only the short tips are shown.
             // A mix shows the full set.
@@ -484,7 +484,7 @@ class ScanPickupItemsPresenter(
     private fun handleScanInstructionIconClickedForChaining() {
         val tasks = chainDeliveryTasks
         when {
-            stop.isCustomerPickUp -> getView()?.showScanInstructionsBottomSheet(
+            stop.isCustomerPickUp() -> getView()?.showScanInstructionsBottomSheet(
                 ScanInstructionsModel(
                     R.string.scan_return_label_instruction,
                     R.string.return_label_instruction,
@@ -547,13 +547,13 @@ class ScanPickupItemsPresenter(
 
     internal fun handleToteListSuccessForChaining(deliveryTasks: List<TaskWithTotes>) {
         chainDeliveryTasks = deliveryTasks
-        showScanInstructions(stop.isCustomerPickUp)
+        showScanInstructions(stop.isCustomerPickUp())
 
         setupChainList()
 
         handleEmptyTotesInfoViewVisibility(shouldShowToteListView())
 
-        if (stop.isCustomerPickUp) {
+        if (stop.isCustomerPickUp()) {
             showReturnLabelView(R.string.scanning_return_barcode)
         }
 
@@ -566,7 +566,7 @@ class ScanPickupItemsPresenter(
         // Scanning any grouped tote marks every non-deleted grouped tote in the same task as
         // scanned. Only the tote that was scanned is passed on to the update call.
         if (tote.isGroupedForScan) {
-            item.totes.filter{it.isGroupedForScan && !it.isDeleted}
+            item.totes.filter{it.isGroupedForScan && !it.isDeleted()}
                     .forEach { it.apply {
                         status = ToteStatus.DRIVER_SCANNED_AT_PICKUP
                         this.scanSource = scanSource
@@ -578,7 +578,7 @@ class ScanPickupItemsPresenter(
 
     private fun handleToteStatusForChaining(task: TaskWithTotes, scannedTote: Tote, scanSource: ScanSourceType) {
         if (scannedTote.isGroupedForScan) {
-            task.totes.filter{it.isGroupedForScan && !it.isDeleted}.forEach { it.apply {
+            task.totes.filter{it.isGroupedForScan && !it.isDeleted()}.forEach { it.apply {
                 status = ToteStatus.DRIVER_SCANNED_AT_PICKUP
                 this.scanSource = scanSource
             } }
@@ -653,7 +653,7 @@ class ScanPickupItemsPresenter(
     }
 
     private fun isMandatoryToteMissingInAnyTask(chainDeliveryTasks: List<TaskWithTotes>) =
-        chainDeliveryTasks.any { it.isMandatoryToteMissing() }
+        chainDeliveryTasks.any { it.isMandatoryToteMissing }
 
     /**
      * False until an activity is set, so non-chaining trips always take the regular instructions.
@@ -666,17 +666,17 @@ class ScanPickupItemsPresenter(
         legacyReason: String
     ) {
         getView()?.launchPhoneDialer(supportNumber)
-        // Logged as a legacy call with an empty trip and order id. The reason text is recorded as
-        // the failure reason.
+        // Logged as a legacy call with an empty task and order id. The reason text is recorded as
+        // the legacy reason.
         val customerContact =
             CustomerContact(
-                tripExId = "",
+                taskId = "",
                 orderId = "",
                 contactType = ContactType.LEGACY_CALL,
                 template = Template.NONE.toString(),
-                isSmsEnabled = isSmsEnabled,
-                contactFailureReason = legacyReason,
-                contactNumber = supportNumber,
+                isSMSEnabled = isSmsEnabled,
+                legacyReason = legacyReason,
+                phoneNumber = supportNumber,
                 tripTemplateType = TripTemplateType.RETURN,
             )
         tripAnalyticsManager.logContactCustomerAction(customerContact, SourceScreen.AT_PICKUP)
@@ -701,7 +701,7 @@ class ScanPickupItemsPresenter(
         // Returns with item selection go to the checklist once the trip is stored as current. A
         // failure there is ignored and nothing further happens. Other trips fetch the last
         // location, then start delivery.
-        if (trip.isReturn() && trip.isItemSelectionInReturnsEnabled) {
+        if (trip.isReturn && trip.isItemSelectionInReturnsEnabled) {
             interactor.setCurrentTrip(trip = trip)
                 .applySchedulers()
                 .subscribe({
@@ -714,7 +714,7 @@ class ScanPickupItemsPresenter(
     }
 
     private fun onAllPackagesScannedForChaining(isScanComplete: Boolean) {
-        if (stop.isCustomerPickUp && activity.isItemSelectionInReturnsEnabled) {
+        if (stop.isCustomerPickUp() && activity.isItemSelectionInReturnsEnabled()) {
             getView()?.notifyOnScanComplete(isScanComplete)
         } else {
             getView()?.showMissingOrderConfirmationBottomSheet(isScanComplete, scannedCount)
@@ -737,7 +737,7 @@ class ScanPickupItemsPresenter(
                 }).autoDispose()
     }
 
-    private fun onStopFetchError(error: Throwable) {
+    internal fun onStopFetchError(error: Throwable) {
         getLogger().printErrorLog(TAG, error, "Failed to fetch stop data")
         getView()?.progressBarVisibility(false)
         getView()?.onLoadStopDetailsError()
@@ -770,7 +770,7 @@ class ScanPickupItemsPresenter(
                 task = task,
                 itemsAlreadyScanned = itemsAlreadyScanned.toList(),
                 lastScannedItem = lastScannedItem,
-                scanOrderModel = scanOrderObserversModel,
+                scanOrderObserversModel = scanOrderObserversModel,
                 deletedToteId = id
             )
             uiModelList.add(ScanOrderListItem(uiModel))
@@ -807,10 +807,10 @@ class ScanPickupItemsPresenter(
             if (taskDetails != null) {
                 val uiModel = scanOrderListItemMapper.getChainScanOrderUiModel(
                     task = task,
-                    customerDetails = Pair(taskDetails.customerName, taskDetails.packageIdentifier()),
+                    customerAndPackageDetails = Pair(taskDetails.customerName, taskDetails.packageIdentifier()),
                     itemsAlreadyScanned = itemsAlreadyScanned.toList(),
                     lastScannedItem = lastScannedItem,
-                    scanOrderModel = scanOrderObserversModel,
+                    scanOrderObserversModel = scanOrderObserversModel,
                     deletedToteId = id,
                     orderId = taskDetails.orderId
                 )
@@ -819,7 +819,7 @@ class ScanPickupItemsPresenter(
                 task.totes.forEach { tote ->
                     tote.displayName = taskDetails.customerName
                     tote.orderPackageIdentifier =
-                        taskDetails.packageIdentifierOrOrderId()
+                        taskDetails.packageIdentifierOrOrderId() ?: ""
                     toteList.add(tote)
                     // The stored index points into chainDeliveryTasks, which is what the scan
                     // handler looks up, not into the row list.
@@ -925,9 +925,9 @@ class ScanPickupItemsPresenter(
         }
 
         getView()?.showProceedWithoutScanBottomSheet(
-                descriptionRes = R.string.scanning_incomplete_description,
-                proceedButtonTextRes = proceedButtonText,
-                closeButtonTextRes = R.string.back_to_scanning_label
+                instructionTextId = R.string.scanning_incomplete_description,
+                firstButtonText = proceedButtonText,
+                secondButtonText = R.string.back_to_scanning_label
         )
     }
 
@@ -945,8 +945,8 @@ class ScanPickupItemsPresenter(
         if(screenLoadTimeSince > 0 ) {
             val milliSecondsSpent = dateUtilsWrapper.getMilliSecondsSince(screenLoadTimeSince)
             screenLoadTimeAnalyticsManager.trackScreenLoadTime(
-                milliSecondsSpent = milliSecondsSpent,
-                openScreen = OpenScreen.LABEL_SCANNING
+                timeTaken = milliSecondsSpent,
+                sourceScreen = OpenScreen.LABEL_SCANNING
             )
             screenLoadTimeStart = 0
         }
@@ -961,8 +961,8 @@ class ScanPickupItemsPresenter(
                 when {
                     // A tote that is both scanned and deleted counts only as scanned, so no tote
                     // is counted twice.
-                    it.isScannedAtPickup -> itemsScanned++
-                    it.isDeleted -> deletedItemCount++
+                    it.isScannedAtPickup() -> itemsScanned++
+                    it.isDeleted() -> deletedItemCount++
                 }
             }
             // The total includes deleted totes, so the screen shows scanned against every tote,
@@ -993,7 +993,7 @@ class ScanPickupItemsPresenter(
         (activity.taskDetailsList.firstOrNull {
             it.taskId == task.taskId
         })?.orderId?.let { orderId ->
-            interactor.updateContainerForChaining(tripId = tripId, task = task, tote = tote, isReturn = stop.isCustomerPickUp, identifier = orderId)
+            interactor.updateContainerForChaining(tripId = tripId, task = task, tote = tote, isCustomerPickUp = stop.isCustomerPickUp(), orderId = orderId)
                 .applySchedulers()
                 .doOnSubscribe {
                     getView()?.progressBarVisibility(true)
@@ -1114,7 +1114,7 @@ class ScanPickupItemsPresenter(
             taskIds = taskIds,
             taskInfoItemList = taskInfoItemList,
             refresh = refresh,
-            isReturn = stop.isCustomerPickUp
+            isEasyReturn = stop.isCustomerPickUp()
         ).applySchedulers()
             .doOnSubscribe {
                 if (!refresh) getView()?.progressBarVisibility(true)
@@ -1156,10 +1156,10 @@ class ScanPickupItemsPresenter(
             handleCancelTripForChaining()
         } else {
             getView()?.showConfirmCancelTripBottomSheet(
-                action = RejectActionType.POST_ARRIVAL_DROP_RETURN,
-                tripId = trip.tripId,
-                displayTripId = trip.displayTripId,
-                isReturn = trip.isReturn()
+                RejectActionType.POST_ARRIVAL_DROP_RETURN,
+                trip.tripId,
+                trip.displayTripId,
+                trip.isReturn
             )
         }
     }
@@ -1175,7 +1175,7 @@ class ScanPickupItemsPresenter(
     }
 
     fun onContactCustomerClicked(supportNumber: String) {
-        if (featureFlagProvider.isDriverSmsConversationEnabled()) {
+        if (featureFlagProvider.isDriverSmsConversationEnabled) {
             if(isChainingTrip) {
                 handleContactCustomerClickForChaining(supportNumber)
             }
@@ -1199,9 +1199,9 @@ class ScanPickupItemsPresenter(
 
     fun onInsertCodeManuallyButtonClicked() {
         if(isChainingTrip) {
-            handleInsertCodeManuallyButtonClicked(stop.isCustomerPickUp)
+            handleInsertCodeManuallyButtonClicked(stop.isCustomerPickUp())
         } else {
-            handleInsertCodeManuallyButtonClicked(trip.isReturn())
+            handleInsertCodeManuallyButtonClicked(trip.isReturn)
         }
     }
 

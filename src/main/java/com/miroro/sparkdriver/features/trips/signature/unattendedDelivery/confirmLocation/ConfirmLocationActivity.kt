@@ -24,7 +24,7 @@ import com.miroro.sparkdriver.features.trips.signature.unattendedDelivery.confir
 import com.miroro.sparkdriver.features.trips.signature.unattendedDelivery.takePicture.UnattendedTakePictureActivity
 import com.miroro.sparkdriver.ui.CheckTripLocationActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
-import io.reactivex.p
+import io.reactivex.Observer
 import javax.inject.Inject
 
 /**
@@ -124,7 +124,7 @@ class ConfirmLocationActivity : CheckTripLocationActivity<ActivityConfirmLocatio
             // Map data is requested only after the map has loaded, so markers are added to a ready
             // map.
             map.setOnMapLoadedCallback { presenter.askForMapData() }
-            map.uiSettings.isAllGesturesEnabled = false
+            map.uiSettings.setAllGesturesEnabled(false)
         }
 
         supportFragmentManager
@@ -177,7 +177,7 @@ class ConfirmLocationActivity : CheckTripLocationActivity<ActivityConfirmLocatio
     override fun setupLayout(
         trip: Trip,
         task: Task,
-        packageLocationObserver: p<String>
+        packageLocationObserver: Observer<String>
     ) {
         setupMap(task)
 
@@ -213,7 +213,7 @@ class ConfirmLocationActivity : CheckTripLocationActivity<ActivityConfirmLocatio
         fun createInstance(context: Context, trip: Trip, task: Task): Intent {
             return Intent(context, ConfirmLocationActivity::class.java)
                 .putExtra("UnattendedDeliveryActivity.TRIP_ARGUMENT", trip)
-                .putExtra("ConfirmLocationActivity.TASK_ARGUMENT", task)
+                .putExtra("ConfirmLocationActivity.TASK_ARGUMENT", task as java.io.Serializable)
         }
     }
 }

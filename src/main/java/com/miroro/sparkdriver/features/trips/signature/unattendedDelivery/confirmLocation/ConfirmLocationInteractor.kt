@@ -6,7 +6,7 @@ import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.data.model.reason.ReturnReason
 import com.miroro.sparkdriver.data.model.trip.Trip
 import com.miroro.sparkdriver.data.task.TaskRepository
-import io.reactivex.r
+import io.reactivex.Single
 
 /**
  * Rejects a task when there is no safe location and records the matching trip analytics.
@@ -21,9 +21,9 @@ class ConfirmLocationInteractor(
         task: Task,
         returnReason: ReturnReason,
         location: Location
-    ): r<Task> {
+    ): Single<Task> {
         return taskRepository.rejectTask(trip, task, returnReason, location)
-            .m { rejectedTask ->
+            .doOnSuccess { rejectedTask ->
                 tripAnalyticsManager.apply {
                     // The reject event is logged before en route to return, both for the task the
                     // repository returned.
@@ -31,7 +31,7 @@ class ConfirmLocationInteractor(
                     enRouteToReturn(rejectedTask, trip)
                 }
             }
-            .k {
+            .doOnError {
                 // Failures are recorded against the trip, with its tripId in the message.
                 tripAnalyticsManager.error(trip, it, "Error on rejecting task for trip:${trip.tripId}")
             }

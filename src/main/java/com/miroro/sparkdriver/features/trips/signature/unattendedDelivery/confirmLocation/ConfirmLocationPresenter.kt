@@ -14,7 +14,7 @@ import com.miroro.sparkdriver.util.LogMessagesUtil
 import com.miroro.sparkdriver.util.SubjectProvider
 
 import io.reactivex.functions.Consumer
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class ConfirmLocationPresenter(
     private val interactor: ConfirmLocationInteractor,
@@ -22,7 +22,7 @@ class ConfirmLocationPresenter(
     subjectProvider: SubjectProvider
 ): LifecyclePresenter<IConfirmLocationView>() {
 
-    private var packageLocationObserver: c<String>
+    private var packageLocationObserver: PublishSubject<String>
     private lateinit var trip: Trip
     private lateinit var task: Task
     /**
@@ -70,7 +70,7 @@ class ConfirmLocationPresenter(
         return view?.addMarker(address.coordinate(), address.fullName)
     }
 
-    fun confirmNoSafeLocation(currentLocation: Location?) {
+    fun confirmNoSafeLocation(currentLocation: Location) {
         interactor.confirmNoSafeLocation(
             trip,
             task,

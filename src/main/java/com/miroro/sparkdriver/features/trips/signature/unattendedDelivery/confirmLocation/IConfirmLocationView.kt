@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.data.model.trip.Trip
 
-import io.reactivex.p
+import io.reactivex.Observer
 
 interface IConfirmLocationView {
     fun addMarker(coordinate: LatLng, title: String)
@@ -34,5 +34,5 @@ interface IConfirmLocationView {
      * The presenter subscribes to packageLocationObserver and treats each value it gets as the
      * driver's latest package location choice.
      */
-    fun setupLayout(trip: Trip, task: Task, packageLocationObserver: p<String>)
+    fun setupLayout(trip: Trip, task: Task, packageLocationObserver: Observer<String>)
 }

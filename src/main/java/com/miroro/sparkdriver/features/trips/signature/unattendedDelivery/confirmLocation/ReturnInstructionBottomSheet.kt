@@ -7,7 +7,7 @@ import com.miroro.sparkdriver.common.ui.BottomSheet
 import com.miroro.sparkdriver.databinding.ConfirmNoSafeLocationBottomSheetBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
 
-class ReturnInstructionBottomSheet(private val uniqueTag: String = "ReturnInstructionBottomSheet"): BottomSheet<ConfirmNoSafeLocationBottomSheetBinding>() {
+class ReturnInstructionBottomSheet(override val uniqueTag: String = "ReturnInstructionBottomSheet"): BottomSheet<ConfirmNoSafeLocationBottomSheetBinding>() {
 
     private var titleId = 0
     private lateinit var okListener: () -> Unit
@@ -34,17 +34,12 @@ class ReturnInstructionBottomSheet(private val uniqueTag: String = "ReturnInstru
         }
     }
 
-    override fun getUniqueTag(): String? {
-        return uniqueTag
-    }
-
     override fun inflateBinding(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
     ): ConfirmNoSafeLocationBottomSheetBinding {
-        // The inflater must not be null, or this throws a NullPointerException.
-        return ConfirmNoSafeLocationBottomSheetBinding.inflate(inflater!!,parent,attachToParent)
+        return ConfirmNoSafeLocationBottomSheetBinding.inflate(inflater,parent,attachToParent)
     }
 
     companion object {

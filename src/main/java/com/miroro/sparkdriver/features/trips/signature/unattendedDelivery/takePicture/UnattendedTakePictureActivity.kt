@@ -38,7 +38,7 @@ class UnattendedTakePictureActivity :
         fun createInstance(context: Context, trip: Trip, task: Task, packageLocation: String): Intent =
             Intent(context, UnattendedTakePictureActivity::class.java).apply {
                 putExtra(TRIP_ARG, trip)
-                putExtra(TASK_ARG, task)
+                putExtra(TASK_ARG, task as java.io.Serializable)
                 putExtra(PACKAGE_LOCATION_ARG, packageLocation)
             }
 

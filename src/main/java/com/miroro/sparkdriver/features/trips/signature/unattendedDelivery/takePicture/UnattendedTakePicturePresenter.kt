@@ -35,14 +35,14 @@ open class UnattendedTakePicturePresenter<T : IUnattendedTakePictureView>(
      * The flag is read on every call rather than cached.
      */
     private fun isChainingTrip(): Boolean {
-        return featureFlagProvider.isChainingTripModelEnabled()
+        return featureFlagProvider.isChainingTripModelEnabled
     }
 
     /**
      * The caller gets the photo back only after the driver fetch succeeds. The driver value itself
      * is unused. On error the failure is logged and the screen stays open.
      */
-    override fun handleTakenPhotoUri(photoUri: Uri?) {
+    override fun handleTakenPhotoUri(photoUri: Uri) {
         driverInteractor.getDriver()
             .applySchedulers()
             .subscribe({

@@ -104,13 +104,13 @@ class TripDetailsDropOffCompleteView(
             shouldShowAptTag: Boolean
         ) {
             val tagsProvider = TagsProvider(
-                hasAlcohol = task.containsAlcohol(),
-                hasPharmacy = task.containsPharmacy(),
+                isAlcoholTagEnabled = task.containsAlcohol(),
+                isPharmacyTagEnabled = task.containsPharmacy(),
                 weightCategory = task.weightCategory,
-                hasColdChain = coldChainAwarenessEnabled && task.hasPerishable,
-                shouldShowHeavyOrderTags = shouldShowHeavyOrderTags,
+                isColdChainTagEnabled = coldChainAwarenessEnabled && task.hasPerishable,
+                isHeavyOrderEnabled = shouldShowHeavyOrderTags,
                 addressType = task.getAddressType(),
-                showApt = shouldShowAptTag,
+                isAptTagEnabled = shouldShowAptTag,
                 orderSize = task.orderSize
             )
 
@@ -125,7 +125,7 @@ class TripDetailsDropOffCompleteView(
             coldChainAwarenessEnabled: Boolean,
             shouldShowAptTag: Boolean
         ) {
-            binding.verticalLineView.setBackgroundResource(lineType.getRes())
+            binding.verticalLineView.setBackgroundResource(lineType.res)
             setupTimeInfo(task, stopPosition)
             setupOsn(task)
 

@@ -4,14 +4,12 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.os.d
-import com.braze.ui.actions.a_2
+import androidx.core.os.bundleOf
 import com.miroro.sparkdriver.common.ui.BottomSheet
 import com.miroro.sparkdriver.databinding.ScanInstructionsBottomSheetBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.extensions.withArgs
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import kotlinx.coroutines.I
 
 class ScanInstructionsBottomSheet(override val uniqueTag: String = "ScanInstructionsBottomSheet") :
     BottomSheet<ScanInstructionsBottomSheetBinding>(false) {
@@ -27,8 +25,8 @@ class ScanInstructionsBottomSheet(override val uniqueTag: String = "ScanInstruct
          * The Bundle call takes an ArrayList, so the incoming list is copied into one.
          */
         fun createInstance(instructions: List<ScanInstruction>): ScanInstructionsBottomSheet =
-            ScanInstructionsBottomSheet().withArgs { args ->
-                args.putParcelableArrayList(SCAN_INSTRUCTIONS_KEY, ArrayList(instructions))
+            ScanInstructionsBottomSheet().withArgs {
+                putParcelableArrayList(SCAN_INSTRUCTIONS_KEY, ArrayList(instructions))
             }
     }
 
@@ -40,7 +38,7 @@ class ScanInstructionsBottomSheet(override val uniqueTag: String = "ScanInstruct
         val instructions: List<ScanInstruction> = arguments?.let {
             // On API 33 and newer the deprecated untyped getter below is not used.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                a_2.c(it)
+                it.getParcelableArrayList(SCAN_INSTRUCTIONS_KEY, ScanInstruction::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 it.getParcelableArrayList<ScanInstruction>(SCAN_INSTRUCTIONS_KEY)
@@ -51,7 +49,7 @@ class ScanInstructionsBottomSheet(override val uniqueTag: String = "ScanInstruct
         )
         // Debounced so a quick double tap doesn't post the result twice before the sheet closes.
         binding.startPickupButton.clickWithDebounce {
-            I.x(this, SCAN_INSTRUCTIONS_RESULT_KEY, d.a())
+            parentFragmentManager.setFragmentResult(SCAN_INSTRUCTIONS_RESULT_KEY, bundleOf())
             dismiss()
         }
     }

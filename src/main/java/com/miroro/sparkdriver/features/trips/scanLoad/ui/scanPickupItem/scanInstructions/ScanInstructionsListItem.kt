@@ -1,18 +1,17 @@
 package com.miroro.sparkdriver.features.trips.scanLoad.ui.scanPickupItem.scanInstructions
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.databinding.ScanInstructionsListItemBinding
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.flexibleadapter.items.a_2
 import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * One row per instruction.
  */
-class ScanInstructionsListItem(val model: ScanInstruction) : a_2<ScanInstructionsListItem.ViewHolder>() {
+class ScanInstructionsListItem(val model: ScanInstruction) : AbstractFlexibleItem<ScanInstructionsListItem.ViewHolder>() {
 
     inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<*>) :
         FlexibleViewHolder(containerView, adapter) {
@@ -26,12 +25,11 @@ class ScanInstructionsListItem(val model: ScanInstruction) : a_2<ScanInstruction
         }
     }
 
-    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?, holder: ViewHolder?, position: Int, payloads: MutableList<Any>?) {
-        // The holder is nullable in this signature; when null, nothing is bound.
-        holder?.bind(model)
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: ViewHolder, position: Int, payloads: List<Any?>) {
+        holder.bind(model)
     }
 
-    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>): ViewHolder {
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): ViewHolder {
         return ViewHolder(view, adapter)
     }
 

@@ -9,11 +9,11 @@ import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.databinding.ConfirmLocationListItemBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
 
-import io.reactivex.p
+import io.reactivex.Observer
 
 class ConfirmLocationAdapter(
     private val packageLocationList: Array<String>,
-    private val packageLocationObserver: p<String>,
+    private val packageLocationObserver: Observer<String>,
 ) : RecyclerView.Adapter<ConfirmLocationAdapter.ViewHolder>() {
     /**
      * -1 means no row is selected yet, so every radio button starts unchecked.
@@ -48,7 +48,7 @@ class ConfirmLocationAdapter(
                     notifyItemChanged(copyOfLastCheckedPosition)
                     notifyItemChanged(lastCheckedPosition)
                     // The label is passed on only after both rows are refreshed.
-                    packageLocationObserver.d(packageLocationList[lastCheckedPosition])
+                    packageLocationObserver.onNext(packageLocationList[lastCheckedPosition])
                 }
             }
         }

@@ -1,0 +1,24 @@
+package com.miroro.sparkdriver.chaining.tracking
+
+import android.app.PendingIntent
+import android.content.Intent
+import com.miroro.sparkdriver.tracking.BaseTrackingService
+import com.miroro.sparkdriver.tracking.DriverTrackingService
+
+/**
+ * Driver tracking while chaining: the locations go to ChainingTrackingLocationReceiver, which
+ * posts them for the driver.
+ */
+class ChainingDriverTrackingService : DriverTrackingService() {
+
+    override fun locationPendingIntent(): PendingIntent =
+        Intent(this, ChainingTrackingLocationReceiver::class.java).run {
+            putExtra(BaseTrackingService.LOCATION_REQUEST, CHAINING_DRIVER_REQUEST_CODE)
+            PendingIntent.getBroadcast(applicationContext, CHAINING_DRIVER_REQUEST_CODE,
+                this, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
+        }
+
+    companion object {
+        const val CHAINING_DRIVER_REQUEST_CODE = 1234
+    }
+}

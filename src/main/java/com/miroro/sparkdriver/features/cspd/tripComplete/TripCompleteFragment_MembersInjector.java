@@ -1,0 +1,7 @@
+package com.miroro.sparkdriver.features.cspd.tripComplete;
+
+public final class TripCompleteFragment_MembersInjector {
+  public static void injectPresenter(TripCompleteFragment instance, com.miroro.sparkdriver.features.cspd.tripComplete.TripCompletePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

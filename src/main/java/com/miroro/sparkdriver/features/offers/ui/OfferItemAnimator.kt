@@ -1,0 +1,20 @@
+package com.miroro.sparkdriver.features.offers.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import eu.davidea.flexibleadapter.common.FlexibleItemAnimator
+
+/**
+ * Item animator of the offer list: each offer holder runs its own removal animation (accepted
+ * offers slide out, others fade), and pending removals run from the top of the list down.
+ */
+class OfferItemAnimator : FlexibleItemAnimator() {
+
+    companion object {
+        /**
+         * Orders holders by their position in the list.
+         */
+        @JvmStatic
+        fun compareViewHolders(lhs: RecyclerView.ViewHolder, rhs: RecyclerView.ViewHolder): Int =
+            lhs.layoutPosition.compareTo(rhs.layoutPosition)
+    }
+}

@@ -1,0 +1,6 @@
+package com.miroro.sparkdriver.features.trips
+
+interface IScanInfoView {
+    fun showItemScanInfoBottomSheet() {}
+    fun showItemScanErrorMessage() {}
+}

@@ -1,0 +1,7 @@
+package com.miroro.sparkdriver.features.trips
+
+interface ITimerView {
+    fun showTimerText(time: Long)
+    fun timerCompleted()
+    fun makeCall() {}
+}

@@ -1,0 +1,5 @@
+package com.miroro.sparkdriver.features.trips.completeTrip
+
+interface ICompleteTripView {
+    fun completeTrip(tripId: String)
+}

@@ -1,0 +1,6 @@
+package com.miroro.sparkdriver.features.trips.feedback.addComment
+
+interface AddCommentView {
+    fun enableSaveButton()
+    fun disableSaveButton()
+}

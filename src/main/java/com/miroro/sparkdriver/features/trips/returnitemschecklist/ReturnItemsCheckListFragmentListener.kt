@@ -1,0 +1,5 @@
+package com.miroro.sparkdriver.features.trips.returnitemschecklist
+
+interface ReturnItemsCheckListFragmentListener {
+    fun onItemsConfirmed()
+}

@@ -1,0 +1,6 @@
+package com.miroro.sparkdriver.features.trips.thanks
+
+interface IUserThanksView {
+    fun navigateToDeliveryChecklist()
+    fun showContinueButton()
+}

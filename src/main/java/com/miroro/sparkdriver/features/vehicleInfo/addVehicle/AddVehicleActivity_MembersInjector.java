@@ -1,0 +1,7 @@
+package com.miroro.sparkdriver.features.vehicleInfo.addVehicle;
+
+public final class AddVehicleActivity_MembersInjector {
+  public static void injectPresenter(AddVehicleActivity instance, com.miroro.sparkdriver.features.vehicleInfo.addVehicle.AddVehiclePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}
