@@ -4,6 +4,13 @@ package com.google.firebase.dynamiclinks.ktx
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.ktx.Firebase
 
-/** The default app's dynamic links service. */
+/**
+ * The default app's dynamic links service; [NoDynamicLinks] where no default Firebase app is set up
+ * (this build configures no Firebase project).
+ */
 val Firebase.dynamicLinks: FirebaseDynamicLinks
-    get() = FirebaseDynamicLinks.getInstance()
+    get() = try {
+        FirebaseDynamicLinks.getInstance()
+    } catch (e: IllegalStateException) {
+        NoDynamicLinks
+    }

@@ -51,7 +51,7 @@ class CameraXController(
       cameraOptions: CameraOptions,
       preview: PreviewView,
       cameraEventListener: CameraEventListener
-    ): CameraXController
+    ): CameraController
   }
 
   override suspend fun recordVideo(): Result<File> {

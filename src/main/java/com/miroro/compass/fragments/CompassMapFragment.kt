@@ -20,9 +20,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.miroro.compass.api.data.InternalCompassData
 import com.miroro.compass.api.interfaces.MapListener
 import com.miroro.compass.viewModel.PositionViewModel
+import com.miroro.compass.viewModel.loadStoreDetails as showStoreDetails
 import com.miroro.compassSDK.analytics.analyticsImpl.analytics.Logger
 import com.miroro.compassSDK.data.CompassMapData
 import com.miroro.compassSDK.databinding.CompassMapFragmentBinding
@@ -42,6 +44,7 @@ import com.lanleza.data.LanlezaData
 import com.lanleza.map.MapHeading
 import com.lanleza.map.RotatableAccuracyPoint
 import com.lanleza.model.PositionData
+import kotlinx.coroutines.launch
 import me.lanleza.ipssdk.api.models.IPSFloorCoordinatesConverter
 
 class CompassMapFragment (
@@ -388,7 +391,7 @@ class CompassMapFragment (
         // Null store ids are ignored.
         model.storeId.observe(viewLifecycleOwner) { storeId ->
             storeId?.let { id ->
-                model.loadStoreDetails(id)
+                viewLifecycleOwner.lifecycleScope.launch { model.showStoreDetails(id) }
             }
         }
 

@@ -3220,13 +3220,6 @@ public final class DaggerApplicationComponent {
       injectTripToReturnFragment(tripToReturnFragment);
     }
 
-    /**
-     * NotificationType has no injected members, so there is nothing to set.
-     */
-    @Override
-    public void inject(NotificationType notificationType) {
-    }
-
     @Override
     public void inject(AppUpgradeReceiver appUpgradeReceiver) {
       // Receivers get a fresh instance for each broadcast. Injection must therefore happen on
@@ -3604,14 +3597,11 @@ public final class DaggerApplicationComponent {
          * This is the only dependency held directly rather than through a Provider. It is final
          * and is read on every call that needs a Context.
          */
-        private final ApplicationModule applicationModule;
         /**
          * Each .get() on these Provider fields defers to the provider behind it. Whether repeated
          * calls yield the same object depends on how that provider was built, not on the code in
          * this class.
          */
-        private Provider<AppModule> appModuleProvider;
-        private Provider<CanadaModule> canadaModuleProvider;
         /**
          * Every inject override forwards to a private member injector for that exact type. The
          * overload is picked from the argument's static type at compile time, so a subclass passed
@@ -4014,20 +4004,15 @@ public final class DaggerApplicationComponent {
   // Dagger component implementation: private factory methods build interactors, presenters,
   // repositories and analytics managers from the shared providers.
 
-    private Provider<AppNotificationManager> appNotificationManagerProvider;
 
-    private Provider<SurveyQuestionRepositoryContract> bindSurveyQuestionRepositoryContractProvider;
 
-    private Provider<CommsManager> commsManagerProvider;
 
     /**
      * The two modules are final and are called directly rather than through a Provider. Every
      * object needing a Context asks the module again, for example appSecurityAnalytics(),
      * bitmapUtils() and buildWrapperImpl().
      */
-    private final ApplicationModule applicationModule;
 
-    private final BarcodeGeneratorModule barcodeGeneratorModule;
 
     private AppSecurityAnalytics appSecurityAnalytics() {
       // The Context is the last constructor argument. All five arguments are positional, so their
@@ -4329,9 +4314,7 @@ public final class DaggerApplicationComponent {
      * Source of the Context, Application and version-error handler passed to several factories
      * below. It is final, so every object built here sees the same module instance.
      */
-    private final ApplicationModule applicationModule;
 
-    private Provider<CommsManager> commsManagerProvider;
 
     private ChainingDropoffResourceWrapper chainingDropoffResourceWrapper() {
       return new ChainingDropoffResourceWrapper(resourceWrapperImpl());
@@ -4665,15 +4648,12 @@ public final class DaggerApplicationComponent {
      */
 
 
-        private Provider<AppNotificationManager> appNotificationManagerProvider;
 
-        private Provider<ReturnsUseCase> returnsUseCaseProvider;
 
         /**
          * This is the only dependency held directly rather than through a Provider. The static
          * module factories below take it on every call.
          */
-        private final ApplicationModule applicationModule;
 
         /**
          * A new DailyEarningInteractor is built per call, and so is its DriverInteractor. Two
@@ -4941,13 +4921,10 @@ public final class DaggerApplicationComponent {
      * can be shared, and whether they are depends on how each provider was bound.
      */
 
-        private Provider<CommsManager> commsManagerProvider;
-        private Provider<TripUseCase> tripUseCaseProvider;
         /**
          * Passed to the static ApplicationModule_* factory methods, which supply the Context and
          * the feature flag query.
          */
-        private final ApplicationModule applicationModule;
 
         private DriverSupportChatRepository driverSupportChatRepository() {
             return new DriverSupportChatRepository(this.provideAuthenticatedOrchestratorApiServiceProvider.get(), this.pXManagerProvider.get());
@@ -5243,11 +5220,8 @@ public final class DaggerApplicationComponent {
    * their bindings yield, so sharing happens only through those fields.
    */
 
-    private final ApplicationModule applicationModule;
 
-    private Provider<AppNotificationManager> appNotificationManagerProvider;
 
-    private Provider<CommsManager> commsManagerProvider;
 
     private IDTypeRepository iDTypeRepository() {
       // Built on the unauthenticated API service, unlike the incentive and home setup
@@ -5408,14 +5382,6 @@ public final class DaggerApplicationComponent {
      * new object on every get().
      */
 
-        private dagger.internal.Provider<CustomerDataSource> customerDataSourceProvider;
-        private dagger.internal.Provider<EncoderBag> encoderBagProvider;
-        private dagger.internal.Provider<HardwareUtil> hardwareUtilProvider;
-        private dagger.internal.Provider<OrderItemDataSource> orderItemDataSourceProvider;
-        private dagger.internal.Provider<AniviaConfig> provideAniviaConfigProvider;
-        private dagger.internal.Provider<EventTracker> provideAniviaTrackerProvider;
-        private dagger.internal.Provider<RestClient> provideRestClientNoAuthenticationProvider;
-        private dagger.internal.Provider<RestClient> provideRestUnAuthenticatedOrchestratorClientProvider;
         /**
          * Every factory create() call keeps the provider references it is given at that moment. A
          * field must therefore be assigned before any create() that passes it, or the factory
@@ -5445,7 +5411,7 @@ public final class DaggerApplicationComponent {
             // Gson is cached, so the BackendDateFormatter and DateTimeWrapper it captures are
             // resolved only once. All repositories, converters and REST clients below receive this
             // same Gson provider.
-            dagger.internal.Provider gsonProvider = provideGson$SPARK_4_17_2_caProdReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideGson$SPARK_4_17_2_caProdReleaseFactory.create(networkModule,
+            Provider gsonProvider = provideGson$SPARK_4_17_2_caProdReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideGson$SPARK_4_17_2_caProdReleaseFactory.create(networkModule,
                     provideBackendDateFormatter$SPARK_4_17_2_caProdReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideBackendDateFormatter$SPARK_4_17_2_caProdReleaseFactory.create(networkModule)),
                     (Provider<DateTimeWrapper>) (Provider) DateTimeWrapper_Factory.create()));
             driverRepositoryProvider = DoubleCheck.provider(DriverRepository_Factory.create(provideDriverSharedPreferencesProvider,
@@ -5495,7 +5461,7 @@ public final class DaggerApplicationComponent {
                     provideKeyProvider)));
             // LogMessagesUtilV2 on its own is unscoped. Only bindLoggerProvider caches it, so
             // consumers must receive bindLoggerProvider to share a single logger.
-            dagger.internal.Provider loggerProvider = bindLoggerProvider = DoubleCheck.provider(logMessagesUtilV2Provider = LogMessagesUtilV2_Factory.create((Provider<TimberWrapper>) (Provider) TimberWrapper_Factory.create()));
+            Provider loggerProvider = bindLoggerProvider = DoubleCheck.provider((Provider) (logMessagesUtilV2Provider = LogMessagesUtilV2_Factory.create((Provider<TimberWrapper>) (Provider) TimberWrapper_Factory.create())));
             // Analytics is created here as a cached singleton. It must be assigned before the
             // EvreRen, encoder, network, token, login and logout analytics managers below,
             // which all take analyticsProvider. DataBaseAnalyticsManager itself is unscoped.
@@ -5504,7 +5470,7 @@ public final class DaggerApplicationComponent {
                     appStatusRepositoryProvider, loggerProvider))));
             // The SpadeDatabaseHelper is cached. Its local alias and the field refer to the same
             // provider, so passing either one yields the same helper.
-            dagger.internal.Provider spadeDatabaseHelperProvider = provideSpadeDatabaseHelperProvider = DoubleCheck.provider(ApplicationModule_ProvideSpadeDatabaseHelperFactory.create(applicationModule,
+            Provider spadeDatabaseHelperProvider = provideSpadeDatabaseHelperProvider = DoubleCheck.provider(ApplicationModule_ProvideSpadeDatabaseHelperFactory.create(applicationModule,
                     provideContextProvider, (Provider<DataBaseAnalyticsManager>) (Provider) dataBaseAnalyticsManagerFactory,
                     (Provider<SQLiteDatabaseWrapper>) (Provider) SQLiteDatabaseWrapper_Factory.create()));
             // The substitute data source is created inside this argument list and must exist
@@ -5550,8 +5516,8 @@ public final class DaggerApplicationComponent {
             hardwareUtilProvider = DoubleCheck.provider(HardwareUtil_Factory.create());
             // BuildWrapperImpl is unscoped and is assigned inside this call. It must be set here,
             // before DeviceUtilImpl and the REST header wrappers reuse it through raw casts.
-            locationUtilsImplProvider = DoubleCheck.provider(LocationUtilsImpl_Factory.create(buildWrapperImplProvider = BuildWrapperImpl_Factory.create(provideContextProvider,
-                    bindLoggerProvider)));
+            locationUtilsImplProvider = DoubleCheck.provider(LocationUtilsImpl_Factory.create((Provider) (buildWrapperImplProvider = BuildWrapperImpl_Factory.create(provideContextProvider,
+                    bindLoggerProvider))));
             // RuntimeUtil is unscoped. Its only consumer here is the cached DeviceUtilImpl.
             RuntimeUtil_Factory runtimeUtilFactory = (RuntimeUtil_Factory) (runtimeUtilProvider = RuntimeUtil_Factory.create((Provider<RuntimeWrapper>) (Provider) RuntimeWrapper_Factory.create(),
                     (Provider<ReaderWrapper>) (Provider) ReaderWrapper_Factory.create(), bindLoggerProvider,
@@ -5581,7 +5547,7 @@ public final class DaggerApplicationComponent {
             // get the same bag.
             provideEncoderProvider = DoubleCheck.provider(EncoderModule_ProvideEncoderFactory.create(encoderModule));
             EncoderAnalytics_Factory encoderAnalyticsFactory = (EncoderAnalytics_Factory) (encoderAnalyticsProvider = EncoderAnalytics_Factory.create(analyticsProvider));
-            dagger.internal.Provider encoderBag = encoderBagProvider = DoubleCheck.provider(EncoderBag_Factory.create(provideEncoderProvider,
+            Provider encoderBag = encoderBagProvider = DoubleCheck.provider(EncoderBag_Factory.create(provideEncoderProvider,
                     (Provider<EncoderAnalytics>) (Provider) encoderAnalyticsFactory));
             // These arguments differ from the orchestration interceptor's only in the Service
             // provider. That Service is what gives the two header interceptors their different
@@ -5609,7 +5575,7 @@ public final class DaggerApplicationComponent {
             // This client and the orchestrator client below take the same argument list except for
             // the headers interceptor. Both interceptors have the same type, so swapping them
             // compiles silently.
-            dagger.internal.Provider unauthenticatedOkHttpClient = provideUnauthenticatedOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideUnauthenticatedOkHttpClientFactory.create(networkModule,
+            Provider unauthenticatedOkHttpClient = provideUnauthenticatedOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideUnauthenticatedOkHttpClientFactory.create(networkModule,
                     provideOKHttpCacheResponseProvider, provideOkHttpClientProvider,
                     provideLmdeRestHeadersInterceptorProvider, networkErrorHandlerInterceptorProvider,
                     evreRenInterceptorProvider, provideNetworkFlipperInterceptorProvider, domainInterceptorProvider,
@@ -5620,20 +5586,20 @@ public final class DaggerApplicationComponent {
             provideUnauthenticatedApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideUnauthenticatedApiServiceFactory.create(networkModule,
                     provideRestClientNoAuthenticationProvider = DoubleCheck.provider(NetworkModule_ProvideRestClientNoAuthenticationFactory.create(networkModule,
                     provideGson$SPARK_4_17_2_caProdReleaseProvider, provideResourcesProvider, unauthenticatedOkHttpClient))));
-            dagger.internal.Provider orchestratorService = provideOrchestratorServiceProvider = DoubleCheck.provider(NetworkModule_ProvideOrchestratorServiceFactory.create(networkModule,
+            Provider orchestratorService = provideOrchestratorServiceProvider = DoubleCheck.provider(NetworkModule_ProvideOrchestratorServiceFactory.create(networkModule,
                     provideResourcesProvider));
-            dagger.internal.Provider orchestrationRestHeadersInterceptor = provideOrchestrationRestHeadersInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideOrchestrationRestHeadersInterceptorFactory.create(networkModule,
+            Provider orchestrationRestHeadersInterceptor = provideOrchestrationRestHeadersInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideOrchestrationRestHeadersInterceptorFactory.create(networkModule,
                     localAuthenticationDataProvider, orchestratorService, provideContextProvider, restHeadersRepositoriesProvider,
                     restHeadersUtilDependenciesProvider, restHeadersWrappersProvider, encoderBagProvider));
             // This client can only be built after the orchestration headers interceptor above,
             // which it receives through the local alias.
-            dagger.internal.Provider unauthenticatedOrchestratorOkHttpClient = provideUnauthenticatedOrchestratorOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideUnauthenticatedOrchestratorOkHttpClientFactory.create(networkModule,
+            Provider unauthenticatedOrchestratorOkHttpClient = provideUnauthenticatedOrchestratorOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideUnauthenticatedOrchestratorOkHttpClientFactory.create(networkModule,
                     provideOKHttpCacheResponseProvider, provideOkHttpClientProvider, orchestrationRestHeadersInterceptor,
                     networkErrorHandlerInterceptorProvider, evreRenInterceptorProvider,
                     provideNetworkFlipperInterceptorProvider, domainInterceptorProvider, quantumMetricsWrapperProvider));
             // The orchestrator RestClient is created here, and its only consumer shown is this
             // cached authentication API service.
-            dagger.internal.Provider unAuthenticatedAuthenticationApiService = provideUnAuthenticatedAuthenticationApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideUnAuthenticatedAuthenticationApiServiceFactory.create(networkModule,
+            Provider unAuthenticatedAuthenticationApiService = provideUnAuthenticatedAuthenticationApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideUnAuthenticatedAuthenticationApiServiceFactory.create(networkModule,
                     provideRestUnAuthenticatedOrchestratorClientProvider = DoubleCheck.provider(NetworkModule_ProvideRestUnAuthenticatedOrchestratorClientFactory.create(networkModule,
                     provideGson$SPARK_4_17_2_caProdReleaseProvider, provideResourcesProvider, unauthenticatedOrchestratorOkHttpClient))));
             // RemoteAuthenticationData is unscoped. It needs both API services and the shared
@@ -5663,7 +5629,7 @@ public final class DaggerApplicationComponent {
             AppConfigResourceWrapper_Factory appConfigResourceWrapperFactory = (AppConfigResourceWrapper_Factory) (appConfigResourceWrapperProvider = AppConfigResourceWrapper_Factory.create((Provider) resourceWrapperImplProvider));
             // SparkCredentialsManager is cached and must be assigned before TokenAuthenticator,
             // which takes it as its last argument.
-            dagger.internal.Provider sparkCredentialsManager = sparkCredentialsManagerProvider = DoubleCheck.provider(SparkCredentialsManager_Factory.create(provideContextProvider,
+            Provider sparkCredentialsManager = sparkCredentialsManagerProvider = DoubleCheck.provider(SparkCredentialsManager_Factory.create(provideContextProvider,
                     appSettingsRepositoryProvider, providerAuthenticationRepositoryProvider,
                     credentialsAnalyticsManagerProvider, loginAnalyticsManagerProvider,
                     (Provider<AppConfigResourceWrapper>) (Provider) appConfigResourceWrapperFactory));
@@ -5681,37 +5647,23 @@ public final class DaggerApplicationComponent {
    * assigning it later does not reach a factory that already received null.
    */
 
-    private Provider<AppNotificationManager> appNotificationManagerProvider;
 
-    private Provider<AppNotificationWrapper> appNotificationWrapperProvider;
 
-    private Provider<AppRatingUserInteractionInteractor> appRatingUserInteractionInteractorProvider;
 
     /**
      * Worker fields keep the concrete _Factory type because the Factory_Impl.createFactoryProvider
      * call for each worker is built from them.
      */
-    private AppRatingWorker_Factory appRatingWorkerProvider;
 
-    private Provider<CRFeedbackAnalytics> cRFeedbackAnalyticsProvider;
 
-    private Provider<CRFeedbackInteractor> cRFeedbackInteractorProvider;
 
-    private CRFeedbackWorker_Factory cRFeedbackWorkerProvider;
 
-    private DeliveryStatusWorker_Factory deliveryStatusWorkerProvider;
 
-    private Provider<EncoderBag> encoderBagProvider;
 
-    private Provider<AppRatingWorker.Factory> factoryProvider2;
 
-    private Provider<CRFeedbackWorker.Factory> factoryProvider8;
 
-    private FeedbackWorker_Factory feedbackWorkerProvider;
 
-    private Provider<NotificationsRepository> notificationsRepositoryProvider;
 
-    private Provider<EventTracker> provideAniviaTrackerProvider;
 
     // Builds the authenticated network clients, notification services and worker factories.
     private void initialize2(ApplicationModule applicationModule, BarcodeGeneratorModule barcodeGeneratorModule,
@@ -5970,56 +5922,16 @@ public final class DaggerApplicationComponent {
      * later does not reach a factory that already captured the earlier value.
      */
 
-        private dagger.internal.Provider<ActivityRepository> activityRepositoryProvider;
         /**
          * This field holds the concrete worker factory rather than a Provider because the same
          * object is handed to the assisted Factory_Impl wrapper, which takes the concrete factory
          * type. The same applies to the chat and POD worker fields.
          */
-        private ActivityStatusWorker_Factory activityStatusWorkerProvider;
-        private dagger.internal.Provider<ActivityUpdateInteractor> activityUpdateInteractorProvider;
-        private dagger.internal.Provider<AppNotificationManager> appNotificationManagerProvider;
-        private dagger.internal.Provider<AppNotificationWrapper> appNotificationWrapperProvider;
-        private dagger.internal.Provider<AppRatingInteractor> appRatingInteractorProvider;
-        private dagger.internal.Provider<AppRatingRepository> appRatingRepositoryProvider;
-        private dagger.internal.Provider<ChainingTripLiteRepository> chainingTripLiteRepositoryProvider;
-        private dagger.internal.Provider<ChainingTripRepository> chainingTripRepositoryProvider;
-        private dagger.internal.Provider<ChatNotificationInteractor> chatNotificationInteractorProvider;
-        private ChatNotificationWorker_Factory chatNotificationWorkerProvider;
-        private dagger.internal.Provider<CurrentChainTripInteractor> currentChainTripInteractorProvider;
-        private dagger.internal.Provider<CurrentTripStateDataSource> currentTripStateDataSourceProvider;
-        private dagger.internal.Provider<DiagnosticNotificationHandler> diagnosticNotificationHandlerProvider;
         /**
          * The numbered fields each yield a worker's assisted Factory. The numbers are only names,
          * and the fields are listed alphabetically, which is why 9 sorts after 18. All of 9 to 18
          * are assigned once in initialize3.
          */
-        private dagger.internal.Provider<ReceiveNotificationWorker.Factory> factoryProvider10;
-        private dagger.internal.Provider<SubmitNotificationTokenWorker.Factory> factoryProvider11;
-        private dagger.internal.Provider<ShopperNotificationWorker.Factory> factoryProvider12;
-        private dagger.internal.Provider<ChatNotificationWorker.Factory> factoryProvider13;
-        private dagger.internal.Provider<StopStatusWorker.Factory> factoryProvider14;
-        private dagger.internal.Provider<ActivityStatusWorker.Factory> factoryProvider15;
-        private dagger.internal.Provider<RejectionWorker.Factory> factoryProvider16;
-        private dagger.internal.Provider<PODUpdateWorker.Factory> factoryProvider17;
-        private dagger.internal.Provider<ReturnAssociateCaptureWorker.Factory> factoryProvider18;
-        private dagger.internal.Provider<SubmitCustomerDetailsWorker.Factory> factoryProvider9;
-        private dagger.internal.Provider<IdVerificationNotificationHandler> idVerificationNotificationHandlerProvider;
-        private dagger.internal.Provider<IdVerificationResourceWrapper> idVerificationResourceWrapperProvider;
-        private dagger.internal.Provider<LocalActivityData> localActivityDataProvider;
-        private dagger.internal.Provider<LocalChainTripData> localChainTripDataProvider;
-        private dagger.internal.Provider<LocalChainTripLiteDataSource> localChainTripLiteDataSourceProvider;
-        private dagger.internal.Provider<LocalNotificationData> localNotificationDataProvider;
-        private dagger.internal.Provider<LocalStopData> localStopDataProvider;
-        private dagger.internal.Provider<NotificationDiagnosticAnalytics> notificationDiagnosticAnalyticsProvider;
-        private dagger.internal.Provider<NotificationRepository> notificationRepositoryProvider;
-        private dagger.internal.Provider<OfferNotificationHandler> offerNotificationHandlerProvider;
-        private dagger.internal.Provider<OrderLabelMapper> orderLabelMapperProvider;
-        private dagger.internal.Provider<OrderLabelResourceWrapper> orderLabelResourceWrapperProvider;
-        private dagger.internal.Provider<PODUpdateInteractor> pODUpdateInteractorProvider;
-        private PODUpdateWorker_Factory pODUpdateWorkerProvider;
-        private dagger.internal.Provider<PartnersNotificationHandler> partnersNotificationHandlerProvider;
-        private dagger.internal.Provider<PickStatusInteractor> pickStatusInteractorProvider;
 
         // Wires the chained-trip, trip, notification and worker providers.
         private void initialize3(ApplicationModule applicationModule, BarcodeGeneratorModule barcodeGeneratorModule,
@@ -6297,41 +6209,25 @@ public final class DaggerApplicationComponent {
    * get().
    */
 
-    private Provider<CommsRepository> commsRepositoryProvider;
 
-    private Provider<ReturnsDataSource> returnsDataSourceProvider;
 
-    private Provider<SurveyQuestionRepositoryContract> bindSurveyQuestionRepositoryContractProvider;
 
-    private Provider<com.miroro.sparkdriver.comms.utils.log.LogMessagesUtilV2> logMessagesUtilV2Provider2;
 
-    private Provider<BrazeManager> provideBrazeManagerProvider;
 
-    private Provider<BrazeWrapperImpl> brazeWrapperImplProvider;
 
-    private Provider<CommsManager> commsManagerProvider;
 
-    private Provider<TaskRepository> taskRepositoryProvider;
 
-    private Provider<TaskDataSource> taskDataSourceProvider;
 
-    private Provider<SubstituteDataSource> substituteDataSourceProvider;
 
-    private Provider<ReturnsItemsUseCase> returnsItemsUseCaseProvider;
 
-    private Provider<ReturnsUseCase> returnsUseCaseProvider;
 
-    private Provider<AppModule> appModuleProvider;
 
-    private Provider<CanadaModule> canadaModuleProvider;
 
     /**
      * Kept as the concrete factory type, not a Provider, because the assisted factory built from
      * it needs the class itself.
      */
-    private ScannedItemsUpdateWorker_Factory scannedItemsUpdateWorkerProvider;
 
-    private Provider<ScannedItemsUpdateWorker.Factory> factoryProvider19;
 
     // Wires the comms, tote, trip, task, returns and shared-preference providers.
     private void initialize4(ApplicationModule applicationModuleParam, BarcodeGeneratorModule barcodeGeneratorModuleParam, CommsModule commsModuleParam, EncoderModule encoderModuleParam, FlipperModule flipperModuleParam, NetworkModule networkModuleParam, RepositoryModule repositoryModuleParam, RoomModule roomModuleParam) {
@@ -6446,16 +6342,13 @@ public final class DaggerApplicationComponent {
      * Final and read directly by the module factory calls in injectBaseTrackingService, so it must
      * be non-null from construction on.
      */
-    private final ApplicationModule applicationModule;
 
     /**
      * The Provider fields are not final and are read with get() inside the inject methods. They
      * must be assigned before any inject method runs, or the first injection that reads an
      * unassigned one throws NullPointerException.
      */
-    private Provider<AppNotificationManager> appNotificationManagerProvider;
 
-    private Provider<HardwareUtil> hardwareUtilProvider;
 
     /**
      * Steps follow the type chain from the top down: BaseFragment members, then
@@ -6830,13 +6723,11 @@ public final class DaggerApplicationComponent {
          * The provider fields are not final, so they start as null. They must be assigned before
          * any inject method runs, or the first get() call throws NullPointerException.
          */
-        private Provider<AppNotificationManager> appNotificationManagerProvider;
 
         /**
          * Passed directly to the static ApplicationModule factory methods below, so those values
          * are produced on every call instead of being held by a provider.
          */
-        private final ApplicationModule applicationModule;
 
         @CanIgnoreReturnValue
         private BugReportActivity injectBugReportActivity(BugReportActivity instance) {
@@ -7513,12 +7404,10 @@ public final class DaggerApplicationComponent {
     /**
      * Only the order details fragment reads this provider.
      */
-    private Provider<HardwareUtil> hardwareUtilProvider;
 
     /**
      * Only the inactive driver bottom sheet reads this provider.
      */
-    private Provider<AppNotificationManager> appNotificationManagerProvider;
 
     /**
      * Sets the BaseFragment fields, then the CheckTripLocationFragment fields, then this
@@ -7851,7 +7740,6 @@ public final class DaggerApplicationComponent {
          * Each injection calls get() on these providers again. Whether callers share one object
          * therefore depends on how the provider was built, not on the inject methods.
          */
-        private Provider<AppNotificationManager> appNotificationManagerProvider;
         /**
          * Sets the shared BaseActivity fields before the activity's own fields. The object already
          * exists when this runs, so its constructor sees none of these values. The returned
@@ -8194,7 +8082,6 @@ public final class DaggerApplicationComponent {
    * runs, or the first get() call throws a NullPointerException.
    */
 
-    private Provider<AppNotificationManager> appNotificationManagerProvider;
 
     /**
      * Returning the argument lets callers chain the call or ignore the result. The activity's
@@ -8570,7 +8457,6 @@ public final class DaggerApplicationComponent {
      * Read by the two trip activity injectors, injectNewTripActivity and
      * injectNewChainingTripActivity.
      */
-    private Provider<AppNotificationManager> appNotificationManagerProvider;
 
     @CanIgnoreReturnValue
     private NotificationsFragment injectNotificationsFragment(
@@ -10031,17 +9917,13 @@ public final class DaggerApplicationComponent {
  * state of its own.
  */
 
-    private Provider<AppNotificationManager> appNotificationManagerProvider;
 
-    private Provider<CommsManager> commsManagerProvider;
 
-    private Provider<TaskRepository> taskRepositoryProvider;
 
     /**
      * The one final field, used directly by the module factories in injectTrackingLocationReceiver
      * rather than through a provider.
      */
-    private final ApplicationModule applicationModule;
 
     /**
      * Presenters get only the two LifecyclePresenter members, schedulers then logger. Every other
@@ -10390,7 +10272,6 @@ public final class DaggerApplicationComponent {
    * concrete class.
    */
 
-    private Provider<AppNotificationManager> appNotificationManagerProvider;
 
     /**
      * The return value may be dropped because the argument itself is changed in place. The return
@@ -10765,15 +10646,12 @@ public final class DaggerApplicationComponent {
      */
 
 
-        private Provider<TaskDataSource> taskDataSourceProvider;
 
-        private Provider<TaskRepository> taskRepositoryProvider;
 
         /**
          * Final module that supplies the Context and the LocalBroadcastManager. It is used as is
          * by each call and never replaced.
          */
-        private final ApplicationModule applicationModule;
 
         /**
          * Provides the [ItemConfirmationCheckListItemMapper] for this checklist type
@@ -11107,26 +10985,10 @@ public final class DaggerApplicationComponent {
      * instances of anything created with new.
      */
 
-        private Provider<ReceiveNotificationWorker.Factory> factoryProvider10;
-        private Provider<SubmitNotificationTokenWorker.Factory> factoryProvider11;
-        private Provider<ShopperNotificationWorker.Factory> factoryProvider12;
-        private Provider<ChatNotificationWorker.Factory> factoryProvider13;
-        private Provider<StopStatusWorker.Factory> factoryProvider14;
-        private Provider<ActivityStatusWorker.Factory> factoryProvider15;
-        private Provider<RejectionWorker.Factory> factoryProvider16;
-        private Provider<PODUpdateWorker.Factory> factoryProvider17;
-        private Provider<ReturnAssociateCaptureWorker.Factory> factoryProvider18;
-        private Provider<ScannedItemsUpdateWorker.Factory> factoryProvider19;
-        private Provider<AppRatingWorker.Factory> factoryProvider2;
-        private Provider<CRFeedbackWorker.Factory> factoryProvider8;
-        private Provider<SubmitCustomerDetailsWorker.Factory> factoryProvider9;
-        private Provider<ReturnsUseCase> returnsUseCaseProvider;
-        private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
         /**
          * Final and set once; every ApplicationModule_* call in this class passes this same module
          * instance.
          */
-        private final ApplicationModule applicationModule;
 
         private LoginInteractor loginInteractor() {
             // The arguments are positional and must stay in the constructor's order. Adjacent ones
@@ -11215,7 +11077,7 @@ public final class DaggerApplicationComponent {
             // count does not change the result. A class put twice makes build() throw, so each
             // worker class must appear once. Adding a worker needs a new field here and a new
             // entry.
-            return ImmutableMap.builderWithExpectedSize(19).put(TripStatusWorker.class, factoryProvider).put(AppRatingWorker.class, factoryProvider2).put(TaskStatusWorker.class, factoryProvider3).put(DeliveryStatusWorker.class, factoryProvider4).put(FeedbackWorker.class, factoryProvider5).put(TripCompleteWorker.class, factoryProvider6).put(UpdateContainerWorker.class, factoryProvider7).put(CRFeedbackWorker.class, factoryProvider8).put(SubmitCustomerDetailsWorker.class, factoryProvider9).put(ReceiveNotificationWorker.class, factoryProvider10).put(SubmitNotificationTokenWorker.class, factoryProvider11).put(ShopperNotificationWorker.class, factoryProvider12).put(ChatNotificationWorker.class, factoryProvider13).put(StopStatusWorker.class, factoryProvider14).put(ActivityStatusWorker.class, factoryProvider15).put(RejectionWorker.class, factoryProvider16).put(PODUpdateWorker.class, factoryProvider17).put(ReturnAssociateCaptureWorker.class, factoryProvider18).put(ScannedItemsUpdateWorker.class, factoryProvider19).build();
+            return (Map) ImmutableMap.builderWithExpectedSize(19).put(TripStatusWorker.class, factoryProvider).put(AppRatingWorker.class, factoryProvider2).put(TaskStatusWorker.class, factoryProvider3).put(DeliveryStatusWorker.class, factoryProvider4).put(FeedbackWorker.class, factoryProvider5).put(TripCompleteWorker.class, factoryProvider6).put(UpdateContainerWorker.class, factoryProvider7).put(CRFeedbackWorker.class, factoryProvider8).put(SubmitCustomerDetailsWorker.class, factoryProvider9).put(ReceiveNotificationWorker.class, factoryProvider10).put(SubmitNotificationTokenWorker.class, factoryProvider11).put(ShopperNotificationWorker.class, factoryProvider12).put(ChatNotificationWorker.class, factoryProvider13).put(StopStatusWorker.class, factoryProvider14).put(ActivityStatusWorker.class, factoryProvider15).put(RejectionWorker.class, factoryProvider16).put(PODUpdateWorker.class, factoryProvider17).put(ReturnAssociateCaptureWorker.class, factoryProvider18).put(ScannedItemsUpdateWorker.class, factoryProvider19).build();
         }
 
         private MapsSdkAnalytics mapsSdkAnalytics() {
@@ -11374,7 +11236,6 @@ public final class DaggerApplicationComponent {
    * between two consumers has to go through a Provider field, not through one of these methods.
    */
 
-    private Provider<AppNotificationManager> appNotificationManagerProvider;
     /**
      * All analytics managers in this class wrap the same analyticsProvider.get() result. They
      * differ only in which events they report, not in the sink they send to.
@@ -11715,17 +11576,13 @@ public final class DaggerApplicationComponent {
    * share the returned instance, and any state kept inside it is not seen by the other caller.
    */
 
-    private Provider<TripUseCase> tripUseCaseProvider;
 
-    private Provider<ReturnsItemsUseCase> returnsItemsUseCaseProvider;
 
-    private Provider<CommsManager> commsManagerProvider;
 
     /**
      * Kept so quantumMetricsWrapper() can pass it to ApplicationModule_ProvideApplicationFactory
      * and get the Application on each call.
      */
-    private final ApplicationModule applicationModule;
 
     /**
      * Built fresh on every call from the shared Analytics binding, so the Resources Hub interactor
@@ -12160,19 +12017,14 @@ public final class DaggerApplicationComponent {
    * never receive the same object from it.
    */
 
-    private Provider<SubstituteDataSource> substituteDataSourceProvider;
 
-    private Provider<ReturnsUseCase> returnsUseCaseProvider;
 
-    private Provider<TripUseCase> tripUseCaseProvider;
 
-    private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
     /**
      * Final and read directly by shopperRouter() to obtain the Context, so it has to be set before
      * any router is built.
      */
-    private final ApplicationModule applicationModule;
 
     private ReturnItemChecklistResourceWrapper returnItemChecklistResourceWrapper(
         ) {
@@ -12462,14 +12314,10 @@ public final class DaggerApplicationComponent {
      * methods never do.
      */
 
-        private Provider<SurveyQuestionRepositoryContract> bindSurveyQuestionRepositoryContractProvider;
-        private Provider<ReturnsUseCase> returnsUseCaseProvider;
-        private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
         /**
          * Used only to obtain the Context and the SplitInstallManager; it is read directly rather
          * than through a Provider.
          */
-        private final ApplicationModule applicationModule;
 
         /**
          * Arguments are positional and several share a shape (many CheckListItemMapper types), so
@@ -12779,17 +12627,11 @@ public final class DaggerApplicationComponent {
          * Final and used only as the source of the application context, so every object here sees
          * the same module for the component's lifetime.
          */
-        private final ApplicationModule applicationModule;
 
-        private Provider<TaskRepository> taskRepositoryProvider;
 
-        private Provider<TaskDataSource> taskDataSourceProvider;
 
-        private Provider<CommsManager> commsManagerProvider;
 
-        private Provider<TripUseCase> tripUseCaseProvider;
 
-        private Provider<AppNotificationManager> appNotificationManagerProvider;
 
         private TopSnappedSmoothScroller topSnappedSmoothScroller() {
             return new TopSnappedSmoothScroller(ApplicationModule_ProvideContextFactory.provideContext(applicationModule));
@@ -13077,13 +12919,9 @@ public final class DaggerApplicationComponent {
 		 * Bindings such as the application, the context and the feature flag query are read from
 		 * this module on every call. Nothing in this class caches them.
 		 */
-		private final ApplicationModule applicationModule;
 
-		private Provider<AppNotificationManager> appNotificationManagerProvider;
 
-		private Provider<EventTracker> provideAniviaTrackerProvider;
 
-		private Provider<CustomerDataSource> customerDataSourceProvider;
 
 		private TripIdVerificationDisclaimerBottomSheetPresenter tripIdVerificationDisclaimerBottomSheetPresenter() {
 			// The presenter is constructed first and its members are injected afterwards, so
@@ -13430,21 +13268,15 @@ public final class DaggerApplicationComponent {
    */
 
 
-    private Provider<OrderItemDataSource> orderItemDataSourceProvider;
 
-    private Provider<SubstituteDataSource> substituteDataSourceProvider;
 
-    private Provider<TaskDataSource> taskDataSourceProvider;
 
-    private Provider<TaskRepository> taskRepositoryProvider;
 
-    private Provider<TaskStatusDataSource> taskStatusDataSourceProvider;
 
     /**
      * Kept as a field because several getters call this module's factory methods directly instead
      * of going through a provider.
      */
-    private final ApplicationModule applicationModule;
 
     @Override
     public FeatureFlagRepository getFeatureFlagRepository() {
@@ -13761,7 +13593,7 @@ public final class DaggerApplicationComponent {
     public CommsManager getCommsManager() {
       // The cast assumes the parent's provider yields a CommsManager. Any other object makes this
       // getter throw ClassCastException.
-      return (CommsManager) ApplicationComponentImpl.getCommsManagerProvider(applicationComponentImpl).get();
+      return (CommsManager) applicationComponentImpl.commsManagerProvider.get();
     }
 
     @Override
@@ -13803,13 +13635,13 @@ public final class DaggerApplicationComponent {
     private CameraHardwareDetailsUtils cameraHardwareDetailsUtils() {
       // Gson comes from the parent's provider. The context wrapper and camera characteristics
       // wrapper are new on every call.
-      return new CameraHardwareDetailsUtils((Gson) ApplicationComponentImpl.getGsonProvider(applicationComponentImpl).get(), contextCompatWrapper(), new CameraCharacteristicsWrapper());
+      return new CameraHardwareDetailsUtils((Gson) applicationComponentImpl.provideGson$SPARK_4_17_2_caProdReleaseProvider.get(), contextCompatWrapper(), new CameraCharacteristicsWrapper());
     }
 
     private ContextCompatWrapper contextCompatWrapper() {
       // Wraps the context provided by the parent's ApplicationModule, not a fragment context. The
       // wrapper does not follow any single fragment's lifecycle.
-      return new ContextCompatWrapper(ApplicationModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      return new ContextCompatWrapper(ApplicationModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.applicationModuleOf(applicationComponentImpl)));
     }
 
     private BarcodeAnalyzer barcodeAnalyzer() {

@@ -3,13 +3,10 @@ package com.miroro.sparkdriver.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 import com.miroro.sparkdriver.R;
 import java.io.File;
@@ -22,8 +19,9 @@ import java.util.List;
 import java.util.TreeSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Inflates every compiled view binding of the app with the app theme: each layout must inflate and
@@ -34,7 +32,7 @@ public class BindingsInflateTest {
 
   @Test
   public void everyCompiledBindingInflatesItsLayout() throws Exception {
-    LayoutInflater inflater = LayoutInflater.from(new ScreenContext());
+    LayoutInflater inflater = screen().getLayoutInflater();
     List<String> failures = new ArrayList<>();
     int inflated = 0;
     for (String name : bindingClassNames()) {
@@ -61,25 +59,18 @@ public class BindingsInflateTest {
       }
     }
     assertEquals(String.join("\n", failures), 0, failures.size());
-    // 624 of the 628 bindings compile (session 4); fewer means one fell out of the build.
-    assertTrue("only " + inflated + " bindings inflated", inflated >= 624);
+    // All 628 bindings compile; fewer means one fell out of the build.
+    assertTrue("only " + inflated + " bindings inflated", inflated >= 628);
   }
 
   /**
-   * Views such as DeliveryTypeView take the lifecycle of the screen they sit in, so layouts inflate
-   * in a themed context that is a LifecycleOwner, as an activity is.
+   * Layouts inflate in a themed activity, as in the app: views such as DeliveryTypeView take the
+   * screen's lifecycle, and a FragmentContainerView naming its fragment needs a FragmentActivity.
    */
-  private static class ScreenContext extends ContextThemeWrapper implements LifecycleOwner {
-    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-
-    ScreenContext() {
-      super(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-    }
-
-    @Override
-    public Lifecycle getLifecycle() {
-      return lifecycle;
-    }
+  private static AppCompatActivity screen() {
+    ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+    controller.get().setTheme(R.style.AppTheme);
+    return controller.setup().get();
   }
 
   private static TreeSet<String> bindingClassNames() throws Exception {

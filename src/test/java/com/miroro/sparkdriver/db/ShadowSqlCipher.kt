@@ -24,6 +24,13 @@ class ShadowSqlCipherDatabase {
 
     private class CipherCursor(cursor: android.database.Cursor) : CursorWrapper(cursor), net.sqlcipher.Cursor
 
+    companion object {
+        /** There is no native library to load: the database runs on Robolectric's SQLite. */
+        @JvmStatic
+        @Implementation
+        fun loadLibs(context: Context) = Unit
+    }
+
     @Implementation
     fun execSQL(sql: String) = sqlite.execSQL(sql)
 

@@ -194,6 +194,8 @@ class SpadeDatabaseTest {
     @Test
     fun anUpgradeAddsTheMissingColumnsAndAFailedOneRebuildsTheSchema() {
         val file = RuntimeEnvironment.getApplication().getDatabasePath(SpadeDatabaseHelper.DB_NAME).apply { parentFile?.mkdirs() }
+        // The app's start opened the current database: this begins from an older file instead.
+        file.delete()
         // A version 64 file: the items table has no item_bulky column yet.
         android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null).apply {
             execSQL("CREATE TABLE items (_id INTEGER PRIMARY KEY AUTOINCREMENT, task_id TEXT, item_pk TEXT)")

@@ -48,6 +48,11 @@ public class StartProgram {
           Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
       activity = Robolectric.buildActivity(type, intent).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
+      // A screen may move on only once its background work answers: wait a little for that.
+      for (int wait = 0; wait < 100 && shadowOf(activity).peekNextStartedActivity() == null; wait++) {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
       System.out.println("Started: " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
       intent = shadowOf(activity).getNextStartedActivity();
     }

@@ -60,16 +60,21 @@ public class IPSPositioningSessionTest {
         return JvmClassMappingKt.getKotlinClass(type);
     }
 
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-        DependencyInjection di = IPSLoginTest.setUpSdk();
+    /** The realtime services positioning runs on, registered as RealtimeDiModuleInitializer (out of the build) would. */
+    static DependencyInjection registerPositioningServices(DependencyInjection di) {
         di.registerSingleton(k(BuildingRepository.class), BuildingRepositoryImpl::new);
         di.registerSingleton(k(DataPreloadingManager.class), DataPreloadingManagerImpl::new);
         di.registerSingleton(k(SupportEngineUploadManager.class), SupportEngineUploadManagerImpl::new);
         di.registerSingleton(k(SensorsDataProvider.class), () -> new SensorsDataProviderImpl(di.get(k(TimeProvider.class))));
         di.registerSingleton(k(ReadOnlySystemLocationManager.class), () -> new ReadOnlySystemLocationManagerImpl(RuntimeEnvironment.getApplication()));
         di.registerSingleton(k(ManualPositioningGeofenceChecker.class), ManualPositioningGeofenceCheckerImpl::new);
+        return di;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        registerPositioningServices(IPSLoginTest.setUpSdk());
         server.enqueue(new MockResponse().setBody(IPSLoginTest.LOGIN));
         server.enqueue(new MockResponse().setBody("{}"));
         IPSLoginTest.login(server).get(5, TimeUnit.SECONDS);

@@ -7,7 +7,6 @@ import android.util.Size
 import android.view.SurfaceView
 import android.view.View
 import androidx.core.content.ContextCompat
-import array.RecorderCallback
 import com.jalrador.sdk2.camera.CameraController
 import com.jalrador.sdk2.camera.CameraProperties
 import com.jalrador.sdk2.camera.CameraState
@@ -112,8 +111,8 @@ class Camera2Controller(
             if (!manager.prepared) {
                 manager.prepared = true
                 manager.started = false
-                manager.surfaceCallback = PreviewSurfaceCallback(manager)
-                manager.videoRecorder.listener = RecorderCallback(manager, 1)
+                manager.surfaceCallback = CameraSurfaceCallback(manager)
+                manager.videoRecorder.onRecordingFinished = { manager.isRecording = false }
                 // Replace the preview surface with a fresh one
                 val previewView = manager.previewView
                 // A new SurfaceView brings a new holder, so the callback added below observes its
@@ -123,7 +122,7 @@ class Camera2Controller(
                 previewView.addView(previewView.surfaceView)
                 previewView.requestLayout()
                 manager.previewView.holder.addCallback(manager.surfaceCallback)
-                manager.watcher.start()
+                manager.statsCollector.start()
             }
         } else {
             // Reported through the manager state so StateCollector handles it like any other
@@ -137,7 +136,7 @@ class Camera2Controller(
         val cameraManager = cameraManager
         // Without an open session there is nothing to meter, so the call does nothing.
         cameraManager.session?.let { manager ->
-            val dim = cameraManager.cameraSpec.size
+            val dim = cameraManager.cameraChoice.size
             // The area in the center of the frame covered by this rectangle, 15% of the width and
             // 15% of the height, centered at 50% of the frame width and 50% of the frame height.
             val meteringRectangle = MeteringRectangle(

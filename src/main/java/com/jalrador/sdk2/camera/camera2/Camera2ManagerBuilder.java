@@ -3,7 +3,7 @@ package com.jalrador.sdk2.camera.camera2;
 import android.content.Context;
 
 import com.jalrador.sdk2.camera.stats.CameraStatsSource;
-import com.jalrador.sdk2.camera.video.VideoState;
+import com.jalrador.sdk2.camera.video.VideoMode;
 import com.jalrador.sdk2.inquiry.webrtc.optional.module.loading.LoadingIndicator;
 
 import java.util.Collections;
@@ -24,7 +24,7 @@ public final class Camera2ManagerBuilder {
                 CameraChoices config,
                 Camera2PreviewView previewView,
                 ImageSink eventHandler,
-                VideoState videoState,
+                VideoMode videoState,
                 LoadingIndicator loadingState,
                 boolean previewStabilization
         );
@@ -35,7 +35,7 @@ public final class Camera2ManagerBuilder {
     public final CameraChoices config;
     public final Camera2PreviewView previewView;
     public final ImageSink eventHandler;
-    public final VideoState videoState;
+    public final VideoMode videoState;
     public final LoadingIndicator loadingState;
     public final boolean previewStabilization;
 
@@ -51,7 +51,7 @@ public final class Camera2ManagerBuilder {
             CameraChoices config,
             Camera2PreviewView previewView,
             ImageSink eventHandler,
-            VideoState videoState,
+            VideoMode videoState,
             LoadingIndicator loadingState,
             boolean previewStabilization
     ) {
@@ -71,8 +71,8 @@ public final class Camera2ManagerBuilder {
      */
     public final Camera2Manager create() {
         CameraChoice choice = CollectionsKt.plus(
-                Collections.singletonList(config.primaryChoice),
-                config.backupChoices
+                Collections.singletonList(config.getPrimaryChoice()),
+                config.getBackupChoices()
         ).get(index);
 
         return new Camera2Manager(

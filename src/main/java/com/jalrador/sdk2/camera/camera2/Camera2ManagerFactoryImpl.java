@@ -2,8 +2,9 @@ package com.jalrador.sdk2.camera.camera2;
 
 import android.content.Context;
 
+import com.jalrador.sdk2.camera.CameraDependencies;
 import com.jalrador.sdk2.camera.stats.CameraStatsSource;
-import com.jalrador.sdk2.camera.video.VideoState;
+import com.jalrador.sdk2.camera.video.VideoMode;
 import com.jalrador.sdk2.inquiry.webrtc.optional.module.loading.LoadingIndicator;
 
 import javax.inject.Provider;
@@ -13,10 +14,10 @@ import javax.inject.Provider;
  * through unchanged.
  */
 public final class Camera2ManagerFactoryImpl implements Camera2ManagerBuilder.Factory {
-    public final androidx.room.m providers;
+    public final CameraDependencies providers;
 
     public Camera2ManagerFactoryImpl(
-            androidx.room.m dependencies
+            CameraDependencies dependencies
     ) {
         this.providers = dependencies;
     }
@@ -26,13 +27,13 @@ public final class Camera2ManagerFactoryImpl implements Camera2ManagerBuilder.Fa
             CameraChoices config,
             Camera2PreviewView previewView,
             ImageSink eventHandler,
-            VideoState videoState,
+            VideoMode videoState,
             LoadingIndicator loadingState,
             boolean previewStabilization
     ) {
         // Both providers are read on every create call, never cached in the factory.
-        Context context = (Context) ((Provider) providers.a).get();
-        CameraStatsSource statsCollector = (CameraStatsSource) ((Provider) providers.b).get();
+        Context context = providers.contextProvider.get();
+        CameraStatsSource statsCollector = providers.statsProvider.get();
 
         return new Camera2ManagerBuilder(
                 context,

@@ -24,12 +24,12 @@ internal class CameraCaptureSessionWrapper private constructor(
   private val handler: Handler,
   private val characteristics: CameraCharacteristics,
 ) {
-  private val scope = CoroutineScope(Dispatchers.Default + Job())
+  val scope = CoroutineScope(Dispatchers.Default + Job())
 
   lateinit var session: CameraCaptureSession
   var focusRegion: MeteringRectangle? = null
   var torchEnabled = false
-  var job: Job? = null
+  var focusJob: Job? = null
 
   /**
    * Builds a fresh preview request and replaces the repeating one. Call it after changing

@@ -32,7 +32,7 @@ class DestroyAction(
         manager.session = null
         manager.cameraDevice?.close()
         manager.cameraDevice = null
-        manager.watcher.stop()
+        manager.statsCollector.pause()
         manager.scope.cancel()
     }
 }

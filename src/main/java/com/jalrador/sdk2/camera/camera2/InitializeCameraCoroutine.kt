@@ -1,7 +1,8 @@
 package com.jalrador.sdk2.camera.camera2
 
 import android.annotation.SuppressLint
-import com.jalrador.sdk2.camera.video.VideoDestination
+import android.hardware.camera2.CameraDevice
+import com.jalrador.sdk2.camera.video.VideoMode
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class InitializeCameraCoroutine(private val manager: Camera2Manager) {
@@ -13,25 +14,25 @@ internal class InitializeCameraCoroutine(private val manager: Camera2Manager) {
         if (manager.cameraDevice == null) {
             // Suspends until DeviceStateCallback resumes the continuation; openCamera delivers its
             // callbacks on backgroundHandler.
-            manager.cameraDevice = suspendCancellableCoroutine { continuation ->
-                val cameraId = manager.cameraChoice.cameraId
+            manager.cameraDevice = suspendCancellableCoroutine<CameraDevice?> { continuation ->
+                val cameraId = manager.cameraChoice.id
                 manager.cameraManager.openCamera(cameraId, DeviceStateCallback(continuation, manager, cameraId), manager.backgroundHandler)
             }
         }
 
         // Fails here if the callback resumed with a null device.
         val cameraDevice = manager.cameraDevice ?: error("Unable to open camera")
-        val imageSink = manager.imageSink
+        val imageSink = manager.imageReader
         val previewSurface = manager.previewView.holder.surface
         val imageReaderSurface = imageSink.surface
 
         val surfaces = arrayListOf(previewSurface, imageReaderSurface)
 
-        if (manager.destination == VideoDestination.Upload) {
+        if (manager.videoState == VideoMode.Upload) {
             // The recording flag stops a repeated call from preparing the recorder a second time.
             if (!manager.videoRecorder.recording) {
                 manager.videoRecorder.recording = true
-                manager.videoRecorder.prepare(startImmediately = true)
+                manager.videoRecorder.configureAndPrepare(true)
             }
             // Prefers the recorder's inputSurface and falls back to mediaRecorder.surface.
             val mediaRecorderSurface = manager.videoRecorder.inputSurface ?: manager.videoRecorder.mediaRecorder.surface
@@ -39,37 +40,37 @@ internal class InitializeCameraCoroutine(private val manager: Camera2Manager) {
         }
 
         manager.session = try {
-            CameraCaptureSessionWrapper.create(
-                cameraChoice = manager.cameraChoice,
-                cameraCharacteristics = manager.cameraCharacteristics,
-                targetSurfaces = surfaces,
-                cameraDevice = cameraDevice,
-                cameraHandler = manager.backgroundHandler
+            CameraCaptureSessionWrapper.createSession(
+                choice = manager.cameraChoice,
+                characteristics = manager.cameraCharacteristics,
+                surfaces = surfaces,
+                device = cameraDevice,
+                handler = manager.backgroundHandler
             )
         } catch (e: Exception) {
             // On failure, try again with no zoom and a new imageSink
             manager.zoomRatio = 1f
-            manager.imageSink = manager.createImageSink()
+            manager.imageReader = manager.createImageReader()
 
             // Surfaces are read again from the manager because imageSink has just been replaced.
-            val newSurfaces = arrayListOf(manager.previewView.holder.surface, manager.imageSink.surface)
+            val newSurfaces = arrayListOf(manager.previewView.holder.surface, manager.imageReader.surface)
 
-            if (manager.destination == VideoDestination.Upload) {
+            if (manager.videoState == VideoMode.Upload) {
                 val mediaRecorderSurface = manager.videoRecorder.inputSurface ?: manager.videoRecorder.mediaRecorder.surface
                 newSurfaces.add(mediaRecorderSurface)
             }
 
             // This retry is not caught, so a second failure propagates to the caller.
-            CameraCaptureSessionWrapper.create(
-                cameraChoice = manager.cameraChoice,
-                cameraCharacteristics = manager.cameraCharacteristics,
-                targetSurfaces = newSurfaces,
-                cameraDevice = cameraDevice,
-                cameraHandler = manager.backgroundHandler
+            CameraCaptureSessionWrapper.createSession(
+                choice = manager.cameraChoice,
+                characteristics = manager.cameraCharacteristics,
+                surfaces = newSurfaces,
+                device = cameraDevice,
+                handler = manager.backgroundHandler
             )
         }
 
         // The repeating request starts only after the new session is stored on the manager.
-        manager.session.updateRepeatingRequest()
+        manager.session?.updateRepeatingRequest()
     }
 }

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.camera.camera2
 
-internal suspend fun MediaRecorderWrapper.startRecording() {
+internal suspend fun VideoRecorder.startRecording() {
   // The recorder must already be prepared. stopRecording prepares the next one.
   mediaRecorder.start()
 }

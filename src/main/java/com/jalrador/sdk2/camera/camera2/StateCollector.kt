@@ -25,12 +25,12 @@ class StateCollector(
             is Camera2Manager.State.Failed -> when (value.error) {
                 is Camera2Manager.Error.InitializationError -> {
                     val config = controller.config
-                    val choices = config.choices
+                    val choices = config.config
                     // Give up once every configured camera has been tried
-                    if (config.cameraIndex + 1 >= (listOf(choices.preferred) + choices.fallbacks).size) {
+                    if (config.index + 1 >= (listOf(choices.primaryChoice) + choices.backupChoices).size) {
                         controller.stateFlow.value = CameraState.Idle
                     } else {
-                        config.cameraIndex++
+                        config.index++
                         controller.prepareJob?.cancel()
                         controller.cameraManager = controller.config.create()
                         // Runs on Main because stop() replaces views. The state is set to

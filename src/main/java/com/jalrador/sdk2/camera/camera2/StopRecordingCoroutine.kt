@@ -4,7 +4,7 @@ import android.media.MediaRecorder
 import android.os.Build
 import java.io.File
 
-internal suspend fun MediaRecorderWrapper.stopRecording(): File? {
+internal suspend fun VideoRecorder.stopRecording(): File? {
   val result =
     try {
       mediaRecorder.stop()

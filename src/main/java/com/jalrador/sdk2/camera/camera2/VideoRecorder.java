@@ -9,11 +9,10 @@ import android.os.Build;
 import android.util.Size;
 import android.view.Surface;
 
-import androidx.camera.camera2.internal.a1;
 
 import com.jalrador.sdk2.camera.AudioConfiguration;
 import com.jalrador.sdk2.camera.SampleRates;
-import com.jalrador.sdk2.inquiry.shared.ContextUtils;
+import com.jalrador.sdk2.inquiry.shared.ContextUtilsKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,8 +55,7 @@ public final class VideoRecorder {
         this.outputFile = createOutputFile();
         // Recorder construction differs from API 31 onward.
         if (Build.VERSION.SDK_INT >= 31) {
-            a1.g();
-            this.mediaRecorder = androidx.core.view.g.a(context);
+            this.mediaRecorder = new MediaRecorder(context);
         } else {
             this.mediaRecorder = new MediaRecorder();
         }
@@ -82,7 +80,7 @@ public final class VideoRecorder {
         }
 
         // Audio is recorded only when audioEnabled is set and the device has a microphone.
-        boolean shouldRecordAudio = ContextUtils.hasMicrophone(context) && audioEnabled;
+        boolean shouldRecordAudio = ContextUtilsKt.hasMicrophone(context) && audioEnabled;
         // MediaRecorder needs sources set before the output format, and the format before frame
         // rate, size and encoders.
         mediaRecorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
@@ -91,11 +89,11 @@ public final class VideoRecorder {
         }
         mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
         mediaRecorder.setVideoFrameRate(frameRate);
-        mediaRecorder.setVideoSize(cameraInfo.size.getWidth(), cameraInfo.size.getHeight());
+        mediaRecorder.setVideoSize(cameraInfo.getSize().getWidth(), cameraInfo.getSize().getHeight());
         mediaRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
 
         // Ensure video bitrate makes sense for given resolution
-        Size videoSize = cameraInfo.size;
+        Size videoSize = cameraInfo.getSize();
         int videoPixels = videoSize.getWidth() * videoSize.getHeight();
         // Bitrate steps with pixel count. For example, 1280x720 = 921600 gets 1.5 Mbit/s, and
         // 1920x1080 = 2073600 gets 3 Mbit/s.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalrador.sdk2.inquiry.shared.external_inquiry_controller.ExternalInquiryController;
 import com.jalrador.sdk2.inquiry.shared.navigation.NavigationStateManager;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds one of two bindings from a single provider; id decides which type that provider must
  * yield.
  */
-public final class StatsFactory implements e {
+public final class StatsFactory implements Factory {
     public final Provider provider;
     public final int id;
 

@@ -144,11 +144,15 @@ internal class GovernmentIdWorkflow(
 
         class Capture(
             val side: GovernmentIdSelection.IdSide,
+            /** What to do for this side, from the step's texts. */
+            val instructions: String?,
             val overlay: ButtonState.Overlay,
             val manualCaptureEnabled: Boolean,
             val error: Throwable?,
             /** A photo taken by hand with the capture button. */
             val onManualCapture: (File) -> Unit,
+            /** A failure of the camera: the step starts over or ends with a camera error. */
+            val onCameraError: (Throwable) -> Unit,
             val onBack: () -> Unit,
             val onCancel: () -> Unit,
         ) : Screen()
@@ -169,7 +173,7 @@ internal class GovernmentIdWorkflow(
         }
         val onCancel = context.eventHandler { setOutput(Output.Cancel) }
         return when (val state = renderState) {
-            is GovernmentIdState.WaitForAutocapture -> renderCapture(state, context, onBack, onCancel)
+            is GovernmentIdState.WaitForAutocapture -> renderCapture(state, renderProps.strings, context, onBack, onCancel)
             is GovernmentIdState.Submit -> {
                 val worker = uploadFactory.create(
                     renderProps.inquiryId,
@@ -206,6 +210,7 @@ internal class GovernmentIdWorkflow(
 
     private fun renderCapture(
         state: GovernmentIdState.WaitForAutocapture,
+        strings: Props.Strings?,
         context: RenderContext,
         onBack: () -> Unit,
         onCancel: () -> Unit,
@@ -234,6 +239,7 @@ internal class GovernmentIdWorkflow(
         }
         return Screen.Capture(
             side = page.idSide,
+            instructions = strings?.captureInstructions?.get(page.idSide),
             overlay = page.overlay,
             manualCaptureEnabled = state.manualCapture == ManualCaptureMode.Enabled,
             error = state.error,
@@ -250,6 +256,7 @@ internal class GovernmentIdWorkflow(
                     ))
                 }
             },
+            onCameraError = HandleCameraError(context),
             onBack = onBack,
             onCancel = onCancel,
         )

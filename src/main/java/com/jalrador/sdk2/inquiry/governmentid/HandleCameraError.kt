@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.governmentid
 
-import androidx.camera.camera2.internal.compat.quirk.g
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.jalrador.sdk2.camera.CameraError
 import com.jalrador.sdk2.camera.FinalizeRecordingError
 import com.jalrador.sdk2.camera.NoActiveRecordingError
@@ -13,8 +13,8 @@ import com.jalrador.sdk2.camera.UnsupportedDevice
 /**
  * Turns camera failures into workflow actions sent through the render context's action sink.
  */
-class HandleCameraError(
-    private val sink: StatefulWorkflow<GovernmentIdWorkflow.Input, GovernmentIdState, GovernmentIdWorkflow.Output, Any>.RenderContext,
+internal class HandleCameraError(
+    private val sink: StatefulWorkflow<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output, Any>.RenderContext,
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Every throwable that is not a CameraError goes to ReportUnexpectedCameraError, which
@@ -32,29 +32,29 @@ class HandleCameraError(
                     }
 
                     is NoSuitableCameraError -> {
-                        sink.actionSink.send(g.f(ReportNoSelfieCamera))
+                        sink.actionSink.send(action("", ReportNoSelfieCamera))
                     }
 
                     is RecordingTooLongError -> {
-                        sink.actionSink.send(g.f(ResetRecordingTooLong))
+                        sink.actionSink.send(action("", ResetRecordingTooLong))
                     }
 
                     is FinalizeRecordingError -> {
-                        sink.actionSink.send(g.f(ReportSaveVideoFailure))
+                        sink.actionSink.send(action("", ReportSaveVideoFailure))
                     }
 
                     is UnsupportedDevice -> {
-                        sink.actionSink.send(g.f(ReportUnsupportedDevice))
+                        sink.actionSink.send(action("", ReportUnsupportedDevice))
                     }
 
                     is RecordingInterrupted -> {
-                        sink.actionSink.send(g.f(ResetRecordingInterrupted))
+                        sink.actionSink.send(action("", ResetRecordingInterrupted))
                     }
                 }
             }
 
             else -> {
-                sink.actionSink.send(g.f(ReportUnexpectedCameraError(e)))
+                sink.actionSink.send(action("", ReportUnexpectedCameraError(e)))
             }
         }
     }

@@ -7,10 +7,10 @@ import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
  * Emits a camera error output when no camera meets the selfie flow's requirements. The state is
  * left unchanged.
  */
-object ReportNoSelfieCamera : (WorkflowAction<GovernmentIdWorkflow.Input, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) -> Unit {
-    override fun invoke(b: WorkflowAction<GovernmentIdWorkflow.Input, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) {
+internal object ReportNoSelfieCamera : (WorkflowAction<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) -> Unit {
+    override fun invoke(b: WorkflowAction<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) {
         b.setOutput(
-            GovernmentIdWorkflow.Output.Error(
+            GovernmentIdWorkflow.Output.ErrorResult(
                 InternalErrorInfo.CameraErrorInfo(
                     "Unable to find a camera that satisfies the requirements for the selfie flow.",
                 ),

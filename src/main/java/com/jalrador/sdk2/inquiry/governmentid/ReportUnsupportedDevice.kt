@@ -7,10 +7,10 @@ import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
  * Emits an error output with a fixed message. Unlike the recording resets, the state is neither
  * cleaned up nor reset.
  */
-object ReportUnsupportedDevice : (WorkflowAction<GovernmentIdWorkflow.Input, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) -> Unit {
-    override fun invoke(b: WorkflowAction<GovernmentIdWorkflow.Input, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) {
+internal object ReportUnsupportedDevice : (WorkflowAction<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) -> Unit {
+    override fun invoke(b: WorkflowAction<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) {
         b.setOutput(
-            GovernmentIdWorkflow.Output.Error(
+            GovernmentIdWorkflow.Output.ErrorResult(
                 InternalErrorInfo.CameraErrorInfo(
                     "Unsupported device.",
                 ),

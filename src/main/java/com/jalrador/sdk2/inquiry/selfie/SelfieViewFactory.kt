@@ -10,8 +10,10 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.ViewFactory
+import com.squareup.workflow1.ui.bindShowRendering
 import com.miroro.sparkdriver.R
 import com.jalrador.sdk2.camera.CameraController
 import com.jalrador.sdk2.camera.CameraOptions
@@ -46,7 +48,7 @@ internal class SelfieViewFactory(
 
         // Finds a required child view, failing the same way a generated view binding does
         fun requireView(id: Int): View =
-            androidx.core.content.d.h(id, view)
+            ViewBindings.findChildViewById<View>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Each requireView throws NullPointerException naming the missing ID, so a layout lacking
@@ -79,12 +81,12 @@ internal class SelfieViewFactory(
                 // valueOf throws IllegalArgumentException.
                 Camera2Controller(
                     initialRendering.cameraFactory.create(
-                        chosen = cameraChoices,
-                        preview = binding.camera2Preview,
-                        imageAnalysisListener = cameraListener,
-                        videoMode = VideoMode.valueOf(initialRendering.videoMode.toString()),
-                        orientation = initialRendering.index,
-                        isMirrored = initialRendering.isMirrored
+                        cameraChoices,
+                        binding.camera2Preview,
+                        cameraListener,
+                        VideoMode.valueOf(initialRendering.videoMode.toString()),
+                        initialRendering.loadingIndicator,
+                        initialRendering.isMirrored
                     )
                 )
             }
@@ -103,8 +105,7 @@ internal class SelfieViewFactory(
 
         // Passes the view, first rendering and environment along with a CameraScreenRunner that
         // renders through this binding and the chosen camera controller.
-        androidx.appcompat.content.res.a_2.d(
-            view,
+        view.bindShowRendering(
             initialRendering,
             initialViewEnvironment,
             CameraScreenRunner(

@@ -1,7 +1,14 @@
 package com.jalrador.sdk2.inquiry.selfie
 
 import android.content.Context
+import com.jalrador.sdk2.camera.CameraDependencies
+import com.jalrador.sdk2.camera.CameraInstanceFactory
 import com.jalrador.sdk2.camera.CameraProperties
+import com.jalrador.sdk2.camera.CameraXController
+import com.jalrador.sdk2.camera.camera2.Camera2ManagerBuilder
+import com.jalrador.sdk2.camera.camera2.Camera2ManagerFactoryImpl
+import com.jalrador.sdk2.camera.stats.CameraStatsSourceImpl
+import com.jalrador.sdk2.camera.video.VideoMode
 import com.jalrador.sdk2.camera.SelfieDirectionFeed
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.dto.NextStep
@@ -36,6 +43,10 @@ class SelfieWorkflow(
     private val directionFeed: SelfieDirectionFeed,
     private val submitService: SelfieSubmitWorker.Service,
     private val dataCollector: DataCollector,
+    /** Where the camera page's controllers get the application context and camera statistics from. */
+    private val cameraDependencies: CameraDependencies = CameraDependencies({ context }, { CameraStatsSourceImpl(context) }),
+    /** Makes the camera page's CameraX controller. */
+    private val cameraStarterFactory: CameraXController.CameraXControllerFactory = CameraInstanceFactory(cameraDependencies),
 ) : StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>(), InquiryCloseable {
 
     data class SelfieRenderProps(
@@ -133,6 +144,12 @@ class SelfieWorkflow(
             val onError: (Throwable) -> Unit,
             val onBack: () -> Unit,
             val onCancel: () -> Unit,
+            /** How the camera records video; with none it runs through CameraX. */
+            val videoMode: VideoMode,
+            val cameraFactory: Camera2ManagerBuilder.Factory,
+            val cameraStarterFactory: CameraXController.CameraXControllerFactory,
+            val loadingIndicator: LoadingIndicator,
+            val isMirrored: Boolean,
         ) : Screen() {
             data class PictogramState(val left: String?, val right: String?)
         }
@@ -263,6 +280,9 @@ class SelfieWorkflow(
     ) = Screen.CameraScreen(
         props.strings.captureTitle, hint, pose, countDown, manualCaptureEnabled, createPictogramState(props),
         directionFeed, onPhotoCaptured, onError, onBack, onCancel,
+        // The step takes photos only (its video capture isn't in this build).
+        VideoMode.None, Camera2ManagerFactoryImpl(cameraDependencies), cameraStarterFactory,
+        loadingIndicator, true,
     )
 
     /** The hint for [pose]: why the last frame failed, else which way to look. */

@@ -9,13 +9,18 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.divider.MaterialDivider
 import com.squareup.workflow1.ui.ViewEnvironment
+import com.squareup.workflow1.ui.bindShowRendering
 import com.jalrador.sdk2.inquiry.shared.ui.Pi2NavigationBar
 import com.jalrador.sdk2.inquiry.steps.ui.StepBindings
+import com.jalrador.sdk2.inquiry.steps.ui.StepLayout
+import com.jalrador.sdk2.inquiry.steps.ui.StepViewRegistry
 import com.jalrador.sdk2.inquiry.steps.ui.UiComponentItem
 import com.jalrador.sdk2.inquiry.steps.ui.components.GovernmentIdNfcScanComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
@@ -37,9 +42,9 @@ internal class InquiryScreen(val binding: InquiryUiBinding, val entry: UiWorkflo
         (WindowInsetsCompat) -> Unit {
         override fun invoke(insets: WindowInsetsCompat) {
             // 7 = status bars, navigation bars and caption bar
-            val systemBars: Insets = insets.a.h(7)
+            val systemBars: Insets = insets.getInsetsIgnoringVisibility(7)
             // 8 = IME
-            val imeInsets: Insets = insets.a.g(8)
+            val imeInsets: Insets = insets.getInsets(8)
 
             // Uses the larger of the two bottom insets, so bottom content sits above whichever is
             // taller. For example, a 48 px nav bar with a 300 px keyboard gives 300, and with the
@@ -176,29 +181,29 @@ internal class InquiryScreen(val binding: InquiryUiBinding, val entry: UiWorkflo
 
             // Every required child below is checked the same way. A null result throws with the
             // resource name, so a layout missing any of these fails here rather than later.
-            val containerLayout = androidx.core.content.d.h(R.id.container, view) as ConstraintLayout?
+            val containerLayout = ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
                 ?: missingView(R.id.container)
-            val footerContainer = androidx.core.content.d.h(R.id.footer_container, view) as FrameLayout?
+            val footerContainer = ViewBindings.findChildViewById<View>(view, R.id.footer_container) as FrameLayout?
                 ?: missingView(R.id.footer_container)
-            val footerDivider = androidx.core.content.d.h(R.id.footer_divider, view) as MaterialDivider?
+            val footerDivider = ViewBindings.findChildViewById<View>(view, R.id.footer_divider) as MaterialDivider?
                 ?: missingView(R.id.footer_divider)
-            val footerSheet = androidx.core.content.d.h(R.id.footer_sheet, view) as LinearLayout?
+            val footerSheet = ViewBindings.findChildViewById<View>(view, R.id.footer_sheet) as LinearLayout?
                 ?: missingView(R.id.footer_sheet)
             val footerSheetCoordinatorLayout =
-                androidx.core.content.d.h(R.id.footer_sheet_coordinator_layout, view) as CoordinatorLayout?
+                ViewBindings.findChildViewById<View>(view, R.id.footer_sheet_coordinator_layout) as CoordinatorLayout?
                     ?: missingView(R.id.footer_sheet_coordinator_layout)
-            val footerSheetGrabber = androidx.core.content.d.h(R.id.footer_sheet_grabber, view)
+            val footerSheetGrabber = ViewBindings.findChildViewById<View>(view, R.id.footer_sheet_grabber)
                 ?: missingView(R.id.footer_sheet_grabber)
             val footerSheetScrollView =
-                androidx.core.content.d.h(R.id.footer_sheet_scroll_view, view) as NestedScrollView?
+                ViewBindings.findChildViewById<View>(view, R.id.footer_sheet_scroll_view) as NestedScrollView?
                     ?: missingView(R.id.footer_sheet_scroll_view)
-            val navigationBar = androidx.core.content.d.h(R.id.navigation_bar, view) as Pi2NavigationBar?
+            val navigationBar = ViewBindings.findChildViewById<View>(view, R.id.navigation_bar) as Pi2NavigationBar?
                 ?: missingView(R.id.navigation_bar)
-            val nestedScroll = androidx.core.content.d.h(R.id.nestedScroll, view) as ShadowedNestedScrollView?
+            val nestedScroll = ViewBindings.findChildViewById<View>(view, R.id.nestedScroll) as ShadowedNestedScrollView?
                 ?: missingView(R.id.nestedScroll)
-            val rootLayout = androidx.core.content.d.h(R.id.root_layout, view) as ConstraintLayout?
+            val rootLayout = ViewBindings.findChildViewById<View>(view, R.id.root_layout) as ConstraintLayout?
                 ?: missingView(R.id.root_layout)
-            val uiStepContainer = androidx.core.content.d.h(R.id.ui_step_container, view) as FrameLayout?
+            val uiStepContainer = ViewBindings.findChildViewById<View>(view, R.id.ui_step_container) as FrameLayout?
                 ?: missingView(R.id.ui_step_container)
 
             // The inflated root must be a CoordinatorLayout, or this throws ClassCastException.
@@ -223,8 +228,16 @@ internal class InquiryScreen(val binding: InquiryUiBinding, val entry: UiWorkflo
 
             val screen = InquiryScreen(binding, initialRendering)
 
+            // The step's components fill the step container; a press goes to the rendering the
+            // view was built for, with the components as the views hold them.
+            val stepLayout = StepLayout(view.context, initialRendering.components)
+            stepLayout.onAction = ComponentRenderer(initialRendering, screen, stepLayout.items)
+            uiStepContainer.addView(stepLayout.view)
+            val bindings = StepBindings(StepViewRegistry(LinkedHashMap(stepLayout.items.associateBy { it.component.name })), containerLayout, null)
+            ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets -> ApplyWindowInsets(bindings, screen)(insets); insets }
+
             // screen::showRendering is the only way currentRendering changes after construction.
-            androidx.appcompat.content.res.a_2.d(root, initialRendering, initialEnvironment, screen::showRendering)
+            root.bindShowRendering(initialRendering, initialEnvironment, screen::showRendering)
 
             return root
         }

@@ -213,7 +213,7 @@ public final class DaggerShopperComponent {
             // GifShopper on every get(). Anything that must use the single Shopper of this
             // component has to read bindGifShopperProvider, as the notification interactor and the
             // start-shopping interactor both do.
-            this.bindGifShopperProvider = DoubleCheck.provider(gifShopperProvider);
+            this.bindGifShopperProvider = DoubleCheck.provider((Provider) gifShopperProvider);
             this.getContextProvider = new GetContextProvider(applicationComponentParam);
             // Built once per component on the first get(), then shared by every
             // ShopperPreferencesData created here. The first get() is also the first time the

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a DeliveryStatusWorkScheduleInteractor from an A provider and a DeliveryStatusRepository
+ * Builds a DeliveryStatusWorkScheduleInteractor from a WorkManager provider and a DeliveryStatusRepository
  * provider. No instance is cached here.
  */
 public final class DeliveryStatusWorkScheduleInteractor_Factory implements Factory<DeliveryStatusWorkScheduleInteractor> {
@@ -37,7 +37,7 @@ public final class DeliveryStatusWorkScheduleInteractor_Factory implements Facto
   /**
    * Builds the interactor directly, without providers.
    */
-  public static DeliveryStatusWorkScheduleInteractor newInstance(A workManager,
+  public static DeliveryStatusWorkScheduleInteractor newInstance(WorkManager workManager,
       DeliveryStatusRepository deliveryStatusRepository) {
     return new DeliveryStatusWorkScheduleInteractor(workManager, deliveryStatusRepository);
   }

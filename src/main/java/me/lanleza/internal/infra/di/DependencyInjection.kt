@@ -21,10 +21,10 @@ class DependencyInjection {
 
     /** Factories may ask for other types while they run; the lock is re-entrant. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Any> get(type: KClass<T>): T = synchronized(this) {
-        instances[type] as T? ?: run {
-            val factory = factories[type] ?: throw IllegalStateException("Nothing registered for ${type.qualifiedName}")
-            (factory() as T).also { instances[type] = it }
+    fun <T : Any> get(class_: KClass<T>): T = synchronized(this) {
+        instances[class_] as T? ?: run {
+            val factory = factories[class_] ?: throw IllegalStateException("Nothing registered for ${class_.qualifiedName}")
+            (factory() as T).also { instances[class_] = it }
         }
     }
 

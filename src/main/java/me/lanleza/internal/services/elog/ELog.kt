@@ -10,6 +10,8 @@ interface ELog : DiProvidable {
     fun d(tag: String, message: String, fields: Map<String, Any?> = emptyMap())
     fun i(tag: String, message: String, fields: Map<String, Any?> = emptyMap())
     fun e(tag: String, message: String, fields: Map<String, Any?> = emptyMap())
+    fun i(tag: String, message: String, fields: () -> Map<String, Any?>) = i(tag, message, fields())
+    fun e(tag: String, message: String, fields: () -> Map<String, Any?>) = e(tag, message, fields())
 
     /** Drops the stored entries, keeping those of the last [keepLastMinutes] minutes. */
     fun clearAllLogs(keepLastMinutes: Int)

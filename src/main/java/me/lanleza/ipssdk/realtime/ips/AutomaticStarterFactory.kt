@@ -9,7 +9,7 @@ internal object AutomaticStarterFactory : () -> AutomaticPositioningStarterImpl 
      */
     override fun invoke(): AutomaticPositioningStarterImpl {
         return AutomaticPositioningStarterImpl(
-                automaticPositioningStarterDelegate = Positioning.AutomaticPositioningStarterDelegateImpl(),
+                delegate = Positioning.AutomaticPositioningStarterDelegateImpl(),
                 coroutineScope = Positioning.singleThreadScope()
             )
     }

@@ -88,6 +88,8 @@ internal suspend fun doLogin(
             di.get(CommonRuntimeDataProvider::class).user = user
             Content.onUserUpdated(user)
             di.get(EventTaggingManager::class).init()
+            // Automatic positioning runs while the config enables it with polygonal geofences.
+            PositioningStopReasonCollector().emit(PreheatStopReasonResolver.resolve(preheatingEnabled = true, lockState = 1, remoteConfig = config))
         }
     }
     // Reached only on full success. Both failure branches return early without clearing the flag

@@ -1,9 +1,13 @@
 package me.lanleza.ipssdk.realtime.ips
 
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import me.lanleza.internal.infra.locationManager.ReadOnlySystemLocationManager
 import me.lanleza.internal.infra.locationManager.SystemLocation
+import me.lanleza.internal.infra.networkManager.NetworkManager
+import me.lanleza.internal.infra.utils.core.Outcome
 import me.lanleza.internal.infra.utils.core.Logger
 import me.lanleza.internal.services.dataManager.building.Building
 import me.lanleza.internal.services.dataManager.building.BuildingRepository
@@ -16,8 +20,11 @@ import me.lanleza.ipssdk.api.models.IPSStartingPosition
 import me.lanleza.ipssdk.api.utils.IPSEventTagType
 import me.lanleza.ipssdk.base.di.di
 import me.lanleza.ipssdk.base.remoteconfig.RemoteConfigManager
+import me.lanleza.ipssdk.base.utils.SdkError
 import me.lanleza.ipssdk.common.utils.models.Error
 import me.lanleza.ipssdk.ips.IPSPositioning
+import me.lanleza.ipssdk.realtime.ips.automatic.AutomaticPositioningStarter
+import me.lanleza.ipssdk.realtime.ips.automatic.AutomaticSessionStopper
 import me.lanleza.ipssdk.realtime.ips.positioning.ManualPositioningGeofenceChecker
 import me.lanleza.ipssdk.realtime.services.tag.EventTaggingManager
 import me.lanleza.ipssdk.realtime.services.tag.model.EventTag
@@ -45,6 +52,43 @@ internal object Positioning {
     val locationManager: ReadOnlySystemLocationManager get() = di.get(ReadOnlySystemLocationManager::class)
 
     val positioningStateMachine = PositioningStateMachine()
+    fun positioningStateMachine() = positioningStateMachine
+
+    fun singleThreadScope(): CoroutineScope = SingleThreadScopeFactory()
+
+    /** Starts positioning in a building whose positioning polygon the device stays in (PositioningStateMachine.start). */
+    val automaticStarter: AutomaticPositioningStarter by lazy(AutomaticStarterFactory)
+
+    /** Stops a session as the app would: a calibrating engine stops calibrating, else positioning stops with the reason. */
+    val sessionStopperDelegate: AutomaticSessionStopper.Delegate = object : AutomaticSessionStopper.Delegate {
+        override val positioningEngineState: Int get() = Positioning.positioningEngineState
+
+        override suspend fun stopSession(stopSessionReason: EngineStopReason): Outcome<Unit, SdkError> = suspendCoroutine {
+            if (positioningEngineState == 1) stopCalibration(SessionStopCalibratingListener(it))
+            else stopPositioning(stopSessionReason, SessionStopPositioningListener(it))
+        }
+    }
+
+    val sessionStopper: AutomaticSessionStopper by lazy(SessionStopperFactory)
+
+    /** The automatic starter's view of the SDK: it starts and stops sessions as the app would. */
+    class AutomaticPositioningStarterDelegateImpl : AutomaticPositioningStarter.Delegate {
+        override val connectionState: Int get() = if (di.get(NetworkManager::class).isConnected().value) 1 else 0
+        override val positioningEngineState: Int get() = Positioning.positioningEngineState
+        override val lastKnownPosition: Position? get() = Positioning.lastKnownPosition
+
+        override suspend fun startPositioning(buildingId: String): Outcome<Unit, SdkError> = suspendCoroutine<Outcome<Unit, SdkError>> {
+            automaticStartInProgress = true
+            startPositioning(buildingId, null, null, StartPositioningListener.Automatic(it))
+        }.also { outcome ->
+            // An automatic session ends by itself when the device leaves the building.
+            if (outcome is Outcome.Success) CoreLogic.activeBuilding?.let { sessionStopper.start(it) }
+        }
+
+        override suspend fun stopPositioning(reason: EngineStopReason): Outcome<Unit, SdkError> = suspendCoroutine {
+            stopPositioning(reason, SessionStopPositioningListener(it))
+        }
+    }
 
     /** The positioning settings of the last login's config. */
     @Volatile
@@ -244,6 +288,7 @@ internal object Positioning {
         positioningState = 0
         lastStopReason = reason
         currentFloors = emptyList()
+        sessionStopper.stop()
         stopPositioningListeners.toList().forEach {
             stopPositioningListeners.remove(it)
             ValidationService.safeCompleteListener(it)

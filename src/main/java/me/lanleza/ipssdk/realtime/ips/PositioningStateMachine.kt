@@ -25,6 +25,13 @@ internal class PositioningStateMachine {
         )
     }
 
+    /** Automatic positioning: the starter follows the buildings' geofences. */
+    fun start() = Positioning.automaticStarter.start()
+
+    /** Ends automatic positioning; a running session stops with [reason] only when [forceStopEngine]. */
+    fun stop(reason: EngineStopReason, forceStopEngine: Boolean) =
+        Positioning.automaticStarter.stop(reason.takeIf { forceStopEngine }, disableForUserSession = false)
+
     /** Stops the engine; the listener hears of it when the engine is idle. */
     fun stopPositioning(reason: EngineStopReason, listener: IPSCompletionListener) {
         val engine = CoreLogic.engineProvider().engine.value

@@ -20,6 +20,10 @@ public final class NewTripActivity_MembersInjector {
         instance.tripAnalyticsManager = tripAnalyticsManager;
     }
 
+    public static void injectAppNotificationManager(NewTripActivity instance, com.miroro.sparkdriver.features.notification.AppNotificationManager appNotificationManager) {
+        instance.appNotificationManager = appNotificationManager;
+    }
+
     public static void injectAppModuleRouter(NewTripActivity instance, com.miroro.sparkdriver.modules.AppModuleRouter appModuleRouter) {
         instance.appModuleRouter = appModuleRouter;
     }

@@ -43,7 +43,7 @@ internal interface AutomaticPositioningStarter {
     /**
      * Stops positioning with the given reason, optionally disabling it for the user session.
      */
-    fun stop(stopPositioningReason: EngineStopReason, disableForUserSession: Boolean)
+    fun stop(stopPositioningReason: EngineStopReason?, disableForUserSession: Boolean)
 
     /**
      * Disables automatic positioning starter for forMillis.

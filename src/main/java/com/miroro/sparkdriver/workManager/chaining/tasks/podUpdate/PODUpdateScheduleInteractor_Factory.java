@@ -30,7 +30,7 @@ public final class PODUpdateScheduleInteractor_Factory implements Factory<PODUpd
   @Override
   public PODUpdateScheduleInteractor get() {
     // All three providers are asked again on each call, and a new scheduler is returned. Whether
-    // the A instance or the repository is shared depends on how its provider is scoped.
+    // the WorkManager or the repository is shared depends on how its provider is scoped.
     return newInstance(workManagerProvider.get(), deliveryStatusRepositoryProvider.get(), interactorProvider.get());
   }
 
@@ -43,7 +43,7 @@ public final class PODUpdateScheduleInteractor_Factory implements Factory<PODUpd
   /**
    * Builds the scheduler directly, without providers.
    */
-  public static PODUpdateScheduleInteractor newInstance(A workManager,
+  public static PODUpdateScheduleInteractor newInstance(WorkManager workManager,
       DeliveryStatusRepository deliveryStatusRepository, PODUpdateInteractor interactor) {
     return new PODUpdateScheduleInteractor(workManager, deliveryStatusRepository, interactor);
   }

@@ -1,0 +1,50 @@
+package com.jalrador.sdk2.inquiry.selfie
+
+import androidx.core.view.doOnAttach
+import androidx.core.view.isVisible
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.jalrador.sdk2.camera.CameraController
+import com.jalrador.sdk2.camera.SelfieDirectionFeed
+import com.jalrador.sdk2.inquiry.selfie.databinding.SelfieBinding
+import com.squareup.workflow1.ui.ViewEnvironment
+import kotlinx.coroutines.launch
+
+/**
+ * Shows the selfie camera page: the camera's preview, the title, the hint and the countdown. Once
+ * the rendering allows a manual capture, the button takes a photo with the camera and hands its
+ * file to the rendering; camera failures go to the rendering's onError.
+ */
+internal class CameraScreenRunner(
+    val binding: SelfieBinding,
+    private val cameraStarter: CameraController,
+    val cameraDirectionFeed: SelfieDirectionFeed,
+) {
+    val cameraController: CameraController get() = cameraStarter
+    var onError: ((Throwable) -> Unit)? = null
+    private var started = false
+
+    fun showRendering(rendering: SelfieWorkflow.Screen.CameraScreen, viewEnvironment: ViewEnvironment) {
+        onError = rendering.onError
+        if (!started) {
+            started = true
+            // The controllers start their camera in stop().
+            cameraController.stop()
+            binding.root.doOnAttach { view ->
+                view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { RegisterCameraStateListener(this@CameraScreenRunner).run() }
+            }
+        }
+        binding.title.text = rendering.title
+        binding.hintMessage.text = rendering.hint
+        val countDown = rendering.countDown
+        binding.countdown.isVisible = countDown != null && countDown > 0
+        binding.countdown.text = countDown?.toString()
+        binding.button.isVisible = rendering.manualCaptureEnabled
+        binding.button.setOnClickListener { button ->
+            val scope = button.findViewTreeLifecycleOwner()?.lifecycleScope ?: return@setOnClickListener
+            button.isEnabled = false
+            LaunchTakePhotoAction(scope, this, SelfieRecordScreen.TakePhoto.Capture(rendering.onPhotoCaptured, rendering.onError))()
+        }
+        binding.button.isEnabled = rendering.manualCaptureEnabled
+    }
+}

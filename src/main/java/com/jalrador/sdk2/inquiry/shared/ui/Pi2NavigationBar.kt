@@ -1,0 +1,9 @@
+package com.jalrador.sdk2.inquiry.shared.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** The bar at the top of an inquiry screen. */
+class Pi2NavigationBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs)
