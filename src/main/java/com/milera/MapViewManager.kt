@@ -7,7 +7,6 @@ import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentActivity
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactApplicationContext
@@ -17,7 +16,6 @@ import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.ViewGroupManager
 import com.facebook.react.uimanager.annotations.ReactProp
-import com.evreren.mobile_sdk.doctor_app.state.c
 import com.miroro.compassrnimpl.CompassRnInternalProviderImpl
 import java.util.Collections
 import kotlin.reflect.full.createInstance
@@ -87,7 +85,7 @@ class MapViewManager(private val reactContext: ReactApplicationContext) :
     val error = Arguments.createMap().apply {
       putString("Error", msg)
       // The Stacktrace key is present only when a throwable is passed.
-      e?.let { putString("Stacktrace", c.j(e)) }
+      e?.let { putString("Stacktrace", e.stackTraceToString()) }
     }
     sendEvent(
       COMPASS_ERROR_EVENT,
@@ -126,32 +124,32 @@ class MapViewManager(private val reactContext: ReactApplicationContext) :
       Handler(Looper.getMainLooper()).post {
         try {
           val fragmentManager = activity.supportFragmentManager
-          val transaction = BackStackRecord(fragmentManager)
+          val transaction = fragmentManager.beginTransaction()
 
           if (frag != null) {
-            transaction.f(frag)
+            transaction.remove(frag)
           }
-          transaction.g(reactNativeViewId, newCompassFrag, fragmentTAG)
-          transaction.d()
+          transaction.replace(reactNativeViewId, newCompassFrag, fragmentTAG)
+          transaction.commit()
 
-          activity.supportFragmentManager.H()
+          activity.supportFragmentManager.backStackEntryCount
         } catch (e: Exception) {
           sendErrorEvent(
-            "Error attaching fragment [rn id = $reactNativeViewId, $newCompassFrag, fragCount = ${activity.supportFragmentManager.H()}]: ${e.message}",
+            "Error attaching fragment [rn id = $reactNativeViewId, $newCompassFrag, fragCount = ${activity.supportFragmentManager.backStackEntryCount}]: ${e.message}",
             e
           )
 
           try {
             val fragmentManager = activity.supportFragmentManager
-            val transaction = BackStackRecord(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             if (frag != null) {
-              transaction.f(frag)
+              transaction.remove(frag)
             }
-            transaction.f(newCompassFrag)
-            transaction.l(true)
+            transaction.remove(newCompassFrag)
+            transaction.commitAllowingStateLoss()
           } catch (e: Exception) {
             sendErrorEvent(
-              "Error removing redundant fragments [rn id = $reactNativeViewId, $newCompassFrag, fragCount = ${activity.supportFragmentManager.H()}]: ${e.message}",
+              "Error removing redundant fragments [rn id = $reactNativeViewId, $newCompassFrag, fragCount = ${activity.supportFragmentManager.backStackEntryCount}]: ${e.message}",
               e
             )
           }

@@ -78,10 +78,10 @@ suspend fun initialize(
 
         val compassStatus = impl.internalGetCompassStatus()
         val initializeEvent = Arguments.createMap().apply {
-            // Status names match case-sensitively: LOCKED is 0, POSITION_NEEDED is 1,
+            // Status names match case-sensitively: POSITION_LOCKED is 0, POSITION_NEEDED is 1,
             // CALIBRATION_NEEDED is 2, and anything else is 3.
             val eventCode = when {
-                compassStatus.equals("LOCKED", ignoreCase = false) -> 0
+                compassStatus.equals("POSITION_LOCKED", ignoreCase = false) -> 0
                 compassStatus.equals("POSITION_NEEDED", ignoreCase = false) -> 1
                 compassStatus.equals("CALIBRATION_NEEDED", ignoreCase = false) -> 2
                 else -> 3

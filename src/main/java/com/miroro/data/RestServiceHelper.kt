@@ -26,11 +26,16 @@ class RestServiceHelper {
             return getBaseUrl(env) + "/api-proxy/service/COMPASS/SERVICE"
         }
         /**
+         * Set to point the compass service elsewhere; while null, the environment's host is used.
+         */
+        var baseUrl: String? = null
+
+        /**
          * The default is read from the current config on every call, and it falls back to STAGE
          * when no config is set. Any value other than PROD selects the stage host.
          */
         fun getBaseUrl(env: Environments = InternalCompassData.compassConfig?.env ?: Environments.STAGE): String {
-            return if(env == Environments.PROD)  "https://developer.api.prod.example" else "https://developer.api.stage.example"
+            return baseUrl ?: if(env == Environments.PROD)  "https://developer.api.prod.example" else "https://developer.api.stage.example"
         }
     }
 

@@ -4,14 +4,14 @@ import com.squareup.workflow1.WorkflowAction
 
 /** Emits the cancelled output of the document workflow. */
 internal object CancelledOutputAction :
-    (WorkflowAction<DocumentWorkflow.DocumentProps, DocumentWorkflow.CameraState, DocumentWorkflow.DocumentOutput>.Updater) -> Unit {
+    (WorkflowAction<DocumentWorkflow.Input, DocumentWorkflow.CameraState, DocumentWorkflow.DocumentOutput>.Updater) -> Unit {
     /**
      * Emits Cancelled without changing state. Handling the cancellation is left to whoever
      * receives this workflow's output.
      */
-    override fun invoke(updater: WorkflowAction<DocumentWorkflow.DocumentProps, DocumentWorkflow.CameraState, DocumentWorkflow.DocumentOutput>.Updater) {
+    override fun invoke(updater: WorkflowAction<DocumentWorkflow.Input, DocumentWorkflow.CameraState, DocumentWorkflow.DocumentOutput>.Updater) {
         updater.setOutput(
-            DocumentWorkflow.DocumentOutput.Cancelled
+            DocumentWorkflow.DocumentOutput.Continue
         )
     }
 }

@@ -4,12 +4,14 @@ import android.webkit.MimeTypeMap
 import androidx.recyclerview.widget.DiffUtil
 import com.squareup.workflow1.ui.LayoutRunner
 import com.squareup.workflow1.ui.ViewEnvironment
-import com.jalrador.sdk2.inquiry.document.ViewFactory
+import com.squareup.workflow1.ui.ViewFactory
 import com.jalrador.sdk2.inquiry.document.DocumentWorkflow.Screen.DocumentRendering
 import com.jalrador.sdk2.inquiry.document.databinding.Pi2DocumentReviewBinding
 import com.jalrador.sdk2.inquiry.shared.EditTextBinder
+import com.jalrador.sdk2.inquiry.shared.navigation.NavigationBarBinder
+import com.jalrador.sdk2.inquiry.shared.systemUiController.SystemUiController
 import com.jalrador.sdk2.inquiry.shared.ui.WindowInsetsHelper
-import com.jalrador.sdk2.inquiry.steps.ui.styling.ButtonStyler
+import com.jalrador.sdk2.inquiry.steps.ui.styling.applyButtonStyleDeferred
 import com.jalrador.sdk2.inquiry.steps.ui.styling.TextViewStyler
 import java.io.File
 
@@ -35,7 +37,7 @@ internal class DocumentReviewView(
 
         binding.body.apply {
             rendering.body?.let {
-                val markwon = androidx.arch.core.executor.d.b(root.context)
+                val markwon = io.noties.markwon.Markwon.create(root.context)
                 markwon.setParsedMarkdown(this, markwon.toMarkdown(it))
             }
         }
@@ -141,7 +143,7 @@ internal class DocumentReviewView(
             }
         }
 
-        androidx.camera.core.impl.utils.c.g(
+        NavigationBarBinder.bind(
             rendering.navigationState,
             BackAction(rendering),
             CloseAction(rendering),
@@ -161,34 +163,34 @@ internal class DocumentReviewView(
         // Each style applies only when present. Views are never reset when a value is absent, so
         // earlier styling stays until it is overwritten.
         if (styles != null) {
-            styles.getBackgroundColorValue()?.let {
+            styles.backgroundColorValue?.let {
                 val newValue = it.toInt()
                 root.setBackgroundColor(newValue)
-                androidx.customview.poolingcontainer.a_2.l(viewEnvironment, newValue)
+                SystemUiController.setStatusBarColor(viewEnvironment, newValue)
             }
             // A background image, when present, replaces the solid color set just above, because
             // it is applied afterwards.
             styles.backgroundImageDrawable(root.context)
                 ?.let(root::setBackground)
 
-            styles.getHeaderButtonColorValue()?.let { newValue ->
+            styles.headerButtonColorValue?.let { newValue ->
                 binding.navigationBar.setControlsColor(newValue.toInt())
             }
 
-            styles.getTitleStyleValue()?.let { newValue ->
+            styles.titleStyleValue?.let { newValue ->
                 TextViewStyler.applyTextStyle(binding.title, newValue)
             }
 
-            styles.getTextStyleValue()?.let { newValue ->
+            styles.textStyleValue?.let { newValue ->
                 TextViewStyler.applyTextStyle(binding.body, newValue)
             }
 
-            styles.getDisclaimerStyleValue()?.let { newValue ->
+            styles.disclaimerStyleValue?.let { newValue ->
                 TextViewStyler.applyTextStyle(binding.disclaimer, newValue)
             }
 
-            styles.getButtonPrimaryStyleValue()?.let { newValue ->
-                ButtonStyler.applyButtonStyleDeferred(binding.submitButton, newValue, false, 6)
+            styles.buttonPrimaryStyleValue?.let { newValue ->
+                applyButtonStyleDeferred(binding.submitButton, newValue)
             }
         }
     }

@@ -6,6 +6,8 @@ import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.dto.NextStep
 import com.jalrador.sdk2.inquiry.network.dto.PendingPageTextPosition
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
+import com.jalrador.sdk2.inquiry.shared.navigation.BackNavigation
+import coil.ImageLoader
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.action
@@ -17,10 +19,13 @@ import kotlinx.parcelize.Parcelize
 /**
  * Runs a document step: the picked files are uploaded to a document the server creates for the
  * step, one at a time, and submit hands the document in. Done hands [DocumentOutput.Next] to the
- * inquiry, which then asks for its next step; back, cancel and failures are handed on too.
+ * inquiry, which then asks for its next step; back, cancel and failures are handed on too. The
+ * step shows its selection page (the files picked so far) and its review page (submit); [imageLoader]
+ * shows the pictures among the files (the app's loader when null).
  */
 internal class DocumentWorkflow(
     private val service: DocumentService,
+    private val imageLoader: ImageLoader? = null,
 ) : StatefulWorkflow<DocumentWorkflow.Input, DocumentWorkflow.CameraState, DocumentWorkflow.DocumentOutput, Any>() {
 
     data class Input(
@@ -78,6 +83,7 @@ internal class DocumentWorkflow(
             override val documentId: String?,
             val submitStatus: SubmitStatus?,
             val error: String?,
+            val page: StartPage = StartPage.Review,
         ) : CameraState()
     }
 
@@ -93,16 +99,30 @@ internal class DocumentWorkflow(
             val submitButtonEnabled: Boolean,
             val error: String?,
             val styles: StepStyles.DocumentStepStyle?,
+            val imageLoader: ImageLoader?,
+            val navigationState: BackNavigation,
             val onDocumentsSelected: (List<String>) -> Unit,
+            val onAddDocumentClick: () -> Unit,
+            val onRemoteItemSelected: (DocumentItem.RemoteDocumentItem) -> Unit,
             val onSubmit: () -> Unit,
             val onErrorDismissed: () -> Unit,
             val onBack: () -> Unit,
             val onClose: () -> Unit,
         ) : Screen()
+
+        /** The selection page: the files picked so far, a tile to add one, and continue to the review. */
+        class DocumentSelectionRendering(
+            val title: String,
+            val prompt: String?,
+            val helpText: String,
+            val review: DocumentRendering,
+            val continueButtonEnabled: Boolean,
+            val onContinue: () -> Unit,
+        ) : Screen()
     }
 
     override fun initialState(props: Input, snapshot: Snapshot?): CameraState =
-        snapshot?.toParcelable<CameraState>() ?: CameraState.DocumentList(emptyList(), props.documentId, null, null)
+        snapshot?.toParcelable<CameraState>() ?: CameraState.DocumentList(emptyList(), props.documentId, null, null, props.startPage)
 
     override fun render(renderProps: Input, renderState: CameraState, context: RenderContext): Any {
         val state = renderState as CameraState.DocumentList
@@ -112,10 +132,13 @@ internal class DocumentWorkflow(
         val pending = state.documents.getOrNull(pendingIndex) as DocumentItem.LocalDocumentItem?
         if (pending != null && state.error == null) {
             val worker = UploadDocumentWorker(renderProps, state.documentId, pending, service)
-            context.runningWorker(worker, "$pendingIndex:${pending.path}") { result ->
+            context.runningWorker(worker, "$pendingIndex:${pending.absoluteFilePath}") { result ->
                 action("upload") {
                     val current = this.state as CameraState.DocumentList
                     this.state = when (result) {
+                        is UploadDocumentWorker.Result.Progress -> current.copy(
+                            documents = current.documents.toMutableList().also { it[pendingIndex] = pending.copy(uploadProgress = result.percent) },
+                        )
                         is UploadDocumentWorker.Result.Uploaded -> current.copy(
                             documents = current.documents.toMutableList().also { it[pendingIndex] = result.item },
                             documentId = result.documentId,
@@ -132,12 +155,12 @@ internal class DocumentWorkflow(
         if (state.submitStatus == CameraState.SubmitStatus.Submitting && documentId != null) {
             context.runningWorker(SubmitDocumentWorker(renderProps, documentId, service), documentId) { error ->
                 action("submit") {
-                    if (error == null) setOutput(DocumentOutput.Next) else setOutput(DocumentOutput.ErrorResult(error))
+                    if (error == null) FinishedOutputAction(this) else setOutput(DocumentOutput.ErrorResult(error))
                 }
             }
         }
         val uploaded = state.documents.isNotEmpty() && pending == null
-        return Screen.DocumentRendering(
+        val rendering = Screen.DocumentRendering(
             title = renderProps.title,
             body = renderProps.prompt,
             disclaimer = renderProps.disclaimer,
@@ -148,6 +171,13 @@ internal class DocumentWorkflow(
             submitButtonEnabled = uploaded && state.submitStatus == null,
             error = state.error,
             styles = renderProps.styles,
+            imageLoader = imageLoader,
+            navigationState = BackNavigation(
+                shouldShowBackButton = renderProps.backStepEnabled,
+                shouldShowCancelButton = renderProps.cancelButtonEnabled,
+                isExternalInquiry = false,
+                isNavigationEnabled = state.submitStatus == null,
+            ),
             onDocumentsSelected = context.eventHandler { paths: List<String> ->
                 val current = this.state as CameraState.DocumentList
                 // Files past the step's limit are dropped.
@@ -156,6 +186,12 @@ internal class DocumentWorkflow(
                 val added = UploadItemMapper.toUploadItems(paths.take(room)) as List<DocumentItem>
                 this.state = current.copy(documents = current.documents + added, error = null)
             },
+            // Files are added on the selection page.
+            onAddDocumentClick = context.eventHandler {
+                this.state = (this.state as CameraState.DocumentList).copy(page = StartPage.Prompt)
+            },
+            // No page previews a file the server holds.
+            onRemoteItemSelected = context.eventHandler { _: DocumentItem.RemoteDocumentItem -> },
             onSubmit = context.eventHandler {
                 val current = this.state as CameraState.DocumentList
                 if (current.documentId != null && current.documents.none { it is DocumentItem.LocalDocumentItem }) {
@@ -164,7 +200,18 @@ internal class DocumentWorkflow(
             },
             onErrorDismissed = context.eventHandler { this.state = (this.state as CameraState.DocumentList).copy(error = null) },
             onBack = context.eventHandler { if (props.backStepEnabled) setOutput(DocumentOutput.Back) },
-            onClose = context.eventHandler { setOutput(DocumentOutput.Continue) },
+            onClose = context.eventHandler { CancelledOutputAction(this) },
+        )
+        if (state.page == StartPage.Review) return rendering
+        return Screen.DocumentSelectionRendering(
+            title = renderProps.title,
+            prompt = renderProps.prompt,
+            helpText = renderProps.disclaimer,
+            review = rendering,
+            continueButtonEnabled = uploaded,
+            onContinue = context.eventHandler {
+                this.state = (this.state as CameraState.DocumentList).copy(page = StartPage.Review)
+            },
         )
     }
 

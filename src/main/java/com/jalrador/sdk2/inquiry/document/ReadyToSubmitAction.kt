@@ -6,8 +6,8 @@ import com.squareup.workflow1.WorkflowAction
  * Ready to submit a document file
  */
 internal object ReadyToSubmitAction :
-  (WorkflowAction<DocumentWorkflow.DocumentProps, DocumentWorkflow.CameraState, DocumentWorkflow.DocumentOutput>.Updater) -> Unit {
-  override fun invoke(updater: WorkflowAction<DocumentWorkflow.DocumentProps, DocumentWorkflow.CameraState, DocumentWorkflow.DocumentOutput>.Updater) {
+  (WorkflowAction<DocumentWorkflow.Input, DocumentWorkflow.CameraState, DocumentWorkflow.DocumentOutput>.Updater) -> Unit {
+  override fun invoke(updater: WorkflowAction<DocumentWorkflow.Input, DocumentWorkflow.CameraState, DocumentWorkflow.DocumentOutput>.Updater) {
     // Keeps the current documents and document id, marks the list ReadyToSubmit, and passes null
     // for the last field.
     updater.state = DocumentWorkflow.CameraState.DocumentList(

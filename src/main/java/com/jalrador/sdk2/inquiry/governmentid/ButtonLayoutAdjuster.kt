@@ -1,5 +1,6 @@
 package com.jalrador.sdk2.inquiry.governmentid
 
+import androidx.core.view.OneShotPreDrawListener
 import com.miroro.sparkdriver.R
 import com.jalrador.sdk2.inquiry.governmentid.databinding.Pi2GovernmentidReviewBinding
 import com.jalrador.sdk2.inquiry.network.dto.styling.StyleElements
@@ -8,15 +9,15 @@ import com.jalrador.sdk2.inquiry.network.dto.styling.StyleElements
  * Runs once the review buttons may have been laid out, and stacks them when either wraps or the
  * axis is vertical.
  */
-class ButtonLayoutAdjuster(
+internal class ButtonLayoutAdjuster(
     private val binding: Pi2GovernmentidReviewBinding,
     private val startTimeMillis: Long,
     private val host: GovernmentIdReviewRenderer,
     private val axis: StyleElements.Axis,
 ) : () -> Unit {
     override fun invoke() {
-        val primary = binding.primaryButton
-        val secondary = binding.secondaryButton
+        val primary = binding.acceptButton
+        val secondary = binding.retryButton
         // A line count of 0 means that button has not been measured yet.
         val didntStartMeasuring =
             primary.lineCount == 0 || secondary.lineCount == 0
@@ -25,15 +26,13 @@ class ButtonLayoutAdjuster(
         val tooLate = System.currentTimeMillis() - startTimeMillis > 300
         if (didntStartMeasuring && !tooLate) {
             // Retry
-            androidx.core.content.d.c(
-                ButtonLayoutAdjuster(
-                    binding = host.binding,
-                    startTimeMillis = startTimeMillis,
-                    host = host,
-                    axis = axis,
-                ),
-                host.binding.primaryButton,
+            val retry = ButtonLayoutAdjuster(
+                binding = host.binding,
+                startTimeMillis = startTimeMillis,
+                host = host,
+                axis = axis,
             )
+            OneShotPreDrawListener.add(host.binding.acceptButton) { retry() }
             return
         }
 
@@ -59,12 +58,6 @@ class ButtonLayoutAdjuster(
         }
 
         // Reached whether or not the buttons were stacked.
-        androidx.core.view.E.a(
-            primary,
-            androidx.activity.r(
-                host,
-                5,
-            ),
-        )
+        OneShotPreDrawListener.add(primary, LowSpaceLayoutSwitcher(host))
     }
 }

@@ -1,6 +1,7 @@
 package com.jalrador.sdk2.inquiry.governmentid
 
 import androidx.core.view.isVisible
+import com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits
 
 /**
  * Applies the configured border width as the list divider's height, hiding the divider when the width is not positive.
@@ -15,7 +16,7 @@ internal class DividerHeightUpdater(
 
         // A zero or negative width hides the divider instead of setting a height.
         if (height > 0.0) {
-            params.height = coil.network.e.i(height).toInt()
+            params.height = StyleUnits.dpToPx(height).toInt()
         } else {
             runner.binding.listDivider.isVisible = false
         }

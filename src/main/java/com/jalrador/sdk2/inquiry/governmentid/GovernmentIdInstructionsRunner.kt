@@ -11,11 +11,15 @@ import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.ViewFactory
 import com.miroro.sparkdriver.R
 import com.jalrador.sdk2.inquiry.governmentid.databinding.Pi2GovernmentidInstructionsBinding
+import com.jalrador.sdk2.inquiry.shared.ThemeAttributeResolver
 import com.jalrador.sdk2.inquiry.shared.bindEditTextColors
-import com.jalrador.sdk2.inquiry.shared.getThemeAttributeResourceId
-import com.jalrador.sdk2.inquiry.shared.getThemeAttributeValue
-import com.jalrador.sdk2.inquiry.shared.ui.applyInsetsFlags
-import com.jalrador.sdk2.inquiry.steps.ui.styling.applyTextStyle
+import com.jalrador.sdk2.inquiry.shared.navigation.NavigationBarBinder
+import com.jalrador.sdk2.inquiry.shared.resolveBooleanAttribute
+import com.jalrador.sdk2.inquiry.shared.systemUiController.SystemUiController
+import com.jalrador.sdk2.inquiry.shared.ui.WindowInsetsHelper.applyInsetsFlags
+import com.jalrador.sdk2.inquiry.steps.ui.styling.TextViewStyler.applyTextStyle
+import com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits.dpToPx
+import androidx.core.view.OneShotPreDrawListener
 import kotlin.math.ceil
 
 /**
@@ -29,7 +33,7 @@ internal class GovernmentIdInstructionsRunner(val binding: Pi2GovernmentidInstru
      * list divider view.
      */
     private val hideSeparators =
-        binding.root.context.getThemeAttributeValue(R.attr.personaHideSeparators)
+        binding.root.context.resolveBooleanAttribute(R.attr.personaHideSeparators)
 
     /**
      * Kept as a field so that the border colour and border width styles can later replace and
@@ -53,7 +57,7 @@ internal class GovernmentIdInstructionsRunner(val binding: Pi2GovernmentidInstru
     override fun showRendering(rendering: ButtonState.Rendering, viewEnvironment: ViewEnvironment) {
 
         val resId =
-            binding.root.context.getThemeAttributeResourceId(R.attr.personaGovIdSelectHeaderImage)
+            ThemeAttributeResolver.resolveResourceId(binding.root.context, R.attr.personaGovIdSelectHeaderImage)
         // The header image shows only when the theme supplies one; the title's top margin is then
         // zeroed so it sits directly under the image.
         if (resId != null) {
@@ -117,7 +121,7 @@ internal class GovernmentIdInstructionsRunner(val binding: Pi2GovernmentidInstru
 
         val primaryAction = PrimaryActionCallback(rendering)
         val secondaryAction = SecondaryActionCallback(rendering)
-        androidx.camera.core.impl.utils.c.g(
+        NavigationBarBinder.bind(
             rendering.navigation,
             primaryAction,
             secondaryAction,
@@ -130,7 +134,7 @@ internal class GovernmentIdInstructionsRunner(val binding: Pi2GovernmentidInstru
         rendering.styles?.run {
             backgroundColorValue?.toInt()?.let { color ->
                 binding.root.setBackgroundColor(color)
-                androidx.customview.poolingcontainer.a_2.l(viewEnvironment, color)
+                SystemUiController.setStatusBarColor(viewEnvironment, color)
             }
 
             // Set after the background colour, so an image replaces the solid colour when both are
@@ -143,16 +147,16 @@ internal class GovernmentIdInstructionsRunner(val binding: Pi2GovernmentidInstru
             }
 
             titleStyleValue?.run {
-                binding.textviewGovernmentidInstructionsTitle.applyTextStyle(this)
+                applyTextStyle(binding.textviewGovernmentidInstructionsTitle, this)
             }
 
             textStyleValue?.run {
-                binding.textviewGovernmentidInstructionsBody.applyTextStyle(this)
-                binding.textviewGovernmentidInstructionslistheader.applyTextStyle(this)
+                applyTextStyle(binding.textviewGovernmentidInstructionsBody, this)
+                applyTextStyle(binding.textviewGovernmentidInstructionslistheader, this)
             }
 
             disclaimerStyleValue?.run {
-                binding.textviewGovernmentidInstructionsDisclaimer.applyTextStyle(this)
+                applyTextStyle(binding.textviewGovernmentidInstructionsDisclaimer, this)
             }
 
             // Two stops of the same colour give a solid fill; this replaces the divider
@@ -164,8 +168,8 @@ internal class GovernmentIdInstructionsRunner(val binding: Pi2GovernmentidInstru
                     intArrayOf(toInt(), toInt())
                 )
                 drawable.setSize(
-                    ceil(coil.network.e.i(1.0)).toInt(),
-                    ceil(coil.network.e.i(1.0)).toInt()
+                    ceil(dpToPx(1.0)).toInt(),
+                    ceil(dpToPx(1.0)).toInt()
                 )
                 divider.setDrawable(drawable)
                 binding.listDivider.setBackgroundColor(toInt())
@@ -176,16 +180,14 @@ internal class GovernmentIdInstructionsRunner(val binding: Pi2GovernmentidInstru
                 val width = toDouble()
                 val gradient = divider.drawable as GradientDrawable?
                 gradient?.setSize(
-                    ceil(coil.network.e.i(width)).toInt(),
-                    ceil(coil.network.e.i(width)).toInt()
+                    ceil(dpToPx(width)).toInt(),
+                    ceil(dpToPx(width)).toInt()
                 )
 
                 // DividerHeightUpdater applies the same width as the standalone list divider's
                 // height.
-                androidx.core.content.d.c(
-                    DividerHeightUpdater(this@GovernmentIdInstructionsRunner, width),
-                    binding.listDivider
-                )
+                val updater = DividerHeightUpdater(this@GovernmentIdInstructionsRunner, width)
+                OneShotPreDrawListener.add(binding.listDivider) { updater() }
             }
         }
     }

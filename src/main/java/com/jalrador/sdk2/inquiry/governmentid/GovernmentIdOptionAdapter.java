@@ -13,7 +13,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.miroro.sparkdriver.R;
 import com.jalrador.sdk2.inquiry.governmentid.databinding.ScanLayoutBinding;
@@ -25,6 +27,7 @@ import com.jalrador.sdk2.inquiry.shared.BindingViewHolder;
 import com.jalrador.sdk2.inquiry.shared.ThemeAttributeResolver;
 import com.jalrador.sdk2.inquiry.steps.ui.styling.TextViewStyler;
 import com.jalrador.sdk2.inquiry.steps.ui.utils.ImageLoader;
+import com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,11 +40,11 @@ import kotlin.jvm.functions.Function1;
  * Shows one row per enabled ID class, with a label and an optional icon. Colors, text style and
  * row height come from styles when set.
  */
-public final class GovernmentIdOptionAdapter extends RecyclerView.g<RecyclerView.E>  {
+public final class GovernmentIdOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     public final List<EnabledIdClass> items;
     public final StepStyles.GovernmentIdStepStyle styles;
     public final NextStep.GovernmentId.AssetConfig.SelectPage selectPage;
-    public final Function1<GovernmentIdSelection, kotlin.v> onItemSelected;
+    public final Function1<GovernmentIdSelection, kotlin.Unit> onItemSelected;
     /**
      * Keyed by adapter position, so a cached icon stays valid only while each position keeps the
      * same item.
@@ -53,7 +56,7 @@ public final class GovernmentIdOptionAdapter extends RecyclerView.g<RecyclerView
      */
     public boolean enabled;
 
-    public GovernmentIdOptionAdapter(Context context, List<EnabledIdClass> items, StepStyles.GovernmentIdStepStyle styles, NextStep.GovernmentId.AssetConfig.SelectPage selectPage, IdSelectionCallback onItemSelected) {
+    public GovernmentIdOptionAdapter(Context context, List<EnabledIdClass> items, StepStyles.GovernmentIdStepStyle styles, NextStep.GovernmentId.AssetConfig.SelectPage selectPage, Function1<GovernmentIdSelection, kotlin.Unit> onItemSelected) {
         this.items = items;
         this.styles = styles;
         this.selectPage = selectPage;
@@ -64,13 +67,13 @@ public final class GovernmentIdOptionAdapter extends RecyclerView.g<RecyclerView
         this.enabled = true;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public final void onBindViewHolder(RecyclerView.E viewHolder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EnabledIdClass item = this.items.get(position);
         ScanLayoutBinding binding = (ScanLayoutBinding) ((BindingViewHolder) viewHolder).binding;
         binding.label.setText(item.name);
@@ -122,7 +125,7 @@ public final class GovernmentIdOptionAdapter extends RecyclerView.g<RecyclerView
                 // hidden while the remote one shows.
                 constraintLayout.setTag(R.id.pi2_remote_image_view, ImageLoader.load(imageResource, constraintLayout, true));
                 imageView2.setVisibility(8);
-                textView.setPaddingRelative((int) coil.network.e.i(8.0), textView.getPaddingTop(), textView.getPaddingEnd(), textView.getPaddingBottom());
+                textView.setPaddingRelative((int) StyleUnits.dpToPx(8.0), textView.getPaddingTop(), textView.getPaddingEnd(), textView.getPaddingBottom());
             } else {
                 imageView2.setVisibility(0);
                 HashMap<Integer, Drawable> iconCache = this.iconCache;
@@ -144,7 +147,7 @@ public final class GovernmentIdOptionAdapter extends RecyclerView.g<RecyclerView
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
-                    Drawable drawable2 = androidx.appcompat.content.res.a_2.h(root.getContext(), drawableIcon);
+                    Drawable drawable2 = AppCompatResources.getDrawable(root.getContext(), drawableIcon);
                     // If the icon resource cannot be loaded, nothing is set or cached for this
                     // row.
                     if (drawable2 != null) {
@@ -170,7 +173,7 @@ public final class GovernmentIdOptionAdapter extends RecyclerView.g<RecyclerView
                             // the same resource.
                             drawable2.mutate().setTint(value);
                         }
-                        Drawable drawable4 = androidx.appcompat.content.res.a_2.h(context, R.drawable.pi2_governmentid_circle_background);
+                        Drawable drawable4 = AppCompatResources.getDrawable(context, R.drawable.pi2_governmentid_circle_background);
                         if (value2 != null && drawable4 != null) {
                             Drawable drawable5 = drawable4.mutate();
                             if (drawable5 != null) {
@@ -190,31 +193,31 @@ public final class GovernmentIdOptionAdapter extends RecyclerView.g<RecyclerView
                         iconCache.put(position, imageView2.getDrawable());
                     }
                 }
-                textView.setPaddingRelative((int) coil.network.e.i(8.0), textView.getPaddingTop(), textView.getPaddingEnd(), textView.getPaddingBottom());
+                textView.setPaddingRelative((int) StyleUnits.dpToPx(8.0), textView.getPaddingTop(), textView.getPaddingEnd(), textView.getPaddingBottom());
             }
         }
 
-        root.setOnClickListener(new com.evreren.mobile_sdk.doctor_app.ui.J(3, this, item));
+        root.setOnClickListener(v -> onItemSelected.invoke(item.idConfig));
         // The row takes the adapter's enabled flag on every bind.
         root.setEnabled(this.enabled);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public final RecyclerView.E onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pi2_governmentid_idlist, viewGroup, false);
         // chevron always holds the ID being looked up, so the exception names the first view that
         // is missing.
         int chevron = R.id.chevron;
-        ImageView chevronView = (ImageView) androidx.core.content.d.h(R.id.chevron, view);
+        ImageView chevronView = (ImageView) ViewBindings.findChildViewById(view, R.id.chevron);
         if (chevronView != null) {
             chevron = com.miroro.voice.R.id.icon;
-            ImageView iconView = (ImageView) androidx.core.content.d.h(com.miroro.voice.R.id.icon, view);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, com.miroro.voice.R.id.icon);
             if (iconView != null) {
                 chevron = R.id.icon_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.core.content.d.h(R.id.icon_container, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.icon_container);
                 if (constraintLayout != null) {
                     chevron = R.id.label;
-                    TextView labelView = (TextView) androidx.core.content.d.h(R.id.label, view);
+                    TextView labelView = (TextView) ViewBindings.findChildViewById(view, R.id.label);
                     if (labelView != null) {
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                         ScanLayoutBinding itemBinding = new ScanLayoutBinding(constraintLayout2, chevronView, iconView, constraintLayout, labelView, constraintLayout2);
@@ -255,7 +258,7 @@ public final class GovernmentIdOptionAdapter extends RecyclerView.g<RecyclerView
                             // When given, the style value sets the minimum row height.
                             Number number4 = styles.getGovernmentIdSelectOptionMinRowHeight();
                             if (number4 != null) {
-                                binding.listItem.setMinHeight((int) coil.network.e.i(number4.doubleValue()));
+                                binding.listItem.setMinHeight((int) StyleUnits.dpToPx(number4.doubleValue()));
                             }
                         }
                         return vh;

@@ -10,35 +10,44 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.transition.ChangeClipBounds
+import androidx.transition.ChangeImageTransform
+import androidx.transition.ChangeTransform
+import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.squareup.workflow1.ui.LayoutRunner
 import com.squareup.workflow1.ui.ViewEnvironment
-import com.jalrador.sdk2.inquiry.governmentid.ViewFactory
+import com.squareup.workflow1.ui.ViewFactory
 import com.miroro.sparkdriver.R
 import com.jalrador.sdk2.inquiry.governmentid.databinding.Pi2GovernmentidReviewBinding
-import com.jalrador.sdk2.inquiry.shared.getThemeBoolean
-import com.jalrador.sdk2.inquiry.shared.getThemeColor
-import com.jalrador.sdk2.inquiry.shared.getThemeInt
-import com.jalrador.sdk2.inquiry.shared.showMessage
-import com.jalrador.sdk2.inquiry.shared.ui.applyInsetsFlags
-import com.jalrador.sdk2.inquiry.steps.ui.styling.applyButtonStyleDeferring
-import com.jalrador.sdk2.inquiry.steps.ui.styling.applyFontName
-import com.jalrador.sdk2.inquiry.steps.ui.styling.applyTextStyle
+import androidx.core.view.OneShotPreDrawListener
+import com.jalrador.sdk2.inquiry.governmentid.PictographResolver.selectPictograph
+import com.jalrador.sdk2.inquiry.shared.EditTextBinder
+import com.jalrador.sdk2.inquiry.shared.ThemeAttributeResolver
+import com.jalrador.sdk2.inquiry.shared.navigation.NavigationBarBinder
+import com.jalrador.sdk2.inquiry.shared.resolveBooleanAttribute as getThemeBoolean
+import com.jalrador.sdk2.inquiry.shared.resolveColorAttribute as getThemeColor
+import com.jalrador.sdk2.inquiry.shared.systemUiController.SystemUiController
+import com.jalrador.sdk2.inquiry.shared.ui.WindowInsetsHelper.applyInsetsFlags
+import com.jalrador.sdk2.inquiry.steps.ui.styling.applyButtonStyleDeferred
+import com.jalrador.sdk2.inquiry.steps.ui.styling.TextViewStyler.applyFontFamily as applyFontName
+import com.jalrador.sdk2.inquiry.steps.ui.styling.TextViewStyler.applyTextStyle
 import com.jalrador.sdk2.inquiry.steps.ui.utils.ImageLoader
+import com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits.dpToPx
 import kotlin.math.ceil
 
 /**
  * Holds state across renderings on the same binding, so each showRendering call must work both on
  * a fresh view and on one already shown.
  */
-internal class GovernmentIdReviewRenderer(private val binding: Pi2GovernmentidReviewBinding) :
-    LayoutRunner<GovernmentIdScreen.ReviewModel> {
+internal class GovernmentIdReviewRenderer(val binding: Pi2GovernmentidReviewBinding) :
+    LayoutRunner<ButtonState.ReviewModel> {
     /**
      * Each inflated view gets its own renderer, so imageView and processingShown are tracked per
      * view.
      */
-    companion object : ViewFactory<GovernmentIdScreen.ReviewModel> by LayoutRunner.bind(
+    companion object : ViewFactory<ButtonState.ReviewModel> by LayoutRunner.bind(
         Pi2GovernmentidReviewBinding::inflate,
         ::GovernmentIdReviewRenderer
     )
@@ -50,14 +59,14 @@ internal class GovernmentIdReviewRenderer(private val binding: Pi2GovernmentidRe
 
     init {
         applyInsetsFlags(15, binding.cameraScreenContent)
-        binding.overlayIcon.setColors(
+        binding.overlayIcon.replaceColor(
             Color.parseColor("#43957D"),
             binding.root.context.getThemeColor(com.miroro.voice.R.attr.colorPrimary)
         )
     }
 
     override fun showRendering(
-        rendering: GovernmentIdScreen.ReviewModel,
+        rendering: ButtonState.ReviewModel,
         viewEnvironment: ViewEnvironment
     ) {
         // The checkbox's checked state persists on the view, so the intro animation plays only on
@@ -69,14 +78,15 @@ internal class GovernmentIdReviewRenderer(private val binding: Pi2GovernmentidRe
             // rendering's view updates.
             binding.root.post { binding.overlayIcon.playAnimation() }
         } else {
-            binding.overlayIcon.setProgressCompleteListener(ProgressCompleteListener(binding))
+            binding.overlayIcon.addLottieOnCompositionLoadedListener(ProgressCompleteListener(binding))
         }
 
         val lastImagePath = binding.reviewImage.getTag(R.id.pi2_last_image_path) as? String
         // The stored path is compared so an unchanged image path does not trigger another load on
         // every rendering.
         if (lastImagePath != rendering.imagePath) {
-            androidx.core.content.d.c(LoadPreviewImage(binding, rendering), binding.reviewImage)
+            val loadPreview = LoadPreviewImage(binding, rendering)
+            OneShotPreDrawListener.add(binding.reviewImage) { loadPreview() }
         }
 
         binding.overlayText.text = rendering.overlayText
@@ -102,13 +112,13 @@ internal class GovernmentIdReviewRenderer(private val binding: Pi2GovernmentidRe
             }
         }
 
-        val lockImageId = context.getThemeInt(R.attr.personaLockImage)
+        val lockImageId = ThemeAttributeResolver.resolveResourceId(context, R.attr.personaLockImage)
         if (lockImageId != null) {
             binding.disclaimerIcon.setImageResource(lockImageId)
         }
 
         val guideAssets = getGuideAssets(context, rendering.idClass)
-        binding.overlayGuide.setImageResource(guideAssets.imageRes)
+        binding.overlayGuide.setImageResource(guideAssets.guideAsset)
         val capturePage = rendering.capturePage
         val pictograph =
             if (capturePage != null) {
@@ -126,10 +136,10 @@ internal class GovernmentIdReviewRenderer(private val binding: Pi2GovernmentidRe
             }
         } else {
             // Without a pictograph the guide animation is set again on every rendering.
-            binding.overlayIcon.setAnimation(guideAssets.animation)
+            binding.overlayIcon.setAnimation(guideAssets.lottieAnimationAsset)
         }
 
-        androidx.camera.core.impl.utils.c.g(
+        NavigationBarBinder.bind(
             rendering.backHandler,
             RunFirstCallback(rendering),
             RunSecondCallback(rendering),
@@ -169,21 +179,21 @@ internal class GovernmentIdReviewRenderer(private val binding: Pi2GovernmentidRe
                 } else {
                     Color.WHITE
                 }
-            it.textStyle?.base?.base?.fontNameValue?.let { fontName ->
+            it.textStyleValue?.fontNameValue?.let { fontName ->
                 applyFontName(binding.disclaimer, fontName)
             }
             val cornerRadius =
                 it.governmentIdReviewImageBoxBorderRadiusValue?.run {
-                    coil.network.e.i(toDouble()).toFloat()
+                    dpToPx(toDouble()).toFloat()
                 } ?: 0f
             val borderWidth =
                 it.governmentIdReviewImageBoxBorderWidthValue?.run {
                     // Rounded up because setStroke takes whole pixels, e.g. 2.3 becomes 3.
-                    ceil(coil.network.e.i(toDouble())).toInt()
+                    ceil(dpToPx(toDouble())).toInt()
                 } ?: 0
 
             // Example: a width of 3 and a corner radius of 8f give a spotlight radius of 11f.
-            binding.spotlightView.radius = borderWidth + cornerRadius
+            binding.spotlightView.cornerRadius = borderWidth + cornerRadius
             binding.overlay.background = GradientDrawable().apply {
                 this.cornerRadius =
                     cornerRadius
@@ -192,34 +202,34 @@ internal class GovernmentIdReviewRenderer(private val binding: Pi2GovernmentidRe
 
             // The hint sits below the frame, so only its bottom corners are rounded.
             binding.overlayHint.background = GradientDrawable().apply {
-                this.setStroke(borderWidth + coil.network.e.i(12.0).toInt(), Color.TRANSPARENT)
+                this.setStroke(borderWidth + dpToPx(12.0).toInt(), Color.TRANSPARENT)
                 this.setColor(Color.WHITE)
                 // The sum is divided as an Int, so an odd sum truncates: 10f minus 15 / 2 gives
                 // 3f, not 2.5f.
-                val radius = (cornerRadius - (borderWidth + coil.network.e.i(12.0).toInt()) / 2)
+                val radius = (cornerRadius - (borderWidth + dpToPx(12.0).toInt()) / 2)
                 this.cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, radius, radius, radius, radius)
             }
 
             it.submitPhotoButtonStyleValue?.let { submitStyle ->
-                binding.acceptButton.applyButtonStyleDeferring(submitStyle)
+                applyButtonStyleDeferred(binding.acceptButton, submitStyle)
             }
 
             it.retakePhotoButtonStyleValue?.let { retakeStyle ->
-                binding.retryButton.applyButtonStyleDeferring(retakeStyle)
+                applyButtonStyleDeferred(binding.retryButton, retakeStyle)
             }
 
             // Both branches call setColors, so when both colors are set, the fill-color call below
             // runs last and wins.
             it.captureHintIconStrokeColor?.let { strokeColor ->
-                binding.overlayIcon.setColors(Color.parseColor("#000000"), strokeColor.toInt())
+                binding.overlayIcon.replaceColor(Color.parseColor("#000000"), strokeColor.toInt())
             }
             it.captureHintIconFillColor?.let { fillColor ->
-                binding.overlayIcon.setColors(Color.parseColor("#43957D"), fillColor.toInt())
+                binding.overlayIcon.replaceColor(Color.parseColor("#43957D"), fillColor.toInt())
             }
             it.capturePageHeaderIconColorValue?.let { headerIconColor ->
                 binding.navigationBar.setControlsColor(headerIconColor.toInt())
             }
-            androidx.customview.poolingcontainer.a_2.l(
+            SystemUiController.setStatusBarColor(
                 viewEnvironment,
                 ContextCompat.getColor(
                     binding.root.context,
@@ -229,17 +239,15 @@ internal class GovernmentIdReviewRenderer(private val binding: Pi2GovernmentidRe
         }
 
         val currentTimeMillis = System.currentTimeMillis()
-        androidx.core.content.d.c(
-            ButtonLayoutAdjuster(
-                binding,
-                currentTimeMillis,
-                this,
-                rendering.verticalArrangement
-            ),
-            binding.acceptButton
+        val adjuster = ButtonLayoutAdjuster(
+            binding,
+            currentTimeMillis,
+            this,
+            rendering.verticalArrangement
         )
+        OneShotPreDrawListener.add(binding.acceptButton) { adjuster() }
         // Shown last so the message appears over the fully updated layout.
-        showMessage(binding.cameraScreenContent, rendering.message, rendering.onMessageDismissed)
+        EditTextBinder.bind(binding.cameraScreenContent, rendering.message, rendering.onMessageDismissed, binding.acceptButton, 4, 10_000)
     }
 
     /**
@@ -253,10 +261,10 @@ internal class GovernmentIdReviewRenderer(private val binding: Pi2GovernmentidRe
         processingShown = processing
         val transition =
             TransitionSet().apply {
-                addTransition(androidx.transition.h(3))
-                addTransition(androidx.transition.b())
-                addTransition(androidx.transition.c())
-                addTransition(androidx.transition.d())
+                addTransition(Fade(Fade.IN or Fade.OUT))
+                addTransition(ChangeClipBounds())
+                addTransition(ChangeImageTransform())
+                addTransition(ChangeTransform())
                 ordering = TransitionSet.ORDERING_TOGETHER
                 duration = 300
             }

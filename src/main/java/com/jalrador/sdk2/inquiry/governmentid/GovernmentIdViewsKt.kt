@@ -6,8 +6,9 @@ import androidx.annotation.AttrRes
 import androidx.annotation.CheckResult
 import androidx.core.content.ContextCompat
 import com.miroro.sparkdriver.R
-import com.jalrador.sdk2.inquiry.resources.Styleables
-import com.jalrador.sdk2.inquiry.shared.resolveThemeAttribute
+import com.jalrador.sdk2.inquiry.shared.ThemeAttributeResolver
+import com.jalrador.sdk2.inquiry.shared.ThemeAttributeResolver.resolveResourceId as resolveThemeAttribute
+import com.miroro.sparkdriver.R.styleable as Styleables
 
 /**
  * Builds a rounded, stroked overlay. Values start from resource defaults, and a style resolved
@@ -121,3 +122,10 @@ internal fun getGuideAssets(
         guideAsset = guideAsset,
     )
 }
+
+/** The guide's animation and drawable of an overlay. */
+internal data class LockIconSpec(val lottieAnimationAsset: Int, val guideAsset: Int)
+
+/** The drawable the theme sets for [attr], or null when it sets none. */
+internal fun Context.getThemeDrawable(@AttrRes attr: Int): android.graphics.drawable.Drawable? =
+    ThemeAttributeResolver.resolveResourceId(this, attr)?.let { ContextCompat.getDrawable(this, it) }

@@ -14,6 +14,9 @@ import com.jalrador.sdk2.inquiry.network.dto.PendingPageTextPosition
 import com.jalrador.sdk2.inquiry.network.dto.government_id.CaptureOptionNativeMobile
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
 import com.jalrador.sdk2.inquiry.network.dto.styling.StyleElements
+import com.jalrador.sdk2.inquiry.shared.navigation.BackNavigation
+import coil.ImageLoader
+import com.miroro.sparkdriver.R
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.Worker
@@ -36,6 +39,9 @@ internal class GovernmentIdWorkflow(
 ) : StatefulWorkflow<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output, Any>() {
     /** Called when the inquiry ends; the step holds nothing that outlives it. */
     fun close() {}
+
+    /** Loads the review page's photo. */
+    private val imageLoader by lazy { ImageLoader.Builder(applicationContext).build() }
 
 
     /** What the inquiry hands the step: its IDs, texts, capture settings and navigation. */
@@ -135,13 +141,6 @@ internal class GovernmentIdWorkflow(
     }
 
     sealed class Screen {
-        class SelectId(
-            val options: List<GovernmentIdSelection>,
-            val onSelect: (GovernmentIdSelection) -> Unit,
-            val onBack: () -> Unit,
-            val onCancel: () -> Unit,
-        ) : Screen()
-
         class Capture(
             val side: GovernmentIdSelection.IdSide,
             /** What to do for this side, from the step's texts. */
@@ -197,15 +196,76 @@ internal class GovernmentIdWorkflow(
                 }
                 Screen.Submitting
             }
-            else -> Screen.SelectId(
-                options = renderProps.idConfigs,
-                onSelect = context.eventHandler { selection: GovernmentIdSelection ->
-                    this.state = firstSide(selection, this.state)
-                },
-                onBack = onBack,
-                onCancel = onCancel,
-            )
+            is GovernmentIdState.ReviewCapturedImage -> renderReview(state, renderProps, context, onBack, onCancel)
+            else -> {
+                val strings = renderProps.strings
+                ButtonState.Rendering(
+                    title = strings?.selectTitle ?: "",
+                    body = strings?.selectPrompt ?: "",
+                    listHeader = strings?.selectChoose ?: "",
+                    disclaimer = strings?.selectDisclaimer ?: "",
+                    items = renderProps.idConfigs.map {
+                        EnabledIdClass(it.icon, it, strings?.idClassToName?.get(it.className) ?: it.className)
+                    },
+                    styles = renderProps.styles,
+                    selectPage = renderProps.assetConfig.selectPage,
+                    enabled = true,
+                    navigation = navigation(renderProps),
+                    onItemSelected = context.eventHandler { selection: GovernmentIdSelection ->
+                        this.state = firstSide(selection, this.state)
+                    },
+                    primaryAction = onBack,
+                    secondaryAction = onCancel,
+                )
+            }
         }
+    }
+
+    private fun navigation(props: Props) =
+        BackNavigation(props.backStepEnabled, props.cancelButtonEnabled, false, true)
+
+    /** The review of a captured side: accept goes on to the next side (or the upload), retake captures it again. */
+    private fun renderReview(
+        state: GovernmentIdState.ReviewCapturedImage,
+        props: Props,
+        context: RenderContext,
+        onBack: () -> Unit,
+        onCancel: () -> Unit,
+    ): ButtonState.ReviewModel {
+        val page = state.captureConfig.capturePage
+        val strings = props.strings
+        return ButtonState.ReviewModel(
+            imagePath = state.idForReview.frames().first().absoluteFilePath,
+            subtitle = strings?.reviewTitles?.get(page.idSide) ?: "",
+            overlayText = strings?.reviewDescriptions?.get(page.idSide) ?: "",
+            disclaimerText = strings?.captureDisclaimer ?: "",
+            acceptButtonText = strings?.buttonSubmit ?: applicationContext.getString(R.string.pi2_governmentid_accept),
+            retryButtonText = strings?.buttonRetake ?: applicationContext.getString(R.string.pi2_governmentid_retake),
+            idClass = page.overlay,
+            capturePage = props.assetConfig.capturePage,
+            pictographBackend = state.captureConfig.id.idClass,
+            countryCode = page.idSide,
+            backHandler = navigation(props),
+            enabled = true,
+            showProcessing = false,
+            styles = props.styles,
+            verticalArrangement = props.reviewCaptureButtonsAxis,
+            message = state.error,
+            onMessageDismissed = context.eventHandler { this.state = this.state.withError(null) },
+            imageLoader = imageLoader,
+            onAccept = context.eventHandler {
+                (this.state as? GovernmentIdState.ReviewCapturedImage)?.let { this.state = accept(it) }
+            },
+            onRetry = context.eventHandler {
+                val review = this.state as? GovernmentIdState.ReviewCapturedImage
+                if (review != null) {
+                    review.idForReview.frames().forEach { File(it.absoluteFilePath).delete() }
+                    this.state = review.backState ?: this.state
+                }
+            },
+            firstCallback = onBack,
+            secondCallback = onCancel,
+        )
     }
 
     private fun renderCapture(
@@ -223,7 +283,7 @@ internal class GovernmentIdWorkflow(
         ) { result ->
             action("analyzed") {
                 result.fold(
-                    onSuccess = { this.state = nextSide(state, it) },
+                    onSuccess = { this.state = captured(state, it, props.shouldSkipReviewScreen) },
                     onFailure = { this.state = state.copy(error = it) },
                 )
             }
@@ -246,14 +306,14 @@ internal class GovernmentIdWorkflow(
             onManualCapture = context.eventHandler { photo: File ->
                 val current = this.state as? GovernmentIdState.WaitForAutocapture
                 if (current != null && current.manualCapture == ManualCaptureMode.Enabled) {
-                    this.state = nextSide(current, CaptureSetup.Ready(
+                    this.state = captured(current, CaptureSetup.Ready(
                         frames = listOf(Frame(photo.absolutePath)),
                         facing = if (page.idSide == GovernmentIdSelection.IdSide.Back) CaptureSetup.Facing.BACK else CaptureSetup.Facing.FRONT,
                         idClassKey = current.captureConfig.id.className,
                         captureMode = CaptureSetup.Mode.MANUAL,
                         rawExtraction = null,
                         extractionMetadata = null,
-                    ))
+                    ), props.shouldSkipReviewScreen)
                 }
             },
             onCameraError = HandleCameraError(context),
@@ -275,9 +335,33 @@ internal class GovernmentIdWorkflow(
          * With [capture] the side is done: the next side is captured, or, after the last one, all
          * of them are submitted.
          */
-        internal fun nextSide(state: GovernmentIdState.WaitForAutocapture, capture: CaptureSetup): GovernmentIdState {
-            val selection = state.captureConfig.id
-            val captured = state.uploadingIds + capture
+        internal fun nextSide(state: GovernmentIdState.WaitForAutocapture, capture: CaptureSetup): GovernmentIdState =
+            nextSide(state, state.captureConfig.id, state.uploadingIds + capture)
+
+        /** The side [capture] was taken of goes to its review, or straight on when the review is skipped. */
+        internal fun captured(state: GovernmentIdState.WaitForAutocapture, capture: CaptureSetup, skipReview: Boolean): GovernmentIdState =
+            if (skipReview) {
+                nextSide(state, capture)
+            } else {
+                GovernmentIdState.ReviewCapturedImage(
+                    currentPart = state.currentPart,
+                    uploadingIds = state.uploadingIds,
+                    captureConfig = state.captureConfig,
+                    idForReview = capture,
+                    parts = state.parts,
+                    partIndex = state.partIndex,
+                    backState = state,
+                    cameraProperties = CameraProperties(),
+                    error = null,
+                    submittingForAutoClassification = false,
+                )
+            }
+
+        /** The reviewed side is accepted. */
+        internal fun accept(review: GovernmentIdState.ReviewCapturedImage): GovernmentIdState =
+            nextSide(review, review.captureConfig.id, review.uploadingIds + review.idForReview)
+
+        private fun nextSide(state: GovernmentIdState, selection: GovernmentIdSelection, captured: List<CaptureSetup>): GovernmentIdState {
             val next = state.partIndex + 1
             return if (next < state.parts.size) {
                 captureState(selection, next, state.parts, captured, state)

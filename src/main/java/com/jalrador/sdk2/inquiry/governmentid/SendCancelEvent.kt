@@ -5,8 +5,8 @@ import com.squareup.workflow1.WorkflowAction
 /**
  * Emits Cancel as the workflow output and leaves the state unchanged.
  */
-object SendCancelEvent : (WorkflowAction<GovernmentIdWorkflow.Input, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) -> Unit {
-    override fun invoke(b: WorkflowAction<GovernmentIdWorkflow.Input, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) {
+internal object SendCancelEvent : (WorkflowAction<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) -> Unit {
+    override fun invoke(b: WorkflowAction<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) {
         b.setOutput(GovernmentIdWorkflow.Output.Cancel)
     }
 }

@@ -1,10 +1,11 @@
 package com.jalrador.sdk2.inquiry.governmentid
 
 import com.squareup.workflow1.StatefulWorkflow
-import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.GovernmentIdWorkflowOutput
-import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.GovernmentIdWorkflowProps
+import com.squareup.workflow1.action
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Output as GovernmentIdWorkflowOutput
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Props as GovernmentIdWorkflowProps
 
-class SendEventAction(
+internal class SendEventAction(
   private val sink: StatefulWorkflow<GovernmentIdWorkflowProps, GovernmentIdState, GovernmentIdWorkflowOutput, Any>.RenderContext,
 ) : () -> Unit {
   /**
@@ -12,6 +13,6 @@ class SendEventAction(
    * sink.
    */
   override fun invoke() {
-    sink.actionSink.send(androidx.camera.camera2.internal.compat.quirk.g.f(SendCancelEvent))
+    sink.actionSink.send(action("cancel", SendCancelEvent))
   }
 }

@@ -33,6 +33,14 @@ public final class ActivityLauncher<I, O> extends ActivityResultLauncher<I> {
         }
     }
 
+    @Override
+    public final void unregister() {
+        ActivityResultLauncher<I> launcher = this.delegateLauncher;
+        if (launcher != null) {
+            launcher.unregister();
+        }
+    }
+
     /**
      * AndroidX requires registering before a lifecycle owner reaches STARTED. Each call replaces
      * the earlier delegate.

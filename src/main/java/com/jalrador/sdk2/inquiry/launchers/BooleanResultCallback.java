@@ -9,6 +9,6 @@ public final class BooleanResultCallback implements ActivityResultCallback {
         // Throws NullPointerException on a null result before anything is emitted.
         it.getClass();
         Object unused = BooleanResultFlow.booleanSharedFlow;
-        BooleanResultFlow.booleanSharedFlow.a(it);
+        BooleanResultFlow.booleanSharedFlow.tryEmit(it);
     }
 }

@@ -10,6 +10,6 @@ public final class ContentListResultCallback implements ActivityResultCallback {
         // Emits into the same flow as UriListResultCallback rather than a separate one.
         List it = (List) obj;
         Object obj2 = UriListResultFlow.uriListSharedFlow;
-        UriListResultFlow.uriListSharedFlow.a(it);
+        UriListResultFlow.uriListSharedFlow.tryEmit(it);
     }
 }

@@ -29,7 +29,7 @@ internal class DocumentSelectWorker(
      * Collection runs on Dispatchers.IO because each selected Uri is read and copied to a file.
      */
     override fun run(): Flow<DocumentSelectResult> =
-        UriSelectFlow(DocumentUriFlow())
+        UriSelectFlow(UriResultFlow())
             .flowOn(Dispatchers.IO)
 
     inner class UriSelectFlow(private val flow: Flow<Uri?>): Flow<DocumentSelectResult> {

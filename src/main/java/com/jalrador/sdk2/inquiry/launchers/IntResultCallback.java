@@ -9,6 +9,6 @@ public final class IntResultCallback implements ActivityResultCallback {
         // Throws NullPointerException on a null result, so null never reaches the flow.
         it.getClass();
         Object unused = IntResultFlow.integerSharedFlow;
-        IntResultFlow.integerSharedFlow.a(it);
+        IntResultFlow.integerSharedFlow.tryEmit(it);
     }
 }

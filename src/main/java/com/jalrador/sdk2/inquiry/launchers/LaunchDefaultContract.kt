@@ -8,7 +8,7 @@ import androidx.activity.result.PickVisualMediaRequest
 internal class LaunchDefaultContract(private val launchers: Launchers) : (() -> Unit) {
     override fun invoke() {
         launchers.defaultLauncher.launch(
-            PickVisualMediaRequest(androidx.activity.result.contract.j.a)
+            PickVisualMediaRequest(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly)
         )
     }
 }

@@ -9,6 +9,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         Boolean granted = (Boolean) obj;
         granted.getClass();
         Object unused = PermissionResultFlow.permissionSharedFlow;
-        PermissionResultFlow.permissionSharedFlow.a(granted);
+        PermissionResultFlow.permissionSharedFlow.tryEmit(granted);
     }
 }

@@ -1,26 +1,33 @@
 package com.jalrador.sdk2.inquiry.launchers;
 
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.a0;
-import kotlinx.coroutines.flow.b0;
-import kotlinx.coroutines.flow.d0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * This stream is separate from BooleanResultFlow, so permission results and other boolean results
  * never mix.
  */
-public final class PermissionResultFlow implements a0<Boolean> {
-    public static final b0 permissionSharedFlow = d0.b(0, 1, BufferOverflow.DROP_OLDEST, 1);
-    public final b0 flow = permissionSharedFlow;
+public final class PermissionResultFlow implements SharedFlow<Boolean> {
+    public static final MutableSharedFlow<Boolean> permissionSharedFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow<Boolean> flow = permissionSharedFlow;
 
     @Override
-    public final Object collect(FlowCollector<? super Boolean> collector, Continuation<?> continuation) {
-        b0 flow = this.flow;
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        MutableSharedFlow<Boolean> flow = this.flow;
         flow.getClass();
-        b0.k(flow, collector, continuation);
+        flow.collect(collector, continuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final List<Boolean> getReplayCache() {
+        return this.flow.getReplayCache();
     }
 }

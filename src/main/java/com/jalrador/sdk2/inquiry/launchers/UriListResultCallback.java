@@ -11,6 +11,6 @@ public final class UriListResultCallback implements ActivityResultCallback {
         // sources apart.
         List it = (List) obj;
         Object obj2 = UriListResultFlow.uriListSharedFlow;
-        UriListResultFlow.uriListSharedFlow.a(it);
+        UriListResultFlow.uriListSharedFlow.tryEmit(it);
     }
 }

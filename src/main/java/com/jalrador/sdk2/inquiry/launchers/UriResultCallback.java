@@ -9,6 +9,6 @@ public final class UriResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         Uri it = (Uri) obj;
         Object obj2 = UriResultFlow.uriSharedFlow;
-        UriResultFlow.uriSharedFlow.a(it);
+        UriResultFlow.uriSharedFlow.tryEmit(it);
     }
 }

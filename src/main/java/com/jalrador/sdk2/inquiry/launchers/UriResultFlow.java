@@ -2,27 +2,34 @@ package com.jalrador.sdk2.inquiry.launchers;
 
 import android.net.Uri;
 
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.a0;
-import kotlinx.coroutines.flow.b0;
-import kotlinx.coroutines.flow.d0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * One static flow is shared by all instances and by UriResultCallback. DROP_OLDEST keeps the
  * emitter from suspending.
  */
-public final class UriResultFlow implements a0<Uri> {
-    public static final b0 uriSharedFlow = d0.b(0, 1, BufferOverflow.DROP_OLDEST, 1);
-    public final b0 flow = uriSharedFlow;
+public final class UriResultFlow implements SharedFlow<Uri> {
+    public static final MutableSharedFlow<Uri> uriSharedFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow<Uri> flow = uriSharedFlow;
 
     @Override
-    public final Object collect(FlowCollector<? super Uri> collector, Continuation<?> continuation) {
-        b0 flow = this.flow;
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        MutableSharedFlow<Uri> flow = this.flow;
         flow.getClass();
-        b0.k(flow, collector, continuation);
+        flow.collect(collector, continuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final List<Uri> getReplayCache() {
+        return this.flow.getReplayCache();
     }
 }

@@ -23,7 +23,7 @@ class CheckPermissionRunnable(
         ) {
             latest.callback(true)
         } else {
-            latest.callback(ActivityCompat.shouldShowRequestPermissionRationale(activity, com.fasterxml.uuid.b.q(latest.permission)))
+            latest.callback(ActivityCompat.shouldShowRequestPermissionRationale(activity, latest.permission.manifestName))
         }
     }
 }

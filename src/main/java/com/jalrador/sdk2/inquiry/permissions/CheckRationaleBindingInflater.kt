@@ -6,10 +6,10 @@ import com.miroro.sparkdriver.R
 import com.jalrador.sdk2.inquiry.permissions.databinding.Pi2CheckRequestPermissionRationaleStateBinding
 
 object CheckRationaleBindingInflater :
-    (LayoutInflater, ViewGroup, Boolean) -> Pi2CheckRequestPermissionRationaleStateBinding {
+    (LayoutInflater, ViewGroup?, Boolean) -> Pi2CheckRequestPermissionRationaleStateBinding {
     override fun invoke(
         inflater: LayoutInflater,
-        container: ViewGroup,
+        container: ViewGroup?,
         attachToRoot: Boolean,
     ): Pi2CheckRequestPermissionRationaleStateBinding {
         // Inflated detached and added by hand when attachToRoot is set. The binding wraps only the
@@ -21,7 +21,7 @@ object CheckRationaleBindingInflater :
         )
 
         if (attachToRoot) {
-            container.addView(view)
+            container!!.addView(view)
         }
 
         if (view == null) {

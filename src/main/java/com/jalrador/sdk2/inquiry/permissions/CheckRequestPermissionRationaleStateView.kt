@@ -8,11 +8,10 @@ data class CheckRequestPermissionRationaleStateView(
     val permission: PermissionType,
     val isPermanentPermissionRejectionCheck: Boolean,
     val callback: (Boolean) -> Unit
-) : com.squareup.workflow1.ui.c<CheckRequestPermissionRationaleStateView> {
-    override fun a() = factory
+) : com.squareup.workflow1.ui.AndroidViewRendering<CheckRequestPermissionRationaleStateView> {
+    override val viewFactory get() = factory
 
-    private val factory = com.squareup.workflow1.ui.B(
-        CheckRequestPermissionRationaleStateView::class,
+    private val factory: com.squareup.workflow1.ui.ViewFactory<CheckRequestPermissionRationaleStateView> = com.squareup.workflow1.ui.LayoutRunner.bind(
         CheckRationaleBindingInflater,
     ) { binding ->
         CheckRationaleRendering(binding, this)

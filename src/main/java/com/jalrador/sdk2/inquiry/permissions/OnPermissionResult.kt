@@ -30,8 +30,7 @@ internal class OnPermissionResult(
             )
         } else {
             renderContext.actionSink.send(
-                com.jalrador.sdk2.inquiry.permissions.SetOptionalRequestAction(
-                )
+                workflow.SetOptionalRequestAction()
             )
         }
     }

@@ -33,7 +33,7 @@ class PermissionLayoutUpdater(
             }
         }
 
-        val style = rendering.style
+        val style = rendering.styles
         // The modal style is applied even when style is null; only the text and button styles
         // below are skipped.
         ModalStyler.applyModalStyle(binding.bottomSheet, style, binding.bottomSheetContent)

@@ -2,36 +2,36 @@ package com.jalrador.sdk2.inquiry.permissions
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.miroro.sparkdriver.R
+import com.jalrador.sdk2.inquiry.modal.BottomSheetAttachListener
 import com.jalrador.sdk2.inquiry.modal.BottomSheetHideClickListener
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyle
-import com.jalrador.sdk2.inquiry.shared.resolveColor
+import com.jalrador.sdk2.inquiry.shared.resolveColorAttribute
 import com.jalrador.sdk2.inquiry.shared.ui.BottomSheetSetup
 
 class PermissionRationaleRendering(
     val title: String,
-    val message: String,
+    val rationale: String,
     val positiveButtonText: String,
-    val style: StepStyle?,
-    val onPositiveClick: () -> Unit,
+    val styles: StepStyle?,
+    val onRationaleConfirmed: () -> Unit,
     val negativeButtonText: String,
-    val onNegativeClick: () -> Unit,
-) : com.squareup.workflow1.ui.c<PermissionRationaleRendering> {
-    override fun a() = factory
+    val onCancelClicked: () -> Unit,
+) : com.squareup.workflow1.ui.AndroidViewRendering<PermissionRationaleRendering> {
+    override val viewFactory get() = factory
 
     /**
      * Each rendering builds its own factory, and the binding lambda reads this rendering's style.
      */
-    private val factory = com.squareup.workflow1.ui.B(
-        PermissionRationaleRendering::class,
+    private val factory: com.squareup.workflow1.ui.ViewFactory<PermissionRationaleRendering> = com.squareup.workflow1.ui.LayoutRunner.bind(
         RationaleBindingInflater,
     ) { binding ->
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet).also {
             BottomSheetSetup.setUpBottomSheet(
-                behavior = it,
-                callback = coil.decode.o(this, 1),
-                bottomSheet = binding.bottomSheet,
-                container = null,
-                innerBackground = binding.tintScreen,
+                it,
+                { onCancelClicked() },
+                binding.bottomSheet,
+                null,
+                binding.tintScreen,
             )
         }
         binding.root.addOnAttachStateChangeListener(BottomSheetAttachListener(bottomSheetBehavior))
@@ -44,8 +44,8 @@ class PermissionRationaleRendering(
 
         // Falls back to the theme's colorSurface when the style gives no background color, then
         // stores the result as a tag on the root.
-        val inflateTimeBackgroundColor = this.style?.backgroundColorValue
-            ?: binding.root.context.resolveColor(
+        val inflateTimeBackgroundColor = this.styles?.backgroundColorValue
+            ?: binding.root.context.resolveColorAttribute(
                 com.google.android.material.R.attr.colorSurface,
             )
         binding.root.setTag(R.id.pi2_background_color_hint, inflateTimeBackgroundColor)

@@ -1,7 +1,9 @@
 package com.jalrador.sdk2.inquiry.permissions
 
-class PermissionRequestAction(
-    private val renderContext: com.squareup.workflow1.n<PermissionRequestWorkflow.Props, PermissionRequestWorkflow.State, PermissionRequestWorkflow.Output, Any>.a_2,
+import com.squareup.workflow1.action
+
+internal class PermissionRequestAction(
+    private val renderContext: com.squareup.workflow1.StatefulWorkflow<PermissionRequestWorkflow.Props, PermissionRequestWorkflow.State, PermissionRequestWorkflow.Output, Any?>.RenderContext,
     private val props: PermissionRequestWorkflow.Props,
     private val workflow: PermissionRequestWorkflow,
 ) : () -> Unit {
@@ -11,9 +13,9 @@ class PermissionRequestAction(
      * instead of asking for the permission.
      */
     override fun invoke() {
-        val sink = renderContext.b.c()
-        sink.d(androidx.camera.camera2.internal.compat.quirk.g.e(workflow) {
-            PermissionRequestWorkflow.emitOutputAndFinish(workflow, it, PermissionAction(permission = props.permission, eventType = PermissionEventType.PermissionRejected))
+        val sink = renderContext.actionSink
+        sink.send(workflow.action("") {
+            with(workflow) { emitOutputAndFinish(PermissionAction(permission = props.permission, status = PermissionEventType.PermissionRejected)) }
         })
     }
 }

@@ -11,7 +11,7 @@ class PermissionRequestWorker(
     private val context: Context,
     private val permission: PermissionType,
 ) :
-    com.squareup.workflow1.s<PermissionRequestWorker.PermissionResult> {
+    com.squareup.workflow1.Worker<PermissionRequestWorker.PermissionResult> {
     sealed class PermissionResult {
         object Granted : PermissionResult()
         object Denied : PermissionResult()
@@ -19,14 +19,14 @@ class PermissionRequestWorker(
 
     override fun run(): Flow<PermissionResult> = flow {
         val contract = permissionLauncher.contract
-        val androidPermission = com.fasterxml.uuid.b.q(permission)
+        val androidPermission = permission.manifestName
         // Only a synchronous true skips the launch; a null or false result starts the request.
         val synchronousResult =
             contract.getSynchronousResult(context, androidPermission)?.value
         if (synchronousResult == true) {
             emit(PermissionResult.Granted)
         } else {
-            permissionLauncher.launch(com.fasterxml.uuid.b.q(permission))
+            permissionLauncher.launch(permission.manifestName)
             // Each result from PermissionResultFlow maps to one emission, so this flow runs for as
             // long as that collection.
             PermissionResultFlow().collect {
@@ -42,7 +42,7 @@ class PermissionRequestWorker(
     /**
      * Workers match on permission alone; launcher and context are not compared.
      */
-    override fun a(other: com.squareup.workflow1.s<*>): Boolean =
+    override fun doesSameWorkAs(other: com.squareup.workflow1.Worker<*>): Boolean =
         other is PermissionRequestWorker && other.permission == permission
 
     class PermissionWorkerProps(

@@ -23,7 +23,7 @@ import kotlinx.parcelize.Parcelize
  * whether it was granted or rejected.
  */
 internal class PermissionRequestWorkflow(
-    private val context: Context,
+    val context: Context,
     private val dependencies: PermissionRequestWorker.PermissionWorkerProps
 ) : StatefulWorkflow<PermissionRequestWorkflow.Props, PermissionRequestWorkflow.State, PermissionRequestWorkflow.Output, Any?>() {
     /**
@@ -46,7 +46,7 @@ internal class PermissionRequestWorkflow(
                     // Maps the permission type to the manifest permission name.
                     val granted = ContextCompat.checkSelfPermission(
                         this@PermissionRequestWorkflow.context,
-                        com.fasterxml.uuid.b.q(renderProps.permission)
+                        renderProps.permission.manifestName
                     ) == PackageManager.PERMISSION_GRANTED
                     // When the permission is already granted, the flow finishes at once and no
                     // screen is shown.
@@ -143,9 +143,9 @@ internal class PermissionRequestWorkflow(
                 // handler, which picks the next state or output.
                 context.runningWorker(
                     worker = PermissionRequestWorker(
-                        launcher = dependencies.launcher,
+                        permissionLauncher = dependencies.launcher,
                         context = dependencies.context,
-                        permissionType = renderProps.permission
+                        permission = renderProps.permission
                     ),
                     handler = PermissionWorkerResultHandler(
                         renderContext = context,
@@ -168,8 +168,8 @@ internal class PermissionRequestWorkflow(
                 ValueHolder(
                     CheckRequestPermissionRationaleStateView(
                         permission = renderProps.permission,
-                        optional = true,
-                        onCheckRequestPermissionRationale = onCheckResult
+                        isPermanentPermissionRejectionCheck = true,
+                        callback = onCheckResult
                     ),
                     ScreenStyle.NONE
                 )
@@ -192,8 +192,8 @@ internal class PermissionRequestWorkflow(
                 return ValueHolder(
                     CheckRequestPermissionRationaleStateView(
                         permission = renderProps.permission,
-                        optional = false,
-                        onCheckRequestPermissionRationale = onCheckResult
+                        isPermanentPermissionRejectionCheck = false,
+                        callback = onCheckResult
                     ),
                     ScreenStyle.NONE
                 )

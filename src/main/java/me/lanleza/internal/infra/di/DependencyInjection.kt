@@ -7,24 +7,30 @@ import kotlin.reflect.KClass
  * A new registration of a type replaces its factory and drops the instance already made.
  */
 class DependencyInjection {
-    private val factories = HashMap<KClass<*>, () -> Any>()
-    private val instances = HashMap<KClass<*>, Any>()
+    private val factories = HashMap<Pair<KClass<*>, String?>, () -> Any>()
+    private val instances = HashMap<Pair<KClass<*>, String?>, Any>()
 
-    fun <T : Any> registerSingleton(type: KClass<T>, factory: () -> T) {
+    fun <T : Any> registerSingleton(type: KClass<T>, factory: () -> T) = registerSingleton(type, null, factory)
+
+    /** A [name] tells apart several bindings of one type; null is the type's unnamed binding. */
+    fun <T : Any> registerSingleton(type: KClass<T>, name: String?, factory: () -> T) {
         synchronized(this) {
-            factories[type] = factory
-            instances.remove(type)
+            factories[type to name] = factory
+            instances.remove(type to name)
         }
     }
 
     inline fun <reified T : Any> registerSingleton(noinline factory: () -> T) = registerSingleton(T::class, factory)
 
     /** Factories may ask for other types while they run; the lock is re-entrant. */
+    fun <T : Any> get(class_: KClass<T>): T = get(class_, null)
+
     @Suppress("UNCHECKED_CAST")
-    fun <T : Any> get(class_: KClass<T>): T = synchronized(this) {
-        instances[class_] as T? ?: run {
-            val factory = factories[class_] ?: throw IllegalStateException("Nothing registered for ${class_.qualifiedName}")
-            (factory() as T).also { instances[class_] = it }
+    fun <T : Any> get(class_: KClass<T>, name: String?): T = synchronized(this) {
+        val key = class_ to name
+        instances[key] as T? ?: run {
+            val factory = factories[key] ?: throw IllegalStateException("Nothing registered for ${class_.qualifiedName}" + (name?.let { " named $it" } ?: ""))
+            (factory() as T).also { instances[key] = it }
         }
     }
 

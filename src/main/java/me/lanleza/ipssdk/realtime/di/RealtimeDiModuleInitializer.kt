@@ -98,7 +98,7 @@ import me.lanleza.positioningengine.support.preloaders.OnDeviceEngineSessionPrel
  * that these factories fetch through sdkDi come from the internal, positioning-engine and
  * navigation initializers called at the end, and from the base class.
  */
-class RealtimeDiModuleInitializer : DiModuleInitializer(name = "RealtimeDiModuleInitializer") {
+class RealtimeDiModuleInitializer : DiModuleInitializer(moduleId = "RealtimeDiModuleInitializer") {
 
     /**
      * The factories fetch their dependencies inside the lambda, so each sdkDi.get call happens
@@ -147,7 +147,7 @@ class RealtimeDiModuleInitializer : DiModuleInitializer(name = "RealtimeDiModule
         di.registerSingleton(LocationReporterFactory::class) { LocationReporterFactoryImpl() }
         di.registerSingleton(EventTaggingRestService::class) {
             EventTaggingRestServiceImpl(
-                coroutineContextProvider = sdkDi.get(CoroutineContextProvider::class)
+                contextProvider = sdkDi.get(CoroutineContextProvider::class)
             )
         }
         di.registerSingleton(EventTaggingDatabase::class) {
@@ -189,7 +189,7 @@ class RealtimeDiModuleInitializer : DiModuleInitializer(name = "RealtimeDiModule
         di.registerSingleton(DataPreloadingManager::class) {
             // Preloaders for data that does not belong to one building, handed to the manager as a
             // flat list.
-            val fullDataPreloaders = listOf<DataPreloader>(
+            val fullDataPreloaders = listOf<DataPreloader<*>>(
                 OnDeviceEngineSessionPreloader(),
                 MlModelPreloader()
             )
@@ -200,7 +200,7 @@ class RealtimeDiModuleInitializer : DiModuleInitializer(name = "RealtimeDiModule
 
             // Per-building preloaders. Adding one here only needs a DataPreloader implementation;
             // the list order is the order they are passed in.
-            val specificBuildingDataPreloaders = listOf<DataPreloader>(
+            val specificBuildingDataPreloaders = listOf<DataPreloader<*>>(
                 MapImagesPreloader(),
                 MapGridPreloader(),
                 ObstaclesPreloader(),

@@ -11,4 +11,7 @@ data class PositioningEngineCredentials(
     val spaceId: String,
     val sessionId: String,
     val userName: Username
-)
+) {
+    /** The engine knows the user by the login's user name. */
+    val userId: String get() = userName.value
+}

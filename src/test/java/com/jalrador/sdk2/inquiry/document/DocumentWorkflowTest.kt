@@ -51,7 +51,7 @@ class DocumentWorkflowTest {
     private val file = File(RuntimeEnvironment.getApplication().cacheDir, "lease.pdf").apply { writeText("%PDF lease") }
     private val props = DocumentWorkflow.Input(
         "tok_1", "inq_1", "upload_lease", "lease_component", "Upload", "Your lease", "", "Submit", "", "",
-        "document", "lease", null, DocumentWorkflow.StartPage.Prompt, DocumentStepState(null, null), 2, true, true,
+        "document", "lease", null, DocumentWorkflow.StartPage.Review, DocumentStepState(null, null), 2, true, true,
         "", "", "", "", null, NextStep.Document.AssetConfig(), PendingPageTextPosition.CENTER,
     )
 

@@ -110,11 +110,11 @@ class GovernmentIdCaptureScreenTest {
         val job = Job()
         try {
             val license = IdConfigFactory.create(Id("dl", listOf("front", "back")), "US", 50)!!
-            val props = GovernmentIdWorkflow.Props("session-token", "US", listOf(license), "inq_1", "gov_id", backStepEnabled = true, cancelButtonEnabled = true, styles = null)
+            val props = GovernmentIdWorkflow.Props("session-token", "US", listOf(license), "inq_1", "gov_id", backStepEnabled = true, cancelButtonEnabled = true, styles = null, shouldSkipReviewScreen = true)
             val outputs = Channel<GovernmentIdWorkflow.Output>(Channel.UNLIMITED)
             val renderings = renderWorkflowIn(GovernmentIdWorkflow(app, feed, uploads), this + job, MutableStateFlow(props)) { outputs.send(it) }
-            val select = renderings.value.rendering as GovernmentIdWorkflow.Screen.SelectId
-            select.onSelect.invoke(select.options.single())
+            val select = renderings.value.rendering as ButtonState.Rendering
+            select.onItemSelected(select.items.single().idConfig)
             Run(renderings, outputs, CameraScreenRunner.Factory(CameraXController.CameraXControllerFactory { _, _, _ -> camera() }, feed)).block()
         } finally {
             job.cancel()

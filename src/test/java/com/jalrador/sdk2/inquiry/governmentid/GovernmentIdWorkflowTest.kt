@@ -101,10 +101,10 @@ class GovernmentIdWorkflowTest {
             await(GovernmentIdWorkflow.Screen.Capture::class.java) { it.side == side }
     }
 
-    private fun run(delay: Long, block: suspend Run.() -> Unit) = runBlocking {
+    private fun run(delay: Long, skipReview: Boolean = false, block: suspend Run.() -> Unit) = runBlocking {
         val job = Job()
         val outputs = Channel<GovernmentIdWorkflow.Output>(Channel.UNLIMITED)
-        val props = GovernmentIdWorkflow.Props("session-token", "US", listOf(driverLicense(delay)), "inq_1", "gov_id", backStepEnabled = true, cancelButtonEnabled = true, styles = null)
+        val props = GovernmentIdWorkflow.Props("session-token", "US", listOf(driverLicense(delay)), "inq_1", "gov_id", backStepEnabled = true, cancelButtonEnabled = true, styles = null, shouldSkipReviewScreen = skipReview)
         try {
             Run(renderWorkflowIn(workflow, this + job, MutableStateFlow(props)) { outputs.send(it) }, outputs).block()
         } finally {
@@ -124,15 +124,25 @@ class GovernmentIdWorkflowTest {
 
     @Test
     fun capturedIdIsUploaded() = run(delay = 60_000) {
-        val select = await(GovernmentIdWorkflow.Screen.SelectId::class.java)
-        assertEquals(listOf("dl"), select.options.map { it.className })
+        val select = await(ButtonState.Rendering::class.java)
+        assertEquals(listOf("dl"), select.items.map { it.idConfig.className })
         server.enqueue(MockResponse().setBody("{}"))
-        select.onSelect.invoke(select.options.single())
+        select.onItemSelected(select.items.single().idConfig)
 
+        // Each captured side is reviewed: a retake captures it again (its photo is dropped), an accept goes on.
         capture(GovernmentIdSelection.IdSide.Front)
         showId(FeedResult.Detection.Facing.FRONT)
+        val retaken = await(ButtonState.ReviewModel::class.java)
+        retaken.onRetry()
+        capture(GovernmentIdSelection.IdSide.Front)
+        assertFalse(File(retaken.imagePath).exists())
+        showId(FeedResult.Detection.Facing.FRONT)
+        await(ButtonState.ReviewModel::class.java).onAccept()
         assertEquals(ButtonState.Overlay.Barcode, capture(GovernmentIdSelection.IdSide.Back).overlay)
         showId(FeedResult.Detection.Facing.BACK)
+        assertEquals(GovernmentIdSelection.IdSide.Back, await(ButtonState.ReviewModel::class.java).countryCode)
+        assertEquals(0, server.requestCount)
+        (screen as ButtonState.ReviewModel).onAccept()
 
         assertSame(GovernmentIdWorkflow.Output.Finished, withTimeout(10_000) { outputs.receive() })
         val request = server.takeRequest()
@@ -150,9 +160,9 @@ class GovernmentIdWorkflowTest {
     }
 
     @Test
-    fun sidesGoFrontThenBackByHandAndBackStepsReturn() = run(delay = 50) {
-        val select = await(GovernmentIdWorkflow.Screen.SelectId::class.java)
-        select.onSelect.invoke(select.options.single())
+    fun sidesGoFrontThenBackByHandAndBackStepsReturn() = run(delay = 50, skipReview = true) {
+        val select = await(ButtonState.Rendering::class.java)
+        select.onItemSelected(select.items.single().idConfig)
         // The capture button shows only once the side's delay has passed.
         assertFalse(capture(GovernmentIdSelection.IdSide.Front).manualCaptureEnabled)
         val front = await(GovernmentIdWorkflow.Screen.Capture::class.java) { it.manualCaptureEnabled }
@@ -160,7 +170,7 @@ class GovernmentIdWorkflowTest {
 
         capture(GovernmentIdSelection.IdSide.Back).onBack.invoke()
         capture(GovernmentIdSelection.IdSide.Front).onBack.invoke()
-        await(GovernmentIdWorkflow.Screen.SelectId::class.java).onBack.invoke()
+        await(ButtonState.Rendering::class.java).primaryAction()
         assertSame(GovernmentIdWorkflow.Output.Back, withTimeout(10_000) { outputs.receive() })
         assertEquals(0, server.requestCount)
     }

@@ -51,7 +51,7 @@ internal data class DocumentFileResponse(val data: DocumentFileData)
 
 @JsonClass(generateAdapter = true)
 data class DocumentFileData(val id: String, val attributes: Attributes?) {
-    data class Attributes(val filename: String? = null)
+    data class Attributes(val filename: String? = null, val fileUrl: String? = null)
 }
 
 /** Submits the document for the step (fromStep) and the component that asked for it. */

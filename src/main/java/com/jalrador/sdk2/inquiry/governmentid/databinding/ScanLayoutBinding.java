@@ -12,32 +12,32 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ScanLayoutBinding implements ViewBinding {
     /**
-     * getRoot returns this ConstraintLayout. imageContainer and layout have the same type but are
-     * separate fields.
+     * getRoot returns this ConstraintLayout (the row of pi2_governmentid_idlist). iconContainer
+     * and listItem have the same type but are separate fields.
      */
-    public final ConstraintLayout rootView;
-    public final ImageView frontImage;
-    public final ImageView backImage;
-    public final ConstraintLayout imageContainer;
-    public final TextView titleText;
-    public final ConstraintLayout layout;
+    public final ConstraintLayout root;
+    public final ImageView chevron;
+    public final ImageView icon;
+    public final ConstraintLayout iconContainer;
+    public final TextView label;
+    public final ConstraintLayout listItem;
 
     /**
      * Three ConstraintLayouts and two ImageViews share types, so swapped arguments compile but
      * bind the wrong views.
      */
-    public ScanLayoutBinding(ConstraintLayout rootView, ImageView frontImage, ImageView backImage,
-            ConstraintLayout imageContainer, TextView titleText, ConstraintLayout layout) {
-        this.rootView = rootView;
-        this.frontImage = frontImage;
-        this.backImage = backImage;
-        this.imageContainer = imageContainer;
-        this.titleText = titleText;
-        this.layout = layout;
+    public ScanLayoutBinding(ConstraintLayout root, ImageView chevron, ImageView icon,
+            ConstraintLayout iconContainer, TextView label, ConstraintLayout listItem) {
+        this.root = root;
+        this.chevron = chevron;
+        this.icon = icon;
+        this.iconContainer = iconContainer;
+        this.label = label;
+        this.listItem = listItem;
     }
 
     @Override
     public final View getRoot() {
-        return rootView;
+        return root;
     }
 }

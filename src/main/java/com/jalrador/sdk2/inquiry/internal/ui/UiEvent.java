@@ -1,14 +1,14 @@
 package com.jalrador.sdk2.inquiry.internal.ui;
 
-import com.squareup.workflow1.ui.j;
+import com.squareup.workflow1.ui.Compatible;
 
-public final class UiEvent implements j {
+public final class UiEvent implements Compatible {
     public final Object payload;
     public final boolean isEnabled;
     public final String key;
 
     /**
-     * Parameters come key first, unlike the field order; c() exposes only the key.
+     * Parameters come key first, unlike the field order; getCompatibilityKey() exposes only the key.
      */
     public UiEvent(String key, Object payload, boolean isEnabled) {
         this.payload = payload;
@@ -16,8 +16,8 @@ public final class UiEvent implements j {
         this.key = key;
     }
 
-    @Override // com.squareup.workflow1.ui.j
-    public final String c() {
+    @Override
+    public final String getCompatibilityKey() {
         return this.key;
     }
 }

@@ -23,7 +23,11 @@ sealed interface UiComponentConfig : Parcelable {
     val name: String
 
     @Parcelize
-    data class Text(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+    data class Text(
+        override val name: String,
+        val attributes: Attributes? = null,
+        val styles: TextComponentStyle? = null,
+    ) : UiComponentConfig {
         @Parcelize
         data class Attributes(
             val text: String? = null,
@@ -33,7 +37,11 @@ sealed interface UiComponentConfig : Parcelable {
     }
 
     @Parcelize
-    data class Title(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+    data class Title(
+        override val name: String,
+        val attributes: Attributes? = null,
+        val styles: TextComponentStyle? = null,
+    ) : UiComponentConfig {
         @Parcelize
         data class Attributes(
             val title: String? = null,
@@ -81,19 +89,28 @@ sealed interface UiComponentConfig : Parcelable {
         override val name: String,
         val children: List<UiComponentConfig>? = null,
         val attributes: Attributes? = null,
+        val styles: HorizontalStackComponentStyle? = null,
     ) : UiComponentConfig {
         @Parcelize
         data class Attributes(val hidden: JsonLogicBoolean? = null) : Parcelable
     }
 
+    /** Components held at the foot of the step, on its [backgroundColor] above a hairline border. */
     @Parcelize
     data class Footer(
         override val name: String,
         val children: List<UiComponentConfig>? = null,
+        val backgroundColor: Int? = null,
+        val padding: StyleElements.DPSizeSet? = null,
+        val borderWidth: StyleElements.DPSizeSet? = null,
     ) : UiComponentConfig
 
     @Parcelize
-    data class PrivacyPolicy(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+    data class PrivacyPolicy(
+        override val name: String,
+        val attributes: Attributes? = null,
+        val styles: TextComponentStyle? = null,
+    ) : UiComponentConfig {
         @Parcelize
         @JsonClass(generateAdapter = true)
         data class Attributes(val text: String) : Parcelable
@@ -198,7 +215,11 @@ sealed interface UiComponentConfig : Parcelable {
     }
 
     @Parcelize
-    data class Branding(override val name: String) : UiComponentConfig
+    data class Branding(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+        /** [hideLogo] true leaves the logo out. */
+        @Parcelize
+        data class Attributes(val hideLogo: Boolean? = null) : Parcelable
+    }
 
     /** The buttons: each kind does something else when pressed, all share [BaseButtonAttributes]. */
     sealed interface Button : UiComponentConfig {
@@ -313,7 +334,8 @@ sealed interface UiComponentConfig : Parcelable {
 
     /**
      * How a clickable stack looks: margins, padding and border widths in dp, border and background
-     * colors for its base, active and disabled states, corner radius, width, gap and axis.
+     * colors for its base, active and disabled states, corner radius, width, and how its children
+     * are chained: axis, gap, each child's share of the width and their alignment.
      */
     @Parcelize
     data class ClickableStackComponentStyle(
@@ -330,6 +352,8 @@ sealed interface UiComponentConfig : Parcelable {
         val widthValue: Double? = null,
         val gapValue: StyleElements.DPSize? = null,
         val axisValue: StyleElements.Axis? = null,
+        val childSizesValue: IntArray? = null,
+        val alignmentValue: StyleElements.PositionType? = null,
     ) : Parcelable
 
     /**
@@ -561,6 +585,40 @@ sealed interface UiComponentConfig : Parcelable {
             data class Config(val components: List<UiComponentConfig>? = null) : Parcelable
         }
     }
+
+    /**
+     * How a stack lays out its children: the axis, the gap between them in dp, each child's share
+     * of the width ([childSizesValue]) and their alignment across the axis; and the stack's own
+     * margins, padding, border, corners, background and width.
+     */
+    @Parcelize
+    data class HorizontalStackComponentStyle(
+        val axisValue: StyleElements.Axis? = null,
+        val gapValue: StyleElements.DPSize? = null,
+        val childSizesValue: IntArray? = null,
+        val alignmentValue: StyleElements.PositionType? = null,
+        val marginValue: StyleElements.DPSizeSet? = null,
+        val paddingValue: StyleElements.DPSizeSet? = null,
+        val borderWidthValue: StyleElements.DPSizeSet? = null,
+        val baseBorderColorValue: Int? = null,
+        val borderRadiusValue: StyleElements.DPSize? = null,
+        val baseBackgroundColorValue: Int? = null,
+        val widthValue: Double? = null,
+    ) : Parcelable
+
+    /** How a text or a title looks; see [TextBasedComponentStyle]. */
+    @Parcelize
+    data class TextComponentStyle(
+        override val marginValue: StyleElements.DPSizeSet? = null,
+        override val textColorValue: Int? = null,
+        override val textColorHighlightValue: Int? = null,
+        override val fontSizeValue: Double? = null,
+        override val lineHeightValue: Double? = null,
+        override val letterSpacingValue: Double? = null,
+        override val fontNameValue: String? = null,
+        override val fontWeightValue: StyleElements.FontWeight? = null,
+        override val justificationValue: StyleElements.PositionType? = null,
+    ) : TextBasedComponentStyle, Parcelable
 
     /** How a button looks; see [BaseButtonComponentStyle]. */
     @Parcelize

@@ -5,11 +5,11 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.miroro.sparkdriver.R
 
 object BrandingLogoFactory {
-    fun createBrandingLogo(branding: BrandingComponent, host: androidx.constraintlayout.core.c) : ShapeableImageView? {
+    fun createBrandingLogo(branding: BrandingComponent, host: ComponentViewContext) : ShapeableImageView? {
         // A hideLogo of true yields no view; null or false still builds the logo.
         if (branding.config.attributes?.hideLogo == true) return null
 
-        val context = host.a as Context
+        val context = host.context
         val view = ShapeableImageView(context)
         view.apply {
             setImageResource(R.drawable.pi2_inquiry_persona_branding)
@@ -22,7 +22,7 @@ object BrandingLogoFactory {
         view.setPadding(padding, view.paddingTop, padding, view.paddingBottom)
 
         val sizer = BrandingLogoSizer(view)
-        host.b(sizer)
+        host.afterLayout(sizer)
 
         return view
     }

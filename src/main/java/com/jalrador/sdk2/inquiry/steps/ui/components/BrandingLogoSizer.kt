@@ -8,7 +8,7 @@ class BrandingLogoSizer(val view: ShapeableImageView): () -> Unit {
     override fun invoke() {
         // The cast throws unless the view sits in a ConstraintLayout.
         val params = view.layoutParams as ConstraintLayout.LayoutParams
-        params.E = 1.0F
+        params.horizontalBias = 1.0F
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Reassigning the params makes the view pick up the changes.

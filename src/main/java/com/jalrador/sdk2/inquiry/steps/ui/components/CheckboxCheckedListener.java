@@ -11,7 +11,7 @@ public final class CheckboxCheckedListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean checked) {
-        this.checkboxComponent.controller.state.setValue(Boolean.valueOf(checked));
+        this.checkboxComponent.getTwoStateViewController().setAutocompleted(checked);
     }
 
 }

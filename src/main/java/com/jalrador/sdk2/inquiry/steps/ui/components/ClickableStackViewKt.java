@@ -23,20 +23,20 @@ public final class ClickableStackViewKt {
      * children along the configured axis. Returns the root. Throws NullPointerException naming
      * whichever guideline the layout lacks.
      */
-    public static final ConstraintLayout renderClickableStack(final ClickableStackComponent component, final androidx.constraintlayout.core.c host, final ArrayList chain, final List children) {
-        LayoutInflater inflater = (LayoutInflater) host.b;
+    public static final ConstraintLayout renderClickableStack(final ClickableStackComponent component, final ComponentViewContext host, final ArrayList chain, final List children) {
+        LayoutInflater inflater = LayoutInflater.from(host.getContext());
         View root = inflater.inflate(R.layout.pi2_ui_clickable_stack, null, false);
         // Both guidelines must be present in the inflated layout
         int missingId = R.id.left_guideline;
-        if ((Guideline) androidx.core.content.d.h(R.id.left_guideline, root) != null) {
+        if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.left_guideline) != null) {
             // missingId is moved to the right guideline before it is checked, so the thrown
             // message names the one actually absent.
             missingId = R.id.right_guideline;
-            if ((Guideline) androidx.core.content.d.h(R.id.right_guideline, root) != null) {
+            if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.right_guideline) != null) {
                 ConstraintLayout layout = (ConstraintLayout) root;
                 ClickableStackBinding binding = new ClickableStackBinding(layout);
-                androidx.constraintlayout.widget.d constraintSet = new androidx.constraintlayout.widget.d();
-                constraintSet.f(layout);
+                androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+                constraintSet.clone(layout);
                 ConstraintLayout container = binding.root;
 
                 List childViews = children;
@@ -56,7 +56,7 @@ public final class ClickableStackViewKt {
                 Double gapDp = gapValue != null ? gapValue.getDp() : null;
                 // The gap falls back to 16 when styles, the gap value or its dp is missing.
                 double gap = gapDp != null ? gapDp.doubleValue() : 16.0;
-                int pxValue = (int) coil.network.e.i(gap);
+                int pxValue = (int) com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits.dpToPx(gap);
                 StyleElements.Axis axisValue = style != null ? style.getAxisValue() : null;
                 // A missing axis means horizontal. Only the horizontal chain receives child sizes.
                 if (axisValue == null) {
@@ -71,10 +71,10 @@ public final class ClickableStackViewKt {
 
                 // The style applier is registered only when styles exist.
                 if (style != null) {
-                    host.b(new ClickableStackStyleApplier(binding, style));
+                    host.afterLayout(new ClickableStackStyleApplier(binding, style));
                 }
 
-                constraintSet.b(container);
+                constraintSet.applyTo(container);
                 return container;
             }
         }

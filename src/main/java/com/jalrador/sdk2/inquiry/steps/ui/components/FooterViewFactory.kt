@@ -7,8 +7,11 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
 import com.miroro.sparkdriver.R
 import com.jalrador.sdk2.inquiry.network.dto.styling.StyleElements
+import com.jalrador.sdk2.inquiry.steps.ui.UiComponentItem
+import com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits
 
 /**
  * Inflates the footer, adds the given views to its inner container and chains them vertically,
@@ -18,12 +21,12 @@ object FooterViewFactory {
     @JvmStatic
     fun createFooterView(
         footerComponent: FooterComponent,
-        contextHolder: androidx.constraintlayout.core.c,
-        components: ArrayList<UiComponent>,
+        contextHolder: ComponentViewContext,
+        components: ArrayList<UiComponentItem>,
         views: List<View>
     ): LinearLayout {
-        // Throws ClassCastException if this value is not a Context.
-        val context = contextHolder.a as Context
+        // The context the footer's views are made with.
+        val context = contextHolder.context
         val inflater = LayoutInflater.from(context)
         // The layout is inflated with no parent and is not attached; the returned root is left for
         // the caller to attach.
@@ -36,15 +39,15 @@ object FooterViewFactory {
         var missingId = R.id.footer_begin_margin
         // missingId is updated before each check, so on failure it names the first view whose
         // check failed.
-        if (androidx.core.content.d.h(R.id.footer_begin_margin, view) as Guideline? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.footer_begin_margin) as Guideline? != null) {
             val root = view as LinearLayout
             missingId = R.id.footer_container_inner
-            val footerContainerInner = androidx.core.content.d.h(R.id.footer_container_inner, view) as ConstraintLayout?
+            val footerContainerInner = ViewBindings.findChildViewById<View>(view, R.id.footer_container_inner) as ConstraintLayout?
             if (footerContainerInner != null) {
                 missingId = R.id.footer_end_margin
-                if (androidx.core.content.d.h(R.id.footer_end_margin, view) as Guideline? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.footer_end_margin) as Guideline? != null) {
                     missingId = R.id.hairline
-                    val hairline = androidx.core.content.d.h(R.id.hairline, view) as View?
+                    val hairline = ViewBindings.findChildViewById<View>(view, R.id.hairline) as View?
                     if (hairline != null) {
                         val footer = footerComponent.config
                         footer.backgroundColor?.let {
@@ -55,10 +58,10 @@ object FooterViewFactory {
                         // startEndMargin, while top and bottom may stay 0.
                         footer.padding?.let { padding ->
                             val defaultHorizontalPadding = context.resources.getDimensionPixelOffset(R.dimen.startEndMargin)
-                            val left = padding.left?.dp?.let { coil.network.e.i(it).toInt() } ?: 0
-                            val right = padding.right?.dp?.let { coil.network.e.i(it).toInt() } ?: 0
-                            val top = padding.top?.dp?.let { coil.network.e.i(it).toInt() } ?: 0
-                            val bottom = padding.bottom?.dp?.let { coil.network.e.i(it).toInt() } ?: 0
+                            val left = padding.left?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: 0
+                            val right = padding.right?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: 0
+                            val top = padding.top?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: 0
+                            val bottom = padding.bottom?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: 0
                             footerContainerInner.setPadding(
                                 left.coerceAtLeast(defaultHorizontalPadding),
                                 top,
@@ -72,11 +75,11 @@ object FooterViewFactory {
                         // borderWidth is absent entirely, 1.0 is used instead.
                         if (borderWidth != null) {
                             val layoutParams = hairline.layoutParams
-                            layoutParams.height = borderWidth.top?.dp?.let { coil.network.e.i(it).toInt() } ?: 0
+                            layoutParams.height = borderWidth.top?.dp?.let { StyleUnits.dpToPx(it).toInt() } ?: 0
                             hairline.layoutParams = layoutParams
                         } else {
                             val layoutParams = hairline.layoutParams
-                            layoutParams.height = coil.network.e.i(1.0).toInt()
+                            layoutParams.height = StyleUnits.dpToPx(1.0).toInt()
                             hairline.layoutParams = layoutParams
                         }
 
@@ -86,7 +89,7 @@ object FooterViewFactory {
                         set.clone(footerContainerInner)
                         // Each view's existing id is overwritten with a generated one so the chain
                         // can refer to it.
-                        val viewIds = views.map {
+                        val viewIds = views.mapTo(ArrayList()) {
                             it.id = View.generateViewId()
                             footerContainerInner.addView(it)
                             it.id
@@ -109,6 +112,6 @@ object FooterViewFactory {
         }
         // This is reached only when one of the view checks above failed.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 }

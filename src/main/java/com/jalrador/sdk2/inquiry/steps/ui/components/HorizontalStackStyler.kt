@@ -7,27 +7,28 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
-import com.jalrador.sdk2.inquiry.steps.ui.databinding.HorizontalStackBinding
-import com.jalrador.sdk2.inquiry.steps.ui.view.updateMarginModifiers
+import com.jalrador.sdk2.inquiry.steps.ui.databinding.Pi2UiHorizontalStackBinding
+import com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits
+import com.jalrador.sdk2.inquiry.steps.ui.view.ViewMarginApplier
 import kotlin.math.ceil
 
 /**
  * Applies margin, padding, a rounded border with background, and width to the stack's root view.
  */
 internal class HorizontalStackStyler(
-    private val binding: HorizontalStackBinding,
+    private val binding: Pi2UiHorizontalStackBinding,
     private val style: UiComponentConfig.HorizontalStackComponentStyle
 ) : () -> Unit {
     override fun invoke() {
         val view = binding.root
-        style.marginValue?.let { view.updateMarginModifiers(it) }
+        style.marginValue?.let { ViewMarginApplier.applyMargins(view, it) }
         style.paddingValue?.let {
             // Sides without a padding value keep the view's current padding.
             view.setPadding(
-                it.left?.dp?.let { dp -> coil.network.e.i(dp).toInt() } ?: view.paddingLeft,
-                it.top?.dp?.let { dp -> coil.network.e.i(dp).toInt() } ?: view.paddingTop,
-                it.right?.dp?.let { dp -> coil.network.e.i(dp).toInt() } ?: view.paddingRight,
-                it.bottom?.dp?.let { dp -> coil.network.e.i(dp).toInt() } ?: view.paddingBottom
+                it.left?.dp?.let { dp -> StyleUnits.dpToPx(dp).toInt() } ?: view.paddingLeft,
+                it.top?.dp?.let { dp -> StyleUnits.dpToPx(dp).toInt() } ?: view.paddingTop,
+                it.right?.dp?.let { dp -> StyleUnits.dpToPx(dp).toInt() } ?: view.paddingRight,
+                it.bottom?.dp?.let { dp -> StyleUnits.dpToPx(dp).toInt() } ?: view.paddingBottom
             )
         }
 
@@ -40,7 +41,7 @@ internal class HorizontalStackStyler(
             style.borderWidthValue?.bottom?.dp ?: 0,
             style.borderWidthValue?.left?.dp ?: 0,
             style.borderWidthValue?.right?.dp ?: 0
-        ).maxByOrNull { ceil(coil.network.e.i(it.toDouble())) }?.toInt() ?: 0
+        ).maxByOrNull { ceil(StyleUnits.dpToPx(it.toDouble())) }?.toInt() ?: 0
 
         backgroundAndBorder.setStroke(
             borderWidthInt,
@@ -48,7 +49,7 @@ internal class HorizontalStackStyler(
         )
 
         style.borderRadiusValue?.dp?.let {
-            val radiusPx = coil.network.e.i(it).toFloat()
+            val radiusPx = StyleUnits.dpToPx(it).toFloat()
             (backgroundAndBorder.mutate() as GradientDrawable).cornerRadii = floatArrayOf(
                 radiusPx,
                 radiusPx,
@@ -69,13 +70,13 @@ internal class HorizontalStackStyler(
         val background = LayerDrawable(arrayOf<Drawable>(backgroundAndBorder))
         // Offset the layer outward by the stroke width less each side's own border width.
         val topInset =
-            style.borderWidthValue?.top?.dp?.let { borderWidthInt - ceil(coil.network.e.i(it)).toInt() } ?: borderWidthInt
+            style.borderWidthValue?.top?.dp?.let { borderWidthInt - ceil(StyleUnits.dpToPx(it)).toInt() } ?: borderWidthInt
         val bottomInset =
-            style.borderWidthValue?.bottom?.dp?.let { borderWidthInt - ceil(coil.network.e.i(it)).toInt() } ?: borderWidthInt
+            style.borderWidthValue?.bottom?.dp?.let { borderWidthInt - ceil(StyleUnits.dpToPx(it)).toInt() } ?: borderWidthInt
         val leftInset =
-            style.borderWidthValue?.left?.dp?.let { borderWidthInt - ceil(coil.network.e.i(it)).toInt() } ?: borderWidthInt
+            style.borderWidthValue?.left?.dp?.let { borderWidthInt - ceil(StyleUnits.dpToPx(it)).toInt() } ?: borderWidthInt
         val rightInset =
-            style.borderWidthValue?.right?.dp?.let { ceil(coil.network.e.i(it)).toInt() } ?: 0
+            style.borderWidthValue?.right?.dp?.let { ceil(StyleUnits.dpToPx(it)).toInt() } ?: 0
         // Negative insets push the layer past the view's bounds. A side with no width of its own
         // is shifted out by the full stroke width.
         background.setLayerInset(
@@ -89,10 +90,10 @@ internal class HorizontalStackStyler(
         view.background = background
 
         style.widthValue?.let {
-            val widthInt = coil.network.e.i(it).toInt()
+            val widthInt = StyleUnits.dpToPx(it).toInt()
             // Assumes the parent is a ConstraintLayout, since the cast throws otherwise.
             val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.v = -1
+            layoutParams.endToEnd = -1
             layoutParams.width = widthInt
             view.layoutParams = layoutParams
         }

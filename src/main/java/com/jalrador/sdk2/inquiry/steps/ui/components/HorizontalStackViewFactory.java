@@ -20,15 +20,15 @@ public final class HorizontalStackViewFactory {
      * along the configured axis. items is only searched by view id and is never added to the
      * layout.
      */
-    public static final ConstraintLayout createHorizontalStack(HorizontalStackComponent horizontalStackComponent, androidx.constraintlayout.core.c viewContext, final ArrayList items, List<? extends View> children) {
+    public static final ConstraintLayout createHorizontalStack(HorizontalStackComponent horizontalStackComponent, ComponentViewContext viewContext, final ArrayList items, List<? extends View> children) {
         StyleElements.Axis axis;
-        View view = ((LayoutInflater) viewContext.b).inflate(R.layout.pi2_ui_horizontal_stack, null, false);
+        View view = LayoutInflater.from(viewContext.getContext()).inflate(R.layout.pi2_ui_horizontal_stack, null, false);
         Objects.requireNonNull(view, "rootView");
         Pi2UiHorizontalStackBinding binding = new Pi2UiHorizontalStackBinding((ConstraintLayout) view);
-        final androidx.constraintlayout.widget.d constraints = new androidx.constraintlayout.widget.d();
-        constraints.f((ConstraintLayout) view);
+        final androidx.constraintlayout.widget.ConstraintSet constraints = new androidx.constraintlayout.widget.ConstraintSet();
+        constraints.clone((ConstraintLayout) view);
         // childIds keeps the order of children, and that order sets the order of the chain.
-        ArrayList<Integer> childIds = new ArrayList<>(kotlin.collections.m.m(children, 10));
+        ArrayList<Integer> childIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
         for (Object entry : children) {
             View child = (View) entry;
             // This replaces any id the child already had, so a lookup by its old id no longer
@@ -47,8 +47,8 @@ public final class HorizontalStackViewFactory {
                 gap = gapValue.getDp();
             }
         }
-        // The cast truncates the result of coil.network.e.i, so 16.7 would become 16.
-        final int gapPx = (int) coil.network.e.i(gap);
+        // The cast truncates the result of dpToPx, so 16.7 would become 16.
+        final int gapPx = (int) com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits.dpToPx(gap);
         // Stacks lay out horizontally unless an axis is configured
         if (styles == null || (axis = styles.getAxisValue()) == null) {
             axis = StyleElements.Axis.HORIZONTAL;
@@ -62,11 +62,11 @@ public final class HorizontalStackViewFactory {
             StackLayoutHelper.applyVerticalChain(binding.root, constraints, items, childIds, (styles == null) ? null : styles.getAlignmentValue(), gapPx);
         }
         if (styles != null) {
-            viewContext.b(new HorizontalStackStyler(binding, styles));
+            viewContext.afterLayout(new HorizontalStackStyler(binding, styles));
         }
         // This runs after both chain helpers, so every entry they wrote to constraints is already
         // present.
-        constraints.b(binding.root);
+        constraints.applyTo(binding.root);
         ConstraintLayout stackRoot = binding.root;
         return stackRoot;
     }

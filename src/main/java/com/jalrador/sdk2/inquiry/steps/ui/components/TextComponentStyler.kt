@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import com.jalrador.sdk2.inquiry.steps.ui.databinding.TextComponentBinding
-import com.jalrador.sdk2.inquiry.steps.ui.styling.applyTextStyle
+import com.jalrador.sdk2.inquiry.steps.ui.styling.TextViewStyler
 
 internal class TextComponentStyler(
     private val component: TextComponent,
@@ -11,7 +11,7 @@ internal class TextComponentStyler(
     override fun invoke() {
         // Without styles in the config, the view keeps its default text appearance.
         component.config.styles?.let { style ->
-            binding.textView.applyTextStyle(style)
+            TextViewStyler.applyTextStyle(binding.textView, style)
         }
     }
 }
