@@ -5,6 +5,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import me.lanleza.positioningengine.common.ActiveMap
+import me.lanleza.positioningengine.common.CalibrationNeeded
+import me.lanleza.positioningengine.common.CalibrationUpdate
 import me.lanleza.positioningengine.common.CalibrationContext
 import me.lanleza.positioningengine.common.EngineStopReason
 import me.lanleza.positioningengine.common.PositioningContext
@@ -20,6 +24,11 @@ internal class OnDevicePositioningEngine : PositioningEngine {
     override val positioningUpdates: Flow<PositioningEngineUpdate> get() = updates
 
     override val errors: Flow<Exception> = MutableSharedFlow()
+
+    // With no sensors there is no map change, calibration need or calibration report to tell.
+    override val activeMapUpdates: Flow<ActiveMap> = emptyFlow()
+    override val calibrationNeededUpdates: Flow<CalibrationNeeded?> = emptyFlow()
+    override val calibrationUpdates: Flow<CalibrationUpdate> = emptyFlow()
 
     override suspend fun startPositioning(context: PositioningContext) {
         stateFlow.value = PositioningEngineState.Positioning(context)

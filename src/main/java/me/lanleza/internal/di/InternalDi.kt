@@ -12,8 +12,6 @@ import me.lanleza.internal.services.sensorsManager.SensorsDataProviderImpl
 /** The internal services' container: the SDK's one global container. */
 internal val di: DependencyInjection get() = me.lanleza.ipssdk.base.di.di
 
-internal fun getDi(): DependencyInjection = di
-
 /** Registers the internal services that the realtime module runs on (building data, sensors, the device's location). */
 internal fun initializeInternalDi(di: DependencyInjection) {
     di.registerSingleton(BuildingRepository::class) { BuildingRepositoryImpl() }

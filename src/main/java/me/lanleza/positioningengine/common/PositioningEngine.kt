@@ -14,6 +14,15 @@ internal interface PositioningEngine {
 
     val errors: Flow<Exception>
 
+    /** The floor map the engine positions on, at each change. */
+    val activeMapUpdates: Flow<ActiveMap>
+
+    /** Whether the engine needs calibrating, at each change (null: it doesn't). */
+    val calibrationNeededUpdates: Flow<CalibrationNeeded?>
+
+    /** The engine's reports while it calibrates. */
+    val calibrationUpdates: Flow<CalibrationUpdate>
+
     suspend fun startPositioning(context: PositioningContext)
 
     suspend fun startCalibration(context: CalibrationContext)
@@ -22,6 +31,14 @@ internal interface PositioningEngine {
 }
 
 enum class InitiatedBy { CLIENT, AUTO_START }
+
+data class ActiveMap(val mapId: String)
+
+/** Why the engine needs calibrating, with its details. */
+data class CalibrationNeeded(val reason: String, val info: String?)
+
+/** A report of a calibration session in progress. */
+class CalibrationUpdate
 
 /** A point in the building where positioning starts: the floor's order, meters along the building's axes, and the heading if known. */
 data class StartPosition(val floorOrder: Int, val x: Double, val y: Double, val heading: Double?)

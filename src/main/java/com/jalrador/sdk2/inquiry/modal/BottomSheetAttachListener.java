@@ -3,8 +3,6 @@ package com.jalrador.sdk2.inquiry.modal;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.impl.G;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class BottomSheetAttachListener implements View.OnAttachStateChangeListener {
@@ -20,7 +18,7 @@ public final class BottomSheetAttachListener implements View.OnAttachStateChange
      */
     @Override
     public final void onViewAttachedToWindow(View v) {
-        v.postDelayed(new G(this.bottomSheetBehavior, 7), 100L);
+        v.postDelayed(() -> this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED), 100L);
     }
 
     @Override

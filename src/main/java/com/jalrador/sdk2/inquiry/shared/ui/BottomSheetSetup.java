@@ -13,7 +13,7 @@ public final class BottomSheetSetup {
      */
     public static void setUpBottomSheet(
                                 BottomSheetBehavior bottomSheetBehavior,
-                                kotlin.jvm.functions.a_2 onHidden,
+                                kotlin.jvm.functions.Function0<kotlin.Unit> onHidden,
                                 ViewGroup bottomSheetRoot,
                                 ViewGroup bottomSheetContainer,
                                 View dimmer) {

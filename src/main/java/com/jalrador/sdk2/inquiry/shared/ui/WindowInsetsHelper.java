@@ -3,9 +3,7 @@ package com.jalrador.sdk2.inquiry.shared.ui;
 import android.os.Build;
 import android.view.View;
 
-import androidx.core.view.U;
-
-import com.miroro.swift.sortation.trips.scanDeliver.ScanDeliverInsetsConsumer;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +37,10 @@ public final class WindowInsetsHelper {
             final Function1 listener,
             final View view
     ) {
-        U.d.u(view, new ScanDeliverInsetsConsumer(3, listener));
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            listener.invoke(insets);
+            return insets;
+        });
         if (!view.isAttachedToWindow()) {
             if (view.isAttachedToWindow()) {
                 view.requestApplyInsets();

@@ -33,24 +33,27 @@ internal class AutomaticNotLockedSessionStopper(
     private val systemStateProvider: SystemStateProvider get() = di.get(SystemStateProvider::class)
     private var job: Job? = null
 
-    override fun start(building: Building) = coroutineScope.launch {
-        logger.d(TAG, "start() called with: building = ${building.id}")
-        job?.cancel()
+    override fun start(building: Building) {
+        // The time runs from this call on.
         val startMillis = timeProvider.currentTimeMillis
-        job = coroutineScope.launch {
-            val ticker = flow {
-                while (true) {
-                    emit(Unit)
-                    delay(1_000L)
+        coroutineScope.launch {
+            logger.d(TAG, "start() called with: building = ${building.id}")
+            job?.cancel()
+            job = coroutineScope.launch {
+                val ticker = flow {
+                    while (true) {
+                        emit(Unit)
+                        delay(1_000L)
+                    }
                 }
+                val locked = systemStateProvider.isPositionLocked.combine(ticker) { locked, _ -> locked }
+                    .first { locked -> locked || abs(timeProvider.timeIntervalSinceNow(startMillis)) >= NOT_LOCKED_TIMEOUT_MILLIS }
+                if (locked || sessionStopperDelegate.positioningEngineState == 0) return@launch
+                elog.i(TAG, "Auto-stop not locked session") { mapOf("buildingId" to building.id) }
+                sessionStopperDelegate.stopSession(EngineStopReason.Custom(POSITION_NOT_LOCKED))
             }
-            val locked = systemStateProvider.isPositionLocked.combine(ticker) { locked, _ -> locked }
-                .first { locked -> locked || abs(timeProvider.timeIntervalSinceNow(startMillis)) >= NOT_LOCKED_TIMEOUT_MILLIS }
-            if (locked || sessionStopperDelegate.positioningEngineState == 0) return@launch
-            elog.i(TAG, "Auto-stop not locked session") { mapOf("buildingId" to building.id) }
-            sessionStopperDelegate.stopSession(EngineStopReason.Custom(POSITION_NOT_LOCKED))
         }
-    }.let { }
+    }
 
     override fun stop() = coroutineScope.launch {
         logger.d(TAG, "stop() called")

@@ -3,6 +3,7 @@ package com.jalrador.sdk2.inquiry.network.dto.styling
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Parcelable
+import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 import kotlinx.parcelize.Parcelize
 
 /** The styling the server sends with each kind of step; every unset value keeps the theme's. */
@@ -42,6 +43,22 @@ object StepStyles {
         val chevronColor: Int? = null,
         val activeOptionBackgroundColorValue: Int? = null,
         val governmentIdSelectOptionMinRowHeight: Double? = null,
+        val headerButtonColorValue: Int? = null,
+        val titleStyleValue: UiComponentConfig.TextComponentStyle? = null,
+        val textStyleValue: UiComponentConfig.TextComponentStyle? = null,
+        val disclaimerStyleValue: UiComponentConfig.TextComponentStyle? = null,
+        val governmentIdVerticalOptionTextStyle: UiComponentConfig.TextComponentStyle? = null,
+        val governmentIdCaptureHintTextStyle: UiComponentConfig.TextComponentStyle? = null,
+        val governmentIdSelectOptionBorderColorValue: Int? = null,
+        val governmentIdOptionBorderWidthValue: Double? = null,
+        val governmentIdReviewImageBoxBorderColorValue: Int? = null,
+        val governmentIdReviewImageBoxBorderRadiusValue: Double? = null,
+        val governmentIdReviewImageBoxBorderWidthValue: Double? = null,
+        val submitPhotoButtonStyleValue: UiComponentConfig.ButtonComponentStyle? = null,
+        val retakePhotoButtonStyleValue: UiComponentConfig.ButtonComponentStyle? = null,
+        val captureHintIconStrokeColor: Int? = null,
+        val captureHintIconFillColor: Int? = null,
+        val capturePageHeaderIconColorValue: Int? = null,
     ) : BaseStepStyle, Parcelable
 
     @Parcelize
@@ -56,5 +73,10 @@ object StepStyles {
         override val backgroundColor: StepBackgroundColorStyle? = null,
         override val padding: StyleElements.DPSizeSet? = null,
         override val borderRadius: StyleElements.DPSize? = null,
+        val headerButtonColorValue: Int? = null,
+        val titleStyleValue: UiComponentConfig.TextComponentStyle? = null,
+        val textStyleValue: UiComponentConfig.TextComponentStyle? = null,
+        val disclaimerStyleValue: UiComponentConfig.TextComponentStyle? = null,
+        val buttonPrimaryStyleValue: UiComponentConfig.ButtonComponentStyle? = null,
     ) : BaseStepStyle, Parcelable
 }

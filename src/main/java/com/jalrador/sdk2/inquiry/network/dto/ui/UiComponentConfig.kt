@@ -519,10 +519,18 @@ sealed interface UiComponentConfig : Parcelable {
 
     /** An amount of money. */
     @Parcelize
-    data class InputCurrency(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+    data class InputCurrency(
+        override val name: String,
+        val attributes: Attributes? = null,
+        val styles: InputTextBasedComponentStyle? = null,
+    ) : UiComponentConfig {
+        /** [currencyCode] is an ISO 4217 code; none means US dollars. */
         @Parcelize
         data class Attributes(
             val prefill: Double? = null,
+            val label: String? = null,
+            val placeholder: String? = null,
+            val currencyCode: String? = null,
             val hidden: JsonLogicBoolean? = null,
             val disabled: JsonLogicBoolean? = null,
         ) : Parcelable

@@ -51,7 +51,7 @@ public final class ClickableStackViewKt {
                     childViewIds.add(view.getId());
                 }
 
-                UiComponentConfig.ClickableStackComponentStyle style = component.config.getStyles();
+                UiComponentConfig.ClickableStackComponentStyle style = component.getConfig().getStyles();
                 StyleElements.DPSize gapValue = style != null ? style.getGapValue() : null;
                 Double gapDp = gapValue != null ? gapValue.getDp() : null;
                 // The gap falls back to 16 when styles, the gap value or its dp is missing.

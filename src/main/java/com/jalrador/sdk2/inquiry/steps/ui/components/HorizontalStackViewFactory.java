@@ -38,7 +38,7 @@ public final class HorizontalStackViewFactory {
             binding.root.addView(child);
             childIds.add(viewId);
         }
-        UiComponentConfig.HorizontalStackComponentStyle styles = horizontalStackComponent.config.getStyles();
+        UiComponentConfig.HorizontalStackComponentStyle styles = horizontalStackComponent.getConfig().getStyles();
         // The gap falls back to 16.0 when styles, gapValue or its dp is null.
         double gap = 16.0;
         if (styles != null) {

@@ -4,19 +4,18 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import com.google.android.material.textfield.TextInputLayout
-import com.jalrador.sdk2.inquiry.shared.ui.limitPlaceholderToSingleLine
+import com.jalrador.sdk2.inquiry.shared.ui.TextInputHelper
 import com.jalrador.sdk2.inquiry.steps.ui.databinding.InputCurrencyBinding
 import com.jalrador.sdk2.inquiry.steps.ui.styling.applyInputStyle
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.regex.Pattern
-import kotlinx.coroutines.flow.MutableStateFlow
 
 internal fun createInputCurrencyView(
     component: InputCurrencyComponent,
-    viewEnvironment: androidx.constraintlayout.core.c
+    viewEnvironment: ComponentViewContext
 ): TextInputLayout {
-    val binding = InputCurrencyBinding.inflate(viewEnvironment.b as LayoutInflater)
+    val binding = InputCurrencyBinding.inflate(LayoutInflater.from(viewEnvironment.context))
 
     // Fallback used when the attributes or their currencyCode are null.
     var code = "USD"
@@ -28,7 +27,7 @@ internal fun createInputCurrencyView(
 
         this?.placeholder?.let {
             binding.inputLayout.placeholderText = it
-            limitPlaceholderToSingleLine(binding.inputLayout)
+            TextInputHelper.limitPlaceholderToSingleLine(binding.inputLayout)
         }
 
         code = this?.currencyCode ?: code
@@ -76,7 +75,7 @@ internal fun createInputCurrencyView(
                         addTextChangedListener(watcher)
                     }
 
-                    (component.controller.b as MutableStateFlow<Double?>).value = dividedValue
+                    component.numberController.numberValue = dividedValue
                 }
             }
         }
@@ -111,9 +110,9 @@ internal fun createInputCurrencyView(
     // Attached only after the initial text is in place.
     binding.editText.addTextChangedListener(textWatcher)
 
-    viewEnvironment.b {
+    viewEnvironment.afterLayout {
         component.config.styles?.let {
-            binding.inputLayout.applyInputStyle(it)
+            applyInputStyle(binding.inputLayout, it)
         }
     }
 

@@ -26,6 +26,6 @@ public final class InputNumberTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        ((kotlinx.coroutines.flow.k0) component.controller.b).setValue(s != null ? StringsKt.toDoubleOrNull(s.toString()) : null);
+        component.getNumberController().setNumberValue(s != null ? StringsKt.toDoubleOrNull(s.toString()) : null);
     }
 }

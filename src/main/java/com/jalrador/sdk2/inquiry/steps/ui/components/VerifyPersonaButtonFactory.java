@@ -8,7 +8,7 @@ public final class VerifyPersonaButtonFactory {
      * Returns null unless the config has attributes with a non-null URL. An empty URL string still
      * builds the loading button.
      */
-    public static final ButtonWithLoadingIndicator createVerifyPersonaButton(VerifyPersonaButtonComponent verifyPersonaButtonComponent, androidx.constraintlayout.core.c viewContext) {
+    public static final ButtonWithLoadingIndicator createVerifyPersonaButton(VerifyPersonaButtonComponent verifyPersonaButtonComponent, ComponentViewContext viewContext) {
         UiComponentConfig.VerifyPersonaButton.Attributes attributes = verifyPersonaButtonComponent.config.getAttributes();
         String str = null;
         String url = attributes != null?attributes.getUrl():null;
@@ -16,7 +16,7 @@ public final class VerifyPersonaButtonFactory {
             str = url;
         }
         if (str!=null) {
-            return ComponentFactory.createLoadingButton(verifyPersonaButtonComponent, viewContext);
+            return ComponentFactoryKt.createLoadingButton(verifyPersonaButtonComponent, viewContext);
         }
         return null;
     }
