@@ -6,6 +6,7 @@ import androidx.startup.Initializer
 import me.lanleza.ipssdk.base.di.addDiModuleInitializer
 import me.lanleza.ipssdk.base.globalContext
 import me.lanleza.ipssdk.common.di.CommonDiModuleInitializer
+import me.lanleza.ipssdk.realtime.di.RealtimeDiModuleInitializer
 
 @Keep
 class IPSCommonInitProvider : Initializer<Unit> {
@@ -22,6 +23,7 @@ class IPSCommonInitProvider : Initializer<Unit> {
         // The context is stored before the module initializer is registered.
         globalContext = context
         addDiModuleInitializer(CommonDiModuleInitializer())
+        addDiModuleInitializer(RealtimeDiModuleInitializer())
     }
 
     override fun dependencies(): MutableList<Class<out Initializer<*>>> {

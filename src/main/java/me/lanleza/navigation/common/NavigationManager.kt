@@ -2,9 +2,10 @@ package me.lanleza.navigation.common
 
 import me.lanleza.internal.infra.utils.core.DiProvidable
 import me.lanleza.internal.services.dataModel.navigation.NavigationConfig
+import me.lanleza.internal.services.dataModel.navigation.NavigationMetadataProvider
 
 /** The SDK core's navigation manager: the navigation settings of the login and the navigation data kept on the device. */
-interface NavigationManager : DiProvidable {
+interface NavigationManager : NavigationMetadataProvider {
     /** The settings of the last remote config, or null before the first login. */
     val config: NavigationConfig?
 

@@ -19,6 +19,7 @@ import me.lanleza.ipssdk.common.di.CommonDiModuleInitializer;
 import me.lanleza.ipssdk.common.services.rest.services.BuildingsRestCalls;
 import me.lanleza.ipssdk.common.services.rest.services.BuildingsRestService;
 import me.lanleza.ipssdk.common.utils.models.Building;
+import me.lanleza.ipssdk.realtime.services.tag.EventTaggingManager;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -45,9 +46,11 @@ public class IPSCommonInitProviderTest {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.miroro.sparkdriver.androidx-startup");
         assertTrue(AppInitializer.getInstance(app).isEagerlyInitialized(IPSCommonInitProvider.class));
         assertNotNull(ContextProviderKt.getGlobalContext());
+        // Its start-up registers the realtime module's services too.
+        DependencyInjection di = DiKt.getDi();
+        assertNotNull(di.get(JvmClassMappingKt.getKotlinClass(EventTaggingManager.class)));
 
         // Other tests replace bindings in the shared container: register the SDK's own again.
-        DependencyInjection di = DiKt.getDi();
         new CommonDiModuleInitializer().initialize(di);
         assertEquals(app.getPackageName(), di.get(JvmClassMappingKt.getKotlinClass(BuildData.class)).getBundleId());
 

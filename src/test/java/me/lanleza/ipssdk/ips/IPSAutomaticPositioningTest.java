@@ -15,9 +15,6 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.JvmClassMappingKt;
 import me.lanleza.internal.infra.di.DependencyInjection;
 import me.lanleza.internal.services.geofence.BuildingGeofenceManager;
-import me.lanleza.internal.services.geofence.BuildingGeofenceManagerImpl;
-import me.lanleza.internal.services.geofence.PolygonalGeofenceCalculator;
-import me.lanleza.internal.services.geofence.PolygonalGeofenceCalculatorImpl;
 import me.lanleza.internal.services.geofence.models.BuildingGeofenceStatus;
 import me.lanleza.internal.services.geofence.models.GeofenceBuilding;
 import me.lanleza.ipssdk.base.remoteconfig.RemoteConfig;
@@ -65,9 +62,8 @@ public class IPSAutomaticPositioningTest {
 
     @Before
     public void setUp() throws Exception {
-        di = IPSPositioningSessionTest.registerPositioningServices(IPSLoginTest.setUpSdk());
-        di.registerSingleton(k(PolygonalGeofenceCalculator.class), PolygonalGeofenceCalculatorImpl::new);
-        di.registerSingleton(k(BuildingGeofenceManager.class), BuildingGeofenceManagerImpl::new);
+        // The SDK's start-up registers the realtime services (building geofencing among them): none is registered here.
+        di = IPSLoginTest.setUpSdk();
         moveTo(1.0);
     }
 

@@ -4,39 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.squareup.sqldelight.android.AndroidSqliteDriver;
-
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.JvmClassMappingKt;
 import me.lanleza.internal.infra.di.DependencyInjection;
-import me.lanleza.internal.infra.networkManager.NetworkManager;
-import me.lanleza.internal.infra.utils.core.Logger;
-import me.lanleza.internal.infra.utils.core.coroutines.CoroutineContextProvider;
-import me.lanleza.internal.services.elog.ELog;
 import me.lanleza.ipssdk.api.listeners.IPSCompletionListener;
 import me.lanleza.ipssdk.api.listeners.IPSLoginListener;
 import me.lanleza.ipssdk.api.models.IPSError;
 import me.lanleza.ipssdk.api.models.IPSSpace;
 import me.lanleza.ipssdk.api.utils.IPSEventTagType;
-import me.lanleza.ipssdk.base.ContextProviderKt;
 import me.lanleza.ipssdk.base.di.DiKt;
-import me.lanleza.ipssdk.base.remoteconfig.RemoteConfigManager;
+import me.lanleza.ipssdk.common.IPSCommonInitProvider;
 import me.lanleza.ipssdk.common.di.CommonDiModuleInitializer;
-import me.lanleza.ipssdk.common.utils.runtimedata.CommonRuntimeDataProvider;
-import me.lanleza.ipssdk.realtime.database.TaggingSqlDatabase;
-import me.lanleza.ipssdk.realtime.services.tag.EventTaggingDatabase;
-import me.lanleza.ipssdk.realtime.services.tag.EventTaggingDatabaseImpl;
-import me.lanleza.ipssdk.realtime.services.tag.EventTaggingManager;
-import me.lanleza.ipssdk.realtime.services.tag.EventTaggingManagerImpl;
-import me.lanleza.ipssdk.realtime.services.tag.EventTaggingRestService;
-import me.lanleza.ipssdk.realtime.services.tag.EventTaggingRestServiceImpl;
-import me.lanleza.navigation.common.NavigationManager;
-import me.lanleza.navigation.common.NavigationManagerImpl;
-import me.lanleza.positioningengine.support.engineManager.SupportPositioningEngineManager;
-import me.lanleza.positioningengine.support.engineManager.SupportPositioningEngineManagerImpl;
+import me.lanleza.ipssdk.realtime.di.RealtimeDiModuleInitializer;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -57,25 +38,15 @@ public class IPSLoginTest {
 
     private final MockWebServer server = new MockWebServer();
 
-    private static <T> kotlin.reflect.KClass<T> k(Class<T> type) {
-        return JvmClassMappingKt.getKotlinClass(type);
-    }
-
-    /** The SDK's own bindings, and the realtime ones that RealtimeDiModuleInitializer (not in the build) registers. */
+    /**
+     * The app's start-up (androidx.startup runs IPSCommonInitProvider), which registers the SDK's modules once a
+     * process; other tests in this process used or replaced their bindings, so the same initializers register fresh ones.
+     */
     static DependencyInjection setUpSdk() {
-        ContextProviderKt.setGlobalApplicationContext(RuntimeEnvironment.getApplication());
+        new IPSCommonInitProvider().create(RuntimeEnvironment.getApplication());
         DependencyInjection di = DiKt.getDi();
         new CommonDiModuleInitializer().initialize(di);
-        di.registerSingleton(k(NavigationManager.class), NavigationManagerImpl::new);
-        di.registerSingleton(k(SupportPositioningEngineManager.class), SupportPositioningEngineManagerImpl::new);
-        di.registerSingleton(k(EventTaggingRestService.class), () -> new EventTaggingRestServiceImpl(di.get(k(CoroutineContextProvider.class))));
-        di.registerSingleton(k(EventTaggingDatabase.class), () -> new EventTaggingDatabaseImpl(
-                TaggingSqlDatabase.Companion.invoke(new AndroidSqliteDriver(TaggingSqlDatabase.Companion.getSchema(),
-                        RuntimeEnvironment.getApplication(), "me.lanleza.ipssdk.realtime.database.tagging")),
-                di.get(k(Logger.class)), di.get(k(CoroutineContextProvider.class))));
-        di.registerSingleton(k(EventTaggingManager.class), () -> new EventTaggingManagerImpl(di.get(k(EventTaggingRestService.class)),
-                di.get(k(EventTaggingDatabase.class)), di.get(k(CoroutineContextProvider.class)), di.get(k(NetworkManager.class)),
-                di.get(k(CommonRuntimeDataProvider.class)), di.get(k(RemoteConfigManager.class)), di.get(k(ELog.class)), di.get(k(Logger.class))));
+        new RealtimeDiModuleInitializer().initialize(di);
         return di;
     }
 

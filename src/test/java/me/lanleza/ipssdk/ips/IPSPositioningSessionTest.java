@@ -12,27 +12,12 @@ import android.location.LocationManager;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.JvmClassMappingKt;
-import me.lanleza.internal.infra.di.DependencyInjection;
-import me.lanleza.internal.infra.locationManager.ReadOnlySystemLocationManager;
-import me.lanleza.internal.infra.locationManager.ReadOnlySystemLocationManagerImpl;
-import me.lanleza.internal.infra.utils.core.time.TimeProvider;
-import me.lanleza.internal.services.dataManager.building.BuildingRepository;
-import me.lanleza.internal.services.dataManager.building.BuildingRepositoryImpl;
-import me.lanleza.internal.services.dataManager.preloading.DataPreloadingManager;
-import me.lanleza.internal.services.dataManager.preloading.DataPreloadingManagerImpl;
-import me.lanleza.internal.services.sensorsManager.SensorsDataProvider;
-import me.lanleza.internal.services.sensorsManager.SensorsDataProviderImpl;
 import me.lanleza.ipssdk.api.listeners.IPSCompletionListener;
 import me.lanleza.ipssdk.api.models.IPSError;
 import me.lanleza.ipssdk.api.models.IPSPosition;
 import me.lanleza.ipssdk.api.models.IPSStartingPosition;
 import me.lanleza.ipssdk.realtime.ips.Positioning;
-import me.lanleza.ipssdk.realtime.ips.positioning.ManualPositioningGeofenceChecker;
-import me.lanleza.ipssdk.realtime.ips.positioning.ManualPositioningGeofenceCheckerImpl;
 import me.lanleza.positioningengine.common.EngineStopReason;
-import me.lanleza.positioningengine.support.engineManager.SupportEngineUploadManager;
-import me.lanleza.positioningengine.support.engineManager.SupportEngineUploadManagerImpl;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -56,25 +41,10 @@ public class IPSPositioningSessionTest {
 
     private final MockWebServer server = new MockWebServer();
 
-    private static <T> kotlin.reflect.KClass<T> k(Class<T> type) {
-        return JvmClassMappingKt.getKotlinClass(type);
-    }
-
-    /** The realtime services positioning runs on, registered as RealtimeDiModuleInitializer (out of the build) would. */
-    static DependencyInjection registerPositioningServices(DependencyInjection di) {
-        di.registerSingleton(k(BuildingRepository.class), BuildingRepositoryImpl::new);
-        di.registerSingleton(k(DataPreloadingManager.class), DataPreloadingManagerImpl::new);
-        di.registerSingleton(k(SupportEngineUploadManager.class), SupportEngineUploadManagerImpl::new);
-        di.registerSingleton(k(SensorsDataProvider.class), () -> new SensorsDataProviderImpl(di.get(k(TimeProvider.class))));
-        di.registerSingleton(k(ReadOnlySystemLocationManager.class), () -> new ReadOnlySystemLocationManagerImpl(RuntimeEnvironment.getApplication()));
-        di.registerSingleton(k(ManualPositioningGeofenceChecker.class), ManualPositioningGeofenceCheckerImpl::new);
-        return di;
-    }
-
     @Before
     public void setUp() throws Exception {
         server.start();
-        registerPositioningServices(IPSLoginTest.setUpSdk());
+        IPSLoginTest.setUpSdk();
         server.enqueue(new MockResponse().setBody(IPSLoginTest.LOGIN));
         server.enqueue(new MockResponse().setBody("{}"));
         IPSLoginTest.login(server).get(5, TimeUnit.SECONDS);

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class EnabledIdClass(
-    val icon: IdIcon,
-    val idConfig: GovernmentIdSelection,
-    val name: String,
+    @JvmField val icon: IdIcon,
+    @JvmField val idConfig: GovernmentIdSelection,
+    @JvmField val name: String,
 ): Parcelable

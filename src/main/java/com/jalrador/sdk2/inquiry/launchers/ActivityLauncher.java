@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Lets a launcher be built before a caller exists. Results go to callback once register has
@@ -26,10 +27,10 @@ public final class ActivityLauncher<I, O> extends ActivityResultLauncher<I> {
 
     // Launches are ignored until register has been called.
     @Override
-    public final void launch(I obj) {
+    public final void launch(I obj, ActivityOptionsCompat options) {
         ActivityResultLauncher<I> launcher = this.delegateLauncher;
         if (launcher != null) {
-            launcher.launch(obj);
+            launcher.launch(obj, options);
         }
     }
 

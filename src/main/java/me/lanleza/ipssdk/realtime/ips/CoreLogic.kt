@@ -6,6 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import me.lanleza.internal.infra.rest.RestRequest
 import me.lanleza.internal.infra.serializerJson.parseAsJson
@@ -23,6 +24,7 @@ import me.lanleza.internal.services.dataManager.preloading.DataPreloadingManager
 import me.lanleza.internal.services.elog.ELog
 import me.lanleza.internal.services.elog.Metric
 import me.lanleza.internal.services.sensorsManager.SensorsDataProvider
+import me.lanleza.internal.services.systemStateManager.SystemStateManager
 import me.lanleza.ipssdk.api.listeners.IPSCompletionListener
 import me.lanleza.ipssdk.api.listeners.IPSLoginListener
 import me.lanleza.ipssdk.api.models.IPSError
@@ -64,6 +66,7 @@ internal object CoreLogic {
     val buildingRepository: BuildingRepository get() = di.get(BuildingRepository::class)
     val dataPreloaderManager: DataPreloadingManager get() = di.get(DataPreloadingManager::class)
     val utils: Utils get() = di.get(Utils::class)
+    val systemStateManager: SystemStateManager get() = di.get(SystemStateManager::class)
 
     /** Settings of the positions the engine reports: their time zone is the device's. */
     class CoreConfig(val timeZoneGmt: String)
@@ -153,6 +156,15 @@ internal object CoreLogic {
         }
     }
 
+    /** Follows each engine the manager hands out (EngineCollector), from the first login on. */
+    private val engineWatch by lazy {
+        coroutineScope.launch { positioningEngineManager.engine.filterNotNull().collect(EngineCollector()) }
+    }
+
+    fun watchEngine() {
+        engineWatch
+    }
+
     private var observedEngine: PositioningEngine? = null
     private val engineJobs = mutableListOf<Job>()
 
@@ -166,6 +178,7 @@ internal object CoreLogic {
         engineJobs += coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { collectPositioningUpdates(engine) }
         engineJobs += coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { collectErrors(engine) }
         engineJobs += coroutineScope.launch { MaxSessionLimitMonitor(engine, remoteConfigManager).run() }
+        engineJobs += coroutineScope.launch { collectPositionLocked(engine) }
         engineJobs += coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             engine.state.collect { state ->
                 when (state) {

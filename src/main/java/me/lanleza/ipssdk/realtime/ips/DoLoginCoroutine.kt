@@ -82,7 +82,7 @@ internal suspend fun doLogin(
                     return
                 }
 
-                is Outcome.Success -> Unit
+                is Outcome.Success -> CoreLogic.watchEngine()
             }
 
             di.get(CommonRuntimeDataProvider::class).user = user

@@ -7,7 +7,7 @@ import me.lanleza.positioningengine.common.PositioningEngine
  * Each emitted engine is handed to CoreLogic.observerEngine; this collector keeps no state of its
  * own.
  */
-private class EngineCollector : FlowCollector<PositioningEngine> {
+internal class EngineCollector : FlowCollector<PositioningEngine> {
     override suspend fun emit(value: PositioningEngine) {
         CoreLogic.observerEngine(value)
     }

@@ -71,6 +71,18 @@ internal object Positioning {
 
     val sessionStopper: AutomaticSessionStopper by lazy(SessionStopperFactory)
 
+    /** Stops an automatic positioning session that locked the position: positioning stops with the reason. */
+    val lockedSessionStopperDelegate: AutomaticSessionStopper.Delegate = object : AutomaticSessionStopper.Delegate {
+        override val positioningEngineState: Int get() = Positioning.positioningEngineState
+
+        override suspend fun stopSession(stopSessionReason: EngineStopReason): Outcome<Unit, SdkError> = suspendCoroutine {
+            stopPositioning(stopSessionReason, LockedSessionStopListener(it))
+        }
+    }
+
+    val lockedSessionStopper: AutomaticSessionStopper by lazy(LockedSessionStopperFactory)
+    val notLockedSessionStopper: AutomaticSessionStopper by lazy(NotLockedSessionStopperFactory)
+
     /** The automatic starter's view of the SDK: it starts and stops sessions as the app would. */
     class AutomaticPositioningStarterDelegateImpl : AutomaticPositioningStarter.Delegate {
         override val connectionState: Int get() = if (di.get(NetworkManager::class).isConnected().value) 1 else 0
@@ -82,7 +94,12 @@ internal object Positioning {
             startPositioning(buildingId, null, null, StartPositioningListener.Automatic(it))
         }.also { outcome ->
             // An automatic session ends by itself when the device leaves the building.
-            if (outcome is Outcome.Success) CoreLogic.activeBuilding?.let { sessionStopper.start(it) }
+            // It also ends when its position doesn't lock, and, as part of the calibration, when it does.
+            if (outcome is Outcome.Success) CoreLogic.activeBuilding?.let {
+                sessionStopper.start(it)
+                notLockedSessionStopper.start(it)
+                if (config.isAutomaticPositioningPartOfCalibration) lockedSessionStopper.start(it)
+            }
         }
 
         override suspend fun stopPositioning(reason: EngineStopReason): Outcome<Unit, SdkError> = suspendCoroutine {
@@ -289,6 +306,8 @@ internal object Positioning {
         lastStopReason = reason
         currentFloors = emptyList()
         sessionStopper.stop()
+        notLockedSessionStopper.stop()
+        lockedSessionStopper.stop()
         stopPositioningListeners.toList().forEach {
             stopPositioningListeners.remove(it)
             ValidationService.safeCompleteListener(it)

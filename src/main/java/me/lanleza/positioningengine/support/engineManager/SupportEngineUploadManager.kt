@@ -1,6 +1,7 @@
 package me.lanleza.positioningengine.support.engineManager
 
 import me.lanleza.internal.infra.utils.core.DiProvidable
+import me.lanleza.ipssdk.realtime.ips.engine.ScheduledWorkImpl
 import me.lanleza.positioningengine.common.CalibrationContext
 import me.lanleza.positioningengine.common.EngineStopReason
 import me.lanleza.positioningengine.common.PositioningContext
@@ -34,7 +35,10 @@ internal interface SupportEngineUploadManager : DiProvidable {
 }
 
 /** The engine records nothing here (its sensors are a device this build does not have), so there is nothing to upload. */
-internal class SupportEngineUploadManagerImpl : SupportEngineUploadManager {
+internal class SupportEngineUploadManagerImpl(
+    private val sdkType: String,
+    private val scheduledWork: ScheduledWorkImpl,
+) : SupportEngineUploadManager {
     override fun startPositioningUploading(
         positioningContext: PositioningContext,
         geifactorUserCurrentPosition: WorldCoordinate?,

@@ -32,7 +32,9 @@ internal interface SupportPositioningEngineManager : DiProvidable {
  * and its sensors are a device that this build does not have (OnDevicePositioningEngine stands
  * in), so no engine data is downloaded or stored, and there is nothing to expire.
  */
-internal class SupportPositioningEngineManagerImpl : SupportPositioningEngineManager {
+internal class SupportPositioningEngineManagerImpl(
+    private val supportEngineUploadManager: SupportEngineUploadManager,
+) : SupportPositioningEngineManager {
     @Volatile
     override var credentials: PositioningEngineCredentials? = null
         private set

@@ -11,7 +11,13 @@ internal interface DataPreloadingManager : DiProvidable {
     fun getPreloadingStatus(buildingId: String): PreloadingStatus
 }
 
-/** Nothing in this build starts preloading, so every building's data is loaded when positioning starts. */
-internal class DataPreloadingManagerImpl : DataPreloadingManager {
+/**
+ * Holds the preloaders of the data that isn't a building's and of each building's data. Nothing in
+ * this build starts preloading, so every building's data is loaded when positioning starts.
+ */
+internal class DataPreloadingManagerImpl(
+    private val fullDataPreloaders: List<DataPreloader<*>>,
+    private val buildingSpecificDataPreloader: BuildingDataPreloader,
+) : DataPreloadingManager {
     override fun getPreloadingStatus(buildingId: String) = DataPreloadingManager.PreloadingStatus.NOT_PRELOADED
 }

@@ -31,9 +31,10 @@ internal class AutomaticSessionStopperImpl(
 ) : AutomaticSessionStopper {
     private val logger by di.inject<Logger>()
     private val elog by di.inject<ELog>()
-    private val timeProvider by di.inject<TimeProvider>()
-    private val buildingGeofenceManager by di.inject<BuildingGeofenceManager>()
-    private val remoteConfigManager by di.inject<RemoteConfigManager>()
+    // Looked up on each use: the stopper lives as long as Positioning, the services as long as their registration.
+    private val timeProvider: TimeProvider get() = di.get(TimeProvider::class)
+    private val buildingGeofenceManager: BuildingGeofenceManager get() = di.get(BuildingGeofenceManager::class)
+    private val remoteConfigManager: RemoteConfigManager get() = di.get(RemoteConfigManager::class)
     private var job: Job? = null
 
     override fun start(building: Building) = coroutineScope.launch {
