@@ -1,13 +1,7 @@
 package me.lanleza.ipssdk.ips
 
 import androidx.annotation.Keep
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.launch
 import me.lanleza.internal.infra.networkManager.NetworkManager
-import me.lanleza.internal.infra.utils.core.coroutines.CoroutineContextProvider
 import me.lanleza.ipssdk.api.listeners.IPSConnectionStateListener
 import me.lanleza.ipssdk.api.listeners.IPSLoginListener
 import me.lanleza.ipssdk.base.auth.User
@@ -19,17 +13,6 @@ import me.lanleza.ipssdk.realtime.ips.CoreLogic
 /** The SDK's entry points for the user and the connection. */
 @Keep
 object IPSCore {
-    private val connectionStateListeners = CopyOnWriteArrayList<IPSConnectionStateListener>()
-
-    /** Watches the network from the first listener on (subscribed before that listener is told) and tells every listener of each change. */
-    private val connectivityWatch by lazy {
-        CoroutineScope(di.get<CoroutineContextProvider>().io).launch(start = CoroutineStart.UNDISPATCHED) {
-            di.get<NetworkManager>().isConnected().drop(1).collect { connected ->
-                connectionStateListeners.forEach { it.onConnectivityChanged(connected) }
-            }
-        }
-    }
-
     /**
      * Logs in to the positioning service of [ipsDomain] (a host, or a base URL such as
      * http://127.0.0.1:8080) with the user's API key; the listener hears the user's spaces or the error.
@@ -45,8 +28,8 @@ object IPSCore {
     /** Adds a listener for going online and offline; it is told the current state at once. Adding it twice keeps one. */
     @JvmStatic
     fun addConnectionStateListener(listener: IPSConnectionStateListener) {
-        if (connectionStateListeners.addIfAbsent(listener)) {
-            connectivityWatch
+        if (CoreLogic.connectivityListeners.addIfAbsent(listener)) {
+            CoreLogic.watchConnectivity()
             listener.onConnectivityChanged(di.get<NetworkManager>().isConnected().value)
         }
     }

@@ -44,7 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** An automatic session ends by itself when its position locks (as part of the calibration) or doesn't lock in time. */
+/** An automatic session ends by itself when its position locks (as part of the calibration) or doesn't lock in time; the device calibrates while the engine needs it. */
 @RunWith(RobolectricTestRunner.class)
 public class IPSLockedSessionTest {
     private static final String BUILDING = "{\"buildingId\":\"b-1\",\"buildingName\":\"Store\",\"buildingToEnuRotation\":0,"
@@ -61,6 +61,7 @@ public class IPSLockedSessionTest {
     static class LockingEngine implements PositioningEngine {
         final PositioningEngine standIn = new OnDevicePositioningEngine();
         final MutableSharedFlow<PositioningEngineUpdate> fixes = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        final MutableSharedFlow<CalibrationNeeded> calibrationNeeded = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 
         void fix(double lockProgress) {
             fixes.tryEmit(new PositioningEngineUpdate("m-0", 1, 2, 0, 0, 1, lockProgress, 0, System.currentTimeMillis()));
@@ -70,7 +71,7 @@ public class IPSLockedSessionTest {
         @Override public Flow<PositioningEngineUpdate> getPositioningUpdates() { return FlowKt.merge(standIn.getPositioningUpdates(), fixes); }
         @Override public Flow<Exception> getErrors() { return standIn.getErrors(); }
         @Override public Flow<ActiveMap> getActiveMapUpdates() { return standIn.getActiveMapUpdates(); }
-        @Override public Flow<CalibrationNeeded> getCalibrationNeededUpdates() { return standIn.getCalibrationNeededUpdates(); }
+        @Override public Flow<CalibrationNeeded> getCalibrationNeededUpdates() { return calibrationNeeded; }
         @Override public Flow<CalibrationUpdate> getCalibrationUpdates() { return standIn.getCalibrationUpdates(); }
         @Override public Object startPositioning(PositioningContext c, Continuation<? super Unit> k) { return standIn.startPositioning(c, k); }
         @Override public Object startCalibration(CalibrationContext c, Continuation<? super Unit> k) { return standIn.startCalibration(c, k); }
@@ -148,5 +149,14 @@ public class IPSLockedSessionTest {
         clockOffsetMillis += TimeUnit.MINUTES.toMillis(5);
         assertTrue(await(() -> Positioning.INSTANCE.getPositioningState() == 0));
         assertEquals(new EngineStopReason.Custom("position not locked"), Positioning.INSTANCE.getLastStopReason());
+    }
+
+    @Test
+    public void theDeviceCalibratesWhileTheEngineNeedsIt() throws Exception {
+        login(false);
+        engine.calibrationNeeded.tryEmit(new CalibrationNeeded("compass", null));
+        assertTrue(await(() -> Positioning.INSTANCE.getPositioningEngineState() == 1));
+        engine.calibrationNeeded.tryEmit(null);
+        assertTrue(await(() -> Positioning.INSTANCE.getPositioningEngineState() == 0));
     }
 }

@@ -170,7 +170,7 @@ internal class GovernmentIdWorkflow(
                 props.backStepEnabled -> setOutput(Output.Back)
             }
         }
-        val onCancel = context.eventHandler { setOutput(Output.Cancel) }
+        val onCancel = ActionSender(context)
         return when (val state = renderState) {
             is GovernmentIdState.WaitForAutocapture -> renderCapture(state, renderProps.strings, context, onBack, onCancel)
             is GovernmentIdState.Submit -> {

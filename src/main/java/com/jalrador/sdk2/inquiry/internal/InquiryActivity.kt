@@ -17,9 +17,13 @@ import com.jalrador.sdk2.camera.stats.CameraStatsSourceImpl
 import com.jalrador.sdk2.inquiry.Environment
 import com.jalrador.sdk2.inquiry.Inquiry
 import com.jalrador.sdk2.inquiry.InquiryResponse
+import com.jalrador.sdk2.inquiry.document.DocumentReviewView
+import com.jalrador.sdk2.inquiry.document.DocumentSelectionView
 import com.jalrador.sdk2.inquiry.document.DocumentWorkflow
 import com.jalrador.sdk2.inquiry.document.network.DocumentService
 import com.jalrador.sdk2.inquiry.governmentid.CameraScreenRunner
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdInstructionsRunner
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdReviewRenderer
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.network.GovernmentIdApi
 import com.jalrador.sdk2.inquiry.governmentid.network.NetworkDependencies
@@ -167,6 +171,10 @@ internal class InquiryActivity : AppCompatActivity() {
             wrapperViewFactory(InquiryStepScreen::class) { it.screen },
             wrapperViewFactory(SandboxScreen::class) { it.screen },
             BuilderViewFactory(UiWorkflow.Screen.EntryScreen::class, InquiryScreen.InquiryViewFactory),
+            GovernmentIdInstructionsRunner,
+            GovernmentIdReviewRenderer,
+            DocumentSelectionView,
+            DocumentReviewView,
             BuilderViewFactory(InquiryWorkflow.RenderState.Ready::class) { rendering, environment, context, _ ->
                 ProgressBar(context).apply { bindShowRendering(rendering, environment) { _, _ -> } }
             },

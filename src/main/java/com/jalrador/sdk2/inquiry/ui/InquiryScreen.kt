@@ -228,12 +228,14 @@ internal class InquiryScreen(val binding: InquiryUiBinding, val entry: UiWorkflo
 
             val screen = InquiryScreen(binding, initialRendering)
 
-            // The step's components fill the step container; a press goes to the rendering the
-            // view was built for, with the components as the views hold them.
+            // The step's components fill the step container and its footer the footer container; a
+            // press goes to the rendering the view was built for, with the components as the views
+            // hold them.
             val stepLayout = StepLayout(view.context, initialRendering.components)
             stepLayout.onAction = ComponentRenderer(initialRendering, screen, stepLayout.items)
             uiStepContainer.addView(stepLayout.view)
-            val bindings = StepBindings(StepViewRegistry(LinkedHashMap(stepLayout.items.associateBy { it.component.name })), containerLayout, null)
+            stepLayout.footer?.let { footerContainer.addView(it) }
+            val bindings = StepBindings(StepViewRegistry(LinkedHashMap(stepLayout.items.associateBy { it.component.name })), containerLayout, stepLayout.footer)
             ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets -> ApplyWindowInsets(bindings, screen)(insets); insets }
 
             // screen::showRendering is the only way currentRendering changes after construction.

@@ -7,7 +7,7 @@ import me.lanleza.ipssdk.realtime.utils.copyOf
  * Logs the new state together with the current metered flag, then passes the connected value to
  * every registered connectivity listener.
  */
-private class ConnectivityStateCollector : FlowCollector<Boolean> {
+internal class ConnectivityStateCollector : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         CoreLogic.eLog.d(
             CoreLogic.TAG,

@@ -6,8 +6,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
+import me.lanleza.internal.infra.networkManager.NetworkManager
 import me.lanleza.internal.infra.rest.RestRequest
 import me.lanleza.internal.infra.serializerJson.parseAsJson
 import me.lanleza.internal.infra.utils.core.Logger
@@ -26,6 +27,7 @@ import me.lanleza.internal.services.elog.Metric
 import me.lanleza.internal.services.sensorsManager.SensorsDataProvider
 import me.lanleza.internal.services.systemStateManager.SystemStateManager
 import me.lanleza.ipssdk.api.listeners.IPSCompletionListener
+import me.lanleza.ipssdk.api.listeners.IPSConnectionStateListener
 import me.lanleza.ipssdk.api.listeners.IPSLoginListener
 import me.lanleza.ipssdk.api.models.IPSError
 import me.lanleza.ipssdk.api.models.IPSSpace
@@ -67,6 +69,21 @@ internal object CoreLogic {
     val dataPreloaderManager: DataPreloadingManager get() = di.get(DataPreloadingManager::class)
     val utils: Utils get() = di.get(Utils::class)
     val systemStateManager: SystemStateManager get() = di.get(SystemStateManager::class)
+    val networkManager: NetworkManager get() = di.get(NetworkManager::class)
+
+    /** The app's listeners for going online and offline. */
+    val connectivityListeners = CopyOnWriteArrayList<IPSConnectionStateListener>()
+
+    /** Tells the listeners of each change of the network (ConnectivityStateCollector), from the first listener on. */
+    private val connectivityWatch by lazy {
+        CoroutineScope(di.get(CoroutineContextProvider::class).io).launch(start = CoroutineStart.UNDISPATCHED) {
+            networkManager.isConnected().drop(1).collect(ConnectivityStateCollector())
+        }
+    }
+
+    fun watchConnectivity() {
+        connectivityWatch
+    }
 
     /** Settings of the positions the engine reports: their time zone is the device's. */
     class CoreConfig(val timeZoneGmt: String)
@@ -156,15 +173,6 @@ internal object CoreLogic {
         }
     }
 
-    /** Follows each engine the manager hands out (EngineCollector), from the first login on. */
-    private val engineWatch by lazy {
-        coroutineScope.launch { positioningEngineManager.engine.filterNotNull().collect(EngineCollector()) }
-    }
-
-    fun watchEngine() {
-        engineWatch
-    }
-
     private var observedEngine: PositioningEngine? = null
     private val engineJobs = mutableListOf<Job>()
 
@@ -179,6 +187,9 @@ internal object CoreLogic {
         engineJobs += coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { collectErrors(engine) }
         engineJobs += coroutineScope.launch { MaxSessionLimitMonitor(engine, remoteConfigManager).run() }
         engineJobs += coroutineScope.launch { collectPositionLocked(engine) }
+        engineJobs += coroutineScope.launch { collectActiveMap(engine) }
+        engineJobs += coroutineScope.launch { collectCalibrationNeeded(engine) }
+        engineJobs += coroutineScope.launch { collectCalibrationUpdates(engine) }
         engineJobs += coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             engine.state.collect { state ->
                 when (state) {
@@ -206,6 +217,17 @@ internal object CoreLogic {
     fun onPositioningUpdate(position: Position, update: PositioningEngineUpdate) {
         val floor = activeBuilding?.floors?.firstOrNull { floor -> floor.maps.any { it.id == update.mapId } }
         Positioning.setLastKnownPosition(position.copy(floorId = floor?.id ?: activeFloor?.id))
+    }
+
+    /** The engine positions on the floor map [mapId]: its floor in the active building becomes the active floor. */
+    fun onActiveMapChanged(mapId: String) {
+        activeBuilding?.floors?.firstOrNull { floor -> floor.maps.any { it.id == mapId } }?.let { setActiveFloor(it) }
+    }
+
+    /** The engine needs calibrating: the periodic calibrator calibrates while it does. */
+    fun onCalibrationNeeded(reason: CalibrationReason, info: String?) {
+        eLog.i(TAG, "calibration needed", mapOf("reason" to reason.reason, "info" to info))
+        Positioning.periodicCalibrator.start()
     }
 
     /** The engine failed while positioning: the app's waiting start listeners fail. */

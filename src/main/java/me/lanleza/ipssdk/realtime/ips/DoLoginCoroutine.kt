@@ -82,7 +82,7 @@ internal suspend fun doLogin(
                     return
                 }
 
-                is Outcome.Success -> CoreLogic.watchEngine()
+                is Outcome.Success -> CoreLogic.positioningEngineManager.engine.value?.let { EngineCollector().emit(it) }
             }
 
             di.get(CommonRuntimeDataProvider::class).user = user

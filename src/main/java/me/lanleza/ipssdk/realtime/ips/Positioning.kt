@@ -1,6 +1,7 @@
 package me.lanleza.ipssdk.realtime.ips
 
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -25,6 +26,7 @@ import me.lanleza.ipssdk.common.utils.models.Error
 import me.lanleza.ipssdk.ips.IPSPositioning
 import me.lanleza.ipssdk.realtime.ips.automatic.AutomaticPositioningStarter
 import me.lanleza.ipssdk.realtime.ips.automatic.AutomaticSessionStopper
+import me.lanleza.ipssdk.realtime.ips.calibration.PeriodicAutomaticCalibrator
 import me.lanleza.ipssdk.realtime.ips.positioning.ManualPositioningGeofenceChecker
 import me.lanleza.ipssdk.realtime.services.tag.EventTaggingManager
 import me.lanleza.ipssdk.realtime.services.tag.model.EventTag
@@ -82,6 +84,24 @@ internal object Positioning {
 
     val lockedSessionStopper: AutomaticSessionStopper by lazy(LockedSessionStopperFactory)
     val notLockedSessionStopper: AutomaticSessionStopper by lazy(NotLockedSessionStopperFactory)
+
+    val periodicCalibrator: PeriodicAutomaticCalibrator by lazy(PeriodicCalibratorFactory)
+
+    /** The periodic calibrator's view of the SDK: it calibrates as the app would. */
+    class PeriodicCalibratorDelegateImpl : PeriodicAutomaticCalibrator.Delegate {
+        override val positioningEngineState: Int get() = Positioning.positioningEngineState
+
+        override suspend fun startCalibration(): Outcome<Unit, SdkError> = suspendCoroutine {
+            startCalibration(object : IPSCompletionListener {
+                override fun onCompleted() = it.resume(Outcome.Success(Unit))
+                override fun onError(error: IPSError) = it.resume(Outcome.Failure(SdkError.General(error.message)))
+            })
+        }
+
+        override suspend fun stopCalibration(): Outcome<Unit, SdkError> = suspendCoroutine {
+            stopCalibration(SessionStopCalibratingListener(it))
+        }
+    }
 
     /** The automatic starter's view of the SDK: it starts and stops sessions as the app would. */
     class AutomaticPositioningStarterDelegateImpl : AutomaticPositioningStarter.Delegate {

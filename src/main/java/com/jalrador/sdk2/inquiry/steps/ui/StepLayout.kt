@@ -43,6 +43,8 @@ import com.jalrador.sdk2.inquiry.steps.ui.databinding.TextComponentBinding
 import com.jalrador.sdk2.inquiry.steps.ui.databinding.TitleComponentBinding
 import com.miroro.sparkdriver.R
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
+import com.jalrador.sdk2.inquiry.steps.ui.components.VerifyPersonaButtonComponent
+import com.jalrador.sdk2.inquiry.steps.ui.components.VerifyPersonaButtonFactory
 import com.jalrador.sdk2.inquiry.steps.ui.components.createInputCurrencyView
 import com.jalrador.sdk2.inquiry.steps.ui.components.createMaterialButton
 import com.squareup.workflow1.ui.control
@@ -51,22 +53,28 @@ import com.squareup.workflow1.ui.control
  * A UI step's components chained top to bottom in [view]: the branding logo, titles, texts and the
  * privacy policy through their bindings with the server's text styles, text inputs as edit fields
  * bound to their text controllers, number and amount inputs publishing the number typed (with
- * their input styles), checkboxes setting their component's state, buttons handing their presses
- * to [onAction], horizontal and clickable stacks and the footer through their factories (children
- * chained along the stack's axis with its gap and style), other stacks with their children side by
- * side. A kind with no view here is left out. [items] holds the step's top-level components with
- * their views.
+ * their input styles), checkboxes setting their component's state, buttons (a verify-persona
+ * button only with its URL) handing their presses to [onAction], horizontal and clickable stacks
+ * and the footer ([footer]) through their factories (children chained along the stack's axis with
+ * its gap and style), other stacks with their children side by side. A kind with no view here is
+ * left out. [items] holds the step's top-level components with their views.
  */
 internal class StepLayout(context: Context, components: List<UiComponent>) {
     private val viewContext = ComponentViewContext(context)
     var onAction: (UiComponent) -> Unit = {}
     val items = ArrayList<UiComponentItem>()
+
+    /** The footer's view, shown at the foot of the screen rather than in [view]; null without one. */
+    var footer: View? = null
+        private set
     val view = ConstraintLayout(context).apply {
         components.forEach { component -> viewFor(component)?.let { items += UiComponentItem(component, it) } }
-        // The components are chained top to bottom, each as wide as the step.
+        footer = items.firstOrNull { it.component is FooterComponent }?.view
+        // The other components are chained top to bottom, each as wide as the step.
+        val chained = items.filterTo(ArrayList()) { it.view !== footer }
         val constraints = ConstraintSet().also { it.clone(this) }
-        val ids = items.mapTo(ArrayList()) { item -> View.generateViewId().also { item.view.id = it; addView(item.view) } }
-        StackLayoutHelper.applyVerticalChain(this, constraints, items, ids, StyleElements.PositionType.CENTER, 0)
+        val ids = chained.mapTo(ArrayList()) { item -> View.generateViewId().also { item.view.id = it; addView(item.view) } }
+        StackLayoutHelper.applyVerticalChain(this, constraints, chained, ids, StyleElements.PositionType.CENTER, 0)
         constraints.applyTo(this)
         // Styling that needs measured sizes runs once the step is laid out.
         OneShotPreDrawListener.add(this) { viewContext.applyDeferred() }
@@ -82,6 +90,8 @@ internal class StepLayout(context: Context, components: List<UiComponent>) {
         val context = viewContext.context
         return when (component) {
             is BrandingComponent -> BrandingLogoFactory.createBrandingLogo(component, viewContext)
+            is VerifyPersonaButtonComponent -> VerifyPersonaButtonFactory.createVerifyPersonaButton(component, viewContext)
+                ?.apply { button.setOnClickListener { onAction(component) } }
             is ButtonComponent -> createMaterialButton(component, viewContext).apply { setOnClickListener { onAction(component) } }
             is InputCheckboxComponent -> MaterialCheckBox(context).apply {
                 isChecked = component.twoStateViewController.isAutocompleted

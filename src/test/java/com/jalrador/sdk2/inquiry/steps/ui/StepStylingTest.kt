@@ -34,7 +34,8 @@ import java.net.InetAddress
 
 /**
  * A UI step as the inquiry server (a MockWebServer on loopback) sends it: its components are built
- * through their bindings and stylers, with the styles from the answer applied once laid out.
+ * through their bindings, factories and stylers, with the styles from the answer applied once laid
+ * out.
  */
 @RunWith(RobolectricTestRunner::class)
 class StepStylingTest {
@@ -55,7 +56,8 @@ class StepStylingTest {
             """{"data":{"id":"inq_1","attributes":{"status":"pending","nextStep":{"type":"ui","name":"start","config":{"components":[
                 {"type":"title","name":"head","attributes":{"title":"Your name"},"styles":{"fontSizeValue":30.0}},
                 {"type":"text","name":"intro","attributes":{"text":"As on your ID"},"styles":{"textColorValue":${Color.BLUE}}},
-                {"type":"button_submit","name":"continue","attributes":{"text":"Continue"},"styles":{"baseTextColorValue":${Color.RED}}}]}}}}}""",
+                {"type":"footer","name":"foot","children":[
+                    {"type":"button_submit","name":"continue","attributes":{"text":"Continue"},"styles":{"baseTextColorValue":${Color.RED}}}]}]}}}}}""",
         ).forEach { server.enqueue(MockResponse().setBody(it)) }
         app.getSharedPreferences(InquiryActivity.SETTINGS, 0).edit().putString("server_url", server.url("/").toString()).commit()
         val intent = Inquiry.Contract(app).createIntent(app, Inquiry.fromTemplate("itmpl_1").environment(Environment.SANDBOX).build())
@@ -72,7 +74,9 @@ class StepStylingTest {
         }
         assertEquals(Color.BLUE, shown("As on your ID").currentTextColor)
         assertEquals(30f * app.resources.displayMetrics.scaledDensity, shown("Your name").textSize, 0.01f)
-        assertEquals(Color.RED, shown("Continue").currentTextColor)
+        // The footer's button sits in the screen's footer, outside the scrolling step.
+        val footer = activity.findViewById<ViewGroup>(com.miroro.sparkdriver.R.id.footer_container)
+        assertEquals(Color.RED, (footer.find { it is TextView && it.text.toString() == "Continue" } as TextView).currentTextColor)
     }
 
     /** A stack shares its width by its children's sizes, and the gap after a child hides with it. */

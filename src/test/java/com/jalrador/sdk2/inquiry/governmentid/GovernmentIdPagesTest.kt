@@ -112,7 +112,7 @@ class GovernmentIdPagesTest {
             val capture = withTimeout(10_000) {
                 renderings.first { (it.rendering as? GovernmentIdWorkflow.Screen.Capture)?.manualCaptureEnabled == true }
             }.rendering as GovernmentIdWorkflow.Screen.Capture
-            capture.onManualCapture(photo)
+            capture.onManualCapture.invoke(photo)
 
             // The review page's accept sends the photo up.
             server.enqueue(MockResponse().setBody("{}"))
