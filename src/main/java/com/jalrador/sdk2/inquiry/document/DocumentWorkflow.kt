@@ -1,7 +1,11 @@
 package com.jalrador.sdk2.inquiry.document
 
+import android.content.Context
 import android.os.Parcelable
 import com.jalrador.sdk2.inquiry.document.network.DocumentService
+import com.jalrador.sdk2.inquiry.launchers.DocumentsSelectWorker
+import com.jalrador.sdk2.inquiry.launchers.LaunchDocumentPicker
+import com.jalrador.sdk2.inquiry.launchers.Launchers
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.dto.NextStep
 import com.jalrador.sdk2.inquiry.network.dto.PendingPageTextPosition
@@ -10,6 +14,7 @@ import com.jalrador.sdk2.inquiry.shared.navigation.BackNavigation
 import coil.ImageLoader
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.action
 import com.squareup.workflow1.runningWorker
 import com.squareup.workflow1.ui.toParcelable
@@ -21,11 +26,14 @@ import kotlinx.parcelize.Parcelize
  * step, one at a time, and submit hands the document in. Done hands [DocumentOutput.Next] to the
  * inquiry, which then asks for its next step; back, cancel and failures are handed on too. The
  * step shows its selection page (the files picked so far) and its review page (submit); [imageLoader]
- * shows the pictures among the files (the app's loader when null).
+ * shows the pictures among the files (the app's loader when null). With [launchers], the add-file tile
+ * opens the system's document picker and the files picked are copied and uploaded.
  */
 internal class DocumentWorkflow(
     private val service: DocumentService,
     private val imageLoader: ImageLoader? = null,
+    context: Context? = null,
+    launchers: Launchers? = null,
 ) : StatefulWorkflow<DocumentWorkflow.Input, DocumentWorkflow.CameraState, DocumentWorkflow.DocumentOutput, Any>() {
 
     data class Input(
@@ -84,6 +92,7 @@ internal class DocumentWorkflow(
             val submitStatus: SubmitStatus?,
             val error: String?,
             val page: StartPage = StartPage.Review,
+            val picking: Boolean = false,
         ) : CameraState()
     }
 
@@ -121,6 +130,8 @@ internal class DocumentWorkflow(
         ) : Screen()
     }
 
+    private val picker = if (context != null && launchers != null) DocumentsSelectWorker(context, LaunchDocumentPicker(launchers)) else null
+
     override fun initialState(props: Input, snapshot: Snapshot?): CameraState =
         snapshot?.toParcelable<CameraState>() ?: CameraState.DocumentList(emptyList(), props.documentId, null, null, props.startPage)
 
@@ -151,6 +162,20 @@ internal class DocumentWorkflow(
                 }
             }
         }
+        if (state.picking && picker != null) {
+            context.runningWorker(picker, "picker") { result ->
+                action("picked") {
+                    this.state = (this.state as CameraState.DocumentList).copy(picking = false)
+                    addDocuments(
+                        when (result) {
+                            is DocumentsSelectWorker.Result.Success -> result.filePaths
+                            is DocumentsSelectWorker.Result.Partial -> result.filePaths
+                            DocumentsSelectWorker.Result.Empty -> emptyList()
+                        },
+                    )
+                }
+            }
+        }
         val documentId = state.documentId
         if (state.submitStatus == CameraState.SubmitStatus.Submitting && documentId != null) {
             context.runningWorker(SubmitDocumentWorker(renderProps, documentId, service), documentId) { error ->
@@ -178,17 +203,10 @@ internal class DocumentWorkflow(
                 isExternalInquiry = false,
                 isNavigationEnabled = state.submitStatus == null,
             ),
-            onDocumentsSelected = context.eventHandler { paths: List<String> ->
-                val current = this.state as CameraState.DocumentList
-                // Files past the step's limit are dropped.
-                val room = (props.documentFileLimit - current.documents.size).coerceAtLeast(0)
-                @Suppress("UNCHECKED_CAST")
-                val added = UploadItemMapper.toUploadItems(paths.take(room)) as List<DocumentItem>
-                this.state = current.copy(documents = current.documents + added, error = null)
-            },
-            // Files are added on the selection page.
+            onDocumentsSelected = context.eventHandler { paths: List<String> -> addDocuments(paths) },
+            // Files are added on the selection page, through the picker where there is one.
             onAddDocumentClick = context.eventHandler {
-                this.state = (this.state as CameraState.DocumentList).copy(page = StartPage.Prompt)
+                this.state = (this.state as CameraState.DocumentList).copy(page = StartPage.Prompt, picking = picker != null)
             },
             // No page previews a file the server holds.
             onRemoteItemSelected = context.eventHandler { _: DocumentItem.RemoteDocumentItem -> },
@@ -213,6 +231,15 @@ internal class DocumentWorkflow(
                 this.state = (this.state as CameraState.DocumentList).copy(page = StartPage.Review)
             },
         )
+    }
+
+    private fun WorkflowAction<Input, CameraState, DocumentOutput>.Updater.addDocuments(paths: List<String>) {
+        val current = this.state as CameraState.DocumentList
+        // Files past the step's limit are dropped.
+        val room = (props.documentFileLimit - current.documents.size).coerceAtLeast(0)
+        @Suppress("UNCHECKED_CAST")
+        val added = UploadItemMapper.toUploadItems(paths.take(room)) as List<DocumentItem>
+        this.state = current.copy(documents = current.documents + added, error = null)
     }
 
     override fun snapshotState(state: CameraState): Snapshot = state.toSnapshot()

@@ -2,9 +2,12 @@ package com.jalrador.sdk2.inquiry.internal
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.jalrador.sdk2.camera.CameraDependencies
@@ -29,6 +32,10 @@ import com.jalrador.sdk2.inquiry.governmentid.network.GovernmentIdApi
 import com.jalrador.sdk2.inquiry.governmentid.network.NetworkDependencies
 import com.jalrador.sdk2.inquiry.governmentid.network.NetworkFactory
 import com.jalrador.sdk2.inquiry.internal.fallbackmode.FallbackModeController
+import com.jalrador.sdk2.inquiry.launchers.ActivityLauncher
+import com.jalrador.sdk2.inquiry.launchers.ContentListResultCallback
+import com.jalrador.sdk2.inquiry.launchers.Launchers
+import com.jalrador.sdk2.inquiry.launchers.UriListResultCallback
 import com.jalrador.sdk2.inquiry.internal.network.ApiConfig
 import com.jalrador.sdk2.inquiry.internal.network.InquiryFieldAdapterFactoryProvider
 import com.jalrador.sdk2.inquiry.internal.network.InquiryService
@@ -81,6 +88,13 @@ internal class InquiryActivity : AppCompatActivity() {
     private val governmentIdFeed = GovernmentIdFeed(MutableSharedFlow(extraBufferCapacity = 8))
     private val selfieFeed = SelfieDirectionFeed(FrameAnalyzer(), MutableSharedFlow(replay = 1))
 
+    // The document step's pickers; both hand the picked files to the document picker's flow.
+    @Suppress("UNCHECKED_CAST")
+    private val photoPicker = ActivityLauncher(ActivityResultContracts.PickMultipleVisualMedia(), ContentListResultCallback() as ActivityResultCallback<List<Uri>>)
+
+    @Suppress("UNCHECKED_CAST")
+    private val documentPicker = ActivityLauncher(ActivityResultContracts.OpenMultipleDocuments(), UriListResultCallback() as ActivityResultCallback<List<Uri>>)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         @Suppress("DEPRECATION")
         val inquiry = intent.getParcelableExtra<Inquiry>(Inquiry.EXTRA_INQUIRY)
@@ -90,6 +104,9 @@ internal class InquiryActivity : AppCompatActivity() {
             finishWith(InquiryResponse.Error("No inquiry to start"))
             return
         }
+        // Registered before the activity starts, as the result API requires.
+        photoPicker.register(this)
+        documentPicker.register(this)
         val workflow = createWorkflow().also { workflow = it }
         val props = InquiryWorkflow.Props.TemplateProps(
             inquiry.templateId, null, null, inquiry.referenceId, null, inquiry.fields?.fields,
@@ -154,7 +171,7 @@ internal class InquiryActivity : AppCompatActivity() {
                 retrofit.create(SelfieSubmitWorker.Service::class.java), dataCollector,
             ),
             UiWorkflow(applicationContext, UiTransitionWorker.UiTransitionDependencies(client, moshi, dataCollector, fallback)),
-            DocumentWorkflow(retrofit.create(DocumentService::class.java)),
+            DocumentWorkflow(retrofit.create(DocumentService::class.java), null, applicationContext, Launchers(photoPicker, documentPicker)),
             SandboxManager(),
             controller,
             NavigationStateManager(controller),

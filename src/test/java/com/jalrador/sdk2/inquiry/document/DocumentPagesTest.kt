@@ -2,12 +2,23 @@
 
 package com.jalrador.sdk2.inquiry.document
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrador.sdk2.inquiry.document.DocumentWorkflow.Screen
 import com.jalrador.sdk2.inquiry.document.network.DocumentService
+import com.jalrador.sdk2.inquiry.launchers.ActivityLauncher
+import com.jalrador.sdk2.inquiry.launchers.ContentListResultCallback
+import com.jalrador.sdk2.inquiry.launchers.Launchers
+import com.jalrador.sdk2.inquiry.launchers.UriListResultCallback
+import com.jalrador.sdk2.inquiry.launchers.UriListResultFlow
 import com.jalrador.sdk2.inquiry.network.dto.NextStep
 import com.jalrador.sdk2.inquiry.network.dto.PendingPageTextPosition
 import com.miroro.sparkdriver.R
@@ -20,6 +31,7 @@ import com.squareup.workflow1.ui.showRendering
 import com.squareup.workflow1.ui.start
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.plus
@@ -43,8 +55,8 @@ import java.io.File
 import java.net.InetAddress
 
 /**
- * A document step's pages built by the step's view factories from DocumentWorkflow's renderings: a
- * file picked on the selection page is uploaded (a MockWebServer on loopback) and shows as a tile,
+ * A document step's pages built by the step's view factories from DocumentWorkflow's renderings: the
+ * add-file tile opens the document picker (registered as InquiryActivity does), the file picked is uploaded (a MockWebServer on loopback) and shows as a tile,
  * continue opens the review page, and its submit button submits the document.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,10 +83,18 @@ class DocumentPagesTest {
         val job = Job()
         try {
             val outputs = Channel<DocumentWorkflow.DocumentOutput>(Channel.UNLIMITED)
-            val renderings = renderWorkflowIn(DocumentWorkflow(service), this + job, MutableStateFlow(props)) { outputs.send(it) }
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).create()
+            val activity = controller.get().apply { setTheme(R.style.AppTheme) }
+            @Suppress("UNCHECKED_CAST")
+            val photos = ActivityLauncher(ActivityResultContracts.PickMultipleVisualMedia(), ContentListResultCallback() as ActivityResultCallback<List<Uri>>)
+            val documents = ActivityLauncher(ActivityResultContracts.OpenMultipleDocuments(), UriListResultCallback() as ActivityResultCallback<List<Uri>>)
+            photos.register(activity)
+            documents.register(activity)
+            controller.start().postCreate(null).resume().visible()
+            val workflow = DocumentWorkflow(service, null, activity, Launchers(photos, documents))
+            val renderings = renderWorkflowIn(workflow, this + job, MutableStateFlow(props)) { outputs.send(it) }
             suspend fun <T> await(test: (Any) -> Boolean) = withTimeout(10_000) { renderings.first { test(it.rendering) } }.rendering as T
             val factories = DocumentRenderingsFactory.InstanceHolder.INSTANCE.get() as List<ViewFactory<Any>>
-            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
             val environment = ViewEnvironment()
 
             val selection = await<Screen.DocumentSelectionRendering> { true }
@@ -84,10 +104,20 @@ class DocumentPagesTest {
             assertEquals("Upload your lease", selectionView.findViewById<TextView>(R.id.title_text).text)
             assertFalse(selectionView.findViewById<TextView>(R.id.continue_button).isEnabled)
 
-            // The picker's answer: the file is uploaded to the document the server creates.
+            // The add tile opens the picker; its answer is uploaded to the document the server creates.
             server.enqueue(MockResponse().setBody("""{"data":{"id":"doc_1"}}"""))
             server.enqueue(MockResponse().setBody("""{"data":{"id":"file_1","attributes":{"filename":"lease.pdf"}}}"""))
-            selection.review.onDocumentsSelected.invoke(listOf(file.path))
+            shadowOf(Looper.getMainLooper()).idle()
+            selectionView.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById<View>(R.id.card).performClick()
+            val picker = withTimeout(10_000) {
+                while (shadowOf(activity).peekNextStartedActivityForResult() == null || UriListResultFlow.uriListSharedFlow.subscriptionCount.value == 0) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    delay(10)
+                }
+                shadowOf(activity).nextStartedActivityForResult.intent
+            }
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
             val uploaded = await<Screen.DocumentSelectionRendering> { (it as Screen.DocumentSelectionRendering).continueButtonEnabled }
             selectionView.showRendering(uploaded, environment)
             shadowOf(Looper.getMainLooper()).idle()
