@@ -4,7 +4,6 @@ import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.InquiryOutcome
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.action
 import kotlinx.coroutines.CoroutineScope
-import java.io.IOException
 
 /**
  * The host cancelled the inquiry: the session's cancellation is reported to the server (a failed
@@ -18,11 +17,7 @@ internal class CancelInquirySideEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         val sessionToken = step.stepTitle
         if (sessionToken != null) {
-            try {
-                host.sessionDeps.inquiryTemplateDescriptor.cancelCurrentInquirySession(sessionToken)
-            } catch (e: IOException) {
-                // The inquiry is cancelled all the same.
-            }
+            ErrorReportingManager(host.sessionDeps.inquiryTemplateDescriptor, host.sessionDeps.moshi).reportSessionCancelled(sessionToken)
         }
         context.actionSink.send(host.action("cancel") { setOutput(step.cancelOutcome(force = true)) })
     }

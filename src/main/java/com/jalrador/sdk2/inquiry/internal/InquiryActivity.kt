@@ -35,14 +35,21 @@ import com.jalrador.sdk2.inquiry.internal.fallbackmode.FallbackModeController
 import com.jalrador.sdk2.inquiry.launchers.ActivityLauncher
 import com.jalrador.sdk2.inquiry.launchers.ContentListResultCallback
 import com.jalrador.sdk2.inquiry.launchers.Launchers
+import com.jalrador.sdk2.inquiry.launchers.PermissionResultCallback
 import com.jalrador.sdk2.inquiry.launchers.UriListResultCallback
+import com.jalrador.sdk2.inquiry.modal.ModalViewEnvironmentProvider
+import com.jalrador.sdk2.inquiry.modal.ModalWorkflow
 import com.jalrador.sdk2.inquiry.internal.network.ApiConfig
 import com.jalrador.sdk2.inquiry.internal.network.InquiryFieldAdapterFactoryProvider
 import com.jalrador.sdk2.inquiry.internal.network.InquiryService
 import com.jalrador.sdk2.inquiry.internal.ui.InquiryStepScreen
+import com.jalrador.sdk2.inquiry.network.ErrorResponse
+import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.dto.NextStep
 import com.jalrador.sdk2.inquiry.network.dto.UiComponentError
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
+import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorker
+import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorkflow
 import com.jalrador.sdk2.inquiry.sandbox.SandboxManager
 import com.jalrador.sdk2.inquiry.sandbox.SandboxScreen
 import com.jalrador.sdk2.inquiry.selfie.SelfieViewFactory
@@ -54,6 +61,7 @@ import com.jalrador.sdk2.inquiry.shared.external_inquiry_controller.ExternalInqu
 import com.jalrador.sdk2.inquiry.shared.image.ImageHelper
 import com.jalrador.sdk2.inquiry.shared.navigation.NavigationStateManager
 import com.jalrador.sdk2.inquiry.shared.ui.ScreenWithTransition
+import com.jalrador.sdk2.inquiry.shared.ui.ValueHolder
 import com.jalrador.sdk2.inquiry.ui.InquiryScreen
 import com.jalrador.sdk2.inquiry.ui.UiWorkflow
 import com.jalrador.sdk2.inquiry.ui.network.ComponentParam
@@ -85,6 +93,7 @@ import kotlin.reflect.KClass
  */
 internal class InquiryActivity : AppCompatActivity() {
     private var workflow: InquiryWorkflow? = null
+    private lateinit var errorReporting: ErrorReportingManager
     private val governmentIdFeed = GovernmentIdFeed(MutableSharedFlow(extraBufferCapacity = 8))
     private val selfieFeed = SelfieDirectionFeed(FrameAnalyzer(), MutableSharedFlow(replay = 1))
 
@@ -94,6 +103,10 @@ internal class InquiryActivity : AppCompatActivity() {
 
     @Suppress("UNCHECKED_CAST")
     private val documentPicker = ActivityLauncher(ActivityResultContracts.OpenMultipleDocuments(), UriListResultCallback() as ActivityResultCallback<List<Uri>>)
+
+    // The capture steps' camera and microphone requests; the answer goes to the permission request's flow.
+    @Suppress("UNCHECKED_CAST")
+    private val permissionLauncher = ActivityLauncher(ActivityResultContracts.RequestPermission(), PermissionResultCallback() as ActivityResultCallback<Boolean>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         @Suppress("DEPRECATION")
@@ -107,14 +120,20 @@ internal class InquiryActivity : AppCompatActivity() {
         // Registered before the activity starts, as the result API requires.
         photoPicker.register(this)
         documentPicker.register(this)
+        permissionLauncher.register(this)
         val workflow = createWorkflow().also { workflow = it }
         val props = InquiryWorkflow.Props.TemplateProps(
             inquiry.templateId, null, null, inquiry.referenceId, null, inquiry.fields?.fields,
             null, null, false, inquiry.environment, inquiry.theme?.theme,
         )
-        val renderings = renderWorkflowIn(workflow, lifecycleScope, MutableStateFlow(props)) { outcome -> finishWith(outcome.toResponse()) }
+        // A cancel the user asks for is confirmed on the cancel sheet first.
+        val renderings = renderWorkflowIn(ModalWorkflow(workflow), lifecycleScope, MutableStateFlow(props)) { outcome ->
+            // A failed inquiry's error is reported to the server for its session before it is handed back.
+            if (outcome is InquiryWorkflow.InquiryOutcome.Error) outcome.sessionToken?.let { errorReporting.reportError(it, outcome.cause) }
+            finishWith(outcome.toResponse())
+        }
         // The capture steps' camera pages read the same feeds as their workflows.
-        val registry = viewRegistry + SelfieViewFactory(CameraOptions(), selfieFeed) + CameraScreenRunner.Factory(
+        val registry = viewRegistry + ViewRegistry(*ModalViewEnvironmentProvider.InstanceHolder.INSTANCE.get().toTypedArray()) + SelfieViewFactory(CameraOptions(), selfieFeed) + CameraScreenRunner.Factory(
             CameraInstanceFactory(CameraDependencies({ applicationContext }, { CameraStatsSourceImpl(applicationContext) })),
             governmentIdFeed,
         )
@@ -142,6 +161,8 @@ internal class InquiryActivity : AppCompatActivity() {
             .add(Environment.Adapter)
             .add(ComponentParam.Adapter)
             .add(UiComponentError.Companion)
+            .add(InternalErrorInfo.adapterFactory)
+            .add(ErrorResponse.Error.adapterFactory)
             .add(KotlinJsonAdapterFactory())
             .build()
         val retrofit = Retrofit.Builder()
@@ -149,11 +170,13 @@ internal class InquiryActivity : AppCompatActivity() {
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
         val service = retrofit.create(InquiryService::class.java)
+        errorReporting = ErrorReportingManager(service, moshi)
         val client = retrofit.create(NetworkClient::class.java)
         val deviceIds = DeviceIdStore(applicationContext)
         val fallback = FallbackModeController(client)
         val dataCollector = DataCollector()
         val controller = ExternalInquiryController()
+        val permissions = PermissionRequestWorkflow(applicationContext, PermissionRequestWorker.PermissionWorkerProps(applicationContext, permissionLauncher))
         val uploads = NetworkFactory(
             NetworkDependencies(
                 { applicationContext }, { retrofit.create(GovernmentIdApi::class.java) }, { dataCollector },
@@ -168,7 +191,7 @@ internal class InquiryActivity : AppCompatActivity() {
             GovernmentIdWorkflow(applicationContext, governmentIdFeed, uploads),
             SelfieWorkflow(
                 applicationContext, LoadingIndicator(), selfieFeed,
-                retrofit.create(SelfieSubmitWorker.Service::class.java), dataCollector,
+                retrofit.create(SelfieSubmitWorker.Service::class.java), dataCollector, permissionRequestWorkflow = permissions,
             ),
             UiWorkflow(applicationContext, UiTransitionWorker.UiTransitionDependencies(client, moshi, dataCollector, fallback)),
             DocumentWorkflow(retrofit.create(DocumentService::class.java), null, applicationContext, Launchers(photoPicker, documentPicker)),
@@ -187,6 +210,7 @@ internal class InquiryActivity : AppCompatActivity() {
             wrapperViewFactory(ScreenWithTransition::class) { it.screen },
             wrapperViewFactory(InquiryStepScreen::class) { it.screen },
             wrapperViewFactory(SandboxScreen::class) { it.screen },
+            wrapperViewFactory(ValueHolder::class) { it.value },
             BuilderViewFactory(UiWorkflow.Screen.EntryScreen::class, InquiryScreen.InquiryViewFactory),
             GovernmentIdInstructionsRunner,
             GovernmentIdReviewRenderer,

@@ -5,7 +5,7 @@ import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 
 internal class ReportErrorCoroutine(
     private val manager: ErrorReportingManager,
-    private val inquiryId: String,
+    private val sessionToken: String,
     private val errorInfo: InternalErrorInfo
 ) {
     suspend operator fun invoke() {
@@ -24,6 +24,6 @@ internal class ReportErrorCoroutine(
         val payload = adapter.toJsonValue(errorInfo)
         val request = ErrorRequest(errorType, payload)
 
-        service.reportSessionError(inquiryId, request)
+        service.reportSessionError(sessionToken, request)
     }
 }

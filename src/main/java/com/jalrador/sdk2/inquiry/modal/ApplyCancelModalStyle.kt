@@ -1,8 +1,8 @@
 package com.jalrador.sdk2.inquiry.modal
 
 import com.jalrador.sdk2.inquiry.modal.databinding.Pi2CancelModalBinding
-import com.jalrador.sdk2.inquiry.steps.ui.styling.ButtonStyler
-import com.jalrador.sdk2.inquiry.steps.ui.styling.ModalStyler
+import com.jalrador.sdk2.inquiry.steps.ui.styling.applyButtonStyleDeferred
+import com.jalrador.sdk2.inquiry.steps.ui.styling.applyModalStyle
 import com.jalrador.sdk2.inquiry.steps.ui.styling.TextViewStyler
 
 internal class ApplyCancelModalStyle(
@@ -33,11 +33,11 @@ internal class ApplyCancelModalStyle(
         }
         // With a null style, ModalStyler still runs and none of the text or button stylers do.
         val style = rendering.style
-        ModalStyler.style(binding.bottomSheet, style, binding.bottomSheetContent)
-        style?.titleStyleValue?.let { TextViewStyler.style(binding.hintTitle, it) }
-        style?.textStyleValue?.let { TextViewStyler.style(binding.hintMessage, it) }
+        applyModalStyle(binding.bottomSheet, style, binding.bottomSheetContent)
+        style?.titleStyleValue?.let { TextViewStyler.applyTextStyle(binding.hintTitle, it) }
+        style?.textStyleValue?.let { TextViewStyler.applyTextStyle(binding.hintMessage, it) }
         // The styler gets !stacked, so true only when both labels fit on one line.
-        style?.cancelDialogCloseStyleValue?.let { ButtonStyler.style(closeButton, it, !stacked, 2) }
-        style?.cancelDialogResumeStyleValue?.let { ButtonStyler.style(retryButton, it, !stacked, 2) }
+        style?.cancelDialogCloseStyleValue?.let { applyButtonStyleDeferred(closeButton, it, !stacked) }
+        style?.cancelDialogResumeStyleValue?.let { applyButtonStyleDeferred(retryButton, it, !stacked) }
     }
 }

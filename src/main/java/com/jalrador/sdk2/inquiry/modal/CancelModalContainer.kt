@@ -10,7 +10,10 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.WindowCompat
 import androidx.core.view.children
-import com.squareup.workflow1.ui.E
+import com.squareup.workflow1.ui.BuilderViewFactory
+import com.squareup.workflow1.ui.ViewFactory
+import com.squareup.workflow1.ui.bindShowRendering
+import com.squareup.workflow1.ui.modal.ModalViewContainer
 import com.squareup.workflow1.ui.ViewEnvironment
 import com.miroro.sparkdriver.R
 import com.jalrador.sdk2.inquiry.shared.ui.WindowInsetsHelper
@@ -22,9 +25,9 @@ internal class CancelModalContainer(
     attrs: AttributeSet?,
     defStyleAttr: Int,
     defStyleRes: Int
-) : com.squareup.workflow1.ui.modal.i(context, attrs, defStyleAttr, defStyleRes) {
+) : ModalViewContainer(context, attrs, defStyleAttr, defStyleRes) {
 
-    override fun e(view: View): Dialog {
+    override fun buildDialogForView(view: View): Dialog {
         // A breadth-first walk, because push adds at the front and pollLast takes from the back.
         // Children are pushed reversed, so siblings are visited last-to-first. For example, with
         // root children [A, B] that both carry a hint, B's hint wins. A shallower hint beats a
@@ -97,26 +100,26 @@ internal class CancelModalContainer(
         val FACTORY = CancelModalViewFactory()
     }
 
-    class CancelModalViewFactory : E<BackStackModal<*, *>> {
+    class CancelModalViewFactory : ViewFactory<BackStackModal<*, *>> {
         private val viewFactory =
-            com.squareup.workflow1.ui.i<BackStackModal<*, *>>(BackStackModal::class) { rendering, environment, context, _ ->
+            BuilderViewFactory<BackStackModal<*, *>>(BackStackModal::class) { rendering, environment, context, _ ->
                 CancelModalContainer(context, null, 0, 0).apply {
                     id = R.id.pi2_modal_container
                     layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
-                    androidx.appcompat.content.res.a.d(this, rendering, environment, this::update)
+                    bindShowRendering(rendering, environment, this::update)
                 }
             }
 
         override val type: KClass<in BackStackModal<*, *>>
-            get() = viewFactory.a
+            get() = viewFactory.type
 
-        override fun a(
+        override fun buildView(
             initialRendering: BackStackModal<*, *>,
             initialViewEnvironment: ViewEnvironment,
             contextForNewView: Context,
             container: ViewGroup?
         ): View =
-            viewFactory.a(
+            viewFactory.buildView(
                 initialRendering,
                 initialViewEnvironment,
                 contextForNewView,

@@ -1,6 +1,8 @@
 package com.jalrador.sdk2.inquiry.modal
 
+import androidx.core.view.OneShotPreDrawListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.squareup.workflow1.ui.backPressedHandler
 import com.miroro.sparkdriver.R
 import com.jalrador.sdk2.inquiry.modal.databinding.Pi2CancelModalBinding
 import com.jalrador.sdk2.inquiry.shared.ThemeAttributeResolver
@@ -21,14 +23,15 @@ internal class ModalBindingCallbacks(private val target: Any, private val kind: 
                 // current dismissAction.
                 val dismissCallback = ModalCallbacks(rendering, 0)
                 val tintScreen = binding.tintScreen
-                BottomSheetSetup.setUp(behavior, dismissCallback, bottomSheet, null, tintScreen)
-                val attachListener = BottomSheetAttachStateListener(behavior)
+                @Suppress("UNCHECKED_CAST")
+                BottomSheetSetup.setUpBottomSheet(behavior, dismissCallback as () -> Unit, bottomSheet, null, tintScreen)
+                val attachListener = BottomSheetAttachListener(behavior)
                 val root = binding.root
                 root.addOnAttachStateChangeListener(attachListener)
-                val retryClickListener = BottomSheetClickListener(behavior, 0)
+                val retryClickListener = BottomSheetHideClickListener(behavior, 0)
                 binding.retryButton.setOnClickListener(retryClickListener)
-                tintScreen.setOnClickListener(com.google.android.material.search.k(behavior, 10))
-                com.squareup.workflow1.ui.h.a(androidx.datastore.core.v(behavior, 3), bottomSheet)
+                tintScreen.setOnClickListener(BottomSheetHideClickListener(behavior, 1))
+                bottomSheet.backPressedHandler = { behavior.state = BottomSheetBehavior.STATE_HIDDEN }
                 val backgroundColor = rendering.style?.backgroundColorValue
                     ?: ThemeAttributeResolver.resolveColor(
                         root.context,
@@ -37,17 +40,17 @@ internal class ModalBindingCallbacks(private val target: Any, private val kind: 
                 // CancelModalContainer reads this tag to choose system bar icon colors. It falls
                 // back to the theme's colorSurface when the style gives no color.
                 root.setTag(R.id.pi2_background_color_hint, backgroundColor)
-                androidx.core.content.d.c(ApplyCancelModalStyle(rendering, binding), binding.closeButton)
-                return CancelModalLayoutRunner(rendering, binding)
+                OneShotPreDrawListener.add(binding.closeButton, ApplyCancelModalStyle(rendering, binding))
+                return ModalViewRenderer(rendering, binding)
             }
             1 -> {
-                (target as okhttp3.f).cancel()
+                (target as okhttp3.Call).cancel()
                 return Unit
             }
             else -> {
                 // The Number is narrowed to a byte first, so values outside -128..127 wrap: 300
                 // becomes 44.
-                val encoded = io.ktor.http.a.a((value as Number).toByte())
+                val encoded = String.format("%%%02X", (value as Number).toByte())
                 (target as StringBuilder).append(encoded)
                 return Unit
             }

@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.modal
 
 import com.jalrador.sdk2.inquiry.permissions.PermissionRationaleRendering
-import io.ktor.http.I
+import io.ktor.http.Url
 
 // kind selects which callback this instance runs on target.
 internal class ModalCallbacks(private val target: Any, private val kind: Int) : () -> Any {
@@ -14,18 +14,18 @@ internal class ModalCallbacks(private val target: Any, private val kind: Int) : 
                 return Unit
             }
             1 -> {
-                (target as PermissionRationaleRendering).dismissAction()
+                (target as PermissionRationaleRendering).onCancelClicked()
                 return Unit
             }
             else -> {
                 // Query part of the URL: after '?' and up to an optional '#'.
-                val url = target as I
+                val url = target as Url
                 // indexOf gives -1 when there is no '?', so queryStart is 0 exactly in that case.
-                val queryStart = url.h.indexOf('?') + 1
+                val queryStart = url.toString().indexOf('?') + 1
                 if (queryStart == 0) {
                     return ""
                 }
-                val urlString = url.h
+                val urlString = url.toString()
                 // The '#' search starts after the '?', so "a?x=1#f" gives "x=1" and "a?x=1" gives
                 // "x=1".
                 val queryEnd = urlString.indexOf('#', queryStart)

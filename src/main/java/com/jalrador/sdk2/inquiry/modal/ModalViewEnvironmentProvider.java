@@ -1,22 +1,24 @@
 package com.jalrador.sdk2.inquiry.modal;
 
-import com.squareup.workflow1.ui.E;
+import com.squareup.workflow1.ui.ViewFactory;
 import com.squareup.workflow1.ui.backstack.BackStackContainer;
 
-import kotlin.collections.J;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared through InstanceHolder. Each get builds its value anew from the cancel modal factory and
- * BackStackContainer.d.
+ * BackStackContainer.Companion.
  */
-public final class ModalViewEnvironmentProvider implements dagger.internal.e {
+public final class ModalViewEnvironmentProvider implements dagger.internal.Factory<List<ViewFactory<?>>> {
 
     public static final class InstanceHolder {
         public static final ModalViewEnvironmentProvider INSTANCE = new ModalViewEnvironmentProvider();
     }
 
     @Override
-    public final Object get() {
-        return J.p(new E[]{CancelModalContainer.FACTORY, BackStackContainer.d});
+    public final List<ViewFactory<?>> get() {
+        return CollectionsKt.listOf(new ViewFactory<?>[]{CancelModalContainer.FACTORY, BackStackContainer.Companion});
     }
 }

@@ -5,6 +5,8 @@ import android.os.Parcelable
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.Workflow
+import com.squareup.workflow1.action
+import com.squareup.workflow1.ui.backstack.BackStackScreen
 import com.squareup.workflow1.ui.toSnapshot
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyle
 import com.jalrador.sdk2.inquiry.shared.InquiryCloseable
@@ -80,7 +82,7 @@ class ModalWorkflow<PropsT, OutputT : Parcelable, RenderingT, T>(
         // Both branches use the modal key "CancelModal". Running shows the child with no modals;
         // FinishedState stacks the cancel prompt over the child.
         return when (renderState) {
-            is ModalState.Running -> BackStackModal(child = childRendering, other = listOf(), modalKey = "CancelModal")
+            is ModalState.Running -> BackStackModal(childRendering, listOf<BackStackScreen<CancelModalRendering>>(), "CancelModal")
             is ModalState.FinishedState<*> -> {
                 // On confirm, the wrapped workflow is closed before the held output is emitted.
                 fun onBack() {
@@ -103,18 +105,18 @@ class ModalWorkflow<PropsT, OutputT : Parcelable, RenderingT, T>(
                     )
                 }
 
-                return backStackModal(
-                    rendering = CancelModalRendering(
+                return BackStackModal(
+                    childRendering,
+                    listOf(BackStackScreen(CancelModalRendering(
                         style = renderState.style,
-                        onConfirmText = renderState.confirmText,
-                        onCancelText = renderState.cancelText,
+                        closeText = renderState.confirmText,
+                        submitText = renderState.cancelText,
                         title = renderState.title,
                         message = renderState.message,
                         onBack = ::onBack,
                         onCancel = ::onCancel
-                    ),
-                    modalKey = "CancelModal",
-                    childRendering = childRendering
+                    ))),
+                    "CancelModal"
                 )
             }
         }
@@ -138,11 +140,11 @@ class ModalWorkflow<PropsT, OutputT : Parcelable, RenderingT, T>(
         @Parcelize
         class FinishedState<OutputT : Parcelable>(
             val output: OutputT,
-            val style: StepStyle,
-            val title: String,
-            val message: String,
-            val confirmText: String,
-            val cancelText: String
+            val style: StepStyle?,
+            val title: String?,
+            val message: String?,
+            val confirmText: String?,
+            val cancelText: String?
         ) : ModalState()
     }
 }

@@ -1,7 +1,9 @@
 package com.jalrador.sdk2.inquiry.network
 
 import android.os.Parcelable
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.parcelize.Parcelize
 import retrofit2.Response
@@ -41,6 +43,19 @@ sealed class InternalErrorInfo : Parcelable {
 
     @Parcelize
     data class WebRtcIntegrationErrorInfo(override val message: String?) : InternalErrorInfo()
+
+    companion object {
+        /** Writes each kind of error with its kind under "type", as it is reported to the server. */
+        val adapterFactory: JsonAdapter.Factory = PolymorphicJsonAdapterFactory.of(InternalErrorInfo::class.java, "type")
+            .withSubtype(NetworkErrorInfo::class.java, "network")
+            .withSubtype(CameraErrorInfo::class.java, "camera")
+            .withSubtype(PermissionErrorInfo::class.java, "permission")
+            .withSubtype(NoDiskSpaceErrorInfo::class.java, "no_disk_space")
+            .withSubtype(UnknownErrorInfo::class.java, "unknown")
+            .withSubtype(ConfigurationErrorInfo::class.java, "configuration")
+            .withSubtype(IntegrationErrorInfo::class.java, "integration")
+            .withSubtype(WebRtcIntegrationErrorInfo::class.java, "webrtc_integration")
+    }
 }
 
 private val errorMoshi: Moshi by lazy {

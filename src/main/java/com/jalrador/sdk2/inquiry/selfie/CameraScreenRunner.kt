@@ -7,6 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.jalrador.sdk2.camera.CameraController
 import com.jalrador.sdk2.camera.SelfieDirectionFeed
 import com.jalrador.sdk2.inquiry.selfie.databinding.SelfieBinding
+import com.jalrador.sdk2.inquiry.selfie.view.LeftDrawableProvider
+import com.jalrador.sdk2.inquiry.selfie.view.RightDrawableProvider
 import com.squareup.workflow1.ui.ViewEnvironment
 import kotlinx.coroutines.launch
 
@@ -36,6 +38,14 @@ internal class CameraScreenRunner(
         }
         binding.title.text = rendering.title
         binding.hintMessage.text = rendering.hint
+        // A side pose shows which way to look above its hint.
+        val context = binding.root.context
+        val lookTo = when (rendering.pose) {
+            SelfieCapture.PoseType.Left -> LeftDrawableProvider(context)()
+            SelfieCapture.PoseType.Right -> RightDrawableProvider(context)()
+            SelfieCapture.PoseType.Center, null -> null
+        }
+        binding.hintMessage.setCompoundDrawablesWithIntrinsicBounds(null, lookTo, null, null)
         val countDown = rendering.countDown
         binding.countdown.isVisible = countDown != null && countDown > 0
         binding.countdown.text = countDown?.toString()

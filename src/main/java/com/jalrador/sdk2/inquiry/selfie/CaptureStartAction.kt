@@ -2,7 +2,7 @@ package com.jalrador.sdk2.inquiry.selfie
 
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.action
-import com.jalrador.sdk2.inquiry.selfie.SelfieState.Capture
+import com.jalrador.sdk2.inquiry.selfie.SelfieState.Capturing
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 
@@ -13,7 +13,7 @@ internal class CaptureStartAction(
     private val source: SelfieCapture.PoseType,
     private val sink: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext,
     private val workflow: SelfieWorkflow,
-    private val renderState: Capture,
+    private val renderState: Capturing,
     private val props: SelfieRenderProps
 ) : (String) -> Unit {
     override fun invoke(path: String) {

@@ -2,13 +2,13 @@ package com.jalrador.sdk2.inquiry.selfie
 
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
-import com.jalrador.sdk2.inquiry.selfie.SelfieState.Capture
+import com.jalrador.sdk2.inquiry.selfie.SelfieState.Capturing
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 
 internal class CaptureStateUpdater(
     private val workflow: SelfieWorkflow,
-    private val renderState: Capture,
+    private val renderState: Capturing,
     private val props: SelfieRenderProps,
     private val event: SelfieCapture,
     sink: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext

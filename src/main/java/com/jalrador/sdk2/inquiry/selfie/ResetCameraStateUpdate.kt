@@ -11,7 +11,7 @@ internal object ResetCameraStateUpdate : (WorkflowAction<SelfieRenderProps, Self
         updater.state = SelfieState.WaitForCameraFeed(
             isCountDown = false,
             processing = false,
-            displayState = updater.selectDisplayState(true)
+            backState = selectDisplayState(updater, true)
         )
     }
 }

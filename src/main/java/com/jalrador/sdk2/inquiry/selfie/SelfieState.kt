@@ -39,6 +39,20 @@ sealed class SelfieState : Parcelable {
         override val backState: SelfieState?,
     ) : SelfieState()
 
+    /**
+     * The camera waits for what is still missing: the camera permission until [fromPermission], then
+     * (for a video with sound) the microphone until [stream]; both are asked for through the
+     * permission request. [isCountDown] and [processing] are cleared when the camera is reset to here.
+     */
+    @Parcelize
+    data class WaitForCameraFeed(
+        val isCountDown: Boolean = false,
+        val processing: Boolean = false,
+        val fromPermission: Boolean = false,
+        val stream: Boolean = false,
+        override val backState: SelfieState?,
+    ) : SelfieState()
+
     /** A countdown before the next pose's capture, so the user can turn to it. */
     @Parcelize
     data class CountdownToCapture(

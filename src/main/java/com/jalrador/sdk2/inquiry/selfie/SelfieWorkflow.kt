@@ -13,6 +13,11 @@ import com.jalrador.sdk2.camera.SelfieDirectionFeed
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.dto.NextStep
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
+import com.jalrador.sdk2.inquiry.launchers.ActivityLauncher
+import com.jalrador.sdk2.inquiry.launchers.PermissionResultCallback
+import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorker
+import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorkflow
+import com.jalrador.sdk2.inquiry.permissions.PermissionType
 import com.jalrador.sdk2.inquiry.selfie.SelfieCapture.PoseType
 import com.jalrador.sdk2.inquiry.selfie.network.SelfieSubmitWorker
 import com.jalrador.sdk2.inquiry.selfie.video_capture.VideoCaptureConfig
@@ -22,9 +27,11 @@ import com.jalrador.sdk2.inquiry.webrtc.optional.module.loading.LoadingIndicator
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.action
+import com.squareup.workflow1.renderChild
 import com.squareup.workflow1.runningWorker
 import com.squareup.workflow1.ui.toParcelable
 import com.squareup.workflow1.ui.toSnapshot
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.delay
 
 /** Which poses a selfie step asks for. */
@@ -37,7 +44,7 @@ enum class SelfieMode { CenterOnly, ProfileAndCenter, ConfigurablePoses }
  * by hand. The images are then submitted, and the step ends with [SelfieEvent.SelfieEventDone], or
  * is left with Back, Next (cancel) or an error.
  */
-class SelfieWorkflow(
+class SelfieWorkflow internal constructor(
     val context: Context,
     val loadingIndicator: LoadingIndicator,
     private val directionFeed: SelfieDirectionFeed,
@@ -47,6 +54,12 @@ class SelfieWorkflow(
     private val cameraDependencies: CameraDependencies = CameraDependencies({ context }, { CameraStatsSourceImpl(context) }),
     /** Makes the camera page's CameraX controller. */
     private val cameraStarterFactory: CameraXController.CameraXControllerFactory = CameraInstanceFactory(cameraDependencies),
+    /** Asks for the camera and microphone; the activity hands in one with its registered launcher. */
+    internal val permissionRequestWorkflow: PermissionRequestWorkflow = PermissionRequestWorkflow(
+        context,
+        @Suppress("UNCHECKED_CAST")
+        PermissionRequestWorker.PermissionWorkerProps(context, ActivityLauncher(ActivityResultContracts.RequestPermission(), PermissionResultCallback() as androidx.activity.result.ActivityResultCallback<Boolean>)),
+    ),
 ) : StatefulWorkflow<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent, Any>(), InquiryCloseable {
 
     data class SelfieRenderProps(
@@ -182,16 +195,44 @@ class SelfieWorkflow(
                         requestCameraPermissions(this@SelfieWorkflow.context, context, renderProps, shouldRequestAudio(renderProps))
                         context.actionSink.send(action {
                             val current = this.state
-                            if (current is SelfieState.ShowCamera && current.cameraPermissionGranted) {
-                                val now = System.currentTimeMillis()
-                                this.state = SelfieState.StartCapture(
-                                    emptyList(), renderProps.selfieTypes, now, now, CameraProperties(), null, current.backState,
-                                )
+                            if (current is SelfieState.ShowCamera) {
+                                // What is missing is asked for while the camera waits for its feed.
+                                this.state = if (current.cameraPermissionGranted && current.audioPermissionGranted) {
+                                    startCapture(renderProps, current.backState)
+                                } else {
+                                    SelfieState.WaitForCameraFeed(
+                                        fromPermission = current.cameraPermissionGranted, stream = current.audioPermissionGranted,
+                                        backState = current.backState,
+                                    )
+                                }
                             }
                         })
                     }
                 }
                 Screen.PermissionsScreen(
+                    renderProps.cameraPermissionsTitle,
+                    renderProps.cameraPermissionsRationale,
+                    onRetry = { context.actionSink.send(action { this.state = SelfieState.ShowCamera(true, true, state.backState) }) },
+                    onCancel = onCancel,
+                )
+            }
+
+            is SelfieState.WaitForCameraFeed -> {
+                val request = when {
+                    !state.fromPermission -> PermissionType.Camera to PermissionHandlerLambda(this, state, renderProps, context)
+                    !state.stream && shouldRequestAudio(renderProps) ->
+                        PermissionType.RecordAudio to CameraPermissionHandlerLambda(this, state, renderProps, context)
+                    else -> null
+                }
+                val permissionPage = if (request == null) {
+                    context.runningSideEffect("camera feed") {
+                        context.actionSink.send(action { if (this.state == state) this.state = startCapture(renderProps, state.backState) })
+                    }
+                    null
+                } else {
+                    context.renderChild(permissionRequestWorkflow, permissionProps(renderProps, request.first), request.first.name, request.second)
+                }
+                permissionPage ?: Screen.PermissionsScreen(
                     renderProps.cameraPermissionsTitle,
                     renderProps.cameraPermissionsRationale,
                     onRetry = { context.actionSink.send(action { this.state = SelfieState.ShowCamera(true, true, state.backState) }) },
@@ -284,6 +325,25 @@ class SelfieWorkflow(
         VideoMode.None, Camera2ManagerFactoryImpl(cameraDependencies), cameraStarterFactory,
         loadingIndicator, true,
     )
+
+    /** The first pose's capture, once the camera may run. */
+    private fun startCapture(props: SelfieRenderProps, backState: SelfieState?): SelfieState {
+        val now = System.currentTimeMillis()
+        return SelfieState.StartCapture(emptyList(), props.selfieTypes, now, now, CameraProperties(), null, backState)
+    }
+
+    /** The request for [permission], in the step's words where the server gave them. */
+    private fun permissionProps(props: SelfieRenderProps, permission: PermissionType): PermissionRequestWorkflow.Props {
+        val camera = permission == PermissionType.Camera
+        val title = (if (camera) props.cameraPermissionsTitle else props.microphonePermissionsTitle).orEmpty()
+        val rationale = (if (camera) props.cameraPermissionsRationale else props.microphonePermissionsRationale).orEmpty()
+        return PermissionRequestWorkflow.Props(
+            permission, false, title, rationale, rationale,
+            if (camera) props.cameraPermissionsModalPositiveButton else props.microphonePermissionsModalPositiveButton,
+            if (camera) props.cameraPermissionsModalNegativeButton else props.microphonePermissionsModalNegativeButton,
+            props.styles,
+        )
+    }
 
     /** The hint for [pose]: why the last frame failed, else which way to look. */
     private fun hint(strings: SelfieRenderProps.Strings, pose: PoseType?, error: SelfieError?): String {

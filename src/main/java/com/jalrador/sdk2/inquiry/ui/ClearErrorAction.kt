@@ -1,18 +1,18 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.squareup.workflow1.action
 
 internal class ClearErrorAction(
-    private val sink: com.squareup.workflow1.n<InquiryWorkflow.InquiryProps, UiState, InquiryWorkflow.InquiryOutput, Any>.a_2,
+    private val sink: com.squareup.workflow1.StatefulWorkflow<UiWorkflow.Input, UiState, UiWorkflow.Output, Any>.RenderContext,
     private val state: UiState,
-    private val workflow: InquiryWorkflow
+    private val workflow: UiWorkflow
 ) : () -> Unit {
     override fun invoke() {
-        sink.b.c().d(
-            g.e(workflow) {
+        sink.actionSink.send(
+            workflow.action("") {
                 // Only the error is cleared, and the components and all other fields keep their
                 // values.
-                b = (state as UiState.Displaying).copy(error = null)
+                this.state = (this@ClearErrorAction.state as UiState.Displaying).copy(error = null)
             }
         )
     }

@@ -2,9 +2,9 @@ package com.jalrador.sdk2.inquiry.ui
 
 import com.squareup.workflow1.WorkflowAction
 
-object ClearSecondaryErrorLambda :
-    (WorkflowAction<InquiryWorkflow.InquiryProps, UiState, InquiryWorkflow.Output>.Updater) -> Unit {
-    override fun invoke(updater: WorkflowAction<InquiryWorkflow.InquiryProps, UiState, InquiryWorkflow.Output>.Updater) {
+internal object ClearSecondaryErrorLambda :
+    (WorkflowAction<UiWorkflow.Input, UiState, UiWorkflow.Output>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<UiWorkflow.Input, UiState, UiWorkflow.Output>.Updater) {
         // Any state other than Displaying is left unchanged; otherwise only isSubmitting is set to
         // true.
         val nextState = updater.state as? UiState.Displaying ?: return

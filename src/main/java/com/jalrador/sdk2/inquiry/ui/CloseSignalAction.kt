@@ -1,10 +1,10 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import com.squareup.workflow1.w
+import com.squareup.workflow1.WorkflowAction
 
-object CloseSignalAction : (w.b<UiState, InquiryWorkflow.InquiryWorkerOutcome, InquiryWorkflow.InquiryOutput>) -> Unit {
-    override fun invoke(updater: w.b<UiState, InquiryWorkflow.InquiryWorkerOutcome, InquiryWorkflow.InquiryOutput>) {
+internal object CloseSignalAction : (WorkflowAction<UiWorkflow.Input, UiState, UiWorkflow.Output>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<UiWorkflow.Input, UiState, UiWorkflow.Output>.Updater) {
         // Passes DismissEvent and assigns no new state.
-        updater.a(InquiryWorkflow.InquiryOutput.DismissEvent)
+        updater.setOutput(UiWorkflow.Output.DismissEvent)
     }
 }

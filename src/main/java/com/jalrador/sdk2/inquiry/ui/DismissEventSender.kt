@@ -6,7 +6,7 @@ package com.jalrador.sdk2.inquiry.ui
 internal object DismissEventSender : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(eventBuilder: Any?) {
-        (eventBuilder as com.squareup.workflow1.w<InquiryWorkflow.InquiryProps, UiState, InquiryWorkflow.InquiryOutput>.b)
-            .a(InquiryWorkflow.InquiryOutput.Dismiss)
+        (eventBuilder as com.squareup.workflow1.WorkflowAction<UiWorkflow.Input, UiState, UiWorkflow.Output>.Updater)
+            .setOutput(UiWorkflow.Output.DismissEvent)
     }
 }

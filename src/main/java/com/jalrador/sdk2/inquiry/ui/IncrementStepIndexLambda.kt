@@ -2,11 +2,11 @@ package com.jalrador.sdk2.inquiry.ui
 
 import com.squareup.workflow1.WorkflowAction
 
-class IncrementStepIndexLambda(
+internal class IncrementStepIndexLambda(
     val formState: UiState
 ) :
-    (WorkflowAction<InquiryWorkflow.InquiryProps, UiState, InquiryWorkflow.Output>.Updater) -> Unit {
-    override fun invoke(updater: WorkflowAction<InquiryWorkflow.InquiryProps, UiState, InquiryWorkflow.Output>.Updater) {
+    (WorkflowAction<UiWorkflow.Input, UiState, UiWorkflow.Output>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<UiWorkflow.Input, UiState, UiWorkflow.Output>.Updater) {
         formState as UiState.Displaying
         // requestPermissionKey must parse as an Int, or NumberFormatException is thrown. For
         // example, "3" becomes "4".

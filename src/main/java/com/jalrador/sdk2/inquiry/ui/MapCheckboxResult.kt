@@ -1,8 +1,8 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.squareup.workflow1.action
 import com.jalrador.sdk2.inquiry.steps.ui.components.CheckboxComponentFactory
-import com.jalrador.sdk2.inquiry.steps.ui.components.ComponentFactory
+import com.jalrador.sdk2.inquiry.steps.ui.components.replaceComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 
 internal class MapCheckboxResult(
@@ -15,12 +15,12 @@ internal class MapCheckboxResult(
      */
     override fun invoke(checked: Any?): Any {
         val isChecked = checked as Boolean
-        return g.f {
-            b = state.copy(
-                components = ComponentFactory.replaceComponent(
-                    state.components,
+        return action<UiWorkflow.Input, UiState, UiWorkflow.Output>("") {
+            this.state = this@MapCheckboxResult.state.copy(
+                components = replaceComponent(
+                    this@MapCheckboxResult.state.components,
                     component,
-                    (component as CheckboxComponentFactory).createCheckbox(isChecked)
+                    (component as CheckboxComponentFactory<*>).createCheckbox(isChecked)
                 )
             )
         }

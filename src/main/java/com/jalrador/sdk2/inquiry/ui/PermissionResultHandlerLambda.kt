@@ -1,29 +1,29 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.squareup.workflow1.action
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorkflow
 
-class PermissionResultHandlerLambda(
+internal class PermissionResultHandlerLambda(
     val permissionResult: PermissionRequestWorkflow.Output,
-    val renderContext: StatefulWorkflow<InquiryWorkflow.InquiryProps, UiState, InquiryWorkflow.Output, Any>.RenderContext,
-    val workflow: InquiryWorkflow,
+    val renderContext: StatefulWorkflow<UiWorkflow.Input, UiState, UiWorkflow.Output, Any>.RenderContext,
+    val workflow: UiWorkflow,
     val requestFlag: Boolean,
     val formState: UiState
 ) :
-    (WorkflowAction<InquiryWorkflow.InquiryProps, UiState, InquiryWorkflow.Output>.Updater) -> Unit {
+    (WorkflowAction<UiWorkflow.Input, UiState, UiWorkflow.Output>.Updater) -> Unit {
     /**
      * updater.state is never changed here; each branch only queues another action on the sink.
      */
-    override fun invoke(updater: WorkflowAction<InquiryWorkflow.InquiryProps, UiState, InquiryWorkflow.Output>.Updater) {
+    override fun invoke(updater: WorkflowAction<UiWorkflow.Input, UiState, UiWorkflow.Output>.Updater) {
         // Branches on the enum ordinal, so reordering the status constants changes which action is
         // sent. Any ordinal above 2 sends nothing.
         when (permissionResult.permissionState.status.ordinal) {
             0 -> {
                 renderContext.actionSink.send(
-                    g.e(
-                        workflow,
+                    workflow.action(
+                        "",
                         ClearAddressErrorLambda
                     )
                 )
@@ -33,15 +33,15 @@ class PermissionResultHandlerLambda(
                 // IncrementStepIndexLambda.
                 if (requestFlag) {
                     renderContext.actionSink.send(
-                        g.e(
-                            workflow,
+                        workflow.action(
+                            "",
                             ClearSecondaryErrorLambda
                         )
                     )
                 } else {
                     renderContext.actionSink.send(
-                        g.e(
-                            workflow,
+                        workflow.action(
+                            "",
                             IncrementStepIndexLambda(formState)
                         )
                     )
@@ -49,8 +49,8 @@ class PermissionResultHandlerLambda(
             }
             2 -> {
                 renderContext.actionSink.send(
-                    g.e(
-                        workflow,
+                    workflow.action(
+                        "",
                         ResetSubmitStateLambda(formState)
                     )
                 )

@@ -1,14 +1,14 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import androidx.camera.camera2.internal.compat.quirk.g
-import com.jalrador.sdk2.inquiry.steps.ui.components.ComponentFactory
+import com.squareup.workflow1.action
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputAddressComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputAddressComponentCopier
+import com.jalrador.sdk2.inquiry.steps.ui.components.replaceComponent
 
 internal class SubmitAddressFields(
-    private val sink: com.squareup.workflow1.n<InquiryWorkflow.InquiryProps, UiState, InquiryWorkflow.InquiryOutput, Any>.a_2,
+    private val sink: com.squareup.workflow1.StatefulWorkflow<UiWorkflow.Input, UiState, UiWorkflow.Output, Any>.RenderContext,
     private val state: UiState,
-    private val workflow: InquiryWorkflow
+    private val workflow: UiWorkflow
 ) : (Any?, Any?) -> Unit {
     /**
      * Stores the chosen search result id on the address component and marks it loading until a
@@ -18,22 +18,22 @@ internal class SubmitAddressFields(
         val component = componentBase as InputAddressComponent
         val text = textBase as String
 
-        sink.b.c().d(
-            g.e(workflow) {
+        sink.actionSink.send(
+            workflow.action("") {
                 // Throws ClassCastException unless the captured state is Displaying when the
                 // action runs.
-                val displaying = state as UiState.Displaying
+                val displaying = this@SubmitAddressFields.state as UiState.Displaying
                 // Each copy takes over the state of the component it was made from.
                 val selected = component.copy(selectedSearchResultId = text)
                 // copyState must run on each copy before the next copy is made from it.
-                InputAddressComponentCopier.copyState(selected, component)
-                val loading = selected.copy(isLoading = true)
-                InputAddressComponentCopier.copyState(loading, selected)
-                b = displaying.copy(
-                    components = ComponentFactory.replaceComponent(
-                        oldComponents = displaying.components,
-                        oldComponent = component,
-                        newComponent = loading
+                InputAddressComponentCopier.copyAddressFields(selected, component)
+                val loading = selected.copy(isAddressAutocompleteLoading = true)
+                InputAddressComponentCopier.copyAddressFields(loading, selected)
+                this.state = displaying.copy(
+                    components = replaceComponent(
+                        components = displaying.components,
+                        target = component,
+                        replacement = loading
                     )
                 )
             }

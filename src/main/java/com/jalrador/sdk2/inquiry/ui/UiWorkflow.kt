@@ -10,6 +10,8 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.CheckboxComponentFactory
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputSelectComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.NumberComponentFactory
 import com.jalrador.sdk2.inquiry.steps.ui.components.ParentComponent
+import com.jalrador.sdk2.inquiry.steps.ui.components.SelectComponentFactory
+import com.jalrador.sdk2.inquiry.steps.ui.components.StringComponentFactory
 import com.jalrador.sdk2.inquiry.steps.ui.components.SubmitButtonComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.TextComponentFactory
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
@@ -103,7 +105,7 @@ internal class UiWorkflow(
             context.runningWorker(worker, state.stepName) { result ->
                 action("transitionResult") {
                     when (result) {
-                        UiTransitionWorker.UiTransitionResult.UiTransitionDone -> setOutput(Output.DismissEvent)
+                        UiTransitionWorker.UiTransitionResult.UiTransitionDone -> SendFixedEvent(this)
                         is UiTransitionWorker.UiTransitionResult.UiTransitionErrors -> UiErrorUpdate(state, result)(this)
                         is UiTransitionWorker.UiTransitionResult.UiTransitionFailure ->
                             NetworkErrorHandler(result, state, this@UiWorkflow)(this)
@@ -124,9 +126,7 @@ internal class UiWorkflow(
                 if (props.backStepEnabled) setOutput(Output.BackEvent)
             },
             onCancel = context.eventHandler { setOutput(Output.CancelEvent) },
-            onErrorDismissed = context.eventHandler {
-                (this.state as? UiState.Displaying)?.let { this.state = it.copy(error = null) }
-            },
+            onErrorDismissed = ClearErrorAction(context, state, this),
             onComponentAction = context.eventHandler { component: UiComponent, components: List<UiComponent> ->
                 val current = this.state as UiState.Displaying
                 when {
@@ -150,7 +150,7 @@ internal class UiWorkflow(
 
 /**
  * The values the step sends, by component name: a text input's text, a checkbox's checked state,
- * a number and the chosen options, from every component, including those inside stacks and footers.
+ * a number, a date and the chosen options, from every component, including those inside stacks and footers.
  */
 internal fun componentParams(components: List<UiComponent>): Map<String, ComponentParam> {
     val params = LinkedHashMap<String, ComponentParam>()
@@ -162,12 +162,17 @@ internal fun componentParams(components: List<UiComponent>): Map<String, Compone
                 params[component.name] = ComponentParam.BooleanValue(component.twoStateViewController.isAutocompleted)
             is NumberComponentFactory ->
                 params[component.name] = ComponentParam.NumberValue(component.numberController.numberValue?.toDouble())
-            is InputSelectComponent -> params[component.name] =
-                if (component.isMultiSelect) {
-                    ComponentParam.StringListValue(component.selectedOptions.map { it.value })
-                } else {
-                    ComponentParam.StringValue(component.selectedOptions.firstOrNull()?.value)
-                }
+            is StringComponentFactory -> params[component.name] = ComponentParam.StringValue(component.dateController.formatDate())
+            is InputSelectComponent -> {
+                // The select sheet writes the chosen options into the component's shared holder.
+                val chosen = (component as? SelectComponentFactory)?.getOptionsFormatter()?.selectedOptions ?: component.selectedOptions
+                params[component.name] =
+                    if (component.isMultiSelect) {
+                        ComponentParam.StringListValue(chosen.map { it.value })
+                    } else {
+                        ComponentParam.StringValue(chosen.firstOrNull()?.value)
+                    }
+            }
         }
     }
     components.forEach(::collect)

@@ -24,7 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.InetAddress
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * An inquiry started as a host starts it, through the public API's contract: the screen that
@@ -68,7 +71,7 @@ class InquiryActivityTest {
     private fun <T : Any> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             value()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
@@ -104,10 +107,20 @@ class InquiryActivityTest {
         answer(*uiStep)
         start().run {
             shown("Cancel").performClick()
+            // The cancel is confirmed on the cancel sheet (a dialog over the step).
+            (await { ShadowDialog.getLatestDialog()?.window?.decorView?.find { it is TextView && it.isShown && it.text.toString() == "Leave" } } as TextView).performClick()
             assertEquals(InquiryResponse.Cancel("inq_1", "tok_1"), response())
         }
         // A template the server refuses ends the inquiry with a network error.
         server.enqueue(MockResponse().setResponseCode(404).setBody("{}"))
         assertEquals("NETWORK_ERROR", (start().response() as InquiryResponse.Error).errorCode)
+        // A step the server fails once the session is open: the error is reported for the session, then handed back.
+        answer(*uiStep.copyOfRange(0, 2))
+        server.enqueue(MockResponse().setResponseCode(500).setBody("{}"))
+        answer("{}")
+        assertEquals("NETWORK_ERROR", (start().response() as InquiryResponse.Error).errorCode)
+        val report = generateSequence { server.takeRequest(10, TimeUnit.SECONDS) }.first { it.path!!.endsWith("/current-inquiry-session/error") }
+        assertEquals("tok_1", report.getHeader("Authorization"))
+        assertTrue(report.body.readUtf8().contains("\"errorType\":\"Network\""))
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // the workflow's constructor takes the SDK's internal permission request
+
 package com.jalrador.sdk2.inquiry.selfie
 
 import android.Manifest
@@ -7,8 +9,11 @@ import com.jalrador.sdk2.camera.NoSuitableCameraError
 import com.jalrador.sdk2.camera.SelfieDirectionFeed
 import com.jalrador.sdk2.camera.ShadowYuvJpeg
 import com.jalrador.sdk2.inquiry.internal.network.ApiConfig
+import com.jalrador.sdk2.inquiry.launchers.PermissionResultCallback
+import com.jalrador.sdk2.inquiry.launchers.PermissionResultFlow
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.dto.NextStep
+import com.jalrador.sdk2.inquiry.permissions.CheckRequestPermissionRationaleStateView
 import com.jalrador.sdk2.inquiry.selfie.SelfieCapture.PoseType
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.Screen
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
@@ -16,6 +21,7 @@ import com.jalrador.sdk2.inquiry.selfie.network.SelfieStepData
 import com.jalrador.sdk2.inquiry.selfie.network.SelfieSubmitWorker
 import com.jalrador.sdk2.inquiry.selfie.video_capture.VideoCaptureConfig
 import com.jalrador.sdk2.inquiry.shared.data_collection.DataCollector
+import com.jalrador.sdk2.inquiry.shared.ui.ValueHolder
 import com.jalrador.sdk2.inquiry.webrtc.optional.module.loading.LoadingIndicator
 import com.squareup.workflow1.RenderingAndSnapshot
 import com.squareup.workflow1.renderWorkflowIn
@@ -86,10 +92,23 @@ class SelfieWorkflowTest {
         }
 
         suspend fun output() = withTimeout(10_000) { outputs.receive() }
+
+        /** The permission request's rationale check (the page asks the system whether to explain the permission). */
+        suspend fun permissionCheck(permanent: Boolean) = withTimeout(10_000) {
+            renderings.first { (it.rendering.let { r -> (r as? ValueHolder)?.value } as? CheckRequestPermissionRationaleStateView)?.isPermanentPermissionRejectionCheck == permanent }
+        }.let { (it.rendering as ValueHolder).value as CheckRequestPermissionRationaleStateView }
+
+        /** The user answers the system's permission dialog. */
+        suspend fun answerPermissionDialog(granted: Boolean) {
+            permissionCheck(permanent = false).callback(false)
+            withTimeout(10_000) { PermissionResultFlow.permissionSharedFlow.subscriptionCount.first { it > 0 } }
+            if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            PermissionResultCallback().onActivityResult(granted)
+        }
     }
 
-    private fun run(poses: List<PoseType>, skipPrompt: Boolean = true, block: suspend Run.() -> Unit) = runBlocking {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    private fun run(poses: List<PoseType>, skipPrompt: Boolean = true, granted: Boolean = true, block: suspend Run.() -> Unit) = runBlocking {
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val job = Job()
         val outputs = Channel<SelfieEvent>(Channel.UNLIMITED)
         try {
@@ -122,6 +141,25 @@ class SelfieWorkflowTest {
         assertTrue(request.body.readUtf8().contains("name=\"data[attributes][fields][selfie][center_photo]\""))
         val step = collected.steps.single() as SelfieStepData
         assertEquals(SelfieCapture.CaptureMethod.Manual to path, step.centerCapture!!.let { it.captureMethod to it.filePath })
+    }
+
+    @Test
+    fun cameraPermissionIsAskedForBeforeTheCameraStarts() = run(listOf(PoseType.Center), granted = false) {
+        answerPermissionDialog(granted = true)
+        server.enqueue(MockResponse().setBody("{}"))
+        await<Screen.CameraScreen>().onPhotoCaptured(photo())
+        assertSame(SelfieEvent.SelfieEventDone, output())
+        assertEquals("/api/internal/verify/v1/inquiries/inq_1/transition", server.takeRequest().path)
+    }
+
+    @Test
+    fun aDeniedCameraPermissionReturnsToThePrompt() = run(listOf(PoseType.Center), skipPrompt = false, granted = false) {
+        await<Screen.InstructionsScreen>().onStart()
+        answerPermissionDialog(granted = false)
+        // The system would still explain the permission: the denial stands.
+        permissionCheck(permanent = true).callback(true)
+        await<Screen.InstructionsScreen>()
+        assertTrue(outputs.tryReceive().isFailure)
     }
 
     @Test

@@ -31,8 +31,7 @@ internal data class CreateInquirySessionResponse(val meta: Meta) {
     data class Meta(val sessionToken: String)
 }
 
-/** An error the SDK reports to the server for the current session. */
-internal data class ErrorRequest(val data: Data) {
-    data class Data(val attributes: Attributes)
-    data class Attributes(val errorCode: String, val message: String?)
+/** An error the SDK reports to the server for the current session: its kind and its details. */
+internal data class ErrorRequest(val errorType: ErrorType, val payload: Any?) {
+    enum class ErrorType { Camera, Network, Permissions, Nfc, Other }
 }

@@ -7,4 +7,13 @@ import kotlinx.parcelize.Parcelize
 object AttributeStyles {
     @Parcelize
     data class InputSelectBorderColorStyle(val base: StyleElements.ComplexElementColor? = null) : Parcelable
+
+    @Parcelize
+    data class MarginStyle(val base: MarginBase? = null) : Parcelable
+
+    @Parcelize
+    data class MarginBase(val base: StyleElements.DPSizeSet? = null) : Parcelable
+
+    @Parcelize
+    data class InputDateBackgroundColorStyle(val inputSelectBackgroundColor: Int? = null) : Parcelable
 }

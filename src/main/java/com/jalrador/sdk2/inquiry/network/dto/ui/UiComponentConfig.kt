@@ -137,7 +137,7 @@ sealed interface UiComponentConfig : Parcelable {
     }
 
     @Parcelize
-    data class InputPhoneNumber(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+    data class InputPhoneNumber(override val name: String, val attributes: Attributes? = null, val styles: InputTextBasedComponentStyle? = null) : UiComponentConfig {
         @Parcelize
         data class Attributes(
             val prefill: String? = null,
@@ -147,28 +147,44 @@ sealed interface UiComponentConfig : Parcelable {
     }
 
     @Parcelize
-    data class InputRadioGroup(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+    data class InputRadioGroup(override val name: String, val attributes: Attributes? = null, val styles: InputRadioGroupComponentStyle? = null) : UiComponentConfig {
         @Parcelize
         data class Attributes(
             val prefill: String? = null,
             val hidden: JsonLogicBoolean? = null,
             val disabled: JsonLogicBoolean? = null,
+            val label: String? = null,
+            val options: List<OptionWithDescription>? = null,
         ) : Parcelable
     }
 
+    /** A radio option: its text, the value it submits and a line under it. */
     @Parcelize
-    data class InputMaskedText(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+    data class OptionWithDescription(val text: String, val value: String, val description: String? = null) : Parcelable
+
+    /** How a radio group looks: its options' texts, their descriptions and its margins. */
+    @Parcelize
+    data class InputRadioGroupComponentStyle(
+        val textBasedStyle: TextComponentStyle? = null,
+        val descriptionTextStyle: TextComponentStyle? = null,
+        val margins: StyleElements.DPSizeSet? = null,
+    ) : Parcelable
+
+    @Parcelize
+    data class InputMaskedText(override val name: String, val attributes: Attributes? = null, val styles: InputTextBasedComponentStyle? = null) : UiComponentConfig {
         @Parcelize
         data class Attributes(
             val prefill: String? = null,
             val hidden: JsonLogicBoolean? = null,
             val disabled: JsonLogicBoolean? = null,
+            val label: String? = null,
+            val mask: String? = null,
         ) : Parcelable
     }
 
     /** A date entered as year, month (by name) and day; the value is "YYYY-MM-DD". */
     @Parcelize
-    data class InputDate(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+    data class InputDate(override val name: String, val attributes: Attributes? = null, val styles: InputDateComponentStyle? = null) : UiComponentConfig {
         @Parcelize
         data class Attributes(
             val prefill: String? = null,
@@ -176,8 +192,20 @@ sealed interface UiComponentConfig : Parcelable {
             val textMonths: List<String>? = null,
             val hidden: JsonLogicBoolean? = null,
             val disabled: JsonLogicBoolean? = null,
+            val label: String? = null,
+            val placeholderDay: String? = null,
+            val placeholderYear: String? = null,
         ) : Parcelable
     }
+
+    /** How a date input looks: its margin, background, and its month select and day/year texts. */
+    @Parcelize
+    data class InputDateComponentStyle(
+        val margin: AttributeStyles.MarginStyle? = null,
+        val backgroundColor: AttributeStyles.InputDateBackgroundColorStyle? = null,
+        val inputSelectStyle: InputSelectComponentStyle? = null,
+        val inputTextStyle: InputTextBasedComponentStyle? = null,
+    ) : Parcelable
 
     /** A number input; its look comes from [styles]. */
     @Parcelize
@@ -370,6 +398,9 @@ sealed interface UiComponentConfig : Parcelable {
         val chevronColor: Int? = null,
         val borderRadiusValue: Double? = null,
         val inputSelectBoxMargins: StyleElements.DPSizeSet? = null,
+        val labelStyle: TextComponentStyle? = null,
+        val errorTextStyle: TextComponentStyle? = null,
+        val headerCancelButtonColor: Int? = null,
         override val marginValue: StyleElements.DPSizeSet? = null,
         override val textColorValue: Int? = null,
         override val textColorHighlightValue: Int? = null,

@@ -6,23 +6,25 @@ import android.view.LayoutInflater
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.miroro.sparkdriver.R
 import com.jalrador.sdk2.inquiry.steps.ui.adapter.StyledArrayAdapter
 import com.jalrador.sdk2.inquiry.steps.ui.components.utils.DateController
 import com.jalrador.sdk2.inquiry.steps.ui.databinding.InputDateBinding
-import com.jalrador.sdk2.inquiry.steps.ui.styling.applyInputSelectStyle
+import com.jalrador.sdk2.inquiry.steps.ui.styling.InputSelectStyler
 import com.jalrador.sdk2.inquiry.steps.ui.styling.applyInputStyle
-import com.jalrador.sdk2.inquiry.steps.ui.styling.applyTextStyle
-import com.jalrador.sdk2.inquiry.steps.ui.view.margin
+import com.jalrador.sdk2.inquiry.steps.ui.styling.TextViewStyler
+import com.jalrador.sdk2.inquiry.steps.ui.view.ViewMarginApplier
+import com.squareup.workflow1.ui.control
 
 internal fun createInputDateView(
     component: InputDateComponent,
-    viewEnvironment: androidx.constraintlayout.core.c,
+    viewEnvironment: ComponentViewContext,
     dateController: DateController,
 ): ConstraintLayout {
-    val view = (viewEnvironment.b as LayoutInflater).inflate(
+    val view = LayoutInflater.from(viewEnvironment.context).inflate(
         R.layout.pi2_ui_date_field,
         null,
         false
@@ -35,21 +37,21 @@ internal fun createInputDateView(
 
     // Each lookup fails fast and names the missing ID. A view of the wrong type fails the cast
     // instead.
-    val dateLabel = androidx.core.content.d.h(R.id.date_label, view) as TextView?
+    val dateLabel = ViewBindings.findChildViewById<android.view.View>(view, R.id.date_label) as TextView?
         ?: missingView(R.id.date_label)
-    val day = androidx.core.content.d.h(R.id.day, view) as TextInputLayout?
+    val day = ViewBindings.findChildViewById<android.view.View>(view, R.id.day) as TextInputLayout?
         ?: missingView(R.id.day)
-    val dayEditText = androidx.core.content.d.h(R.id.day_edit_text, view) as TextInputEditText?
+    val dayEditText = ViewBindings.findChildViewById<android.view.View>(view, R.id.day_edit_text) as TextInputEditText?
         ?: missingView(R.id.day_edit_text)
-    val errorLabel = androidx.core.content.d.h(R.id.error_label, view) as TextView?
+    val errorLabel = ViewBindings.findChildViewById<android.view.View>(view, R.id.error_label) as TextView?
         ?: missingView(R.id.error_label)
-    val month = androidx.core.content.d.h(R.id.month, view) as TextInputLayout?
+    val month = ViewBindings.findChildViewById<android.view.View>(view, R.id.month) as TextInputLayout?
         ?: missingView(R.id.month)
-    val monthEditText = androidx.core.content.d.h(R.id.month_edit_text, view) as AutoCompleteTextView?
+    val monthEditText = ViewBindings.findChildViewById<android.view.View>(view, R.id.month_edit_text) as AutoCompleteTextView?
         ?: missingView(R.id.month_edit_text)
-    val year = androidx.core.content.d.h(R.id.year, view) as TextInputLayout?
+    val year = ViewBindings.findChildViewById<android.view.View>(view, R.id.year) as TextInputLayout?
         ?: missingView(R.id.year)
-    val yearEditText = androidx.core.content.d.h(R.id.year_edit_text, view) as TextInputEditText?
+    val yearEditText = ViewBindings.findChildViewById<android.view.View>(view, R.id.year_edit_text) as TextInputEditText?
         ?: missingView(R.id.year_edit_text)
 
     // The arguments are positional, so their order must match the InputDateBinding constructor.
@@ -72,12 +74,12 @@ internal fun createInputDateView(
         binding.label.text = label
         // A null textMonths gives an empty month list.
         val textMonthAdapter = StyledArrayAdapter(
-            viewEnvironment.a as Context,
+            viewEnvironment.context,
             R.layout.pi2_ui_date_list_item,
             textMonths ?: emptyList(),
             style?.inputSelectStyle?.textBasedStyle
         )
-        com.squareup.workflow1.ui.v.b(dateController.month, binding.month)
+        dateController.month.control(binding.month)
         binding.month.setAdapter(textMonthAdapter)
         style?.backgroundColor?.inputSelectBackgroundColor?.let {
             // ColorDrawable takes an Int color, hence the conversion.
@@ -85,33 +87,33 @@ internal fun createInputDateView(
         }
 
         binding.dayLayout.hint = placeholderDay
-        com.squareup.workflow1.ui.v.b(dateController.day, binding.day)
+        dateController.day.control(binding.day)
 
         binding.yearLayout.hint = placeholderYear
-        com.squareup.workflow1.ui.v.b(dateController.year, binding.year)
+        dateController.year.control(binding.year)
     }
 
-    viewEnvironment.b {
+    viewEnvironment.afterLayout {
         // The margin changes only when a base value is set.
         style?.margin?.base?.base?.let {
-            binding.root.margin = it
+            ViewMarginApplier.applyMargins(binding.root, it)
         }
         style?.inputSelectStyle?.labelStyle?.let {
-            binding.label.applyTextStyle(it)
+            TextViewStyler.applyTextStyle(binding.label, it)
         }
         style?.inputSelectStyle?.errorTextStyle?.let {
-            binding.error.applyTextStyle(it)
+            TextViewStyler.applyTextStyle(binding.error, it)
         }
         // Month is a dropdown, so it takes the select style, while day and year take the text
         // input style.
         style?.inputSelectStyle?.let {
-            binding.monthLayout.applyInputSelectStyle(it)
+            InputSelectStyler.applyInputSelectStyle(binding.monthLayout, it)
         }
         style?.inputTextStyle?.let {
-            binding.dayLayout.applyInputStyle(it)
+            applyInputStyle(binding.dayLayout, it)
         }
         style?.inputTextStyle?.let {
-            binding.yearLayout.applyInputStyle(it)
+            applyInputStyle(binding.yearLayout, it)
         }
     }
 

@@ -3,7 +3,7 @@ package com.jalrador.sdk2.inquiry.steps.ui.components
 import com.jalrador.sdk2.inquiry.steps.ui.databinding.InputPhoneNumberBinding
 import com.jalrador.sdk2.inquiry.steps.ui.styling.applyInputStyle
 
-class InputPhoneNumberStyleApplier(
+internal class InputPhoneNumberStyleApplier(
     private val component: InputPhoneNumberComponent,
     private val binding: InputPhoneNumberBinding,
 ) : () -> Unit {

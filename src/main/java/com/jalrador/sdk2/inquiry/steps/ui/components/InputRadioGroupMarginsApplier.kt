@@ -1,9 +1,9 @@
 package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import com.jalrador.sdk2.inquiry.steps.ui.databinding.RadioGroupTextBinding
-import com.jalrador.sdk2.inquiry.steps.ui.view.applyMargins
+import com.jalrador.sdk2.inquiry.steps.ui.view.ViewMarginApplier.applyMargins
 
-class InputRadioGroupMarginsApplier(
+internal class InputRadioGroupMarginsApplier(
     private val component: InputRadioGroupComponent,
     private val binding: RadioGroupTextBinding,
 ) : () -> Unit {

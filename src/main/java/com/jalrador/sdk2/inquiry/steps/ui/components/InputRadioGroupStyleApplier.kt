@@ -3,9 +3,9 @@ package com.jalrador.sdk2.inquiry.steps.ui.components
 import android.content.res.ColorStateList
 import androidx.core.graphics.ColorUtils
 import com.jalrador.sdk2.inquiry.steps.ui.databinding.InputRadioGroupBinding
-import com.jalrador.sdk2.inquiry.steps.ui.styling.applyTextStyle
+import com.jalrador.sdk2.inquiry.steps.ui.styling.TextViewStyler.applyTextStyle
 
-class InputRadioGroupStyleApplier(
+internal class InputRadioGroupStyleApplier(
     private val component: InputRadioGroupComponent,
     private val binding: InputRadioGroupBinding,
 ) : () -> Unit {

@@ -1,9 +1,9 @@
 package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import com.jalrador.sdk2.inquiry.steps.ui.databinding.RadioGroupTextBinding
-import com.jalrador.sdk2.inquiry.steps.ui.styling.applyTextStyle
+import com.jalrador.sdk2.inquiry.steps.ui.styling.TextViewStyler.applyTextStyle
 
-class InputRadioGroupTextStyleApplier(
+internal class InputRadioGroupTextStyleApplier(
     private val component: InputRadioGroupComponent,
     private val binding: RadioGroupTextBinding,
 ) : () -> Unit {

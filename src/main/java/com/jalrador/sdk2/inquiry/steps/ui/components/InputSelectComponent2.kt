@@ -3,6 +3,7 @@ package com.jalrador.sdk2.inquiry.steps.ui.components
 import android.view.View
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
+import com.jalrador.sdk2.inquiry.steps.ui.components.utils.SelectionHelper
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -12,7 +13,16 @@ internal data class InputSelectComponent2(
     override val config: UiComponentConfig.InputSelect,
     val styles: UiComponentConfig.InputSelectComponentStyle?,
     override val selectedOptions: List<OptionItem>,
-) : UiComponent, InputSelectComponent, Hideable, Disableable {
+) : UiComponent, SelectComponentFactory, InputSelectComponent, Hideable, Disableable {
+    /** The view's choice, shared by the copies [createComponent] makes (as a multi-select's). */
+    @IgnoredOnParcel
+    private var selectionHelper = SelectionHelper(selectedOptions)
+
+    override fun getOptionsFormatter(): SelectionHelper = selectionHelper
+
+    override fun createComponent(currSelections: List<OptionItem>): UiComponent =
+        copy(selectedOptions = currSelections).also { it.selectionHelper = selectionHelper }
+
     @IgnoredOnParcel
     override val associatedViews: MutableList<View> = mutableListOf()
 

@@ -13,8 +13,8 @@ internal class InputSelectStyleApplier(
         // inflated with.
         component.config.styles?.let { textInputStyle ->
             InputSelectStyler.applyInputSelectStyle(
-                componentBinding = binding.textInputLayout,
-                textStyle = textInputStyle
+                binding.textInputLayout,
+                textInputStyle
             )
         }
     }

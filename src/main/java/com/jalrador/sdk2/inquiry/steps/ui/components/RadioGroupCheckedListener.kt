@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import android.widget.RadioButton
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 
-class RadioGroupCheckedListener(
+internal class RadioGroupCheckedListener(
     private val radioButtons: ArrayList<RadioButton>,
     private val group: InputRadioGroupComponent,
     private val option: UiComponentConfig.OptionWithDescription
@@ -22,7 +22,7 @@ class RadioGroupCheckedListener(
             // stored value stays unchanged.
             group.config.attributes?.options?.find {
                 it.text == (option.text)
-            }?.value?.let { group.textController.setValue(it) }
+            }?.value?.let { group.textController.textValue = it }
         }
     }
 }

@@ -19,7 +19,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
         InputSelectSheet inputSelectSheet = this.controller;
         // Read at each event, so a callback set or cleared later takes effect; while it is null,
         // changes are dropped.
-        InputSelectSheet.SheetStateCallback sheetStateCallback = inputSelectSheet.stateCallback;
+        kotlin.jvm.functions.Function1<Integer, kotlin.Unit> sheetStateCallback = inputSelectSheet.getStateCallback();
         if (sheetStateCallback != null) {
             sheetStateCallback.invoke(newState);
         }

@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.miroro.sparkdriver.R
 import com.jalrador.sdk2.inquiry.modal.BottomSheetHideClickListener
-import com.jalrador.sdk2.inquiry.shared.ContextUtils
-import com.jalrador.sdk2.inquiry.shared.ui.setUpBottomSheet
+import com.jalrador.sdk2.inquiry.shared.getHostActivity
+import com.jalrador.sdk2.inquiry.shared.hideKeyboard
+import com.jalrador.sdk2.inquiry.shared.ui.BottomSheetSetup.setUpBottomSheet
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputSelectComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.OptionItem
 import com.jalrador.sdk2.inquiry.steps.ui.databinding.InputSelectBottomSheetBinding
-import com.jalrador.sdk2.inquiry.steps.ui.styling.applyTextStyle
+import com.jalrador.sdk2.inquiry.steps.ui.styling.TextViewStyler.applyTextStyle
 import kotlinx.coroutines.MainScope
 
 internal class InputSelectSheet(coordinatorLayout: CoordinatorLayout) {
@@ -40,7 +41,7 @@ internal class InputSelectSheet(coordinatorLayout: CoordinatorLayout) {
             // Checking isInitialized avoids inflating the layout just to answer false.
             return if (lazyBinding.isInitialized()) {
                 val sheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
-                ContextUtils.hideKeyboard(root.context)
+                root.context.hideKeyboard()
                 root.postDelayed({ sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN }, 100L)
                 // This is read before the posted hide runs, so it reports the state at the time of
                 // the call.
@@ -62,14 +63,14 @@ internal class InputSelectSheet(coordinatorLayout: CoordinatorLayout) {
 
             // Show the keyboard so that user can start typing
             val context = binding.searchInput.context
-            ContextUtils.getHostActivity(context)?.currentFocus?.let { view ->
+            context.getHostActivity()?.currentFocus?.let { view ->
                 val inputMethodManager =
                     context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 inputMethodManager?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
         } else {
             // Turn Search mode off
-            ContextUtils.hideKeyboard(binding.searchInput.context)
+            binding.searchInput.context.hideKeyboard()
             binding.searchInputLayout.visibility = View.GONE
             binding.title.visibility = View.VISIBLE
             binding.toolbar.menu.setGroupVisible(0, true)
@@ -125,7 +126,7 @@ internal class InputSelectSheet(coordinatorLayout: CoordinatorLayout) {
                 // selection.
                 callback?.invoke(adapter.selectedItems.toList().toList())
                 callback = null
-                ContextUtils.hideKeyboard(root.context)
+                root.context.hideKeyboard()
             }
         }
 
@@ -148,7 +149,7 @@ internal class InputSelectSheet(coordinatorLayout: CoordinatorLayout) {
         binding.touchOutside.setOnClickListener(BottomSheetHideClickListener(sheetBehavior, 2))
 
         component.style?.let {
-            binding.title.applyTextStyle(it.textBasedStyle)
+            applyTextStyle(binding.title, it.textBasedStyle)
 
             it.baseBackgroundColorValue?.let { colorValue ->
                 binding.sheetContent.setBackgroundColor(colorValue)
@@ -164,7 +165,7 @@ internal class InputSelectSheet(coordinatorLayout: CoordinatorLayout) {
                 binding.searchInputLayout.setEndIconTintList(ColorStateList.valueOf(colorValue))
             }
 
-            it.baseTextColor?.let { colorValue ->
+            it.textColorValue?.let { colorValue ->
                 val alphaColor = ColorUtils.setAlphaComponent(colorValue, 128)
                 val alphaTextColorStateList = ColorStateList.valueOf(alphaColor)
                 binding.searchInput.setHintTextColor(alphaTextColorStateList)

@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.steps.ui.inputSelect
 
 import androidx.core.view.WindowInsetsCompat
-import com.jalrador.sdk2.inquiry.shared.ui.doOnApplyWindowInsets
+import com.jalrador.sdk2.inquiry.shared.ui.WindowInsetsHelper.doOnApplyWindowInsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,15 +26,15 @@ internal class RunAfterKeyboardShown(
                 suspendCancellableCoroutine { cont ->
                     var hasResumed = false
 
-                    doOnApplyWindowInsets(controller.binding.touchOutside) { insets ->
-                        val imeHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+                    doOnApplyWindowInsets({ insets: Any? ->
+                        val imeHeight = (insets as WindowInsetsCompat).getInsets(WindowInsetsCompat.Type.ime()).bottom
                         // Insets can arrive many times, so the flag makes sure the continuation is
                         // resumed only once. A second resume would throw.
                         if (!hasResumed && imeHeight > 0) {
                             hasResumed = true
                             cont.resume(Unit)
                         }
-                    }
+                    }, controller.binding.touchOutside)
                 }
                 withContext(Dispatchers.Main) {
                     onShown()

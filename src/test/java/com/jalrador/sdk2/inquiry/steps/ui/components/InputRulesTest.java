@@ -73,7 +73,7 @@ public class InputRulesTest {
 
     private static InputDateComponent dateInput(String prefill) {
         return new InputDateComponent(new UiComponentConfig.InputDate("birthdate",
-                new UiComponentConfig.InputDate.Attributes(prefill, "Month", MONTHS, null, null)));
+                new UiComponentConfig.InputDate.Attributes(prefill, "Month", MONTHS, null, null, null, null, null), null));
     }
 
     @Test

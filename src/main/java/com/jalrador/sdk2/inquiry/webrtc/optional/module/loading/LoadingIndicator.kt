@@ -14,4 +14,12 @@ class LoadingIndicator {
     }
 
     fun dismiss() = hide()
+
+    // No WebRTC session runs in this build (its module isn't in it): never connected, nothing
+    // pending, so a video step falls back to an upload.
+    fun isConnected(): Boolean = false
+
+    fun hasPendingConnection(): Boolean = false
+
+    fun shouldRetryWebRtc(): Boolean = true
 }
