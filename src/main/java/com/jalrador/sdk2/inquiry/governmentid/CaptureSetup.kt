@@ -5,7 +5,8 @@ import kotlinx.parcelize.Parcelize
 
 /** One side of an ID as it was captured. */
 sealed class CaptureSetup : Parcelable {
-    enum class Facing { FRONT, BACK }
+    /** FRONT_AND_BACK: a video recorded while both sides were taken. */
+    enum class Facing { FRONT, BACK, FRONT_AND_BACK }
 
     enum class Mode { AUTO, MANUAL }
 

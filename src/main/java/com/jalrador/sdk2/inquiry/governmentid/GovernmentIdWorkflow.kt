@@ -3,17 +3,23 @@ package com.jalrador.sdk2.inquiry.governmentid
 import android.content.Context
 import com.jalrador.sdk2.camera.CameraProperties
 import com.jalrador.sdk2.camera.GovernmentIdFeed
+import com.jalrador.sdk2.camera.video.VideoCaptureMethod
 import com.jalrador.sdk2.inquiry.governmentid.ButtonState.GovernmentIdRenderingProps.ManualCaptureMode
 import com.jalrador.sdk2.inquiry.governmentid.network.GovernmentIdRequestArguments
 import com.jalrador.sdk2.inquiry.governmentid.network.GovernmentIdUploadResult
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.governmentid.autoClassification.ClassificationResult
 import com.jalrador.sdk2.inquiry.governmentid.video_capture.VideoCaptureConfig
+import com.jalrador.sdk2.inquiry.governmentid.video_capture.VideoCaptureModeResolver
 import com.jalrador.sdk2.inquiry.network.dto.NextStep
 import com.jalrador.sdk2.inquiry.network.dto.PendingPageTextPosition
 import com.jalrador.sdk2.inquiry.network.dto.government_id.CaptureOptionNativeMobile
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
 import com.jalrador.sdk2.inquiry.network.dto.styling.StyleElements
+import com.jalrador.sdk2.inquiry.permissions.PermissionEventType
+import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorkflow
+import com.jalrador.sdk2.inquiry.permissions.PermissionType
+import com.jalrador.sdk2.inquiry.shared.hasMicrophone
 import com.jalrador.sdk2.inquiry.shared.navigation.BackNavigation
 import coil.ImageLoader
 import com.miroro.sparkdriver.R
@@ -30,13 +36,20 @@ import java.io.File
 /**
  * Runs the government ID step: the user picks an ID type, each side it asks for is captured in
  * turn (by the camera feed's auto-capture, or by hand once the side's delay has passed), and the
- * captures are uploaded. The upload's end or failure, a cancel and a back are handed to the inquiry.
+ * captures are uploaded. The camera (and, for a recorded video, the microphone) permission is asked
+ * for through [permissionRequestWorkflow] before the camera starts. Where the step asks for a video
+ * upload, the capture page records while the sides are taken and the video goes up with them. The
+ * upload's end or failure, a cancel and a back are handed to the inquiry.
  */
 internal class GovernmentIdWorkflow(
     private val applicationContext: Context,
     private val governmentIdFeed: GovernmentIdFeed,
     private val uploadFactory: GovernmentIdUploadResult.Factory,
+    private val permissionRequestWorkflow: PermissionRequestWorkflow,
 ) : StatefulWorkflow<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output, Any>() {
+    /** Decides whether the step's video is recorded and uploaded. */
+    val videoCaptureModeResolver = VideoCaptureModeResolver()
+
     /** Called when the inquiry ends; the step holds nothing that outlives it. */
     fun close() {}
 
@@ -62,7 +75,7 @@ internal class GovernmentIdWorkflow(
         val fromStep: String = stepName,
         val manualCaptureButtonDelayMs: Long = 8_000L,
         val shouldSkipReviewScreen: Boolean = false,
-        val videoCaptureConfig: VideoCaptureConfig? = null,
+        val videoCaptureConfig: VideoCaptureConfig = VideoCaptureConfig(0L, listOf(NextStep.GovernmentId.CaptureFileType.Image), emptyList(), null, false),
         val assetConfig: NextStep.GovernmentId.AssetConfig = NextStep.GovernmentId.AssetConfig(),
         val dragToDismissEnabled: Boolean = true,
         val autoClassificationConfig: ClassificationResult? = null,
@@ -154,6 +167,12 @@ internal class GovernmentIdWorkflow(
             val onCameraError: (Throwable) -> Unit,
             val onBack: () -> Unit,
             val onCancel: () -> Unit,
+            /** False while a permission is still asked for: the camera doesn't start yet. */
+            val cameraAllowed: Boolean = true,
+            /** The page records a video while its camera runs. */
+            val recordVideo: Boolean = false,
+            /** Set once the sides are taken: the page ends its recording and hands the file here. */
+            val onVideoRecorded: ((File) -> Unit)? = null,
         ) : Screen()
 
         object Submitting : Screen()
@@ -172,7 +191,25 @@ internal class GovernmentIdWorkflow(
         }
         val onCancel = ActionSender(context)
         return when (val state = renderState) {
-            is GovernmentIdState.WaitForAutocapture -> renderCapture(state, renderProps.strings, context, onBack, onCancel)
+            is GovernmentIdState.WaitForAutocapture -> renderCapture(state, renderProps, context, onBack, onCancel)
+            is GovernmentIdState.FinalizeLocalVideoCapture -> {
+                val page = state.id.capturePages[state.partIndex]
+                Screen.Capture(
+                    side = page.idSide,
+                    instructions = renderProps.strings?.captureInstructions?.get(page.idSide),
+                    overlay = page.overlay,
+                    manualCaptureEnabled = false,
+                    error = null,
+                    onManualCapture = {},
+                    onCameraError = HandleCameraError(context),
+                    onBack = onBack,
+                    onCancel = onCancel,
+                    recordVideo = true,
+                    onVideoRecorded = context.eventHandler { video: File ->
+                        (this.state as? GovernmentIdState.FinalizeLocalVideoCapture)?.let { this.state = withVideo(it, video, props.shouldSkipReviewScreen) }
+                    },
+                )
+            }
             is GovernmentIdState.Submit -> {
                 val worker = uploadFactory.create(
                     renderProps.inquiryId,
@@ -259,7 +296,9 @@ internal class GovernmentIdWorkflow(
             onRetry = context.eventHandler {
                 val review = this.state as? GovernmentIdState.ReviewCapturedImage
                 if (review != null) {
-                    review.idForReview.frames().forEach { File(it.absoluteFilePath).delete() }
+                    // The side's photo and a video recorded with it are dropped.
+                    (review.uploadingIds - review.backState?.uploadingIds.orEmpty().toSet() + review.idForReview)
+                        .flatMap { it.frames() }.forEach { File(it.absoluteFilePath).delete() }
                     this.state = review.backState ?: this.state
                 }
             },
@@ -268,24 +307,74 @@ internal class GovernmentIdWorkflow(
         )
     }
 
+    /** Whether the step's video is recorded on the capture page and uploaded. */
+    private fun recordsVideo(props: Props) =
+        videoCaptureModeResolver.resolveCaptureMode(props) == VideoCaptureMethod.Upload
+
+    /**
+     * Asks for [permission] through the permission workflow; its screen, or null while there is
+     * none. A grant clears the state's check; a denial returns to the selection page.
+     */
+    private fun requestPermission(permission: PermissionType, props: Props, context: RenderContext): Any? {
+        val strings = props.strings
+        val camera = permission == PermissionType.Camera
+        val prompt = (if (camera) strings?.cameraPermissionsPrompt else strings?.microphonePermissionsPrompt) ?: ""
+        val request = PermissionRequestWorkflow.Props(
+            permission = permission,
+            optional = false,
+            title = (if (camera) strings?.cameraPermissionsTitle else strings?.microphonePermissionsTitle) ?: "",
+            rationale = prompt,
+            rationaleWhenPermanentlyDenied = prompt,
+            positiveButtonText = if (camera) strings?.cameraPermissionsAllowButtonText else strings?.microphonePermissionsBtnContinueMobile,
+            negativeButtonText = if (camera) strings?.cameraPermissionsCancelButtonText else strings?.microphonePermissionsBtnCancel,
+            styles = null,
+        )
+        return context.renderChild(permissionRequestWorkflow, request, permission.name) { output ->
+            action("permission") {
+                val current = state as? GovernmentIdState.WaitForAutocapture ?: return@action
+                state = when {
+                    output.permissionState.status != PermissionEventType.PermissionGranted -> {
+                        current.deleteFiles()
+                        GovernmentIdState.ShowInstructions()
+                    }
+                    output.permissionState.permission == PermissionType.Camera -> current.state2
+                    else -> current.state
+                }
+            }
+        }
+    }
+
     private fun renderCapture(
         state: GovernmentIdState.WaitForAutocapture,
-        strings: Props.Strings?,
+        props: Props,
         context: RenderContext,
         onBack: () -> Unit,
         onCancel: () -> Unit,
-    ): Screen {
+    ): Any {
+        val strings = props.strings
         val page = state.captureConfig.capturePage
         val key = "${state.partIndex}:${page.name}"
-        context.runningWorker(
-            GovernmentIdAnalyzeWorker(applicationContext, governmentIdFeed, page.idSide, state.captureConfig.id.className),
-            key,
-        ) { result ->
-            action("analyzed") {
-                result.fold(
-                    onSuccess = { this.state = captured(state, it, props.shouldSkipReviewScreen) },
-                    onFailure = { this.state = state.copy(error = it) },
-                )
+        val recordVideo = recordsVideo(props)
+        // The camera permission first; the microphone's too where the video records sound.
+        val permission = when {
+            state.checkCameraPermissions -> PermissionType.Camera
+            state.checkAudioPermissions && recordVideo && applicationContext.hasMicrophone() && props.videoCaptureConfig.recordAudio ->
+                PermissionType.RecordAudio
+            else -> null
+        }
+        if (permission != null) {
+            requestPermission(permission, props, context)?.let { return it }
+        } else {
+            context.runningWorker(
+                GovernmentIdAnalyzeWorker(applicationContext, governmentIdFeed, page.idSide, state.captureConfig.id.className),
+                key,
+            ) { result ->
+                action("analyzed") {
+                    result.fold(
+                        onSuccess = { this.state = captured(state, it, props.shouldSkipReviewScreen, recordVideo) },
+                        onFailure = { this.state = state.copy(error = it) },
+                    )
+                }
             }
         }
         val timing = page.captureTiming
@@ -313,12 +402,14 @@ internal class GovernmentIdWorkflow(
                         captureMode = CaptureSetup.Mode.MANUAL,
                         rawExtraction = null,
                         extractionMetadata = null,
-                    ), props.shouldSkipReviewScreen)
+                    ), props.shouldSkipReviewScreen, recordVideo)
                 }
             },
             onCameraError = HandleCameraError(context),
             onBack = onBack,
             onCancel = onCancel,
+            cameraAllowed = permission == null,
+            recordVideo = recordVideo,
         )
     }
 
@@ -338,9 +429,30 @@ internal class GovernmentIdWorkflow(
         internal fun nextSide(state: GovernmentIdState.WaitForAutocapture, capture: CaptureSetup): GovernmentIdState =
             nextSide(state, state.captureConfig.id, state.uploadingIds + capture)
 
-        /** The side [capture] was taken of goes to its review, or straight on when the review is skipped. */
-        internal fun captured(state: GovernmentIdState.WaitForAutocapture, capture: CaptureSetup, skipReview: Boolean): GovernmentIdState =
-            if (skipReview) {
+        /**
+         * The side [capture] was taken of goes to its review, or straight on when the review is
+         * skipped; after the last side, a video being recorded is finished first.
+         */
+        internal fun captured(
+            state: GovernmentIdState.WaitForAutocapture,
+            capture: CaptureSetup,
+            skipReview: Boolean,
+            recordVideo: Boolean = false,
+        ): GovernmentIdState =
+            if (recordVideo && state.partIndex + 1 >= state.parts.size) {
+                val captures = state.uploadingIds + capture
+                GovernmentIdState.FinalizeLocalVideoCapture(
+                    id = state.captureConfig.id,
+                    uploadingIds = captures,
+                    currentPart = state.currentPart,
+                    parts = state.parts,
+                    partIndex = state.partIndex,
+                    backState = state,
+                    governmentIdRequestArguments = GovernmentIdRequestArguments(state.captureConfig.id.className, captures),
+                    minDurationMs = 0L,
+                    isDelayComplete = true,
+                )
+            } else if (skipReview) {
                 nextSide(state, capture)
             } else {
                 GovernmentIdState.ReviewCapturedImage(
@@ -356,6 +468,40 @@ internal class GovernmentIdWorkflow(
                     submittingForAutoClassification = false,
                 )
             }
+
+        /**
+         * The recorded [video] joins the captures (its side from theirs, as one recording covers
+         * them); the last side then goes to its review, or straight to the upload.
+         */
+        internal fun withVideo(state: GovernmentIdState.FinalizeLocalVideoCapture, video: File, skipReview: Boolean): GovernmentIdState {
+            val facings = state.uploadingIds.filterIsInstance<CaptureSetup.Ready>().map { it.facing }
+            val facing = when {
+                CaptureSetup.Facing.FRONT in facings && CaptureSetup.Facing.BACK in facings -> CaptureSetup.Facing.FRONT_AND_BACK
+                CaptureSetup.Facing.BACK in facings -> CaptureSetup.Facing.BACK
+                else -> CaptureSetup.Facing.FRONT
+            }
+            val recording = CaptureSetup.Ready(
+                listOf(Frame(video.absolutePath, "video/*")), facing, state.id.className, CaptureSetup.Mode.MANUAL, null, null,
+            )
+            val side = state.backState as? GovernmentIdState.WaitForAutocapture
+            return if (skipReview || side == null) {
+                val captures = state.uploadingIds + recording
+                GovernmentIdState.Submit(
+                    id = state.id,
+                    uploadingIds = captures,
+                    currentPart = state.currentPart,
+                    parts = state.parts,
+                    partIndex = state.partIndex,
+                    backState = null,
+                    governmentIdRequestArguments = GovernmentIdRequestArguments(state.id.className, captures),
+                    webRtcObjectId = null,
+                    cameraProperties = CameraProperties(),
+                )
+            } else {
+                (captured(side, state.uploadingIds.last(), skipReview = false) as GovernmentIdState.ReviewCapturedImage)
+                    .copy(uploadingIds = side.uploadingIds + recording)
+            }
+        }
 
         /** The reviewed side is accepted. */
         internal fun accept(review: GovernmentIdState.ReviewCapturedImage): GovernmentIdState =
@@ -398,8 +544,9 @@ internal class GovernmentIdWorkflow(
             webRtcJwt = null,
         )
 
-        /** "auto" when every side was captured automatically, else "manual". */
+        /** "auto" when every side was captured automatically, else "manual" (a recorded video isn't a side). */
         private fun List<CaptureSetup>.captureMethod(): String =
-            if (all { it is CaptureSetup.Ready && it.captureMode == CaptureSetup.Mode.AUTO }) "auto" else "manual"
+            if (filterNot { c -> c.frames().any { it.mimeType.startsWith("video/") } }
+                    .all { it is CaptureSetup.Ready && it.captureMode == CaptureSetup.Mode.AUTO }) "auto" else "manual"
     }
 }

@@ -14,6 +14,7 @@ import com.jalrador.sdk2.camera.CameraDependencies
 import com.jalrador.sdk2.camera.CameraInstanceFactory
 import com.jalrador.sdk2.camera.CameraOptions
 import com.jalrador.sdk2.camera.FrameAnalyzer
+import com.jalrador.sdk2.camera.camera2.Camera2ManagerFactoryImpl
 import com.jalrador.sdk2.camera.GovernmentIdFeed
 import com.jalrador.sdk2.camera.SelfieDirectionFeed
 import com.jalrador.sdk2.camera.stats.CameraStatsSourceImpl
@@ -136,6 +137,7 @@ internal class InquiryActivity : AppCompatActivity() {
         val registry = viewRegistry + ViewRegistry(*ModalViewEnvironmentProvider.InstanceHolder.INSTANCE.get().toTypedArray()) + SelfieViewFactory(CameraOptions(), selfieFeed) + CameraScreenRunner.Factory(
             CameraInstanceFactory(CameraDependencies({ applicationContext }, { CameraStatsSourceImpl(applicationContext) })),
             governmentIdFeed,
+            camera2Factory = Camera2ManagerFactoryImpl(CameraDependencies({ applicationContext }, { CameraStatsSourceImpl(applicationContext) })),
         )
         setContentView(WorkflowLayout(this).apply { start(lifecycle, renderings.map { it.rendering }, registry) })
     }
@@ -188,7 +190,7 @@ internal class InquiryActivity : AppCompatActivity() {
             CreateInquirySessionWorker.Factory(service, deviceIds, fallback),
             InquiryHandler.Factory(service, deviceIds),
             TransitionBackWorker.Factory(service),
-            GovernmentIdWorkflow(applicationContext, governmentIdFeed, uploads),
+            GovernmentIdWorkflow(applicationContext, governmentIdFeed, uploads, permissionRequestWorkflow = permissions),
             SelfieWorkflow(
                 applicationContext, LoadingIndicator(), selfieFeed,
                 retrofit.create(SelfieSubmitWorker.Service::class.java), dataCollector, permissionRequestWorkflow = permissions,

@@ -2,9 +2,9 @@ package com.jalrador.sdk2.inquiry.permissions
 
 import android.view.ViewGroup
 import com.jalrador.sdk2.inquiry.permissions.databinding.Pi2RequestPermissionRationaleBinding
-import com.jalrador.sdk2.inquiry.steps.ui.styling.ButtonStyler
-import com.jalrador.sdk2.inquiry.steps.ui.styling.ModalStyler
 import com.jalrador.sdk2.inquiry.steps.ui.styling.TextViewStyler
+import com.jalrador.sdk2.inquiry.steps.ui.styling.applyButtonStyleDeferred
+import com.jalrador.sdk2.inquiry.steps.ui.styling.applyModalStyle
 
 class PermissionLayoutUpdater(
     private val rendering: PermissionRationaleRendering,
@@ -36,7 +36,7 @@ class PermissionLayoutUpdater(
         val style = rendering.styles
         // The modal style is applied even when style is null; only the text and button styles
         // below are skipped.
-        ModalStyler.applyModalStyle(binding.bottomSheet, style, binding.bottomSheetContent)
+        applyModalStyle(binding.bottomSheet, style, binding.bottomSheetContent)
         style?.titleStyleValue?.let {
             TextViewStyler.applyTextStyle(binding.title, it)
         }
@@ -46,12 +46,13 @@ class PermissionLayoutUpdater(
         }
 
         style?.buttonPrimaryStyleValue?.let {
-            // The background color hint is applied only when the buttons sit side by side.
-            ButtonStyler.applyButtonStyleDeferred(binding.positiveButton, it, applyBackgroundColorHint = !twoButtonsStacked)
+            // The style's dimensions are applied only when the buttons sit side by side; stacked,
+            // they keep the flow's full width.
+            applyButtonStyleDeferred(binding.positiveButton, it, applyDimensions = !twoButtonsStacked)
         }
 
         style?.buttonSecondaryStyleValue?.let {
-            ButtonStyler.applyButtonStyleDeferred(binding.negativeButton, it, applyBackgroundColorHint = !twoButtonsStacked)
+            applyButtonStyleDeferred(binding.negativeButton, it, applyDimensions = !twoButtonsStacked)
         }
     }
 }

@@ -2,6 +2,7 @@
 
 package com.jalrador.sdk2.inquiry.governmentid
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,13 +12,17 @@ import com.jalrador.sdk2.camera.CameraXController
 import com.jalrador.sdk2.camera.FallbackCameraController
 import com.jalrador.sdk2.camera.GovernmentIdFeed
 import com.jalrador.sdk2.camera.StandInCameraController
+import com.jalrador.sdk2.camera.StandInVideoRecorder
 import com.jalrador.sdk2.camera.camera2.Camera2PreviewView
 import com.jalrador.sdk2.camera.stats.CameraStatsSource
+import com.jalrador.sdk2.camera.video.VideoCaptureMethod
+import com.jalrador.sdk2.inquiry.governmentid.video_capture.VideoCaptureConfig
 import com.jalrador.sdk2.inquiry.governmentid.network.GovernmentIdApi
 import com.jalrador.sdk2.inquiry.governmentid.network.NetworkDependencies
 import com.jalrador.sdk2.inquiry.governmentid.network.NetworkFactory
 import com.jalrador.sdk2.inquiry.internal.fallbackmode.FallbackModeController
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
+import com.jalrador.sdk2.inquiry.network.dto.NextStep
 import com.jalrador.sdk2.inquiry.network.dto.government_id.Id
 import com.jalrador.sdk2.inquiry.shared.data_collection.DataCollector
 import com.jalrador.sdk2.inquiry.shared.image.ImageHelper
@@ -26,6 +31,7 @@ import com.miroro.sparkdriver.R
 import com.squareup.workflow1.RenderingAndSnapshot
 import com.squareup.workflow1.renderWorkflowIn
 import com.squareup.workflow1.ui.ViewEnvironment
+import com.squareup.workflow1.ui.showRendering
 import com.squareup.workflow1.ui.start
 import java.net.InetAddress
 import javax.inject.Provider
@@ -91,7 +97,7 @@ class GovernmentIdCaptureScreenTest {
         /** Shows the capture page of [side] and presses its capture button. */
         suspend fun takeSide(side: GovernmentIdSelection.IdSide): View {
             val page = withTimeout(10_000) {
-                renderings.first { (it.rendering as? GovernmentIdWorkflow.Screen.Capture)?.let { c -> c.side == side && c.manualCaptureEnabled } == true }
+                renderings.first { (it.rendering as? GovernmentIdWorkflow.Screen.Capture)?.let { c -> c.side == side && c.manualCaptureEnabled && c.cameraAllowed } == true }
             }.rendering as GovernmentIdWorkflow.Screen.Capture
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             val view = pages.buildView(page, ViewEnvironment(), activity, null)
@@ -105,14 +111,16 @@ class GovernmentIdCaptureScreenTest {
         suspend fun output() = withTimeout(10_000) { outputs.receive() }
     }
 
-    /** Runs the step with a driver licence picked, its pages taking photos with [camera]. */
-    private fun run(camera: () -> CameraController, block: suspend Run.() -> Unit) = runBlocking {
+    /** Runs the step with a driver licence picked, its pages taking photos with [camera] (and a video where [video] is set). */
+    private fun run(camera: () -> CameraController, video: VideoCaptureConfig? = null, block: suspend Run.() -> Unit) = runBlocking {
         val job = Job()
         try {
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
             val license = IdConfigFactory.create(Id("dl", listOf("front", "back")), "US", 50)!!
             val props = GovernmentIdWorkflow.Props("session-token", "US", listOf(license), "inq_1", "gov_id", backStepEnabled = true, cancelButtonEnabled = true, styles = null, shouldSkipReviewScreen = true)
+                .let { props -> video?.let { props.copy(videoCaptureConfig = it) } ?: props }
             val outputs = Channel<GovernmentIdWorkflow.Output>(Channel.UNLIMITED)
-            val renderings = renderWorkflowIn(GovernmentIdWorkflow(app, feed, uploads), this + job, MutableStateFlow(props)) { outputs.send(it) }
+            val renderings = renderWorkflowIn(GovernmentIdWorkflow(app, feed, uploads, permissionRequests(app)), this + job, MutableStateFlow(props)) { outputs.send(it) }
             val select = renderings.value.rendering as ButtonState.Rendering
             select.onItemSelected(select.items.single().idConfig)
             Run(renderings, outputs, CameraScreenRunner.Factory(CameraXController.CameraXControllerFactory { _, _, _ -> camera() }, feed)).block()
@@ -132,6 +140,25 @@ class GovernmentIdCaptureScreenTest {
         val body = server.takeRequest().body.readUtf8()
         assertTrue(body.contains("name=\"data[attributes][frontPhoto]\"") && body.contains("name=\"data[attributes][backPhoto]\""))
         assertTrue(body.contains("\r\nmanual\r\n"))
+    }
+
+    @Test
+    fun aStepWithAVideoUploadRecordsAVideoThatGoesUpWithTheSides() = run(
+        { StandInVideoRecorder(app, StandInCameraController(app)) },
+        VideoCaptureConfig(120_000L, listOf(NextStep.GovernmentId.CaptureFileType.Image, NextStep.GovernmentId.CaptureFileType.Video), listOf(VideoCaptureMethod.Upload), null, false),
+    ) {
+        server.enqueue(MockResponse().setBody("{}"))
+        takeSide(GovernmentIdSelection.IdSide.Front)
+        val back = takeSide(GovernmentIdSelection.IdSide.Back)
+        // With the sides taken, the page ends its recording and hands the video on.
+        val finish = withTimeout(10_000) { renderings.first { (it.rendering as? GovernmentIdWorkflow.Screen.Capture)?.onVideoRecorded != null } }
+        back.showRendering(finish.rendering, ViewEnvironment())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(GovernmentIdWorkflow.Output.Finished, output())
+        val body = server.takeRequest().body.readUtf8()
+        assertTrue(body.contains("name=\"data[attributes][video]\"; filename=\"video_recording_") && body.contains("Content-Type: video/*"))
+        assertTrue(body.contains("name=\"data[attributes][frontPhoto]\"") && body.contains("name=\"data[attributes][backPhoto]\""))
     }
 
     @Test

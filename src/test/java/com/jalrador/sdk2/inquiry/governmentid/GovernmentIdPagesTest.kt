@@ -5,6 +5,7 @@ package com.jalrador.sdk2.inquiry.governmentid
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.Manifest
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrador.sdk2.camera.GovernmentIdFeed
@@ -99,7 +100,8 @@ class GovernmentIdPagesTest {
             val passport = IdConfigFactory.create(Id("pp", listOf("front")), "DE", 0)!!
             val props = GovernmentIdWorkflow.Props("session-token", "DE", listOf(passport), "inq_1", "gov_id", backStepEnabled = true, cancelButtonEnabled = true, styles = null)
             val outputs = Channel<GovernmentIdWorkflow.Output>(Channel.UNLIMITED)
-            val workflow = GovernmentIdWorkflow(app, GovernmentIdFeed(MutableSharedFlow(extraBufferCapacity = 8)), uploads)
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            val workflow = GovernmentIdWorkflow(app, GovernmentIdFeed(MutableSharedFlow(extraBufferCapacity = 8)), uploads, permissionRequests(app))
             val renderings = renderWorkflowIn(workflow, this + job, MutableStateFlow(props)) { outputs.send(it) }
 
             // The selection page lists the ID type; a tap on its row starts its capture.

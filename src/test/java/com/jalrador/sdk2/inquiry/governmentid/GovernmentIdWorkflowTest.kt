@@ -2,6 +2,10 @@
 
 package com.jalrador.sdk2.inquiry.governmentid
 
+import android.Manifest
+import android.content.Context
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import com.jalrador.sdk2.camera.FeedResult
 import com.jalrador.sdk2.camera.GovernmentIdFeed
 import com.jalrador.sdk2.camera.GreyFrame
@@ -14,10 +18,17 @@ import com.jalrador.sdk2.inquiry.governmentid.network.NetworkDependencies
 import com.jalrador.sdk2.inquiry.governmentid.network.NetworkFactory
 import com.jalrador.sdk2.inquiry.governmentid.network.SubmissionPayload
 import com.jalrador.sdk2.inquiry.internal.fallbackmode.FallbackModeController
+import com.jalrador.sdk2.inquiry.launchers.ActivityLauncher
+import com.jalrador.sdk2.inquiry.launchers.PermissionResultCallback
 import com.jalrador.sdk2.inquiry.network.dto.government_id.CapturePageConfig
 import com.jalrador.sdk2.inquiry.network.dto.government_id.Id
 import com.jalrador.sdk2.inquiry.shared.data_collection.DataCollector
+import com.jalrador.sdk2.inquiry.permissions.CheckRequestPermissionRationaleStateView
+import com.jalrador.sdk2.inquiry.permissions.PermissionRationaleRendering
+import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorker
+import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorkflow
 import com.jalrador.sdk2.inquiry.shared.image.ImageHelper
+import com.jalrador.sdk2.inquiry.shared.ui.ValueHolder
 import com.jalrador.sdk2.inquiry.ui.network.NetworkClient
 import com.squareup.workflow1.RenderingAndSnapshot
 import com.squareup.workflow1.renderWorkflowIn
@@ -37,6 +48,7 @@ import kotlinx.coroutines.withTimeout
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -48,6 +60,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import retrofit2.Retrofit
+
+/** The permission requests of the SDK, with a launcher no activity has registered (the tests grant or deny beforehand). */
+@Suppress("UNCHECKED_CAST")
+internal fun permissionRequests(context: Context) = PermissionRequestWorkflow(
+    context,
+    PermissionRequestWorker.PermissionWorkerProps(
+        context, ActivityLauncher(ActivityResultContracts.RequestPermission(), PermissionResultCallback() as ActivityResultCallback<Boolean>),
+    ),
+)
 
 /**
  * The government ID step run by the SDK's GovernmentIdWorkflow: an ID type is picked, its sides
@@ -75,7 +96,11 @@ class GovernmentIdWorkflowTest {
             Provider { NoStats },
         ),
     )
-    private val workflow = GovernmentIdWorkflow(app, feed, uploads)
+    private val workflow = GovernmentIdWorkflow(app, feed, uploads, permissionRequests(app))
+
+    init {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
 
     private object NoStats : CameraStatsSource {
         override fun start() = Unit
@@ -98,7 +123,7 @@ class GovernmentIdWorkflowTest {
         }
 
         suspend fun capture(side: GovernmentIdSelection.IdSide) =
-            await(GovernmentIdWorkflow.Screen.Capture::class.java) { it.side == side }
+            await(GovernmentIdWorkflow.Screen.Capture::class.java) { it.side == side && it.cameraAllowed }
     }
 
     private fun run(delay: Long, skipReview: Boolean = false, block: suspend Run.() -> Unit) = runBlocking {
@@ -172,6 +197,19 @@ class GovernmentIdWorkflowTest {
         capture(GovernmentIdSelection.IdSide.Front).onBack.invoke()
         await(ButtonState.Rendering::class.java).primaryAction()
         assertSame(GovernmentIdWorkflow.Output.Back, withTimeout(10_000) { outputs.receive() })
+        assertEquals(0, server.requestCount)
+    }
+
+    @Test
+    fun aDeclinedCameraPermissionReturnsToTheSelection() = run(delay = 50) {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val select = await(ButtonState.Rendering::class.java)
+        select.onItemSelected(select.items.single().idConfig)
+
+        // The camera permission is asked for before the camera starts; declined on its rationale page, the selection shows again.
+        (await(ValueHolder::class.java) { it.value is CheckRequestPermissionRationaleStateView }.value as CheckRequestPermissionRationaleStateView).callback(true)
+        (await(ValueHolder::class.java) { it.value is PermissionRationaleRendering }.value as PermissionRationaleRendering).onCancelClicked()
+        await(ButtonState.Rendering::class.java)
         assertEquals(0, server.requestCount)
     }
 

@@ -98,7 +98,7 @@ class InquiryWorkflowTest {
         InquiryHandler.Factory(service, deviceIds),
         TransitionBackWorker.Factory(service),
         // No step here is a government id step, so its uploads are never made.
-        GovernmentIdWorkflow(app, GovernmentIdFeed(MutableSharedFlow()), GovernmentIdUploadResult.Factory { _, _, _, _, _, _, _ -> error("no upload") }),
+        GovernmentIdWorkflow(app, GovernmentIdFeed(MutableSharedFlow()), GovernmentIdUploadResult.Factory { _, _, _, _, _, _, _ -> error("no upload") }, com.jalrador.sdk2.inquiry.governmentid.permissionRequests(app)),
         SelfieWorkflow(
             app, LoadingIndicator(), SelfieDirectionFeed(FrameAnalyzer(), MutableSharedFlow(replay = 1)),
             retrofit.create(SelfieSubmitWorker.Service::class.java), DataCollector(),

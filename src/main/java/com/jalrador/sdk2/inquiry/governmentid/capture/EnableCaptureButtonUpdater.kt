@@ -1,6 +1,7 @@
 package com.jalrador.sdk2.inquiry.governmentid.capture
 
-import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdScreen
+import com.squareup.workflow1.WorkflowAction
+import com.jalrador.sdk2.inquiry.governmentid.ButtonState
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdState
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
 
@@ -8,14 +9,14 @@ import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
  * Re-enables the capture button after a failed capture that was not caused by disk space.
  */
 internal class EnableCaptureButtonUpdater(
-    private val state: GovernmentIdState.Capture
-) : (com.squareup.workflow1.w<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.b) -> Unit {
-    override fun invoke(updater: com.squareup.workflow1.w<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.b) {
+    private val state: GovernmentIdState.WaitForAutocapture
+) : (WorkflowAction<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) {
         // Only Hidden becomes Enabled. The copy is made from the constructor's snapshot, not from
-        // updater.b.
-        if (state.buttonState == GovernmentIdScreen.GovernmentIdRenderingProps.Visibility.Hidden) {
-            updater.b = state.copy(
-                buttonState = GovernmentIdScreen.GovernmentIdRenderingProps.Visibility.Enabled
+        // updater.state.
+        if (state.manualCapture == ButtonState.GovernmentIdRenderingProps.ManualCaptureMode.Hidden) {
+            updater.state = state.copy(
+                manualCapture = ButtonState.GovernmentIdRenderingProps.ManualCaptureMode.Enabled
             )
         }
     }

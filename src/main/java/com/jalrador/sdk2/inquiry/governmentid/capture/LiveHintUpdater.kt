@@ -1,5 +1,6 @@
 package com.jalrador.sdk2.inquiry.governmentid.capture
 
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdState
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.live_hint.LiveHint
@@ -7,13 +8,13 @@ import com.jalrador.sdk2.inquiry.governmentid.live_hint.LiveHint
 /**
  * Replaces the live hint of a Capture state.
  */
-internal class LiveHintUpdater(private val hint: LiveHint) : (com.squareup.workflow1.w<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.b) -> Unit {
-    override fun invoke(updater: com.squareup.workflow1.w<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.b) {
-        val state = updater.b
+internal class LiveHintUpdater(private val hint: LiveHint) : (WorkflowAction<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) {
+        val state = updater.state
         // Outside Capture the hint is dropped, not saved for later.
-        if (state is GovernmentIdState.Capture) {
-            updater.b = state.copy(
-                liveHint = hint
+        if (state is GovernmentIdState.WaitForAutocapture) {
+            updater.state = state.copy(
+                hint = hint
             )
         }
     }

@@ -60,7 +60,11 @@ class GovernmentIdUploadResult(
             MultipartBody.Part.createFormData("data[attributes][captureMethod]", captureMethod),
         ) + requestArguments.captures.filterIsInstance<CaptureSetup.Ready>().flatMap { capture ->
             val side = capture.facing.name.lowercase()
-            capture.frames.map { imageHelper.imagePart("data[attributes][${side}Photo]", it.absoluteFilePath, it.mimeType) }
+            capture.frames.map {
+                // A recorded video goes up as the step's video, a photo as its side's photo.
+                val field = if (it.mimeType.startsWith("video/")) "video" else "${side}Photo"
+                imageHelper.imagePart("data[attributes][$field]", it.absoluteFilePath, it.mimeType)
+            }
         }
         // Fallback mode sends the same parts without the session token.
         val token = if (fallbackMode.isFallbackMode()) null else sessionToken

@@ -1,23 +1,21 @@
 package com.jalrador.sdk2.inquiry.governmentid.video_capture
 
-import androidx.camera.camera2.internal.compat.quirk.g
 import com.squareup.workflow1.StatefulWorkflow
-import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdState
-import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.GovernmentIdWorkflowOutput
-import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.GovernmentIdWorkflowProps
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
 
 /**
  * Dismissal ends the workflow with Canceled output. The state is not modified, so the parent
  * cannot tell this apart from SendCancelAction.
  */
 internal class SendDismissAction(
-  private val sink: StatefulWorkflow<GovernmentIdWorkflowProps, GovernmentIdState, GovernmentIdWorkflowOutput, Any>.RenderContext
+  private val sink: StatefulWorkflow<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output, Any>.RenderContext
 ) : () -> Unit {
   override fun invoke() {
     sink.actionSink.send(
-      g.f { updater: WorkflowAction<GovernmentIdWorkflowProps, GovernmentIdState, GovernmentIdWorkflowOutput>.Updater ->
-        updater.setOutput(GovernmentIdWorkflowOutput.Canceled)
+      action("") {
+        setOutput(GovernmentIdWorkflow.Output.Cancel)
       }
     )
   }

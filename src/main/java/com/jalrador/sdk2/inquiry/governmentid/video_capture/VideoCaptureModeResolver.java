@@ -42,12 +42,12 @@ public final class VideoCaptureModeResolver {
    * </ol>
    */
   public final VideoCaptureMethod resolveCaptureMode(GovernmentIdWorkflow.Props props) {
-    VideoCaptureConfig videoCaptureConfig = props.videoCaptureConfig;
+    VideoCaptureConfig videoCaptureConfig = props.getVideoCaptureConfig();
 
-    List<VideoCaptureMethod> stepConfig = videoCaptureConfig.captureMethods;
+    List<VideoCaptureMethod> stepConfig = videoCaptureConfig.getVideoCaptureMethods();
 
     boolean stepSupportsVideo =
-        videoCaptureConfig.acceptedFileTypes.contains(NextStep.GovernmentId.CaptureFileType.Video);
+        videoCaptureConfig.getEnabledCaptureFileTypes().contains(NextStep.GovernmentId.CaptureFileType.Video);
     if (!stepSupportsVideo) return VideoCaptureMethod.None;
 
     // With no session set, nothing is pending and retrying is allowed. Any Upload-enabled config

@@ -25,6 +25,12 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.HorizontalStackComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.HorizontalStackViewFactory
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputCheckboxComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputCurrencyComponent
+import com.jalrador.sdk2.inquiry.steps.ui.components.InputDateComponent
+import com.jalrador.sdk2.inquiry.steps.ui.components.InputMaskedTextComponent
+import com.jalrador.sdk2.inquiry.steps.ui.components.InputPhoneNumberComponent
+import com.jalrador.sdk2.inquiry.steps.ui.components.InputRadioGroupComponent
+import com.jalrador.sdk2.inquiry.steps.ui.components.InputSelectComponent2
+import com.jalrador.sdk2.inquiry.steps.ui.components.MultiSelectComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputNumberComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputNumberStyleApplier
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputNumberTextWatcher
@@ -46,13 +52,19 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.VerifyPersonaButtonComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.VerifyPersonaButtonFactory
 import com.jalrador.sdk2.inquiry.steps.ui.components.createInputCurrencyView
+import com.jalrador.sdk2.inquiry.steps.ui.components.createInputDateView
+import com.jalrador.sdk2.inquiry.steps.ui.components.createInputMaskedTextView
+import com.jalrador.sdk2.inquiry.steps.ui.components.createInputPhoneNumberView
+import com.jalrador.sdk2.inquiry.steps.ui.components.createInputRadioGroupView
+import com.jalrador.sdk2.inquiry.steps.ui.components.createInputSelectView
 import com.jalrador.sdk2.inquiry.steps.ui.components.createMaterialButton
 import com.squareup.workflow1.ui.control
 
 /**
  * A UI step's components chained top to bottom in [view]: the branding logo, titles, texts and the
  * privacy policy through their bindings with the server's text styles, text inputs as edit fields
- * bound to their text controllers, number and amount inputs publishing the number typed (with
+ * bound to their text controllers, date, radio-group, masked-text, phone-number and select inputs
+ * through their factories, number and amount inputs publishing the number typed (with
  * their input styles), checkboxes setting their component's state, buttons (a verify-persona
  * button only with its URL) handing their presses to [onAction], horizontal and clickable stacks
  * and the footer ([footer]) through their factories (children chained along the stack's axis with
@@ -103,6 +115,12 @@ internal class StepLayout(context: Context, components: List<UiComponent>) {
                 viewContext.afterLayout(InputNumberStyleApplier(component, it))
             }.root
             is InputCurrencyComponent -> createInputCurrencyView(component, viewContext)
+            is InputDateComponent -> createInputDateView(component, viewContext, component.dateController)
+            is InputRadioGroupComponent -> createInputRadioGroupView(component, viewContext)
+            is InputMaskedTextComponent -> createInputMaskedTextView(component, viewContext)
+            is InputPhoneNumberComponent -> createInputPhoneNumberView(component, viewContext)
+            is InputSelectComponent2 -> createInputSelectView(component, viewContext)
+            is MultiSelectComponent -> createInputSelectView(component, viewContext)
             is TextComponentFactory -> EditText(context).apply { component.textController.control(this) }
             is TitleComponent -> TitleComponentBinding(inflate(R.layout.pi2_ui_title) as TextView).also {
                 it.tvTitle.text = component.config.attributes?.title

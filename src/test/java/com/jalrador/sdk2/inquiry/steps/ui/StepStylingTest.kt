@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
+import com.google.android.material.textfield.TextInputLayout
 import com.jalrador.sdk2.inquiry.network.dto.styling.StyleElements
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 import com.jalrador.sdk2.inquiry.steps.ui.components.HorizontalStackComponent
@@ -24,6 +25,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
+import java.time.Duration
 
 /**
  * A UI step as the inquiry server (a MockWebServer on loopback) sends it: its components are built
@@ -48,35 +51,72 @@ class StepStylingTest {
     private fun View.find(test: (View) -> Boolean): View? =
         if (test(this)) this else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(test) }
 
-    @Test
-    fun aUiStepShowsItsComponentsWithTheServersStyles() {
+    private fun start(vararg components: String): Activity {
         listOf(
             """{"data":{"id":"inq_1","attributes":{"status":"created"}}}""",
             """{"meta":{"sessionToken":"tok_1"}}""",
             """{"data":{"id":"inq_1","attributes":{"status":"pending","nextStep":{"type":"ui","name":"start","config":{"components":[
-                {"type":"title","name":"head","attributes":{"title":"Your name"},"styles":{"fontSizeValue":30.0}},
-                {"type":"text","name":"intro","attributes":{"text":"As on your ID"},"styles":{"textColorValue":${Color.BLUE}}},
-                {"type":"footer","name":"foot","children":[
-                    {"type":"button_submit","name":"continue","attributes":{"text":"Continue"},"styles":{"baseTextColorValue":${Color.RED}}}]}]}}}}}""",
+                ${components.joinToString(",")}]}}}}}""",
+            "{}",
+            """{"data":{"id":"inq_1","attributes":{"status":"completed","nextStep":{"type":"completed","name":"success"}}}}""",
         ).forEach { server.enqueue(MockResponse().setBody(it)) }
         app.getSharedPreferences(InquiryActivity.SETTINGS, 0).edit().putString("server_url", server.url("/").toString()).commit()
         val intent = Inquiry.Contract(app).createIntent(app, Inquiry.fromTemplate("itmpl_1").environment(Environment.SANDBOX).build())
-        val activity: Activity = Robolectric.buildActivity(InquiryActivity::class.java, intent.setClass(app, InquiryActivity::class.java)).setup().get()
-        fun shown(text: String): TextView {
-            val end = System.currentTimeMillis() + 10_000
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                val view = activity.window.decorView.find { it is TextView && it.isShown && it.text.toString() == text } as TextView?
-                if (view != null && view.isLaidOut) return view
-                check(System.currentTimeMillis() < end) { "timed out" }
-                Thread.sleep(20)
-            }
+        return Robolectric.buildActivity(InquiryActivity::class.java, intent.setClass(app, InquiryActivity::class.java)).setup().get()
+    }
+
+    /** Runs the screen's messages (its clock moving with the wait) until [value] gives one. */
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
         }
-        assertEquals(Color.BLUE, shown("As on your ID").currentTextColor)
-        assertEquals(30f * app.resources.displayMetrics.scaledDensity, shown("Your name").textSize, 0.01f)
+    }
+
+    private fun Activity.shown(test: (View) -> Boolean): View = await { window.decorView.find { it.isShown && test(it) }?.takeIf { it.isLaidOut } }
+
+    private fun Activity.shown(text: String) = shown { it is TextView && it.text.toString() == text } as TextView
+
+    @Test
+    fun aUiStepShowsItsComponentsWithTheServersStyles() {
+        val activity = start(
+            """{"type":"title","name":"head","attributes":{"title":"Your name"},"styles":{"fontSizeValue":30.0}},
+                {"type":"text","name":"intro","attributes":{"text":"As on your ID"},"styles":{"textColorValue":${Color.BLUE}}},
+                {"type":"footer","name":"foot","children":[
+                    {"type":"button_submit","name":"continue","attributes":{"text":"Continue"},"styles":{"baseTextColorValue":${Color.RED}}}]}""",
+        )
+        assertEquals(Color.BLUE, activity.shown("As on your ID").currentTextColor)
+        assertEquals(30f * app.resources.displayMetrics.scaledDensity, activity.shown("Your name").textSize, 0.01f)
         // The footer's button sits in the screen's footer, outside the scrolling step.
         val footer = activity.findViewById<ViewGroup>(com.miroro.sparkdriver.R.id.footer_container)
         assertEquals(Color.RED, (footer.find { it is TextView && it.text.toString() == "Continue" } as TextView).currentTextColor)
+    }
+
+    /** A date, a select (its options in a sheet) and a radio group: what is picked in them is submitted. */
+    @Test
+    fun aDateASelectAndARadioGroupSubmitWhatIsPicked() {
+        val activity = start(
+            """{"type":"input_date","name":"born","attributes":{"label":"Born","textMonths":["Jan","Feb","Mar"],"prefill":"1990-02-03"}}""",
+            """{"type":"input_select","name":"country","attributes":{"label":"Country","options":[{"text":"Chile","value":"CL"},{"text":"Peru","value":"PE"}]}}""",
+            """{"type":"input_radio_group","name":"plan","attributes":{"label":"Plan","options":[{"text":"Basic","value":"b"},{"text":"Plus","value":"p","description":"More"}]}}""",
+            """{"type":"button_submit","name":"continue","attributes":{"text":"Continue"}}""",
+        )
+        activity.shown("1990").text = "1991"
+        assertEquals("Feb", activity.shown("Feb").text.toString())
+        (activity.shown { it is TextInputLayout && it.hint == "Country" } as TextInputLayout).editText!!.performClick()
+        activity.shown("Peru").performClick()
+        assertEquals("Peru", activity.shown { it is TextInputLayout && it.hint == "Country" }.let { (it as TextInputLayout).editText!!.text.toString() })
+        (activity.shown("Plus").parent.parent as View).performClick()
+        activity.shown("Continue").performClick()
+        await { activity.isFinishing.takeIf { it } }
+        repeat(3) { server.takeRequest() }
+        val fields = JSONObject(server.takeRequest().body.readUtf8()).getJSONObject("data").getJSONObject("attributes").getJSONObject("fields")
+        assertEquals("1991-02-03", fields.getString("born"))
+        assertEquals("PE", fields.getString("country"))
+        assertEquals("p", fields.getString("plan"))
     }
 
     /** A stack shares its width by its children's sizes, and the gap after a child hides with it. */

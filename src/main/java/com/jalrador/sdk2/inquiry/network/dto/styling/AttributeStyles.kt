@@ -16,4 +16,10 @@ object AttributeStyles {
 
     @Parcelize
     data class InputDateBackgroundColorStyle(val inputSelectBackgroundColor: Int? = null) : Parcelable
+
+    @Parcelize
+    data class JustifyStyle(val base: JustifyBase? = null) : Parcelable
+
+    @Parcelize
+    data class JustifyBase(val base: StyleElements.PositionType? = null) : Parcelable
 }

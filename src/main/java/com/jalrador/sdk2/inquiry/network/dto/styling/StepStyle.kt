@@ -15,6 +15,8 @@ interface StepStyle : android.os.Parcelable {
     val textStyleValue: UiComponentConfig.TextComponentStyle? get() = null
     val cancelDialogCloseStyleValue: UiComponentConfig.ButtonComponentStyle? get() = null
     val cancelDialogResumeStyleValue: UiComponentConfig.ButtonComponentStyle? get() = null
+    val buttonPrimaryStyleValue: UiComponentConfig.ButtonComponentStyle? get() = null
+    val buttonSecondaryStyleValue: UiComponentConfig.ButtonComponentStyle? get() = null
 
     /** The step's background image, or null when the style names none. */
     fun backgroundImageDrawable(context: Context): Drawable?

@@ -77,6 +77,6 @@ object StepStyles {
         override val titleStyleValue: UiComponentConfig.TextComponentStyle? = null,
         override val textStyleValue: UiComponentConfig.TextComponentStyle? = null,
         val disclaimerStyleValue: UiComponentConfig.TextComponentStyle? = null,
-        val buttonPrimaryStyleValue: UiComponentConfig.ButtonComponentStyle? = null,
+        override val buttonPrimaryStyleValue: UiComponentConfig.ButtonComponentStyle? = null,
     ) : BaseStepStyle, Parcelable
 }

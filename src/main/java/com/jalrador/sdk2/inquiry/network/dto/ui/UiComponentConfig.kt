@@ -61,7 +61,14 @@ sealed interface UiComponentConfig : Parcelable {
     }
 
     @Parcelize
-    data class RemoteImage(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+    data class RemoteImage(
+        override val name: String,
+        val attributes: Attributes? = null,
+        val margin: StyleElements.DPSizeSet? = null,
+        val width: Double? = null,
+        val height: Double? = null,
+        val justification: StyleElements.PositionType? = null,
+    ) : UiComponentConfig {
         @Parcelize
         data class Attributes(
             val url: String? = null,
@@ -501,7 +508,7 @@ sealed interface UiComponentConfig : Parcelable {
     }
 
     @Parcelize
-    data class InputConfirmationCode(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+    data class InputConfirmationCode(override val name: String, val attributes: Attributes? = null, val styles: InputTextBasedComponentStyle? = null) : UiComponentConfig {
         @Parcelize
         data class Attributes(
             val prefill: String? = null,

@@ -2,7 +2,7 @@ package com.jalrador.sdk2.inquiry.steps.ui.components
 
 import android.widget.EditText
 import android.widget.TextView
-import com.jalrador.sdk2.inquiry.shared.ContextUtils
+import com.jalrador.sdk2.inquiry.shared.hideKeyboard
 import com.jalrador.sdk2.inquiry.shared.databinding.ConfirmationCodeBinding
 
 /**
@@ -18,7 +18,7 @@ internal class ConfirmationCodeTextWatcher(
   private val nextField: EditText?,
 ) : (String) -> Unit {
   override fun invoke(text: String) {
-    component.textController.textValue = androidx.work.impl.O.l(binding.root)
+    component.textController.textValue = binding.codeText()
 
     // Example: with 6 fields and 8 characters, offset is 2, so the fields get characters 2 through
     // 7.
@@ -48,7 +48,7 @@ internal class ConfirmationCodeTextWatcher(
       component.inputFilter.onInputDismissed()
       binding.inputLayout.apply {
         editText?.context?.let { context ->
-          ContextUtils.hideKeyboard(context)
+          context.hideKeyboard()
         }
         editText?.clearFocus()
       }

@@ -5,11 +5,11 @@ import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 import com.jalrador.sdk2.inquiry.shared.databinding.RemoteImageBinding
-import com.jalrador.sdk2.inquiry.steps.ui.styling.ImageStyler
+import com.jalrador.sdk2.inquiry.steps.ui.styling.applyRemoteImageStyle
 
 internal class RemoteImageLoadAction(
     private val binding: RemoteImageBinding,
-    private val viewHolder: WorkflowRenderState,
+    private val viewHolder: RemoteImageComponent,
     private val attributes: UiComponentConfig.RemoteImage.Attributes?
 ) : () -> Unit {
     /**
@@ -19,7 +19,7 @@ internal class RemoteImageLoadAction(
     override fun invoke() {
         val imageView = binding.imageView
         // Styling is applied before the load starts.
-        ImageStyler.applyRemoteImageStyle(imageView, viewHolder.config)
+        applyRemoteImageStyle(imageView, viewHolder.config)
 
         val imageRequest = ImageRequest.Builder(imageView.context)
             .data(attributes?.url)

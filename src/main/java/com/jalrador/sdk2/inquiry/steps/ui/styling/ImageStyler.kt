@@ -3,6 +3,7 @@ package com.jalrador.sdk2.inquiry.steps.ui.styling
 import android.graphics.Color
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.OneShotPreDrawListener
 import com.miroro.sparkdriver.R
 import com.jalrador.sdk2.inquiry.network.dto.styling.LocalImageComponentStyle
 import com.jalrador.sdk2.inquiry.network.dto.styling.StyleElements
@@ -35,18 +36,15 @@ fun applyLottieStyleDeferred(
         )
     } else {
         // Apply the style once the view has been laid out
-        androidx.core.content.d.c(
-            {
-                applyLottieStyle(
-                    lottieAnimationView,
-                    style,
-                    strokeColorPaths,
-                    fillColorPaths,
-                    backgroundColorPaths
-                )
-            },
-            lottieAnimationView
-        )
+        OneShotPreDrawListener.add(lottieAnimationView) {
+            applyLottieStyle(
+                lottieAnimationView,
+                style,
+                strokeColorPaths,
+                fillColorPaths,
+                backgroundColorPaths
+            )
+        }
     }
 }
 
@@ -79,7 +77,7 @@ fun applyLottieStyle(
         if (layoutParams is ConstraintLayout.LayoutParams) {
             layoutParams =
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
-                    E = when (justification) {
+                    horizontalBias = when (justification) {
                         StyleElements.PositionType.START -> 0f
                         StyleElements.PositionType.CENTER -> 0.5f
                         StyleElements.PositionType.END -> 1f
@@ -104,7 +102,7 @@ fun applyRemoteImageStyle(imageView: ImageView, image: UiComponentConfig.RemoteI
         if (layoutParams is ConstraintLayout.LayoutParams) {
             layoutParams =
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
-                    E = when (justification) {
+                    horizontalBias = when (justification) {
                         StyleElements.PositionType.START -> 0f
                         StyleElements.PositionType.CENTER -> 0.5f
                         StyleElements.PositionType.END -> 1f
@@ -114,7 +112,7 @@ fun applyRemoteImageStyle(imageView: ImageView, image: UiComponentConfig.RemoteI
     } ?: run {
         // Without a justification, the theme attribute decides whether remote assets are centered.
         (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-            E = if (imageView.context.resolveBooleanAttribute(R.attr.personaCenterAlignRemoteAsset)) 0.5f else 0f
+            horizontalBias = if (imageView.context.resolveBooleanAttribute(R.attr.personaCenterAlignRemoteAsset)) 0.5f else 0f
         }
     }
     imageView.layoutParams = layoutParams
