@@ -3,6 +3,7 @@ package com.jalrador.sdk2.inquiry.permissions
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.OneShotPreDrawListener
 import com.jalrador.sdk2.inquiry.permissions.databinding.Pi2CheckRequestPermissionRationaleStateBinding
 import com.jalrador.sdk2.inquiry.permissions.databinding.Pi2RequestPermissionRationaleBinding
 import com.squareup.workflow1.ui.LayoutRunner
@@ -33,5 +34,7 @@ internal class PermissionRationaleLayoutRunner(
         binding.positiveButton.setOnClickListener { rendering.onRationaleConfirmed() }
         binding.negativeButton.text = rendering.negativeButtonText
         binding.negativeButton.setOnClickListener { rendering.onCancelClicked() }
+        // The step's styles, once the buttons' lines are known.
+        OneShotPreDrawListener.add(binding.root) { PermissionLayoutUpdater(rendering, binding)() }
     }
 }

@@ -22,6 +22,7 @@ import com.jalrador.sdk2.inquiry.selfie.SelfieCapture.PoseType
 import com.jalrador.sdk2.inquiry.selfie.network.SelfieSubmitWorker
 import com.jalrador.sdk2.inquiry.selfie.video_capture.VideoCaptureConfig
 import com.jalrador.sdk2.inquiry.shared.InquiryCloseable
+import com.jalrador.sdk2.inquiry.shared.hasMicrophone
 import com.jalrador.sdk2.inquiry.shared.data_collection.DataCollector
 import com.jalrador.sdk2.inquiry.webrtc.optional.module.loading.LoadingIndicator
 import com.squareup.workflow1.Snapshot
@@ -29,6 +30,7 @@ import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.action
 import com.squareup.workflow1.renderChild
 import com.squareup.workflow1.runningWorker
+import com.squareup.workflow1.ui.AndroidViewRendering
 import com.squareup.workflow1.ui.toParcelable
 import com.squareup.workflow1.ui.toSnapshot
 import androidx.activity.result.contract.ActivityResultContracts
@@ -130,7 +132,9 @@ class SelfieWorkflow internal constructor(
             val onStart: () -> Unit,
             val onBack: () -> Unit,
             val onCancel: () -> Unit,
-        ) : Screen()
+        ) : Screen(), AndroidViewRendering<InstructionsScreen> {
+            override val viewFactory get() = SelfiePages.instructions
+        }
 
         /** The camera permission is missing; [onRetry] checks again once the user was asked. */
         class PermissionsScreen(
@@ -138,7 +142,9 @@ class SelfieWorkflow internal constructor(
             val rationale: String?,
             val onRetry: () -> Unit,
             val onCancel: () -> Unit,
-        ) : Screen()
+        ) : Screen(), AndroidViewRendering<PermissionsScreen> {
+            override val viewFactory get() = SelfiePages.permissions
+        }
 
         /**
          * The camera page for [pose]: [hint] says what to do; [countDown] counts to the manual
@@ -167,7 +173,9 @@ class SelfieWorkflow internal constructor(
             data class PictogramState(val left: String?, val right: String?)
         }
 
-        class LoadingScreen(val title: String, val description: String) : Screen()
+        class LoadingScreen(val title: String, val description: String) : Screen(), AndroidViewRendering<LoadingScreen> {
+            override val viewFactory get() = SelfiePages.loading
+        }
     }
 
     override fun initialState(props: SelfieRenderProps, snapshot: Snapshot?): SelfieState =
@@ -220,7 +228,7 @@ class SelfieWorkflow internal constructor(
             is SelfieState.WaitForCameraFeed -> {
                 val request = when {
                     !state.fromPermission -> PermissionType.Camera to PermissionHandlerLambda(this, state, renderProps, context)
-                    !state.stream && shouldRequestAudio(renderProps) ->
+                    !state.stream && shouldRequestAudio(renderProps) && this.context.hasMicrophone() ->
                         PermissionType.RecordAudio to CameraPermissionHandlerLambda(this, state, renderProps, context)
                     else -> null
                 }

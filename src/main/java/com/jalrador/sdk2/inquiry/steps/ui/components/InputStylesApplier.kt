@@ -20,7 +20,7 @@ internal class InputStylesApplier(
       .forEach { view ->
         val textInputLayout = view as TextInputLayout
         component.config.styles?.let { styles ->
-          textInputLayout.applyInputStyle(styles)
+          applyInputStyle(textInputLayout, styles)
         }
       }
   }
