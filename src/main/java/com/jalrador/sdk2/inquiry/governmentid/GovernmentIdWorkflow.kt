@@ -9,6 +9,8 @@ import com.jalrador.sdk2.inquiry.governmentid.network.GovernmentIdRequestArgumen
 import com.jalrador.sdk2.inquiry.governmentid.network.GovernmentIdUploadResult
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.governmentid.autoClassification.ClassificationResult
+import com.jalrador.sdk2.inquiry.governmentid.capture.ShowCaptureButtonTrigger
+import com.jalrador.sdk2.inquiry.governmentid.video_capture.RenderFinalizeVideoCaptureJob
 import com.jalrador.sdk2.inquiry.governmentid.video_capture.VideoCaptureConfig
 import com.jalrador.sdk2.inquiry.governmentid.video_capture.VideoCaptureModeResolver
 import com.jalrador.sdk2.inquiry.network.dto.NextStep
@@ -193,6 +195,10 @@ internal class GovernmentIdWorkflow(
         return when (val state = renderState) {
             is GovernmentIdState.WaitForAutocapture -> renderCapture(state, renderProps, context, onBack, onCancel)
             is GovernmentIdState.FinalizeLocalVideoCapture -> {
+                // The recording ends once the post-recording delay has passed.
+                if (!state.isDelayComplete) {
+                    context.runningSideEffect("finalize:${state.partIndex}") { RenderFinalizeVideoCaptureJob(state, context)() }
+                }
                 val page = state.id.capturePages[state.partIndex]
                 Screen.Capture(
                     side = page.idSide,
@@ -205,7 +211,7 @@ internal class GovernmentIdWorkflow(
                     onBack = onBack,
                     onCancel = onCancel,
                     recordVideo = true,
-                    onVideoRecorded = context.eventHandler { video: File ->
+                    onVideoRecorded = if (!state.isDelayComplete) null else context.eventHandler { video: File ->
                         (this.state as? GovernmentIdState.FinalizeLocalVideoCapture)?.let { this.state = withVideo(it, video, props.shouldSkipReviewScreen) }
                     },
                 )
@@ -379,12 +385,7 @@ internal class GovernmentIdWorkflow(
         }
         val timing = page.captureTiming
         if (timing.isEnabled && state.manualCapture == ManualCaptureMode.Hidden) {
-            context.runningWorker(Worker.timer(timing.delayInMilliseconds, key), key) {
-                action("manualCaptureShown") {
-                    this.state = (this.state as? GovernmentIdState.WaitForAutocapture)
-                        ?.copy(manualCapture = ManualCaptureMode.Enabled) ?: this.state
-                }
-            }
+            context.runningWorker(Worker.timer(timing.delayInMilliseconds, key), key, ShowCaptureButtonTrigger(state))
         }
         return Screen.Capture(
             side = page.idSide,
@@ -450,7 +451,7 @@ internal class GovernmentIdWorkflow(
                     backState = state,
                     governmentIdRequestArguments = GovernmentIdRequestArguments(state.captureConfig.id.className, captures),
                     minDurationMs = 0L,
-                    isDelayComplete = true,
+                    isDelayComplete = false,
                 )
             } else if (skipReview) {
                 nextSide(state, capture)

@@ -1,28 +1,27 @@
 package com.jalrador.sdk2.inquiry.governmentid.capture
 
-import com.squareup.workflow1.w
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdState
-import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.GovernmentIdOutput
-import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.GovernmentIdProps
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.live_hint.LiveHint
 
 internal class UpdateLiveHintState(
   private val liveHint: LiveHint
-) : (w.b<GovernmentIdProps, GovernmentIdState, GovernmentIdOutput>) -> Unit {
-  override fun invoke(updater: w.b<GovernmentIdProps, GovernmentIdState, GovernmentIdOutput>) {
-    // Ignored unless the state is already a LiveHintState. Every field, including previousState,
+) : (WorkflowAction<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) -> Unit {
+  override fun invoke(updater: WorkflowAction<GovernmentIdWorkflow.Props, GovernmentIdState, GovernmentIdWorkflow.Output>.Updater) {
+    // Ignored unless the state is already a CountdownToCapture. Every field, including backState,
     // is carried over, and only the hint changes.
-    val liveHintState = updater.b as? GovernmentIdState.LiveHintState
+    val liveHintState = updater.state as? GovernmentIdState.CountdownToCapture
     liveHintState
       ?.let { state ->
-        updater.b = GovernmentIdState.LiveHintState(
-          state.step,
-          state.captures,
-          state.config,
-          state.capture,
-          state.steps,
-          state.stepIndex,
-          state.previousState,
+        updater.state = GovernmentIdState.CountdownToCapture(
+          state.currentPart,
+          state.uploadingIds,
+          state.captureConfig,
+          state.idForReview,
+          state.parts,
+          state.partIndex,
+          state.backState,
           liveHint)
       }
   }

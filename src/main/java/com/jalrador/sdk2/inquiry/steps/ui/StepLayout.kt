@@ -24,6 +24,7 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.FooterViewFactory
 import com.jalrador.sdk2.inquiry.steps.ui.components.HorizontalStackComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.HorizontalStackViewFactory
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputCheckboxComponent
+import com.jalrador.sdk2.inquiry.steps.ui.components.InputConfirmationCodeComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputCurrencyComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputDateComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputMaskedTextComponent
@@ -37,6 +38,8 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.InputNumberTextWatcher
 import com.jalrador.sdk2.inquiry.steps.ui.components.ParentComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.PrivacyPolicyComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.PrivacyPolicyStyleAction
+import com.jalrador.sdk2.inquiry.steps.ui.components.RemoteImageComponent
+import com.jalrador.sdk2.inquiry.steps.ui.components.RemoteImageLoadAction
 import com.jalrador.sdk2.inquiry.steps.ui.components.StackLayoutHelper
 import com.jalrador.sdk2.inquiry.steps.ui.components.TextComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.TextComponentFactory
@@ -47,10 +50,12 @@ import com.jalrador.sdk2.inquiry.steps.ui.databinding.InputCurrencyBinding
 import com.jalrador.sdk2.inquiry.steps.ui.databinding.PrivacyPolicyBinding
 import com.jalrador.sdk2.inquiry.steps.ui.databinding.TextComponentBinding
 import com.jalrador.sdk2.inquiry.steps.ui.databinding.TitleComponentBinding
+import com.jalrador.sdk2.inquiry.shared.databinding.RemoteImageBinding
 import com.miroro.sparkdriver.R
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.VerifyPersonaButtonComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.VerifyPersonaButtonFactory
+import com.jalrador.sdk2.inquiry.steps.ui.components.createInputConfirmationCodeView
 import com.jalrador.sdk2.inquiry.steps.ui.components.createInputCurrencyView
 import com.jalrador.sdk2.inquiry.steps.ui.components.createInputDateView
 import com.jalrador.sdk2.inquiry.steps.ui.components.createInputMaskedTextView
@@ -62,14 +67,15 @@ import com.squareup.workflow1.ui.control
 
 /**
  * A UI step's components chained top to bottom in [view]: the branding logo, titles, texts and the
- * privacy policy through their bindings with the server's text styles, text inputs as edit fields
- * bound to their text controllers, date, radio-group, masked-text, phone-number and select inputs
- * through their factories, number and amount inputs publishing the number typed (with
- * their input styles), checkboxes setting their component's state, buttons (a verify-persona
- * button only with its URL) handing their presses to [onAction], horizontal and clickable stacks
- * and the footer ([footer]) through their factories (children chained along the stack's axis with
- * its gap and style), other stacks with their children side by side. A kind with no view here is
- * left out. [items] holds the step's top-level components with their views.
+ * privacy policy through their bindings with the server's text styles, remote images loaded once
+ * laid out, text inputs as edit fields bound to their text controllers, date, radio-group,
+ * masked-text, phone-number, confirmation-code and select inputs through their factories, number
+ * and amount inputs publishing the number typed (with their input styles), checkboxes setting
+ * their component's state, buttons (a verify-persona button only with its URL) handing their
+ * presses to [onAction], horizontal and clickable stacks and the footer ([footer]) through their
+ * factories (children chained along the stack's axis with its gap and style), other stacks with
+ * their children side by side. A kind with no view here is left out. [items] holds the step's
+ * top-level components with their views.
  */
 internal class StepLayout(context: Context, components: List<UiComponent>) {
     private val viewContext = ComponentViewContext(context)
@@ -119,6 +125,7 @@ internal class StepLayout(context: Context, components: List<UiComponent>) {
             is InputRadioGroupComponent -> createInputRadioGroupView(component, viewContext)
             is InputMaskedTextComponent -> createInputMaskedTextView(component, viewContext)
             is InputPhoneNumberComponent -> createInputPhoneNumberView(component, viewContext)
+            is InputConfirmationCodeComponent -> createInputConfirmationCodeView(component, viewContext)
             is InputSelectComponent2 -> createInputSelectView(component, viewContext)
             is MultiSelectComponent -> createInputSelectView(component, viewContext)
             is TextComponentFactory -> EditText(context).apply { component.textController.control(this) }
@@ -133,6 +140,9 @@ internal class StepLayout(context: Context, components: List<UiComponent>) {
             is PrivacyPolicyComponent -> PrivacyPolicyBinding(inflate(R.layout.pi2_ui_privacy_policy) as TextView).also {
                 it.text.text = component.config.attributes?.text
                 viewContext.afterLayout(PrivacyPolicyStyleAction(component, it))
+            }.root
+            is RemoteImageComponent -> RemoteImageBinding.inflate(LayoutInflater.from(context)).also {
+                viewContext.afterLayout(RemoteImageLoadAction(it, component, component.config.attributes))
             }.root
             is HorizontalStackComponent -> childItems(component).let {
                 HorizontalStackViewFactory.createHorizontalStack(component, viewContext, it, it.map { item -> item.view })

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
@@ -117,6 +118,16 @@ class StepStylingTest {
         assertEquals("1991-02-03", fields.getString("born"))
         assertEquals("PE", fields.getString("country"))
         assertEquals("p", fields.getString("plan"))
+    }
+
+    /** A remote image is sized by its style and loads its address once laid out. */
+    @Test
+    fun aRemoteImageLoadsItsAddress() {
+        val activity = start("""{"type":"remote_image","name":"logo","width":40.0,"attributes":{"url":"${server.url("/logo.svg")}"}}""")
+        val image = activity.shown { it is ImageView && it.layoutParams.width == StyleUnits.dpToPx(40.0).toInt() }
+        assertSame(image, await { image.takeIf { server.requestCount >= 4 } })
+        repeat(3) { server.takeRequest() }
+        assertEquals("/logo.svg", server.takeRequest().path)
     }
 
     /** A stack shares its width by its children's sizes, and the gap after a child hides with it. */

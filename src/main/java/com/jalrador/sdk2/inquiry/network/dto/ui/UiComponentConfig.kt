@@ -83,7 +83,12 @@ sealed interface UiComponentConfig : Parcelable {
     }
 
     @Parcelize
-    data class QRCode(override val name: String, val attributes: Attributes? = null) : UiComponentConfig {
+    data class QRCode(
+        override val name: String,
+        val attributes: Attributes? = null,
+        val margin: StyleElements.DPSizeSet? = null,
+        val justification: StyleElements.PositionType? = null,
+    ) : UiComponentConfig {
         @Parcelize
         data class Attributes(
             val value: String? = null,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalrador.sdk2.inquiry.network.dto.styling.StyleElements
-import com.jalrador.sdk2.inquiry.steps.ui.view.updateMarginModifiers
+import com.jalrador.sdk2.inquiry.steps.ui.view.applyMargin
 
 /**
  * Applies the QR config's margin and justification to the image view when invoked as a plain
@@ -18,7 +18,7 @@ internal class ImageLayoutUpdater(
         val component = component
         val margin = component.config.margin
         if (margin != null) {
-            imageView.updateMarginModifiers(margin)
+            imageView.applyMargin(margin)
         }
         val layoutParams = imageView.layoutParams
         val justification = component.config.justification

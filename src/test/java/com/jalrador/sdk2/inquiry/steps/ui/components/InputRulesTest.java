@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.text.SpannableStringBuilder;
+import android.view.ContextThemeWrapper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig;
 import com.jalrador.sdk2.inquiry.steps.ui.components.utils.DateController;
 import java.util.Arrays;
@@ -16,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The masks and filters that UI step inputs put on what the user types.
+ * The masks and filters that UI step inputs put on what the user types, and how a confirmation
+ * code's fields share what is typed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InputRulesTest {
@@ -103,5 +107,18 @@ public class InputRulesTest {
         assertEquals("", fields.getYear().getTextValue());
         assertEquals("Month", fields.getMonth().getTextValue());
         assertEquals("", fields.formatDate());
+    }
+
+    @Test
+    public void aPastedConfirmationCodeIsSpreadOverItsFieldsAndKept() {
+        InputConfirmationCodeComponent code = new InputConfirmationCodeComponent(
+                new UiComponentConfig.InputConfirmationCode("code", null, null), "");
+        ViewGroup row = (ViewGroup) InputConfirmationCodeViewFactoryKt.createInputConfirmationCodeView(code,
+                new ComponentViewContext(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                        com.google.android.material.R.style.Theme_MaterialComponents_Light)));
+        ((TextInputLayout) row.getChildAt(0)).getEditText().setText("123456");
+        assertEquals("1", ((TextInputLayout) row.getChildAt(0)).getEditText().getText().toString());
+        assertEquals("6", ((TextInputLayout) row.getChildAt(5)).getEditText().getText().toString());
+        assertEquals("123456", code.getTextController().getTextValue());
     }
 }
