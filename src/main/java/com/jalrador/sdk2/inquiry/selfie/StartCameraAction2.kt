@@ -18,12 +18,13 @@ internal class StartCameraAction2(
      */
     override fun invoke() {
         sink.actionSink.send(
-            workflow.action { updater: WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater ->
+            workflow.action {
+                val updater = this
                 updater.state = SelfieState.UploadVideo(
-                    selfies = props.selfies,
-                    sessionId = props.sessionId,
-                    cameraProperties = props.cameraProperties,
-                    startSelfieTimestamp = props.startSelfieTimestamp,
+                    selfies = this@StartCameraAction2.props.selfies,
+                    sessionId = this@StartCameraAction2.props.sessionId,
+                    cameraProperties = this@StartCameraAction2.props.cameraProperties,
+                    startSelfieTimestamp = this@StartCameraAction2.props.startSelfieTimestamp,
                     displayState = updater.selectDisplayState(false)
                 )
             }

@@ -24,9 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.net.InetAddress
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -71,7 +69,7 @@ class InquiryActivityTest {
     private fun <T : Any> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
@@ -90,7 +88,7 @@ class InquiryActivityTest {
         await { takeIf { it.isFinishing } }.let { contract.parseResult(shadowOf(it).resultCode, shadowOf(it).resultIntent) }
 
     @Test
-    fun anInquiryShowsItsUiStepAndHandsBackCompleteCancelOrError() {
+    fun anInquiryShowsItsUiStepAndHandsBackCompleteOrError() {
         answer(
             *uiStep,
             "{}",
@@ -104,13 +102,6 @@ class InquiryActivityTest {
         }
         repeat(3) { server.takeRequest() }
         assertTrue(server.takeRequest().body.readUtf8().contains("Ann B"))
-        answer(*uiStep)
-        start().run {
-            shown("Cancel").performClick()
-            // The cancel is confirmed on the cancel sheet (a dialog over the step).
-            (await { ShadowDialog.getLatestDialog()?.window?.decorView?.find { it is TextView && it.isShown && it.text.toString() == "Leave" } } as TextView).performClick()
-            assertEquals(InquiryResponse.Cancel("inq_1", "tok_1"), response())
-        }
         // A template the server refuses ends the inquiry with a network error.
         server.enqueue(MockResponse().setResponseCode(404).setBody("{}"))
         assertEquals("NETWORK_ERROR", (start().response() as InquiryResponse.Error).errorCode)

@@ -17,7 +17,7 @@ internal class FileCapturedHandler(
         captures.add(SelfieCapture.CapturedFile(capturedVideoFile.absolutePath))
         sink.actionSink.send(
             action {
-                    updater: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater ->
+                val updater = this
                 val finalizeState = updater.state as? SelfieState.FinalizeLocalVideoCapture
                 // If the state has already left FinalizeLocalVideoCapture, the captured file is
                 // dropped. Otherwise the video is appended after the existing selfies, and

@@ -14,7 +14,7 @@ internal class ScheduleVideoStateTransition(
     override fun invoke() {
         sink.actionSink.send(
             action {
-                    updater: WorkflowAction<SelfieWorkflow.SelfieRenderProps, SelfieState, SelfieWorkflow.SelfieEvent>.Updater ->
+                val updater = this
                 val finalizeState = updater.state as? SelfieState.FinalizeLocalVideoCapture
                 // Nothing happens until FileCapturedHandler has set isFinalizeComplete. Calling it
                 // earlier leaves the state unchanged.
@@ -23,9 +23,9 @@ internal class ScheduleVideoStateTransition(
                     // Camera properties and start timestamp come from the state captured at
                     // construction.
                     val selfies = updater.state.selfies
-                    val cameraProperties = state.cameraProperties
+                    val cameraProperties = this@ScheduleVideoStateTransition.state.cameraProperties
                     val displayState = selectDisplayState(updater, false)
-                    val startSelfieTimestamp = state.startSelfieTimestamp
+                    val startSelfieTimestamp = this@ScheduleVideoStateTransition.state.startSelfieTimestamp
                     updater.state = SelfieState.UploadVideo(
                         selfies,
                         null,

@@ -38,6 +38,7 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.InputNumberTextWatcher
 import com.jalrador.sdk2.inquiry.steps.ui.components.ParentComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.PrivacyPolicyComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.PrivacyPolicyStyleAction
+import com.jalrador.sdk2.inquiry.steps.ui.components.QRCodeComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.RemoteImageComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.RemoteImageLoadAction
 import com.jalrador.sdk2.inquiry.steps.ui.components.StackLayoutHelper
@@ -63,12 +64,13 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.createInputPhoneNumberView
 import com.jalrador.sdk2.inquiry.steps.ui.components.createInputRadioGroupView
 import com.jalrador.sdk2.inquiry.steps.ui.components.createInputSelectView
 import com.jalrador.sdk2.inquiry.steps.ui.components.createMaterialButton
+import com.jalrador.sdk2.inquiry.steps.ui.components.createQRCodeView
 import com.squareup.workflow1.ui.control
 
 /**
  * A UI step's components chained top to bottom in [view]: the branding logo, titles, texts and the
  * privacy policy through their bindings with the server's text styles, remote images loaded once
- * laid out, text inputs as edit fields bound to their text controllers, date, radio-group,
+ * laid out, QR codes of their values, text inputs as edit fields bound to their text controllers, date, radio-group,
  * masked-text, phone-number, confirmation-code and select inputs through their factories, number
  * and amount inputs publishing the number typed (with their input styles), checkboxes setting
  * their component's state, buttons (a verify-persona button only with its URL) handing their
@@ -144,6 +146,7 @@ internal class StepLayout(context: Context, components: List<UiComponent>) {
             is RemoteImageComponent -> RemoteImageBinding.inflate(LayoutInflater.from(context)).also {
                 viewContext.afterLayout(RemoteImageLoadAction(it, component, component.config.attributes))
             }.root
+            is QRCodeComponent -> createQRCodeView(component, viewContext)
             is HorizontalStackComponent -> childItems(component).let {
                 HorizontalStackViewFactory.createHorizontalStack(component, viewContext, it, it.map { item -> item.view })
             }

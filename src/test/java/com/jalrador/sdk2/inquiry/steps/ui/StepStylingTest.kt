@@ -4,6 +4,7 @@ package com.jalrador.sdk2.inquiry.steps.ui
 
 import android.app.Activity
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,10 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.HorizontalStackComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.TextComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.toComponentModels
 import com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.jalrador.sdk2.inquiry.Environment
 import com.jalrador.sdk2.inquiry.Inquiry
 import com.jalrador.sdk2.inquiry.internal.InquiryActivity
@@ -128,6 +133,15 @@ class StepStylingTest {
         assertSame(image, await { image.takeIf { server.requestCount >= 4 } })
         repeat(3) { server.takeRequest() }
         assertEquals("/logo.svg", server.takeRequest().path)
+    }
+
+    /** A QR code component shows its value as a QR code (read back here). */
+    @Test
+    fun aQRCodeShowsItsValue() {
+        val qr = toComponentModels(listOf(UiComponentConfig.QRCode("qr", UiComponentConfig.QRCode.Attributes(value = "inq_1")))).single()
+        val bitmap = ((StepLayout(app, listOf(qr)).view.getChildAt(0) as ImageView).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        assertEquals("inq_1", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text)
     }
 
     /** A stack shares its width by its children's sizes, and the gap after a child hides with it. */
