@@ -106,5 +106,33 @@ sealed class SelfieState : Parcelable {
         val cameraProperties: CameraProperties,
         val startSelfieTimestamp: Long,
         override val backState: SelfieState?,
+        val sessionId: String? = null,
     ) : SelfieState()
+
+    /**
+     * Every pose is taken while the camera records: after [minDurationMs] ([isDelayComplete]) the page
+     * ends the recording, and once its file joins [selfies] ([isFinalizeComplete]) they are uploaded.
+     */
+    @Parcelize
+    data class FinalizeLocalVideoCapture(
+        override val selfies: List<SelfieCapture>,
+        val cameraProperties: CameraProperties,
+        val startSelfieTimestamp: Long,
+        val minDurationMs: Long,
+        override val backState: SelfieState?,
+        val isDelayComplete: Boolean = false,
+        val isFinalizeComplete: Boolean = false,
+    ) : SelfieState()
+
+    /** The poses and the recorded video are sent to the server; going back returns to [displayState]. */
+    @Parcelize
+    data class UploadVideo(
+        override val selfies: List<SelfieCapture>,
+        val sessionId: String?,
+        val cameraProperties: CameraProperties,
+        val startSelfieTimestamp: Long,
+        val displayState: SelfieState?,
+    ) : SelfieState() {
+        override val backState: SelfieState? get() = displayState
+    }
 }

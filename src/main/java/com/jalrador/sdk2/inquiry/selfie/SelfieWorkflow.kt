@@ -8,6 +8,7 @@ import com.jalrador.sdk2.camera.CameraXController
 import com.jalrador.sdk2.camera.camera2.Camera2ManagerBuilder
 import com.jalrador.sdk2.camera.camera2.Camera2ManagerFactoryImpl
 import com.jalrador.sdk2.camera.stats.CameraStatsSourceImpl
+import com.jalrador.sdk2.camera.video.VideoCaptureMethod
 import com.jalrador.sdk2.camera.video.VideoMode
 import com.jalrador.sdk2.camera.SelfieDirectionFeed
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
@@ -20,7 +21,10 @@ import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorkflow
 import com.jalrador.sdk2.inquiry.permissions.PermissionType
 import com.jalrador.sdk2.inquiry.selfie.SelfieCapture.PoseType
 import com.jalrador.sdk2.inquiry.selfie.network.SelfieSubmitWorker
+import com.jalrador.sdk2.inquiry.selfie.video_capture.FileCapturedHandler
+import com.jalrador.sdk2.inquiry.selfie.video_capture.ScheduleVideoStateTransition
 import com.jalrador.sdk2.inquiry.selfie.video_capture.VideoCaptureConfig
+import com.jalrador.sdk2.inquiry.selfie.video_capture.finalizeVideoCapture
 import com.jalrador.sdk2.inquiry.shared.InquiryCloseable
 import com.jalrador.sdk2.inquiry.shared.hasMicrophone
 import com.jalrador.sdk2.inquiry.shared.data_collection.DataCollector
@@ -34,6 +38,7 @@ import com.squareup.workflow1.ui.AndroidViewRendering
 import com.squareup.workflow1.ui.toParcelable
 import com.squareup.workflow1.ui.toSnapshot
 import androidx.activity.result.contract.ActivityResultContracts
+import java.io.File
 import kotlinx.coroutines.delay
 
 /** Which poses a selfie step asks for. */
@@ -43,7 +48,8 @@ enum class SelfieMode { CenterOnly, ProfileAndCenter, ConfigurablePoses }
  * Runs a selfie step: the prompt page, the camera permissions, then one image per pose of
  * [SelfieRenderProps.selfieTypes]. Camera frames go through the direction feed's face rules; a frame
  * that fails them shows why, and where faces can't be checked a countdown leads to taking the pose
- * by hand. The images are then submitted, and the step ends with [SelfieEvent.SelfieEventDone], or
+ * by hand. The images (with the video recorded meanwhile, where the step asks for a video upload) are then
+ * submitted, and the step ends with [SelfieEvent.SelfieEventDone], or
  * is left with Back, Next (cancel) or an error.
  */
 class SelfieWorkflow internal constructor(
@@ -169,6 +175,8 @@ class SelfieWorkflow internal constructor(
             val cameraStarterFactory: CameraXController.CameraXControllerFactory,
             val loadingIndicator: LoadingIndicator,
             val isMirrored: Boolean,
+            /** Set once the page is to end its recording and hand the video's file on. */
+            val onVideoRecorded: ((File) -> Unit)? = null,
         ) : Screen() {
             data class PictogramState(val left: String?, val right: String?)
         }
@@ -313,6 +321,28 @@ class SelfieWorkflow internal constructor(
                 context.runningWorker(worker) { NetworkResultRouter(context, this).invoke(it) }
                 Screen.LoadingScreen(strings.processingTitle, strings.processingDescription)
             }
+
+            is SelfieState.FinalizeLocalVideoCapture -> {
+                if (!state.isDelayComplete) {
+                    context.runningSideEffect("finalize video") { finalizeVideoCapture(state, context) }
+                }
+                if (state.isFinalizeComplete) {
+                    context.runningSideEffect("video captured") { ScheduleVideoStateTransition(context, state)() }
+                }
+                cameraScreen(
+                    renderProps, strings.selfieHintHoldStill, null, null, false, {}, FailureReporter(context, this), onBack, onCancel,
+                    onVideoRecorded = FileCapturedHandler(context).takeIf { state.isDelayComplete && !state.isFinalizeComplete },
+                )
+            }
+
+            is SelfieState.UploadVideo -> {
+                val worker = SelfieSubmitWorker(
+                    renderProps.sessionToken, renderProps.inquiryId, renderProps.stepName, renderProps.fieldKeySelfie,
+                    state.selfies, submitService, dataCollector,
+                )
+                context.runningWorker(worker) { NetworkResultRouter(context, this).invoke(it) }
+                Screen.LoadingScreen(strings.processingTitle, strings.processingDescription)
+            }
         }
     }
 
@@ -326,13 +356,18 @@ class SelfieWorkflow internal constructor(
         onError: (Throwable) -> Unit,
         onBack: () -> Unit,
         onCancel: () -> Unit,
+        onVideoRecorded: ((File) -> Unit)? = null,
     ) = Screen.CameraScreen(
         props.strings.captureTitle, hint, pose, countDown, manualCaptureEnabled, createPictogramState(props),
         directionFeed, onPhotoCaptured, onError, onBack, onCancel,
-        // The step takes photos only (its video capture isn't in this build).
-        VideoMode.None, Camera2ManagerFactoryImpl(cameraDependencies), cameraStarterFactory,
-        loadingIndicator, true,
+        // A step with a video upload records while the poses are taken.
+        if (recordsVideo(props)) VideoMode.Upload else VideoMode.None, Camera2ManagerFactoryImpl(cameraDependencies), cameraStarterFactory,
+        loadingIndicator, true, onVideoRecorded,
     )
+
+    /** Whether the step's video is recorded on the camera page and uploaded with the selfies. */
+    private fun recordsVideo(props: SelfieRenderProps) =
+        props.videoCaptureConfig.resolveCaptureMethod(null, null, context).getOrNull() == VideoCaptureMethod.Upload
 
     /** The first pose's capture, once the camera may run. */
     private fun startCapture(props: SelfieRenderProps, backState: SelfieState?): SelfieState {
@@ -399,7 +434,9 @@ class SelfieWorkflow internal constructor(
     ): SelfieState {
         val selfies = state.selfies + selfie
         val posesNeeded = state.posesNeeded.drop(1)
-        val next = if (posesNeeded.isEmpty()) {
+        val next = if (posesNeeded.isEmpty() && recordsVideo(props)) {
+            SelfieState.FinalizeLocalVideoCapture(selfies, cameraProperties, state.startSelfieTimestamp, 0L, state.backState)
+        } else if (posesNeeded.isEmpty()) {
             loadingIndicator.show()
             SelfieState.UploadSelfie(selfies, cameraProperties, state.startSelfieTimestamp, state.backState)
         } else {

@@ -23,6 +23,10 @@ internal fun selectDisplayState(
     canGoBack: Boolean,
 ): SelfieState? = if (canGoBack) state.state else state.state.backState
 
+@JvmName("selectDisplayStateOf")
+internal fun WorkflowAction<*, SelfieState, *>.Updater.selectDisplayState(canGoBack: Boolean): SelfieState? =
+    selectDisplayState(this, canGoBack)
+
 // Returns to the previous state, or emits an output when there is none.
 internal fun StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext.bindLoadingState(loadingIndicator: LoadingIndicator?) {
     actionSink.send(

@@ -19,6 +19,8 @@ import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.Screen
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 import com.jalrador.sdk2.inquiry.selfie.network.SelfieStepData
 import com.jalrador.sdk2.inquiry.selfie.network.SelfieSubmitWorker
+import com.jalrador.sdk2.camera.video.VideoCaptureMethod
+import com.jalrador.sdk2.camera.video.VideoMode
 import com.jalrador.sdk2.inquiry.selfie.video_capture.VideoCaptureConfig
 import com.jalrador.sdk2.inquiry.shared.data_collection.DataCollector
 import com.jalrador.sdk2.inquiry.shared.ui.ValueHolder
@@ -107,12 +109,13 @@ class SelfieWorkflowTest {
         }
     }
 
-    private fun run(poses: List<PoseType>, skipPrompt: Boolean = true, granted: Boolean = true, block: suspend Run.() -> Unit) = runBlocking {
+    private fun run(poses: List<PoseType>, skipPrompt: Boolean = true, granted: Boolean = true, video: VideoCaptureConfig? = null, block: suspend Run.() -> Unit) = runBlocking {
         if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val job = Job()
         val outputs = Channel<SelfieEvent>(Channel.UNLIMITED)
         try {
-            Run(renderWorkflowIn(workflow, this + job, MutableStateFlow(props(poses, skipPrompt))) { outputs.send(it) }, outputs).block()
+            val props = props(poses, skipPrompt).let { props -> video?.let { props.copy(videoCaptureConfig = it) } ?: props }
+            Run(renderWorkflowIn(workflow, this + job, MutableStateFlow(props)) { outputs.send(it) }, outputs).block()
         } finally {
             job.cancel()
         }
@@ -177,6 +180,24 @@ class SelfieWorkflowTest {
         val body = server.takeRequest().body.readUtf8()
         val parts = Regex("fields\\]\\[selfie\\]\\[(\\w+)_photo").findAll(body).map { it.groupValues[1] }.toList()
         assertEquals(listOf("center", "left", "right"), parts)
+    }
+
+    @Test
+    fun aVideoSelfieStepRecordsAndUploadsTheVideoWithTheSelfie() = run(
+        listOf(PoseType.Center),
+        video = VideoCaptureConfig(60_000L, listOf(NextStep.Selfie.CaptureFileType.Image, NextStep.Selfie.CaptureFileType.Video), listOf(VideoCaptureMethod.Upload), null, false),
+    ) {
+        server.enqueue(MockResponse().setBody("{}"))
+        val camera = await<Screen.CameraScreen>()
+        assertEquals(VideoMode.Upload, camera.videoMode)
+        camera.onPhotoCaptured(photo())
+        // With the poses taken, the page is asked to end its recording and hand the video on.
+        val video = File.createTempFile("video_recording_", ".mp4").apply { writeBytes(byteArrayOf(4, 5, 6)) }
+        await<Screen.CameraScreen> { it.onVideoRecorded != null }.onVideoRecorded!!(video)
+        assertSame(SelfieEvent.SelfieEventDone, output())
+        val body = server.takeRequest().body.readUtf8()
+        assertTrue(body.contains("name=\"data[attributes][fields][selfie][video]\"; filename=\"${video.name}\"") && body.contains("Content-Type: video/*"))
+        assertTrue(body.contains("name=\"data[attributes][fields][selfie][center_photo]\""))
     }
 
     @Test

@@ -23,7 +23,7 @@ import retrofit2.http.Path
 
 /**
  * Submits a selfie step: its images go to the inquiry's transition as multipart parts named
- * `data[attributes][fields][<field key>][<pose>_photo]`, with the step name. Each run records the
+ * `data[attributes][fields][<field key>][<pose>_photo]` (a recorded video as `[video]`), with the step name. Each run records the
  * step's data, then emits exactly one response.
  */
 class SelfieSubmitWorker(
@@ -54,7 +54,7 @@ class SelfieSubmitWorker(
     }
 
     override fun run(): Flow<Response> = flow {
-        fun pose(type: SelfieCapture.PoseType) = selfies.lastOrNull { it.poseType == type }
+        fun pose(type: SelfieCapture.PoseType) = selfies.lastOrNull { it.poseType == type && !it.isVideo }
         dataCollector.record(
             SelfieStepData(
                 stepName,
@@ -65,7 +65,9 @@ class SelfieSubmitWorker(
         )
         val images = selfies.map {
             val file = File(it.filePath)
-            MultipartBody.Part.createFormData(
+            if (it.isVideo) {
+                MultipartBody.Part.createFormData("data[attributes][fields][$fieldKeySelfie][video]", file.name, file.asRequestBody("video/*".toMediaType()))
+            } else MultipartBody.Part.createFormData(
                 "data[attributes][fields][$fieldKeySelfie][${it.poseType.name.lowercase()}_photo]",
                 file.name,
                 file.asRequestBody("image/jpeg".toMediaType()),
