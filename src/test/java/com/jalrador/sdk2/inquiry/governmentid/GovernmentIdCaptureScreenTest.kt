@@ -14,19 +14,11 @@ import com.jalrador.sdk2.camera.GovernmentIdFeed
 import com.jalrador.sdk2.camera.StandInCameraController
 import com.jalrador.sdk2.camera.StandInVideoRecorder
 import com.jalrador.sdk2.camera.camera2.Camera2PreviewView
-import com.jalrador.sdk2.camera.stats.CameraStatsSource
 import com.jalrador.sdk2.camera.video.VideoCaptureMethod
 import com.jalrador.sdk2.inquiry.governmentid.video_capture.VideoCaptureConfig
-import com.jalrador.sdk2.inquiry.governmentid.network.GovernmentIdApi
-import com.jalrador.sdk2.inquiry.governmentid.network.NetworkDependencies
-import com.jalrador.sdk2.inquiry.governmentid.network.NetworkFactory
-import com.jalrador.sdk2.inquiry.internal.fallbackmode.FallbackModeController
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.dto.NextStep
 import com.jalrador.sdk2.inquiry.network.dto.government_id.Id
-import com.jalrador.sdk2.inquiry.shared.data_collection.DataCollector
-import com.jalrador.sdk2.inquiry.shared.image.ImageHelper
-import com.jalrador.sdk2.inquiry.ui.network.NetworkClient
 import com.miroro.sparkdriver.R
 import com.squareup.workflow1.RenderingAndSnapshot
 import com.squareup.workflow1.renderWorkflowIn
@@ -34,7 +26,6 @@ import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.showRendering
 import com.squareup.workflow1.ui.start
 import java.net.InetAddress
-import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -71,20 +62,7 @@ class GovernmentIdCaptureScreenTest {
     private val retrofit = Retrofit.Builder().baseUrl(server.url("/")).build()
     private val app = RuntimeEnvironment.getApplication()
     private val feed = GovernmentIdFeed(MutableSharedFlow(extraBufferCapacity = 8))
-    private val uploads = NetworkFactory(
-        NetworkDependencies(
-            Provider { app }, Provider { retrofit.create(GovernmentIdApi::class.java) }, Provider { DataCollector() },
-            Provider { FallbackModeController(retrofit.create(NetworkClient::class.java)) }, Provider { ImageHelper() },
-            Provider { NoStats },
-        ),
-    )
-
-    private object NoStats : CameraStatsSource {
-        override fun start() = Unit
-        override fun getStats() = CameraStatsSource.CameraStats(0.0)
-        override fun pause() = Unit
-        override fun reset() = Unit
-    }
+    private val uploads = uploadsTo(app, retrofit)
 
     @After
     fun stop() = server.shutdown()

@@ -9,15 +9,7 @@ import android.Manifest
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrador.sdk2.camera.GovernmentIdFeed
-import com.jalrador.sdk2.camera.stats.CameraStatsSource
-import com.jalrador.sdk2.inquiry.governmentid.network.GovernmentIdApi
-import com.jalrador.sdk2.inquiry.governmentid.network.NetworkDependencies
-import com.jalrador.sdk2.inquiry.governmentid.network.NetworkFactory
-import com.jalrador.sdk2.inquiry.internal.fallbackmode.FallbackModeController
 import com.jalrador.sdk2.inquiry.network.dto.government_id.Id
-import com.jalrador.sdk2.inquiry.shared.data_collection.DataCollector
-import com.jalrador.sdk2.inquiry.shared.image.ImageHelper
-import com.jalrador.sdk2.inquiry.ui.network.NetworkClient
 import com.miroro.sparkdriver.R
 import com.squareup.workflow1.RenderingAndSnapshot
 import com.squareup.workflow1.renderWorkflowIn
@@ -26,7 +18,6 @@ import com.squareup.workflow1.ui.ViewFactory
 import com.squareup.workflow1.ui.start
 import java.io.File
 import java.net.InetAddress
-import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -60,20 +51,7 @@ class GovernmentIdPagesTest {
     private val server = MockWebServer().apply { start(InetAddress.getLoopbackAddress(), 0) }
     private val retrofit = Retrofit.Builder().baseUrl(server.url("/")).build()
     private val app = RuntimeEnvironment.getApplication()
-    private val uploads = NetworkFactory(
-        NetworkDependencies(
-            Provider { app }, Provider { retrofit.create(GovernmentIdApi::class.java) }, Provider { DataCollector() },
-            Provider { FallbackModeController(retrofit.create(NetworkClient::class.java)) }, Provider { ImageHelper() },
-            Provider { NoStats },
-        ),
-    )
-
-    private object NoStats : CameraStatsSource {
-        override fun start() = Unit
-        override fun getStats() = CameraStatsSource.CameraStats(0.0)
-        override fun pause() = Unit
-        override fun reset() = Unit
-    }
+    private val uploads = uploadsTo(app, retrofit)
 
     @After
     fun stop() = server.shutdown()

@@ -70,6 +70,25 @@ internal fun permissionRequests(context: Context) = PermissionRequestWorkflow(
     ),
 )
 
+/** The SDK's government-ID uploads to the inquiry API behind [retrofit], with no camera stats. */
+internal fun uploadsTo(app: Context, retrofit: Retrofit, collected: DataCollector = DataCollector()) = NetworkFactory(
+    NetworkDependencies(
+        Provider { app },
+        Provider { retrofit.create(GovernmentIdApi::class.java) },
+        Provider { collected },
+        Provider { FallbackModeController(retrofit.create(NetworkClient::class.java)) },
+        Provider { ImageHelper() },
+        Provider { NoStats },
+    ),
+)
+
+private object NoStats : CameraStatsSource {
+    override fun start() = Unit
+    override fun getStats() = CameraStatsSource.CameraStats(0.0)
+    override fun pause() = Unit
+    override fun reset() = Unit
+}
+
 /**
  * The government ID step run by the SDK's GovernmentIdWorkflow: an ID type is picked, its sides
  * are captured from the camera feed (or by hand) in turn, and the captures are uploaded to the
@@ -86,27 +105,11 @@ class GovernmentIdWorkflowTest {
         primaryAnalyzers = listOf(BrightnessAnalyzer())
     }
     private val app = RuntimeEnvironment.getApplication()
-    private val uploads = NetworkFactory(
-        NetworkDependencies(
-            Provider { app },
-            Provider { retrofit.create(GovernmentIdApi::class.java) },
-            Provider { collected },
-            Provider { FallbackModeController(retrofit.create(NetworkClient::class.java)) },
-            Provider { ImageHelper() },
-            Provider { NoStats },
-        ),
-    )
+    private val uploads = uploadsTo(app, retrofit, collected)
     private val workflow = GovernmentIdWorkflow(app, feed, uploads, permissionRequests(app))
 
     init {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-    }
-
-    private object NoStats : CameraStatsSource {
-        override fun start() = Unit
-        override fun getStats() = CameraStatsSource.CameraStats(0.0)
-        override fun pause() = Unit
-        override fun reset() = Unit
     }
 
     private fun driverLicense(delay: Long) =
