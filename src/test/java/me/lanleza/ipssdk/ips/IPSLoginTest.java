@@ -97,23 +97,31 @@ public class IPSLoginTest {
     }
 
     @Test
-    public void anEventTagIsSentForTheLoggedInUsersSpace() throws Exception {
+    public void eachEventTagIsSentOnceForTheLoggedInUsersSpace() throws Exception {
         server.enqueue(new MockResponse().setBody(LOGIN));
         server.enqueue(new MockResponse().setBody("{}"));
         login(server).get(5, TimeUnit.SECONDS);
         server.takeRequest();
         server.takeRequest();
-        server.enqueue(new MockResponse().setBody("{}"));
+        for (int i = 0; i < 3; i++) server.enqueue(new MockResponse().setBody("{}").setBodyDelay(200, TimeUnit.MILLISECONDS));
 
-        CompletableFuture<IPSError> sent = new CompletableFuture<>();
-        IPSPositioning.sendEventTag("aisle-7", IPSEventTagType.ITEM_NOT_FOUND, System.currentTimeMillis() - 40, new IPSCompletionListener() {
-            @Override public void onCompleted() { sent.complete(null); }
-            @Override public void onError(IPSError error) { sent.complete(error); }
-        });
-        assertNull(sent.get(5, TimeUnit.SECONDS));
+        long now = System.currentTimeMillis();
+        assertNull(tag("sku-4411", now - 40).get(5, TimeUnit.SECONDS));
+        assertNull(tag("aisle-12", now - 20).get(5, TimeUnit.SECONDS));
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertTrue(request.getPath(), request.getPath().startsWith("/api/v6/events?spaceId=space-1&userSessionId="));
         String body = request.getBody().readUtf8();
-        assertTrue(body, body.contains("\"eventTag\":\"aisle-7\"") && body.contains("\"eventType\":\"itemNotFound\""));
+        assertTrue(body, body.contains("\"eventTag\":\"sku-4411\"") && body.contains("\"eventType\":\"itemNotFound\""));
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8().contains("\"eventTag\":\"aisle-12\""));
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS));
+    }
+
+    private static CompletableFuture<IPSError> tag(String name, long timestamp) {
+        CompletableFuture<IPSError> sent = new CompletableFuture<>();
+        IPSPositioning.sendEventTag(name, IPSEventTagType.ITEM_NOT_FOUND, timestamp, new IPSCompletionListener() {
+            @Override public void onCompleted() { sent.complete(null); }
+            @Override public void onError(IPSError error) { sent.complete(error); }
+        });
+        return sent;
     }
 }

@@ -3,6 +3,8 @@ package me.lanleza.ipssdk.realtime.services.tag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import me.lanleza.internal.infra.networkManager.NetworkManager
 import me.lanleza.internal.infra.utils.core.DiProvidable
 import me.lanleza.internal.infra.utils.core.Logger
@@ -41,6 +43,7 @@ internal class EventTaggingManagerImpl(
 ) : EventTaggingManager {
     private val scope = CoroutineScope(coroutineContextProvider.newSingleThreadCoroutineContext())
     private var connectivityJob: Job? = null
+    private val sending = Mutex()
 
     private val cachingEnabled get() = remoteConfigManager.realTimeConfig.misc.eventTagsCachingEnabled
 
@@ -71,8 +74,8 @@ internal class EventTaggingManagerImpl(
         }
     }
 
-    /** Sends the stored tags of the logged-in user's space; a sent tag is removed, a failed one kept with one more retry. */
-    private suspend fun sendStoredTags() {
+    /** Sends the stored tags of the logged-in user's space, one send at a time; a sent tag is removed, a failed one kept with one more retry. */
+    private suspend fun sendStoredTags(): Unit = sending.withLock {
         val user = runtimeDataProvider.user ?: return
         val records = (eventTaggingDatabase.getTagsReadyToProcess(BATCH_SIZE) as? Outcome.Success)?.value ?: return
         for (record in records) {
