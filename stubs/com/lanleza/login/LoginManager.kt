@@ -1,19 +1,41 @@
-// Stand-in for the positioning service's login, which can't be had here: login never succeeds.
+// Stand-in for the map library's login to the positioning service: logs in through the positioning SDK
+// (IPSCore.login) with the compass SDK's Lanleza user and API key, at the domain below.
 package com.lanleza.login
 
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.lanleza.completion.LoginResult
+import com.miroro.compassSDK.BuildConfig
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletableDeferred
 import me.lanleza.ipssdk.api.listeners.IPSLoginListener
+import me.lanleza.ipssdk.api.models.IPSError
+import me.lanleza.ipssdk.api.models.IPSSpace
+import me.lanleza.ipssdk.ips.IPSCore
 
-/** Logs in to the positioning service; no service is reachable here, so login does not succeed. */
+/** Logs in to the positioning service; the listener and the completion source hear how it went. */
 object LoginManager {
+    /** The positioning service's domain: the compass SDK's build setting; set it to log in elsewhere. */
+    var domain: String = BuildConfig.LANLEZA_POSITION_DOMAIN
+
     suspend fun login(
         completionSource: TaskCompletionSource<LoginResult>?,
         listener: IPSLoginListener?,
         continuationFun: ((Continuation<LoginResult>) -> Unit)?,
     ): Boolean {
-        completionSource?.trySetResult(LoginResult(false))
-        return false
+        val done = CompletableDeferred<Boolean>()
+        IPSCore.login(BuildConfig.LANLEZA_USERNAME, BuildConfig.LANLEZA_POSITION_API_KEY, domain, object : IPSLoginListener {
+            override fun onLogin(spaces: List<IPSSpace>) {
+                listener?.onLogin(spaces)
+                done.complete(true)
+            }
+
+            override fun onError(error: IPSError) {
+                listener?.onError(error)
+                done.complete(false)
+            }
+        })
+        val success = done.await()
+        completionSource?.trySetResult(LoginResult(success))
+        return success
     }
 }

@@ -42,7 +42,7 @@ public class IPSLoginTest {
      * The app's start-up (androidx.startup runs IPSCommonInitProvider), which registers the SDK's modules once a
      * process; other tests in this process used or replaced their bindings, so the same initializers register fresh ones.
      */
-    static DependencyInjection setUpSdk() {
+    public static DependencyInjection setUpSdk() {
         new IPSCommonInitProvider().create(RuntimeEnvironment.getApplication());
         DependencyInjection di = DiKt.getDi();
         new CommonDiModuleInitializer().initialize(di);

@@ -74,15 +74,20 @@ internal object CoreLogic {
     /** The app's listeners for going online and offline. */
     val connectivityListeners = CopyOnWriteArrayList<IPSConnectionStateListener>()
 
-    /** Tells the listeners of each change of the network (ConnectivityStateCollector), from the first listener on. */
-    private val connectivityWatch by lazy {
-        CoroutineScope(di.get(CoroutineContextProvider::class).io).launch(start = CoroutineStart.UNDISPATCHED) {
-            networkManager.isConnected().drop(1).collect(ConnectivityStateCollector())
-        }
-    }
+    private var connectivityWatch: Pair<NetworkManager, Job>? = null
 
+    /**
+     * Tells the listeners of each change of the network (ConnectivityStateCollector), from the first listener on; when
+     * the SDK's modules are registered again, the watch moves to the network manager now registered.
+     */
+    @Synchronized
     fun watchConnectivity() {
-        connectivityWatch
+        val manager = networkManager
+        if (connectivityWatch?.first === manager) return
+        connectivityWatch?.second?.cancel()
+        connectivityWatch = manager to CoroutineScope(di.get(CoroutineContextProvider::class).io).launch(start = CoroutineStart.UNDISPATCHED) {
+            manager.isConnected().drop(1).collect(ConnectivityStateCollector())
+        }
     }
 
     /** Settings of the positions the engine reports: their time zone is the device's. */

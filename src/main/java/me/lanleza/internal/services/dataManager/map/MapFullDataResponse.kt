@@ -6,7 +6,7 @@ import me.lanleza.internal.services.dataManager.building.CoordinateResponse
 
 @Keep
 @Serializable
-data class MapFullDataResponse(
+internal data class MapFullDataResponse(
     val mapId: String,
     val mapName: String,
     val pixelToMeter: Double,
@@ -30,16 +30,16 @@ data class MapFullDataResponse(
         val mapExitRegions = exitRegions?.mapNotNull { it.toMapExitRegion() } ?: listOf()
         val signMarks = this.signMarks?.map { it.toSignMark() } ?: emptyList()
         return MapMetadata(
-            mapId = mapId,
-            mapName = mapName,
-            mapVersion = mapVersion,
+            id = mapId,
+            name = mapName,
+            version = mapVersion,
             pixelToMeter = pixelToMeter,
-            mapOffset = mapOffset.toOffset(),
-            mapRotation = mapComponentImageRotation,
-            mapUsage = mapUsage,
+            offset = mapOffset.toOffset(),
+            preferredInitialRotationDegrees = mapComponentImageRotation,
+            usage = mapUsage,
             mapImages = mapImages,
             mapUrl = mapUrl,
-            mapExitRegions = mapExitRegions,
+            exitRegions = mapExitRegions,
             signMarks = signMarks
         )
     }
