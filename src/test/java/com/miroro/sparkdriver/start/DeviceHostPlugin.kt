@@ -12,11 +12,13 @@ import org.robolectric.util.ReflectionHelpers
  * Tests only: before each test (and the start command) the host gets what a device gives the app
  * and Robolectric's default host lacks. The active network reaches the internet (INTERNET and
  * VALIDATED), so the app's online checks pass and WorkManager runs work with a network constraint.
- * A test may still take the network away through ShadowConnectivityManager.
+ * A test may still take the network away through ShadowConnectivityManager. The Play services
+ * stand-ins start each test as on a new device (StandInFusedLocationClient: nothing registered).
  */
 class DeviceHostPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         connectNetwork()
+        StandInFusedLocationClient.reset()
     }
 
     private fun connectNetwork() {
