@@ -13,12 +13,14 @@ import org.robolectric.util.ReflectionHelpers
  * and Robolectric's default host lacks. The active network reaches the internet (INTERNET and
  * VALIDATED), so the app's online checks pass and WorkManager runs work with a network constraint.
  * A test may still take the network away through ShadowConnectivityManager. The Play services
- * stand-ins start each test as on a new device (StandInFusedLocationClient: nothing registered).
+ * stand-ins and the app's services start each test as on a new device (nothing registered, no
+ * service running).
  */
 class DeviceHostPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         connectNetwork()
         StandInFusedLocationClient.reset()
+        ShadowServiceHost.reset()
     }
 
     private fun connectNetwork() {
