@@ -4,8 +4,11 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.CursorWrapper
 import android.database.sqlite.SQLiteCursor
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SQLiteOpenHelper
+import net.sqlcipher.database.SupportFactory
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -16,7 +19,8 @@ import org.robolectric.util.ReflectionHelpers
  * Tests only: SQLCipher's native library has no build for the test JVM, so these shadows run
  * SQLCipher's SQLiteDatabase and SQLiteOpenHelper on Robolectric's SQLite. The file is not
  * encrypted and the key is ignored; the open helper's create, upgrade and open steps run as
- * SQLCipher runs them.
+ * SQLCipher runs them. Room's databases opened through SQLCipher's SupportFactory (its byte[] key)
+ * get the framework's SQLite open helper instead, on the same terms.
  */
 @Implements(value = SQLiteDatabase::class, isInAndroidSdk = false)
 class ShadowSqlCipherDatabase {
@@ -159,4 +163,11 @@ class ShadowSqlCipherOpenHelper {
         database = db
         return db
     }
+}
+
+@Implements(value = SupportFactory::class, isInAndroidSdk = false)
+class ShadowSqlCipherSupportFactory {
+    @Implementation
+    fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
+        FrameworkSQLiteOpenHelperFactory().create(configuration)
 }
