@@ -1,6 +1,8 @@
 package com.miroro.sparkdriver.start
 
 import androidx.work.impl.WorkManagerImpl
+import com.miroro.voice.cache.ChatDatabase
+import com.miroro.voice.cache.pref.ConverseSharedPreference
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.util.ReflectionHelpers
 import timber.log.Timber
@@ -8,12 +10,15 @@ import timber.log.Timber
 /**
  * Tests only: a device starts the app in a new process, while Robolectric creates the Application
  * again for each test in one JVM. Before each start this clears the process-wide state that the
- * Application's onCreate may set only once per process: WorkManager's instance and Timber's trees.
+ * Application's onCreate may set only once per process: WorkManager's instance and Timber's trees;
+ * and the voice SDK's chat database and encrypted preferences, which it opens once per process.
  */
 class NewProcessPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         WorkManagerImpl.setDelegate(null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         Timber.uprootAll()
+        ReflectionHelpers.setStaticField(ChatDatabase::class.java, "INSTANCE", null)
+        ReflectionHelpers.setStaticField(ConverseSharedPreference::class.java, "instance", null)
     }
 }
