@@ -30,6 +30,7 @@ import com.miroro.sparkdriver.data.model.notification.chaining.RemovedActivities
 import com.miroro.sparkdriver.data.model.notification.chaining.TaskData
 import com.miroro.sparkdriver.data.model.notification.chaining.TripSummary
 import com.miroro.sparkdriver.databinding.ActivityHomeBinding
+import com.miroro.sparkdriver.databinding.MenuDrawerHeaderBinding
 import com.miroro.sparkdriver.features.availability.AvailabilityFragment
 import com.miroro.sparkdriver.features.boosterOffers.BoosterOfferToggleViewListener
 import com.miroro.sparkdriver.features.boosterOffers.errorView.BoosterOfferErrorBottomSheet
@@ -41,6 +42,7 @@ import com.miroro.sparkdriver.features.engagedHours.EngagedHoursFragment
 import com.miroro.sparkdriver.features.healthcare.HealthCareSubsidyActivity
 import com.miroro.sparkdriver.features.idVerification.common.DriverInquiryData
 import com.miroro.sparkdriver.features.idVerification.persona.PersonaActivity
+import com.miroro.sparkdriver.features.inapp.NotificationsFragment
 import com.miroro.sparkdriver.features.inapp.details.NotificationDetailsActivity
 import com.miroro.sparkdriver.features.incentives.incentiveDetails.IncentiveDetailsActivity
 import com.miroro.sparkdriver.features.incentives.incentiveList.IncentiveListActivity
@@ -52,6 +54,7 @@ import com.miroro.sparkdriver.features.onboarding.OnBoardingActivity
 import com.miroro.sparkdriver.features.onboarding.setup.idVerification.IdVerificationOnboardingFragment
 import com.miroro.sparkdriver.features.onboarding.termsConditions.TermsConditionsActivity
 import com.miroro.sparkdriver.features.resourcesHub.ResourcesHubActivity
+import com.miroro.sparkdriver.features.settings.SettingsHostActivity
 import com.miroro.sparkdriver.features.splash.SplashActivity
 import com.miroro.sparkdriver.features.training.TrainingCertificationFragment
 import com.miroro.sparkdriver.features.vehicleInfo.DriverVehicleListActivity
@@ -83,7 +86,7 @@ private const val FIRST_HEADER_ITEM_POSITION = 0
  * decides what is shown; the fragments it hosts reach it through HomeFragmentListener.
  */
 class HomeActivity : BaseActivity<ActivityHomeBinding>(), IHomeView, HomeFragmentListener,
-    BoosterOfferToggleViewListener, BoosterOfferSlotsBottomSheet.BoosterOfferSlotsBottomSheetListener {
+    HomeFragment.BoosterOfferUpdateListener, BoosterOfferToggleViewListener, BoosterOfferSlotsBottomSheet.BoosterOfferSlotsBottomSheetListener {
 
     @Inject
     lateinit var locationReceiver: LocationReceiver
@@ -118,6 +121,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), IHomeView, HomeFragmen
 
     private val menu get() = binding.navigationView.menu
 
+    private val header get() = MenuDrawerHeaderBinding.bind(binding.navigationView.getHeaderView(FIRST_HEADER_ITEM_POSITION))
+
     override fun inject() = SparkDriverApplication.instance.component.inject(this)
 
     override fun inflateBinding() = ActivityHomeBinding.inflate(layoutInflater)
@@ -135,6 +140,15 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), IHomeView, HomeFragmen
             true
         }
         content.toolbar.setNavigationOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        header.ongoingTripView.root.isVisible = false
+        header.userInfoView.userAccount.setText(R.string.settings)
+        header.userInfoView.userAccount.setOnClickListener {
+            uiAnalyticsManager.settingsTapped()
+            startActivity(SettingsHostActivity.createInstance(this))
+        }
+        supportFragmentManager.setFragmentResultListener(NotificationsFragment.UNREAD_COUNT_REQUEST_KEY, this) { _, result ->
+            presenter.handleUnreadNotificationsCount(result.getInt(NotificationsFragment.UNREAD_COUNT))
+        }
         content.boosterOfferView.setOnClickListener {
             presenter.handleBoosterOfferViewOnClick(appLocationManager.hasRequiredPermissions())
         }
@@ -207,7 +221,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), IHomeView, HomeFragmen
             R.id.navVehicles -> presenter.navigateToDriverVehicles()
             R.id.navResources -> navigateToResourcesHub()
             R.id.navReferral -> presenter.onReferralClicked()
-            R.id.navNotifications -> startActivity(NotificationDetailsActivity.createInstance(this))
+            R.id.navNotifications -> showFragment(NotificationsFragment())
             R.id.navReportBug -> navigateToReportBug()
             R.id.navSignOut -> presenter.signOut()
         }
@@ -238,7 +252,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), IHomeView, HomeFragmen
     override fun hideResourcesMenu() = setMenuItemVisible(R.id.navResources, false)
 
     override fun setDriverDisplayName(name: String?) {
-        menu.findItem(R.id.navHome)?.title = name
+        header.userInfoView.userName.text = name
     }
 
     override fun hideEarnings() = setMenuItemVisible(R.id.navEarnings, false)
@@ -250,7 +264,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), IHomeView, HomeFragmen
     override fun showGenericErrorSnackbar() = showSnackbar(getString(R.string.something_wrong_try_again))
 
     override fun signOut() {
-        startActivity(SplashActivity.createInstance(this, false))
+        startActivity(SplashActivity.createInstance(this, true))
         finish()
     }
 
@@ -421,6 +435,19 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), IHomeView, HomeFragmen
         if (supportFragmentManager.findFragmentById(content.contentFrame.id) == null) {
             presenter.navigateToHome()
         }
+        handleNotificationTap()
+    }
+
+    /**
+     * The push the driver tapped: the splash hands its extras on. Handled once, after the driver
+     * has loaded, since the classic home's cancellation screens need the driver.
+     */
+    private fun handleNotificationTap() {
+        val notification = intent.getParcelableExtra<Notification>(AppNotificationManager.NOTIFICATION_EXTRA) ?: return
+        intent.removeExtra(AppNotificationManager.NOTIFICATION_EXTRA)
+        notificationAnalyticsManager.pushNotificationTapped(notification)
+        presenter.handleNotificationType(notification.type, notification.pageAddress, notification.notificationId,
+            notification = notification, trainingExternalId = notification.trainingExternalId)
     }
 
     override fun setupFragmentListenersForHomeRedesign() {
