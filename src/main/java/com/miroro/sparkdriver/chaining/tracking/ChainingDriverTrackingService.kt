@@ -2,6 +2,8 @@ package com.miroro.sparkdriver.chaining.tracking
 
 import android.app.PendingIntent
 import android.content.Intent
+import androidx.core.content.ContextCompat
+import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.tracking.BaseTrackingService
 import com.miroro.sparkdriver.tracking.DriverTrackingService
 
@@ -17,6 +19,19 @@ class ChainingDriverTrackingService : DriverTrackingService() {
             PendingIntent.getBroadcast(applicationContext, CHAINING_DRIVER_REQUEST_CODE,
                 this, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
         }
+
+    // Started as this service (not the plain one), so that its locations go to the chaining receiver.
+    override fun forceForeground() {
+        try {
+            ContextCompat.startForegroundService(this, Intent(this, ChainingDriverTrackingService::class.java))
+            initializeLocationUpdate()
+            showForegroundNotification()
+        } catch (e: Exception) {
+            trackingServiceAnalyticsManager.logForegroundServiceError("ChainingDriverTrackingService")
+            appNotificationManager.showLaunchAppNotification(4, R.string.location_error_notification_text,
+                launchAppNotificationId)
+        }
+    }
 
     companion object {
         const val CHAINING_DRIVER_REQUEST_CODE = 1234

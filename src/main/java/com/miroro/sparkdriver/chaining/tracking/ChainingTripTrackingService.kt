@@ -2,6 +2,8 @@ package com.miroro.sparkdriver.chaining.tracking
 
 import android.app.PendingIntent
 import android.content.Intent
+import androidx.core.content.ContextCompat
+import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.tracking.BaseTrackingService
 import com.miroro.sparkdriver.tracking.TripTrackingService
 
@@ -17,6 +19,19 @@ class ChainingTripTrackingService : TripTrackingService() {
             PendingIntent.getBroadcast(applicationContext, CHAINING_TRIP_REQUEST_CODE,
                 this, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
         }
+
+    // Started as this service (not the plain one), with the notification that leads back to the chaining trip.
+    override fun forceForeground() {
+        try {
+            ContextCompat.startForegroundService(this, Intent(this, ChainingTripTrackingService::class.java))
+            initializeLocationUpdate()
+            showForegroundNotification(isChainingEnabled = true)
+        } catch (e: Exception) {
+            trackingServiceAnalyticsManager.logForegroundServiceError("ChainingTripTrackingService")
+            appNotificationManager.showLaunchAppNotification(4, R.string.location_error_notification_text,
+                launchAppNotificationId)
+        }
+    }
 
     companion object {
         const val CHAINING_TRIP_REQUEST_CODE = 12345

@@ -822,7 +822,8 @@ class SingleActivityDropOffChecklistPresenter(
         signature = checkListState.signature,
         photoUri = checkListState.photoUri,
         location = checkListState.location!!,
-        proofOfDeliveryTime = checkListState.proofOfDeliveryTime
+        proofOfDeliveryTime = checkListState.proofOfDeliveryTime,
+        deliveryPin = checkListState.customerPasscode
     )
 
     fun onCompleteAction() {

@@ -97,11 +97,11 @@ class ChainingTypeConverters(private val gson: Gson) {
     fun fromStartPoint(data: StartPoint): String = gson.toJson(data)
 
     @TypeConverter
-    fun fromStopInstructionList(instructions: List<StopInstruction>): String =
+    fun fromStopInstructionList(instructions: List<StopInstruction>?): String? =
         gson.toJson(instructions, stopInstructionType)
 
     @TypeConverter
-    fun fromStopMetaData(data: StopMetaData): String = gson.toJson(data)
+    fun fromStopMetaData(data: StopMetaData?): String? = gson.toJson(data)
 
     @TypeConverter
     fun fromStopSchedule(schedule: StopSchedule): String = gson.toJson(schedule)
@@ -191,11 +191,11 @@ class ChainingTypeConverters(private val gson: Gson) {
     fun toStartPoint(data: String): StartPoint = gson.fromJson(data, StartPoint::class.java)
 
     @TypeConverter
-    fun toStopInstructionList(instructions: String): List<StopInstruction> =
-        gson.fromJson(instructions, stopInstructionType)
+    fun toStopInstructionList(instructions: String?): List<StopInstruction>? =
+        instructions?.let { gson.fromJson(it, stopInstructionType) }
 
     @TypeConverter
-    fun toStopMetaData(data: String): StopMetaData = gson.fromJson(data, StopMetaData::class.java)
+    fun toStopMetaData(data: String?): StopMetaData? = data?.let { gson.fromJson(it, StopMetaData::class.java) }
 
     @TypeConverter
     fun toStopSchedule(schedule: String): StopSchedule = gson.fromJson(schedule, StopSchedule::class.java)
