@@ -64,7 +64,6 @@ class TrackingLocationReceiver : BroadcastReceiver, LifecycleDisposable {
 
     constructor() {
         LogMessagesUtil.printLog(TAG, TAG)
-        SparkDriverApplication.getInstance().component.inject(this)
     }
 
     @Inject
@@ -291,6 +290,7 @@ class TrackingLocationReceiver : BroadcastReceiver, LifecycleDisposable {
 
     override fun onReceive(context: Context, intent: Intent) {
         LogMessagesUtil.printLog(TAG, "onReceive")
+        SparkDriverApplication.getInstance().component.inject(this)
         // Intents without the extra default to 0 and are logged and ignored.
         when (intent.getIntExtra("TrackingRequestCode", 0)) {
             1234 -> sendTripLocation(intent)

@@ -207,7 +207,7 @@ internal class InquiryActivity : AppCompatActivity() {
         /** The preferences the SDK's settings are read from. */
         const val SETTINGS = "com.jalrador.sdk2.inquiry.settings"
 
-        /** The wrappers show what they wrap; a step still loading shows a spinner. */
+        /** The wrappers show what they wrap; a step still loading, or an ID being uploaded, shows a spinner. */
         private val viewRegistry = ViewRegistry(
             wrapperViewFactory(ScreenWithTransition::class) { it.screen },
             wrapperViewFactory(InquiryStepScreen::class) { it.screen },
@@ -219,6 +219,9 @@ internal class InquiryActivity : AppCompatActivity() {
             DocumentSelectionView,
             DocumentReviewView,
             BuilderViewFactory(InquiryWorkflow.RenderState.Ready::class) { rendering, environment, context, _ ->
+                ProgressBar(context).apply { bindShowRendering(rendering, environment) { _, _ -> } }
+            },
+            BuilderViewFactory(GovernmentIdWorkflow.Screen.Submitting::class) { rendering, environment, context, _ ->
                 ProgressBar(context).apply { bindShowRendering(rendering, environment) { _, _ -> } }
             },
         )

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -11,10 +12,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.divider.MaterialDivider
+import com.google.android.material.textfield.TextInputLayout
+import com.jalrador.sdk2.inquiry.network.dto.UiComponentError
 import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.bindShowRendering
 import com.jalrador.sdk2.inquiry.shared.ui.Pi2NavigationBar
@@ -25,6 +29,7 @@ import com.jalrador.sdk2.inquiry.steps.ui.UiComponentItem
 import com.jalrador.sdk2.inquiry.steps.ui.components.GovernmentIdNfcScanComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.VerifyPersonaButtonComponent
+import com.jalrador.sdk2.inquiry.steps.ui.databinding.InputDateBinding
 import com.jalrador.sdk2.inquiry.steps.ui.view.ShadowedNestedScrollView
 import com.jalrador.sdk2.inquiry.ui.databinding.InquiryUiBinding
 
@@ -94,11 +99,25 @@ internal class InquiryScreen(val binding: InquiryUiBinding, val entry: UiWorkflo
      */
     private var currentRendering: UiWorkflow.Screen.EntryScreen = entry
 
+    /** The step's component views by component name. */
+    var views: Map<String, View> = emptyMap()
+
     /**
-     * Only stores the rendering; no view is touched here.
+     * Stores the rendering and shows each component's error (none clears it) on its view: a text
+     * field or its layout, or a date's error label.
      */
     private fun showRendering(rendering: UiWorkflow.Screen.EntryScreen, viewEnvironment: ViewEnvironment) {
         currentRendering = rendering
+        val messages = rendering.componentErrors.filterIsInstance<UiComponentError.UiInputComponentError>()
+            .associate { it.component to it.message }
+        views.forEach { (name, view) ->
+            val message = messages[name]
+            when (view) {
+                is TextInputLayout -> view.error = message
+                is EditText -> view.error = message
+                else -> (view.tag as? InputDateBinding)?.error?.apply { text = message; isVisible = message != null }
+            }
+        }
     }
 
     /**
@@ -234,6 +253,7 @@ internal class InquiryScreen(val binding: InquiryUiBinding, val entry: UiWorkflo
             val stepLayout = StepLayout(view.context, initialRendering.components)
             stepLayout.onAction = ComponentRenderer(initialRendering, screen, stepLayout.items)
             uiStepContainer.addView(stepLayout.view)
+            screen.views = stepLayout.views
             stepLayout.footer?.let { footerContainer.addView(it) }
             val bindings = StepBindings(StepViewRegistry(LinkedHashMap(stepLayout.items.associateBy { it.component.name })), containerLayout, stepLayout.footer)
             ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets -> ApplyWindowInsets(bindings, screen)(insets); insets }

@@ -65,11 +65,7 @@ class ChainingTrackingLocationReceiver : BroadcastReceiver, LifecycleDisposable 
 
     override var compositeDisposable: CompositeDisposable? = CompositeDisposable()
 
-    constructor() : super() {
-        // Android creates manifest receivers through this no-argument constructor, so dependencies
-        // are injected here from the application component instead of being passed in.
-        SparkDriverApplication.getInstance().component.inject(this)
-    }
+    constructor() : super()
 
     private constructor(
         currentChainTripInteractor: CurrentChainTripInteractor,
@@ -94,6 +90,9 @@ class ChainingTrackingLocationReceiver : BroadcastReceiver, LifecycleDisposable 
     //region Common tracking methods
 
     override fun onReceive(context: Context, intent: Intent) {
+        // Android creates manifest receivers through the no-argument constructor, which may run
+        // before the Application builds its graph: dependencies are injected here instead.
+        SparkDriverApplication.getInstance().component.inject(this)
         logger.printLog(TAG, "onReceive")
         // 12345: trip tracking, 1234: driver tracking
         when (intent.getIntExtra("TrackingRequestCode", 0)) {

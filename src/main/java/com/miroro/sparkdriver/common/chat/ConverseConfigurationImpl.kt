@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.common.chat
 
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.voice.api.ConverseConfiguration
 import com.miroro.voice.view.chat.ChatType
 
@@ -31,10 +33,13 @@ class ConverseConfigurationImpl(
     override fun getSdkConsumerName(): String = CONSUMER_NAME
 
     /**
-     * Only the prod flavor takes the interface's default endpoints. Any other flavor switches both
-     * endpoint methods to the staging constants together.
+     * The prod flavor takes both endpoints from the app's server settings (string resources, like
+     * rest_server_url). Any other flavor switches both endpoint methods to the staging constants
+     * together.
      */
-    override fun endPoint(): String = if (flavor == PROD_FLAVOR) super.endPoint() else CONVERSE_DEV_ENDPOINT
+    override fun endPoint(): String =
+        if (flavor == PROD_FLAVOR) SparkDriverApplication.instance.getString(R.string.converse_server_url) else CONVERSE_DEV_ENDPOINT
 
-    override fun wssRestEndpoint(): String = if (flavor == PROD_FLAVOR) super.wssRestEndpoint() else CONVERSE_DEV_WSS_REST_ENDPOINT
+    override fun wssRestEndpoint(): String =
+        if (flavor == PROD_FLAVOR) SparkDriverApplication.instance.getString(R.string.chat_server_url) else CONVERSE_DEV_WSS_REST_ENDPOINT
 }

@@ -277,6 +277,7 @@ class BugReportPresenter(
                     // addImage also refreshes the navigation and feedback state.
                     addImage(it)
                     imageSectionList.add(section)
+                    addImageList(imageSectionList)
                 }, {
                     LogMessagesUtil.printErrorLog("BugReportPresenter", it)
                 }

@@ -22,7 +22,7 @@ private const val EXTERNAL_ID = "externalID"
  */
 private const val JAVASCRIPT_BRIDGE = "JSBridge"
 
-private const val MARKET = "market"
+private const val CATEGORY_NAME = "categoryName"
 
 class ResourcesHubActivity :
     BaseWebViewActivity<ActivityBaseWebViewBinding>(
@@ -36,13 +36,13 @@ class ResourcesHubActivity :
         fun createInstance(
             context: Context,
             externalId: String?,
-            market: String? = null
+            categoryName: String? = null
         ): Intent {
             return Intent(context, ResourcesHubActivity::class.java)
                 .putExtra(
                     EXTERNAL_ID,
                     externalId
-                ).putExtra(MARKET, market)
+                ).putExtra(CATEGORY_NAME, categoryName)
         }
     }
 
@@ -68,7 +68,7 @@ class ResourcesHubActivity :
     override fun initializePresenter() {
         presenter.initialize(
             intent.getStringExtra(EXTERNAL_ID),
-            intent.getStringExtra(MARKET)
+            intent.getStringExtra(CATEGORY_NAME)
         )
     }
 

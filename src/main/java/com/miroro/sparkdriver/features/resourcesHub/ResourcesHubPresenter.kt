@@ -30,7 +30,7 @@ class ResourcesHubPresenter(
 
     var screenLoadStartTime = 0L
 
-    fun initialize(externalId: String, categoryName: String) {
+    fun initialize(externalId: String?, categoryName: String?) {
         screenLoadStartTime = dateUtilsWrapper.getCurrentTimeEpoch()
         // Observers subscribe before the bridge gets the subjects, because a PublishSubject does
         // not replay, so a back press or deeplink sent earlier would be lost.
@@ -42,7 +42,7 @@ class ResourcesHubPresenter(
         fetchRedirectionUrl(externalId, categoryName)
     }
 
-    private fun fetchRedirectionUrl(externalId: String, categoryName: String) {
+    private fun fetchRedirectionUrl(externalId: String?, categoryName: String?) {
         // A failed URL fetch shows the error state instead of loading a page.
         autoDispose(applySchedulers(interactor.getRedirectionUrl(externalId, categoryName))
                 .subscribe(this::renderWebPage,

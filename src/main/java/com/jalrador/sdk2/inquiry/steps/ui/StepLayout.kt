@@ -84,6 +84,9 @@ internal class StepLayout(context: Context, components: List<UiComponent>) {
     var onAction: (UiComponent) -> Unit = {}
     val items = ArrayList<UiComponentItem>()
 
+    /** Every component's view by the component's name, those inside stacks included. */
+    val views = HashMap<String, View>()
+
     /** The footer's view, shown at the foot of the screen rather than in [view]; null without one. */
     var footer: View? = null
         private set
@@ -106,7 +109,9 @@ internal class StepLayout(context: Context, components: List<UiComponent>) {
     private fun childItems(component: ParentComponent) =
         component.children.mapNotNullTo(ArrayList()) { child -> viewFor(child)?.let { UiComponentItem(child, it) } }
 
-    private fun viewFor(component: UiComponent): View? {
+    private fun viewFor(component: UiComponent): View? = viewOf(component)?.also { views[component.name] = it }
+
+    private fun viewOf(component: UiComponent): View? {
         val context = viewContext.context
         return when (component) {
             is BrandingComponent -> BrandingLogoFactory.createBrandingLogo(component, viewContext)

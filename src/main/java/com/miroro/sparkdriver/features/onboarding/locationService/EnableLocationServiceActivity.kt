@@ -148,6 +148,7 @@ class EnableLocationServiceActivity :
         // stay hidden.
         presenter.attachView(this, lifecycle)
         presenter.initialize(driver)
+        presenter.setOnboardingScreenPreference()
         setupLayout()
     }
 
