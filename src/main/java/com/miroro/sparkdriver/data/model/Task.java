@@ -122,8 +122,12 @@ public class Task implements Serializable, Parcelable {
         this.dispatcherContactNo = dispatcherContactNo;
     }
 
+    /**
+     * The number the driver calls: the customer's (sent as its phoneNumber and stored with the
+     * customer) unless the task carries its own.
+     */
     public String getContactNumber() {
-        return contactNumber;
+        return contactNumber == null && customerInfo != null ? customerInfo.getPrimaryPhone() : contactNumber;
     }
 
     public void setContactNumber(String contactNumber) {

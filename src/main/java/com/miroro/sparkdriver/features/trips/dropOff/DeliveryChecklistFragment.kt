@@ -576,7 +576,7 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
         }
     }
 
-    override fun setupLoadedLocation(loadedLocation: LoadedLocationType) {
+    override fun setupLoadedLocation(loadedLocation: LoadedLocationType?) {
         binding.customerDetailsHeaderView.dropoffBannerView.loadedLocationView.setupView(loadedLocation)
     }
 

@@ -27,7 +27,7 @@ interface IDeliveryChecklistView : IOrderLinesDetailsView, IProgressView, IShuff
     fun navigateToScanDropOff(driver: Driver, trip: Trip, task: Task)
     fun navigateToUserSignature(trip: Trip, task: Task)
     fun showDropOffTime(task: Task)
-    fun setupLoadedLocation(loadedLocation: LoadedLocationType)
+    fun setupLoadedLocation(loadedLocation: LoadedLocationType?)
     fun setAlcoholInstructionsVisibility(visible: Boolean)
     fun setPharmacyInstructionsVisibility(visible: Boolean)
     fun goToTripCompletedOrNextTask()

@@ -341,11 +341,11 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
     }
 
     private fun handleReassignedOrderEvent(intent: Intent) {
-        val taskIds: String? = intent.getStringExtra("TASK_IDS")
-        val orderIds: String? = intent.getStringExtra("ORDERS_IDS")
+        // The push puts the ids as String arrays; the sheet shows one task, the first.
+        val taskIds: String? = intent.getStringArrayExtra("TASK_IDS")?.firstOrNull()
+        val orderIds: String? = intent.getStringArrayExtra("ORDERS_IDS")?.firstOrNull()
         val tripId: String? = intent.getStringExtra("TRIP_ID")
-        // For reassignment, all three extras come as single strings, and each must be non-null and
-        // non-empty.
+        // Each of the three must be non-null and non-empty.
         if (tripId != null && tripId.isNotEmpty() && taskIds != null && taskIds.isNotEmpty() && orderIds != null && orderIds.isNotEmpty()) {
             presenter.determineCurrentTripMatchesReassignedTaskFromTrip(
                 tripId,

@@ -1,0 +1,142 @@
+package com.miroro.sparkdriver.features.trips
+
+import android.os.Looper
+import com.google.gson.Gson
+import com.miroro.sparkdriver.data.authentication.local.LocalAuthenticationData
+import com.miroro.sparkdriver.data.model.Driver
+import com.miroro.sparkdriver.data.model.User
+import com.miroro.sparkdriver.data.model.trip.Trip
+import com.miroro.sparkdriver.sharedprefs.DriverRepository
+import com.miroro.sparkdriver.ui.SparkDriverApplication
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+
+/**
+ * The trip flow's test set-up: the app's server on loopback (rest_server_url, port 8080), which
+ * answers each path with an enveloped payload and keeps every request it got; a signed-in driver;
+ * the trip fetched from that server and stored as the app stores it; and the app's own objects.
+ */
+class TripServer {
+    class Call(val method: String, val path: String, val body: String)
+
+    val calls = CopyOnWriteArrayList<Call>()
+    private val answers = ConcurrentHashMap<String, String>()
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path.orEmpty()
+                calls += Call(request.method.orEmpty(), path, request.body.readUtf8())
+                val payload = answers.entries.filter { path.substringBefore('?').endsWith(it.key) }
+                    .maxByOrNull { it.key.length }?.value ?: return MockResponse().setResponseCode(404)
+                return MockResponse().setBody("""{"status":"OK","payload":$payload}""")
+            }
+        }
+        start(InetAddress.getLoopbackAddress(), 8080)
+    }
+
+    /** Answers requests whose path (without the query) ends with [path]; the longest match wins. */
+    fun answer(path: String, payload: String) = apply { answers[path] = payload }
+
+    fun callsTo(path: String) = calls.filter { path in it.path }
+
+    fun shutdown() = server.shutdown()
+}
+
+/** One of the app's own objects, from its Dagger graph (a provider method or a provider field). */
+inline fun <reified T> graph(): T {
+    val component = SparkDriverApplication.instance.component
+    component.javaClass.declaredMethods.firstOrNull { it.parameterCount == 0 && it.returnType == T::class.java }?.let {
+        it.isAccessible = true
+        return it.invoke(component) as T
+    }
+    val field = component.javaClass.declaredFields.first {
+        Provider::class.java.isAssignableFrom(it.type) &&
+            (it.genericType as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.get(0) == T::class.java
+    }
+    field.isAccessible = true
+    return (field.get(component) as Provider<*>).get() as T
+}
+
+/** Runs the main looper until [done] holds (the app's work runs on its own threads meanwhile). */
+fun waitFor(what: String = "the screen", seconds: Long = 10, done: () -> Boolean) {
+    val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        assertTrue("waited for $what", System.nanoTime() < end)
+        Thread.sleep(20)
+    }
+}
+
+/** A driver as the login stores one. */
+fun signIn(driver: String = """{"driverUserId":"d1","driverUUID":"u1","firstName":"Dana","market":"M7","driverType":"REGULAR"}"""): Driver {
+    graph<LocalAuthenticationData>().setCurrentUser(User("dana@mail", "pw").apply { authToken = "token-1" })
+    val stored = Gson().fromJson(driver, Driver::class.java)
+    graph<DriverRepository>().saveDriver(stored).blockingGet()
+    return stored
+}
+
+/** Fetches the trip from the server (as the trip details screen does), stores it and makes it current. */
+fun storeTrip(server: TripServer, json: String, driver: Driver): Trip {
+    server.answer("api/dispatcher/trip/v2/tripdetails", json)
+    val trip = Gson().fromJson(json, Trip::class.java)
+    val repository = graph<com.miroro.sparkdriver.data.trip.TripRepository>()
+    // Off the main thread, as the app runs it (Room refuses the main thread).
+    return repository.fetchTripDetails(trip.tripId, trip.tripExternalId, driver)
+        .flatMap { repository.setCurrentTrip(it) }
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()
+}
+
+/** A trip of two orders from one store, as the trip details service sends it; [status] is the trip's. */
+fun tripJson(status: String = "RECEIVED", taskStatus: String = "DISPATCHED", task: String = "") = """
+{"tripId":"trip-1","tripExternalId":"ext-1","displayTripId":"T-100","status":"$status","totalDeliveryTasks":2,
+ "clientEventLatestTimeStamp":1,"shoppingTasks":[],"pickupTime":1893456000000,
+ "deliveryStartPoint":{"externalId":"store-9","fulfillmentType":"CURBSIDE","deliveryStartPointName":"Main Street Store","deliveryStartPointDesc":"1 Store Way, Springfield",
+   "latitude":40.0,"longitude":-75.0,"phoneNumber":"5550000","tenantDetails":{"tenantId":1,"name":"Grocer","callCenterNumber":"5559999"}},
+ "deliveryTasks":[
+  {"id":"task-1","orderId":"order-1","tripId":"trip-1","storeId":"store-9","deliveryStatus":"$taskStatus","dropNumber":1,"itemCount":2,"unitCount":3,
+   "orderlineDisplay":true,"orderType":"GRD",$task
+   "customerInfo":{"firstName":"Casey","lastName":"Jones","name":"Casey J","phoneNumber":"5551234","addressLine1":"12 Elm St","city":"Springfield","state":"PA","postalCode":"19000","latitude":40.01,"longitude":-75.01},
+   "orderLines":[{"id":"l1","lineId":"l1","description":"Milk","quantity":2,"pickedQuantity":2,"taskId":"task-1"},{"id":"l2","lineId":"l2","description":"Bread","quantity":1,"pickedQuantity":1,"taskId":"task-1"}]},
+  {"id":"task-2","orderId":"order-2","tripId":"trip-1","storeId":"store-9","deliveryStatus":"$taskStatus","dropNumber":2,"itemCount":1,"unitCount":1,"orderType":"GRD",
+   "customerInfo":{"firstName":"Robin","lastName":"Lee","name":"Robin L","phoneNumber":"5555678","addressLine1":"34 Oak Ave","city":"Springfield","state":"PA","postalCode":"19001","latitude":40.02,"longitude":-75.02},
+   "orderLines":[{"id":"l3","lineId":"l3","description":"Eggs","quantity":1,"pickedQuantity":1,"taskId":"task-2"}]}]}
+"""
+
+/** The texts the driver sees under this view, in layout order. */
+fun android.view.View.shownTexts(): List<String> = when {
+    !isShown -> emptyList()
+    this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+    this is android.widget.TextView -> listOf(text.toString())
+    else -> emptyList()
+}
+
+/** The shown view whose text is [text]. */
+fun android.view.View.withText(text: String): android.view.View =
+    checkNotNull(find { it is android.widget.TextView && it.isShown && it.text.toString() == text }) { "no '$text' in ${shownTexts()}" }
+
+fun android.view.View.find(match: (android.view.View) -> Boolean): android.view.View? = when {
+    match(this) -> this
+    this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(match) }
+    else -> null
+}
+
+/** Taps the shown text as a finger would: the touch goes to the nearest clickable view holding it. */
+fun android.view.View.tap(text: String) {
+    var view: android.view.View = withText(text)
+    while (!view.isClickable) view = view.parent as android.view.View
+    view.performClick()
+}
+
+/** Turns these feature flags on, as the flags the app fetches at its start would. */
+fun enable(vararg flags: com.miroro.sparkdriver.common.featureflag.FeatureFlag) =
+    flags.forEach { graph<com.miroro.sparkdriver.sharedprefs.FeatureFlagRepository>().setFeatureEnabled(it, true) }

@@ -1,0 +1,54 @@
+package com.miroro.sparkdriver.features.trips.tripDetails
+
+import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.features.trips.OrderLineHostActivity
+import com.miroro.sparkdriver.features.trips.enable
+import com.miroro.sparkdriver.features.trips.TripServer
+import com.miroro.sparkdriver.features.trips.shownTexts
+import com.miroro.sparkdriver.features.trips.signIn
+import com.miroro.sparkdriver.features.trips.storeTrip
+import com.miroro.sparkdriver.features.trips.tap
+import com.miroro.sparkdriver.features.trips.tripDetails.home.TripDetailsHomeActivity
+import com.miroro.sparkdriver.features.trips.tripJson
+import com.miroro.sparkdriver.features.trips.waitFor
+import com.miroro.sparkdriver.features.trips.withText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The trip details screens, opened as the home and the offer and history lists open them. */
+@RunWith(RobolectricTestRunner::class)
+class TripDetailsTest {
+    private val server = TripServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun homeListsTheStoreAndEachOrderAndItsItemCountOpensTheOrderLines() {
+        val driver = signIn()
+        enable(FeatureFlag.ORDER_LINE_PRETRIP_START_SUPPORT)
+        val trip = storeTrip(server, tripJson(), driver)
+        val home = Robolectric.buildActivity(
+            TripDetailsHomeActivity::class.java,
+            TripDetailsHomeActivity.createInstance(app, trip, false, true, driver)
+        ).setup().get()
+        val root = home.window.decorView
+        waitFor { "Robin Lee" in root.shownTexts() }
+        val texts = root.shownTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Trip T-100", "Main Street Store", "Casey Jones", "12 Elm St\nSpringfield, PA, 19000", "34 Oak Ave\nSpringfield, PA, 19001", "1 item (1 unit)")))
+
+        root.tap("2 items (3 units)")
+        val lines = shadowOf(home).nextStartedActivity
+        assertEquals(OrderLineHostActivity::class.java.name, lines.component?.className)
+        val orderLines = Robolectric.buildActivity(OrderLineHostActivity::class.java, lines).setup().get()
+        waitFor { "order-1" in orderLines.window.decorView.shownTexts() }
+    }
+}
