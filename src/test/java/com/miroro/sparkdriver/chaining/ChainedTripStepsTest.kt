@@ -1,0 +1,117 @@
+package com.miroro.sparkdriver.chaining
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.chaining.ChainedTripHost.Companion.TRIP_ID
+import com.miroro.sparkdriver.chaining.ChainedTripHost.Companion.tripJson
+import com.miroro.sparkdriver.chaining.dropoff.ui.ActivityCheckListFragment
+import com.miroro.sparkdriver.chaining.newTrip.NewChainingTripActivity
+import com.miroro.sparkdriver.chaining.pickup.ChainingPickupFragment
+import com.miroro.sparkdriver.chaining.stoplist.ui.StopListFragment
+import com.miroro.sparkdriver.chaining.stoparrival.StopArrivalFragment
+import com.miroro.sparkdriver.chaining.tripdetails.TripDetailsActivity
+import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.modules.AppModuleRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A chained trip step by step, each screen started as the app starts it, the app's server on
+ * loopback: what the driver sees, and what the server and the trip's Room database get.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChainedTripStepsTest {
+
+    private val host = ChainedTripHost()
+
+    @After
+    fun tearDown() = host.shutdown()
+
+    @Test
+    fun tripDetailsFromHomeShowTheTripWithStartTrip() {
+        host.signIn(FeatureFlag.IS_OFFER_REDESIGN_ENABLED, FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.answer("/api/tripExecutor/trip/app/v1/lite/$TRIP_ID", tripJson())
+        val intent = host.provided<AppModuleRouter>("appModuleRouter")
+            .getChainTripDetailsHomeActivity(host.app, TRIP_ID, anyTripInProgress = false, canStartTrip = true)
+
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        host.idleUntil { activity.findViewById<TextView>(R.id.trip_title).text.isNotEmpty() }
+
+        assertEquals("Trip T7", activity.findViewById<TextView>(R.id.trip_title).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.startTripRegularButton).isShown)
+        // Both stops are listed under the summary.
+        assertTrue(activity.findViewById<RecyclerView>(R.id.tripDetailsListView).adapter!!.itemCount >= 2)
+    }
+
+    @Test
+    fun theTripScreenOpensTheStopArrivalOfAStopOnTheWay() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "ENROUTE"), stopId = "stop-1")
+
+        val activity = Robolectric.buildActivity(NewChainingTripActivity::class.java,
+            NewChainingTripActivity.createInstance(host.app)).setup().get()
+        host.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.trip_content_frame) != null }
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.trip_content_frame) is StopArrivalFragment)
+    }
+
+    private fun currentStep(activity: NewChainingTripActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.trip_content_frame)!!
+
+    private fun openTripScreen(): NewChainingTripActivity {
+        val activity = Robolectric.buildActivity(NewChainingTripActivity::class.java,
+            NewChainingTripActivity.createInstance(host.app)).setup().get()
+        host.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.trip_content_frame)?.view != null }
+        host.idleUntil(1000) { false }
+        return activity
+    }
+
+    private fun assertShows(view: View, vararg wanted: String) {
+        val shown = texts(view)
+        wanted.forEach { text -> assertTrue("$text not in $shown", shown.any { text in it }) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> if (view.isShown && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+        else -> emptyList()
+    }
+
+    @Test
+    fun anArrivedStoreStopOpensThePickupChecklistOfItsOrders() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "ARRIVED", pickup = "INPROGRESS"), stopId = "stop-1", activityId = "act-1")
+
+        val fragment = currentStep(openTripScreen())
+
+        assertTrue(fragment is ChainingPickupFragment)
+        assertShows(fragment.requireView(), "1 Store Way", "Cant pickup")
+    }
+
+    @Test
+    fun anArrivedCustomerStopOpensItsDropOffChecklist() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED",
+            customerStop = "ARRIVED", dropOff = "INPROGRESS"), stopId = "stop-2", activityId = "act-2")
+
+        val fragment = currentStep(openTripScreen())
+
+        assertTrue(fragment is ActivityCheckListFragment)
+        assertShows(fragment.requireView(), "Ann Smith", "9 Elm St")
+    }
+
+    @Test
+    fun withThePickupDoneAndNoStopChosenTheStopListOpens() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED"))
+
+        assertTrue(currentStep(openTripScreen()) is StopListFragment)
+    }
+}
