@@ -1,5 +1,8 @@
 package com.miroro.sparkdriver.chaining
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
 import com.miroro.sparkdriver.chaining.repository.trip.ChainingTripRepository
@@ -70,6 +73,18 @@ class ChainedTripHost {
         ).blockingGet()
         val featureFlags = provided<FeatureFlagRepository>("featureFlagRepositoryProvider")
         flags.forEach { featureFlags.setFeatureEnabled(it, true) }
+    }
+
+    /** The device, with location allowed and switched on, is at the given place. */
+    fun standAt(lat: Double, lng: Double) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
+            })
+        }
     }
 
     /** The trip as the trip executor sends it, stored and made current the way the trip start does. */
