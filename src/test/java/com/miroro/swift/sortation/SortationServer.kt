@@ -1,0 +1,68 @@
+package com.miroro.swift.sortation
+
+import android.os.Looper
+import com.google.gson.Gson
+import com.miroro.sparkdriver.data.model.Driver
+import com.miroro.sparkdriver.data.model.User
+import com.miroro.sparkdriver.ui.SparkDriverApplication
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The app's server (rest_server_url, this machine) for the sortation screens: a GET is answered
+ * in the envelope with the payload set for the longest matching path prefix, any other request
+ * with 200, and every request is kept as "METHOD path body".
+ */
+class SortationServer {
+
+    val requests = CopyOnWriteArrayList<String>()
+    val payloads = ConcurrentHashMap<String, String>()
+
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path.orEmpty()
+                requests += "${request.method} $path ${request.body.readUtf8()}"
+                if (request.method != "GET") return MockResponse().setBody("""{"status":"OK"}""")
+                val payload = payloads.keys.filter { path.startsWith(it) }.maxByOrNull { it.length }
+                    ?: return MockResponse().setResponseCode(404)
+                return MockResponse().setBody("""{"status":"OK","payload":${payloads[payload]}}""")
+            }
+        }
+        start(InetAddress.getLoopbackAddress(), 8080)
+    }
+
+    fun shutdown() = server.shutdown()
+
+    /** The requests whose "METHOD path" starts with [prefix]. */
+    fun sent(prefix: String) = requests.filter { it.startsWith(prefix) }
+
+    companion object {
+        const val DRIVER = """{"driverUserId":"d-9","driverUUID":"u-9","firstName":"Sam","lastName":"Ray",
+            "market":"m1","driverType":"sortation","active":true}"""
+
+        /** What the login stores for a sortation driver, through the app's own repositories. */
+        fun signIn(): Driver {
+            val component = SparkDriverApplication.getInstance().component
+            component.authenticationRepository.saveUser(User("d-9", "secret").apply { authToken = "token" })
+            return component.driverRepository.saveDriver(Gson().fromJson(DRIVER, Driver::class.java)).blockingGet()
+        }
+
+        /** Runs the main looper until [done] holds, the server and io threads answering meanwhile. */
+        fun idleUntil(why: () -> String = { "timed out" }, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done()) {
+                assertTrue(why(), System.currentTimeMillis() < end)
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+    }
+}

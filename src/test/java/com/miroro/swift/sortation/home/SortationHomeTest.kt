@@ -1,0 +1,63 @@
+package com.miroro.swift.sortation.home
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.features.splash.SplashActivity
+import com.miroro.swift.sortation.SortationServer
+import com.miroro.swift.sortation.SortationServer.Companion.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A signed-in sortation driver is sent by the splash to the sortation home, which reads the
+ * driver again and lists the driver's trips that are not completed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SortationHomeTest {
+
+    private val server = SortationServer().apply {
+        payloads["/api/driver/get"] = SortationServer.DRIVER
+        payloads["/dispatcher/v2/trips"] = """{"trips":[
+            {"tripId":"trip-1","type":"SC_DDU","status":"ASSIGNED","totalDeliveryTasks":2,
+             "pickupLocation":{"externalId":"SC-1","addressLine1":"5 Dock Rd","city":"Bentonville","state":"AR"}},
+            {"tripId":"trip-0","type":"SC_DDU","status":"COMPLETED"}]}"""
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun theSplashOpensTheSortationHomeWithTheDriversOpenTrips() {
+        SortationServer.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        var next: android.content.Intent? = null
+        idleUntil { next = shadowOf(splash).nextStartedActivity; next != null }
+        assertEquals(SortationHomeActivity::class.java.name, next!!.component?.className)
+
+        val home = Robolectric.buildActivity(SortationHomeActivity::class.java, next).setup().get()
+        val list = home.findViewById<RecyclerView>(R.id.sortationList)
+        idleUntil { list.childCount == 2 }
+
+        assertEquals("Welcome, Sam", home.findViewById<TextView>(R.id.welcomeTitle).text.toString())
+        // the completed trip is left out; the open one stands under its header
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("Upcoming trips", list.getChildAt(0).findViewById<TextView>(R.id.listHeader).text.toString())
+        val row = list.getChildAt(1)
+        assertEquals("5 Dock Rd, Bentonville, AR", row.findViewById<TextView>(R.id.pickUpAddressInfoView).text.toString())
+        assertEquals("Start trip", row.findViewById<TextView>(R.id.tripButton).text.toString())
+        assertEquals(View.GONE, home.findViewById<View>(R.id.noTripsLayout).visibility)
+        assertTrue(server.requests.toString(), server.sent("GET /api/driver/get?driverUserId=d-9").isNotEmpty())
+        assertEquals(1, server.sent("GET /dispatcher/v2/trips?driverUserId=d-9").size)
+    }
+}
