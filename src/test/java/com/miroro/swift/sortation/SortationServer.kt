@@ -4,7 +4,12 @@ import android.os.Looper
 import com.google.gson.Gson
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.User
+import com.miroro.sparkdriver.di.ApplicationModule
 import com.miroro.sparkdriver.ui.SparkDriverApplication
+import com.miroro.swift.sortation.model.SortationTrip
+import com.miroro.swift.sortation.model.SortationTripDTO
+import com.miroro.swift.sortation.model.SortationTripMapper
+import com.miroro.swift.sortation.sharedprefs.SortationTripSharedPrefRepository
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -54,6 +59,14 @@ class SortationServer {
             component.authenticationRepository.saveUser(User("d-9", "secret").apply { authToken = "token" })
             return component.driverRepository.saveDriver(Gson().fromJson(DRIVER, Driver::class.java)).blockingGet()
         }
+
+        /** The current trip's store, as the app's component builds it. */
+        fun currentTrip() = SortationTripSharedPrefRepository(ApplicationModule(SparkDriverApplication.getInstance())
+            .provideSortationTripSharedPreferences(SparkDriverApplication.getInstance().component.key()), Gson())
+
+        /** Stores [json] (a trip as the server sends it) as the current trip, as the step before leaves it. */
+        fun storeTrip(json: String): SortationTrip =
+            SortationTripMapper.map(Gson().fromJson(json, SortationTripDTO::class.java)).also { currentTrip().setCurrentTrip(it) }
 
         /** Runs the main looper until [done] holds, the server and io threads answering meanwhile. */
         fun idleUntil(why: () -> String = { "timed out" }, done: () -> Boolean) {

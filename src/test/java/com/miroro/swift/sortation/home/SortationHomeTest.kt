@@ -1,12 +1,15 @@
 package com.miroro.swift.sortation.home
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.data.model.TripStatus
 import com.miroro.sparkdriver.features.splash.SplashActivity
 import com.miroro.swift.sortation.SortationServer
 import com.miroro.swift.sortation.SortationServer.Companion.idleUntil
+import com.miroro.swift.sortation.trips.sortcenter.SortCenterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A signed-in sortation driver is sent by the splash to the sortation home, which reads the
- * driver again and lists the driver's trips that are not completed.
+ * driver again and lists the driver's trips that are not completed; Start trip starts one.
  */
 @RunWith(RobolectricTestRunner::class)
 class SortationHomeTest {
@@ -41,7 +44,7 @@ class SortationHomeTest {
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        var next: android.content.Intent? = null
+        var next: Intent? = null
         idleUntil { next = shadowOf(splash).nextStartedActivity; next != null }
         assertEquals(SortationHomeActivity::class.java.name, next!!.component?.className)
 
@@ -59,5 +62,23 @@ class SortationHomeTest {
         assertEquals(View.GONE, home.findViewById<View>(R.id.noTripsLayout).visibility)
         assertTrue(server.requests.toString(), server.sent("GET /api/driver/get?driverUserId=d-9").isNotEmpty())
         assertEquals(1, server.sent("GET /dispatcher/v2/trips?driverUserId=d-9").size)
+    }
+
+    @Test
+    fun startTripPostsTheTripEnRouteToPickupAndOpensTheTripFlow() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(SortationHomeActivity::class.java,
+            SortationHomeActivity.createInstance(app, SortationServer.signIn())).setup().get()
+        val list = home.findViewById<RecyclerView>(R.id.sortationList)
+        idleUntil { list.childCount == 2 }
+
+        list.getChildAt(1).findViewById<View>(R.id.tripButton).performClick()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(home).nextStartedActivity; next != null }
+
+        assertEquals(SortCenterActivity::class.java.name, next!!.component?.className)
+        val post = server.sent("PUT /trip/updatestatus").single()
+        assertTrue(post, "\"tripId\":\"trip-1\"" in post && "\"status\":\"ENROUTE_TO_PICKUP\"" in post)
+        assertEquals(TripStatus.ENROUTE_TO_PICKUP, SortationServer.currentTrip().getCurrentTrip()!!.status)
     }
 }
