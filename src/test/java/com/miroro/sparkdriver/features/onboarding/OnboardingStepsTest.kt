@@ -1,0 +1,81 @@
+package com.miroro.sparkdriver.features.onboarding
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.features.AppServer
+import com.miroro.sparkdriver.features.availability.AvailabilityFragment
+import com.miroro.sparkdriver.features.awaitMain
+import com.miroro.sparkdriver.features.onboarding.locationService.EnableLocationServiceActivity
+import com.miroro.sparkdriver.features.onboarding.setup.availability.selectAvailability.SelectAvailabilityActivity
+import com.miroro.sparkdriver.features.signIn
+import com.miroro.sparkdriver.features.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The onboarding steps as a new driver meets them: the location-service step is remembered, so the
+ * app's next start resumes there; the setup's availability step shows the driver's week and
+ * reports it chosen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingStepsTest {
+
+    private val server = AppServer()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun aRestartResumesAtTheLocationServiceStep() {
+        val app = RuntimeEnvironment.getApplication()
+        val driver = signIn()
+        Robolectric.buildActivity(EnableLocationServiceActivity::class.java,
+            EnableLocationServiceActivity.createInstance(app, driver)).setup()
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        var next: String? = null
+        awaitMain("the splash to route") {
+            next = shadowOf(splash).nextStartedActivity?.component?.className
+            next != null
+        }
+        assertEquals(EnableLocationServiceActivity::class.java.name, next)
+    }
+
+    @Test
+    fun theAvailabilityStepShowsTheWeekAndReportsItChosen() {
+        signIn()
+        server.answer("dispatcher/v2/driver/schedule/weekly",
+            """{"dayOfWeekScheduleList":[{"dayOfWeek":"MONDAY","status":"NOT_AVAILABLE","availabilityTimes":[]}]}""")
+        server.answer("app/deliveryarea", """{"areaName":"M7","stores":[]}""")
+        val activity = Robolectric.buildActivity(SelectAvailabilityActivity::class.java,
+            SelectAvailabilityActivity.createInstance(RuntimeEnvironment.getApplication())).setup().get()
+
+        val fragment = activity.supportFragmentManager.fragments.single() as AvailabilityFragment
+        assertEquals(R.id.fragment_container, (fragment.requireView().parent as View).id)
+        val days = fragment.requireView().findViewById<RecyclerView>(R.id.availabilityTimeList)
+        awaitMain("the week") { days.childCount > 0 }
+        assertTrue(texts(days).toString(), texts(days).any { it.contains("Monday", ignoreCase = true) })
+
+        shadowOf(activity).clickMenuItem(R.id.availabilitySave)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> view.children.flatMap { texts(it).asSequence() }.toList()
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,41 @@
+package com.miroro.sparkdriver.features.resourcesHub
+
+import android.webkit.WebView
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.features.AppServer
+import com.miroro.sparkdriver.features.awaitMain
+import com.miroro.sparkdriver.features.signIn
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The resources hub as the help screen opens it (no alert, no category): the app asks the server
+ * for the driver's signed-in hub address, for the driver's market, and shows that page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResourcesHubActivityTest {
+
+    private val server = AppServer()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun theHubOpensTheAddressTheServerGivesForTheDriversMarket() {
+        signIn()
+        server.answer("api/dsep/v1/vendor/authentication", """{"url":"http://localhost:8080/hub/d1"}""")
+        val activity = Robolectric.buildActivity(ResourcesHubActivity::class.java,
+            ResourcesHubActivity.createInstance(RuntimeEnvironment.getApplication(), null, null)).setup().get()
+
+        val body = server.bodyOf("POST api/dsep/v1/vendor/authentication")
+        assertTrue(body, "\"driverMarket\":\"M7\"" in body && "\"userId\":\"d1\"" in body)
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        awaitMain("the hub page") { shadowOf(webView).lastLoadedUrl == "http://localhost:8080/hub/d1" }
+    }
+}
