@@ -3,10 +3,15 @@ package com.miroro.sparkdriver.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.viewbinding.ViewBinding;
 import com.miroro.sparkdriver.R;
 import java.io.File;
@@ -66,11 +71,29 @@ public class BindingsInflateTest {
   /**
    * Layouts inflate in a themed activity, as in the app: views such as DeliveryTypeView take the
    * screen's lifecycle, and a FragmentContainerView naming its fragment needs a FragmentActivity.
+   * The fragment a layout names must exist, but it is placed as a plain fragment: the app's own
+   * fragments need the screen that hosts them, which the job tests start.
    */
   private static AppCompatActivity screen() {
     ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
     controller.get().setTheme(R.style.AppTheme);
+    controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+      @NonNull
+      @Override
+      public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
+        loadFragmentClass(classLoader, className);
+        return new PlainFragment();
+      }
+    });
     return controller.setup().get();
+  }
+
+  /** Stands where a layout names one of the app's fragments: an empty view. */
+  public static class PlainFragment extends Fragment {
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle state) {
+      return new FrameLayout(inflater.getContext());
+    }
   }
 
   private static TreeSet<String> bindingClassNames() throws Exception {
