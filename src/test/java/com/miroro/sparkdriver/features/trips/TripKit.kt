@@ -22,7 +22,8 @@ import javax.inject.Provider
 
 /**
  * The trip flow's test set-up: the app's server on loopback (rest_server_url, port 8080), which
- * answers each path with an enveloped payload and keeps every request it got; a signed-in driver;
+ * answers each path with an enveloped payload (none where it was given none) and keeps every request
+ * it got but the analytics events; a signed-in driver;
  * the trip fetched from that server and stored as the app stores it; and the app's own objects.
  */
 class TripServer {
@@ -34,9 +35,10 @@ class TripServer {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.orEmpty()
-                calls += Call(request.method.orEmpty(), path, request.body.readUtf8())
+                // The analytics events (anivia) are not the trip's business.
+                if (!path.startsWith("/anivia/")) calls += Call(request.method.orEmpty(), path, request.body.readUtf8())
                 val payload = answers.entries.filter { path.substringBefore('?').endsWith(it.key) }
-                    .maxByOrNull { it.key.length }?.value ?: return MockResponse().setResponseCode(404)
+                    .maxByOrNull { it.key.length }?.value ?: "null"
                 return MockResponse().setBody("""{"status":"OK","payload":$payload}""")
             }
         }
@@ -140,3 +142,18 @@ fun android.view.View.tap(text: String) {
 /** Turns these feature flags on, as the flags the app fetches at its start would. */
 fun enable(vararg flags: com.miroro.sparkdriver.common.featureflag.FeatureFlag) =
     flags.forEach { graph<com.miroro.sparkdriver.sharedprefs.FeatureFlagRepository>().setFeatureEnabled(it, true) }
+
+/** The device's position (the driver lets the app use it), served by the host's fused location stand-in. */
+fun placeDriverAt(latitude: Double, longitude: Double) {
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+    shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(
+        android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            accuracy = 5f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        }
+    )
+}

@@ -1,8 +1,17 @@
 package com.miroro.sparkdriver.features.trips.tripDetails
 
+import android.app.Activity
+import android.view.View
+import com.google.gson.Gson
+import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.data.model.offer.AvailableOffer
+import com.miroro.sparkdriver.data.model.trip.Trip
+import com.miroro.sparkdriver.features.trips.tripDetails.available.TripDetailsAvailableActivity
+import com.miroro.sparkdriver.features.trips.tripDetails.completed.TripDetailsCompletedActivity
 import com.miroro.sparkdriver.features.trips.OrderLineHostActivity
 import com.miroro.sparkdriver.features.trips.enable
+import com.miroro.sparkdriver.features.trips.placeDriverAt
 import com.miroro.sparkdriver.features.trips.TripServer
 import com.miroro.sparkdriver.features.trips.shownTexts
 import com.miroro.sparkdriver.features.trips.signIn
@@ -49,6 +58,36 @@ class TripDetailsTest {
         val lines = shadowOf(home).nextStartedActivity
         assertEquals(OrderLineHostActivity::class.java.name, lines.component?.className)
         val orderLines = Robolectric.buildActivity(OrderLineHostActivity::class.java, lines).setup().get()
-        waitFor { "order-1" in orderLines.window.decorView.shownTexts() }
+        waitFor { "Bread" in orderLines.window.decorView.shownTexts() }
+        assertTrue(orderLines.window.decorView.shownTexts().toString(), "Milk" in orderLines.window.decorView.shownTexts())
+    }
+
+    @Test
+    fun anOfferShowsItsOrdersAndAcceptingItSendsTheAcceptanceWithTheDriversPlace() {
+        val driver = signIn()
+        placeDriverAt(40.1, -75.1)
+        server.answer("api/aos/offers/driver/accept", """{"status":"ACCEPTED"}""")
+        val offer = AvailableOffer(Gson().fromJson(tripJson(status = "OFFER_PUBLISHED"), Trip::class.java))
+        val controller = Robolectric.buildActivity(TripDetailsAvailableActivity::class.java, TripDetailsAvailableActivity.createInstance(app, offer, driver))
+        val screen = controller.setup().get()
+        waitFor { "Robin Lee" in screen.window.decorView.shownTexts() }
+        assertTrue(screen.window.decorView.shownTexts().containsAll(listOf("Main Street Store", "Casey Jones")))
+
+        screen.findViewById<View>(R.id.acceptButton).performClick()
+        waitFor { screen.isFinishing }
+        val accept = server.callsTo("offers/driver/accept").single()
+        assertTrue(accept.body, "\"driverId\":\"d1\",\"offerLatitude\":40.1" in accept.body)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun aCompletedTripIsFetchedByItsExternalIdAndShown() {
+        signIn()
+        server.answer("api/dispatcher/trip/v1/tripdetails/lite", tripJson(status = "COMPLETED", taskStatus = "DELIVERED"))
+        val screen = Robolectric.buildActivity(TripDetailsCompletedActivity::class.java, TripDetailsCompletedActivity.createInstance(app, "ext-1")).setup().get()
+        waitFor { "Order order-2" in screen.window.decorView.shownTexts() }
+        val texts = screen.window.decorView.shownTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Trip T-100", "Main Street Store", "Order order-1", "Delivered")))
+        assertTrue(server.callsTo("tripdetails/lite").single().path.endsWith("tripExternalId=ext-1"))
     }
 }
