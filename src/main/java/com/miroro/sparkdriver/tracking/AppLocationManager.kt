@@ -61,10 +61,12 @@ class AppLocationManager(
 
 
     fun fetchLastLocation(): Single<Location> {
-        // The checks in retrieveLastLocation run on the caller's thread when this is called; only
-        // the subscription moves to io.
+        // The checks in retrieveLastLocation run on the caller's thread when this is called; the
+        // subscription moves to io, and so does what follows the fix, which Play services hands
+        // over on the main thread (the callers go on to the server and the database).
         return retrieveLastLocation()
                 .subscribeOn(schedulers.io)
+                .observeOn(schedulers.io)
     }
 
     fun fetchLastLocationDetails(): Single<LocationDetails> {

@@ -51,15 +51,21 @@ class ChainedTripStepsTest {
     }
 
     @Test
-    fun theTripScreenOpensTheStopArrivalOfAStopOnTheWay() {
+    fun atTheStoreTheDriverConfirmsArrivalAndThePickupChecklistFollows() {
         host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
         host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "ENROUTE"), stopId = "stop-1")
+        host.standAt(36.18, -94.13)
+        val activity = openTripScreen()
+        val arrival = currentStep(activity)
+        assertTrue(arrival is StopArrivalFragment)
+        assertShows(arrival.requireView(), "1 Store Way")
 
-        val activity = Robolectric.buildActivity(NewChainingTripActivity::class.java,
-            NewChainingTripActivity.createInstance(host.app)).setup().get()
-        host.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.trip_content_frame) != null }
+        arrival.requireView().findViewById<View>(R.id.confirmSwipeButton).performClick()
+        host.idleUntil { currentStep(activity) is ChainingPickupFragment }
 
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.trip_content_frame) is StopArrivalFragment)
+        assertTrue(currentStep(activity) is ChainingPickupFragment)
+        val update = host.requestsTo("/api/tripExecutor/trip/app/stopUpdate").single().body.readUtf8()
+        assertTrue(update, "\"stop-1\"" in update && "ARRIVED" in update)
     }
 
     private fun currentStep(activity: NewChainingTripActivity) =
