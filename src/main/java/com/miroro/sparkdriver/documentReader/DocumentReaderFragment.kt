@@ -113,7 +113,8 @@ class DocumentReaderFragment : Fragment() {
                 setOnScanError {
                     onDocumentReaderListener?.onDocumentReadError(DocumentReaderError.GeneralError(error = it))
                 }
-                childFragmentManager.commit {
+                // camScannerView is this reader's view, so the scanner is this reader's child.
+                this@DocumentReaderFragment.childFragmentManager.commit {
                     add(R.id.camScannerView, this@apply)
                 }
             }

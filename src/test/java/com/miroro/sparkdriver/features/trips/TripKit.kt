@@ -157,3 +157,13 @@ fun placeDriverAt(latitude: Double, longitude: Double) {
         }
     )
 }
+
+/** A finger's stroke across the view. */
+fun android.view.View.stroke() = listOf(
+    android.view.MotionEvent.ACTION_DOWN to 10f, android.view.MotionEvent.ACTION_MOVE to 60f, android.view.MotionEvent.ACTION_UP to 120f
+).forEach { (action, x) ->
+    val event = android.view.MotionEvent.obtain(0L, 0L, action, x, 30f, 0)
+    dispatchTouchEvent(event)
+    event.recycle()
+}
+

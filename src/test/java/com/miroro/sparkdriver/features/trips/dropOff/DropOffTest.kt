@@ -1,0 +1,64 @@
+package com.miroro.sparkdriver.features.trips.dropOff
+
+import android.app.Activity
+import android.view.View
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.features.trips.TripServer
+import com.miroro.sparkdriver.features.trips.shownTexts
+import com.miroro.sparkdriver.features.trips.signIn
+import com.miroro.sparkdriver.features.trips.storeTrip
+import com.miroro.sparkdriver.features.trips.stroke
+import com.miroro.sparkdriver.features.trips.tap
+import com.miroro.sparkdriver.features.trips.tripJson
+import com.miroro.sparkdriver.features.trips.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The drop-off steps the checklist opens, each started with the intent the checklist builds. */
+@RunWith(RobolectricTestRunner::class)
+class DropOffTest {
+    private val server = TripServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun photoInstructionsHandBackThatTheyWereRead() {
+        val screen = Robolectric.buildActivity(PhotoInstructionsActivity::class.java, PhotoInstructionsActivity.createInstance(app, true)).setup().get()
+        screen.window.decorView.tap("Continue")
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("instructionsWereRead", false))
+    }
+
+    @Test
+    fun theCustomerSignsThenSeesTheThanksAndTheSignatureGoesBackToTheChecklist() {
+        val driver = signIn()
+        val trip = storeTrip(server, tripJson(status = "ENROUTE_TO_DROPOFF", taskStatus = "ARRIVED_AT_DROPOFF", task = "\"signatureRequired\":true,"), driver)
+        val screen = Robolectric.buildActivity(UserSignatureActivity::class.java, UserSignatureActivity.createInstance(app, trip, trip.deliveryTasks[0])).setup().get()
+        val root = screen.window.decorView
+        waitFor { root.findViewById<View>(R.id.viewSignature) != null }
+        assertFalse(root.findViewById<View>(R.id.okButton).isShown)
+        assertFalse(root.findViewById<View>(R.id.customerNotHomeButton).isShown)
+
+        root.findViewById<View>(R.id.viewSignature).stroke()
+        root.tap("OK")
+        waitFor { "Thank you!" in root.shownTexts() }
+        // The continue button shows after a short pause, so the customer sees the thanks first.
+        assertFalse("Continue" in root.shownTexts())
+        waitFor { "Continue" in root.shownTexts() }
+        root.tap("Continue")
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(shadowOf(screen).resultIntent.getStringExtra("UserSignatureActivity.signature").orEmpty().length > 20)
+    }
+}
