@@ -58,6 +58,12 @@ class ChainedTripHost {
 
     fun requestsTo(pathPrefix: String) = requests.filter { it.path.orEmpty().startsWith(pathPrefix) }
 
+    /** The body of the one call to the path, waited for (some calls go through the app's queued work). */
+    fun awaitBody(pathPrefix: String): String {
+        idleUntil { requestsTo(pathPrefix).isNotEmpty() }
+        return requestsTo(pathPrefix).single().body.readUtf8()
+    }
+
     /** One of the app's own objects, as its Dagger component provides it (a provider field or method). */
     @Suppress("UNCHECKED_CAST")
     fun <T> provided(name: String): T {

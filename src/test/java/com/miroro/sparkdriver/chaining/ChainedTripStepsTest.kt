@@ -7,20 +7,25 @@ import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.chaining.ChainedTripHost.Companion.TRIP_ID
 import com.miroro.sparkdriver.chaining.ChainedTripHost.Companion.tripJson
 import com.miroro.sparkdriver.chaining.dropoff.ui.ActivityCheckListFragment
+import com.miroro.sparkdriver.chaining.dropoff.singleactivity.SingleDropOffHostActivity
 import com.miroro.sparkdriver.chaining.newTrip.NewChainingTripActivity
+import com.miroro.sparkdriver.chaining.repository.trip.interactor.CurrentChainTripInteractor
 import com.miroro.sparkdriver.chaining.pickup.ChainingPickupFragment
 import com.miroro.sparkdriver.chaining.stoplist.ui.StopListFragment
 import com.miroro.sparkdriver.chaining.stoparrival.StopArrivalFragment
 import com.miroro.sparkdriver.chaining.tripdetails.TripDetailsActivity
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
 import com.miroro.sparkdriver.modules.AppModuleRouter
+import com.miroro.sparkdriver.ui.view.pin.PinInputView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A chained trip step by step, each screen started as the app starts it, the app's server on
@@ -64,7 +69,7 @@ class ChainedTripStepsTest {
         host.idleUntil { currentStep(activity) is ChainingPickupFragment }
 
         assertTrue(currentStep(activity) is ChainingPickupFragment)
-        val update = host.requestsTo("/api/tripExecutor/trip/app/stopUpdate").single().body.readUtf8()
+        val update = host.awaitBody("/api/tripExecutor/trip/app/stopUpdate")
         assertTrue(update, "\"stop-1\"" in update && "ARRIVED" in update)
     }
 
@@ -119,5 +124,73 @@ class ChainedTripStepsTest {
         host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED"))
 
         assertTrue(currentStep(openTripScreen()) is StopListFragment)
+    }
+
+    @Test
+    fun theStartTripButtonStartsTheTripOnItsFirstStopAndOpensTheTripScreen() {
+        host.signIn(FeatureFlag.IS_OFFER_REDESIGN_ENABLED, FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.17, -94.14)
+        host.answer("/api/tripExecutor/trip/app/v1/lite/$TRIP_ID", tripJson())
+        host.answer("/api/tripExecutor/trip/app/v2/$TRIP_ID", tripJson())
+        host.answer("/api/tripExecutor/trip/app/validateTripStart", """{"transitStatus":"AT_LOCATION"}""")
+        val intent = host.provided<AppModuleRouter>("appModuleRouter")
+            .getChainTripDetailsHomeActivity(host.app, TRIP_ID, anyTripInProgress = false, canStartTrip = true)
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        host.idleUntil { activity.findViewById<TextView>(R.id.trip_title).text.isNotEmpty() }
+
+        activity.findViewById<View>(R.id.startTripRegularButton).performClick()
+        host.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals(NewChainingTripActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue(activity.isFinishing)
+        val update = host.awaitBody("/api/tripExecutor/trip/app/stopUpdate")
+        assertTrue(update, "\"stop-1\"" in update && "ENROUTE" in update)
+        assertEquals("stop-1", host.provided<CurrentChainTripInteractor>("currentChainTripInteractorProvider")
+            .let { current -> java.util.concurrent.Executors.newSingleThreadExecutor().submit<String> { current.getCurrentStop().blockingGet().stopId }.get() })
+    }
+
+    @Test
+    fun theSingleDropOffTakesTheCustomersPasscodeAndSendsItWithTheProofOfDelivery() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.19, -94.12)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED",
+            customerStop = "ARRIVED", dropOff = "INPROGRESS", deliveryPin = "4821"), stopId = "stop-2", activityId = "act-2")
+        val activity = Robolectric.buildActivity(SingleDropOffHostActivity::class.java,
+            SingleDropOffHostActivity.createInstance(host.app, "stop-2", "act-2")).setup().get()
+        val checklist = activity.findViewById<RecyclerView>(R.id.returnChecklist)
+        host.idleUntil { checklist.childCount == 2 }
+        assertShows(activity.window.decorView, "Ann Smith", "order-1")
+
+        // The delivery notes are read, then the passcode step opens: a wrong code is refused.
+        clickText(checklist, "Got it")
+        val pin = { activity.findViewById<PinInputView>(R.id.pinInputView) }
+        val proceed = { (pin().parent as View).findViewById<View>(R.id.proceedButton) }
+        host.idleUntil { pin().isShown }
+        pin().setText("1111")
+        proceed().performClick()
+        host.idleUntil(1000) { false }
+        val confirm = activity.findViewById<View>(R.id.confirmDropOffButton)
+        assertTrue(pin().isShown)
+        assertFalse(confirm.isShown)
+
+        pin().setText("4821")
+        proceed().performClick()
+        host.idleUntil { confirm.isShown }
+        assertTrue(confirm.isShown)
+        confirm.performClick()
+
+        // The proof of delivery carries the validated pin (Base64 of 4821).
+        val proof = host.awaitBody("/delivery/v1/task/pod")
+        assertTrue(proof, "\"type\":\"DELIVERY_PIN_VALIDATION\",\"value\":\"NDgyMQ==\"" in proof)
+        assertTrue(host.awaitBody("/api/tripExecutor/trip/app/activityUpdate").contains("\"activityStatus\":\"COMPLETED\""))
+    }
+
+    private fun clickText(root: View, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(root)!!.performClick()
     }
 }
