@@ -56,9 +56,13 @@ class AppServer {
     fun shutdown() = server.shutdown()
 }
 
-/** One of the app's own objects, as its Dagger component provides it. */
+/** One of the app's own objects, as its Dagger component provides it (a method or a provider field). */
 inline fun <reified T> graph(): T {
     val component = SparkDriverApplication.instance.component
+    component.javaClass.declaredMethods.firstOrNull { it.parameterCount == 0 && it.returnType == T::class.java }?.let {
+        it.isAccessible = true
+        return it.invoke(component) as T
+    }
     val field = component.javaClass.declaredFields.first {
         Provider::class.java.isAssignableFrom(it.type) &&
             (it.genericType as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.get(0) == T::class.java
