@@ -107,6 +107,30 @@ class ChainedTripStepsTest {
     }
 
     @Test
+    fun theDriverConfirmsTheOrderCompletesThePickupAndTheServerHearsOfIt() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.18, -94.13)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "ARRIVED", pickup = "INPROGRESS"), stopId = "stop-1", activityId = "act-1")
+        val activity = openTripScreen()
+        val pickup = currentStep(activity).requireView()
+        val complete = pickup.findViewById<View>(R.id.confirmPickupButton)
+        assertShows(pickup, "order-1", "Confirm order")
+        assertFalse(complete.isShown)
+
+        clickText(pickup.findViewById(R.id.pickupInfoList), "Confirm")
+        host.idleUntil { complete.isShown }
+        assertTrue(complete.isShown)
+        complete.performClick()
+
+        val update = host.awaitBody("/api/tripExecutor/trip/app/activityUpdate")
+        assertTrue(update, "\"activityId\":\"act-1\"" in update && "\"activityStatus\":\"COMPLETED\"" in update)
+        // The next stop is chosen from the stop list.
+        host.idleUntil { currentStep(activity) is StopListFragment && currentStep(activity).view != null }
+        host.idleUntil(1000) { false }
+        assertShows(currentStep(activity).requireView(), "Ann Smith", "9 Elm St")
+    }
+
+    @Test
     fun anArrivedCustomerStopOpensItsDropOffChecklist() {
         host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
         host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED",
