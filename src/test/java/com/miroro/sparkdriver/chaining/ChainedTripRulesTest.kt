@@ -1,8 +1,7 @@
 package com.miroro.sparkdriver.chaining
 
 import android.Manifest
-import android.content.ComponentName
-import android.content.Intent
+import android.app.NotificationManager
 import com.miroro.sparkdriver.chaining.ChainedTripHost.Companion.TRIP_ID
 import com.miroro.sparkdriver.chaining.ChainedTripHost.Companion.tripJson
 import com.miroro.sparkdriver.chaining.newTrip.NewChainingTripActivity
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
@@ -108,16 +106,12 @@ class ChainedTripRulesTest {
         host.signIn()
         val app = host.app
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val service = Robolectric.buildService(ChainingTripTrackingService::class.java).create().get()
-        val intent = Intent(app, ChainingTripTrackingService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            intent, ComponentName(app, ChainingTripTrackingService::class.java), service.onBind(intent))
-
         host.provided<ChainingTrackingServiceManager>("chainingTrackingServiceManager").startTripTrackingService()
         host.idleUntil(2000) { false }
 
         assertEquals(ChainingTripTrackingService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
-        val tapped = shadowOf(shadowOf(service).lastForegroundNotification.contentIntent).savedIntents.last()
+        val foreground = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val tapped = shadowOf(foreground.contentIntent).savedIntents.last()
         assertEquals(NewChainingTripActivity::class.java.name, tapped.component?.className)
     }
 }

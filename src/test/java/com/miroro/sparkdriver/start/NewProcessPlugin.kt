@@ -1,6 +1,7 @@
 package com.miroro.sparkdriver.start
 
 import androidx.work.impl.WorkManagerImpl
+import com.lanletra.ern.container.b
 import com.miroro.voice.cache.ChatDatabase
 import com.miroro.voice.cache.pref.ConverseSharedPreference
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
@@ -11,7 +12,8 @@ import timber.log.Timber
  * Tests only: a device starts the app in a new process, while Robolectric creates the Application
  * again for each test in one JVM. Before each start this clears the process-wide state that the
  * Application's onCreate may set only once per process: WorkManager's instance and Timber's trees;
- * and the voice SDK's chat database and encrypted preferences, which it opens once per process.
+ * the voice SDK's chat database and encrypted preferences, which it opens once per process; and the
+ * React Native mini-app container, which starts once per process.
  */
 class NewProcessPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -20,5 +22,8 @@ class NewProcessPlugin : TestEnvironmentLifecyclePlugin {
         Timber.uprootAll()
         ReflectionHelpers.setStaticField(ChatDatabase::class.java, "INSTANCE", null)
         ReflectionHelpers.setStaticField(ConverseSharedPreference::class.java, "instance", null)
+        b.a = false
+        b.c = null
+        b.f.clear()
     }
 }
