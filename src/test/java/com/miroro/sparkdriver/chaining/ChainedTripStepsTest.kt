@@ -1,0 +1,220 @@
+package com.miroro.sparkdriver.chaining
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.chaining.ChainedTripHost.Companion.TRIP_ID
+import com.miroro.sparkdriver.chaining.ChainedTripHost.Companion.tripJson
+import com.miroro.sparkdriver.chaining.dropoff.ui.ActivityCheckListFragment
+import com.miroro.sparkdriver.chaining.dropoff.singleactivity.SingleDropOffHostActivity
+import com.miroro.sparkdriver.chaining.newTrip.NewChainingTripActivity
+import com.miroro.sparkdriver.chaining.repository.trip.interactor.CurrentChainTripInteractor
+import com.miroro.sparkdriver.chaining.pickup.ChainingPickupFragment
+import com.miroro.sparkdriver.chaining.stoplist.ui.StopListFragment
+import com.miroro.sparkdriver.chaining.stoparrival.StopArrivalFragment
+import com.miroro.sparkdriver.chaining.tripdetails.TripDetailsActivity
+import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.modules.AppModuleRouter
+import com.miroro.sparkdriver.ui.view.pin.PinInputView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A chained trip step by step, each screen started as the app starts it, the app's server on
+ * loopback: what the driver sees, and what the server and the trip's Room database get.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChainedTripStepsTest {
+
+    private val host = ChainedTripHost()
+
+    @After
+    fun tearDown() = host.shutdown()
+
+    @Test
+    fun tripDetailsFromHomeShowTheTripWithStartTrip() {
+        host.signIn(FeatureFlag.IS_OFFER_REDESIGN_ENABLED, FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.answer("/api/tripExecutor/trip/app/v1/lite/$TRIP_ID", tripJson())
+        val intent = host.provided<AppModuleRouter>("appModuleRouter")
+            .getChainTripDetailsHomeActivity(host.app, TRIP_ID, anyTripInProgress = false, canStartTrip = true)
+
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        host.idleUntil { activity.findViewById<TextView>(R.id.trip_title).text.isNotEmpty() }
+
+        assertEquals("Trip T7", activity.findViewById<TextView>(R.id.trip_title).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.startTripRegularButton).isShown)
+        // Both stops are listed under the summary.
+        assertTrue(activity.findViewById<RecyclerView>(R.id.tripDetailsListView).adapter!!.itemCount >= 2)
+    }
+
+    @Test
+    fun atTheStoreTheDriverConfirmsArrivalAndThePickupChecklistFollows() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "ENROUTE"), stopId = "stop-1")
+        host.standAt(36.18, -94.13)
+        val activity = openTripScreen()
+        val arrival = currentStep(activity)
+        assertTrue(arrival is StopArrivalFragment)
+        assertShows(arrival.requireView(), "1 Store Way")
+
+        arrival.requireView().findViewById<View>(R.id.confirmSwipeButton).performClick()
+        host.idleUntil { currentStep(activity) is ChainingPickupFragment }
+
+        assertTrue(currentStep(activity) is ChainingPickupFragment)
+        val update = host.awaitBody("/api/tripExecutor/trip/app/stopUpdate")
+        assertTrue(update, "\"stop-1\"" in update && "ARRIVED" in update)
+    }
+
+    private fun currentStep(activity: NewChainingTripActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.trip_content_frame)!!
+
+    private fun openTripScreen(): NewChainingTripActivity {
+        val activity = Robolectric.buildActivity(NewChainingTripActivity::class.java,
+            NewChainingTripActivity.createInstance(host.app)).setup().get()
+        host.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.trip_content_frame)?.view != null }
+        host.idleUntil(1000) { false }
+        return activity
+    }
+
+    private fun assertShows(view: View, vararg wanted: String) {
+        val shown = texts(view)
+        wanted.forEach { text -> assertTrue("$text not in $shown", shown.any { text in it }) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> if (view.isShown && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+        else -> emptyList()
+    }
+
+    @Test
+    fun anArrivedStoreStopOpensThePickupChecklistOfItsOrders() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "ARRIVED", pickup = "INPROGRESS"), stopId = "stop-1", activityId = "act-1")
+
+        val fragment = currentStep(openTripScreen())
+
+        assertTrue(fragment is ChainingPickupFragment)
+        assertShows(fragment.requireView(), "1 Store Way", "Cant pickup")
+    }
+
+    @Test
+    fun theDriverConfirmsTheOrderCompletesThePickupAndTheServerHearsOfIt() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.18, -94.13)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "ARRIVED", pickup = "INPROGRESS"), stopId = "stop-1", activityId = "act-1")
+        val activity = openTripScreen()
+        val pickup = currentStep(activity).requireView()
+        val complete = pickup.findViewById<View>(R.id.confirmPickupButton)
+        assertShows(pickup, "order-1", "Confirm order")
+        assertFalse(complete.isShown)
+
+        clickText(pickup.findViewById(R.id.pickupInfoList), "Confirm")
+        host.idleUntil { complete.isShown }
+        assertTrue(complete.isShown)
+        complete.performClick()
+
+        val update = host.awaitBody("/api/tripExecutor/trip/app/activityUpdate")
+        assertTrue(update, "\"activityId\":\"act-1\"" in update && "\"activityStatus\":\"COMPLETED\"" in update)
+        // The next stop is chosen from the stop list.
+        host.idleUntil { currentStep(activity) is StopListFragment && currentStep(activity).view != null }
+        host.idleUntil(1000) { false }
+        assertShows(currentStep(activity).requireView(), "Ann Smith", "9 Elm St")
+    }
+
+    @Test
+    fun anArrivedCustomerStopOpensItsDropOffChecklist() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED",
+            customerStop = "ARRIVED", dropOff = "INPROGRESS"), stopId = "stop-2", activityId = "act-2")
+
+        val fragment = currentStep(openTripScreen())
+
+        assertTrue(fragment is ActivityCheckListFragment)
+        assertShows(fragment.requireView(), "Ann Smith", "9 Elm St")
+    }
+
+    @Test
+    fun withThePickupDoneAndNoStopChosenTheStopListOpens() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED"))
+
+        assertTrue(currentStep(openTripScreen()) is StopListFragment)
+    }
+
+    @Test
+    fun theStartTripButtonStartsTheTripOnItsFirstStopAndOpensTheTripScreen() {
+        host.signIn(FeatureFlag.IS_OFFER_REDESIGN_ENABLED, FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.17, -94.14)
+        host.answer("/api/tripExecutor/trip/app/v1/lite/$TRIP_ID", tripJson())
+        host.answer("/api/tripExecutor/trip/app/v2/$TRIP_ID", tripJson())
+        host.answer("/api/tripExecutor/trip/app/validateTripStart", """{"transitStatus":"AT_LOCATION"}""")
+        val intent = host.provided<AppModuleRouter>("appModuleRouter")
+            .getChainTripDetailsHomeActivity(host.app, TRIP_ID, anyTripInProgress = false, canStartTrip = true)
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        host.idleUntil { activity.findViewById<TextView>(R.id.trip_title).text.isNotEmpty() }
+
+        activity.findViewById<View>(R.id.startTripRegularButton).performClick()
+        host.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals(NewChainingTripActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue(activity.isFinishing)
+        val update = host.awaitBody("/api/tripExecutor/trip/app/stopUpdate")
+        assertTrue(update, "\"stop-1\"" in update && "ENROUTE" in update)
+        assertEquals("stop-1", host.provided<CurrentChainTripInteractor>("currentChainTripInteractorProvider")
+            .let { current -> java.util.concurrent.Executors.newSingleThreadExecutor().submit<String> { current.getCurrentStop().blockingGet().stopId }.get() })
+    }
+
+    @Test
+    fun theSingleDropOffTakesTheCustomersPasscodeAndSendsItWithTheProofOfDelivery() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.19, -94.12)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED",
+            customerStop = "ARRIVED", dropOff = "INPROGRESS", deliveryPin = "4821"), stopId = "stop-2", activityId = "act-2")
+        val activity = Robolectric.buildActivity(SingleDropOffHostActivity::class.java,
+            SingleDropOffHostActivity.createInstance(host.app, "stop-2", "act-2")).setup().get()
+        val checklist = activity.findViewById<RecyclerView>(R.id.returnChecklist)
+        host.idleUntil { checklist.childCount == 2 }
+        assertShows(activity.window.decorView, "Ann Smith", "order-1")
+
+        // The delivery notes are read, then the passcode step opens: a wrong code is refused.
+        clickText(checklist, "Got it")
+        val pin = { activity.findViewById<PinInputView>(R.id.pinInputView) }
+        val proceed = { (pin().parent as View).findViewById<View>(R.id.proceedButton) }
+        host.idleUntil { pin().isShown }
+        pin().setText("1111")
+        proceed().performClick()
+        host.idleUntil(1000) { false }
+        val confirm = activity.findViewById<View>(R.id.confirmDropOffButton)
+        assertTrue(pin().isShown)
+        assertFalse(confirm.isShown)
+
+        pin().setText("4821")
+        proceed().performClick()
+        host.idleUntil { confirm.isShown }
+        assertTrue(confirm.isShown)
+        confirm.performClick()
+
+        // The proof of delivery carries the validated pin (Base64 of 4821).
+        val proof = host.awaitBody("/delivery/v1/task/pod")
+        assertTrue(proof, "\"type\":\"DELIVERY_PIN_VALIDATION\",\"value\":\"NDgyMQ==\"" in proof)
+        assertTrue(host.awaitBody("/api/tripExecutor/trip/app/activityUpdate").contains("\"activityStatus\":\"COMPLETED\""))
+    }
+
+    private fun clickText(root: View, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(root)!!.performClick()
+    }
+}
