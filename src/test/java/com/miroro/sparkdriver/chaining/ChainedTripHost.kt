@@ -1,15 +1,11 @@
 package com.miroro.sparkdriver.chaining
 
 import android.Manifest
-import android.content.ComponentName
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
 import com.miroro.sparkdriver.chaining.repository.trip.ChainingTripRepository
-import com.miroro.sparkdriver.chaining.tracking.ChainingDriverTrackingService
-import com.miroro.sparkdriver.chaining.tracking.ChainingTripTrackingService
 import com.miroro.sparkdriver.chaining.repository.trip.interactor.CurrentChainTripInteractor
 import com.miroro.sparkdriver.data.authentication.local.LocalAuthenticationData
 import com.miroro.sparkdriver.data.model.Driver
@@ -21,7 +17,6 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
@@ -89,22 +84,12 @@ class ChainedTripHost {
     /** The device, with location allowed and switched on, is at the given place. */
     fun standAt(lat: Double, lng: Double) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        bindTrackingServices()
         shadowOf(app.getSystemService(LocationManager::class.java)).apply {
             setLocationEnabled(true)
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
             })
-        }
-    }
-
-    /** The chaining tracking services bind as on a device (Robolectric hands no binding by itself). */
-    fun bindTrackingServices() {
-        listOf(ChainingTripTrackingService::class.java, ChainingDriverTrackingService::class.java).forEach { type ->
-            val intent = Intent(app, type)
-            val service = Robolectric.buildService(type).create().get()
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), service.onBind(intent))
         }
     }
 

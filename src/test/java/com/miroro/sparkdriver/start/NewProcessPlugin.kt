@@ -1,9 +1,12 @@
 package com.miroro.sparkdriver.start
 
 import androidx.work.impl.WorkManagerImpl
+import com.lanletra.anivia.EventTracker
 import com.lanletra.ern.container.b
 import com.miroro.voice.cache.ChatDatabase
+import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.voice.cache.pref.ConverseSharedPreference
+import java.util.concurrent.ExecutorService
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.util.ReflectionHelpers
 import timber.log.Timber
@@ -13,10 +16,18 @@ import timber.log.Timber
  * again for each test in one JVM. Before each start this clears the process-wide state that the
  * Application's onCreate may set only once per process: WorkManager's instance and Timber's trees;
  * the voice SDK's chat database and encrypted preferences, which it opens once per process; and the
- * React Native mini-app container, which starts once per process.
+ * React Native mini-app container, which starts once per process. The threads of the previous
+ * Application's WorkManager and analytics tracker end, as the old process's would: left running, they
+ * pile up over the suite and go on working on the previous test's data.
  */
 class NewProcessPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
+        WorkManagerImpl.getInstance()?.configuration?.run { listOf(executor, taskExecutor) }
+            ?.forEach { (it as? ExecutorService)?.shutdownNow() }
+        runCatching { SparkDriverApplication.instance.component }.getOrNull()?.let { component ->
+            val tracker = ReflectionHelpers.getField<Any>(ReflectionHelpers.getField<Any>(component, "provideAniviaTrackerProvider"), "instance")
+            (tracker as? EventTracker)?.run { executor.shutdownNow(); uploader.executor.shutdownNow() }
+        }
         WorkManagerImpl.setDelegate(null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         Timber.uprootAll()
