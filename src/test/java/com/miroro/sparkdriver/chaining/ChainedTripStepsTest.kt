@@ -15,6 +15,8 @@ import com.miroro.sparkdriver.chaining.stoplist.ui.StopListFragment
 import com.miroro.sparkdriver.chaining.stoparrival.StopArrivalFragment
 import com.miroro.sparkdriver.chaining.tripdetails.TripDetailsActivity
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.features.trips.returnitemschecklist.ResultPassthroughActivity
+import com.miroro.sparkdriver.features.trips.returnitemschecklist.ReturnItemsCheckListFragment
 import com.miroro.sparkdriver.modules.AppModuleRouter
 import com.miroro.sparkdriver.ui.view.pin.PinInputView
 import org.junit.After
@@ -104,6 +106,20 @@ class ChainedTripStepsTest {
 
         assertTrue(fragment is ChainingPickupFragment)
         assertShows(fragment.requireView(), "1 Store Way", "Cant pickup")
+    }
+
+    @Test
+    fun thePickupsReturnItemsConfirmationOpensOnItsOwnScreen() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "ARRIVED", pickup = "INPROGRESS"), stopId = "stop-1", activityId = "act-1")
+        // The intent ChainingPickupFragment launches for a return-scan confirmation item.
+        val intent = ResultPassthroughActivity.createInstance(host.app, ResultPassthroughActivity.Companion.AvailableFragments.RETURN_ITEM_CONFIRMATION)
+
+        val activity = Robolectric.buildActivity(ResultPassthroughActivity::class.java, intent).setup().get()
+        host.idleUntil(1000) { false }
+
+        val shown = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        assertTrue(shown is ReturnItemsCheckListFragment && shown.requireView().isShown)
     }
 
     @Test
