@@ -60,13 +60,16 @@ class SortationServer {
             return component.driverRepository.saveDriver(Gson().fromJson(DRIVER, Driver::class.java)).blockingGet()
         }
 
+        /** The app's Gson (the server's dates in the backend's pattern). */
+        fun gson(): Gson = SparkDriverApplication.getInstance().component.gson
+
         /** The current trip's store, as the app's component builds it. */
         fun currentTrip() = SortationTripSharedPrefRepository(ApplicationModule(SparkDriverApplication.getInstance())
-            .provideSortationTripSharedPreferences(SparkDriverApplication.getInstance().component.key()), Gson())
+            .provideSortationTripSharedPreferences(SparkDriverApplication.getInstance().component.key()), gson())
 
         /** Stores [json] (a trip as the server sends it) as the current trip, as the step before leaves it. */
         fun storeTrip(json: String): SortationTrip =
-            SortationTripMapper.map(Gson().fromJson(json, SortationTripDTO::class.java)).also { currentTrip().setCurrentTrip(it) }
+            SortationTripMapper.map(gson().fromJson(json, SortationTripDTO::class.java)).also { currentTrip().setCurrentTrip(it) }
 
         /** Runs the main looper until [done] holds, the server and io threads answering meanwhile. */
         fun idleUntil(why: () -> String = { "timed out" }, done: () -> Boolean) {

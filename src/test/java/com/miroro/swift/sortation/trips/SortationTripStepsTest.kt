@@ -1,0 +1,144 @@
+package com.miroro.swift.sortation.trips
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.data.model.TripStatus
+import com.miroro.sparkdriver.documentReader.models.ScannerResult
+import com.miroro.sparkdriver.scanner.ScannerFragment
+import com.miroro.swift.sortation.SortationServer
+import com.miroro.swift.sortation.SortationServer.Companion.currentTrip
+import com.miroro.swift.sortation.SortationServer.Companion.idleUntil
+import com.miroro.swift.sortation.trips.authorization.SortCenterAuthorizationFragment
+import com.miroro.swift.sortation.trips.doorScan.DockDoorScanFragment
+import com.miroro.swift.sortation.trips.doorScan.IncorrectErrorBottomSheet
+import com.miroro.swift.sortation.trips.doorScan.InsertCodeActivity
+import com.miroro.swift.sortation.trips.scanLoadContainer.ScanAndLoadInstructionBottomSheet
+import com.miroro.swift.sortation.trips.scanLoadContainer.ScanLoadFragment
+import com.miroro.swift.sortation.trips.sortcenter.SortCenterActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Each step of a sortation trip as the trip flow (SortCenterActivity) opens it for the trip the
+ * step before left stored, the server answering on loopback.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SortationTripStepsTest {
+
+    private val server = SortationServer()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun openTrip(status: String, type: String = "SC_DDU"): SortCenterActivity {
+        SortationServer.signIn()
+        SortationServer.storeTrip(trip(status, type))
+        return Robolectric.buildActivity(SortCenterActivity::class.java,
+            SortCenterActivity.createInstance(RuntimeEnvironment.getApplication())).setup().get()
+    }
+
+    private inline fun <reified F : Fragment> SortCenterActivity.step(): F {
+        idleUntil { supportFragmentManager.findFragmentById(R.id.sort_center_content_frame) is F }
+        return supportFragmentManager.findFragmentById(R.id.sort_center_content_frame) as F
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The value of a TripDetailsBaseItemView. */
+    private fun View.value(id: Int) = findViewById<View>(id).text(R.id.value)
+
+    @Test
+    fun arrivalAtTheSortCenterIsPostedAndTheAccessCodeFollows() {
+        val flow = openTrip("ENROUTE_TO_PICKUP")
+        val arrival = flow.step<com.miroro.swift.sortation.trips.confirmArrival.SortCenterArrivalFragment>().requireView()
+        idleUntil { arrival.value(R.id.sortCenterInfoView) == "SC-1" }
+        assertEquals("Pickup at the sort center", arrival.text(R.id.headerTitleView))
+        assertEquals("5 Dock Rd, Bentonville, AR", arrival.text(R.id.storeAddressView))
+        assertEquals("2", arrival.value(R.id.stopsInfoView))
+
+        arrival.findViewById<View>(R.id.btnConfirmArrival).performClick()
+        val code = flow.step<SortCenterAuthorizationFragment>().requireView()
+        assertTrue(server.sent("PUT /trip/updatestatus").single().contains("\"status\":\"ARRIVED_AT_PICKUP\""))
+        assertEquals(TripStatus.ARRIVED_AT_PICKUP, currentTrip().getCurrentTrip()!!.status)
+        idleUntil { code.text(R.id.securityCodeValueView) == "4321" }
+    }
+
+    @Test
+    fun theAccessCodeLetsTheDriverOnToTheDockDoor() {
+        val flow = openTrip("ARRIVED_AT_PICKUP")
+        val code = flow.step<SortCenterAuthorizationFragment>().requireView()
+        idleUntil { code.text(R.id.securityCodeValueView) == "4321" }
+        assertEquals("Access code", code.text(R.id.securityCodeHeadingView))
+        val proceed = code.findViewById<View>(R.id.btnProceed)
+        assertEquals("Proceed to scan door", proceed.text(R.id.tv_title))
+        assertTrue(proceed.isEnabled)
+
+        proceed.performClick()
+        val door = flow.step<DockDoorScanFragment>().requireView()
+        assertEquals(TripStatus.ARRIVED_AT_DOCK_DOOR, currentTrip().getCurrentTrip()!!.status)
+        idleUntil { door.value(R.id.doorInfoView) == "D12" }
+    }
+
+    @Test
+    fun aWrongDoorIsRefusedAndTheRightOneTypedInLeadsToLoading() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val flow = openTrip("ARRIVED_AT_DOCK_DOOR")
+        val door = flow.step<DockDoorScanFragment>()
+        idleUntil { door.requireView().value(R.id.doorInfoView) == "D12" }
+
+        door.scan("]C1D13")
+        val wrong = door.sheet<IncorrectErrorBottomSheet>().requireView()
+        assertEquals("This is not dock door D12.", wrong.text(R.id.errorSheetMessage))
+        wrong.findViewById<View>(R.id.okButton).performClick()
+
+        door.requireView().findViewById<View>(R.id.btnInsertCode).performClick()
+        val typing = shadowOf(flow).nextStartedActivityForResult
+        val insert = Robolectric.buildActivity(InsertCodeActivity::class.java, typing.intent).setup().get()
+        insert.findViewById<EditText>(R.id.insertCodeText).setText("d12")
+        insert.findViewById<View>(R.id.okButton).performClick()
+        assertTrue(insert.isFinishing)
+        shadowOf(flow).receiveResult(typing.intent, shadowOf(insert).resultCode, shadowOf(insert).resultIntent)
+
+        val instructions = door.sheet<ScanAndLoadInstructionBottomSheet>().requireView()
+        assertEquals(TripStatus.DOOR_SCAN_COMPLETED, currentTrip().getCurrentTrip()!!.status)
+        instructions.findViewById<View>(R.id.okButton).performClick()
+        flow.step<ScanLoadFragment>()
+        assertTrue(server.sent("PUT").isEmpty())
+    }
+
+    private fun Fragment.scan(barcode: String) {
+        val scanner = childFragmentManager.fragments.filterIsInstance<ScannerFragment>().single()
+        scanner.onScanResult!!.invoke(ScannerResult(barcode, ScannerResult.Type.CODE_128))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private inline fun <reified S : Fragment> Fragment.sheet(): S {
+        idleUntil { childFragmentManager.fragments.any { it is S && it.view != null } }
+        return childFragmentManager.fragments.filterIsInstance<S>().single()
+    }
+
+    private companion object {
+        fun trip(status: String, type: String) = """{"tripId":"trip-1","type":"$type","status":"$status",
+            "totalDeliveryTasks":2,"accessCode":"4321",
+            "pickupLocation":{"externalId":"SC-1","loadingDockNumber":"D12","addressLine1":"5 Dock Rd","city":"Bentonville","state":"AR"},
+            "deliveryTasks":[
+              {"id":"task-1","dropNumber":"1","deliveryStatus":"SCHEDULED",
+               "customerInfo":{"addressLine1":"1 Main St","city":"Rogers","state":"AR"},
+               "orderLines":[{"id":"line-1","lineId":"]C1BOX1","lineStatus":"STAGED"},{"id":"line-2","lineId":"BOX2","lineStatus":"STAGED"}]},
+              {"id":"task-2","dropNumber":"2","deliveryStatus":"SCHEDULED",
+               "customerInfo":{"addressLine1":"9 Oak Ave","city":"Lowell","state":"AR"},
+               "orderLines":[{"id":"line-3","lineId":"BOX3","lineStatus":"STAGED"}]}]}"""
+    }
+}
