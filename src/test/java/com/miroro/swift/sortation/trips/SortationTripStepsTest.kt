@@ -17,9 +17,14 @@ import com.miroro.swift.sortation.trips.authorization.SortCenterAuthorizationFra
 import com.miroro.swift.sortation.trips.doorScan.DockDoorScanFragment
 import com.miroro.swift.sortation.trips.doorScan.IncorrectErrorBottomSheet
 import com.miroro.swift.sortation.trips.doorScan.InsertCodeActivity
+import com.miroro.swift.sortation.trips.scanLoadContainer.LoadScannedContainerBottomSheet
+import com.miroro.swift.sortation.trips.scanLoadContainer.ManifestReviewFragment
+import com.miroro.swift.sortation.trips.scanLoadContainer.MissingContainerBottomSheet
 import com.miroro.swift.sortation.trips.scanLoadContainer.ScanAndLoadInstructionBottomSheet
 import com.miroro.swift.sortation.trips.scanLoadContainer.ScanLoadFragment
+import com.miroro.swift.sortation.trips.scanLoadContainer.checkout.CheckoutInstructionsBottomSheet
 import com.miroro.swift.sortation.trips.sortcenter.SortCenterActivity
+import com.miroro.swift.sortation.trips.tripInProgress.TripProgressFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -116,6 +121,55 @@ class SortationTripStepsTest {
         instructions.findViewById<View>(R.id.okButton).performClick()
         flow.step<ScanLoadFragment>()
         assertTrue(server.sent("PUT").isEmpty())
+    }
+
+    @Test
+    fun scannedContainersAreReportedAndCheckoutIsRequestedWithTheMissingOnesSkipped() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val flow = openTrip("LOADING")
+        val load = flow.step<ScanLoadFragment>()
+        idleUntil { load.requireView().text(R.id.totalContainersScannedView) == "0 of 3 containers" }
+
+        load.scan("BOX3")
+        val loaded = load.sheet<LoadScannedContainerBottomSheet>().requireView()
+        assertEquals("2", loaded.text(R.id.stopNumberValueView))
+        assertEquals("BOX3", loaded.text(R.id.containerLabelValueView))
+        assertTrue(server.sent("POST /dispatcher/linestatus").single().contains("\"LOADED\""))
+        assertEquals("1 of 3 containers", load.requireView().text(R.id.totalContainersScannedView))
+        loaded.findViewById<View>(R.id.okButton).performClick()
+
+        load.scan("BOX9")
+        idleUntil { server.sent("POST /dispatcher/linestatus").size == 2 }
+        assertTrue(server.sent("POST /dispatcher/linestatus").last().contains("\"FAILED\""))
+        assertEquals("1 of 3 containers", load.requireView().text(R.id.totalContainersScannedView))
+
+        load.requireView().findViewById<View>(R.id.btnProceed).performClick()
+        val missing = load.sheet<MissingContainerBottomSheet>().requireView()
+        assertEquals("2 missing containers", missing.text(R.id.missingContainerTitle))
+        missing.findViewById<View>(R.id.btnProceedCheckout).performClick()
+        val checkout = load.sheet<CheckoutInstructionsBottomSheet>().requireView()
+        assertTrue(server.sent("PUT /trip/updatestatus").single().contains("\"status\":\"APPROVAL_REQUESTED\""))
+        assertEquals("Checkout review", checkout.text(R.id.checkoutReviewTitle))
+
+        checkout.findViewById<View>(R.id.btnDismiss).performClick()
+        val review = flow.step<ManifestReviewFragment>().requireView()
+        assertEquals("Waiting for review", review.text(R.id.tripStatusView))
+    }
+
+    @Test
+    fun anApprovedManifestLetsTheDriverDepartAndTheTripGoesInProgress() {
+        server.payloads["/dispatcher/trip"] = trip("APPROVED", "SC_DDU")
+        val flow = openTrip("APPROVAL_REQUESTED")
+        val review = flow.step<ManifestReviewFragment>().requireView()
+        idleUntil { review.text(R.id.tripStatusView) == "Approved to depart" }
+        assertTrue(server.sent("GET /dispatcher/trip?tripId=trip-1").isNotEmpty())
+        val depart = review.findViewById<View>(R.id.btnProceed)
+        assertEquals("Depart trip", depart.text(R.id.tv_title))
+
+        depart.performClick()
+        flow.step<TripProgressFragment>()
+        assertTrue(server.sent("PUT /trip/updatestatus").single().contains("\"status\":\"DISPATCHED\""))
+        assertEquals(TripStatus.DISPATCHED, currentTrip().getCurrentTrip()!!.status)
     }
 
     private fun Fragment.scan(barcode: String) {
