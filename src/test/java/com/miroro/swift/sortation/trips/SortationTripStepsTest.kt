@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.model.TripStatus
 import com.miroro.sparkdriver.documentReader.models.ScannerResult
@@ -17,6 +18,8 @@ import com.miroro.swift.sortation.trips.authorization.SortCenterAuthorizationFra
 import com.miroro.swift.sortation.trips.doorScan.DockDoorScanFragment
 import com.miroro.swift.sortation.trips.doorScan.IncorrectErrorBottomSheet
 import com.miroro.swift.sortation.trips.doorScan.InsertCodeActivity
+import com.miroro.swift.sortation.trips.reviewStop.ReviewStopFragment
+import com.miroro.swift.sortation.trips.scanDeliver.ScanDeliverFragment
 import com.miroro.swift.sortation.trips.scanLoadContainer.LoadScannedContainerBottomSheet
 import com.miroro.swift.sortation.trips.scanLoadContainer.ManifestReviewFragment
 import com.miroro.swift.sortation.trips.scanLoadContainer.MissingContainerBottomSheet
@@ -25,6 +28,7 @@ import com.miroro.swift.sortation.trips.scanLoadContainer.ScanLoadFragment
 import com.miroro.swift.sortation.trips.scanLoadContainer.checkout.CheckoutInstructionsBottomSheet
 import com.miroro.swift.sortation.trips.sortcenter.SortCenterActivity
 import com.miroro.swift.sortation.trips.tripInProgress.TripProgressFragment
+import com.miroro.swift.sortation.trips.tripReport.TripReportActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Each step of a sortation trip as the trip flow (SortCenterActivity) opens it for the trip the
@@ -47,9 +52,9 @@ class SortationTripStepsTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun openTrip(status: String, type: String = "SC_DDU"): SortCenterActivity {
+    private fun openTrip(status: String, type: String = "SC_DDU", stop1: String = "SCHEDULED", stop2: String = "SCHEDULED"): SortCenterActivity {
         SortationServer.signIn()
-        SortationServer.storeTrip(trip(status, type))
+        SortationServer.storeTrip(trip(status, type, stop1, stop2))
         return Robolectric.buildActivity(SortCenterActivity::class.java,
             SortCenterActivity.createInstance(RuntimeEnvironment.getApplication())).setup().get()
     }
@@ -58,6 +63,10 @@ class SortationTripStepsTest {
         idleUntil { supportFragmentManager.findFragmentById(R.id.sort_center_content_frame) is F }
         return supportFragmentManager.findFragmentById(R.id.sort_center_content_frame) as F
     }
+
+    /** The row of a stop list whose stop number reads [stop]. */
+    private fun RecyclerView.row(stop: String): View? = (0 until childCount).map { getChildAt(it) }
+        .firstOrNull { it.findViewById<TextView>(R.id.stopNumberView)?.text?.toString() == stop }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -172,6 +181,75 @@ class SortationTripStepsTest {
         assertEquals(TripStatus.DISPATCHED, currentTrip().getCurrentTrip()!!.status)
     }
 
+    @Test
+    fun aStopInProgressIsReportedAsArrivedAndItsScanToDeliverOpens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        server.payloads["/dispatcher/trip"] = trip("DISPATCHED", "SC_DDU", stop1 = "DELIVERED")
+        val flow = openTrip("DISPATCHED", stop1 = "DELIVERED")
+        val list = flow.step<TripProgressFragment>().requireView().findViewById<RecyclerView>(R.id.taskListView)
+        idleUntil { list.row("Stop 2") != null }
+        assertEquals("9 Oak Ave, Lowell, AR", list.row("Stop 2")!!.text(R.id.stopAddressView))
+
+        list.row("Stop 2")!!.findViewById<View>(R.id.btnAtDestination).performClick()
+        val deliver = flow.step<ScanDeliverFragment>().requireView()
+        val arrived = server.sent("POST /dispatcher/taskstatus").single()
+        assertTrue(arrived, arrived.contains("task-2") && arrived.contains("ARRIVED_AT_DROPOFF"))
+        idleUntil { deliver.text(R.id.stopLocationView).startsWith("9 Oak Ave") }
+        assertEquals("0 of 1 containers", deliver.text(R.id.scannedContainerNumberView))
+    }
+
+    @Test
+    fun theLastContainerScannedAtTheLastStopCompletesItAndTheTripReportFollows() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val flow = openTrip("DISPATCHED", stop1 = "DELIVERED", stop2 = "ARRIVED_AT_DROPOFF")
+        flow.step<TripProgressFragment>()
+        flow.navigateToScanDeliverFragment("task-2")
+        val deliver = flow.step<ScanDeliverFragment>()
+        idleUntil { deliver.requireView().text(R.id.scannedContainerNumberView) == "0 of 1 containers" }
+
+        deliver.scan("BOX1")
+        idleUntil { server.sent("POST /dispatcher/linestatus").isNotEmpty() }
+        assertTrue(server.sent("POST /dispatcher/linestatus").single().contains("\"FAILED\""))
+        deliver.scan("BOX3")
+        idleUntil { deliver.requireView().text(R.id.scannedContainerNumberView) == "1 of 1 containers" }
+        assertTrue(server.sent("POST /dispatcher/linestatus").last().contains("\"DELIVERED\""))
+
+        deliver.requireView().findViewById<View>(R.id.btnProceed).performClick()
+        assertEquals(TripReportActivity::class.java.name, nextScreen())
+        val done = server.sent("POST /dispatcher/taskstatus").single()
+        assertTrue(done, done.contains("task-2") && done.contains("\"DELIVERED\""))
+    }
+
+    @Test
+    fun completingATripWithAnOpenStopAsksToSkipItAndThenShowsTheReport() {
+        server.payloads["/dispatcher/trip"] = trip("DISPATCHED", "SC_DDU", stop1 = "DELIVERED")
+        val flow = openTrip("DISPATCHED", stop1 = "DELIVERED")
+        val progress = flow.step<TripProgressFragment>().requireView()
+        idleUntil { progress.findViewById<RecyclerView>(R.id.taskListView).row("Stop 2") != null }
+        assertEquals("Complete trip", progress.findViewById<View>(R.id.btnCompleteTrip).text(R.id.tv_title))
+        progress.findViewById<View>(R.id.btnCompleteTrip).performClick()
+
+        val list = flow.step<ReviewStopFragment>().requireView().findViewById<RecyclerView>(R.id.skipStopListView)
+        idleUntil { list.row("Stop 2") != null }
+        assertEquals(null, list.row("Stop 1"))
+        list.row("Stop 2")!!.findViewById<View>(R.id.btnAtDestination).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        server.payloads["/dispatcher/trip"] = trip("DISPATCHED", "SC_DDU", stop1 = "DELIVERED", stop2 = "REJECTED")
+        dialog.findViewById<View>(R.id.btnSkipStop).performClick()
+        assertEquals(TripReportActivity::class.java.name, nextScreen())
+        val skipped = server.sent("POST /dispatcher/linestatus").single()
+        assertTrue(skipped, skipped.contains("\"lineId\":\"line-3\"") && skipped.contains("\"eventStatus\":\"FAILED\""))
+        assertTrue(flow.isFinishing)
+    }
+
+    /** The class of the next activity started, once one is. */
+    private fun nextScreen(): String {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        idleUntil { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity.component!!.className
+    }
+
     private fun Fragment.scan(barcode: String) {
         val scanner = childFragmentManager.fragments.filterIsInstance<ScannerFragment>().single()
         scanner.onScanResult!!.invoke(ScannerResult(barcode, ScannerResult.Type.CODE_128))
@@ -184,14 +262,14 @@ class SortationTripStepsTest {
     }
 
     private companion object {
-        fun trip(status: String, type: String) = """{"tripId":"trip-1","type":"$type","status":"$status",
+        fun trip(status: String, type: String, stop1: String = "SCHEDULED", stop2: String = "SCHEDULED") = """{"tripId":"trip-1","type":"$type","status":"$status",
             "totalDeliveryTasks":2,"accessCode":"4321",
             "pickupLocation":{"externalId":"SC-1","loadingDockNumber":"D12","addressLine1":"5 Dock Rd","city":"Bentonville","state":"AR"},
             "deliveryTasks":[
-              {"id":"task-1","dropNumber":"1","deliveryStatus":"SCHEDULED",
+              {"id":"task-1","dropNumber":"1","deliveryStatus":"$stop1",
                "customerInfo":{"addressLine1":"1 Main St","city":"Rogers","state":"AR"},
                "orderLines":[{"id":"line-1","lineId":"]C1BOX1","lineStatus":"STAGED"},{"id":"line-2","lineId":"BOX2","lineStatus":"STAGED"}]},
-              {"id":"task-2","dropNumber":"2","deliveryStatus":"SCHEDULED",
+              {"id":"task-2","dropNumber":"2","deliveryStatus":"$stop2",
                "customerInfo":{"addressLine1":"9 Oak Ave","city":"Lowell","state":"AR"},
                "orderLines":[{"id":"line-3","lineId":"BOX3","lineStatus":"STAGED"}]}]}"""
     }
