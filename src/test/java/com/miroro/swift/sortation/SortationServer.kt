@@ -21,9 +21,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The app's server (rest_server_url, this machine) for the sortation screens: a GET is answered
- * in the envelope with the payload set for the longest matching path prefix, any other request
- * with 200, and every request is kept as "METHOD path body".
+ * The app's server (rest_server_url, this machine) for the sortation screens: a request is answered
+ * in the envelope with the payload set for the longest matching path prefix; without one, a GET
+ * gets 404 and any other request 200. Every request is kept as "METHOD path body".
  */
 class SortationServer {
 
@@ -35,9 +35,9 @@ class SortationServer {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.orEmpty()
                 requests += "${request.method} $path ${request.body.readUtf8()}"
-                if (request.method != "GET") return MockResponse().setBody("""{"status":"OK"}""")
                 val payload = payloads.keys.filter { path.startsWith(it) }.maxByOrNull { it.length }
-                    ?: return MockResponse().setResponseCode(404)
+                if (request.method != "GET" && payload == null) return MockResponse().setBody("""{"status":"OK"}""")
+                if (payload == null) return MockResponse().setResponseCode(404)
                 return MockResponse().setBody("""{"status":"OK","payload":${payloads[payload]}}""")
             }
         }

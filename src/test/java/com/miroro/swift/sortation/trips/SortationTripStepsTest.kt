@@ -18,6 +18,8 @@ import com.miroro.swift.sortation.trips.authorization.SortCenterAuthorizationFra
 import com.miroro.swift.sortation.trips.doorScan.DockDoorScanFragment
 import com.miroro.swift.sortation.trips.doorScan.IncorrectErrorBottomSheet
 import com.miroro.swift.sortation.trips.doorScan.InsertCodeActivity
+import com.miroro.swift.sortation.trips.removeContainer.RemoveContainerBottomSheet
+import com.miroro.swift.sortation.trips.removeContainer.RemoveContainerFragment
 import com.miroro.swift.sortation.trips.reviewStop.ReviewStopFragment
 import com.miroro.swift.sortation.trips.scanDeliver.ScanDeliverFragment
 import com.miroro.swift.sortation.trips.scanLoadContainer.LoadScannedContainerBottomSheet
@@ -243,6 +245,39 @@ class SortationTripStepsTest {
         assertTrue(flow.isFinishing)
     }
 
+    @Test
+    fun aContainerScannedAtAPickupIsAddedAndOneRemovedThroughEditContainer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val flow = openTrip("ENROUTE_TO_PICKUP", "DDU_SC", stop2 = "ARRIVED_AT_PICKUP")
+        flow.step<TripProgressFragment>()
+        flow.navigateToScanAndLoadFragment("task-2")
+        val load = flow.step<ScanLoadFragment>()
+        idleUntil { load.requireView().text(R.id.totalContainersScannedView) == "1 scanned" }
+
+        server.payloads["/dispatcher/trip"] = trip("ENROUTE_TO_PICKUP", "DDU_SC", stop2 = "ARRIVED_AT_PICKUP", more = true)
+        load.scan("BOX4")
+        idleUntil { load.requireView().text(R.id.totalContainersScannedView) == "2 scanned" }
+        val created = server.sent("POST /sortation/container/create").single()
+        assertTrue(created, created.contains("\"taskId\":\"task-2\"") && created.contains("\"lineId\":\"BOX4\""))
+
+        val list = load.requireView().findViewById<RecyclerView>(R.id.sortationStopList)
+        idleUntil { list.row("Stop 2") != null }
+        list.row("Stop 2")!!.findViewById<View>(R.id.editContainerHeadingView).performClick()
+        val edit = flow.step<RemoveContainerFragment>()
+        val containers = edit.requireView().findViewById<RecyclerView>(R.id.containerRemoveListView)
+        idleUntil { containers.childCount == 2 }
+        assertEquals("Stop 2", edit.requireView().text(R.id.stopNumberRemoveContainerView))
+        assertEquals("ID BOX4", containers.getChildAt(1).text(R.id.containerValueView1))
+
+        server.payloads["/dispatcher/trip"] = trip("ENROUTE_TO_PICKUP", "DDU_SC", stop2 = "ARRIVED_AT_PICKUP")
+        server.payloads["/sortation/container/drop"] = "\"removed\""
+        containers.getChildAt(1).findViewById<View>(R.id.containerRemoveView).performClick()
+        edit.sheet<RemoveContainerBottomSheet>().requireView().findViewById<View>(R.id.removeButton).performClick()
+        idleUntil { containers.childCount == 1 }
+        assertTrue(server.sent("POST /sortation/container/drop").single().contains("\"orderLineIds\":[\"line-4\"]"))
+        assertEquals("1", edit.requireView().text(R.id.totalScannedContainerNumberView))
+    }
+
     /** The class of the next activity started, once one is. */
     private fun nextScreen(): String {
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -262,7 +297,9 @@ class SortationTripStepsTest {
     }
 
     private companion object {
-        fun trip(status: String, type: String, stop1: String = "SCHEDULED", stop2: String = "SCHEDULED") = """{"tripId":"trip-1","type":"$type","status":"$status",
+        const val LINE_4 = """,{"id":"line-4","lineId":"BOX4","lineStatus":"LOADED"}"""
+
+        fun trip(status: String, type: String, stop1: String = "SCHEDULED", stop2: String = "SCHEDULED", more: Boolean = false) = """{"tripId":"trip-1","type":"$type","status":"$status",
             "totalDeliveryTasks":2,"accessCode":"4321",
             "pickupLocation":{"externalId":"SC-1","loadingDockNumber":"D12","addressLine1":"5 Dock Rd","city":"Bentonville","state":"AR"},
             "deliveryTasks":[
@@ -271,6 +308,7 @@ class SortationTripStepsTest {
                "orderLines":[{"id":"line-1","lineId":"]C1BOX1","lineStatus":"STAGED"},{"id":"line-2","lineId":"BOX2","lineStatus":"STAGED"}]},
               {"id":"task-2","dropNumber":"2","deliveryStatus":"$stop2",
                "customerInfo":{"addressLine1":"9 Oak Ave","city":"Lowell","state":"AR"},
-               "orderLines":[{"id":"line-3","lineId":"BOX3","lineStatus":"STAGED"}]}]}"""
+               "pickupLocation":{"externalId":"DDU-2","addressLine1":"2 Depot Ln","city":"Lowell","state":"AR"},
+               "orderLines":[{"id":"line-3","lineId":"BOX3","lineStatus":"STAGED"}${if (more) LINE_4 else ""}]}]}"""
     }
 }
