@@ -278,6 +278,24 @@ class SortationTripStepsTest {
         assertEquals("1", edit.requireView().text(R.id.totalScannedContainerNumberView))
     }
 
+    @Test
+    fun theTripFlowOpensTheStepThatTheTripsTypeAndStatusCallFor() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        fun opens(type: String, status: String, stop2: String = "SCHEDULED") =
+            openTrip(status, type, stop2 = stop2).let { flow ->
+                idleUntil { flow.supportFragmentManager.findFragmentById(R.id.sort_center_content_frame) != null }
+                flow.supportFragmentManager.findFragmentById(R.id.sort_center_content_frame)!!::class.java.simpleName
+            }
+        assertEquals("SortCenterArrivalFragment", opens("SC_DDU", "SCHEDULED"))
+        assertEquals("ManifestReviewFragment", opens("SC_XD", "LOADING"))
+        assertEquals("SortCenterArrivalFragment", opens("SC_XD", "ARRIVED_AT_DOCK_DOOR"))
+        assertEquals("ScanLoadFragment", opens("XD_DDU", "ARRIVED_AT_PICKUP"))
+        assertEquals("TripProgressFragment", opens("XD_DDU", "DISPATCHED"))
+        assertEquals("TripProgressFragment", opens("DDU_SC", "ENROUTE_TO_PICKUP"))
+        assertEquals("SortCenterArrivalFragment", opens("DDU_SC", "DISPATCHED"))
+        assertEquals("ScanDeliverFragment", opens("DDU_SC", "DISPATCHED", stop2 = "ARRIVED_AT_DROPOFF"))
+    }
+
     /** The class of the next activity started, once one is. */
     private fun nextScreen(): String {
         val app = shadowOf(RuntimeEnvironment.getApplication())
