@@ -54,9 +54,10 @@ class SortationTripStepsTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun openTrip(status: String, type: String = "SC_DDU", stop1: String = "SCHEDULED", stop2: String = "SCHEDULED"): SortCenterActivity {
+    private fun openTrip(status: String, type: String = "SC_DDU", stop1: String = "SCHEDULED", stop2: String = "SCHEDULED",
+                         lines: String = "STAGED"): SortCenterActivity {
         SortationServer.signIn()
-        SortationServer.storeTrip(trip(status, type, stop1, stop2))
+        SortationServer.storeTrip(trip(status, type, stop1, stop2, lines = lines))
         return Robolectric.buildActivity(SortCenterActivity::class.java,
             SortCenterActivity.createInstance(RuntimeEnvironment.getApplication())).setup().get()
     }
@@ -279,6 +280,41 @@ class SortationTripStepsTest {
     }
 
     @Test
+    fun pickedUpContainersAreDeliveredAtTheSortCenterAndTheTripCompletesWithTheMissingOnesSkipped() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        server.payloads["/dispatcher/v1/tasks"] = "\"ok\""
+        val flow = openTrip("DISPATCHED", "DDU_SC", stop1 = "DISPATCHED", stop2 = "DISPATCHED", lines = "LOADED")
+        val arrival = flow.step<com.miroro.swift.sortation.trips.confirmArrival.SortCenterArrivalFragment>().requireView()
+        idleUntil { arrival.text(R.id.headerTitleView) == "Deliver at the sort center" }
+        assertEquals("7 Sort Way, Bentonville, AR", arrival.text(R.id.storeAddressView))
+        arrival.findViewById<View>(R.id.btnConfirmArrival).performClick()
+
+        val deliver = flow.step<ScanDeliverFragment>()
+        val arrived = server.sent("PUT /dispatcher/v1/tasks").single()
+        assertTrue(arrived, arrived.contains("task-1") && arrived.contains("task-2") && arrived.contains("ARRIVED_AT_DROPOFF"))
+        assertEquals("0 of 3 containers", deliver.requireView().text(R.id.totalScannedContainerNumberView))
+        deliver.sheet<ScanAndLoadInstructionBottomSheet>().requireView().findViewById<View>(R.id.okButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        deliver.scan("BOX1")
+        idleUntil { deliver.requireView().text(R.id.totalScannedContainerNumberView) == "1 of 3 containers" }
+        assertTrue(server.sent("POST /dispatcher/linestatus").single().contains("\"eventStatus\":\"DELIVERED\""))
+        deliver.scan("BOX1")
+        idleUntil { server.sent("POST /dispatcher/linestatus").size == 2 }
+        assertTrue(server.sent("POST /dispatcher/linestatus").last().contains("\"eventStatus\":\"FAILED\""))
+        assertEquals("1 of 3 containers", deliver.requireView().text(R.id.totalScannedContainerNumberView))
+
+        deliver.requireView().findViewById<View>(R.id.btnCompleteTrip).performClick()
+        val missing = deliver.sheet<MissingContainerBottomSheet>().requireView()
+        assertEquals("2 missing containers", missing.text(R.id.missingContainerTitle))
+        server.payloads["/dispatcher/trip"] = trip("DISPATCHED", "DDU_SC", stop1 = "DELIVERED", stop2 = "DELIVERED")
+        missing.findViewById<View>(R.id.btnProceedCheckout).performClick()
+        assertEquals(TripReportActivity::class.java.name, nextScreen())
+        val delivered = server.sent("PUT /dispatcher/v1/tasks").last()
+        assertTrue(delivered, delivered.contains("task-2") && delivered.contains("\"DELIVERED\""))
+    }
+
+    @Test
     fun theTripFlowOpensTheStepThatTheTripsTypeAndStatusCallFor() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         fun opens(type: String, status: String, stop2: String = "SCHEDULED") =
@@ -317,16 +353,18 @@ class SortationTripStepsTest {
     private companion object {
         const val LINE_4 = """,{"id":"line-4","lineId":"BOX4","lineStatus":"LOADED"}"""
 
-        fun trip(status: String, type: String, stop1: String = "SCHEDULED", stop2: String = "SCHEDULED", more: Boolean = false) = """{"tripId":"trip-1","type":"$type","status":"$status",
+        fun trip(status: String, type: String, stop1: String = "SCHEDULED", stop2: String = "SCHEDULED", more: Boolean = false,
+                 lines: String = "STAGED") = """{"tripId":"trip-1","type":"$type","status":"$status",
             "totalDeliveryTasks":2,"accessCode":"4321",
             "pickupLocation":{"externalId":"SC-1","loadingDockNumber":"D12","addressLine1":"5 Dock Rd","city":"Bentonville","state":"AR"},
             "deliveryTasks":[
               {"id":"task-1","dropNumber":"1","deliveryStatus":"$stop1",
                "customerInfo":{"addressLine1":"1 Main St","city":"Rogers","state":"AR"},
-               "orderLines":[{"id":"line-1","lineId":"]C1BOX1","lineStatus":"STAGED"},{"id":"line-2","lineId":"BOX2","lineStatus":"STAGED"}]},
+               "dropOffLocation":{"externalId":"SC-9","addressLine1":"7 Sort Way","city":"Bentonville","state":"AR"},
+               "orderLines":[{"id":"line-1","lineId":"]C1BOX1","lineStatus":"$lines"},{"id":"line-2","lineId":"BOX2","lineStatus":"$lines"}]},
               {"id":"task-2","dropNumber":"2","deliveryStatus":"$stop2",
                "customerInfo":{"addressLine1":"9 Oak Ave","city":"Lowell","state":"AR"},
                "pickupLocation":{"externalId":"DDU-2","addressLine1":"2 Depot Ln","city":"Lowell","state":"AR"},
-               "orderLines":[{"id":"line-3","lineId":"BOX3","lineStatus":"STAGED"}${if (more) LINE_4 else ""}]}]}"""
+               "orderLines":[{"id":"line-3","lineId":"BOX3","lineStatus":"$lines"}${if (more) LINE_4 else ""}]}]}"""
     }
 }
