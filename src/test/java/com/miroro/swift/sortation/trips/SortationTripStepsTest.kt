@@ -263,6 +263,7 @@ class SortationTripStepsTest {
 
         val list = load.requireView().findViewById<RecyclerView>(R.id.sortationStopList)
         idleUntil { list.row("Stop 2") != null }
+        assertEquals("Edit container", list.row("Stop 2")!!.text(R.id.editContainerHeadingView))
         list.row("Stop 2")!!.findViewById<View>(R.id.editContainerHeadingView).performClick()
         val edit = flow.step<RemoveContainerFragment>()
         val containers = edit.requireView().findViewById<RecyclerView>(R.id.containerRemoveListView)
