@@ -1,0 +1,371 @@
+package com.miroro.swift.sortation.trips
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.data.model.TripStatus
+import com.miroro.sparkdriver.documentReader.models.ScannerResult
+import com.miroro.sparkdriver.scanner.ScannerFragment
+import com.miroro.swift.sortation.SortationServer
+import com.miroro.swift.sortation.SortationServer.Companion.currentTrip
+import com.miroro.swift.sortation.SortationServer.Companion.idleUntil
+import com.miroro.swift.sortation.trips.authorization.SortCenterAuthorizationFragment
+import com.miroro.swift.sortation.trips.doorScan.DockDoorScanFragment
+import com.miroro.swift.sortation.trips.doorScan.IncorrectErrorBottomSheet
+import com.miroro.swift.sortation.trips.doorScan.InsertCodeActivity
+import com.miroro.swift.sortation.trips.removeContainer.RemoveContainerBottomSheet
+import com.miroro.swift.sortation.trips.removeContainer.RemoveContainerFragment
+import com.miroro.swift.sortation.trips.reviewStop.ReviewStopFragment
+import com.miroro.swift.sortation.trips.scanDeliver.ScanDeliverFragment
+import com.miroro.swift.sortation.trips.scanLoadContainer.LoadScannedContainerBottomSheet
+import com.miroro.swift.sortation.trips.scanLoadContainer.ManifestReviewFragment
+import com.miroro.swift.sortation.trips.scanLoadContainer.MissingContainerBottomSheet
+import com.miroro.swift.sortation.trips.scanLoadContainer.ScanAndLoadInstructionBottomSheet
+import com.miroro.swift.sortation.trips.scanLoadContainer.ScanLoadFragment
+import com.miroro.swift.sortation.trips.scanLoadContainer.checkout.CheckoutInstructionsBottomSheet
+import com.miroro.swift.sortation.trips.sortcenter.SortCenterActivity
+import com.miroro.swift.sortation.trips.tripInProgress.TripProgressFragment
+import com.miroro.swift.sortation.trips.tripReport.TripReportActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Each step of a sortation trip as the trip flow (SortCenterActivity) opens it for the trip the
+ * step before left stored, the server answering on loopback.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SortationTripStepsTest {
+
+    private val server = SortationServer()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun openTrip(status: String, type: String = "SC_DDU", stop1: String = "SCHEDULED", stop2: String = "SCHEDULED",
+                         lines: String = "STAGED"): SortCenterActivity {
+        SortationServer.signIn()
+        SortationServer.storeTrip(trip(status, type, stop1, stop2, lines = lines))
+        return Robolectric.buildActivity(SortCenterActivity::class.java,
+            SortCenterActivity.createInstance(RuntimeEnvironment.getApplication())).setup().get()
+    }
+
+    private inline fun <reified F : Fragment> SortCenterActivity.step(): F {
+        idleUntil { supportFragmentManager.findFragmentById(R.id.sort_center_content_frame) is F }
+        return supportFragmentManager.findFragmentById(R.id.sort_center_content_frame) as F
+    }
+
+    /** The row of a stop list whose stop number reads [stop]. */
+    private fun RecyclerView.row(stop: String): View? = (0 until childCount).map { getChildAt(it) }
+        .firstOrNull { it.findViewById<TextView>(R.id.stopNumberView)?.text?.toString() == stop }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The value of a TripDetailsBaseItemView. */
+    private fun View.value(id: Int) = findViewById<View>(id).text(R.id.value)
+
+    @Test
+    fun arrivalAtTheSortCenterIsPostedAndTheAccessCodeFollows() {
+        val flow = openTrip("ENROUTE_TO_PICKUP")
+        val arrival = flow.step<com.miroro.swift.sortation.trips.confirmArrival.SortCenterArrivalFragment>().requireView()
+        idleUntil { arrival.value(R.id.sortCenterInfoView) == "SC-1" }
+        assertEquals("Pickup at the sort center", arrival.text(R.id.headerTitleView))
+        assertEquals("5 Dock Rd, Bentonville, AR", arrival.text(R.id.storeAddressView))
+        assertEquals("2", arrival.value(R.id.stopsInfoView))
+
+        arrival.findViewById<View>(R.id.btnConfirmArrival).performClick()
+        val code = flow.step<SortCenterAuthorizationFragment>().requireView()
+        assertTrue(server.sent("PUT /trip/updatestatus").single().contains("\"status\":\"ARRIVED_AT_PICKUP\""))
+        assertEquals(TripStatus.ARRIVED_AT_PICKUP, currentTrip().getCurrentTrip()!!.status)
+        idleUntil { code.text(R.id.securityCodeValueView) == "4321" }
+    }
+
+    @Test
+    fun theAccessCodeLetsTheDriverOnToTheDockDoor() {
+        val flow = openTrip("ARRIVED_AT_PICKUP")
+        val code = flow.step<SortCenterAuthorizationFragment>().requireView()
+        idleUntil { code.text(R.id.securityCodeValueView) == "4321" }
+        assertEquals("Access code", code.text(R.id.securityCodeHeadingView))
+        val proceed = code.findViewById<View>(R.id.btnProceed)
+        assertEquals("Proceed to scan door", proceed.text(R.id.tv_title))
+        assertTrue(proceed.isEnabled)
+
+        proceed.performClick()
+        val door = flow.step<DockDoorScanFragment>().requireView()
+        assertEquals(TripStatus.ARRIVED_AT_DOCK_DOOR, currentTrip().getCurrentTrip()!!.status)
+        idleUntil { door.value(R.id.doorInfoView) == "D12" }
+    }
+
+    @Test
+    fun aWrongDoorIsRefusedAndTheRightOneTypedInLeadsToLoading() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val flow = openTrip("ARRIVED_AT_DOCK_DOOR")
+        val door = flow.step<DockDoorScanFragment>()
+        idleUntil { door.requireView().value(R.id.doorInfoView) == "D12" }
+
+        door.scan("]C1D13")
+        val wrong = door.sheet<IncorrectErrorBottomSheet>().requireView()
+        assertEquals("This is not dock door D12.", wrong.text(R.id.errorSheetMessage))
+        wrong.findViewById<View>(R.id.okButton).performClick()
+
+        door.requireView().findViewById<View>(R.id.btnInsertCode).performClick()
+        val typing = shadowOf(flow).nextStartedActivityForResult
+        val insert = Robolectric.buildActivity(InsertCodeActivity::class.java, typing.intent).setup().get()
+        insert.findViewById<EditText>(R.id.insertCodeText).setText("d12")
+        insert.findViewById<View>(R.id.okButton).performClick()
+        assertTrue(insert.isFinishing)
+        shadowOf(flow).receiveResult(typing.intent, shadowOf(insert).resultCode, shadowOf(insert).resultIntent)
+
+        val instructions = door.sheet<ScanAndLoadInstructionBottomSheet>().requireView()
+        assertEquals(TripStatus.DOOR_SCAN_COMPLETED, currentTrip().getCurrentTrip()!!.status)
+        instructions.findViewById<View>(R.id.okButton).performClick()
+        flow.step<ScanLoadFragment>()
+        assertTrue(server.sent("PUT").isEmpty())
+    }
+
+    @Test
+    fun scannedContainersAreReportedAndCheckoutIsRequestedWithTheMissingOnesSkipped() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val flow = openTrip("LOADING")
+        val load = flow.step<ScanLoadFragment>()
+        idleUntil { load.requireView().text(R.id.totalContainersScannedView) == "0 of 3 containers" }
+
+        load.scan("BOX3")
+        val loaded = load.sheet<LoadScannedContainerBottomSheet>().requireView()
+        assertEquals("2", loaded.text(R.id.stopNumberValueView))
+        assertEquals("BOX3", loaded.text(R.id.containerLabelValueView))
+        assertTrue(server.sent("POST /dispatcher/linestatus").single().contains("\"LOADED\""))
+        assertEquals("1 of 3 containers", load.requireView().text(R.id.totalContainersScannedView))
+        loaded.findViewById<View>(R.id.okButton).performClick()
+
+        load.scan("BOX9")
+        idleUntil { server.sent("POST /dispatcher/linestatus").size == 2 }
+        assertTrue(server.sent("POST /dispatcher/linestatus").last().contains("\"FAILED\""))
+        assertEquals("1 of 3 containers", load.requireView().text(R.id.totalContainersScannedView))
+
+        load.requireView().findViewById<View>(R.id.btnProceed).performClick()
+        val missing = load.sheet<MissingContainerBottomSheet>().requireView()
+        assertEquals("2 missing containers", missing.text(R.id.missingContainerTitle))
+        missing.findViewById<View>(R.id.btnProceedCheckout).performClick()
+        val checkout = load.sheet<CheckoutInstructionsBottomSheet>().requireView()
+        assertTrue(server.sent("PUT /trip/updatestatus").single().contains("\"status\":\"APPROVAL_REQUESTED\""))
+        assertEquals("Checkout review", checkout.text(R.id.checkoutReviewTitle))
+
+        checkout.findViewById<View>(R.id.btnDismiss).performClick()
+        val review = flow.step<ManifestReviewFragment>().requireView()
+        assertEquals("Waiting for review", review.text(R.id.tripStatusView))
+    }
+
+    @Test
+    fun anApprovedManifestLetsTheDriverDepartAndTheTripGoesInProgress() {
+        server.payloads["/dispatcher/trip"] = trip("APPROVED", "SC_DDU")
+        val flow = openTrip("APPROVAL_REQUESTED")
+        val review = flow.step<ManifestReviewFragment>().requireView()
+        idleUntil { review.text(R.id.tripStatusView) == "Approved to depart" }
+        assertTrue(server.sent("GET /dispatcher/trip?tripId=trip-1").isNotEmpty())
+        val depart = review.findViewById<View>(R.id.btnProceed)
+        assertEquals("Depart trip", depart.text(R.id.tv_title))
+
+        depart.performClick()
+        flow.step<TripProgressFragment>()
+        assertTrue(server.sent("PUT /trip/updatestatus").single().contains("\"status\":\"DISPATCHED\""))
+        assertEquals(TripStatus.DISPATCHED, currentTrip().getCurrentTrip()!!.status)
+    }
+
+    @Test
+    fun aStopInProgressIsReportedAsArrivedAndItsScanToDeliverOpens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        server.payloads["/dispatcher/trip"] = trip("DISPATCHED", "SC_DDU", stop1 = "DELIVERED")
+        val flow = openTrip("DISPATCHED", stop1 = "DELIVERED")
+        val list = flow.step<TripProgressFragment>().requireView().findViewById<RecyclerView>(R.id.taskListView)
+        idleUntil { list.row("Stop 2") != null }
+        assertEquals("9 Oak Ave, Lowell, AR", list.row("Stop 2")!!.text(R.id.stopAddressView))
+
+        list.row("Stop 2")!!.findViewById<View>(R.id.btnAtDestination).performClick()
+        val deliver = flow.step<ScanDeliverFragment>().requireView()
+        val arrived = server.sent("POST /dispatcher/taskstatus").single()
+        assertTrue(arrived, arrived.contains("task-2") && arrived.contains("ARRIVED_AT_DROPOFF"))
+        idleUntil { deliver.text(R.id.stopLocationView).startsWith("9 Oak Ave") }
+        assertEquals("0 of 1 containers", deliver.text(R.id.scannedContainerNumberView))
+    }
+
+    @Test
+    fun theLastContainerScannedAtTheLastStopCompletesItAndTheTripReportFollows() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val flow = openTrip("DISPATCHED", stop1 = "DELIVERED", stop2 = "ARRIVED_AT_DROPOFF")
+        flow.step<TripProgressFragment>()
+        flow.navigateToScanDeliverFragment("task-2")
+        val deliver = flow.step<ScanDeliverFragment>()
+        idleUntil { deliver.requireView().text(R.id.scannedContainerNumberView) == "0 of 1 containers" }
+
+        deliver.scan("BOX1")
+        idleUntil { server.sent("POST /dispatcher/linestatus").isNotEmpty() }
+        assertTrue(server.sent("POST /dispatcher/linestatus").single().contains("\"FAILED\""))
+        deliver.scan("BOX3")
+        idleUntil { deliver.requireView().text(R.id.scannedContainerNumberView) == "1 of 1 containers" }
+        assertTrue(server.sent("POST /dispatcher/linestatus").last().contains("\"DELIVERED\""))
+
+        deliver.requireView().findViewById<View>(R.id.btnProceed).performClick()
+        assertEquals(TripReportActivity::class.java.name, nextScreen())
+        val done = server.sent("POST /dispatcher/taskstatus").single()
+        assertTrue(done, done.contains("task-2") && done.contains("\"DELIVERED\""))
+    }
+
+    @Test
+    fun completingATripWithAnOpenStopAsksToSkipItAndThenShowsTheReport() {
+        server.payloads["/dispatcher/trip"] = trip("DISPATCHED", "SC_DDU", stop1 = "DELIVERED")
+        val flow = openTrip("DISPATCHED", stop1 = "DELIVERED")
+        val progress = flow.step<TripProgressFragment>().requireView()
+        idleUntil { progress.findViewById<RecyclerView>(R.id.taskListView).row("Stop 2") != null }
+        assertEquals("Complete trip", progress.findViewById<View>(R.id.btnCompleteTrip).text(R.id.tv_title))
+        progress.findViewById<View>(R.id.btnCompleteTrip).performClick()
+
+        val list = flow.step<ReviewStopFragment>().requireView().findViewById<RecyclerView>(R.id.skipStopListView)
+        idleUntil { list.row("Stop 2") != null }
+        assertEquals(null, list.row("Stop 1"))
+        list.row("Stop 2")!!.findViewById<View>(R.id.btnAtDestination).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        server.payloads["/dispatcher/trip"] = trip("DISPATCHED", "SC_DDU", stop1 = "DELIVERED", stop2 = "REJECTED")
+        dialog.findViewById<View>(R.id.btnSkipStop).performClick()
+        assertEquals(TripReportActivity::class.java.name, nextScreen())
+        val skipped = server.sent("POST /dispatcher/linestatus").single()
+        assertTrue(skipped, skipped.contains("\"lineId\":\"line-3\"") && skipped.contains("\"eventStatus\":\"FAILED\""))
+        assertTrue(flow.isFinishing)
+    }
+
+    @Test
+    fun aContainerScannedAtAPickupIsAddedAndOneRemovedThroughEditContainer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val flow = openTrip("ENROUTE_TO_PICKUP", "DDU_SC", stop2 = "ARRIVED_AT_PICKUP")
+        flow.step<TripProgressFragment>()
+        flow.navigateToScanAndLoadFragment("task-2")
+        val load = flow.step<ScanLoadFragment>()
+        idleUntil { load.requireView().text(R.id.totalContainersScannedView) == "1 scanned" }
+
+        server.payloads["/dispatcher/trip"] = trip("ENROUTE_TO_PICKUP", "DDU_SC", stop2 = "ARRIVED_AT_PICKUP", more = true)
+        load.scan("BOX4")
+        idleUntil { load.requireView().text(R.id.totalContainersScannedView) == "2 scanned" }
+        val created = server.sent("POST /sortation/container/create").single()
+        assertTrue(created, created.contains("\"taskId\":\"task-2\"") && created.contains("\"lineId\":\"BOX4\""))
+
+        val list = load.requireView().findViewById<RecyclerView>(R.id.sortationStopList)
+        idleUntil { list.row("Stop 2") != null }
+        assertEquals("Edit container", list.row("Stop 2")!!.text(R.id.editContainerHeadingView))
+        list.row("Stop 2")!!.findViewById<View>(R.id.editContainerHeadingView).performClick()
+        val edit = flow.step<RemoveContainerFragment>()
+        val containers = edit.requireView().findViewById<RecyclerView>(R.id.containerRemoveListView)
+        idleUntil { containers.childCount == 2 }
+        assertEquals("Stop 2", edit.requireView().text(R.id.stopNumberRemoveContainerView))
+        assertEquals("ID BOX4", containers.getChildAt(1).text(R.id.containerValueView1))
+
+        server.payloads["/dispatcher/trip"] = trip("ENROUTE_TO_PICKUP", "DDU_SC", stop2 = "ARRIVED_AT_PICKUP")
+        server.payloads["/sortation/container/drop"] = "\"removed\""
+        containers.getChildAt(1).findViewById<View>(R.id.containerRemoveView).performClick()
+        edit.sheet<RemoveContainerBottomSheet>().requireView().findViewById<View>(R.id.removeButton).performClick()
+        idleUntil { containers.childCount == 1 }
+        assertTrue(server.sent("POST /sortation/container/drop").single().contains("\"orderLineIds\":[\"line-4\"]"))
+        assertEquals("1", edit.requireView().text(R.id.totalScannedContainerNumberView))
+    }
+
+    @Test
+    fun pickedUpContainersAreDeliveredAtTheSortCenterAndTheTripCompletesWithTheMissingOnesSkipped() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        server.payloads["/dispatcher/v1/tasks"] = "\"ok\""
+        val flow = openTrip("DISPATCHED", "DDU_SC", stop1 = "DISPATCHED", stop2 = "DISPATCHED", lines = "LOADED")
+        val arrival = flow.step<com.miroro.swift.sortation.trips.confirmArrival.SortCenterArrivalFragment>().requireView()
+        idleUntil { arrival.text(R.id.headerTitleView) == "Deliver at the sort center" }
+        assertEquals("7 Sort Way, Bentonville, AR", arrival.text(R.id.storeAddressView))
+        arrival.findViewById<View>(R.id.btnConfirmArrival).performClick()
+
+        val deliver = flow.step<ScanDeliverFragment>()
+        val arrived = server.sent("PUT /dispatcher/v1/tasks").single()
+        assertTrue(arrived, arrived.contains("task-1") && arrived.contains("task-2") && arrived.contains("ARRIVED_AT_DROPOFF"))
+        assertEquals("0 of 3 containers", deliver.requireView().text(R.id.totalScannedContainerNumberView))
+        deliver.sheet<ScanAndLoadInstructionBottomSheet>().requireView().findViewById<View>(R.id.okButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        deliver.scan("BOX1")
+        idleUntil { deliver.requireView().text(R.id.totalScannedContainerNumberView) == "1 of 3 containers" }
+        assertTrue(server.sent("POST /dispatcher/linestatus").single().contains("\"eventStatus\":\"DELIVERED\""))
+        deliver.scan("BOX1")
+        idleUntil { server.sent("POST /dispatcher/linestatus").size == 2 }
+        assertTrue(server.sent("POST /dispatcher/linestatus").last().contains("\"eventStatus\":\"FAILED\""))
+        assertEquals("1 of 3 containers", deliver.requireView().text(R.id.totalScannedContainerNumberView))
+
+        deliver.requireView().findViewById<View>(R.id.btnCompleteTrip).performClick()
+        val missing = deliver.sheet<MissingContainerBottomSheet>().requireView()
+        assertEquals("2 missing containers", missing.text(R.id.missingContainerTitle))
+        server.payloads["/dispatcher/trip"] = trip("DISPATCHED", "DDU_SC", stop1 = "DELIVERED", stop2 = "DELIVERED")
+        missing.findViewById<View>(R.id.btnProceedCheckout).performClick()
+        assertEquals(TripReportActivity::class.java.name, nextScreen())
+        val delivered = server.sent("PUT /dispatcher/v1/tasks").last()
+        assertTrue(delivered, delivered.contains("task-2") && delivered.contains("\"DELIVERED\""))
+    }
+
+    @Test
+    fun theTripFlowOpensTheStepThatTheTripsTypeAndStatusCallFor() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        fun opens(type: String, status: String, stop2: String = "SCHEDULED") =
+            openTrip(status, type, stop2 = stop2).let { flow ->
+                idleUntil { flow.supportFragmentManager.findFragmentById(R.id.sort_center_content_frame) != null }
+                flow.supportFragmentManager.findFragmentById(R.id.sort_center_content_frame)!!::class.java.simpleName
+            }
+        assertEquals("SortCenterArrivalFragment", opens("SC_DDU", "SCHEDULED"))
+        assertEquals("ManifestReviewFragment", opens("SC_XD", "LOADING"))
+        assertEquals("SortCenterArrivalFragment", opens("SC_XD", "ARRIVED_AT_DOCK_DOOR"))
+        assertEquals("ScanLoadFragment", opens("XD_DDU", "ARRIVED_AT_PICKUP"))
+        assertEquals("TripProgressFragment", opens("XD_DDU", "DISPATCHED"))
+        assertEquals("TripProgressFragment", opens("DDU_SC", "ENROUTE_TO_PICKUP"))
+        assertEquals("SortCenterArrivalFragment", opens("DDU_SC", "DISPATCHED"))
+        assertEquals("ScanDeliverFragment", opens("DDU_SC", "DISPATCHED", stop2 = "ARRIVED_AT_DROPOFF"))
+    }
+
+    /** The class of the next activity started, once one is. */
+    private fun nextScreen(): String {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        idleUntil { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity.component!!.className
+    }
+
+    private fun Fragment.scan(barcode: String) {
+        val scanner = childFragmentManager.fragments.filterIsInstance<ScannerFragment>().single()
+        scanner.onScanResult!!.invoke(ScannerResult(barcode, ScannerResult.Type.CODE_128))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private inline fun <reified S : Fragment> Fragment.sheet(): S {
+        idleUntil { childFragmentManager.fragments.any { it is S && it.view != null } }
+        return childFragmentManager.fragments.filterIsInstance<S>().single()
+    }
+
+    private companion object {
+        const val LINE_4 = """,{"id":"line-4","lineId":"BOX4","lineStatus":"LOADED"}"""
+
+        fun trip(status: String, type: String, stop1: String = "SCHEDULED", stop2: String = "SCHEDULED", more: Boolean = false,
+                 lines: String = "STAGED") = """{"tripId":"trip-1","type":"$type","status":"$status",
+            "totalDeliveryTasks":2,"accessCode":"4321",
+            "pickupLocation":{"externalId":"SC-1","loadingDockNumber":"D12","addressLine1":"5 Dock Rd","city":"Bentonville","state":"AR"},
+            "deliveryTasks":[
+              {"id":"task-1","dropNumber":"1","deliveryStatus":"$stop1",
+               "customerInfo":{"addressLine1":"1 Main St","city":"Rogers","state":"AR"},
+               "dropOffLocation":{"externalId":"SC-9","addressLine1":"7 Sort Way","city":"Bentonville","state":"AR"},
+               "orderLines":[{"id":"line-1","lineId":"]C1BOX1","lineStatus":"$lines"},{"id":"line-2","lineId":"BOX2","lineStatus":"$lines"}]},
+              {"id":"task-2","dropNumber":"2","deliveryStatus":"$stop2",
+               "customerInfo":{"addressLine1":"9 Oak Ave","city":"Lowell","state":"AR"},
+               "pickupLocation":{"externalId":"DDU-2","addressLine1":"2 Depot Ln","city":"Lowell","state":"AR"},
+               "orderLines":[{"id":"line-3","lineId":"BOX3","lineStatus":"$lines"}${if (more) LINE_4 else ""}]}]}"""
+    }
+}
