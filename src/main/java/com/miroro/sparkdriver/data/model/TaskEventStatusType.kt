@@ -10,7 +10,10 @@ enum class TaskEventStatusType {
     ARRIVED_AT_PICKUP,
     ENROUTE_TO_DROPOFF,
     ARRIVED_AT_DROPOFF,
-    DELIVERED;
+    DELIVERY_ON_HOLD,
+    DELIVERED,
+    ENROUTE_TO_RETURN,
+    RETURNED;
 
     companion object {
         fun getByValue(value: String?): TaskEventStatusType = values().firstOrNull { it.name == value } ?: NOT_STARTED

@@ -167,3 +167,45 @@ fun android.view.View.stroke() = listOf(
     event.recycle()
 }
 
+
+/** The trip screen as the home opens it for the stored trip, the driver standing at the store's door. */
+fun openTripScreen(): com.miroro.sparkdriver.features.trips.newTrip.NewTripActivity {
+    placeDriverAt(40.0, -75.0)
+    return org.robolectric.Robolectric.buildActivity(com.miroro.sparkdriver.features.trips.newTrip.NewTripActivity::class.java).setup().get()
+}
+
+/** The trip step the trip screen shows, once it is [T]. */
+inline fun <reified T : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.step(): T {
+    waitFor(T::class.java.simpleName) { supportFragmentManager.findFragmentById(com.miroro.sparkdriver.R.id.trip_content_frame) is T }
+    return supportFragmentManager.findFragmentById(com.miroro.sparkdriver.R.id.trip_content_frame) as T
+}
+
+/** The root view of the shown sheet or dialog [T], wherever in the activity's fragments it was shown. */
+inline fun <reified T : androidx.fragment.app.DialogFragment> androidx.fragment.app.FragmentActivity.sheet(): android.view.View {
+    var shown: T? = null
+    waitFor(T::class.java.simpleName) { shown = allFragments(supportFragmentManager).filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }; shown != null }
+    return shown!!.dialog!!.window!!.decorView
+}
+
+fun allFragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+    manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+/** A push message with this data, as the messaging service receives it. */
+fun push(vararg data: Pair<String, String>) =
+    org.robolectric.Robolectric.buildService(com.miroro.sparkdriver.features.notification.PushNotificationReceiverService::class.java).create().get()
+        .onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
+            putString("google.message_id", "m-${data.hashCode()}")
+            data.forEach { (key, value) -> putString(key, value) }
+        }))
+
+/** Stores the task [taskId] at [status], as the trip's steps leave it on the device. */
+fun storeTaskStatus(taskId: String, status: String) {
+    graph<com.miroro.sparkdriver.data.task.local.LocalTaskData>().updateTaskStatusDBOnly(taskId, com.miroro.sparkdriver.data.model.TaskStatusType.valueOf(status))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()
+}
+
+/** Makes the stored task current at [status], a step the app keeps on the device only (feedback, returns...). */
+fun makeCurrent(trip: Trip, taskId: String, status: String) {
+    graph<com.miroro.sparkdriver.data.task.TaskRepository>().setAsCurrentTask(trip.deliveryTasks.first { it.id == taskId }.apply { deliveryStatus = status })
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()
+}
