@@ -115,6 +115,7 @@ public class SubstituteDataSource extends AbstractBaseDataSource {
         }
 
         cursor.close();
+        database.setTransactionSuccessful();
         database.endTransaction();
 
         return substituteMap;

@@ -27,7 +27,7 @@ class ReturnItemViewModel : Serializable {
     var uom: String? = null
     var isChecked = false
     lateinit var taskId: String
-    lateinit var tripId: String
+    var tripId: String? = null
     var itemId: Long = 0
     var productImageURL: String? = null
     var substitutedLines: List<Substitute>? = null
