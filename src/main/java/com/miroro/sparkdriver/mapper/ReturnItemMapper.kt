@@ -10,7 +10,7 @@ import com.miroro.sparkdriver.features.trips.reject.associate.selectItems.model.
 fun mapToReturnItemViewModel(orderItem: OrderItem): ReturnItemViewModel = ReturnItemViewModel(orderItem)
 
 /** The row the return screens show for a substitute of a line of the trip. */
-fun Substitute.mapToReturnItemViewModel(tripId: String): ReturnItemViewModel = ReturnItemViewModel(this, tripId)
+fun Substitute.mapToReturnItemViewModel(tripId: String?): ReturnItemViewModel = ReturnItemViewModel(this, tripId)
 
 /** The item the return request carries for a row the driver picked. */
 fun ReturnItemViewModel.mapToReturnItem(): ReturnItem = ReturnItem().also {

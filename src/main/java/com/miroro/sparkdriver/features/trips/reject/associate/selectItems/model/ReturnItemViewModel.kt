@@ -79,7 +79,7 @@ class ReturnItemViewModel : Serializable {
      * Both identity keys come from the substitute's itemId; productBarcode stays null, so
      * filtering can match only the description.
      */
-    constructor(substitute: Substitute, tripId: String){
+    constructor(substitute: Substitute, tripId: String?){
         description = substitute.description
         unitPrice = substitute.unitPrice
         taskId = substitute.taskId
