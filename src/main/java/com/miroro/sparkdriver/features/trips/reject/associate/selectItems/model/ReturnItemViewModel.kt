@@ -27,7 +27,7 @@ class ReturnItemViewModel : Serializable {
     var uom: String? = null
     var isChecked = false
     lateinit var taskId: String
-    lateinit var tripId: String
+    var tripId: String? = null
     var itemId: Long = 0
     var productImageURL: String? = null
     var substitutedLines: List<Substitute>? = null
@@ -79,7 +79,7 @@ class ReturnItemViewModel : Serializable {
      * Both identity keys come from the substitute's itemId; productBarcode stays null, so
      * filtering can match only the description.
      */
-    constructor(substitute: Substitute, tripId: String){
+    constructor(substitute: Substitute, tripId: String?){
         description = substitute.description
         unitPrice = substitute.unitPrice
         taskId = substitute.taskId
