@@ -1,0 +1,65 @@
+package com.miroro.sparkdriver.features.home
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.features.boosterOffers.slotsView.BoosterOfferSlotsBottomSheet
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A freelancer with booster offers goes online from the home's booster button for a slot the
+ * server offers, and offline again; each change is sent to the server and shown on the button.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeBoosterTest {
+
+    private val host = HomeHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    private fun slotsSheet(home: HomeActivity): View {
+        home.binding.mainLayout.boosterOfferView.performClick()
+        var sheet: BoosterOfferSlotsBottomSheet? = null
+        assertTrue(idleUntil {
+            sheet = home.supportFragmentManager.fragments.filterIsInstance<BoosterOfferSlotsBottomSheet>().firstOrNull()
+            sheet?.dialog?.isShowing == true
+        })
+        return sheet!!.requireDialog().window!!.decorView
+    }
+
+    @Test
+    fun theDriverGoesOnlineForAnOfferedSlotAndOfflineAgain() {
+        host.answers["api/driver/get"] = HomeHost.DRIVER.replace("}", ""","capability":{"boosterOffer":{"featureEnabled":true}}}""")
+        host.signIn().locate()
+        host.answers.putAll(mapOf(
+            "api/dispatcher/boosteroffer/slots/M7" to """{"market":"M7","boosterOffer":{"enableBoosterOption":true,
+                "nextExpectedCall":4102444800000},"driverStatus":{"status":"OFFLINE","reason":"NONE"}}""",
+            "api/driver/boosteroffer/schedule/d1" to """{"status":"OFFLINE","reason":"NONE"}""",
+            "api/dispatcher/boosteroffer/slots/timerange/M7" to """{"market":"M7","timeRange":[4102444800000,4102448400000]}""",
+            "api/driver/create/boosteroffer/schedule/d1" to """{"status":"ONLINE","till":4102444800000,"reason":"NONE"}"""
+        ))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val button = home.binding.mainLayout.boosterOfferView
+        assertTrue(idleUntil { button.isShown })
+
+        val sheet = slotsSheet(home)
+        sheet.findViewById<RecyclerView>(R.id.slotsList).getChildAt(0).findViewById<View>(R.id.slotItem).performClick()
+        idleUntil { sheet.findViewById<View>(R.id.startNow).isEnabled }
+        sheet.findViewById<View>(R.id.startNow).performClick()
+        assertTrue(idleUntil { button.isSelected })
+        assertTrue(host.sent("api/driver/create/boosteroffer/schedule/d1").single().second.contains("ONLINE"))
+
+        host.answers["api/driver/boosteroffer/schedule/d1"] = """{"status":"ONLINE","till":4102444800000,"reason":"NONE"}"""
+        host.answers["api/driver/create/boosteroffer/schedule/d1"] = """{"status":"OFFLINE","reason":"NONE"}"""
+        slotsSheet(home).findViewById<View>(R.id.stopNow).performClick()
+        assertTrue(idleUntil { !button.isSelected })
+        assertTrue(host.sent("api/driver/create/boosteroffer/schedule/d1").last().second.contains("OFFLINE"))
+    }
+}

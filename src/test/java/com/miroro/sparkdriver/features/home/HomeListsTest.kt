@@ -1,0 +1,70 @@
+package com.miroro.sparkdriver.features.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The signed-in driver's home lists the driver's trips and offers, in the classic home and in the
+ * redesigned one, as the server sends them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeListsTest {
+
+    private val host = HomeHost().signIn()
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun classicHomeListsTheDriversTrips() {
+        host.answers["api/tripExecutor/trip/app/v1/trips/d1"] = "[$TRIP]"
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val shown = idleUntil { "Store 7" in texts(home.window.decorView) }
+        assertTrue(shown)
+    }
+
+    @Test
+    fun redesignedHomeListsTripsAndOffersInItsBottomSheet() {
+        host.component.featureFlagProvider.setFeatureEnabled(FeatureFlag.IS_HOME_REDESIGN_ENABLED, true)
+        host.answers["api/tripExecutor/trip/app/v1/trips/d1"] = "[$TRIP]"
+        host.answers["api/aos/driver/v3/availableoffers"] = """{"offers":[{"expiry":4102444800000,"trip":$OFFER}]}"""
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val shown = idleUntil { texts(home.window.decorView).containsAll(listOf("Store 7", "Store 9")) }
+        assertTrue(shown)
+    }
+
+    companion object {
+        const val TRIP = """{"tripId":"t1","lastUpdatedTimestamp":1,"schedule":{"isASAP":false,"pickUpTime":1893456000000},
+            "status":"ASSIGNED","data":{"displayId":"#T1","wghtCtgry":"NONE","hasAlcohol":false,"hasPharmacy":false,"hasPerishable":false,
+            "hasShopper":false,"totalTasks":2,"stopCount":3,"pickUpActivityCount":1},"totalPrice":{"value":12.5,"unit":"USD"},
+            "startPoint":{"stopType":"PICKUP","label":"Store 7"}}"""
+
+        const val OFFER = """{"tripId":"t2","lastUpdatedTimestamp":1,"schedule":{"isASAP":false,"pickUpTime":1893456000000},
+            "status":"OFFER_PUBLISHED","data":{"displayId":"#T2","wghtCtgry":"NONE","hasAlcohol":false,"hasPharmacy":false,"hasPerishable":false,
+            "hasShopper":false,"totalTasks":1,"stopCount":2,"pickUpActivityCount":1},"totalPrice":{"value":9.0,"unit":"USD"},
+            "startPoint":{"stopType":"PICKUP","label":"Store 9"},"offerMetadata":{"driverOfferId":"do2","offerType":"REGULAR"}}"""
+
+        fun viewWithText(view: View, text: String): TextView? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView -> view.takeIf { it.text.toString() == text }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+            else -> null
+        }
+
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}
