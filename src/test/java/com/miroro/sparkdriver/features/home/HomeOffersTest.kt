@@ -1,0 +1,93 @@
+package com.miroro.sparkdriver.features.home
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
+import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.OFFER
+import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.texts
+import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.viewWithText
+import com.miroro.sparkdriver.features.offerForecast.OfferForecastActivity
+import com.miroro.sparkdriver.features.offers.available.RejectOfferBottomSheet
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * An offer on the redesigned home is accepted or rejected from its card: the answer goes to the
+ * server with the device's position, and the home shows what follows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeOffersTest {
+
+    private val host = HomeHost().signIn().locate()
+
+    @After
+    fun tearDown() = host.close()
+
+    private fun homeWithAnOffer(): HomeActivity {
+        host.component.featureFlagProvider.setFeatureEnabled(FeatureFlag.IS_HOME_REDESIGN_ENABLED, true)
+        host.answers["api/tripExecutor/trip/app/v1/trips/d1"] = "[]"
+        host.answers["api/aos/driver/v3/availableoffers"] = """{"offers":[{"expiry":4102444800000,"trip":$OFFER}]}"""
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { home ->
+            assertTrue(idleUntil { "Reject" in texts(home.window.decorView) })
+        }
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(list: List<Fragment>): List<Fragment> = list + list.flatMap { all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments)
+    }
+
+    @Test
+    fun anAcceptedOfferIsSentAndComesBackAsTheDriversTrip() {
+        val home = homeWithAnOffer()
+        host.answers["api/aos/offers/driver/accept"] = """{"status":"ACCEPTED"}"""
+        host.answers["api/tripExecutor/trip/app/v1/trips/d1"] = "[${OFFER.replace("OFFER_PUBLISHED", "ASSIGNED")}]"
+        host.answers["api/aos/driver/v3/availableoffers"] = """{"offers":[]}"""
+
+        home.findViewById<android.view.View>(R.id.acceptButton).performClick()
+
+        assertTrue(idleUntil { host.sent("api/aos/offers/driver/accept").isNotEmpty() })
+        val body = host.sent("api/aos/offers/driver/accept").single().second
+        assertTrue(body, "t2" in body && "do2" in body && "45.5" in body)
+        assertTrue(idleUntil { texts(home.window.decorView).let { "Start trip" in it && "Store 9" in it && "Reject" !in it } })
+    }
+
+    @Test
+    fun aRejectedOfferIsConfirmedSentAndLeavesTheHome() {
+        val home = homeWithAnOffer()
+        host.answers["api/aos/offers/driver/reject"] = """{"status":"OK"}"""
+
+        viewWithText(home.window.decorView, "Reject")!!.performClick()
+        var sheet: RejectOfferBottomSheet? = null
+        assertTrue(idleUntil { fragments(home).filterIsInstance<RejectOfferBottomSheet>().firstOrNull()?.also { sheet = it } != null })
+        sheet!!.requireDialog().findViewById<android.view.View>(R.id.rejectThisOfferButton).performClick()
+
+        assertTrue(idleUntil { host.sent("api/aos/offers/driver/reject").isNotEmpty() })
+        assertTrue(host.sent("api/aos/offers/driver/reject").single().second.let { "t2" in it && "do2" in it })
+        assertTrue(idleUntil { "Store 9" !in texts(home.window.decorView) })
+    }
+
+    @Test
+    fun theHeatMapsBusyHoursOpenTheOfferForecastWithTheServersHours() {
+        host.component.featureFlagProvider.setFeatureEnabled(FeatureFlag.IS_HOME_BUSY_HOUR_ENABLED, true)
+        host.answers["api/lma/busyHours"] = """{"busyHours":[{"date":${System.currentTimeMillis()},
+            "hourlyDSRatio":[{"slotStartTime":9,"slotEndTime":10,"dsRatio":0.8}]},{"date":${System.currentTimeMillis() + 86_400_000},
+            "hourlyDSRatio":[{"slotStartTime":9,"slotEndTime":10,"dsRatio":0.2}]}]}"""
+        val home = homeWithAnOffer()
+        val busyHours = home.findViewById<android.view.View>(R.id.busyHoursIcon)
+        assertTrue(idleUntil { busyHours.isShown })
+        busyHours.performClick()
+
+        val forecast = Robolectric.buildActivity(OfferForecastActivity::class.java, HomeHost.next(home)).setup().get()
+        val days = forecast.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { days.adapter?.itemCount == 2 })
+        assertTrue(host.sent("api/lma/busyHours").isNotEmpty())
+    }
+}
