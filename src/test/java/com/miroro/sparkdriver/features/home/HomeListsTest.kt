@@ -3,9 +3,11 @@ package com.miroro.sparkdriver.features.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,16 @@ class HomeListsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val shown = idleUntil { texts(home.window.decorView).containsAll(listOf("Store 7", "Store 9")) }
         assertTrue(shown)
+        assertFalse("You seem offline" in texts(home.window.decorView))
+    }
+
+    @Test
+    fun classicHomesOffersItemListsTheOffers() {
+        host.answers["api/tripExecutor/trip/app/v1/trips/d1"] = "[]"
+        host.answers["api/aos/driver/v3/availableoffers"] = """{"offers":[{"expiry":4102444800000,"trip":$OFFER}]}"""
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.navigationView.menu.performIdentifierAction(R.id.navOffers, 0)
+        assertTrue(idleUntil { "Store 9" in texts(home.window.decorView) })
     }
 
     companion object {
