@@ -50,7 +50,9 @@ class HomeBoosterTest {
         assertTrue(idleUntil { button.isShown })
 
         val sheet = slotsSheet(home)
-        sheet.findViewById<RecyclerView>(R.id.slotsList).getChildAt(0).findViewById<View>(R.id.slotItem).performClick()
+        val slots = sheet.findViewById<RecyclerView>(R.id.slotsList)
+        assertTrue(idleUntil { slots.childCount > 0 })
+        slots.getChildAt(0).findViewById<View>(R.id.slotItem).performClick()
         idleUntil { sheet.findViewById<View>(R.id.startNow).isEnabled }
         sheet.findViewById<View>(R.id.startNow).performClick()
         assertTrue(idleUntil { button.isSelected })
