@@ -4,10 +4,14 @@ import android.app.Activity
 import android.view.View
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.features.trips.TripServer
+import com.miroro.sparkdriver.features.trips.openTrip
+import com.miroro.sparkdriver.features.trips.texts
+import com.miroro.sparkdriver.features.trips.waitForStep
 import com.miroro.sparkdriver.features.trips.shownTexts
 import com.miroro.sparkdriver.features.trips.signIn
 import com.miroro.sparkdriver.features.trips.storeTrip
 import com.miroro.sparkdriver.features.trips.stroke
+import com.miroro.sparkdriver.features.trips.find
 import com.miroro.sparkdriver.features.trips.tap
 import com.miroro.sparkdriver.features.trips.tripJson
 import com.miroro.sparkdriver.features.trips.waitFor
@@ -60,5 +64,31 @@ class DropOffTest {
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(shadowOf(screen).resultIntent.getStringExtra("UserSignatureActivity.signature").orEmpty().length > 20)
+    }
+
+    @Test
+    fun theChecklistDoneStepByStepConfirmsTheDropOffAndTheServerGetsTheDelivery() {
+        val screen = openTrip(server, tripJson(status = "ENROUTE_TO_DROPOFF", taskStatus = "ARRIVED_AT_DROPOFF"))
+        screen.waitForStep<DeliveryChecklistFragment>()
+        waitFor { "Confirm address" in screen.texts }
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.deliveryChecklist)
+        val confirm = screen.findViewById<View>(R.id.confirmDropOffButton)
+        // Each step's button shows on the step in progress: the address, the drop-off notes, the items.
+        fun proceed() = checkNotNull(list.find { it is android.widget.Button && it.isShown }).performClick()
+        proceed()
+        waitFor { "Address confirmed" in screen.texts }
+        assertFalse(confirm.isEnabled)
+        proceed()
+        waitFor { "Confirm items proceed button title" in screen.texts }
+        assertFalse(confirm.isEnabled)
+        proceed()
+        waitFor { confirm.isEnabled }
+
+        confirm.performClick()
+        screen.waitForStep<com.miroro.sparkdriver.features.trips.feedback.FeedbackFragment>()
+        // The delivery goes out through the app's queued work.
+        waitFor(seconds = 20) { server.callsTo("delivery/deliverystatus").isNotEmpty() }
+        val delivery = server.callsTo("delivery/deliverystatus").single().body
+        assertTrue(delivery, "\"taskId\":\"task-1\",\"status\":\"DELIVERED\"" in delivery && "\"dropOffLocation\":{\"latitude\":40.0" in delivery)
     }
 }

@@ -11,6 +11,7 @@ import com.miroro.sparkdriver.features.trips.tripDetails.available.TripDetailsAv
 import com.miroro.sparkdriver.features.trips.tripDetails.completed.TripDetailsCompletedActivity
 import com.miroro.sparkdriver.features.trips.OrderLineHostActivity
 import com.miroro.sparkdriver.features.trips.enable
+import com.miroro.sparkdriver.features.trips.newTrip.NewTripActivity
 import com.miroro.sparkdriver.features.trips.placeDriverAt
 import com.miroro.sparkdriver.features.trips.TripServer
 import com.miroro.sparkdriver.features.trips.shownTexts
@@ -60,6 +61,21 @@ class TripDetailsTest {
         val orderLines = Robolectric.buildActivity(OrderLineHostActivity::class.java, lines).setup().get()
         waitFor { "Bread" in orderLines.window.decorView.shownTexts() }
         assertTrue(orderLines.window.decorView.shownTexts().toString(), "Milk" in orderLines.window.decorView.shownTexts())
+    }
+
+    @Test
+    fun startingTheTripSendsEnRouteToPickupWithTheDriversPlaceAndOpensTheTripScreen() {
+        val driver = signIn()
+        placeDriverAt(40.1, -75.1)
+        val trip = storeTrip(server, tripJson(), driver)
+        val home = Robolectric.buildActivity(TripDetailsHomeActivity::class.java, TripDetailsHomeActivity.createInstance(app, trip, false, true, driver)).setup().get()
+        waitFor { "Robin Lee" in home.window.decorView.shownTexts() }
+
+        home.findViewById<View>(R.id.startTripButton).performClick()
+        waitFor { home.isFinishing }
+        val started = server.callsTo("trip/updatestatus").single().body
+        assertTrue(started, "\"tripId\":\"trip-1\"" in started && "ENROUTE_TO_PICKUP" in started && "40.1" in started)
+        assertEquals(NewTripActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
     @Test
