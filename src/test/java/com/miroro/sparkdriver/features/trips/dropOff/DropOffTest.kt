@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.features.trips.TripServer
+import com.miroro.sparkdriver.features.trips.enable
 import com.miroro.sparkdriver.features.trips.openTrip
 import com.miroro.sparkdriver.features.trips.texts
 import com.miroro.sparkdriver.features.trips.waitForStep
@@ -90,5 +91,35 @@ class DropOffTest {
         waitFor(seconds = 20) { server.callsTo("delivery/deliverystatus").isNotEmpty() }
         val delivery = server.callsTo("delivery/deliverystatus").single().body
         assertTrue(delivery, "\"taskId\":\"task-1\",\"status\":\"DELIVERED\"" in delivery && "\"dropOffLocation\":{\"latitude\":40.0" in delivery)
+    }
+
+    @Test
+    fun anOrderPaidOnDeliveryIsValidatedBeforeTheDropOffCanBeConfirmed() {
+        enable(com.miroro.sparkdriver.common.featureflag.FeatureFlag.DIGITAL_DELIVERY)
+        server.answer("app/reasoncode", """{"returnReasonCodes":[{"code":"VF1","description":"Payment not received"}]}""")
+        val screen = openTrip(server, tripJson(status = "ENROUTE_TO_DROPOFF", taskStatus = "ARRIVED_AT_DROPOFF", task = "\"billingInfo\":{\"paymentType\":\"PAY_ON_DELIVERY\"},"))
+        screen.waitForStep<DeliveryChecklistFragment>()
+        waitFor { "Confirm address" in screen.texts }
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.deliveryChecklist)
+        val confirm = screen.findViewById<View>(R.id.confirmDropOffButton)
+        // The address, the drop-off notes and the items first; then the order's validation opens.
+        repeat(4) {
+            checkNotNull(list.find { it is android.widget.Button && it.isShown }).performClick()
+            waitFor { true }
+        }
+        assertFalse(confirm.isEnabled)
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val validation = Robolectric.buildActivity(com.miroro.sparkdriver.features.trips.orderValidation.DigitalDeliveryTaskValidationActivity::class.java, request.intent).setup().get()
+        val sign = validation.findViewById<View>(R.id.swipeButton)
+        waitFor { validation.findViewById<View>(R.id.radioButtonVerified) != null }
+        assertFalse(sign.isEnabled)
+        validation.findViewById<View>(R.id.radioButtonVerified).performClick()
+        assertTrue(sign.isEnabled)
+        sign.performClick()
+        waitFor { validation.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(validation).resultCode)
+
+        shadowOf(screen).receiveResult(request.intent, shadowOf(validation).resultCode, shadowOf(validation).resultIntent)
+        waitFor { confirm.isEnabled }
     }
 }
