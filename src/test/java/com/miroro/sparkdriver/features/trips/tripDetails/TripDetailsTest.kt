@@ -73,6 +73,7 @@ class TripDetailsTest {
 
         home.findViewById<View>(R.id.startTripButton).performClick()
         waitFor { home.isFinishing }
+        waitFor { server.callsTo("trip/updatestatus").isNotEmpty() }
         val started = server.callsTo("trip/updatestatus").single().body
         assertTrue(started, "\"tripId\":\"trip-1\"" in started && "ENROUTE_TO_PICKUP" in started && "40.1" in started)
         assertEquals(NewTripActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
