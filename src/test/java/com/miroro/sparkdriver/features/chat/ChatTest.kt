@@ -1,0 +1,124 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // the chat screen's message list is the SDK's own
+
+package com.miroro.sparkdriver.features.chat
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.data.model.chat.CustomerChatDetails
+import com.miroro.sparkdriver.features.AppServer
+import com.miroro.sparkdriver.features.awaitMain
+import com.miroro.sparkdriver.features.graph
+import com.miroro.sparkdriver.features.help.driverSupportChat.DriverSupportChatOptionsActivity
+import com.miroro.sparkdriver.features.signIn
+import com.miroro.voice.view.chat.ChatActivity
+import com.miroro.voice.view.chat.ChatFragment
+import okhttp3.mockwebserver.MockResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The chat as the app opens it, on the chat servers its settings name (this machine): the driver
+ * writes to a customer, whose answer shows below, and can't send an empty message; from help, the
+ * driver picks a support queue and writes to support.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+
+    private val server = AppServer()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+
+    @Before
+    fun signedIn() {
+        signIn()
+        server.answer("async/talk") { json("""{"messageId":${System.nanoTime() % 100000},"createdAt":1}""") }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun openedChat(): ChatActivity {
+        var chat: ChatActivity? = null
+        awaitMain("the chat screen") {
+            shadowOf(app).nextStartedActivity?.let {
+                chat = Robolectric.buildActivity(ChatActivity::class.java, it).setup().get()
+            }
+            chat != null
+        }
+        return chat!!
+    }
+
+    private fun ChatActivity.send(text: String) {
+        findViewById<EditText>(R.id.spark_input_text).setText(text)
+        findViewById<View>(R.id.spark_send_button).performClick()
+    }
+
+    private fun ChatActivity.shownMessages(): List<String> {
+        val list = (supportFragmentManager.findFragmentById(R.id.converse_lib_chat_container) as ChatFragment).adapter!!.currentList
+        return list.map { it.messageText.orEmpty() }
+    }
+
+    @Test
+    fun theDriverWritesToTheCustomerAndSeesTheAnswer() {
+        val answeredAt = System.currentTimeMillis() + 60_000
+        server.answer("get_messages") {
+            json("""{"messages":[{"messageId":90,"createdAt":$answeredAt,"messageType":"AGENT_MESSAGE","userId":"cust-1",
+                "requestAttributes":null,"shortText":"Thanks+I+see+you"}]}""")
+        }
+        graph<ChatInteractor>().launchCustomerChatForChaining(CustomerChatDetails("order-1", "po-1", "Casey Jones",
+            "Casey", "Jones", "casey@mail", "cust-1")).blockingGet()
+        val chat = openedChat()
+
+        chat.send("I'm at the door")
+        awaitMain("the first message shown") { chat.shownMessages().isNotEmpty() }
+        chat.send("Blue car outside")
+        chat.findViewById<EditText>(R.id.spark_input_text).setText("   ")
+        assertFalse(chat.findViewById<View>(R.id.spark_send_button).isShown)
+
+        awaitMain("the messages and the answer") { chat.shownMessages().size == 3 }
+        assertEquals(listOf("I'm at the door", "Blue car outside", "Thanks I see you"), chat.shownMessages())
+        val sent = server.requests.filter { it.first.startsWith("POST async/talk") }.map { it.second }
+        assertEquals(2, sent.size)
+        assertTrue(sent[0], sent[0].contains("door") && sent[1].contains("Blue+car"))
+    }
+
+    @Test
+    fun fromHelpTheDriverWritesToTheChosenSupportQueue() {
+        server.answer("api/dispatcher/queueDetailsForChat",
+            """{"queueDetails":[{"title":"Deliveries","queueList":[{"queueId":7,"serialNo":1,"queueName":"Order issues"}]}]}""")
+        server.answer("chat/status") { json("""{"isActiveConversation":false}""") }
+        graph<ChatInteractor>().isAgentResumeChat().blockingGet()
+        val options = Robolectric.buildActivity(DriverSupportChatOptionsActivity::class.java,
+            DriverSupportChatOptionsActivity.createInstance(app)).setup().get()
+        val queues = options.findViewById<RecyclerView>(R.id.listView)
+        awaitMain("the queues") { queues.children.any { "Order issues" in texts(it) } }
+        queues.children.first { "Order issues" in texts(it) }.findViewById<View>(R.id.itemAvailabilityTimeLayout).performClick()
+
+        val chat = openedChat()
+        chat.send("My order is missing a bag")
+        server.bodyOf("POST async/talk").let { assertTrue(it, it.contains("CONNECT_WITH_AGENT") && it.contains("\"queueId\":7")) }
+        awaitMain("the driver's message sent") { server.requests.any { it.first == "POST async/talk" && "missing+a+bag" in it.second } }
+        awaitMain("the support screen to close") { options.isFinishing }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+        else -> emptyList()
+    }
+}
