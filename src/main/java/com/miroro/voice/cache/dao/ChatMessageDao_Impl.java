@@ -1062,6 +1062,14 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
     return RoomDatabaseKt.withTransaction(__db, new com.miroro.voice.cache.dao.ChatMessageDaoCall(this,conversationId,messages),$completion);
   }
 
+  // A new message takes the next local id in the same transaction as its insert, so messages
+  // saved at once get ids of their own.
+  @Override
+  public Object saveNewChatMessage(final ChatMessageEntity message,
+      final Continuation<? super Long> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, continuation -> super.saveNewChatMessage(message, (Continuation<? super Long>) continuation), $completion);
+  }
+
   // Lets the transaction callback reach the inherited saveAllChatMessages.
   public static Object __saveAllChatMessages(ChatMessageDao_Impl __dao, String conversationId,
       List messages, Continuation $completion) {

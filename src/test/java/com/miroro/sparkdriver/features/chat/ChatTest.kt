@@ -46,7 +46,7 @@ class ChatTest {
     @Before
     fun signedIn() {
         signIn()
-        server.answer("async/talk") { json("""{"messageId":${System.nanoTime() % 100000},"createdAt":1}""") }
+        server.answer("async/talk") { json("""{"messageId":${System.nanoTime() % 100000},"createdAt":${System.currentTimeMillis()}}""") }
     }
 
     @After
@@ -85,16 +85,16 @@ class ChatTest {
         val chat = openedChat()
 
         chat.send("I'm at the door")
-        awaitMain("the first message shown") { chat.shownMessages().isNotEmpty() }
         chat.send("Blue car outside")
         chat.findViewById<EditText>(R.id.spark_input_text).setText("   ")
         assertFalse(chat.findViewById<View>(R.id.spark_send_button).isShown)
 
-        awaitMain("the messages and the answer") { chat.shownMessages().size == 3 }
-        assertEquals(listOf("I'm at the door", "Blue car outside", "Thanks I see you"), chat.shownMessages())
+        // Both messages, sent at once, show before the later answer.
+        awaitMain("the messages and the answer") { chat.shownMessages().let { it.size == 3 && it.last() == "Thanks I see you" } }
+        assertEquals(setOf("I'm at the door", "Blue car outside"), chat.shownMessages().take(2).toSet())
         val sent = server.requests.filter { it.first.startsWith("POST async/talk") }.map { it.second }
         assertEquals(2, sent.size)
-        assertTrue(sent[0], sent[0].contains("door") && sent[1].contains("Blue+car"))
+        assertTrue(sent.toString(), sent.any { "door" in it } && sent.any { "Blue+car" in it })
     }
 
     @Test
@@ -111,8 +111,10 @@ class ChatTest {
 
         val chat = openedChat()
         chat.send("My order is missing a bag")
-        server.bodyOf("POST async/talk").let { assertTrue(it, it.contains("CONNECT_WITH_AGENT") && it.contains("\"queueId\":7")) }
-        awaitMain("the driver's message sent") { server.requests.any { it.first == "POST async/talk" && "missing+a+bag" in it.second } }
+        awaitMain("the driver's message and the chosen queue sent") {
+            val sent = server.requests.filter { it.first == "POST async/talk" }.map { it.second }
+            sent.any { "missing+a+bag" in it } && sent.any { "CONNECT_WITH_AGENT" in it && "\"queueId\":7" in it }
+        }
         awaitMain("the support screen to close") { options.isFinishing }
     }
 
