@@ -6,10 +6,15 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.sharedprefs.FeatureFlagRepository
 import com.miroro.sparkdriver.features.AppServer
 import com.miroro.sparkdriver.features.availability.AvailabilityFragment
 import com.miroro.sparkdriver.features.awaitMain
+import com.miroro.sparkdriver.features.graph
 import com.miroro.sparkdriver.features.onboarding.locationService.EnableLocationServiceActivity
+import com.miroro.sparkdriver.features.onboarding.setup.HomeSetupActivity
+import com.miroro.sparkdriver.features.onboarding.setup.idVerification.IdVerificationOnboardingFragment
 import com.miroro.sparkdriver.features.onboarding.setup.availability.selectAvailability.SelectAvailabilityActivity
 import com.miroro.sparkdriver.features.signIn
 import com.miroro.sparkdriver.features.splash.SplashActivity
@@ -71,6 +76,23 @@ class OnboardingStepsTest {
         shadowOf(activity).clickMenuItem(R.id.availabilitySave)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theIdStepIsShownAndCanBeAcceptedOnceRead() {
+        val driver = """{"driverUserId":"d1","driverUUID":"u1","firstName":"Dana","lastName":"Lee","market":"M7","driverType":"REGULAR",
+            "active":true,"onBoardingState":"ID_VERIFICATION"}"""
+        signIn(driver)
+        server.answer("api/driver/get", driver)
+        graph<FeatureFlagRepository>().setFeatureEnabled(FeatureFlag.ID_VERIFICATION_ENABLED, true)
+        val activity = Robolectric.buildActivity(HomeSetupActivity::class.java,
+            HomeSetupActivity.createInstance(RuntimeEnvironment.getApplication())).setup().get()
+
+        // The card's text fits in its scroll view, so it counts as read and the driver may go on.
+        awaitMain("the ID card") { activity.supportFragmentManager.fragments.any { it is IdVerificationOnboardingFragment } }
+        val card = activity.supportFragmentManager.fragments.first { it is IdVerificationOnboardingFragment }
+        val proceed = card.requireView().findViewById<View>(R.id.proceedButton)
+        awaitMain("the ID card read") { proceed.isShown && proceed.isEnabled }
     }
 
     private fun texts(view: View): List<String> = when (view) {
