@@ -15,6 +15,11 @@ import com.miroro.sparkdriver.chaining.stoplist.ui.StopListFragment
 import com.miroro.sparkdriver.chaining.stoparrival.StopArrivalFragment
 import com.miroro.sparkdriver.chaining.tripdetails.TripDetailsActivity
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.features.trips.dropOff.ReturnReasonsBottomSheet
+import com.miroro.sparkdriver.features.trips.push
+import com.miroro.sparkdriver.features.trips.tripAmend.TripAmendBottomSheet
+import com.miroro.sparkdriver.features.trips.trip_canceled.TripCanceledDialogFragment
+import com.miroro.sparkdriver.sharedprefs.LocalNotificationRepository
 import com.miroro.sparkdriver.features.trips.returnitemschecklist.ResultPassthroughActivity
 import com.miroro.sparkdriver.features.trips.returnitemschecklist.ReturnItemsCheckListFragment
 import com.miroro.sparkdriver.modules.AppModuleRouter
@@ -224,6 +229,73 @@ class ChainedTripStepsTest {
         assertTrue(proof, "\"type\":\"DELIVERY_PIN_VALIDATION\",\"value\":\"NDgyMQ==\"" in proof)
         assertTrue(host.awaitBody("/api/tripExecutor/trip/app/activityUpdate").contains("\"activityStatus\":\"COMPLETED\""))
     }
+
+    @Test
+    fun aTripCancelledBeforePickupIsShownAndAcknowledgingItLeavesTheTrip() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.17, -94.14)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "ENROUTE"), stopId = "stop-1")
+        val activity = openTripScreen()
+
+        push("type" to "PRE_PICKUP_TRIP_CANCEL", "tripId" to TRIP_ID, "title" to "Trip canceled", "text" to "Trip T7 was canceled")
+        host.idleUntil { sheet<TripCanceledDialogFragment>(activity)?.view != null }
+        val sheet = sheet<TripCanceledDialogFragment>(activity)!!.requireView()
+        assertShows(sheet, "Trip canceled", "Back to home")
+
+        sheet.findViewById<View>(R.id.okButton).performClick()
+        host.idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aTripAmendPushShowsTheNewPriceAndGotItForgetsIt() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.17, -94.14)
+        host.answer("/api/tripExecutor/trip/app/v1/lite/$TRIP_ID", tripJson("INPROGRESS", storeStop = "ENROUTE"))
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "ENROUTE"), stopId = "stop-1")
+        val activity = openTripScreen()
+
+        push("type" to "TRIP_AMEND", "tripId" to TRIP_ID, "title" to "Trip updated", "text" to "Your trip changed",
+            "tripDelta" to """{"price":{"uom":"USD","previous":"12.50","updated":"15.00"}}""")
+        host.idleUntil { sheet<TripAmendBottomSheet>(activity)?.view != null }
+        val sheet = sheet<TripAmendBottomSheet>(activity)!!
+        host.idleUntil(2000) { false }
+        assertShows(sheet.requireView(), "New offer", "15.00")
+        val amends = host.provided<LocalNotificationRepository>("localNotificationRepositoryProvider")
+        assertTrue(runCatching { amends.fetchAmendNotification().blockingGet() }.isSuccess)
+
+        sheet.requireView().findViewById<View>(R.id.gotItButton).performClick()
+        host.idleUntil { sheet.view == null }
+        assertTrue(runCatching { amends.fetchAmendNotification().blockingGet() }.isFailure)
+    }
+
+    @Test
+    fun theDriverWhoCannotDeliverPicksAReturnReasonFromTheServersList() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.19, -94.12)
+        host.answer("/app/v2/reasoncode", """[{"entityType":"Order","action":"REJECT_CHAIN","program":"REGULAR",
+            "returnReasonCodes":[{"code":"3P601","description":"Customer unavailable"}]}]""")
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED",
+            customerStop = "ARRIVED", dropOff = "INPROGRESS"), stopId = "stop-2", activityId = "act-2")
+        val checklist = currentStep(openTripScreen())
+        assertFalse("Return order" in texts(checklist.requireView()))
+
+        checklist.requireView().findViewById<View>(R.id.undeliverableButton).performClick()
+        val reasonsSheet = { checklist.childFragmentManager.fragments.firstOrNull { it is ReturnReasonsBottomSheet }?.view }
+        host.idleUntil { reasonsSheet() != null }
+        assertShows(reasonsSheet()!!, "Customer unavailable")
+        assertEquals(1, host.requestsTo("/app/v2/reasoncode").size)
+        clickText(reasonsSheet()!!, "Customer unavailable")
+        host.idleUntil(500) { false }
+        reasonsSheet()!!.findViewById<View>(R.id.submitButton).performClick()
+        host.idleUntil { "Return order" in texts(checklist.requireView()) }
+
+        // The checklist turns to the return: the order goes back, or the drop-off goes on.
+        assertShows(checklist.requireView(), "Return order", "Continue drop off")
+    }
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> sheet(activity: NewChainingTripActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
     private fun clickText(root: View, text: String) {
         fun find(view: View): View? = when {
