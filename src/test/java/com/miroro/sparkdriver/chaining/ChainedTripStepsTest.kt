@@ -15,6 +15,7 @@ import com.miroro.sparkdriver.chaining.stoplist.ui.StopListFragment
 import com.miroro.sparkdriver.chaining.stoparrival.StopArrivalFragment
 import com.miroro.sparkdriver.chaining.tripdetails.TripDetailsActivity
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.features.trips.dropOff.ReturnItemsBottomSheet
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnReasonsBottomSheet
 import com.miroro.sparkdriver.features.trips.push
 import com.miroro.sparkdriver.features.trips.tripAmend.TripAmendBottomSheet
@@ -270,7 +271,7 @@ class ChainedTripStepsTest {
     }
 
     @Test
-    fun theDriverWhoCannotDeliverPicksAReturnReasonFromTheServersList() {
+    fun theDriverWhoCannotDeliverPicksAReturnReasonAndTheStopIsRejectedWithIt() {
         host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
         host.standAt(36.19, -94.12)
         host.answer("/app/v2/reasoncode", """[{"entityType":"Order","action":"REJECT_CHAIN","program":"REGULAR",
@@ -292,6 +293,13 @@ class ChainedTripStepsTest {
 
         // The checklist turns to the return: the order goes back, or the drop-off goes on.
         assertShows(checklist.requireView(), "Return order", "Continue drop off")
+        checklist.requireView().findViewById<View>(R.id.returnOrderButton).performClick()
+        val itemsSheet = { checklist.childFragmentManager.fragments.firstOrNull { it is ReturnItemsBottomSheet }?.view }
+        host.idleUntil { itemsSheet() != null }
+        itemsSheet()!!.findViewById<View>(R.id.confirmButton).performClick()
+
+        val reject = host.awaitBody("/api/tripExecutor/trip/app/reject")
+        assertTrue(reject, "\"stop-2\"" in reject && "\"3P601\"" in reject)
     }
 
     private inline fun <reified T : androidx.fragment.app.Fragment> sheet(activity: NewChainingTripActivity) =
