@@ -41,9 +41,8 @@ class EndTripTest {
         makeCurrent(trip, "task-1", "FEEDBACK")
         val screen = openTripScreen()
         val end = screen.step<EndTripFragment>().requireView()
-        waitFor { "Done" in end.shownTexts() }
-        val texts = end.shownTexts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Casey Jones", "Robin Lee")))
+        // Both orders are listed.
+        waitFor("both orders") { "Done" in end.shownTexts() && end.shownTexts().containsAll(listOf("Casey Jones", "Robin Lee")) }
 
         end.tap("Done")
         waitFor { screen.isFinishing }

@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 
 /** After the last order is handed over, the driver tells how the delivery went: a rating with a comment, or the customer survey. */
@@ -87,7 +88,9 @@ class FeedbackTest {
               {"required":false,"displayLayout":"good","questions":[{"questionId":"h","displayType":"HEADING1","label":"What went well?"},{"questionId":"fast","displayType":"RADIO_BUTTON","label":"Fast"}]},
               {"required":true,"displayLayout":"last","questions":[{"questionId":"note","displayType":"TEXT_AREA","label":"Anything else?"}]}]}""")
         val screen = feedbackScreen()
-        waitFor("the survey") { server.callsTo("api/cr/survey/initialize").isNotEmpty() }
+        // The survey is taken once the screen holds the server's answer.
+        val presenter = screen.step<FeedbackFragment>().presenter
+        waitFor("the survey") { ReflectionHelpers.getField<Any?>(presenter, "survey") != null }
         screen.window.decorView.find { it.id == R.id.positiveFeedbackButton }!!.performClick()
 
         val intent = shadowOf(screen).nextStartedActivityForResult.intent
