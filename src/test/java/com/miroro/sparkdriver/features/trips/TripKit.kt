@@ -213,18 +213,7 @@ fun makeCurrent(trip: Trip, taskId: String, status: String) {
 /** The trip screen as the app opens it for the stored trip (a signed-in driver, at the store). */
 fun openTrip(server: TripServer, json: String): com.miroro.sparkdriver.features.trips.newTrip.NewTripActivity {
     storeTrip(server, json, signIn())
-    placeDriverAt(40.0, -75.0)
-    val app = org.robolectric.RuntimeEnvironment.getApplication()
-    return org.robolectric.Robolectric.buildActivity(
-        com.miroro.sparkdriver.features.trips.newTrip.NewTripActivity::class.java,
-        com.miroro.sparkdriver.features.trips.newTrip.NewTripActivity.createInstance(app)
-    ).setup().get()
-}
-
-/** Waits until the trip screen shows a step of this type. */
-inline fun <reified T : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.waitForStep(): T {
-    waitFor(T::class.java.simpleName, 20) { supportFragmentManager.fragments.lastOrNull() is T }
-    return supportFragmentManager.fragments.last() as T
+    return openTripScreen()
 }
 
 val android.app.Activity.texts: List<String> get() = window.decorView.shownTexts()

@@ -6,11 +6,11 @@ import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.features.trips.TripServer
 import com.miroro.sparkdriver.features.trips.dropOff.DeliveryChecklistFragment
 import com.miroro.sparkdriver.features.trips.openTrip
+import com.miroro.sparkdriver.features.trips.step
 import com.miroro.sparkdriver.features.trips.tap
 import com.miroro.sparkdriver.features.trips.texts
 import com.miroro.sparkdriver.features.trips.tripJson
 import com.miroro.sparkdriver.features.trips.waitFor
-import com.miroro.sparkdriver.features.trips.waitForStep
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,11 +30,11 @@ class DeliveryProgressTest {
     @Test
     fun arrivingAtTheCustomerSendsArrivedAtDropOffAndOpensTheDropOffChecklist() {
         val screen = openTrip(server, tripJson(status = "ENROUTE_TO_DROPOFF", taskStatus = "ENROUTE_TO_DROPOFF"))
-        screen.waitForStep<DeliveryProgressFragment>()
+        screen.step<DeliveryProgressFragment>()
         waitFor { "Casey Jones" in screen.texts }
 
         screen.findViewById<View>(R.id.atDeliveryLocationButton).performClick()
-        screen.waitForStep<DeliveryChecklistFragment>()
+        screen.step<DeliveryChecklistFragment>()
         val sent = server.callsTo("dispatcher/taskstatus").single().body
         assertTrue(sent, sent.contains("\"taskId\":\"task-1\"") && sent.contains("ARRIVED_AT_DROPOFF"))
         // The checklist starts at confirming the address, with the customer's name and the order's items below.
@@ -50,7 +50,7 @@ class DeliveryProgressTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
         shadowOf(app.packageManager).addIntentFilterForActivity(dialer, android.content.IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
         val screen = openTrip(server, tripJson(status = "ENROUTE_TO_DROPOFF", taskStatus = "ENROUTE_TO_DROPOFF"))
-        screen.waitForStep<DeliveryProgressFragment>()
+        screen.step<DeliveryProgressFragment>()
         waitFor { "Casey Jones" in screen.texts }
         shadowOf(screen.getSystemService(android.telephony.TelephonyManager::class.java)).setSimState(android.telephony.TelephonyManager.SIM_STATE_READY)
 

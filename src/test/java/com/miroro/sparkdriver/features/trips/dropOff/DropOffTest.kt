@@ -6,8 +6,8 @@ import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.features.trips.TripServer
 import com.miroro.sparkdriver.features.trips.enable
 import com.miroro.sparkdriver.features.trips.openTrip
+import com.miroro.sparkdriver.features.trips.step
 import com.miroro.sparkdriver.features.trips.texts
-import com.miroro.sparkdriver.features.trips.waitForStep
 import com.miroro.sparkdriver.features.trips.shownTexts
 import com.miroro.sparkdriver.features.trips.signIn
 import com.miroro.sparkdriver.features.trips.storeTrip
@@ -70,7 +70,7 @@ class DropOffTest {
     @Test
     fun theChecklistDoneStepByStepConfirmsTheDropOffAndTheServerGetsTheDelivery() {
         val screen = openTrip(server, tripJson(status = "ENROUTE_TO_DROPOFF", taskStatus = "ARRIVED_AT_DROPOFF"))
-        screen.waitForStep<DeliveryChecklistFragment>()
+        screen.step<DeliveryChecklistFragment>()
         waitFor { "Confirm address" in screen.texts }
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.deliveryChecklist)
         val confirm = screen.findViewById<View>(R.id.confirmDropOffButton)
@@ -86,7 +86,7 @@ class DropOffTest {
         waitFor { confirm.isEnabled }
 
         confirm.performClick()
-        screen.waitForStep<com.miroro.sparkdriver.features.trips.feedback.FeedbackFragment>()
+        screen.step<com.miroro.sparkdriver.features.trips.feedback.FeedbackFragment>()
         // The delivery goes out through the app's queued work.
         waitFor(seconds = 20) { server.callsTo("delivery/deliverystatus").isNotEmpty() }
         val delivery = server.callsTo("delivery/deliverystatus").single().body
@@ -98,7 +98,7 @@ class DropOffTest {
         enable(com.miroro.sparkdriver.common.featureflag.FeatureFlag.DIGITAL_DELIVERY)
         server.answer("app/reasoncode", """{"returnReasonCodes":[{"code":"VF1","description":"Payment not received"}]}""")
         val screen = openTrip(server, tripJson(status = "ENROUTE_TO_DROPOFF", taskStatus = "ARRIVED_AT_DROPOFF", task = "\"billingInfo\":{\"paymentType\":\"PAY_ON_DELIVERY\"},"))
-        screen.waitForStep<DeliveryChecklistFragment>()
+        screen.step<DeliveryChecklistFragment>()
         waitFor { "Confirm address" in screen.texts }
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.deliveryChecklist)
         val confirm = screen.findViewById<View>(R.id.confirmDropOffButton)

@@ -6,11 +6,11 @@ import com.miroro.sparkdriver.features.trips.TripServer
 import com.miroro.sparkdriver.features.trips.confirmArrival.ConfirmArrivalFragment
 import com.miroro.sparkdriver.features.trips.deliveryProgress.DeliveryProgressFragment
 import com.miroro.sparkdriver.features.trips.openTrip
+import com.miroro.sparkdriver.features.trips.step
 import com.miroro.sparkdriver.features.trips.orderToPickup.OrdersToPickupFragment
 import com.miroro.sparkdriver.features.trips.texts
 import com.miroro.sparkdriver.features.trips.tripJson
 import com.miroro.sparkdriver.features.trips.waitFor
-import com.miroro.sparkdriver.features.trips.waitForStep
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,13 +28,13 @@ class PickupTest {
     @Test
     fun arrivingAtTheStoreSendsArrivedAtPickupAndListsTheOrdersToPickUp() {
         val screen = openTrip(server, tripJson(status = "ENROUTE_TO_PICKUP"))
-        screen.waitForStep<ConfirmArrivalFragment>()
+        screen.step<ConfirmArrivalFragment>()
         waitFor { "Main Street Store" in screen.texts }
         assertTrue(screen.texts.toString(), screen.texts.containsAll(listOf("Trip T-100", "Pick up at the curbside", "1 Store Way, Springfield")))
 
         // A completed swipe ends in the button's click.
         screen.findViewById<View>(R.id.btnConfirmArrival).performClick()
-        screen.waitForStep<OrdersToPickupFragment>()
+        screen.step<OrdersToPickupFragment>()
         waitFor { "Order #order-2" in screen.texts }
         assertTrue(screen.texts.toString(), screen.texts.containsAll(listOf("Casey Jones", "Order #order-1", "Robin Lee", "Orders ready to go")))
         waitFor { server.callsTo("trip/updatestatus").isNotEmpty() }
@@ -44,11 +44,11 @@ class PickupTest {
     @Test
     fun startingTheDeliverySendsTheFirstOrderEnRouteAndShowsTheDeliveryProgress() {
         val screen = openTrip(server, tripJson(status = "ARRIVED_AT_PICKUP", taskStatus = "ARRIVED_AT_PICKUP"))
-        screen.waitForStep<OrdersToPickupFragment>()
+        screen.step<OrdersToPickupFragment>()
         waitFor { "Order #order-2" in screen.texts }
 
         screen.findViewById<View>(R.id.swipe_button).performClick()
-        screen.waitForStep<DeliveryProgressFragment>()
+        screen.step<DeliveryProgressFragment>()
         waitFor { server.callsTo("dispatcher/taskstatus").isNotEmpty() }
         val sent = server.callsTo("dispatcher/taskstatus").single().body
         assertTrue(sent, sent.contains("\"taskId\":\"task-1\"") && sent.contains("ENROUTE_TO_DROPOFF"))
