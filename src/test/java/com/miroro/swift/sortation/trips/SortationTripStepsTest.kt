@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -50,16 +51,21 @@ import org.robolectric.shadows.ShadowDialog
 class SortationTripStepsTest {
 
     private val server = SortationServer()
+    private val flows = mutableListOf<ActivityController<SortCenterActivity>>()
 
+    /** Ends the flows first, as leaving them does: a step's load still running would report its failure after the test. */
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        flows.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     private fun openTrip(status: String, type: String = "SC_DDU", stop1: String = "SCHEDULED", stop2: String = "SCHEDULED",
                          lines: String = "STAGED"): SortCenterActivity {
         SortationServer.signIn()
         SortationServer.storeTrip(trip(status, type, stop1, stop2, lines = lines))
         return Robolectric.buildActivity(SortCenterActivity::class.java,
-            SortCenterActivity.createInstance(RuntimeEnvironment.getApplication())).setup().get()
+            SortCenterActivity.createInstance(RuntimeEnvironment.getApplication())).also { flows += it }.setup().get()
     }
 
     private inline fun <reified F : Fragment> SortCenterActivity.step(): F {
