@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.start
 
+import android.os.Looper
 import androidx.work.impl.WorkManagerImpl
 import com.lanletra.anivia.EventTracker
 import com.lanletra.ern.container.b
@@ -8,6 +9,8 @@ import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.voice.cache.pref.ConverseSharedPreference
 import java.util.concurrent.ExecutorService
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowPausedMessageQueue
 import org.robolectric.util.ReflectionHelpers
 import timber.log.Timber
 
@@ -18,7 +21,8 @@ import timber.log.Timber
  * the voice SDK's chat database and encrypted preferences, which it opens once per process; and the
  * React Native mini-app container, which starts once per process. The threads of the previous
  * Application's WorkManager and analytics tracker end, as the old process's would: left running, they
- * pile up over the suite and go on working on the previous test's data.
+ * pile up over the suite and go on working on the previous test's data. What they posted to the main
+ * looper after the last test is dropped too: a new process's queue starts empty.
  */
 class NewProcessPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -36,5 +40,6 @@ class NewProcessPlugin : TestEnvironmentLifecyclePlugin {
         b.a = false
         b.c = null
         b.f.clear()
+        Looper.getMainLooper()?.let { Shadow.extract<ShadowPausedMessageQueue>(it.queue).reset() }
     }
 }
