@@ -24,16 +24,19 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Tests only: the app's server on loopback (rest_server_url) and a signed-in freelancer, as the
  * login leaves them. Each answer is a payload keyed by the start of its path; the longest key that
- * fits wins, anything else gets a 404. Every request is kept with its body.
+ * fits wins, anything else gets a 404. [plain] answers are sent as they are, outside the app's
+ * envelope (the chat server's). Every request is kept with its body.
  */
 class HomeHost {
     val answers = ConcurrentHashMap<String, String>().apply { put("api/driver/get", DRIVER) }
+    val plain = ConcurrentHashMap<String, String>()
     val requests = CopyOnWriteArrayList<Pair<String, String>>()
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.orEmpty().removePrefix("/")
                 requests += path to request.body.readUtf8()
+                plain.keys.firstOrNull { path.startsWith(it) }?.let { return MockResponse().setBody(plain[it]!!) }
                 val payload = answers.keys.filter { path.startsWith(it) }.maxByOrNull { it.length }?.let { answers[it] }
                     ?: return MockResponse().setResponseCode(404).setBody("""{"status":"ERROR"}""")
                 return MockResponse().setBody("""{"status":"OK","payload":$payload}""")
@@ -70,7 +73,7 @@ class HomeHost {
 
     companion object {
         const val DRIVER = """{"driverUserId":"d1","driverUUID":"u1","firstName":"Ana","lastName":"Li","market":"M7",
-            "active":true,"driverType":"regular","contractType":"freelancer"}"""
+            "active":true,"driverType":"regular","contractType":"freelancer","batchingPreference":"MANUAL_ACCEPT"}"""
 
         /** Runs the main looper, 20 ms a step, and waits for background work until [done] holds, at most 10 s. */
         fun idleUntil(timeout: Long = 10_000, done: () -> Boolean): Boolean {

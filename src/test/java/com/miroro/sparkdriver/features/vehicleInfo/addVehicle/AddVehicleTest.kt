@@ -34,8 +34,6 @@ class AddVehicleTest {
         host.answers["api/vms/v1/spark/vehicles-categories"] =
             """{"vehicleCategories":[{"category":"SEDAN","name":"Sedan"},{"category":"TRUCK","name":"Truck"}]}"""
         host.answers["api/vms/v1/spark/vehicles"] = "{}"
-        // The driver state fetched again after the add, as the server sends it (its batching preference included).
-        host.answers["api/driver/get"] = HomeHost.DRIVER.dropLast(1) + ""","batchingPreference":"MANUAL_ACCEPT"}"""
         val screen = Robolectric.buildActivity(AddVehicleActivity::class.java,
             AddVehicleActivity.createInstance(RuntimeEnvironment.getApplication(), true)).setup().get()
         val categories = screen.findViewById<RecyclerView>(R.id.rvVehicleCategory)
