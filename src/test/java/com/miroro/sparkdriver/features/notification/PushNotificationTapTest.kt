@@ -3,17 +3,27 @@ package com.miroro.sparkdriver.features.notification
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import com.miroro.sparkdriver.chaining.ChainedTripHost
+import com.miroro.sparkdriver.common.featureflag.FeatureFlag
 import com.miroro.sparkdriver.common.ui.WebViewActivity
 import com.miroro.sparkdriver.features.home.HomeActivity
 import com.miroro.sparkdriver.features.home.HomeFragment
 import com.miroro.sparkdriver.features.home.HomeHost
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.next
+import com.miroro.sparkdriver.features.home.HomeListsTest
+import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.texts
 import com.miroro.sparkdriver.features.offers.OffersFragment
 import com.miroro.sparkdriver.features.resourcesHub.ResourcesHubActivity
 import com.miroro.sparkdriver.features.splash.SplashActivity
+import com.miroro.sparkdriver.features.trips.allFragments
+import com.miroro.sparkdriver.features.trips.postPickupCancellation.TripCanceledPostPickupBottomSheet
 import com.miroro.sparkdriver.features.trips.push
+import com.miroro.sparkdriver.features.trips.trip_canceled.TripCanceledDialogFragment
+import com.miroro.voice.view.chat.ChatActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +36,9 @@ import org.robolectric.android.controller.ActivityController
 /**
  * Each kind of push that the interactor posts, received by the messaging service as the app runs
  * it: its notification is posted, and its tap, through the splash and the home, opens the screen
- * the kind names (a screen of its own, or the home's offers or home page).
+ * the kind names (a screen of its own, or the home's offers or home page). The cancellations the
+ * home gets in the push's payload open the home with the cancelled trip's sheet, and a customer's
+ * chat push opens the chat with that customer.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTapTest {
@@ -61,22 +73,74 @@ class PushNotificationTapTest {
                 intent?.action == Intent.ACTION_VIEW && intent.dataString == "sparkdriver://earnings" && intent.`package` == home.packageName
             }
         )
-        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         kinds.forEach { (type, kind) ->
-            push("type" to type, "title" to type, "text" to "Push $type", *kind.data)
-            assertTrue(type, idleUntil { notifications.allNotifications.any { shadowOf(it).contentText == "Push $type" } })
-            val posted = notifications.allNotifications.single { shadowOf(it).contentText == "Push $type" }
-            while (app.nextStartedActivity != null) Unit
-
-            val splash = start<SplashActivity>(shadowOf(posted.contentIntent).savedIntent)
-            val home = start<HomeActivity>(next(splash))
+            val home = tap(type, *kind.data)
             var intent: Intent? = null
             assertTrue(type, idleUntil { intent = intent ?: app.nextStartedActivity; kind.opened(home, intent) })
-
-            // The driver leaves the app: the cancellations are posted only while it is in the background.
-            shown.onEach { it.pause().stop().destroy() }.clear()
-            idleUntil(1_000) { false }
+            leave()
         }
+    }
+
+    /** The home's trips: the chained trip the cancellations name, started or not. */
+    private fun chainedTrip(started: Boolean) {
+        host.component.featureFlagProvider.setFeatureEnabled(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED, true)
+        val id = ChainedTripHost.TRIP_ID
+        host.answers["api/tripExecutor/trip/app/v1/trips/d1"] =
+            "[${HomeListsTest.TRIP.replace("\"t1\"", "\"$id\"").replace("ASSIGNED", if (started) "INPROGRESS" else "ASSIGNED")}]"
+        host.answers["api/tripExecutor/trip/app/v2/$id"] = if (started)
+            ChainedTripHost.tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED", customerStop = "ENROUTE")
+        else ChainedTripHost.tripJson()
+    }
+
+    private fun sheetTexts(home: HomeActivity): List<String> = allFragments(home.supportFragmentManager)
+        .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }.flatMap { texts(it) }
+
+    @Test
+    fun aTripCancelledBeforePickupOpensTheHomeWithTheCancelledSheet() {
+        chainedTrip(started = false)
+        val home = tap("PRE_PICKUP_TRIP_CANCEL", "tripId" to ChainedTripHost.TRIP_ID, "reasonCode" to "STORE_CLOSED")
+        assertTrue(idleUntil { allFragments(home.supportFragmentManager).any { it is TripCanceledDialogFragment } })
+        assertTrue(sheetTexts(home).toString(), idleUntil { "Trip canceled" in sheetTexts(home) })
+    }
+
+    @Test
+    fun aTripCancelledAfterPickupOpensTheHomeWithTheReturnSheet() {
+        chainedTrip(started = true)
+        val home = tap("POST_PICKUP_TRIP_CANCEL", "tripId" to ChainedTripHost.TRIP_ID, "reasonCode" to "CUSTOMER_CANCELLED",
+            "taskData" to """[{"stopId":"stop-2","activityId":"act-2","orderId":"order-1","taskId":"task-1"}]""")
+        assertTrue(idleUntil { allFragments(home.supportFragmentManager).any { it is TripCanceledPostPickupBottomSheet } })
+        assertTrue(sheetTexts(home).toString(), idleUntil { sheetTexts(home).any { "T7" in it } })
+    }
+
+    @Test
+    fun aCustomersChatPushOpensTheChatWithThatCustomer() {
+        host.component.featureFlagProvider.setFeatureEnabled(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED, true)
+        tap("CHAT_NOTIFICATION", "subType" to "DELIVERY", "context" to "sparkbot_customer", "receiverId" to "c1",
+            "purchaseOrderNbr" to "PO-1", "orderId" to "order-1", "firstName" to "Ann", "lastName" to "Smith")
+        var chat: Intent? = null
+        assertTrue(idleUntil { chat = chat ?: app.nextStartedActivity; chat?.component?.className == ChatActivity::class.java.name })
+        // The chat with that customer: named for them, its messages asked of the chat server.
+        assertEquals("Ann Smith", start<ChatActivity>(chat).title)
+        assertTrue(idleUntil { host.sent("get_messages").any { "sparkbot_customer" in it.second } })
+    }
+
+    private val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+    private val app = shadowOf(RuntimeEnvironment.getApplication())
+
+    /** The push is received and its notification posted; its tap opens the splash, which opens the home. */
+    private fun tap(type: String, vararg data: Pair<String, String>): HomeActivity {
+        push("type" to type, "title" to type, "text" to "Push $type", *data)
+        assertTrue(type, idleUntil { notifications.allNotifications.any { shadowOf(it).contentText == "Push $type" } })
+        val posted = notifications.allNotifications.single { shadowOf(it).contentText == "Push $type" }
+        while (app.nextStartedActivity != null) Unit
+
+        val splash = start<SplashActivity>(shadowOf(posted.contentIntent).savedIntent)
+        return start(next(splash))
+    }
+
+    /** The driver leaves the app: the cancellations and chats are posted only while it is in the background. */
+    private fun leave() {
+        shown.onEach { it.pause().stop().destroy() }.clear()
+        idleUntil(1_000) { false }
     }
 }
