@@ -40,6 +40,7 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.TripMetaData
 import com.miroro.sparkdriver.data.model.common.TripCancelledException
 import com.miroro.sparkdriver.data.model.home.CarouselCardType
 import com.miroro.sparkdriver.data.model.notification.Notification
+import com.miroro.sparkdriver.data.model.notification.NotificationType
 import com.miroro.sparkdriver.data.model.notification.chaining.NewPickupStop
 import com.miroro.sparkdriver.data.model.notification.chaining.RemovedActivities
 import com.miroro.sparkdriver.data.model.notification.chaining.TaskData
@@ -193,6 +194,19 @@ class HomeBottomSheetPresenter internal constructor(
         } else {
             loadAvailableOffers()
         }
+        pendingNotification?.let(::handleTappedNotification)
+    }
+
+    /** A tapped push's pre-pickup cancellation is shown once the trips it names are loaded. */
+    private fun handleTappedNotification(notification: Notification) {
+        pendingNotification = null
+        val event = when (notification.type) {
+            NotificationType.PRE_PICKUP_TRIP_CANCEL -> CANCELLED_CHAIN_TRIP_EVENT
+            NotificationType.PRE_PICKUP_TASK_CANCEL -> CANCELLED_CHAIN_TASK_EVENT
+            else -> return
+        }
+        onNotificationReceived(NotificationData(event, notification.tripId, notification.taskData, notification.newPickupStop,
+            notification.removedActivities, notification.tripSummary, notification.reasonCode))
     }
 
     private fun handleTripLiteDataError() {

@@ -46,7 +46,10 @@ class PushNotificationTapTest {
     private val host = HomeHost().signIn()
 
     @After
-    fun tearDown() = host.close()
+    fun tearDown() {
+        leave()
+        host.close()
+    }
 
     private val shown = mutableListOf<ActivityController<*>>()
 
@@ -100,6 +103,14 @@ class PushNotificationTapTest {
         chainedTrip(started = false)
         val home = tap("PRE_PICKUP_TRIP_CANCEL", "tripId" to ChainedTripHost.TRIP_ID, "reasonCode" to "STORE_CLOSED")
         assertTrue(idleUntil { allFragments(home.supportFragmentManager).any { it is TripCanceledDialogFragment } })
+        assertTrue(sheetTexts(home).toString(), idleUntil { "Trip canceled" in sheetTexts(home) })
+    }
+
+    @Test
+    fun onTheRedesignedHomeATripCancelledBeforePickupShowsTheCancelledSheet() {
+        host.component.featureFlagProvider.setFeatureEnabled(FeatureFlag.IS_HOME_REDESIGN_ENABLED, true)
+        chainedTrip(started = false)
+        val home = tap("PRE_PICKUP_TRIP_CANCEL", "tripId" to ChainedTripHost.TRIP_ID, "reasonCode" to "STORE_CLOSED")
         assertTrue(sheetTexts(home).toString(), idleUntil { "Trip canceled" in sheetTexts(home) })
     }
 
