@@ -18,6 +18,7 @@ import com.miroro.sparkdriver.features.offers.OffersFragment
 import com.miroro.sparkdriver.features.resourcesHub.ResourcesHubActivity
 import com.miroro.sparkdriver.features.splash.SplashActivity
 import com.miroro.sparkdriver.features.trips.allFragments
+import com.miroro.sparkdriver.features.trips.deliveryProgress.view.ColdChainExpiryAlertBottomSheet
 import com.miroro.sparkdriver.features.trips.postPickupCancellation.TripCanceledPostPickupBottomSheet
 import com.miroro.sparkdriver.features.trips.push
 import com.miroro.sparkdriver.features.trips.trip_canceled.TripCanceledDialogFragment
@@ -121,6 +122,15 @@ class PushNotificationTapTest {
             "taskData" to """[{"stopId":"stop-2","activityId":"act-2","orderId":"order-1","taskId":"task-1"}]""")
         assertTrue(idleUntil { allFragments(home.supportFragmentManager).any { it is TripCanceledPostPickupBottomSheet } })
         assertTrue(sheetTexts(home).toString(), idleUntil { sheetTexts(home).any { "T7" in it } })
+    }
+
+    @Test
+    fun aColdChainNudgeOpensTheHomeWithTheColdItemsExpiryAlert() {
+        chainedTrip(started = true)
+        val home = tap("COLD_CHAIN_NUDGE", "tripId" to ChainedTripHost.TRIP_ID, "coldChainExpiryTime" to "${System.currentTimeMillis() + 3_600_000}",
+            "taskData" to """[{"stopId":"stop-2","activityId":"act-2","orderId":"order-1","taskId":"task-1"}]""")
+        assertTrue(idleUntil { allFragments(home.supportFragmentManager).any { it is ColdChainExpiryAlertBottomSheet } })
+        assertTrue(sheetTexts(home).toString(), idleUntil { sheetTexts(home).any { it.startsWith("Cold items expire at") } })
     }
 
     @Test
