@@ -18,6 +18,7 @@ import com.miroro.sparkdriver.features.offers.OffersFragment
 import com.miroro.sparkdriver.features.resourcesHub.ResourcesHubActivity
 import com.miroro.sparkdriver.features.splash.SplashActivity
 import com.miroro.sparkdriver.features.trips.allFragments
+import com.miroro.sparkdriver.features.trips.orderCanceled.OrderCanceledDialogFragment
 import com.miroro.sparkdriver.features.trips.deliveryProgress.view.ColdChainExpiryAlertBottomSheet
 import com.miroro.sparkdriver.features.trips.postPickupCancellation.TripCanceledPostPickupBottomSheet
 import com.miroro.sparkdriver.features.trips.push
@@ -105,6 +106,15 @@ class PushNotificationTapTest {
         val home = tap("PRE_PICKUP_TRIP_CANCEL", "tripId" to ChainedTripHost.TRIP_ID, "reasonCode" to "STORE_CLOSED")
         assertTrue(idleUntil { allFragments(home.supportFragmentManager).any { it is TripCanceledDialogFragment } })
         assertTrue(sheetTexts(home).toString(), idleUntil { "Trip canceled" in sheetTexts(home) })
+    }
+
+    @Test
+    fun anOrderCancelledBeforePickupOpensTheHomeWithTheOrderCancelledSheet() {
+        chainedTrip(started = false)
+        val home = tap("PRE_PICKUP_TASK_CANCEL", "tripId" to ChainedTripHost.TRIP_ID,
+            "taskData" to """[{"stopId":"stop-1","activityId":"act-1","orderId":"order-1","taskId":"task-1"}]""")
+        assertTrue(idleUntil { allFragments(home.supportFragmentManager).any { it is OrderCanceledDialogFragment } })
+        assertTrue(sheetTexts(home).toString(), idleUntil { "An order in this trip was canceled." in sheetTexts(home) })
     }
 
     @Test
