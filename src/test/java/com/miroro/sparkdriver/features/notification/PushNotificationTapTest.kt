@@ -131,7 +131,18 @@ class PushNotificationTapTest {
         val home = tap("POST_PICKUP_TRIP_CANCEL", "tripId" to ChainedTripHost.TRIP_ID, "reasonCode" to "CUSTOMER_CANCELLED",
             "taskData" to """[{"stopId":"stop-2","activityId":"act-2","orderId":"order-1","taskId":"task-1"}]""")
         assertTrue(idleUntil { allFragments(home.supportFragmentManager).any { it is TripCanceledPostPickupBottomSheet } })
-        assertTrue(sheetTexts(home).toString(), idleUntil { sheetTexts(home).any { "T7" in it } })
+        assertTrue(sheetTexts(home).toString(), idleUntil { "Trip T7 was canceled" in sheetTexts(home) })
+    }
+
+    @Test
+    fun anOrderCancelledAfterPickupOpensTheHomeWithItsReturnSheet() {
+        chainedTrip(started = true)
+        val home = tap("POST_PICKUP_TASK_CANCEL", "tripId" to ChainedTripHost.TRIP_ID, "reasonCode" to "CUSTOMER_CANCELLED",
+            "taskData" to """[{"stopId":"stop-2","activityId":"act-2","orderId":"order-1","taskId":"task-1"}]""")
+        assertTrue(idleUntil { allFragments(home.supportFragmentManager).any { it is TripCanceledPostPickupBottomSheet } })
+        assertTrue(sheetTexts(home).toString(), idleUntil {
+            sheetTexts(home).containsAll(listOf("Order canceled", "Return the items of order order-1 to the store."))
+        })
     }
 
     @Test
