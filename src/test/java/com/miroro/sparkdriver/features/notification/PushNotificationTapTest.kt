@@ -38,9 +38,9 @@ import org.robolectric.android.controller.ActivityController
 /**
  * Each kind of push that the interactor posts, received by the messaging service as the app runs
  * it: its notification is posted, and its tap, through the splash and the home, opens the screen
- * the kind names (a screen of its own, or the home's offers or home page). The cancellations the
- * home gets in the push's payload open the home with the cancelled trip's sheet, and a customer's
- * chat push opens the chat with that customer.
+ * the kind names (a screen of its own, or the home's offers or home page). The kinds the home gets
+ * in the push's payload (a chained trip or order cancelled before or after pickup, a cold-chain
+ * nudge) open the home with their sheet, and a customer's chat push opens the chat with that customer.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTapTest {
