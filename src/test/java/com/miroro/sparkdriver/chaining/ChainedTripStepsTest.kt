@@ -15,6 +15,10 @@ import com.miroro.sparkdriver.chaining.stoplist.ui.StopListFragment
 import com.miroro.sparkdriver.chaining.stoparrival.StopArrivalFragment
 import com.miroro.sparkdriver.chaining.tripdetails.TripDetailsActivity
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.data.model.Driver
+import com.miroro.sparkdriver.data.model.chaining.availableoffer.ChainOfferModel
+import com.miroro.sparkdriver.data.model.chaining.tripDetail.StartPoint
+import com.miroro.sparkdriver.data.model.chaining.tripDetail.TripMetaData
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnItemsBottomSheet
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnReasonsBottomSheet
 import com.miroro.sparkdriver.features.trips.push
@@ -300,6 +304,36 @@ class ChainedTripStepsTest {
 
         val reject = host.awaitBody("/api/tripExecutor/trip/app/reject")
         assertTrue(reject, "\"stop-2\"" in reject && "\"3P601\"" in reject)
+    }
+
+    @Test
+    fun theDriverAcceptsAChainedOfferOnItsScreenAndTheOffersListGetsTheTripBack() {
+        host.signIn(FeatureFlag.IS_OFFER_REDESIGN_ENABLED, FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.17, -94.14)
+        host.answer("/api/aosTripExecutor/trip/v1/tripDetails/lite", tripJson("OFFER_PUBLISHED"))
+        host.answer("/api/aos/offers/driver/accept", """{"status":"ACCEPTED"}""")
+        // The offer as the offers list hands it to its details screen (AvailableOffersFragment.openTripDetailForChaining).
+        val offer = ChainOfferModel(TRIP_ID, System.currentTimeMillis() + 600_000, shouldDisplayTimer = false, isAvailable = true,
+            isTakenAlready = false, isExpired = false, driverOfferId = "offer-7", pickupTime = 1700000000000,
+            startPoint = StartPoint("PICKUP", "Store 100"), isExpressDelivery = false)
+        val intent = host.provided<AppModuleRouter>("appModuleRouter")
+            .getTripDetailsAvailableActivity(host.app, offer, Driver("driver-1", "uuid-1"))
+        val screen = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        val accept = screen.findViewById<View>(R.id.acceptButton)
+        host.idleUntil { accept.isShown }
+        assertShows(screen.window.decorView, "1 Store Way", "9 Elm St")
+
+        accept.performClick()
+
+        val body = host.awaitBody("/api/aos/offers/driver/accept")
+        assertTrue(body, "\"offerId\":\"$TRIP_ID\",\"driverOfferId\":\"offer-7\",\"driverId\":\"driver-1\",\"latitude\":36.17" in body)
+        host.idleUntil { "Offer accepted" in texts(screen.window.decorView) }
+        assertShows(screen.window.decorView, "Offer accepted")
+        // The offers list gets the accepted trip back for its acceptance alerts.
+        host.idleUntil { screen.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val trip = shadowOf(screen).resultIntent.getSerializableExtra("TripDetailsActivity.INTENT_TRIP_METADATA") as TripMetaData
+        assertEquals("T7", trip.displayId)
     }
 
     private inline fun <reified T : androidx.fragment.app.Fragment> sheet(activity: NewChainingTripActivity) =
