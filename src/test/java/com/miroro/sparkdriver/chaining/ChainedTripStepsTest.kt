@@ -28,6 +28,10 @@ import com.miroro.sparkdriver.sharedprefs.LocalNotificationRepository
 import com.miroro.sparkdriver.features.trips.returnitemschecklist.ResultPassthroughActivity
 import com.miroro.sparkdriver.features.trips.returnitemschecklist.ReturnItemsCheckListFragment
 import com.miroro.sparkdriver.modules.AppModuleRouter
+import com.miroro.sparkdriver.modules.ShopperInstallerActivity
+import com.miroro.sparkdriver.shopper.ShopperActivity
+import com.miroro.gif2.PickingMiniAppActivity
+import org.json.JSONObject
 import com.miroro.sparkdriver.ui.view.pin.PinInputView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -334,6 +338,44 @@ class ChainedTripStepsTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
         val trip = shadowOf(screen).resultIntent.getSerializableExtra("TripDetailsActivity.INTENT_TRIP_METADATA") as TripMetaData
         assertEquals("T7", trip.displayId)
+    }
+
+    @Test
+    fun atAShoppingPickupTheRouterOpensTheShopperWhoseCheckoutCompletesTheStop() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.18, -94.13)
+        host.answer("/app/refreshtoken", "\"token-2\"")
+        // The store's order is one the driver shops for.
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "ARRIVED", pickup = "INPROGRESS")
+            .replace("\"isShopper\":false", "\"isShopper\":true")
+            .replace("\"store\":\"100\",", "\"store\":\"100\",\"shopDetails\":{\"status\":\"NOT_STARTED\",\"shopTimeInMin\":20},"),
+            stopId = "stop-1", activityId = "act-1")
+        val trip = Robolectric.buildActivity(NewChainingTripActivity::class.java, NewChainingTripActivity.createInstance(host.app)).setup().get()
+        host.idleUntil { shadowOf(trip).peekNextStartedActivity() != null }
+        val toInstaller = shadowOf(trip).nextStartedActivity
+        assertEquals(ShopperInstallerActivity::class.java.name, toInstaller.component?.className)
+        val installer = Robolectric.buildActivity(ShopperInstallerActivity::class.java, toInstaller).setup().get()
+        host.idleUntil(500) { false }
+        val toShopper = shadowOf(installer).nextStartedActivity
+
+        // The shopper screen takes the driver's place and starts the picking mini app on the order.
+        val shopper = Robolectric.buildActivity(ShopperActivity::class.java, toShopper).setup().get()
+        host.idleUntil { shadowOf(host.app).peekNextStartedActivity() != null }
+        val picking = Robolectric.buildActivity(PickingMiniAppActivity::class.java, shadowOf(host.app).nextStartedActivity).setup().get()
+        picking.finishFlow(JSONObject().put("eventType", "CONFIRM_CHECKOUT"))
+
+        val activityDone = host.awaitBody("/api/tripExecutor/trip/app/activityUpdate")
+        assertTrue(activityDone, "\"activityId\":\"act-1\"" in activityDone && "\"activityStatus\":\"COMPLETED\"" in activityDone)
+        val stopDone = host.awaitBody("/api/tripExecutor/trip/app/stopUpdate")
+        assertTrue(stopDone, "\"stop-1\"" in stopDone && "COMPLETED" in stopDone)
+        host.idleUntil { shopper.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(shopper).resultCode)
+
+        // Back on the trip screen, the next stop is chosen from the list.
+        shadowOf(installer).receiveResult(toShopper, android.app.Activity.RESULT_OK, null)
+        shadowOf(trip).receiveResult(toInstaller, shadowOf(installer).resultCode, null)
+        host.idleUntil { trip.supportFragmentManager.findFragmentById(R.id.trip_content_frame) is StopListFragment }
+        assertTrue(currentStep(trip) is StopListFragment)
     }
 
     private inline fun <reified T : androidx.fragment.app.Fragment> sheet(activity: NewChainingTripActivity) =
