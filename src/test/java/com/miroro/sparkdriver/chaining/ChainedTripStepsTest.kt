@@ -9,7 +9,9 @@ import com.miroro.sparkdriver.chaining.ChainedTripHost.Companion.tripJson
 import com.miroro.sparkdriver.chaining.dropoff.ui.ActivityCheckListFragment
 import com.miroro.sparkdriver.chaining.dropoff.singleactivity.SingleDropOffHostActivity
 import com.miroro.sparkdriver.chaining.newTrip.NewChainingTripActivity
+import com.miroro.sparkdriver.chaining.repository.trip.ChainingTripRepository
 import com.miroro.sparkdriver.chaining.repository.trip.interactor.CurrentChainTripInteractor
+import com.miroro.sparkdriver.features.trips.feedback.FeedbackFragment
 import com.miroro.sparkdriver.chaining.pickup.ChainingPickupFragment
 import com.miroro.sparkdriver.chaining.stoplist.ui.StopListFragment
 import com.miroro.sparkdriver.chaining.stoparrival.StopArrivalFragment
@@ -36,6 +38,7 @@ import com.miroro.sparkdriver.ui.view.pin.PinInputView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -376,6 +379,36 @@ class ChainedTripStepsTest {
         shadowOf(trip).receiveResult(toInstaller, shadowOf(installer).resultCode, null)
         host.idleUntil { trip.supportFragmentManager.findFragmentById(R.id.trip_content_frame) is StopListFragment }
         assertTrue(currentStep(trip) is StopListFragment)
+    }
+
+    @Test
+    fun theLastStopsDropOffIsSentThenFeedbackAndTheTripEnds() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.19, -94.12)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED",
+            customerStop = "ARRIVED", dropOff = "INPROGRESS"), stopId = "stop-2", activityId = "act-2")
+        val activity = openTripScreen()
+        val checklist = currentStep(activity).requireView()
+        val complete = checklist.findViewById<View>(R.id.confirmDropOffButton)
+
+        // The order, then the address, are confirmed; then the drop-off is completed.
+        clickText(checklist, "Confirm")
+        host.idleUntil(1000) { false }
+        clickText(checklist, activity.getString(R.string.address_confirm_button_title))
+        host.idleUntil { complete.isShown }
+        complete.performClick()
+
+        val activityDone = host.awaitBody("/api/tripExecutor/trip/app/activityUpdate")
+        assertTrue(activityDone, "\"activityId\":\"act-2\"" in activityDone && "\"activityStatus\":\"COMPLETED\"" in activityDone)
+        val stopDone = host.awaitBody("/api/tripExecutor/trip/app/stopUpdate")
+        assertTrue(stopDone, "\"stop-2\"" in stopDone && "COMPLETED" in stopDone)
+        host.idleUntil { (currentStep(activity) as? FeedbackFragment)?.view != null }
+        clickText(currentStep(activity).requireView(), "Skip")
+
+        // With every stop done, the trip is completed and cleared, and the driver goes home.
+        host.idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertNull(host.provided<ChainingTripRepository>("chainingTripRepositoryProvider").getCurrentTripId())
     }
 
     private inline fun <reified T : androidx.fragment.app.Fragment> sheet(activity: NewChainingTripActivity) =
