@@ -35,11 +35,13 @@ class ChainedTripHost {
     val app = RuntimeEnvironment.getApplication() as SparkDriverApplication
     val requests = CopyOnWriteArrayList<RecordedRequest>()
     private val answers = ConcurrentHashMap<String, String>()
+    private val refusals = ConcurrentHashMap<String, MockResponse>()
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += request
                 val path = request.path.orEmpty()
+                refusals.entries.firstOrNull { path.startsWith(it.key) }?.let { return it.value }
                 val key = answers.keys.filter { path.startsWith(it) }.maxByOrNull { it.length }
                 return MockResponse().setBody("""{"status":"OK","payload":${key?.let { answers[it] } ?: "null"}}""")
             }
@@ -49,6 +51,11 @@ class ChainedTripHost {
 
     fun answer(pathPrefix: String, payload: String) {
         answers[pathPrefix] = payload
+    }
+
+    /** The server refuses the path's calls with the given code and error description. */
+    fun refuse(pathPrefix: String, code: Int, errorDescription: String) {
+        refusals[pathPrefix] = MockResponse().setResponseCode(code).setBody("""{"errorCode":"$code","errorDescription":"$errorDescription"}""")
     }
 
     fun requestsTo(pathPrefix: String) = requests.filter { it.path.orEmpty().startsWith(pathPrefix) }

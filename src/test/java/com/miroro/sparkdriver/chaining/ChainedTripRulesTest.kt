@@ -76,6 +76,27 @@ class ChainedTripRulesTest {
     }
 
     @Test
+    fun anArrivedStoreWithShopperOrdersGoesToShoppingUntilItsShoppingEnds() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        fun shopping(status: String, timestamp: Long) = host.storeCurrentTrip(
+            tripJson("INPROGRESS", storeStop = "ARRIVED", pickup = "INPROGRESS", timestamp = timestamp)
+                .replace("\"isShopper\":false", "\"isShopper\":true")
+                .replace("\"store\":\"100\",", "\"store\":\"100\",\"shopDetails\":{\"status\":\"$status\",\"shopTimeInMin\":20},"),
+            stopId = "stop-1", activityId = "act-1")
+
+        // Shopping not started or under way opens the shopper.
+        shopping("NOT_STARTED", 5)
+        assertEquals("shopping", nextStep())
+        // Shopping that failed leaves the driver to choose the next stop.
+        shopping("ERROR", 6)
+        assertEquals("stop list", nextStep())
+        // Shopping cancelled for every order ends the trip.
+        shopping("CANCELLED", 7)
+        assertEquals("home", nextStep())
+        assertNull(host.provided<ChainingTripRepository>("chainingTripRepositoryProvider").getCurrentTripId())
+    }
+
+    @Test
     fun aTripWithEveryStopDoneIsCompletedAndTheDriverGoesHome() {
         host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
         host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "COMPLETED", customerStop = "COMPLETED",

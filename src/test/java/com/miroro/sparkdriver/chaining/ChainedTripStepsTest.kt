@@ -23,6 +23,7 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.StartPoint
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.TripMetaData
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnItemsBottomSheet
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnReasonsBottomSheet
+import com.miroro.sparkdriver.features.offers.OfferExpiredOrAlreadyAcceptedBottomSheet
 import com.miroro.sparkdriver.features.trips.push
 import com.miroro.sparkdriver.features.trips.tripAmend.TripAmendBottomSheet
 import com.miroro.sparkdriver.features.trips.trip_canceled.TripCanceledDialogFragment
@@ -319,15 +320,8 @@ class ChainedTripStepsTest {
         host.standAt(36.17, -94.14)
         host.answer("/api/aosTripExecutor/trip/v1/tripDetails/lite", tripJson("OFFER_PUBLISHED"))
         host.answer("/api/aos/offers/driver/accept", """{"status":"ACCEPTED"}""")
-        // The offer as the offers list hands it to its details screen (AvailableOffersFragment.openTripDetailForChaining).
-        val offer = ChainOfferModel(TRIP_ID, System.currentTimeMillis() + 600_000, shouldDisplayTimer = false, isAvailable = true,
-            isTakenAlready = false, isExpired = false, driverOfferId = "offer-7", pickupTime = 1700000000000,
-            startPoint = StartPoint("PICKUP", "Store 100"), isExpressDelivery = false)
-        val intent = host.provided<AppModuleRouter>("appModuleRouter")
-            .getTripDetailsAvailableActivity(host.app, offer, Driver("driver-1", "uuid-1"))
-        val screen = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        val screen = openOfferScreen()
         val accept = screen.findViewById<View>(R.id.acceptButton)
-        host.idleUntil { accept.isShown }
         assertShows(screen.window.decorView, "1 Store Way", "9 Elm St")
 
         accept.performClick()
@@ -341,6 +335,43 @@ class ChainedTripStepsTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
         val trip = shadowOf(screen).resultIntent.getSerializableExtra("TripDetailsActivity.INTENT_TRIP_METADATA") as TripMetaData
         assertEquals("T7", trip.displayId)
+    }
+
+    /** The offer's details screen, opened as the offers list opens it (AvailableOffersFragment.openTripDetailForChaining). */
+    private fun openOfferScreen(): TripDetailsActivity {
+        val offer = ChainOfferModel(TRIP_ID, System.currentTimeMillis() + 600_000, shouldDisplayTimer = false, isAvailable = true,
+            isTakenAlready = false, isExpired = false, driverOfferId = "offer-7", pickupTime = 1700000000000,
+            startPoint = StartPoint("PICKUP", "Store 100"), isExpressDelivery = false)
+        val intent = host.provided<AppModuleRouter>("appModuleRouter")
+            .getTripDetailsAvailableActivity(host.app, offer, Driver("driver-1", "uuid-1"))
+        val screen = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        host.idleUntil { screen.findViewById<View>(R.id.acceptButton).isShown }
+        return screen
+    }
+
+    @Test
+    fun anAcceptanceTheServerRefusesIsShownAndOnlyATakenOfferClosesItsButtons() {
+        host.signIn(FeatureFlag.IS_OFFER_REDESIGN_ENABLED, FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.17, -94.14)
+        host.answer("/api/aosTripExecutor/trip/v1/tripDetails/lite", tripJson("OFFER_PUBLISHED"))
+        val screen = openOfferScreen()
+        val accept = screen.findViewById<View>(R.id.acceptButton)
+
+        // A failure the server does not explain: the driver may try again.
+        host.refuse("/api/aos/offers/driver/accept", 500, "INTERNAL_ERROR")
+        accept.performClick()
+        host.idleUntil { "Something went wrong. Try again." in texts(screen.window.decorView) }
+        assertShows(screen.window.decorView, "Something went wrong. Try again.")
+        assertTrue(accept.isEnabled && !screen.isFinishing)
+
+        // Another driver took it: the offer can no longer be accepted or rejected.
+        host.refuse("/api/aos/offers/driver/accept", 409, "OFFER_TAKEN")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        accept.performClick()
+        host.idleUntil { sheet<OfferExpiredOrAlreadyAcceptedBottomSheet>(screen) != null }
+        assertEquals(2, host.requestsTo("/api/aos/offers/driver/accept").size)
+        assertTrue(sheet<OfferExpiredOrAlreadyAcceptedBottomSheet>(screen) != null)
+        assertFalse(accept.isEnabled || screen.findViewById<View>(R.id.rejectButton).isEnabled)
     }
 
     @Test
@@ -411,7 +442,7 @@ class ChainedTripStepsTest {
         assertNull(host.provided<ChainingTripRepository>("chainingTripRepositoryProvider").getCurrentTripId())
     }
 
-    private inline fun <reified T : androidx.fragment.app.Fragment> sheet(activity: NewChainingTripActivity) =
+    private inline fun <reified T : androidx.fragment.app.Fragment> sheet(activity: androidx.fragment.app.FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
     private fun clickText(root: View, text: String) {
