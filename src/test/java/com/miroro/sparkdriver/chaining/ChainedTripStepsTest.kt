@@ -338,8 +338,8 @@ class ChainedTripStepsTest {
     }
 
     /** The offer's details screen, opened as the offers list opens it (AvailableOffersFragment.openTripDetailForChaining). */
-    private fun openOfferScreen(): TripDetailsActivity {
-        val offer = ChainOfferModel(TRIP_ID, System.currentTimeMillis() + 600_000, shouldDisplayTimer = false, isAvailable = true,
+    private fun openOfferScreen(expiry: Long = System.currentTimeMillis() + 600_000): TripDetailsActivity {
+        val offer = ChainOfferModel(TRIP_ID, expiry, shouldDisplayTimer = false, isAvailable = true,
             isTakenAlready = false, isExpired = false, driverOfferId = "offer-7", pickupTime = 1700000000000,
             startPoint = StartPoint("PICKUP", "Store 100"), isExpressDelivery = false)
         val intent = host.provided<AppModuleRouter>("appModuleRouter")
@@ -372,6 +372,18 @@ class ChainedTripStepsTest {
         assertEquals(2, host.requestsTo("/api/aos/offers/driver/accept").size)
         assertTrue(sheet<OfferExpiredOrAlreadyAcceptedBottomSheet>(screen) != null)
         assertFalse(accept.isEnabled || screen.findViewById<View>(R.id.rejectButton).isEnabled)
+    }
+
+    @Test
+    fun anOfferThatExpiredBeforeItsScreenShowsIsClosedToTheDriver() {
+        host.signIn(FeatureFlag.IS_OFFER_REDESIGN_ENABLED, FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.answer("/api/aosTripExecutor/trip/v1/tripDetails/lite", tripJson("OFFER_PUBLISHED"))
+
+        val screen = openOfferScreen(expiry = System.currentTimeMillis() - 1000)
+
+        host.idleUntil { sheet<OfferExpiredOrAlreadyAcceptedBottomSheet>(screen) != null }
+        assertTrue(sheet<OfferExpiredOrAlreadyAcceptedBottomSheet>(screen) != null)
+        assertFalse(screen.findViewById<View>(R.id.acceptButton).isEnabled || screen.findViewById<View>(R.id.rejectButton).isEnabled)
     }
 
     @Test
