@@ -33,6 +33,7 @@ import com.miroro.sparkdriver.features.trips.returnitemschecklist.ReturnItemsChe
 import com.miroro.sparkdriver.modules.AppModuleRouter
 import com.miroro.sparkdriver.modules.ShopperInstallerActivity
 import com.miroro.sparkdriver.shopper.ShopperActivity
+import com.miroro.gif2.Picking2SDK
 import com.miroro.gif2.PickingMiniAppActivity
 import org.json.JSONObject
 import com.miroro.sparkdriver.ui.view.pin.PinInputView
@@ -57,7 +58,11 @@ class ChainedTripStepsTest {
     private val host = ChainedTripHost()
 
     @After
-    fun tearDown() = host.shutdown()
+    fun tearDown() {
+        // The shopping test's picking SDK keeps the driver's token in its statics, which a new process starts without.
+        Picking2SDK().deInit()
+        host.shutdown()
+    }
 
     @Test
     fun tripDetailsFromHomeShowTheTripWithStartTrip() {
