@@ -406,7 +406,7 @@ class ChainedTripStepsTest {
         val toInstaller = shadowOf(trip).nextStartedActivity
         assertEquals(ShopperInstallerActivity::class.java.name, toInstaller.component?.className)
         val installer = Robolectric.buildActivity(ShopperInstallerActivity::class.java, toInstaller).setup().get()
-        host.idleUntil(500) { false }
+        host.idleUntil { shadowOf(installer).peekNextStartedActivity() != null }
         val toShopper = shadowOf(installer).nextStartedActivity
 
         // The shopper screen takes the driver's place and starts the picking mini app on the order.
