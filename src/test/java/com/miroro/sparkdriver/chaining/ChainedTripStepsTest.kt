@@ -9,14 +9,21 @@ import com.miroro.sparkdriver.chaining.ChainedTripHost.Companion.tripJson
 import com.miroro.sparkdriver.chaining.dropoff.ui.ActivityCheckListFragment
 import com.miroro.sparkdriver.chaining.dropoff.singleactivity.SingleDropOffHostActivity
 import com.miroro.sparkdriver.chaining.newTrip.NewChainingTripActivity
+import com.miroro.sparkdriver.chaining.repository.trip.ChainingTripRepository
 import com.miroro.sparkdriver.chaining.repository.trip.interactor.CurrentChainTripInteractor
+import com.miroro.sparkdriver.features.trips.feedback.FeedbackFragment
 import com.miroro.sparkdriver.chaining.pickup.ChainingPickupFragment
 import com.miroro.sparkdriver.chaining.stoplist.ui.StopListFragment
 import com.miroro.sparkdriver.chaining.stoparrival.StopArrivalFragment
 import com.miroro.sparkdriver.chaining.tripdetails.TripDetailsActivity
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.data.model.Driver
+import com.miroro.sparkdriver.data.model.chaining.availableoffer.ChainOfferModel
+import com.miroro.sparkdriver.data.model.chaining.tripDetail.StartPoint
+import com.miroro.sparkdriver.data.model.chaining.tripDetail.TripMetaData
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnItemsBottomSheet
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnReasonsBottomSheet
+import com.miroro.sparkdriver.features.offers.OfferExpiredOrAlreadyAcceptedBottomSheet
 import com.miroro.sparkdriver.features.trips.push
 import com.miroro.sparkdriver.features.trips.tripAmend.TripAmendBottomSheet
 import com.miroro.sparkdriver.features.trips.trip_canceled.TripCanceledDialogFragment
@@ -24,10 +31,16 @@ import com.miroro.sparkdriver.sharedprefs.LocalNotificationRepository
 import com.miroro.sparkdriver.features.trips.returnitemschecklist.ResultPassthroughActivity
 import com.miroro.sparkdriver.features.trips.returnitemschecklist.ReturnItemsCheckListFragment
 import com.miroro.sparkdriver.modules.AppModuleRouter
+import com.miroro.sparkdriver.modules.ShopperInstallerActivity
+import com.miroro.sparkdriver.shopper.ShopperActivity
+import com.miroro.gif2.Picking2SDK
+import com.miroro.gif2.PickingMiniAppActivity
+import org.json.JSONObject
 import com.miroro.sparkdriver.ui.view.pin.PinInputView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +58,11 @@ class ChainedTripStepsTest {
     private val host = ChainedTripHost()
 
     @After
-    fun tearDown() = host.shutdown()
+    fun tearDown() {
+        // The shopping test's picking SDK keeps the driver's token in its statics, which a new process starts without.
+        Picking2SDK().deInit()
+        host.shutdown()
+    }
 
     @Test
     fun tripDetailsFromHomeShowTheTripWithStartTrip() {
@@ -302,7 +319,147 @@ class ChainedTripStepsTest {
         assertTrue(reject, "\"stop-2\"" in reject && "\"3P601\"" in reject)
     }
 
-    private inline fun <reified T : androidx.fragment.app.Fragment> sheet(activity: NewChainingTripActivity) =
+    @Test
+    fun theDriverAcceptsAChainedOfferOnItsScreenAndTheOffersListGetsTheTripBack() {
+        host.signIn(FeatureFlag.IS_OFFER_REDESIGN_ENABLED, FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.17, -94.14)
+        host.answer("/api/aosTripExecutor/trip/v1/tripDetails/lite", tripJson("OFFER_PUBLISHED"))
+        host.answer("/api/aos/offers/driver/accept", """{"status":"ACCEPTED"}""")
+        val screen = openOfferScreen()
+        val accept = screen.findViewById<View>(R.id.acceptButton)
+        assertShows(screen.window.decorView, "1 Store Way", "9 Elm St")
+
+        accept.performClick()
+
+        val body = host.awaitBody("/api/aos/offers/driver/accept")
+        assertTrue(body, "\"offerId\":\"$TRIP_ID\",\"driverOfferId\":\"offer-7\",\"driverId\":\"driver-1\",\"latitude\":36.17" in body)
+        host.idleUntil { "Offer accepted" in texts(screen.window.decorView) }
+        assertShows(screen.window.decorView, "Offer accepted")
+        // The offers list gets the accepted trip back for its acceptance alerts.
+        host.idleUntil { screen.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val trip = shadowOf(screen).resultIntent.getSerializableExtra("TripDetailsActivity.INTENT_TRIP_METADATA") as TripMetaData
+        assertEquals("T7", trip.displayId)
+    }
+
+    /** The offer's details screen, opened as the offers list opens it (AvailableOffersFragment.openTripDetailForChaining). */
+    private fun openOfferScreen(expiry: Long = System.currentTimeMillis() + 600_000): TripDetailsActivity {
+        val offer = ChainOfferModel(TRIP_ID, expiry, shouldDisplayTimer = false, isAvailable = true,
+            isTakenAlready = false, isExpired = false, driverOfferId = "offer-7", pickupTime = 1700000000000,
+            startPoint = StartPoint("PICKUP", "Store 100"), isExpressDelivery = false)
+        val intent = host.provided<AppModuleRouter>("appModuleRouter")
+            .getTripDetailsAvailableActivity(host.app, offer, Driver("driver-1", "uuid-1"))
+        val screen = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        host.idleUntil { screen.findViewById<View>(R.id.acceptButton).isShown }
+        return screen
+    }
+
+    @Test
+    fun anAcceptanceTheServerRefusesIsShownAndOnlyATakenOfferClosesItsButtons() {
+        host.signIn(FeatureFlag.IS_OFFER_REDESIGN_ENABLED, FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.17, -94.14)
+        host.answer("/api/aosTripExecutor/trip/v1/tripDetails/lite", tripJson("OFFER_PUBLISHED"))
+        val screen = openOfferScreen()
+        val accept = screen.findViewById<View>(R.id.acceptButton)
+
+        // A failure the server does not explain: the driver may try again.
+        host.refuse("/api/aos/offers/driver/accept", 500, "INTERNAL_ERROR")
+        accept.performClick()
+        host.idleUntil { "Something went wrong. Try again." in texts(screen.window.decorView) }
+        assertShows(screen.window.decorView, "Something went wrong. Try again.")
+        assertTrue(accept.isEnabled && !screen.isFinishing)
+
+        // Another driver took it: the offer can no longer be accepted or rejected.
+        host.refuse("/api/aos/offers/driver/accept", 409, "OFFER_TAKEN")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        accept.performClick()
+        host.idleUntil { sheet<OfferExpiredOrAlreadyAcceptedBottomSheet>(screen) != null }
+        assertEquals(2, host.requestsTo("/api/aos/offers/driver/accept").size)
+        assertTrue(sheet<OfferExpiredOrAlreadyAcceptedBottomSheet>(screen) != null)
+        assertFalse(accept.isEnabled || screen.findViewById<View>(R.id.rejectButton).isEnabled)
+    }
+
+    @Test
+    fun anOfferThatExpiredBeforeItsScreenShowsIsClosedToTheDriver() {
+        host.signIn(FeatureFlag.IS_OFFER_REDESIGN_ENABLED, FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.answer("/api/aosTripExecutor/trip/v1/tripDetails/lite", tripJson("OFFER_PUBLISHED"))
+
+        val screen = openOfferScreen(expiry = System.currentTimeMillis() - 1000)
+
+        host.idleUntil { sheet<OfferExpiredOrAlreadyAcceptedBottomSheet>(screen) != null }
+        assertTrue(sheet<OfferExpiredOrAlreadyAcceptedBottomSheet>(screen) != null)
+        assertFalse(screen.findViewById<View>(R.id.acceptButton).isEnabled || screen.findViewById<View>(R.id.rejectButton).isEnabled)
+    }
+
+    @Test
+    fun atAShoppingPickupTheRouterOpensTheShopperWhoseCheckoutCompletesTheStop() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.18, -94.13)
+        host.answer("/app/refreshtoken", "\"token-2\"")
+        // The store's order is one the driver shops for.
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "ARRIVED", pickup = "INPROGRESS")
+            .replace("\"isShopper\":false", "\"isShopper\":true")
+            .replace("\"store\":\"100\",", "\"store\":\"100\",\"shopDetails\":{\"status\":\"NOT_STARTED\",\"shopTimeInMin\":20},"),
+            stopId = "stop-1", activityId = "act-1")
+        val trip = Robolectric.buildActivity(NewChainingTripActivity::class.java, NewChainingTripActivity.createInstance(host.app)).setup().get()
+        host.idleUntil { shadowOf(trip).peekNextStartedActivity() != null }
+        val toInstaller = shadowOf(trip).nextStartedActivity
+        assertEquals(ShopperInstallerActivity::class.java.name, toInstaller.component?.className)
+        val installer = Robolectric.buildActivity(ShopperInstallerActivity::class.java, toInstaller).setup().get()
+        host.idleUntil { shadowOf(installer).peekNextStartedActivity() != null }
+        val toShopper = shadowOf(installer).nextStartedActivity
+
+        // The shopper screen takes the driver's place and starts the picking mini app on the order.
+        val shopper = Robolectric.buildActivity(ShopperActivity::class.java, toShopper).setup().get()
+        host.idleUntil { shadowOf(host.app).peekNextStartedActivity() != null }
+        val picking = Robolectric.buildActivity(PickingMiniAppActivity::class.java, shadowOf(host.app).nextStartedActivity).setup().get()
+        picking.finishFlow(JSONObject().put("eventType", "CONFIRM_CHECKOUT"))
+
+        val activityDone = host.awaitBody("/api/tripExecutor/trip/app/activityUpdate")
+        assertTrue(activityDone, "\"activityId\":\"act-1\"" in activityDone && "\"activityStatus\":\"COMPLETED\"" in activityDone)
+        val stopDone = host.awaitBody("/api/tripExecutor/trip/app/stopUpdate")
+        assertTrue(stopDone, "\"stop-1\"" in stopDone && "COMPLETED" in stopDone)
+        host.idleUntil { shopper.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(shopper).resultCode)
+
+        // Back on the trip screen, the next stop is chosen from the list.
+        shadowOf(installer).receiveResult(toShopper, android.app.Activity.RESULT_OK, null)
+        shadowOf(trip).receiveResult(toInstaller, shadowOf(installer).resultCode, null)
+        host.idleUntil { trip.supportFragmentManager.findFragmentById(R.id.trip_content_frame) is StopListFragment }
+        assertTrue(currentStep(trip) is StopListFragment)
+    }
+
+    @Test
+    fun theLastStopsDropOffIsSentThenFeedbackAndTheTripEnds() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.19, -94.12)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED",
+            customerStop = "ARRIVED", dropOff = "INPROGRESS"), stopId = "stop-2", activityId = "act-2")
+        val activity = openTripScreen()
+        val checklist = currentStep(activity).requireView()
+        val complete = checklist.findViewById<View>(R.id.confirmDropOffButton)
+
+        // The order, then the address, are confirmed; then the drop-off is completed.
+        clickText(checklist, "Confirm")
+        host.idleUntil(1000) { false }
+        clickText(checklist, activity.getString(R.string.address_confirm_button_title))
+        host.idleUntil { complete.isShown }
+        complete.performClick()
+
+        val activityDone = host.awaitBody("/api/tripExecutor/trip/app/activityUpdate")
+        assertTrue(activityDone, "\"activityId\":\"act-2\"" in activityDone && "\"activityStatus\":\"COMPLETED\"" in activityDone)
+        val stopDone = host.awaitBody("/api/tripExecutor/trip/app/stopUpdate")
+        assertTrue(stopDone, "\"stop-2\"" in stopDone && "COMPLETED" in stopDone)
+        host.idleUntil { (currentStep(activity) as? FeedbackFragment)?.view != null }
+        clickText(currentStep(activity).requireView(), "Skip")
+
+        // With every stop done, the trip is completed and cleared, and the driver goes home.
+        host.idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertNull(host.provided<ChainingTripRepository>("chainingTripRepositoryProvider").getCurrentTripId())
+    }
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> sheet(activity: androidx.fragment.app.FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
     private fun clickText(root: View, text: String) {
