@@ -15,6 +15,7 @@ import com.miroro.voice.model.GetMessagesResponse
 import com.miroro.voice.presenter.ChatPresenter
 import com.miroro.voice.usecase.ChatUseCase
 import com.miroro.voice.utils.LiveChatCCM
+import com.miroro.voice.utils.VoiceUtils
 import com.miroro.voice.view.chat.ChatConfiguration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -98,12 +99,16 @@ internal class ChatCacheViewModel(
     }
 
     /**
-     * Stores the message as pending, then sends it under its local id.
+     * Stores the message as pending, then sends it under its local id. An image (its stored file's
+     * name) is uploaded first; one that can't be uploaded is marked failed and not sent.
      */
     override suspend fun sendMessage(msg: String, convId: String, context: Context, dispatcher: CoroutineDispatcher) {
         chatUseCase.saveChatMessage(msg, convId)
             .onSuccess { saved ->
-                if (saved != null) {
+                if (saved != null && VoiceUtils.isMessageOfTypeImage(msg) &&
+                    chatUseCase.uploadImage(msg, convId, saved.localMessageId, context).isFailure()) {
+                    chatUseCase.markMessageAsFailed(convId, saved.localMessageId)
+                } else if (saved != null) {
                     chatProvider.sendMessage(
                         message = msg,
                         convId = convId,

@@ -12,6 +12,7 @@ import com.miroro.voice.model.GetMessagesResponse
 import com.miroro.voice.presenter.ChatPresenter
 import com.miroro.voice.usecase.ChatUseCase
 import com.miroro.voice.utils.LiveChatCCM
+import com.miroro.voice.utils.VoiceUtils
 import com.miroro.voice.view.chat.ChatConfiguration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -109,6 +110,11 @@ internal class ChatNonCacheViewModel(
             messageList.add(item)
         }
         publish()
+        // An image (its stored file's name) is uploaded first; one that can't be uploaded is marked failed and not sent.
+        if (VoiceUtils.isMessageOfTypeImage(msg) && chatUseCase.uploadImage(msg, convId, item.localMessageId, context).isFailure()) {
+            updateMessageStatus(convId, item.localMessageId, 3, 0, null)
+            return
+        }
         chatProvider.sendMessage(
             message = msg,
             convId = convId,

@@ -2,6 +2,8 @@
 
 package com.miroro.sparkdriver.features.chat
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,6 +19,7 @@ import com.miroro.sparkdriver.features.help.driverSupportChat.DriverSupportChatO
 import com.miroro.sparkdriver.features.signIn
 import com.miroro.voice.view.chat.ChatActivity
 import com.miroro.voice.view.chat.ChatFragment
+import com.miroro.voice.view.imageSharing.ImageSharingActivity
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.UUID
 
 /**
  * The chat as the app opens it, on the chat servers its settings name (this machine): the driver
@@ -95,6 +100,34 @@ class ChatTest {
         val sent = server.requests.filter { it.first.startsWith("POST async/talk") }.map { it.second }
         assertEquals(2, sent.size)
         assertTrue(sent.toString(), sent.any { "door" in it } && sent.any { "Blue+car" in it })
+    }
+
+    @Test
+    fun anImageSharedIsCheckedBeforeItGoesUpAndOneThatCantBeIsMarkedFailedNotSent() {
+        // The image check's model lies in the chat's blob storage (this machine), which doesn't have it.
+        server.answer("getSASKey") { json("""{"saskey":"sig=1","baseUrl":"http://localhost:8080/blobs","nsfwTensorFlowModel":"check.tflite"}""") }
+        graph<ChatInteractor>().launchCustomerChatForChaining(CustomerChatDetails("order-1", "po-1", "Casey Jones",
+            "Casey", "Jones", "casey@mail", "cust-1")).blockingGet()
+        val chat = openedChat()
+        val chatFragment = chat.supportFragmentManager.findFragmentById(R.id.converse_lib_chat_container) as ChatFragment
+
+        // The camera allowed, the image screen opens; the image it stored comes back by its name.
+        chatFragment.handleCameraPermissionCallbackForGlass(true)
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(ImageSharingActivity::class.java.name, picker.intent.component?.className)
+        val image = "img_${UUID.randomUUID()}.jpg"
+        File(app.filesDir, "images").mkdirs()
+        File(app.filesDir, "images/$image").writeBytes(byteArrayOf(1, 2, 3))
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra(ImageSharingActivity.FILTERED_IMAGE, image))
+
+        // The upload asks the chat server for the blob storage's key and checks the image with the
+        // model first: with no model, the image shows as failed and no message carries it.
+        awaitMain("the image shown as failed") {
+            chatFragment.adapter!!.currentList.any { it.messageText == image && it.messageStatus == 3 }
+        }
+        assertTrue(server.bodyOf("POST getSASKey").contains("\"conversationId\""))
+        assertTrue(server.requests.any { it.first.startsWith("GET blobs/check.tflite?sig=1") })
+        assertFalse(server.requests.any { it.first.startsWith("POST async/talk") && image in it.second })
     }
 
     @Test
