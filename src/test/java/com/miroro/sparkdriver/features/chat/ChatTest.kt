@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.util.UUID
 
@@ -54,18 +55,22 @@ class ChatTest {
         server.answer("async/talk") { json("""{"messageId":${System.nanoTime() % 100000},"createdAt":${System.currentTimeMillis()}}""") }
     }
 
+    private val chats = mutableListOf<ActivityController<ChatActivity>>()
+
+    /** The chats end before their server does (their polling would go on into the next test). */
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        chats.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     private fun openedChat(): ChatActivity {
-        var chat: ChatActivity? = null
+        val opened = chats.size
         awaitMain("the chat screen") {
-            shadowOf(app).nextStartedActivity?.let {
-                chat = Robolectric.buildActivity(ChatActivity::class.java, it).setup().get()
-            }
-            chat != null
+            shadowOf(app).nextStartedActivity?.let { chats += Robolectric.buildActivity(ChatActivity::class.java, it).setup() }
+            chats.size > opened
         }
-        return chat!!
+        return chats.last().get()
     }
 
     private fun ChatActivity.send(text: String) {
