@@ -4,6 +4,8 @@ package com.miroro.sparkdriver.features.chat
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -33,13 +35,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
-import java.util.UUID
+import java.time.Duration
 
 /**
  * The chat as the app opens it, on the chat servers its settings name (this machine): the driver
- * writes to a customer, whose answer shows below, and can't send an empty message; from help, the
- * driver picks a support queue and writes to support.
+ * writes to a customer, whose answer shows below, and can't send an empty message; an image picked
+ * for the customer goes through the image check before its upload; from help, the driver picks a
+ * support queue and writes to support.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -108,6 +113,7 @@ class ChatTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the filter page decodes the picked photo
     fun anImageSharedIsCheckedBeforeItGoesUpAndOneThatCantBeIsMarkedFailedNotSent() {
         // The image check's model lies in the chat's blob storage (this machine), which doesn't have it.
         server.answer("getSASKey") { json("""{"saskey":"sig=1","baseUrl":"http://localhost:8080/blobs","nsfwTensorFlowModel":"check.tflite"}""") }
@@ -116,14 +122,25 @@ class ChatTest {
         val chat = openedChat()
         val chatFragment = chat.supportFragmentManager.findFragmentById(R.id.converse_lib_chat_container) as ChatFragment
 
-        // The camera allowed, the image screen opens; the image it stored comes back by its name.
-        chatFragment.handleCameraPermissionCallbackForGlass(true)
+        // The camera allowed, the image screen opens; a photo picked from the gallery is sent from
+        // its filter page and comes back to the chat by the name it is stored under.
+        chatFragment.handleCameraPermissionCallbackForSpark(true)
         val picker = shadowOf(chat).nextStartedActivityForResult
-        assertEquals(ImageSharingActivity::class.java.name, picker.intent.component?.className)
-        val image = "img_${UUID.randomUUID()}.jpg"
-        File(app.filesDir, "images").mkdirs()
-        File(app.filesDir, "images/$image").writeBytes(byteArrayOf(1, 2, 3))
-        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra(ImageSharingActivity.FILTERED_IMAGE, image))
+        val sharing = Robolectric.buildActivity(ImageSharingActivity::class.java, picker.intent).setup().get()
+        sharing.findViewById<View>(R.id.gallery_btn).performClick()
+        val gallery = shadowOf(sharing).nextStartedActivityForResult
+        val photo = File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(sharing).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        awaitMain("the filter page") { sharing.findViewById<View>(R.id.spark_send)?.isShown == true }
+        // Its send button takes taps a second after the clock's start (Robolectric's clock starts near 0).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        sharing.findViewById<View>(R.id.spark_send).performClick()
+        awaitMain("the image screen to close") { sharing.isFinishing }
+        val image = shadowOf(sharing).resultIntent.getStringExtra(ImageSharingActivity.FILTERED_IMAGE)!!
+        assertTrue(image, File(app.filesDir, "images/$image").isFile)
+        shadowOf(chat).receiveResult(picker.intent, shadowOf(sharing).resultCode, shadowOf(sharing).resultIntent)
 
         // The upload asks the chat server for the blob storage's key and checks the image with the
         // model first: with no model, the image shows as failed and no message carries it.
