@@ -2,6 +2,10 @@
 
 package com.miroro.sparkdriver.features.chat
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,6 +21,7 @@ import com.miroro.sparkdriver.features.help.driverSupportChat.DriverSupportChatO
 import com.miroro.sparkdriver.features.signIn
 import com.miroro.voice.view.chat.ChatActivity
 import com.miroro.voice.view.chat.ChatFragment
+import com.miroro.voice.view.imageSharing.ImageSharingActivity
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,11 +34,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemClock
+import java.io.File
+import java.time.Duration
 
 /**
  * The chat as the app opens it, on the chat servers its settings name (this machine): the driver
- * writes to a customer, whose answer shows below, and can't send an empty message; from help, the
- * driver picks a support queue and writes to support.
+ * writes to a customer, whose answer shows below, and can't send an empty message; an image picked
+ * for the customer goes through the image check before its upload; from help, the driver picks a
+ * support queue and writes to support.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -49,18 +60,22 @@ class ChatTest {
         server.answer("async/talk") { json("""{"messageId":${System.nanoTime() % 100000},"createdAt":${System.currentTimeMillis()}}""") }
     }
 
+    private val chats = mutableListOf<ActivityController<ChatActivity>>()
+
+    /** The chats end before their server does (their polling would go on into the next test). */
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        chats.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     private fun openedChat(): ChatActivity {
-        var chat: ChatActivity? = null
+        val opened = chats.size
         awaitMain("the chat screen") {
-            shadowOf(app).nextStartedActivity?.let {
-                chat = Robolectric.buildActivity(ChatActivity::class.java, it).setup().get()
-            }
-            chat != null
+            shadowOf(app).nextStartedActivity?.let { chats += Robolectric.buildActivity(ChatActivity::class.java, it).setup() }
+            chats.size > opened
         }
-        return chat!!
+        return chats.last().get()
     }
 
     private fun ChatActivity.send(text: String) {
@@ -95,6 +110,46 @@ class ChatTest {
         val sent = server.requests.filter { it.first.startsWith("POST async/talk") }.map { it.second }
         assertEquals(2, sent.size)
         assertTrue(sent.toString(), sent.any { "door" in it } && sent.any { "Blue+car" in it })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the filter page decodes the picked photo
+    fun anImageSharedIsCheckedBeforeItGoesUpAndOneThatCantBeIsMarkedFailedNotSent() {
+        // The image check's model lies in the chat's blob storage (this machine), which doesn't have it.
+        server.answer("getSASKey") { json("""{"saskey":"sig=1","baseUrl":"http://localhost:8080/blobs","nsfwTensorFlowModel":"check.tflite"}""") }
+        graph<ChatInteractor>().launchCustomerChatForChaining(CustomerChatDetails("order-1", "po-1", "Casey Jones",
+            "Casey", "Jones", "casey@mail", "cust-1")).blockingGet()
+        val chat = openedChat()
+        val chatFragment = chat.supportFragmentManager.findFragmentById(R.id.converse_lib_chat_container) as ChatFragment
+
+        // The camera allowed, the image screen opens; a photo picked from the gallery is sent from
+        // its filter page and comes back to the chat by the name it is stored under.
+        chatFragment.handleCameraPermissionCallbackForSpark(true)
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        val sharing = Robolectric.buildActivity(ImageSharingActivity::class.java, picker.intent).setup().get()
+        sharing.findViewById<View>(R.id.gallery_btn).performClick()
+        val gallery = shadowOf(sharing).nextStartedActivityForResult
+        val photo = File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(sharing).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        awaitMain("the filter page") { sharing.findViewById<View>(R.id.spark_send)?.isShown == true }
+        // Its send button takes taps a second after the clock's start (Robolectric's clock starts near 0).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        sharing.findViewById<View>(R.id.spark_send).performClick()
+        awaitMain("the image screen to close") { sharing.isFinishing }
+        val image = shadowOf(sharing).resultIntent.getStringExtra(ImageSharingActivity.FILTERED_IMAGE)!!
+        assertTrue(image, File(app.filesDir, "images/$image").isFile)
+        shadowOf(chat).receiveResult(picker.intent, shadowOf(sharing).resultCode, shadowOf(sharing).resultIntent)
+
+        // The upload asks the chat server for the blob storage's key and checks the image with the
+        // model first: with no model, the image shows as failed and no message carries it.
+        awaitMain("the image shown as failed") {
+            chatFragment.adapter!!.currentList.any { it.messageText == image && it.messageStatus == 3 }
+        }
+        assertTrue(server.bodyOf("POST getSASKey").contains("\"conversationId\""))
+        assertTrue(server.requests.any { it.first.startsWith("GET blobs/check.tflite?sig=1") })
+        assertFalse(server.requests.any { it.first.startsWith("POST async/talk") && image in it.second })
     }
 
     @Test
