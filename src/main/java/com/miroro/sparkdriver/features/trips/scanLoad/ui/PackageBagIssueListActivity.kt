@@ -119,7 +119,7 @@ class PackageBagIssueListActivity :
                 this@PackageBagIssueListActivity.finish()
             }
 
-            showDialog(this)
+            this@PackageBagIssueListActivity.showDialog(this)
         }
     }
 
