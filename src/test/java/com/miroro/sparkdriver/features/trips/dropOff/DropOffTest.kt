@@ -6,6 +6,7 @@ import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.features.trips.TripServer
 import com.miroro.sparkdriver.features.trips.enable
 import com.miroro.sparkdriver.features.trips.openTrip
+import com.miroro.sparkdriver.features.trips.sheet
 import com.miroro.sparkdriver.features.trips.step
 import com.miroro.sparkdriver.features.trips.texts
 import com.miroro.sparkdriver.features.trips.shownTexts
@@ -121,5 +122,56 @@ class DropOffTest {
 
         shadowOf(screen).receiveResult(request.intent, shadowOf(validation).resultCode, shadowOf(validation).resultIntent)
         waitFor { confirm.isEnabled }
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the picture is decoded and shrunk for real
+    fun theProofOfDeliveryPictureCompletesItsStepAndGoesOutWithTheDelivery() {
+        val screen = openTrip(server, tripJson(status = "ENROUTE_TO_DROPOFF", taskStatus = "ARRIVED_AT_DROPOFF", task = "\"photoProofRequired\":true,"))
+        screen.step<DeliveryChecklistFragment>()
+        waitFor { "Confirm address" in screen.texts }
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.deliveryChecklist)
+        val confirm = screen.findViewById<View>(R.id.confirmDropOffButton)
+        fun proceed() = checkNotNull(list.find { it is android.widget.Button && it.isShown }).performClick().also { waitFor { true } }
+        // The address, the drop-off notes and the items; then where the order was left.
+        repeat(4) { proceed() }
+        screen.sheet<PackageDropOffBottomSheet>().run {
+            tap("Porch")
+            waitFor { findViewById<View>(R.id.submitButton).isEnabled }
+            tap("Submit")
+        }
+        waitFor { "Porch" in screen.texts }
+        proceed()
+        // The photo instructions come first; once read, the camera screen opens.
+        val instructions = shadowOf(screen).nextStartedActivityForResult
+        val read = Robolectric.buildActivity(PhotoInstructionsActivity::class.java, instructions.intent).setup().get()
+        read.window.decorView.tap("Continue")
+        shadowOf(screen).receiveResult(instructions.intent, shadowOf(read).resultCode, shadowOf(read).resultIntent)
+        waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val take = shadowOf(screen).nextStartedActivityForResult
+
+        // The device's camera app, which writes the picture where the app asks for it.
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val cameraApp = android.content.ComponentName("camera.app", "camera.app.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(cameraApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(cameraApp, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(android.content.Intent.CATEGORY_DEFAULT) })
+        val picture = Robolectric.buildActivity(com.miroro.sparkdriver.features.trips.signature.unattendedDelivery.takePicture.UnattendedTakePictureActivity::class.java, take.intent).setup().get()
+        waitFor { shadowOf(picture).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(picture).nextStartedActivityForResult
+        app.contentResolver.openOutputStream(camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)!!)!!.use {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(picture).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        waitFor { picture.isFinishing }
+        shadowOf(screen).receiveResult(take.intent, Activity.RESULT_OK, shadowOf(picture).resultIntent)
+        waitFor { confirm.isEnabled }
+        assertTrue(screen.texts.toString(), "Retake" in screen.texts)
+
+        confirm.performClick()
+        screen.step<com.miroro.sparkdriver.features.trips.feedback.FeedbackFragment>()
+        waitFor(seconds = 20) { server.callsTo("delivery/deliverystatus").isNotEmpty() }
+        val delivery = server.callsTo("delivery/deliverystatus").single().body
+        // The picture goes out as a JPEG, in base64.
+        assertTrue(delivery.take(300), "\"status\":\"DELIVERED\"" in delivery && "{\"type\":\"DELIVERY_PHOTO\",\"value\":\"/9j/" in delivery)
     }
 }
