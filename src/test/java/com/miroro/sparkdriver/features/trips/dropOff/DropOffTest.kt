@@ -6,6 +6,7 @@ import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.features.trips.TripServer
 import com.miroro.sparkdriver.features.trips.enable
 import com.miroro.sparkdriver.features.trips.openTrip
+import com.miroro.sparkdriver.features.trips.allFragments
 import com.miroro.sparkdriver.features.trips.sheet
 import com.miroro.sparkdriver.features.trips.step
 import com.miroro.sparkdriver.features.trips.texts
@@ -173,5 +174,63 @@ class DropOffTest {
         val delivery = server.callsTo("delivery/deliverystatus").single().body
         // The picture goes out as a JPEG, in base64.
         assertTrue(delivery.take(300), "\"status\":\"DELIVERED\"" in delivery && "{\"type\":\"DELIVERY_PHOTO\",\"value\":\"/9j/" in delivery)
+    }
+
+    @Test
+    fun anAlcoholOrdersCustomerIdReadByTheDocumentReaderVerifiesTheAgeStep() {
+        // The market keeps the customer's name and birth date from the ID.
+        enable(com.miroro.sparkdriver.common.featureflag.FeatureFlag.IS_TO_STORE_NAME_ON_ALCOHOL_VALIDATION, com.miroro.sparkdriver.common.featureflag.FeatureFlag.IS_TO_STORE_DOB_ON_ALCOHOL_VALIDATION)
+        val screen = openTrip(server, tripJson(status = "ENROUTE_TO_DROPOFF", taskStatus = "ARRIVED_AT_DROPOFF",
+            task = "\"ageVerificationRequired\":true,\"minAgeForIdVerification\":21,\"restrictionInfo\":{\"containAlcohol\":true,\"idScanEnabled\":true},"))
+        screen.step<DeliveryChecklistFragment>()
+        waitFor { "Confirm address" in screen.texts }
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.deliveryChecklist)
+        val confirm = screen.findViewById<View>(R.id.confirmDropOffButton)
+        // The address, the drop-off notes and the items; then the age check opens.
+        repeat(4) { checkNotNull(list.find { it is android.widget.Button && it.isShown }).performClick(); waitFor { true } }
+        val request = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val check = Robolectric.buildActivity(com.miroro.sparkdriver.features.trips.deliveryDetails.alcoholConfirmation.AlcoholConfirmationActivity::class.java, request.intent).setup().get()
+        val proceed = check.findViewById<View>(R.id.customerSignatureButton)
+        assertFalse(proceed.isEnabled)
+
+        // The reader's camera scanner reads the licence's barcode.
+        waitFor { allFragments(check.supportFragmentManager).any { it is com.miroro.sparkdriver.scanner.ScannerFragment } }
+        val scanner = allFragments(check.supportFragmentManager).filterIsInstance<com.miroro.sparkdriver.scanner.ScannerFragment>().single()
+        val licence = com.google.mlkit.vision.barcode.common.Barcode.DriverLicense("DL", "CASEY", "NONE", "JONES", "2", "12 ELM ST", "SPRINGFIELD", "PA", "19000", "D1234567", "01012020", "01012030", "05151990", "USA")
+        scanner.onScanResult!!.invoke(scanner.barcodeAnalyzer.analyze(com.google.mlkit.vision.barcode.common.Barcode(PDF417(licence)))!!)
+        waitFor { proceed.isEnabled }
+        assertTrue(check.texts.toString(), check.texts.containsAll(listOf("CASEY JONES", "D1234567", "05/15/1990", "01/01/2030")))
+        check.window.decorView.tap("Continue")
+        waitFor { check.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(check).resultCode)
+        // The customer's details go out through the app's queued work.
+        waitFor(seconds = 20) { server.callsTo("pod/customer/delivery/details").isNotEmpty() }
+        val details = server.callsTo("pod/customer/delivery/details").single().body
+        assertTrue(details, "\"customerName\":\"CASEY JONES\",\"customerDOB\":\"1990-05-15\",\"market\":\"M7\",\"orderId\":\"order-1\",\"deliveryType\":\"ALCOHOL\"" in details)
+
+        assertFalse(confirm.isEnabled)
+        shadowOf(screen).receiveResult(request.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
+        waitFor { confirm.isEnabled }
+    }
+
+    /** A licence's PDF417 barcode as the camera's barcode detector hands it to the app. */
+    private class PDF417(private val licence: com.google.mlkit.vision.barcode.common.Barcode.DriverLicense) : com.google.mlkit.vision.barcode.common.internal.BarcodeSource {
+        override fun getFormat() = com.google.mlkit.vision.barcode.common.Barcode.FORMAT_PDF417
+        override fun getValueType() = com.google.mlkit.vision.barcode.common.Barcode.TYPE_DRIVER_LICENSE
+        override fun getDriverLicense() = licence
+        override fun getDisplayValue() = "@ANSI 636025 DL"
+        override fun getRawValue() = getDisplayValue()
+        override fun getRawBytes() = getDisplayValue().toByteArray()
+        override fun getBoundingBox() = null
+        override fun getCornerPoints() = null
+        override fun getCalendarEvent() = null
+        override fun getContactInfo() = null
+        override fun getEmail() = null
+        override fun getGeoPoint() = null
+        override fun getPhone() = null
+        override fun getSms() = null
+        override fun getUrl() = null
+        override fun getWifi() = null
     }
 }
