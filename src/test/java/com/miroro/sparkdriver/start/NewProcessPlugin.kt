@@ -1,6 +1,7 @@
 package com.miroro.sparkdriver.start
 
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.impl.WorkManagerImpl
 import com.lanletra.anivia.EventTracker
 import com.lanletra.ern.container.b
@@ -22,7 +23,8 @@ import timber.log.Timber
  * React Native mini-app container, which starts once per process. The threads of the previous
  * Application's WorkManager and analytics tracker end, as the old process's would: left running, they
  * pile up over the suite and go on working on the previous test's data. What they posted to the main
- * looper after the last test is dropped too: a new process's queue starts empty.
+ * looper after the last test is dropped too: a new process's queue starts empty. So are the receivers that
+ * the previous test's activities left registered with LocalBroadcastManager, a per-process instance.
  */
 class NewProcessPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -40,6 +42,7 @@ class NewProcessPlugin : TestEnvironmentLifecyclePlugin {
         b.a = false
         b.c = null
         b.f.clear()
+        ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
         Looper.getMainLooper()?.let { Shadow.extract<ShadowPausedMessageQueue>(it.queue).reset() }
     }
 }
