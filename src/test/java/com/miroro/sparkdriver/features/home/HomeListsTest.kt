@@ -50,6 +50,8 @@ class HomeListsTest {
         host.answers["api/tripExecutor/trip/app/v1/trips/d1"] = "[]"
         host.answers["api/aos/driver/v3/availableoffers"] = """{"offers":[{"expiry":4102444800000,"trip":$OFFER}]}"""
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // The home is in place once it asks for the trips; a tap before that is replaced by it.
+        idleUntil { host.sent("api/tripExecutor").isNotEmpty() }
         home.binding.navigationView.menu.performIdentifierAction(R.id.navOffers, 0)
         assertTrue(idleUntil { "Store 9" in texts(home.window.decorView) })
     }
