@@ -90,11 +90,11 @@ object ImageUtils {
     }
 
     /**
-     * Everything after the first slash is kept. For example "images/a.jpg" gives "a.jpg", "a/b/c"
-     * gives "b/c", and "a/" or "abc" give "".
+     * Everything after the last slash is kept. For example "images/a.jpg" gives "a.jpg", "a/b/c"
+     * gives "c", and "a/" or "abc" give "".
      */
     fun getFileNameFromUriPath(uriPath: String): String {
-        val index = uriPath.indexOf('/')
+        val index = uriPath.lastIndexOf('/')
         return if (index != -1 && index < uriPath.length - 1) {
             uriPath.substring(index + 1)
         } else {

@@ -112,8 +112,7 @@ class ImageFilterFragment : Fragment() {
         // IO is the default dispatcher because this reads and encodes bitmaps. A caller can pass
         // another dispatcher, for example in a test.
         CoroutineScope(dispatcher).launch {
-            // The stored image's own name (the URI is the file's, under "images"), as the chat reads it back.
-            val fileName = uri.lastPathSegment.orEmpty()
+            val fileName = ImageUtils.getFileNameFromUriPath(uri.toString())
             var byteArray = ImageUtils.getByteArrayFromBitmap(
                 imageFilterViewModel.getImageBitmap(uri)
                     ?.let { ImageUtils.fixRotation(it, uri) }
