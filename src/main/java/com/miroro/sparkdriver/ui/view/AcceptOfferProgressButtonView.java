@@ -33,6 +33,8 @@ public class AcceptOfferProgressButtonView extends FrameLayout {
         timerText = new TextView(context);
         button.setClickable(false);
         button.setFocusable(false);
+        // The word the button shows until the caller sets another one.
+        button.setText(com.miroro.sparkdriver.R.string.trip_accept_offer);
         addView(button, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(progressBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         addView(timerText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));

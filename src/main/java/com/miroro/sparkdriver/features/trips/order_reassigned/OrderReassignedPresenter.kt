@@ -35,18 +35,18 @@ class OrderReassignedPresenter(
         get() = "Current task has been reassigned, task ID :".plus(reassignedTaskId).plus(", order ID:").plus(reassignedOrderId)
 
     /**
-     * Runs in order: mark the task reassigned, load the current trip, then fetch its deliverable
-     * tasks and the current task together. The view is told whether the reassigned task is the one
-     * in progress.
+     * Runs in order: load the current trip and its deliverable tasks, mark the task reassigned,
+     * then fetch the current task. The tasks are listed before the status change, which takes the
+     * task off that list, so its position can be told. The view is told whether the reassigned task
+     * is the one in progress.
      */
     fun checkCurrentTaskStatus(taskId: String, orderId: String) {
         reassignedTaskId = taskId
         reassignedOrderId = orderId
-        taskRepository.setReassignedStatus(taskId)
-            .flatMap { currentTripInteractor.getCurrentTrip() }
+        currentTripInteractor.getCurrentTrip()
             .flatMap { currentTrip ->
                 val tasks: Single<List<Task>> = taskRepository.getDeliverableTasks(currentTrip.tripId)
-                val currentTask: Single<Task> = taskRepository.currentTask
+                val currentTask: Single<Task> = taskRepository.setReassignedStatus(taskId).flatMap { taskRepository.currentTask }
                 // zip emits only once both queries succeed.
                 return@flatMap Single.zip(
                     tasks,
