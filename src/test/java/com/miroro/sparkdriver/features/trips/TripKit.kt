@@ -105,11 +105,11 @@ fun tripJson(status: String = "RECEIVED", taskStatus: String = "DISPATCHED", tas
  "deliveryStartPoint":{"externalId":"store-9","fulfillmentType":"CURBSIDE","deliveryStartPointName":"Main Street Store","deliveryStartPointDesc":"1 Store Way, Springfield",
    "latitude":40.0,"longitude":-75.0,"phoneNumber":"5550000","tenantDetails":{"tenantId":1,"name":"Grocer","callCenterNumber":"5559999"}},
  "deliveryTasks":[
-  {"id":"task-1","orderId":"order-1","tripId":"trip-1","storeId":"store-9","deliveryStatus":"$taskStatus","dropNumber":1,"itemCount":2,"unitCount":3,
+  {"id":"task-1","orderId":"order-1","tripId":"trip-1","storeId":"store-9","deliveryStatus":"$taskStatus","dropNumber":1,"schedulerStartTime":"9:00 AM","schedulerEndTime":"10:00 AM","itemCount":2,"unitCount":3,
    "orderlineDisplay":true,"orderType":"GRD",$task
    "customerInfo":{"firstName":"Casey","lastName":"Jones","name":"Casey J","phoneNumber":"5551234","addressLine1":"12 Elm St","city":"Springfield","state":"PA","postalCode":"19000","latitude":40.01,"longitude":-75.01},
    "orderLines":[{"id":"l1","lineId":"l1","description":"Milk","quantity":2,"pickedQuantity":2,"taskId":"task-1"},{"id":"l2","lineId":"l2","description":"Bread","quantity":1,"pickedQuantity":1,"taskId":"task-1"}]},
-  {"id":"task-2","orderId":"order-2","tripId":"trip-1","storeId":"store-9","deliveryStatus":"$taskStatus","dropNumber":2,"itemCount":1,"unitCount":1,"orderType":"GRD",
+  {"id":"task-2","orderId":"order-2","tripId":"trip-1","storeId":"store-9","deliveryStatus":"$taskStatus","dropNumber":2,"schedulerStartTime":"10:00 AM","schedulerEndTime":"11:00 AM","itemCount":1,"unitCount":1,"orderType":"GRD",
    "customerInfo":{"firstName":"Robin","lastName":"Lee","name":"Robin L","phoneNumber":"5555678","addressLine1":"34 Oak Ave","city":"Springfield","state":"PA","postalCode":"19001","latitude":40.02,"longitude":-75.02},
    "orderLines":[{"id":"l3","lineId":"l3","description":"Eggs","quantity":1,"pickedQuantity":1,"taskId":"task-2"}]}]}
 """
@@ -132,11 +132,89 @@ fun android.view.View.find(match: (android.view.View) -> Boolean): android.view.
     else -> null
 }
 
-/** Taps the shown text as a finger would: the touch goes to the nearest clickable view holding it. */
-fun android.view.View.tap(text: String) {
-    var view: android.view.View = withText(text)
-    while (!view.isClickable) view = view.parent as android.view.View
-    view.performClick()
+/** Taps the shown text with a finger, where it is drawn. */
+fun android.view.View.tap(text: String) = withText(text).fingerTap()
+
+/** The view's bounds in its window. */
+fun android.view.View.boundsInWindow(): android.graphics.Rect {
+    val at = IntArray(2)
+    getLocationInWindow(at)
+    return android.graphics.Rect(at[0], at[1], at[0] + width, at[1] + height)
+}
+
+/** Sends a touch to the window at (x, y), as the screen does: it reaches whatever is drawn there. */
+private fun android.view.View.touchWindow(action: Int, x: Float, y: Float, down: Long) {
+    val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
+    rootView.dispatchTouchEvent(event)
+    event.recycle()
+}
+
+/** Asserts the view is drawn on the screen, where a finger can reach it. */
+fun android.view.View.assertOnScreen() {
+    // A frame passes first, so what the last step changed is laid out.
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+    val box = boundsInWindow()
+    assertTrue("$this is not shown ($box)", isShown && width > 0 && height > 0)
+    assertTrue("$this lies off the screen: $box", android.graphics.Rect(0, 0, rootView.width, rootView.height).contains(box))
+}
+
+/** Taps the middle of the view with a finger: the touch goes to what is drawn there, as on a device. */
+fun android.view.View.fingerTap() {
+    // Where the view lies in a list or a scrolling page, the driver scrolls to it first.
+    requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
+    assertOnScreen()
+    val box = boundsInWindow()
+    val down = android.os.SystemClock.uptimeMillis()
+    touchWindow(android.view.MotionEvent.ACTION_DOWN, box.exactCenterX(), box.exactCenterY(), down)
+    touchWindow(android.view.MotionEvent.ACTION_UP, box.exactCenterX(), box.exactCenterY(), down)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Drags the swipe button's knob with a finger to the end of its track, and lets it go. */
+fun com.miroro.sparkdriver.ui.view.SwipeButton.swipe() {
+    assertOnScreen()
+    val knob = findViewById<android.view.View>(com.miroro.sparkdriver.R.id.slidingButton).boundsInWindow()
+    val end = boundsInWindow().right - 1f
+    val down = android.os.SystemClock.uptimeMillis()
+    touchWindow(android.view.MotionEvent.ACTION_DOWN, knob.exactCenterX(), knob.exactCenterY(), down)
+    listOf(knob.exactCenterX() + 40, (knob.exactCenterX() + end) / 2, end).forEach {
+        touchWindow(android.view.MotionEvent.ACTION_MOVE, it, knob.exactCenterY(), down)
+    }
+    touchWindow(android.view.MotionEvent.ACTION_UP, end, knob.exactCenterY(), down)
+    // The knob slides to the end before the button acts.
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+}
+
+/** Opens the screen's other options: a tap on the sheet's [heading] at the bottom raises the sheet. */
+fun android.view.View.openOptions(heading: String) {
+    // A passing message at the bottom of the screen goes away first.
+    repeat(10) {
+        if (find { it is com.google.android.material.snackbar.Snackbar.SnackbarLayout && it.isShown } != null) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+    }
+    tap(heading)
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+}
+
+/** The swipe button [id] under this view. */
+fun android.view.View.swipeButton(id: Int) = findViewById<com.miroro.sparkdriver.ui.view.SwipeButton>(id)
+
+/** The pairs of shown texts under this view that are drawn over each other. */
+fun android.view.View.overlappingTexts(): List<String> {
+    // A frame passes first, so what the last step changed is laid out.
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+    val texts = mutableListOf<android.widget.TextView>()
+    fun collect(view: android.view.View) {
+        // A snackbar's passing message is left out.
+        if (!view.isShown || view is com.google.android.material.snackbar.Snackbar.SnackbarLayout) return
+        if (view is android.widget.TextView && view.text.isNotBlank() && view.width > 0) texts += view
+        if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+    }
+    collect(this)
+    // Where each text shows: its part that its scrolling parents don't clip away.
+    val shown = texts.mapNotNull { text -> android.graphics.Rect().takeIf { text.getGlobalVisibleRect(it) }?.let { text to it } }
+    return shown.flatMapIndexed { i, (a, box) ->
+        shown.drop(i + 1).filter { android.graphics.Rect.intersects(box, it.second) }.map { "'${a.text}' / '${it.first.text}'" }
+    }
 }
 
 /** Turns these feature flags on, as the flags the app fetches at its start would. */

@@ -11,6 +11,9 @@ import com.miroro.sparkdriver.features.trips.tap
 import com.miroro.sparkdriver.features.trips.texts
 import com.miroro.sparkdriver.features.trips.tripJson
 import com.miroro.sparkdriver.features.trips.waitFor
+import com.miroro.sparkdriver.features.trips.overlappingTexts
+import com.miroro.sparkdriver.features.trips.swipe
+import com.miroro.sparkdriver.features.trips.swipeButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,8 +35,9 @@ class DeliveryProgressTest {
         val screen = openTrip(server, tripJson(status = "ENROUTE_TO_DROPOFF", taskStatus = "ENROUTE_TO_DROPOFF"))
         screen.step<DeliveryProgressFragment>()
         waitFor { "Casey Jones" in screen.texts }
+        assertEquals(emptyList<String>(), screen.window.decorView.overlappingTexts())
 
-        screen.findViewById<View>(R.id.atDeliveryLocationButton).performClick()
+        screen.window.decorView.swipeButton(R.id.atDeliveryLocationButton).swipe()
         screen.step<DeliveryChecklistFragment>()
         val sent = server.callsTo("dispatcher/taskstatus").single().body
         assertTrue(sent, sent.contains("\"taskId\":\"task-1\"") && sent.contains("ARRIVED_AT_DROPOFF"))

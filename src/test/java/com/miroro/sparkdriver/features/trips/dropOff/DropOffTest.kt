@@ -18,6 +18,10 @@ import com.miroro.sparkdriver.features.trips.find
 import com.miroro.sparkdriver.features.trips.tap
 import com.miroro.sparkdriver.features.trips.tripJson
 import com.miroro.sparkdriver.features.trips.waitFor
+import com.miroro.sparkdriver.features.trips.boundsInWindow
+import com.miroro.sparkdriver.features.trips.fingerTap
+import com.miroro.sparkdriver.features.trips.overlappingTexts
+import com.miroro.sparkdriver.features.trips.swipe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,18 +80,22 @@ class DropOffTest {
         waitFor { "Confirm address" in screen.texts }
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.deliveryChecklist)
         val confirm = screen.findViewById<View>(R.id.confirmDropOffButton)
+        // The customer, the steps and the options stand apart; each step's number beside its icon; the options' heading once.
+        assertEquals(emptyList<String>(), screen.window.decorView.overlappingTexts())
+        assertFalse(android.graphics.Rect.intersects(list.find { it.id == R.id.statusIcon }!!.boundsInWindow(), list.find { it.id == R.id.icon }!!.boundsInWindow()))
+        assertEquals(1, screen.texts.count { it == "Other options" })
         // Each step's button shows on the step in progress: the address, the drop-off notes, the items.
-        fun proceed() = checkNotNull(list.find { it is android.widget.Button && it.isShown }).performClick()
+        fun proceed() = checkNotNull(list.find { it is android.widget.Button && it.isShown }).fingerTap()
         proceed()
         waitFor { "Address confirmed" in screen.texts }
         assertFalse(confirm.isEnabled)
         proceed()
-        waitFor { "Confirm items proceed button title" in screen.texts }
+        waitFor { screen.getString(R.string.confirm_items_proceed_button_title) in screen.texts }
         assertFalse(confirm.isEnabled)
         proceed()
         waitFor { confirm.isEnabled }
 
-        confirm.performClick()
+        (confirm as com.miroro.sparkdriver.ui.view.SwipeButton).swipe()
         screen.step<com.miroro.sparkdriver.features.trips.feedback.FeedbackFragment>()
         // The delivery goes out through the app's queued work.
         waitFor(seconds = 20) { server.callsTo("delivery/deliverystatus").isNotEmpty() }
@@ -106,7 +114,7 @@ class DropOffTest {
         val confirm = screen.findViewById<View>(R.id.confirmDropOffButton)
         // The address, the drop-off notes and the items first; then the order's validation opens.
         repeat(4) {
-            checkNotNull(list.find { it is android.widget.Button && it.isShown }).performClick()
+            checkNotNull(list.find { it is android.widget.Button && it.isShown }).fingerTap()
             waitFor { true }
         }
         assertFalse(confirm.isEnabled)
@@ -115,9 +123,9 @@ class DropOffTest {
         val sign = validation.findViewById<View>(R.id.swipeButton)
         waitFor { validation.findViewById<View>(R.id.radioButtonVerified) != null }
         assertFalse(sign.isEnabled)
-        validation.findViewById<View>(R.id.radioButtonVerified).performClick()
+        validation.findViewById<View>(R.id.radioButtonVerified).fingerTap()
         assertTrue(sign.isEnabled)
-        sign.performClick()
+        (sign as com.miroro.sparkdriver.ui.view.SwipeButton).swipe()
         waitFor { validation.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(validation).resultCode)
 
@@ -133,7 +141,7 @@ class DropOffTest {
         waitFor { "Confirm address" in screen.texts }
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.deliveryChecklist)
         val confirm = screen.findViewById<View>(R.id.confirmDropOffButton)
-        fun proceed() = checkNotNull(list.find { it is android.widget.Button && it.isShown }).performClick().also { waitFor { true } }
+        fun proceed() = checkNotNull(list.find { it is android.widget.Button && it.isShown }).fingerTap().also { waitFor { true } }
         // The address, the drop-off notes and the items; then where the order was left.
         repeat(4) { proceed() }
         screen.sheet<PackageDropOffBottomSheet>().run {
@@ -168,7 +176,7 @@ class DropOffTest {
         waitFor { confirm.isEnabled }
         assertTrue(screen.texts.toString(), "Retake" in screen.texts)
 
-        confirm.performClick()
+        (confirm as com.miroro.sparkdriver.ui.view.SwipeButton).swipe()
         screen.step<com.miroro.sparkdriver.features.trips.feedback.FeedbackFragment>()
         waitFor(seconds = 20) { server.callsTo("delivery/deliverystatus").isNotEmpty() }
         val delivery = server.callsTo("delivery/deliverystatus").single().body
@@ -187,7 +195,7 @@ class DropOffTest {
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.deliveryChecklist)
         val confirm = screen.findViewById<View>(R.id.confirmDropOffButton)
         // The address, the drop-off notes and the items; then the age check opens.
-        repeat(4) { checkNotNull(list.find { it is android.widget.Button && it.isShown }).performClick(); waitFor { true } }
+        repeat(4) { checkNotNull(list.find { it is android.widget.Button && it.isShown }).fingerTap(); waitFor { true } }
         val request = shadowOf(screen).nextStartedActivityForResult
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         val check = Robolectric.buildActivity(com.miroro.sparkdriver.features.trips.deliveryDetails.alcoholConfirmation.AlcoholConfirmationActivity::class.java, request.intent).setup().get()

@@ -21,6 +21,8 @@ import com.miroro.sparkdriver.features.trips.storeTrip
 import com.miroro.sparkdriver.features.trips.tap
 import com.miroro.sparkdriver.features.trips.tripJson
 import com.miroro.sparkdriver.features.trips.waitFor
+import com.miroro.sparkdriver.features.trips.withText
+import com.miroro.sparkdriver.features.trips.overlappingTexts
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +60,8 @@ class FeedbackTest {
         val screen = feedbackScreen()
         val root = screen.window.decorView
         assertFalse("Done" in root.shownTexts())
-        root.find { it.id == R.id.positiveFeedbackButton }!!.performClick()
+        assertEquals(emptyList<String>(), root.overlappingTexts())
+        root.tap("It went well")
         root.tap("Add comment")
 
         val intent = shadowOf(screen).nextStartedActivityForResult.intent
@@ -71,6 +74,7 @@ class FeedbackTest {
         root.tap("Done")
 
         screen.step<EndTripFragment>()
+        waitFor("the feedback post") { server.calls.any { it.path.endsWith("orchestration/driver/feedback") } }
         val feedback = JSONObject(server.calls.single { it.path.endsWith("orchestration/driver/feedback") }.body).getJSONObject("payload")
         assertEquals("POSITIVE", feedback.getString("sentiment"))
         assertEquals("Customer was very kind", feedback.getString("comments"))
@@ -86,12 +90,12 @@ class FeedbackTest {
              "questionElementGroups":[
               {"required":true,"displayLayout":"rating","questions":[{"questionId":"driver_feedback_loop_delivery_experience_good","displayType":"THUMBS_UP","label":"good"},{"questionId":"bad","displayType":"THUMBS_DOWN","label":"Bad"}]},
               {"required":false,"displayLayout":"good","questions":[{"questionId":"h","displayType":"HEADING1","label":"What went well?"},{"questionId":"fast","displayType":"RADIO_BUTTON","label":"Fast"}]},
-              {"required":true,"displayLayout":"last","questions":[{"questionId":"note","displayType":"TEXT_AREA","label":"Anything else?"}]}]}""")
+              {"required":true,"displayLayout":"last","questions":[{"questionId":"again","displayType":"check_box","label":"I would deliver again"},{"questionId":"note","displayType":"TEXT_AREA","label":"Anything else?"}]}]}""")
         val screen = feedbackScreen()
         // The survey is taken once the screen holds the server's answer.
         val presenter = screen.step<FeedbackFragment>().presenter
         waitFor("the survey") { ReflectionHelpers.getField<Any?>(presenter, "survey") != null }
-        screen.window.decorView.find { it.id == R.id.positiveFeedbackButton }!!.performClick()
+        screen.window.decorView.tap("It went well")
 
         val intent = shadowOf(screen).nextStartedActivityForResult.intent
         val survey = Robolectric.buildActivity(SurveyActivity::class.java, intent).setup().get()
@@ -101,6 +105,9 @@ class FeedbackTest {
         root.tap("Next")
         waitFor { root.find { it is EditText && it.isShown } != null }
         (root.find { it is EditText } as EditText).setText("On time")
+        // Text alone doesn't open the submit button; a ticked answer does.
+        assertFalse(root.withText("Submit").isEnabled)
+        root.tap("I would deliver again")
         root.tap("Submit")
         waitFor { survey.isFinishing }
         shadowOf(screen).receiveResult(intent, Activity.RESULT_OK, shadowOf(survey).resultIntent)
@@ -112,5 +119,6 @@ class FeedbackTest {
         val answers = JSONObject(post.body).getJSONObject("payload").getJSONObject("answers")
         assertEquals(true, answers.getBoolean("fast"))
         assertEquals("On time", answers.getString("note"))
+        assertEquals(true, answers.getBoolean("again"))
     }
 }

@@ -8,6 +8,7 @@ import com.miroro.sparkdriver.features.trips.deliveryProgress.DeliveryProgressFr
 import com.miroro.sparkdriver.features.trips.graph
 import com.miroro.sparkdriver.features.trips.openTripScreen
 import com.miroro.sparkdriver.features.trips.order_reassigned.OrderReassignedBottomSheet
+import com.miroro.sparkdriver.features.trips.overlappingTexts
 import com.miroro.sparkdriver.features.trips.push
 import com.miroro.sparkdriver.features.trips.sheet
 import com.miroro.sparkdriver.features.trips.shownTexts
@@ -60,6 +61,9 @@ class OrderCanceledOrReassignedTest {
         push("type" to "REASSIGN_TASK", "tripId" to "trip-1", "taskIds" to "[\"task-2\"]", "orderIds" to "[\"order-2\"]")
         val sheet = trip.sheet<OrderReassignedBottomSheet>()
         waitFor { "Order order-2 was reassigned to another driver." in sheet.shownTexts() }
+        // The title tells which of the trip's orders it was (the second), above its message and OK; nothing else shows.
+        assertEquals(listOf("Order 2 was reassigned", "Order order-2 was reassigned to another driver.", "OK"), sheet.shownTexts())
+        assertEquals(emptyList<String>(), sheet.overlappingTexts())
         sheet.tap("OK")
 
         waitFor { !sheet.isShown }

@@ -1,6 +1,5 @@
 package com.miroro.sparkdriver.features.trips.pickup
 
-import android.view.View
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.features.trips.TripServer
 import com.miroro.sparkdriver.features.trips.confirmArrival.ConfirmArrivalFragment
@@ -11,6 +10,11 @@ import com.miroro.sparkdriver.features.trips.orderToPickup.OrdersToPickupFragmen
 import com.miroro.sparkdriver.features.trips.texts
 import com.miroro.sparkdriver.features.trips.tripJson
 import com.miroro.sparkdriver.features.trips.waitFor
+import com.miroro.sparkdriver.features.trips.find
+import com.miroro.sparkdriver.features.trips.overlappingTexts
+import com.miroro.sparkdriver.features.trips.swipe
+import com.miroro.sparkdriver.features.trips.swipeButton
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,12 +35,15 @@ class PickupTest {
         screen.step<ConfirmArrivalFragment>()
         waitFor { "Main Street Store" in screen.texts }
         assertTrue(screen.texts.toString(), screen.texts.containsAll(listOf("Trip T-100", "Pick up at the curbside", "1 Store Way, Springfield")))
+        assertEquals(emptyList<String>(), screen.window.decorView.overlappingTexts())
 
-        // A completed swipe ends in the button's click.
-        screen.findViewById<View>(R.id.btnConfirmArrival).performClick()
+        screen.window.decorView.swipeButton(R.id.btnConfirmArrival).swipe()
         screen.step<OrdersToPickupFragment>()
         waitFor { "Order #order-2" in screen.texts }
         assertTrue(screen.texts.toString(), screen.texts.containsAll(listOf("Casey Jones", "Order #order-1", "Robin Lee", "Orders ready to go")))
+        assertEquals(emptyList<String>(), screen.window.decorView.overlappingTexts())
+        // The orders loaded, no loading spinner stays over them.
+        assertEquals(null, screen.window.decorView.find { it is android.widget.ProgressBar && it.isShown })
         waitFor { server.callsTo("trip/updatestatus").isNotEmpty() }
         assertTrue(server.callsTo("trip/updatestatus").single().body.contains("\"tripId\":\"trip-1\",\"status\":\"ARRIVED_AT_PICKUP\""))
     }
@@ -47,7 +54,7 @@ class PickupTest {
         screen.step<OrdersToPickupFragment>()
         waitFor { "Order #order-2" in screen.texts }
 
-        screen.findViewById<View>(R.id.swipe_button).performClick()
+        screen.window.decorView.swipeButton(R.id.swipe_button).swipe()
         screen.step<DeliveryProgressFragment>()
         waitFor { server.callsTo("dispatcher/taskstatus").isNotEmpty() }
         val sent = server.callsTo("dispatcher/taskstatus").single().body

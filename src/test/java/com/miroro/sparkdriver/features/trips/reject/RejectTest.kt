@@ -27,6 +27,8 @@ import com.miroro.sparkdriver.features.trips.storeTrip
 import com.miroro.sparkdriver.features.trips.tap
 import com.miroro.sparkdriver.features.trips.tripJson
 import com.miroro.sparkdriver.features.trips.waitFor
+import com.miroro.sparkdriver.features.trips.fingerTap
+import com.miroro.sparkdriver.features.trips.openOptions
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,8 +64,9 @@ class RejectTest {
         storeTrip(server, tripJson("ENROUTE_TO_DROPOFF", "ARRIVED_AT_DROPOFF"), signIn())
         val trip = openTripScreen()
         trip.step<DeliveryChecklistFragment>()
-        waitFor { trip.window.decorView.find { it.id == R.id.undeliverableButton }?.isShown == true }
-        trip.window.decorView.find { it.id == R.id.undeliverableButton }!!.performClick()
+        waitFor { "Other options" in trip.window.decorView.shownTexts() }
+        trip.window.decorView.openOptions("Other options")
+        trip.window.decorView.tap("Delivery issue")
 
         val reasons = trip.sheet<ReturnReasonsBottomSheet>()
         assertTrue(reasons.shownTexts().containsAll(listOf("Customer refused the order", "Customer not home")))
@@ -71,9 +74,9 @@ class RejectTest {
         assertFalse(submit.isEnabled)
         reasons.tap("Customer refused the order")
         waitFor { submit.isEnabled }
-        submit.performClick()
+        submit.fingerTap()
         // The customer refused it: the driver confirms taking the items back.
-        trip.sheet<ReturnItemsBottomSheet>().find { it.id == R.id.confirmButton }!!.performClick()
+        trip.sheet<ReturnItemsBottomSheet>().find { it.id == R.id.confirmButton }!!.fingerTap()
 
         val feedback = trip.step<FeedbackFragment>()
         waitFor { "1 rejected order" in feedback.requireView().shownTexts() }
@@ -105,7 +108,7 @@ class RejectTest {
         val dialog = screen.sheet<SelectReasonDialog>()
         waitFor { reason in dialog.shownTexts() }
         dialog.tap(reason)
-        dialog.find { it.id == R.id.selectButton }!!.performClick()
+        dialog.find { it.id == R.id.selectButton }!!.fingerTap()
         waitFor { reason in screen.window.decorView.shownTexts() }
         screen.window.decorView.tap("Proceed")
         waitFor { screen.isFinishing }
@@ -117,7 +120,7 @@ class RejectTest {
     @Test
     fun anAssociateRejectingEveryItemReturnsTheOrderWithTheReason() {
         val (trip, root) = associateReturningItems()
-        root.find { it is android.widget.CheckedTextView }!!.performClick()
+        root.find { it is android.widget.CheckedTextView }!!.fingerTap()
         giveReason(trip, "Customer refused")
 
         trip.step<FeedbackFragment>()
@@ -131,7 +134,7 @@ class RejectTest {
     fun anAssociateRejectingSomeItemsKeepsDeliveringTheRest() {
         val (trip, root) = associateReturningItems()
         val bread = root.find { it is CheckBox && (it.parent as View).find { row -> row.id == R.id.productName && (row as android.widget.TextView).text == "Bread" } != null }
-        (bread as CheckBox).performClick()
+        (bread as CheckBox).fingerTap()
         giveReason(trip, "Wrong item")
 
         // Back at the door with the rest of the order; Bread goes back to the store with its reason.

@@ -17,6 +17,9 @@ import com.miroro.sparkdriver.features.trips.storeTrip
 import com.miroro.sparkdriver.features.trips.tap
 import com.miroro.sparkdriver.features.trips.tripJson
 import com.miroro.sparkdriver.features.trips.waitFor
+import com.miroro.sparkdriver.features.trips.fingerTap
+import com.miroro.sparkdriver.features.trips.overlappingTexts
+import com.miroro.sparkdriver.features.trips.swipe
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,11 +63,12 @@ class RescheduleTest {
         val (trip, sheet) = rescheduleSheet()
         // Four times, half an hour apart, after the customer's window.
         assertEquals(listOf("1:30 AM", "2:00 AM", "2:30 AM", "3:00 AM"), sheet.shownTexts().filter { it.endsWith("AM") })
-        val postpone = sheet.find { it.id == R.id.btnConfirmPostpone }!!
+        val postpone = sheet.find { it.id == R.id.btnConfirmPostpone } as com.miroro.sparkdriver.ui.view.SwipeButton
         assertFalse(postpone.isEnabled)
-        sheet.find { it.id == R.id.radioButton }!!.performClick()
+        assertEquals(emptyList<String>(), sheet.overlappingTexts())
+        sheet.find { it.id == R.id.radioButton }!!.fingerTap()
         waitFor { postpone.isEnabled }
-        postpone.performClick()
+        postpone.swipe()
 
         trip.step<DeliveryNextTaskFragment>()
         waitFor("the status post") { server.callsTo("dispatcher/taskstatus").isNotEmpty() }
@@ -78,7 +82,7 @@ class RescheduleTest {
     @Test
     fun reschedulingReleasesTheOrderAndLeavesTheTripForTheHome() {
         val (trip, sheet) = rescheduleSheet()
-        sheet.find { it.id == R.id.btnConfirmReschedule }!!.performClick()
+        (sheet.find { it.id == R.id.btnConfirmReschedule } as com.miroro.sparkdriver.ui.view.SwipeButton).swipe()
 
         waitFor { trip.isFinishing }
         assertEquals(HomeActivity::class.java.name, shadowOf(trip).nextStartedActivity.component?.className)

@@ -22,10 +22,13 @@ import com.miroro.sparkdriver.features.trips.tap
 import com.miroro.sparkdriver.features.trips.tripJson
 import com.miroro.sparkdriver.features.trips.tripToReturn.TripToReturnFragment
 import com.miroro.sparkdriver.features.trips.waitFor
+import com.miroro.sparkdriver.features.trips.overlappingTexts
+import com.miroro.sparkdriver.features.trips.swipe
 import com.miroro.sparkdriver.features.trips.storeTaskStatus
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,11 +67,12 @@ class ReturnsTest {
         val screen = openTripScreen()
         val toReturn = screen.step<TripToReturnFragment>().requireView()
         waitFor { "Casey Jones" in toReturn.shownTexts() }
-        toReturn.tap("Return to store")
+        assertEquals(emptyList<String>(), toReturn.overlappingTexts())
+        (toReturn.find { it.id == R.id.returnToStoreButton && it.isShown } as com.miroro.sparkdriver.ui.view.SwipeButton).swipe()
 
         val store = screen.step<StoreReturnFragment>().requireView()
         waitFor { "Main Street Store" in store.shownTexts() }
-        store.find { it.id == R.id.btnConfirmArrival }!!.performClick()
+        (store.find { it.id == R.id.btnConfirmArrival } as com.miroro.sparkdriver.ui.view.SwipeButton).swipe()
 
         val returns = screen.step<ReturnItemsFragment>().requireView()
         waitFor { "Casey Jones" in returns.shownTexts() }
@@ -82,13 +86,18 @@ class ReturnsTest {
         val screen = openTripScreen()
         val returns = screen.step<ReturnItemsFragment>().requireView()
         waitFor { "Casey Jones" in returns.shownTexts() }
-        returns.find { it.id == R.id.swipe_button }!!.performClick()
+        assertEquals(emptyList<String>(), returns.overlappingTexts())
+        (returns.find { it.id == R.id.swipe_button } as com.miroro.sparkdriver.ui.view.SwipeButton).swipe()
 
         val intent = shadowOf(screen).nextStartedActivityForResult.intent
         val capture = Robolectric.buildActivity(CaptureAssociateInfoActivity::class.java, intent).setup().get()
         val root = capture.window.decorView
+        val confirm = root.find { it.id == R.id.confirm_drop_off_button } as com.miroro.sparkdriver.ui.view.SwipeButton
+        // Confirm waits for the associate's name.
+        confirm.swipe()
+        assertFalse(capture.isFinishing)
         (root.find { it is EditText } as EditText).setText("Pat Miller")
-        root.find { it.id == R.id.confirm_drop_off_button }!!.performClick()
+        confirm.swipe()
         assertEquals(Activity.RESULT_OK, shadowOf(capture).resultCode)
         shadowOf(screen).receiveResult(intent, Activity.RESULT_OK, shadowOf(capture).resultIntent)
 

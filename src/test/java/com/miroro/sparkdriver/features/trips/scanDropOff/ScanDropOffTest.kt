@@ -12,6 +12,8 @@ import com.miroro.sparkdriver.features.trips.signIn
 import com.miroro.sparkdriver.features.trips.storeTrip
 import com.miroro.sparkdriver.features.trips.tripJson
 import com.miroro.sparkdriver.features.trips.waitFor
+import com.miroro.sparkdriver.features.trips.fingerTap
+import com.miroro.sparkdriver.features.trips.openOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +44,9 @@ class ScanDropOffTest {
         assertFalse(host.findViewById<View>(R.id.btnEnterManually).isShown)
 
         // A label that can't be read is typed in by hand: only a bag of this order is taken.
-        host.findViewById<View>(R.id.printedLabelIssueBtn).performClick()
+        // The other options open from the sheet's heading at the bottom.
+        host.window.decorView.openOptions(host.findViewById<android.widget.TextView>(R.id.optionTextView).text.toString())
+        host.findViewById<View>(R.id.printedLabelIssueBtn).fingerTap()
         val request = shadowOf(host).nextStartedActivityForResult
         assertEquals(InsertCodeManuallyAtDropOffActivity::class.java.name, request.intent.component?.className)
         val insert = Robolectric.buildActivity(InsertCodeManuallyAtDropOffActivity::class.java, request.intent).setup().get()
@@ -51,8 +55,10 @@ class ScanDropOffTest {
         code.setText("BAG-9")
         assertFalse(check.isEnabled)
         code.setText("bag-2")
+        // The bag found is picked, then checked.
+        insert.findViewById<View>(R.id.status).fingerTap()
         assertTrue(check.isEnabled)
-        check.performClick()
+        check.fingerTap()
         assertTrue(insert.isFinishing)
         assertEquals("BAG-2", shadowOf(insert).resultIntent.getStringExtra("codeExtra"))
 

@@ -25,6 +25,11 @@ import com.miroro.sparkdriver.features.trips.tap
 import com.miroro.sparkdriver.features.trips.texts
 import com.miroro.sparkdriver.features.trips.tripJson
 import com.miroro.sparkdriver.features.trips.waitFor
+import com.miroro.sparkdriver.features.trips.fingerTap
+import com.miroro.sparkdriver.features.trips.openOptions
+import com.miroro.sparkdriver.features.trips.overlappingTexts
+import com.miroro.sparkdriver.features.trips.swipe
+import com.miroro.sparkdriver.features.trips.swipeButton
 import com.miroro.sparkdriver.scanner.ScannerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,8 +59,14 @@ class ScanLoadTest {
         val screen = openTrip(server, tripJson(status = "ARRIVED_AT_PICKUP", taskStatus = "ARRIVED_AT_PICKUP", task = "\"scanningAtPickup\":true,"))
         screen.step<OrdersToPickupFragment>()
         waitFor { "Order #order-2" in screen.texts }
-        screen.findViewById<View>(R.id.swipe_button).performClick()
-        return screen.step<ScanPickupItemsFragment>().also { scan -> waitFor { "0 of 3" in scan.requireActivity().texts } }
+        // The orders' bags are scanned at pickup: the scan button stands where the swipe would.
+        assertFalse(screen.findViewById<View>(R.id.swipe_button).isShown)
+        screen.window.decorView.tap("Scan the bags")
+        return screen.step<ScanPickupItemsFragment>().also { scan ->
+            waitFor { "0 of 3" in scan.requireActivity().texts }
+            // The count, the bags and the options stand apart, each where a finger reaches it.
+            assertEquals(emptyList<String>(), scan.requireActivity().window.decorView.overlappingTexts())
+        }
     }
 
     /** Hands [barcode] to the scan screen's camera scanner, as its analyzer does with a label it read. */
@@ -84,7 +95,7 @@ class ScanLoadTest {
         scan.scan("BAG-1")
         scan.scan("BAG-3")
         waitFor { "3 of 3" in screen.texts && updates().size == 3 }
-        screen.findViewById<View>(R.id.btnProceed).performClick()
+        screen.window.decorView.swipeButton(R.id.btnProceed).swipe()
         screen.step<DeliveryProgressFragment>()
         waitFor { server.callsTo("dispatcher/taskstatus").isNotEmpty() }
         val sent = server.callsTo("dispatcher/taskstatus").single().body
@@ -95,17 +106,17 @@ class ScanLoadTest {
     fun aLabelTypedByHandIsLoadedAsAManualScan() {
         val scan = openScan()
         val screen = scan.requireActivity()
-        screen.findViewById<View>(R.id.printedLabelIssueBtn).performClick()
+        screen.window.decorView.openOptions("Swipe up for other options")
+        screen.window.decorView.tap("Printed label issue")
         val request = shadowOf(screen).nextStartedActivityForResult
         assertEquals(InsertCodeManuallyAtLoadActivity::class.java.name, request.intent.component?.className)
 
         val insert = Robolectric.buildActivity(InsertCodeManuallyAtLoadActivity::class.java, request.intent).setup().get()
         val check = insert.findViewById<View>(R.id.checkButton)
         insert.findViewById<EditText>(R.id.insertCodeText).setText("bag-3")
-        assertTrue(insert.findViewById<View>(R.id.status).isShown)
-        insert.findViewById<View>(R.id.status).performClick()
-        assertTrue(check.isShown && check.isEnabled)
-        check.performClick()
+        insert.findViewById<View>(R.id.status).fingerTap()
+        assertTrue(check.isEnabled)
+        check.fingerTap()
         assertTrue(insert.isFinishing)
         assertEquals("BAG-3", shadowOf(insert).resultIntent.getStringExtra("codeExtra"))
 
@@ -118,7 +129,8 @@ class ScanLoadTest {
     fun aMissingBagIsTakenToTheRemovalAndAnyOtherIssueToTheLabelHelp() {
         val scan = openScan()
         val screen = scan.requireActivity()
-        screen.findViewById<View>(R.id.packageBagIssueBtn).performClick()
+        screen.window.decorView.openOptions("Swipe up for other options")
+        screen.window.decorView.tap("Package or bag issue")
         val request = shadowOf(screen).nextStartedActivityForResult
         assertEquals(PackageBagIssueListActivity::class.java.name, request.intent.component?.className)
         val issues = Robolectric.buildActivity(PackageBagIssueListActivity::class.java, request.intent).setup().get()
@@ -128,13 +140,13 @@ class ScanLoadTest {
 
         issues.window.decorView.tap("Other package or bag issue")
         assertTrue(proceed.isEnabled)
-        proceed.performClick()
+        proceed.fingerTap()
         issues.sheet<ManuallyScanLabelBottomSheetHelp>().tap("Got it")
 
         issues.window.decorView.tap("Package or bag is missing")
         // A second tap on the same button counts once the debounce time has passed.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        proceed.performClick()
+        proceed.fingerTap()
         issues.sheet<MissingPackageBottomSheet>().tap("Remove from trip")
         assertEquals(ScanPickupDeleteToteActivity::class.java.name, shadowOf(issues).nextStartedActivityForResult.intent.component?.className)
     }
@@ -143,7 +155,8 @@ class ScanLoadTest {
     fun aBagRemovedFromTheTripIsDeletedOnTheServerAndNoLongerAwaitsItsScan() {
         val scan = openScan()
         val screen = scan.requireActivity()
-        screen.findViewById<View>(R.id.packageBagIssueBtn).performClick()
+        screen.window.decorView.openOptions("Swipe up for other options")
+        screen.window.decorView.tap("Package or bag issue")
         val request = shadowOf(screen).nextStartedActivityForResult
         // The removal as the bag issue screen opens it; its result goes back unchanged through that screen.
         val remove = Robolectric.buildActivity(ScanPickupDeleteToteActivity::class.java,
@@ -158,7 +171,7 @@ class ScanLoadTest {
         assertFalse(button.isEnabled)
         remove.window.decorView.tap("***-2")
         waitFor { button.isEnabled }
-        button.performClick()
+        button.fingerTap()
         waitFor { remove.isFinishing }
         val deleted = updates().single()
         assertTrue(deleted, "\"taskId\":\"task-1\",\"totes\":[{\"toteId\":\"t2\",\"status\":\"DELETED\"" in deleted)

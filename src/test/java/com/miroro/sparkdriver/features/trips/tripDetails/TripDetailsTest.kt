@@ -22,6 +22,11 @@ import com.miroro.sparkdriver.features.trips.tripDetails.home.TripDetailsHomeAct
 import com.miroro.sparkdriver.features.trips.tripJson
 import com.miroro.sparkdriver.features.trips.waitFor
 import com.miroro.sparkdriver.features.trips.withText
+import com.miroro.sparkdriver.features.trips.assertOnScreen
+import com.miroro.sparkdriver.features.trips.fingerTap
+import com.miroro.sparkdriver.features.trips.overlappingTexts
+import com.miroro.sparkdriver.features.trips.swipe
+import com.miroro.sparkdriver.features.trips.swipeButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +59,10 @@ class TripDetailsTest {
         waitFor { "Robin Lee" in root.shownTexts() }
         val texts = root.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Trip T-100", "Main Street Store", "Casey Jones", "12 Elm St\nSpringfield, PA, 19000", "34 Oak Ave\nSpringfield, PA, 19001", "1 item (1 unit)")))
+        // The trip's details stand apart, the cancel and start buttons under them.
+        assertEquals(emptyList<String>(), root.overlappingTexts())
+        root.withText("Cancel trip").assertOnScreen()
+        root.withText("Start trip").assertOnScreen()
 
         root.tap("2 items (3 units)")
         val lines = shadowOf(home).nextStartedActivity
@@ -71,7 +80,7 @@ class TripDetailsTest {
         val home = Robolectric.buildActivity(TripDetailsHomeActivity::class.java, TripDetailsHomeActivity.createInstance(app, trip, false, true, driver)).setup().get()
         waitFor { "Robin Lee" in home.window.decorView.shownTexts() }
 
-        home.findViewById<View>(R.id.startTripButton).performClick()
+        home.window.decorView.swipeButton(R.id.startTripButton).swipe()
         waitFor { home.isFinishing }
         waitFor { server.callsTo("trip/updatestatus").isNotEmpty() }
         val started = server.callsTo("trip/updatestatus").single().body
@@ -90,7 +99,7 @@ class TripDetailsTest {
         waitFor { "Robin Lee" in screen.window.decorView.shownTexts() }
         assertTrue(screen.window.decorView.shownTexts().containsAll(listOf("Main Street Store", "Casey Jones")))
 
-        screen.findViewById<View>(R.id.acceptButton).performClick()
+        screen.findViewById<View>(R.id.acceptButton).fingerTap()
         waitFor { screen.isFinishing }
         val accept = server.callsTo("offers/driver/accept").single()
         assertTrue(accept.body, "\"driverId\":\"d1\",\"offerLatitude\":40.1" in accept.body)
