@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -27,7 +26,6 @@ public class LaserScannerJobTest {
     @Test
     public void enumeratedDataWedgeScannerBecomesTheLaserScannerAndDeliversScans() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         BarcodeScannerManager manager = new BarcodeScannerManager();
         List<String> scans = new ArrayList<>();
         List<List<BarcodeScanner>> lists = new ArrayList<>();

@@ -112,7 +112,6 @@ public class ScannerRulesTest {
 
     @Test
     public void scannerScreenEndsOnTimeoutCancelOrRefusedCamera() {
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
 
         // 2.7 s is cut to whole seconds: the screen ends after 2 s, before 2.7 s.
@@ -140,7 +139,6 @@ public class ScannerRulesTest {
 
     @Test
     public void scannerViewThrottlesRepeatsOfAValue() throws Exception {
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> scans = new ArrayList<>();

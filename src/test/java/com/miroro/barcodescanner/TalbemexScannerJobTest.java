@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -37,9 +36,8 @@ public class TalbemexScannerJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void cameraDevice() {
+    public void cameraAllowed() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
     }
 
     public static Bitmap barcode(BarcodeFormat format, String text) throws Exception {

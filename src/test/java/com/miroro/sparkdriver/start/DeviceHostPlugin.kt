@@ -20,8 +20,9 @@ import org.robolectric.util.ReflectionHelpers
  * A test may still take the network away through ShadowConnectivityManager. The device has an
  * ANDROID_ID (a new one each test), an AndroidKeyStore (AndroidKeyStoreProvider) and a media player
  * that knows every source: MediaPlayer.create plays the app's raw sounds (a second each, as
- * Robolectric's player models it). The Play services stand-ins, the app's services and split
- * install start each test as on a new device (nothing registered, running or installed).
+ * Robolectric's player models it), and cameras that CameraX runs on (StandInCamera). The Play
+ * services stand-ins, the app's services and split install start each test as on a new device
+ * (nothing registered, running or installed).
  */
 class DeviceHostPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -30,6 +31,7 @@ class DeviceHostPlugin : TestEnvironmentLifecyclePlugin {
         ShadowServiceHost.reset()
         ShadowSplitInstallManagerFactory.reset()
         AndroidKeyStoreProvider.install()
+        StandInCamera.install()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         // Robolectric keeps the secure settings in a static map, reset after each test.
         ReflectionHelpers.getStaticField<MutableMap<String, Optional<String>>>(

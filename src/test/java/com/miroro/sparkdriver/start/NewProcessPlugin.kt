@@ -3,6 +3,7 @@ package com.miroro.sparkdriver.start
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.impl.WorkManagerImpl
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.lanletra.anivia.EventTracker
 import com.lanletra.ern.container.b
 import com.miroro.voice.cache.ChatDatabase
@@ -19,8 +20,8 @@ import timber.log.Timber
  * Tests only: a device starts the app in a new process, while Robolectric creates the Application
  * again for each test in one JVM. Before each start this clears the process-wide state that the
  * Application's onCreate may set only once per process: WorkManager's instance and Timber's trees;
- * the voice SDK's chat database and encrypted preferences, which it opens once per process; and the
- * React Native mini-app container, which starts once per process. The threads of the previous
+ * the voice SDK's chat database and encrypted preferences, which it opens once per process; ML Kit's
+ * context, set up once per process; and the React Native mini-app container, which starts once per process. The threads of the previous
  * Application's WorkManager and analytics tracker end, as the old process's would: left running, they
  * pile up over the suite and go on working on the previous test's data. What they posted to the main
  * looper after the last test is dropped too: a new process's queue starts empty. So are the receivers that
@@ -43,6 +44,7 @@ class NewProcessPlugin : TestEnvironmentLifecyclePlugin {
         b.c = null
         b.f.clear()
         ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
+        ReflectionHelpers.setStaticField(MlKitContext::class.java, "zzb", null)
         Looper.getMainLooper()?.let { Shadow.extract<ShadowPausedMessageQueue>(it.queue).reset() }
     }
 }

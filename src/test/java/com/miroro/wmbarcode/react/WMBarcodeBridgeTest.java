@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.pm.PackageManager;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.JavaScriptModule;
@@ -91,8 +90,6 @@ public class WMBarcodeBridgeTest {
     @Test
     public void registeredScannerModuleSendsACameraScanToJs() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         new Picking2SDK().initialize(app, ready -> Unit.INSTANCE, null);
 
         List<ReactPackage> packages = b.getPackages();

@@ -13,6 +13,7 @@ import android.util.Size;
 import com.jalrador.sdk2.camera.CameraProperties;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +45,13 @@ public class CameraSelectionTest {
         for (Size size : sizes) streams.addOutputSize(size);
         shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, streams.build());
         return characteristics;
+    }
+
+    /** The device here has the cameras each test gives it, in place of the host's (start/StandInCamera). */
+    @Before
+    public void noCameras() {
+        shadowOf(cameraManager).removeCamera("0");
+        shadowOf(cameraManager).removeCamera("1");
     }
 
     @Test
