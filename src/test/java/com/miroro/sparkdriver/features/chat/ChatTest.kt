@@ -2,10 +2,7 @@
 
 package com.miroro.sparkdriver.features.chat
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,6 +16,7 @@ import com.miroro.sparkdriver.features.awaitMain
 import com.miroro.sparkdriver.features.graph
 import com.miroro.sparkdriver.features.help.driverSupportChat.DriverSupportChatOptionsActivity
 import com.miroro.sparkdriver.features.signIn
+import com.miroro.sparkdriver.start.StandInCamera
 import com.miroro.voice.view.chat.ChatActivity
 import com.miroro.voice.view.chat.ChatFragment
 import com.miroro.voice.view.imageSharing.ImageSharingActivity
@@ -42,8 +40,8 @@ import java.time.Duration
 
 /**
  * The chat as the app opens it, on the chat servers its settings name (this machine): the driver
- * writes to a customer, whose answer shows below, and can't send an empty message; an image picked
- * for the customer goes through the image check before its upload; from help, the driver picks a
+ * writes to a customer, whose answer shows below, and can't send an empty message; a photo taken
+ * with the chat's camera for the customer goes through the image check before its upload; from help, the driver picks a
  * support queue and writes to support.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -113,7 +111,7 @@ class ChatTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the filter page decodes the picked photo
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the filter page decodes the photo
     fun anImageSharedIsCheckedBeforeItGoesUpAndOneThatCantBeIsMarkedFailedNotSent() {
         // The image check's model lies in the chat's blob storage (this machine), which doesn't have it.
         server.answer("getSASKey") { json("""{"saskey":"sig=1","baseUrl":"http://localhost:8080/blobs","nsfwTensorFlowModel":"check.tflite"}""") }
@@ -122,17 +120,15 @@ class ChatTest {
         val chat = openedChat()
         val chatFragment = chat.supportFragmentManager.findFragmentById(R.id.converse_lib_chat_container) as ChatFragment
 
-        // The camera allowed, the image screen opens; a photo picked from the gallery is sent from
-        // its filter page and comes back to the chat by the name it is stored under.
-        chatFragment.handleCameraPermissionCallbackForSpark(true)
+        // The camera allowed, its button opens the image screen with the camera running; the photo
+        // taken is sent from its filter page and comes back to the chat by the name it is stored
+        // under.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        chat.findViewById<View>(R.id.spark_camera_button).performClick()
         val picker = shadowOf(chat).nextStartedActivityForResult
         val sharing = Robolectric.buildActivity(ImageSharingActivity::class.java, picker.intent).setup().get()
-        sharing.findViewById<View>(R.id.gallery_btn).performClick()
-        val gallery = shadowOf(sharing).nextStartedActivityForResult
-        val photo = File(app.cacheDir, "photo.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        shadowOf(sharing).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        awaitMain("the camera") { StandInCamera.running }
+        sharing.findViewById<View>(R.id.img_capture_btn).performClick()
         awaitMain("the filter page") { sharing.findViewById<View>(R.id.spark_send)?.isShown == true }
         // Its send button takes taps a second after the clock's start (Robolectric's clock starts near 0).
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))

@@ -7,10 +7,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.model.TripStatus
-import com.miroro.sparkdriver.documentReader.models.ScannerResult
-import com.miroro.sparkdriver.scanner.ScannerFragment
+import com.miroro.sparkdriver.start.StandInCamera
 import com.miroro.swift.sortation.SortationServer
 import com.miroro.swift.sortation.SortationServer.Companion.currentTrip
 import com.miroro.swift.sortation.SortationServer.Companion.idleUntil
@@ -33,6 +34,7 @@ import com.miroro.swift.sortation.trips.tripInProgress.TripProgressFragment
 import com.miroro.swift.sortation.trips.tripReport.TripReportActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,8 +123,10 @@ class SortationTripStepsTest {
         val door = flow.step<DockDoorScanFragment>()
         idleUntil { door.requireView().value(R.id.doorInfoView) == "D12" }
 
+        // The scanner runs on the camera and reads the label held to it; the step stays open.
         door.scan("]C1D13")
         val wrong = door.sheet<IncorrectErrorBottomSheet>().requireView()
+        assertFalse(flow.isFinishing)
         assertEquals("This is not dock door D12.", wrong.text(R.id.errorSheetMessage))
         wrong.findViewById<View>(R.id.okButton).performClick()
 
@@ -346,9 +350,10 @@ class SortationTripStepsTest {
         return app.nextStartedActivity.component!!.className
     }
 
+    /** Holds a CODE 128 label reading [barcode] to the camera, which the step's scanner reads. */
     private fun Fragment.scan(barcode: String) {
-        val scanner = childFragmentManager.fragments.filterIsInstance<ScannerFragment>().single()
-        scanner.onScanResult!!.invoke(ScannerResult(barcode, ScannerResult.Type.CODE_128))
+        val label = BarcodeEncoder().encodeBitmap(barcode, BarcodeFormat.CODE_128, 600, 200)
+        idleUntil { StandInCamera.show(label) }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
