@@ -2,6 +2,7 @@ package com.miroro.sparkdriver.start
 
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.lanletra.anivia.EventTracker
 import com.lanletra.ern.container.b
@@ -25,6 +26,8 @@ import timber.log.Timber
  * pile up over the suite and go on working on the previous test's data. What they posted to the main
  * looper after the last test is dropped too: a new process's queue starts empty. So are the receivers that
  * the previous test's activities left registered with LocalBroadcastManager, a per-process instance.
+ * androidx.startup's AppInitializer and the positioning SDK's record of the modules it registered
+ * start empty too, so the content providers that the host creates run the start-up initializers again.
  */
 class NewProcessPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -43,6 +46,8 @@ class NewProcessPlugin : TestEnvironmentLifecyclePlugin {
         b.c = null
         b.f.clear()
         ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        ReflectionHelpers.getStaticField<MutableSet<*>>(Class.forName("me.lanleza.ipssdk.base.di.DiKt"), "moduleInitializers").clear()
         Looper.getMainLooper()?.let { Shadow.extract<ShadowPausedMessageQueue>(it.queue).reset() }
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import androidx.startup.AppInitializer;
-import androidx.startup.InitializationProvider;
 
 import kotlin.jvm.JvmClassMappingKt;
 import me.lanleza.internal.infra.di.DependencyInjection;
@@ -15,7 +14,6 @@ import me.lanleza.internal.infra.utils.core.BuildData;
 import me.lanleza.ipssdk.base.ContextProviderKt;
 import me.lanleza.ipssdk.base.di.DiKt;
 import me.lanleza.ipssdk.base.rest.SdkLanlezaApiProvider;
-import me.lanleza.ipssdk.common.di.CommonDiModuleInitializer;
 import me.lanleza.ipssdk.common.services.rest.services.BuildingsRestCalls;
 import me.lanleza.ipssdk.common.services.rest.services.BuildingsRestService;
 import me.lanleza.ipssdk.common.utils.models.Building;
@@ -26,7 +24,6 @@ import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,17 +38,13 @@ public class IPSCommonInitProviderTest {
     @Test
     public void theAppStartSetsUpTheSdkAndBuildingsLoadThroughIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Android starts the manifest's InitializationProvider at app start (Robolectric leaves that to the test); it
-        // finds IPSCommonInitProvider in the manifest and runs it.
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.miroro.sparkdriver.androidx-startup");
+        // The app's start created the manifest's InitializationProvider, which found IPSCommonInitProvider in the
+        // manifest and ran it.
         assertTrue(AppInitializer.getInstance(app).isEagerlyInitialized(IPSCommonInitProvider.class));
         assertNotNull(ContextProviderKt.getGlobalContext());
         // Its start-up registers the realtime module's services too.
         DependencyInjection di = DiKt.getDi();
         assertNotNull(di.get(JvmClassMappingKt.getKotlinClass(EventTaggingManager.class)));
-
-        // Other tests replace bindings in the shared container: register the SDK's own again.
-        new CommonDiModuleInitializer().initialize(di);
         assertEquals(app.getPackageName(), di.get(JvmClassMappingKt.getKotlinClass(BuildData.class)).getBundleId());
 
         MockWebServer server = new MockWebServer();

@@ -15,9 +15,6 @@ import me.lanleza.ipssdk.api.models.IPSError;
 import me.lanleza.ipssdk.api.models.IPSSpace;
 import me.lanleza.ipssdk.api.utils.IPSEventTagType;
 import me.lanleza.ipssdk.base.di.DiKt;
-import me.lanleza.ipssdk.common.IPSCommonInitProvider;
-import me.lanleza.ipssdk.common.di.CommonDiModuleInitializer;
-import me.lanleza.ipssdk.realtime.di.RealtimeDiModuleInitializer;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -28,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The app logs in through IPSCore at the positioning service of its domain, then tags events through IPSPositioning. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,16 +34,9 @@ public class IPSLoginTest {
 
     private final MockWebServer server = new MockWebServer();
 
-    /**
-     * The app's start-up (androidx.startup runs IPSCommonInitProvider), which registers the SDK's modules once a
-     * process; other tests in this process used or replaced their bindings, so the same initializers register fresh ones.
-     */
+    /** The SDK's container as the app's start-up (androidx.startup runs IPSCommonInitProvider) filled it. */
     public static DependencyInjection setUpSdk() {
-        new IPSCommonInitProvider().create(RuntimeEnvironment.getApplication());
-        DependencyInjection di = DiKt.getDi();
-        new CommonDiModuleInitializer().initialize(di);
-        new RealtimeDiModuleInitializer().initialize(di);
-        return di;
+        return DiKt.getDi();
     }
 
     /** Logs in at the server; the future holds the spaces or the error. */

@@ -24,7 +24,6 @@ import java.time.Duration
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
-import me.lanleza.ipssdk.ips.IPSLoginTest
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -125,7 +124,6 @@ class InternalApiImplTest {
         RestServiceHelper.baseUrl = server.url("/").toString().trimEnd('/')
         LoginManager.domain = server.url("/").toString()
         val app = RuntimeEnvironment.getApplication()
-        IPSLoginTest.setUpSdk()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1") // a device always has one
 
         // Off the main thread, as the app starts it: the SDK's calls hear back on the main looper.
