@@ -21,12 +21,13 @@ import org.robolectric.util.ReflectionHelpers
  * ANDROID_ID (a new one each test), an AndroidKeyStore (AndroidKeyStoreProvider) and a media player
  * that knows every source: MediaPlayer.create plays the app's raw sounds (a second each, as
  * Robolectric's player models it). The Play services stand-ins, the app's services and split
- * install start each test as on a new device (nothing registered, running or installed).
+ * install start each test as on a new device (nothing registered, saved, running or installed).
  */
 class DeviceHostPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         connectNetwork()
         StandInFusedLocationClient.reset()
+        ShadowCredentialsClient.reset()
         ShadowServiceHost.reset()
         ShadowSplitInstallManagerFactory.reset()
         AndroidKeyStoreProvider.install()
