@@ -33,7 +33,8 @@ import com.google.android.gms.location.LocationListener as FusedLocationListener
  * `shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)`.
  * The last location is the newest fix; a location request gets that fix at once (when there is one)
  * and each later one, on its callback, listener or PendingIntent (as a LocationResult extra, the way
- * the fused provider sends it). As on a device, the app needs a location permission for any of it.
+ * the fused provider sends it); a PendingIntent the app has cancelled is dropped. As on a device,
+ * the app needs a location permission for any of it.
  */
 class StandInFusedLocationClient(private val context: Context) : FusedLocationProviderClient {
 
@@ -77,7 +78,12 @@ class StandInFusedLocationClient(private val context: Context) : FusedLocationPr
 
     override fun requestLocationUpdates(request: LocationRequest, pendingIntent: PendingIntent): Task<Void> =
         register(pendingIntent, Handler(Looper.getMainLooper())::post) {
-            pendingIntent.send(context, 0, Intent().putExtra(EXTRA_LOCATION_RESULT, LocationResult.create(listOf(it))))
+            try {
+                pendingIntent.send(context, 0, Intent().putExtra(EXTRA_LOCATION_RESULT, LocationResult.create(listOf(it))))
+            } catch (cancelled: PendingIntent.CanceledException) {
+                // The app cancelled its PendingIntent: Play services drops the registration.
+                unregister(pendingIntent)
+            }
         }
 
     override fun removeLocationUpdates(callback: LocationCallback): Task<Void> = unregister(callback)

@@ -3,6 +3,7 @@ package com.miroro.sparkdriver.tracking
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import com.miroro.sparkdriver.chaining.tracking.ChainingTrackingServiceManager
 import com.miroro.sparkdriver.data.model.availability.realtime.BoosterOfferDriverStatus
 import com.miroro.sparkdriver.features.AppServer
@@ -53,13 +54,28 @@ class TrackingLocationReceiversTest {
         assertTrue(postedPosition().contains("36.372"))
     }
 
-    private fun postedPosition(): String {
+    /** Spark now turned off right after tracking started: the stopped service's updates end with it. */
+    @Test
+    fun driverTrackingStoppedRightAfterItStartedPostsNoPosition() {
+        val tracking = graph<TrackingServiceManager>()
+        tracking.startDriverTrackingService()
+        shadowOf(Looper.getMainLooper()).idle()
+        tracking.stopDriverTrackingService()
+        move()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(server.requests.none { it.first.startsWith("POST api/webhook/driver/location") })
+    }
+
+    private fun move() =
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 36.372
             longitude = -94.208
             accuracy = 8f
             time = System.currentTimeMillis()
         })
+
+    private fun postedPosition(): String {
+        move()
         return server.bodyOf("POST api/webhook/driver/location")
     }
 }
