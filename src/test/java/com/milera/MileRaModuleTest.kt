@@ -16,9 +16,13 @@ import com.miroro.compassSDK.pin.AislePin
 import com.miroro.data.RestServiceHelper
 import com.miroro.wmbarcode.react.ShadowArguments
 import java.lang.reflect.Proxy
+import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,5 +111,35 @@ class MileRaModuleTest {
 
         module.getCompassStatus(promise())
         assertEquals("POSITION_LOCKED", results[2])
+    }
+
+    /**
+     * An IAM start: the consumer's credentials are exchanged for a token at the IAM setting (this
+     * machine), the SDK's calls carry it, and the refresh job (UpdateAuthWorker) renews it.
+     */
+    @Test
+    fun iamInitializeExchangesTheCredentialsForATokenThatTheRefreshJobRenews() {
+        val tokens = AtomicInteger()
+        val requests = CopyOnWriteArrayList<RecordedRequest>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().also { requests += request }.setBody(
+                if (request.path!!.endsWith("/oauth/v1/token")) """{"access_token":"iam-${tokens.incrementAndGet()}","token_type":"Bearer","expires_in":900}"""
+                else """{"payload":{"storeConfig":{"storeId":100,"valid":true}}}""")
+        }
+        server.start(InetAddress.getLoopbackAddress(), 8080)
+        RestServiceHelper.baseUrl = server.url("/").toString().trimEnd('/')
+        val context = reactContext()
+        context.onHostResume(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+
+        MileRaModule(context).initialize("secret", "consumer", "account", "IAM", 100, "stg", JavaOnlyMap(), promise())
+        await { results.isNotEmpty() }
+        assertEquals(events.toString(), "Compass Initialization success", results.firstOrNull())
+        val exchange = requests.first { it.path!!.startsWith("/api-proxy/service/identity/") }
+        assertEquals("/api-proxy/service/identity/oauth/v1/token", exchange.path)
+        assertEquals("grant_type=client_credentials&client_id=consumer&client_secret=secret", exchange.body.readUtf8())
+        assertEquals("Bearer iam-1", requests.first { it.path!!.contains("/v1/config?") }.getHeader("Authorization"))
+
+        await { InternalCompassData.authData?.authToken == "iam-2" }
+        assertEquals("iam-2", InternalCompassData.authData?.authToken)
     }
 }

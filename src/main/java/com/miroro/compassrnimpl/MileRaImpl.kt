@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class MileRaImpl(internal val rc: ReactApplicationContext) : CompassRnApi {
 
     internal val eventEmitter = EventEmitter(rc)
-    internal val iAMAuthClient = IAMAuthClient(eventEmitter)
+    internal val iAMAuthClient = IAMAuthClient(rc, eventEmitter)
     internal val statusListener = StatusListener(this)
     internal val scopeDefault = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     internal val progressChannel = Channel<CompassProgress>(Channel.UNLIMITED)

@@ -19,7 +19,7 @@ class UpdateAuthWorker(context: Context, params: WorkerParameters) : CoroutineWo
         val cacheConsumerId = CompassAuthParams.cacheConsumerId
         val cacheClientSecret = CompassAuthParams.cacheClientSec
         val isProd = CompassAuthParams.isProd
-        updateAuth(cacheConsumerId, cacheClientSecret, isProd)
+        updateAuth(applicationContext, cacheConsumerId, cacheClientSecret, isProd)
 
         return Result.success()
     }
@@ -29,10 +29,10 @@ class UpdateAuthWorker(context: Context, params: WorkerParameters) : CoroutineWo
  * Compass auth is updated only when a token comes back. A null token leaves the current params
  * untouched.
  */
-suspend fun updateAuth(consumerId: String, clientSec: String, isProd: Boolean) {
+suspend fun updateAuth(context: Context, consumerId: String, clientSec: String, isProd: Boolean) {
     var auth: AuthParameters? = null
     // With a null emitter, failures in this request raise no JS events.
-    val authToken = IAMAuthClient(null).getAuthToken(consumerId, clientSec, isProd)
+    val authToken = IAMAuthClient(context, null).getAuthToken(consumerId, clientSec, isProd)
     authToken?.let {
         auth = object : AuthParameters {
             override val authToken: String

@@ -1,8 +1,10 @@
 package com.miroro.compassrnimpl.auth.iAM.client
 
+import android.content.Context
 import com.fasterxml.jackson.core.type.TypeReference
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.miroro.compass.api.listener.interfaces.CompassError
+import com.miroro.compassSDK.R
 import com.miroro.compassrnimpl.EventEmitter
 import com.miroro.compassrnimpl.auth.iAM.models.AuthResponse
 import com.miroro.data.source.ServiceResponse
@@ -18,10 +20,11 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 /**
- * Requests IAM tokens with the client-credentials grant. eventEmitter is optional; when it is
- * null, failures produce no events.
+ * Requests IAM tokens with the client-credentials grant from the token services that the
+ * iam_token_url and iam_stage_token_url settings name. eventEmitter is optional; when it is null,
+ * failures produce no events.
  */
-class IAMAuthClient(private val eventEmitter: EventEmitter?) {
+class IAMAuthClient(private val context: Context, private val eventEmitter: EventEmitter?) {
 
     companion object {
         const val TAG = "IAMAuthClient"
@@ -29,11 +32,7 @@ class IAMAuthClient(private val eventEmitter: EventEmitter?) {
 
     private fun buildAuthUrl(isProd: Boolean): String {
         // isProd selects the production endpoint; otherwise the staging endpoint is used.
-        return if (isProd) {
-            "https://iam.example/api-proxy/service/identity/oauth/v1/token"
-        } else {
-            "https://iam-stg.example/api-proxy/service/identity/oauth/v1/token"
-        }
+        return context.getString(if (isProd) R.string.iam_token_url else R.string.iam_stage_token_url)
     }
 
     // Create the request body with proper form data
