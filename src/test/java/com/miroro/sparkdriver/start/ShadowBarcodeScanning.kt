@@ -9,7 +9,6 @@ import com.google.android.gms.common.Feature
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.odml.image.MlImage
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
@@ -27,7 +26,6 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
 import java.nio.ByteBuffer
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -35,9 +33,8 @@ import org.robolectric.annotation.Implements
  * Tests only: stands in for ML Kit's barcode scanner, which Google Play services runs on a device
  * (its module isn't on the test JVM). The scanner reads the codes of the formats it is asked for
  * from each camera frame with ZXing and hands them on as ML Kit's barcodes, with their text as the
- * raw and display value; it parses no structured content (licences, contacts, ...). Robolectric
- * creates no content providers, so ML Kit's context, which its provider sets up at a device's start,
- * is set up with the first scanner.
+ * raw and display value; it parses no structured content (licences, contacts, ...). ML Kit's
+ * context is set up by its provider, which the host creates at the start (ShadowProviderHost).
  */
 @Implements(BarcodeScanning::class)
 class ShadowBarcodeScanning {
@@ -45,7 +42,6 @@ class ShadowBarcodeScanning {
         @JvmStatic
         @Implementation
         fun getClient(options: BarcodeScannerOptions): BarcodeScanner {
-            MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
             return Scanner(options.zza())
         }
 
