@@ -74,6 +74,7 @@ internal class ChatCacheViewModel(
 
     override suspend fun onReceiveMessageSuccess(convId: String, getMessagesResponse: GetMessagesResponse) {
         chatUseCase.saveMessagesFromRemote(convId, getMessagesResponse)
+        getMessagesResponse.messages.orEmpty().forEach { checkMessageTypeAndUpdateInputFieldStatus(it.messageType.orEmpty()) }
     }
 
     override suspend fun updateMessageStatus(

@@ -53,6 +53,7 @@ internal class ChatNonCacheViewModel(
     override suspend fun onReceiveMessageSuccess(convId: String, getMessagesResponse: GetMessagesResponse) {
         val added = mutableListOf<ChatMessageItem>()
         getMessagesResponse.messages.orEmpty().forEach { msg ->
+            checkMessageTypeAndUpdateInputFieldStatus(msg.messageType.orEmpty())
             val received = if (msg.isBotMessage) {
                 chatPresenter.createChatMessageItemForBotMessage(msg, chatType)
             } else {

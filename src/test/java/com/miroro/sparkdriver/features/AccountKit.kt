@@ -1,10 +1,22 @@
 package com.miroro.sparkdriver.features
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.google.gson.Gson
+import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.authentication.local.LocalAuthenticationData
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.User
+import com.miroro.sparkdriver.data.model.earnings.TransactionStatus
+import com.miroro.sparkdriver.data.model.earnings.WeeklyEarning
+import com.miroro.sparkdriver.features.earning.weeklyEarning.WeeklyEarningActivity
+import com.miroro.sparkdriver.features.help.HelpDialogFragment
 import com.miroro.sparkdriver.sharedprefs.DriverRepository
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import okhttp3.mockwebserver.Dispatcher
@@ -12,8 +24,12 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
+import java.time.Duration
+import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Provider
 
@@ -86,4 +102,54 @@ fun awaitMain(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
         assertTrue("waited for $what", System.currentTimeMillis() < end)
         Thread.sleep(20)
     }
+}
+
+/**
+ * A finger's tap on the middle of the view as the driver sees it: the touch goes to whatever is
+ * drawn there, so the view must show and have a size. The screen settles first, its clock moving on
+ * (taps are debounced).
+ */
+fun View.fingerTap() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    assertTrue("$this shows with a size", isShown && width > 0 && height > 0)
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+        val event = MotionEvent.obtain(0L, 0L, action, at[0] + width / 2f, at[1] + height / 2f, 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The shown texts (typed text aside) of the screen under [root], as the driver reads them. */
+fun readableTexts(root: View): List<TextView> = when {
+    !root.isShown -> emptyList()
+    root is ViewGroup -> (0 until root.childCount).flatMap { readableTexts(root.getChildAt(it)) }
+    root is TextView && root !is EditText && root.text.isNotBlank() -> listOf(root)
+    else -> emptyList()
+}
+
+/** The shown text with these words. */
+fun View.textReading(words: String): TextView = readableTexts(rootView).first { it.text.toString() == words }
+
+/** The pairs of shown texts drawn over each other. */
+fun textsDrawnOverEachOther(root: View): List<String> {
+    val placed = readableTexts(root).map { text -> text.text.toString() to Rect().also { text.getGlobalVisibleRect(it) } }
+    return placed.flatMapIndexed { i, (a, ra) ->
+        placed.drop(i + 1).filter { (_, rb) -> Rect.intersects(ra, rb) }.map { (b, _) -> "'$a' over '$b'" }
+    }
+}
+
+/** The help screen (its window) as a week's earnings screen opens it from its help item. */
+fun openHelp(): View {
+    val week = WeeklyEarning(0.0, 0.0, 0.0, TransactionStatus.DDI_PAID, 0, 0, 1, "USD", Date(), Date(), emptyList(), emptyList())
+    val earnings = Robolectric.buildActivity(WeeklyEarningActivity::class.java,
+        WeeklyEarningActivity.createInstance(RuntimeEnvironment.getApplication(), week)).setup().get()
+    shadowOf(earnings).clickMenuItem(R.id.helpAction)
+    var help: DialogFragment? = null
+    awaitMain("the help screen") {
+        help = earnings.supportFragmentManager.fragments.firstOrNull { it is HelpDialogFragment } as DialogFragment?
+        help?.dialog?.isShowing == true
+    }
+    return help!!.dialog!!.window!!.decorView
 }

@@ -628,11 +628,12 @@ internal class ChatFragment : Fragment() {
 
     /**
      * launchWhenResumed holds the post until the view is resumed, and the post is dropped if the
-     * view is destroyed first. The id is read at send time.
+     * view is destroyed first. The id is read once the conversation is created, as for retries.
      */
     fun sendMessage(msg: String) {
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             withContext(Dispatchers.IO) {
+                waitForCreateConversationJobCompletion()
                 chatViewModel.sendMessage(msg, chatViewModel.chatSessionManager.getCurrentConversationId(), requireContext())
             }
         }

@@ -7,21 +7,27 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.model.chat.CustomerChatDetails
 import com.miroro.sparkdriver.features.AppServer
+import com.miroro.sparkdriver.common.featureflag.FeatureConfig
+import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.common.featureflag.FeatureFlagProvider
 import com.miroro.sparkdriver.features.awaitMain
+import com.miroro.sparkdriver.features.fingerTap
+import com.miroro.sparkdriver.features.openHelp
+import com.miroro.sparkdriver.features.readableTexts
+import com.miroro.sparkdriver.features.textReading
 import com.miroro.sparkdriver.features.graph
 import com.miroro.sparkdriver.features.help.driverSupportChat.DriverSupportChatOptionsActivity
 import com.miroro.sparkdriver.features.signIn
+import com.miroro.voice.cache.ChatDatabase
 import com.miroro.voice.view.chat.ChatActivity
 import com.miroro.voice.view.chat.ChatFragment
 import com.miroro.voice.view.imageSharing.ImageSharingActivity
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,12 +45,16 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.concurrent.thread
 
 /**
  * The chat as the app opens it, on the chat servers its settings name (this machine): the driver
- * writes to a customer, whose answer shows below, and can't send an empty message; an image picked
+ * writes to a customer (even before the chat's conversation is stored), whose answer shows below,
+ * and can't send an empty message; an image picked
  * for the customer goes through the image check before its upload; from help, the driver picks a
- * support queue and writes to support.
+ * support queue, waits for an agent and writes to support.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -78,9 +88,12 @@ class ChatTest {
         return chats.last().get()
     }
 
+    /** Types into the one input field the chat shows and taps its send icon. */
     private fun ChatActivity.send(text: String) {
-        findViewById<EditText>(R.id.spark_input_text).setText(text)
-        findViewById<View>(R.id.spark_send_button).performClick()
+        val inputs = listOf(R.id.spark_input_text, R.id.glass_input_text).map { findViewById<EditText>(it) }.filter { it.isShown }
+        assertEquals(1, inputs.size)
+        inputs.single().setText(text)
+        findViewById<View>(R.id.spark_send_button).fingerTap()
     }
 
     private fun ChatActivity.shownMessages(): List<String> {
@@ -97,12 +110,22 @@ class ChatTest {
         }
         graph<ChatInteractor>().launchCustomerChatForChaining(CustomerChatDetails("order-1", "po-1", "Casey Jones",
             "Casey", "Jones", "casey@mail", "cust-1")).blockingGet()
+        // The chat's storage is busy while the chat opens, so the driver writes before its
+        // conversation is stored.
+        val storage = runBlocking { ChatDatabase.getInstance(app) }.openHelper.writableDatabase
+        val busy = CountDownLatch(1)
+        val held = CountDownLatch(1)
+        thread { storage.beginTransaction(); held.countDown(); busy.await(); storage.endTransaction() }
+        held.await()
         val chat = openedChat()
+        // A customer's chat has no support agent to wait for.
+        assertFalse(readableTexts(chat.window.decorView).any { it.id == R.id.loading_screen_textview })
 
         chat.send("I'm at the door")
         chat.send("Blue car outside")
         chat.findViewById<EditText>(R.id.spark_input_text).setText("   ")
         assertFalse(chat.findViewById<View>(R.id.spark_send_button).isShown)
+        busy.countDown()
 
         // Both messages, sent at once, show before the later answer.
         awaitMain("the messages and the answer") { chat.shownMessages().let { it.size == 3 && it.last() == "Thanks I see you" } }
@@ -153,29 +176,43 @@ class ChatTest {
     }
 
     @Test
-    fun fromHelpTheDriverWritesToTheChosenSupportQueue() {
+    fun fromHelpTheDriverPicksASupportQueueAndWritesOnceAnAgentJoins() {
         server.answer("api/dispatcher/queueDetailsForChat",
             """{"queueDetails":[{"title":"Deliveries","queueList":[{"queueId":7,"serialNo":1,"queueName":"Order issues"}]}]}""")
         server.answer("chat/status") { json("""{"isActiveConversation":false}""") }
-        graph<ChatInteractor>().isAgentResumeChat().blockingGet()
-        val options = Robolectric.buildActivity(DriverSupportChatOptionsActivity::class.java,
-            DriverSupportChatOptionsActivity.createInstance(app)).setup().get()
-        val queues = options.findViewById<RecyclerView>(R.id.listView)
-        awaitMain("the queues") { queues.children.any { "Order issues" in texts(it) } }
-        queues.children.first { "Order issues" in texts(it) }.findViewById<View>(R.id.itemAvailabilityTimeLayout).performClick()
-
-        val chat = openedChat()
-        chat.send("My order is missing a bag")
-        awaitMain("the driver's message and the chosen queue sent") {
-            val sent = server.requests.filter { it.first == "POST async/talk" }.map { it.second }
-            sent.any { "missing+a+bag" in it } && sent.any { "CONNECT_WITH_AGENT" in it && "\"queueId\":7" in it }
+        // An agent joins when the test lets one.
+        val agentJoins = AtomicBoolean(false)
+        val joinedAt = System.currentTimeMillis() + 60_000
+        server.answer("get_messages") {
+            if (!agentJoins.get()) json("""{"messages":[]}""")
+            else json("""{"messages":[{"messageId":80,"createdAt":$joinedAt,"messageType":"AGENT_ASSIGNED","userId":"agent-1",
+                "requestAttributes":null,"shortText":"Sam+joined"},{"messageId":81,"createdAt":${joinedAt + 1000},
+                "messageType":"AGENT_MESSAGE","userId":"agent-1","requestAttributes":null,"shortText":"Hi+Dana"}]}""")
         }
-        awaitMain("the support screen to close") { options.isFinishing }
-    }
+        graph<FeatureFlagProvider>().setFeatureEnabled(FeatureFlag.CHATBOT_AGENT, true)
+        // Support answers all day.
+        mapOf(FeatureConfig.SUPPORT_CHAT_CONFIG_START_TIME_HOUR to 0L, FeatureConfig.SUPPORT_CHAT_CONFIG_START_TIME_MINUTES to 0L,
+            FeatureConfig.SUPPORT_CHAT_CONFIG_END_TIME_HOUR to 23L, FeatureConfig.SUPPORT_CHAT_CONFIG_END_TIME_MINUTES to 59L
+        ).forEach { (config, value) -> graph<FeatureFlagProvider>().setFeatureConfigValue(config, value) }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
+        val help = openHelp()
+        awaitMain("the chat card") { readableTexts(help).any { it.text == "Chat now" } }
+        help.textReading("Chat now").fingerTap()
+        val options = Robolectric.buildActivity(DriverSupportChatOptionsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        awaitMain("the queues") { readableTexts(options.window.decorView).any { it.text == "Order issues" } }
+        options.window.decorView.textReading("Order issues").fingerTap()
+
+        // Until an agent joins, the driver reads that one is coming and has nothing to type in.
+        val chat = openedChat()
+        assertTrue(chat.findViewById<View>(R.id.loading_screen_textview).isShown)
+        assertFalse(chat.findViewById<View>(R.id.spark_input_text).isShown)
+        agentJoins.set(true)
+        awaitMain("the agent") { chat.findViewById<View>(R.id.spark_input_text).isShown }
+        chat.send("My order is missing a bag")
+        awaitMain("the driver's message in the chat") { "My order is missing a bag" in chat.shownMessages() }
+        assertTrue(chat.findViewById<View>(R.id.recycler_view).isShown)
+        val sent = server.requests.filter { it.first == "POST async/talk" }.map { it.second }
+        assertTrue(sent.any { "missing+a+bag" in it } && sent.any { "CONNECT_WITH_AGENT" in it && "\"queueId\":7" in it })
+        awaitMain("the support screen to close") { options.isFinishing }
     }
 }

@@ -4,12 +4,18 @@ import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.chaining.ChainedTripHost
 import com.miroro.sparkdriver.chaining.newTrip.NewChainingTripActivity
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import android.view.View
 import com.miroro.sparkdriver.features.chat.hub.ChatHubActivity
+import com.miroro.sparkdriver.features.fingerTap
+import com.miroro.sparkdriver.features.textReading
+import com.miroro.sparkdriver.features.textsDrawnOverEachOther
+import com.miroro.voice.view.chat.ChatActivity
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.next
 import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.texts
 import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.viewWithText
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The driver of a chained trip in progress resumes it from the home, and the trip screen's chat
- * opens the chat hub: one row per customer of the trip, with the unread count the chat server
- * gives for that customer's order.
+ * icon opens the chat hub: one row per customer of the trip, with the unread count the chat server
+ * gives for that customer's order; tapping a customer's row opens the chat with that customer.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeChatHubTest {
@@ -46,12 +52,17 @@ class HomeChatHubTest {
         viewWithText(home.window.decorView, "Resume trip")!!.performClick()
         val trip = Robolectric.buildActivity(NewChainingTripActivity::class.java, next(home)).setup().get()
         assertTrue(idleUntil { trip.menuItem()?.isVisible == true })
-        trip.menuItem()!!.actionView!!.performClick()
+        trip.menuItem()!!.actionView!!.findViewById<View>(R.id.imageChat).fingerTap()
 
         val hub = Robolectric.buildActivity(ChatHubActivity::class.java, next(trip)).setup().get()
         assertTrue(idleUntil { texts(hub.window.decorView).containsAll(listOf("Ann Smith", "Order PO-1", "Bo Reed", "Order PO-2", "3")) })
+        assertEquals(emptyList<String>(), textsDrawnOverEachOther(hub.window.decorView))
         val asked = host.sent("conversations/info").last().second
         assertTrue(asked, listOf("\"c1\"", "\"PO-1\"", "\"c2\"", "\"PO-2\"").all { it in asked })
+
+        // Tapping a customer's row opens the chat with that customer.
+        hub.window.decorView.textReading("Bo Reed").fingerTap()
+        assertTrue(idleUntil { next(hub)?.component?.className == ChatActivity::class.java.name })
     }
 
     private fun NewChainingTripActivity.menuItem() = getToolbar()?.menu?.findItem(R.id.chatMenuItem)

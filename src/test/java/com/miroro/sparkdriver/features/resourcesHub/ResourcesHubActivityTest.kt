@@ -2,10 +2,19 @@ package com.miroro.sparkdriver.features.resourcesHub
 
 import android.webkit.WebView
 import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.common.featureflag.FeatureFlagProvider
 import com.miroro.sparkdriver.features.AppServer
 import com.miroro.sparkdriver.features.awaitMain
+import com.miroro.sparkdriver.features.fingerTap
+import com.miroro.sparkdriver.features.graph
+import com.miroro.sparkdriver.features.openHelp
+import com.miroro.sparkdriver.features.readableTexts
 import com.miroro.sparkdriver.features.signIn
+import com.miroro.sparkdriver.features.textReading
+import com.miroro.sparkdriver.features.textsDrawnOverEachOther
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The resources hub as the help screen opens it (no alert, no category): the app asks the server
- * for the driver's signed-in hub address, for the driver's market, and shows that page.
+ * The resources hub as the help screen opens it (its resource center card, no alert, no
+ * category): the app asks the server for the driver's signed-in hub address, for the driver's
+ * market, and shows that page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResourcesHubActivityTest {
@@ -30,8 +40,15 @@ class ResourcesHubActivityTest {
     fun theHubOpensTheAddressTheServerGivesForTheDriversMarket() {
         signIn()
         server.answer("api/dsep/v1/vendor/authentication", """{"url":"http://localhost:8080/hub/d1"}""")
-        val activity = Robolectric.buildActivity(ResourcesHubActivity::class.java,
-            ResourcesHubActivity.createInstance(RuntimeEnvironment.getApplication(), null, null)).setup().get()
+        listOf(FeatureFlag.IS_CONTEXT_AWARE_ENABLED, FeatureFlag.MENU_RESOURCES_HUB).forEach {
+            graph<FeatureFlagProvider>().setFeatureEnabled(it, true)
+        }
+        val help = openHelp()
+        awaitMain("the resource center card") { readableTexts(help).any { it.text == "Resource center" } }
+        assertEquals(emptyList<String>(), textsDrawnOverEachOther(help))
+        help.textReading("Resource center").fingerTap()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val activity = Robolectric.buildActivity(ResourcesHubActivity::class.java, opened).setup().get()
 
         val body = server.bodyOf("POST api/dsep/v1/vendor/authentication")
         assertTrue(body, "\"driverMarket\":\"M7\"" in body && "\"userId\":\"d1\"" in body)
