@@ -6,6 +6,18 @@ import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.FragmentNavigator
 import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.common.featureflag.FeatureFlagProvider
+import com.miroro.sparkdriver.features.awaitMain
+import com.miroro.sparkdriver.features.fingerTap
+import com.miroro.sparkdriver.features.graph
+import com.miroro.sparkdriver.features.manageAccount.ManageAccountActivity
+import com.miroro.sparkdriver.features.readableTexts
+import com.miroro.sparkdriver.features.signIn
+import com.miroro.sparkdriver.features.textReading
+import com.miroro.sparkdriver.features.textsDrawnOverEachOther
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Each way out of the settings list leads, through the settings graph, to its own screen.
+ * Each way out of the settings list leads, through the settings graph, to its own screen; the
+ * list reads row by row, and its manage account row opens manage account.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsNavigationTest {
@@ -37,5 +50,19 @@ class SettingsNavigationTest {
             val target = graph.findNode(list.getAction(direction.actionId)!!.destinationId) as FragmentNavigator.Destination
             assertEquals(screen.name, target.className)
         }
+    }
+
+    @Test
+    fun theSettingsListReadsRowByRowAndOpensManageAccount() {
+        signIn()
+        graph<FeatureFlagProvider>().setFeatureEnabled(FeatureFlag.IS_ACCOUNT_DELETION_ENABLED, true)
+        val settings = Robolectric.buildActivity(SettingsHostActivity::class.java,
+            SettingsHostActivity.createInstance(RuntimeEnvironment.getApplication())).setup().get()
+        val screen = settings.window.decorView
+        awaitMain("the settings") { readableTexts(screen).any { it.text == "Manage account" } }
+        assertEquals(emptyList<String>(), textsDrawnOverEachOther(screen))
+
+        screen.textReading("Manage account").fingerTap()
+        assertEquals(ManageAccountActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
     }
 }
