@@ -16,6 +16,8 @@ import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.features.AppServer
 import com.miroro.sparkdriver.features.awaitMain
 import com.miroro.sparkdriver.features.bugReport.addComment.AddCommentIssueActivity
+import com.miroro.sparkdriver.features.fingerTap
+import com.miroro.sparkdriver.features.textsDrawnOverEachOther
 import com.miroro.sparkdriver.features.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,18 +62,19 @@ class BugReportTest {
 
         val categories = activity.findViewById<ChipGroup>(R.id.categoryList)
         awaitMain("the categories") { categories.childCount == 2 }
-        (categories.getChildAt(0) as Chip).performClick()
-        (categories.getChildAt(1) as Chip).performClick()
+        categories.getChildAt(0).fingerTap()
+        categories.getChildAt(1).fingerTap()
         assertEquals(listOf(false, true), (0..1).map { (categories.getChildAt(it) as Chip).isChecked })
 
-        activity.findViewById<android.view.View>(R.id.reportText).performClick()
+        assertEquals(emptyList<String>(), textsDrawnOverEachOther(activity.window.decorView))
+        activity.findViewById<android.view.View>(R.id.reportText).fingerTap()
         val commentRequest = shadowOf(activity).nextStartedActivityForResult.intent
         val comment = Robolectric.buildActivity(AddCommentIssueActivity::class.java, commentRequest).setup().get()
         comment.findViewById<EditText>(R.id.commentsText).setText("The map shows the wrong store")
-        comment.findViewById<android.view.View>(R.id.saveButton).performClick()
+        comment.findViewById<android.view.View>(R.id.saveButton).fingerTap()
         shadowOf(activity).receiveResult(commentRequest, shadowOf(comment).resultCode, shadowOf(comment).resultIntent)
 
-        activity.findViewById<android.view.View>(R.id.galleryButton).performClick()
+        activity.findViewById<android.view.View>(R.id.galleryButton).fingerTap()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         val photo = File(app.cacheDir, "photo.png").apply {
@@ -81,7 +84,7 @@ class BugReportTest {
         val thumbnails = activity.findViewById<RecyclerView>(R.id.imageList)
         awaitMain("the thumbnail") { thumbnails.adapter!!.itemCount == 1 }
 
-        activity.findViewById<android.view.View>(R.id.sendButton).performClick()
+        activity.findViewById<android.view.View>(R.id.sendButton).fingerTap()
         assertTrue(server.bodyOf("PUT v1/storage/files").contains("filename="))
         val report = server.bodyOf("POST api/fs/v2/feedback/submit")
         assertTrue(report, "The map shows the wrong store" in report && "photo-1.jpg" in report && "\"driverId\":\"d1\"" in report)

@@ -42,6 +42,8 @@ class OrderCanceledOrReassignedTest {
         push("type" to "CANCEL_TASK", "tripId" to "trip-1", "orderIds" to "[\"order-2\"]", "title" to "Order cancelled", "text" to "Order order-2 was cancelled")
         val sheet = trip.sheet<OrderCanceledDialogFragment>()
         assertTrue(sheet.shownTexts().toString(), "Trip update" in sheet.shownTexts())
+        // The push gives no new estimate and no removed stop: the sheet shows neither.
+        assertTrue(sheet.shownTexts().toString(), listOf("New estimate", "Removed from this trip").none { it in sheet.shownTexts() })
         val tasks = graph<TaskRepository>().getDeliverableTasks("trip-1").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()
         assertEquals(listOf("order-1"), tasks.map { it.orderId })
 
