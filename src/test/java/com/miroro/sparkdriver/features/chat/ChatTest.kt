@@ -138,6 +138,8 @@ class ChatTest {
     fun anImageSharedIsCheckedBeforeItGoesUpAndOneThatCantBeIsMarkedFailedNotSent() {
         // The image check's model lies in the chat's blob storage (this machine), which doesn't have it.
         server.answer("getSASKey") { json("""{"saskey":"sig=1","baseUrl":"http://localhost:8080/blobs","nsfwTensorFlowModel":"check.tflite"}""") }
+        // The chat server's settings turn image sharing on.
+        server.answer("ccm/libConverseAndroid") { json("""{"properties":{"livechat.imageSharing.enabled":{"value":true}}}""") }
         graph<ChatInteractor>().launchCustomerChatForChaining(CustomerChatDetails("order-1", "po-1", "Casey Jones",
             "Casey", "Jones", "casey@mail", "cust-1")).blockingGet()
         val chat = openedChat()
