@@ -3,6 +3,7 @@ package com.miroro.sparkdriver.start
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.impl.WorkManagerImpl
+import com.google.android.gms.maps.MapsInitializer
 import com.lanletra.anivia.EventTracker
 import com.lanletra.ern.container.b
 import com.miroro.voice.cache.ChatDatabase
@@ -20,7 +21,9 @@ import timber.log.Timber
  * again for each test in one JVM. Before each start this clears the process-wide state that the
  * Application's onCreate may set only once per process: WorkManager's instance and Timber's trees;
  * the voice SDK's chat database and encrypted preferences, which it opens once per process; and the
- * React Native mini-app container, which starts once per process. The threads of the previous
+ * React Native mini-app container, which starts once per process. The maps library, set up once per
+ * process when a map first shows, starts unset again (a test may have handed its factories a mock).
+ * The threads of the previous
  * Application's WorkManager and analytics tracker end, as the old process's would: left running, they
  * pile up over the suite and go on working on the previous test's data. What they posted to the main
  * looper after the last test is dropped too: a new process's queue starts empty. So are the receivers that
@@ -42,6 +45,7 @@ class NewProcessPlugin : TestEnvironmentLifecyclePlugin {
         b.a = false
         b.c = null
         b.f.clear()
+        ReflectionHelpers.setStaticField(MapsInitializer::class.java, "zzb", false)
         ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
         Looper.getMainLooper()?.let { Shadow.extract<ShadowPausedMessageQueue>(it.queue).reset() }
     }

@@ -80,6 +80,8 @@ class HomeOffersTest {
         host.answers["api/lma/busyHours"] = """{"busyHours":[{"date":${System.currentTimeMillis()},
             "hourlyDSRatio":[{"slotStartTime":9,"slotEndTime":10,"dsRatio":0.8}]},{"date":${System.currentTimeMillis() + 86_400_000},
             "hourlyDSRatio":[{"slotStartTime":9,"slotEndTime":10,"dsRatio":0.2}]}]}"""
+        // The map's zone, which the home loads once its map has loaded: a load error hides the map's buttons.
+        host.answers["api/lma/capacity/heatmap"] = """{"deliveryStartPoints":[{"deliveryArea":"Central","latitude":45.5,"longitude":-73.6}]}"""
         val home = homeWithAnOffer()
         val busyHours = home.findViewById<android.view.View>(R.id.busyHoursIcon)
         assertTrue(idleUntil { busyHours.isShown })
