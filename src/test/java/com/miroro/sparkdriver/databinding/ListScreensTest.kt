@@ -107,7 +107,8 @@ class ListScreensTest {
         val activity = start(ZoneChangeActivity::class.java, ZoneChangeActivity.createInstance(app, "Central"))
         val list = activity.findViewById<RecyclerView>(R.id.rvZones)
 
-        waitFor { list.childCount == 2 }
+        // The two zones, then the link to the stores in each zone.
+        waitFor { list.childCount == 3 }
         assertTrue(paths.toString(), paths.any { "getMigrationZones?currentAreaName=Central" in it })
         assertTrue(texts(list).toString(), texts(list).any { "South" in it })
     }
