@@ -51,13 +51,14 @@ class ShadowMapsRenderer {
 
         private val main get() = Handler(Looper.getMainLooper())
 
+        /** The renderer's creator (zzf): its camera updates, map fragments, map views and bitmap descriptors. */
         private val creator: zzf = plain { name, args ->
             when (name) {
                 "zzd" -> 2 // the renderer in use: the latest
-                "zze" -> cameraUpdates
-                "zzf" -> mapFragment()
-                "zzg" -> mapView(ObjectWrapper.unwrap(args[0] as IObjectWrapper) as Context)
-                "zzj" -> bitmaps
+                "zze" -> cameraUpdates // CameraUpdateFactory's delegate
+                "zzf" -> mapFragment() // a SupportMapFragment's delegate
+                "zzg" -> mapView(ObjectWrapper.unwrap(args[0] as IObjectWrapper) as Context) // a MapView's delegate
+                "zzj" -> bitmaps // BitmapDescriptorFactory's delegate
                 else -> null
             }
         }
