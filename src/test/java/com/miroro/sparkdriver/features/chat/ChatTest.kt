@@ -149,6 +149,7 @@ class ChatTest {
         // taken is sent from its filter page and comes back to the chat by the name it is stored
         // under.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        awaitMain("the camera button, once the settings are in") { chat.findViewById<View>(R.id.spark_camera_button).isShown }
         chat.findViewById<View>(R.id.spark_camera_button).fingerTap()
         val picker = shadowOf(chat).nextStartedActivityForResult
         val sharing = Robolectric.buildActivity(ImageSharingActivity::class.java, picker.intent).setup().get()
