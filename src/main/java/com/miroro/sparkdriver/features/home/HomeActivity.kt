@@ -180,9 +180,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), IHomeView, HomeFragmen
     }
 
     /**
-     * The screen's toolbar help item, shown while a fragment that offers help is on screen.
+     * The screen's toolbar help item, shown while a fragment that offers help is on screen. The
+     * menu is rebuilt only on a change: a fragment asks again each time its menu is built.
      */
     fun showHelpMenuItem(show: Boolean) {
+        if (helpMenuItemVisible == show) return
         helpMenuItemVisible = show
         invalidateOptionsMenu()
     }
