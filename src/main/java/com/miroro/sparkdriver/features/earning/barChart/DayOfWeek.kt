@@ -14,12 +14,12 @@ enum class DayOfWeek(val titleResId: Int) {
     companion object {
 
         /**
-         * Matches the exact, case-sensitive enum name. Null, unknown or differently cased input
-         * falls back to SUNDAY rather than failing.
+         * Matches the enum name in any case ("Tuesday" as the earnings service sends it). Null or
+         * unknown input falls back to SUNDAY rather than failing.
          */
         fun getValue(value: String?): DayOfWeek {
             return values().firstOrNull {
-                it.name == value
+                it.name.equals(value, ignoreCase = true)
             } ?: SUNDAY
         }
 
