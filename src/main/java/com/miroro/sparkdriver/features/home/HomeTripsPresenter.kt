@@ -743,11 +743,11 @@ class HomeTripsPresenter(
     }
 
     private fun fetchChainingTripLiteList(showProgressBarForChainingTrips: Boolean) {
-        // The progress bar is cleared in doFinally, so it is hidden on success, on error and on
-        // disposal.
+        // The progress bar is cleared and the booster view re-enabled in doFinally, on success, on
+        // error and on disposal, as fetchTripLiteList does.
         autoDispose(applySchedulers(interactor.fetchHomeChainingTripLiteData(driver))
                 .doOnSubscribe { shouldShowProgressBar(showProgressBarForChainingTrips) }
-                .doFinally { showProgressBar(false) }
+                .doFinally { showProgressBar(false); view?.enableBoosterView() }
                 .doOnSuccess { homeChainingTripLiteResponse ->
                     if (homeChainingTripLiteResponse.trips.isEmpty()) {
                         // doOnSuccess runs before the subscriber, so an empty trip list starts the
