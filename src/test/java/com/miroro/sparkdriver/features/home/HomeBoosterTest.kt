@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.features.boosterOffers.slotsView.BoosterOfferSlotsBottomSheet
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.tap
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A freelancer with booster offers goes online from the home's booster button for a slot the
- * server offers, and offline again; each change is sent to the server and shown on the button.
+ * server offers, and offline again, tapping the button, the slot and the sheet's buttons where a
+ * driver sees them; each change is sent to the server and shown on the button.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeBoosterTest {
@@ -25,7 +27,7 @@ class HomeBoosterTest {
     fun tearDown() = host.close()
 
     private fun slotsSheet(home: HomeActivity): View {
-        home.binding.mainLayout.boosterOfferView.performClick()
+        tap(home.binding.mainLayout.boosterOfferView)
         var sheet: BoosterOfferSlotsBottomSheet? = null
         assertTrue(idleUntil {
             sheet = home.supportFragmentManager.fragments.filterIsInstance<BoosterOfferSlotsBottomSheet>().firstOrNull()
@@ -47,20 +49,20 @@ class HomeBoosterTest {
         ))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val button = home.binding.mainLayout.boosterOfferView
-        assertTrue(idleUntil { button.isShown })
+        assertTrue(idleUntil { button.isShown && button.isEnabled })
 
         val sheet = slotsSheet(home)
         val slots = sheet.findViewById<RecyclerView>(R.id.slotsList)
         assertTrue(idleUntil { slots.childCount > 0 })
-        slots.getChildAt(0).findViewById<View>(R.id.slotItem).performClick()
+        tap(slots.getChildAt(0).findViewById(R.id.slotItem))
         idleUntil { sheet.findViewById<View>(R.id.startNow).isEnabled }
-        sheet.findViewById<View>(R.id.startNow).performClick()
+        tap(sheet.findViewById(R.id.startNow))
         assertTrue(idleUntil { button.isSelected })
         assertTrue(host.sent("api/driver/create/boosteroffer/schedule/d1").single().second.contains("ONLINE"))
 
         host.answers["api/driver/boosteroffer/schedule/d1"] = """{"status":"ONLINE","till":4102444800000,"reason":"NONE"}"""
         host.answers["api/driver/create/boosteroffer/schedule/d1"] = """{"status":"OFFLINE","reason":"NONE"}"""
-        slotsSheet(home).findViewById<View>(R.id.stopNow).performClick()
+        tap(slotsSheet(home).findViewById(R.id.stopNow))
         assertTrue(idleUntil { !button.isSelected })
         assertTrue(host.sent("api/driver/create/boosteroffer/schedule/d1").last().second.contains("OFFLINE"))
     }

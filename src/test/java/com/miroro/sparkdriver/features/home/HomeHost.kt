@@ -5,7 +5,15 @@ import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.gms.maps.SupportMapFragment
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.User
 import com.miroro.sparkdriver.ui.SparkDriverApplication
@@ -13,6 +21,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -84,6 +93,40 @@ class HomeHost {
                 Thread.sleep(20)
             }
             return false
+        }
+
+        /**
+         * Taps [view] as a finger does: a press and a release at its centre, handed to its
+         * window's root, which passes them to whatever view is there. The view must be on screen
+         * with a size and enabled, and no other text or image (a button is a text) may stay drawn
+         * over any part of it.
+         */
+        fun tap(view: View) {
+            idleUntil(100) { false }
+            val name = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+            val box = Rect().also { view.getGlobalVisibleRect(it) }
+            assertTrue("$name is shown with a size", view.isShown && box.width() > 0 && box.height() > 0)
+            assertTrue("$name is enabled", view.isEnabled)
+            // A map's own views stand for the map a device draws, under the views placed on it.
+            fun drawnOver(other: View): List<View> = when {
+                !other.isShown || other === view ||
+                    other.getTag(androidx.fragment.R.id.fragment_container_view_tag) is SupportMapFragment -> emptyList()
+                other is ViewGroup -> (0 until other.childCount).flatMap { drawnOver(other.getChildAt(it)) }
+                other is TextView && other.text.isNotEmpty() || other is ImageView && other.drawable != null ->
+                    listOf(other).filter { Rect().apply { it.getGlobalVisibleRect(this) }.intersect(box) }
+                else -> emptyList()
+            }
+            // A snackbar drawn over the view goes once it times out, as a finger waits for it.
+            var over = emptyList<View>()
+            idleUntil(5000) { drawnOver(view.rootView).also { over = it }.isEmpty() }
+            assertTrue("$name has ${over.map { (it as? TextView)?.text ?: it.javaClass.simpleName }} drawn over it", over.isEmpty())
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            val time = SystemClock.uptimeMillis()
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+            idleUntil(200) { false }
         }
 
         /** The next activity [activity] started, waiting for it. */

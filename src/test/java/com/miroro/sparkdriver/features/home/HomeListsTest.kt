@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.tap
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The signed-in driver's home lists the driver's trips and offers, in the classic home and in the
- * redesigned one, as the server sends them.
+ * redesigned one, as the server sends them; a trip is started from its card.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeListsTest {
@@ -27,11 +28,16 @@ class HomeListsTest {
     fun tearDown() = host.close()
 
     @Test
-    fun classicHomeListsTheDriversTrips() {
+    fun classicHomeListsTheDriversTripsAndStartsOneFromItsCard() {
         host.answers["api/tripExecutor/trip/app/v1/trips/d1"] = "[$TRIP]"
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val shown = idleUntil { "Store 7" in texts(home.window.decorView) }
         assertTrue(shown)
+
+        // Start trip, tapped on the trip's card, asks the server for the trip.
+        val before = host.requests.size
+        tap(viewWithText(home.window.decorView, "Start trip")!!)
+        assertTrue(idleUntil { host.requests.drop(before).any { "t1" in it.first } })
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.tap
 import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.OFFER
 import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.texts
 import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.viewWithText
@@ -12,6 +13,7 @@ import com.miroro.sparkdriver.features.offerForecast.OfferForecastActivity
 import com.miroro.sparkdriver.features.offers.available.RejectOfferBottomSheet
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * An offer on the redesigned home is accepted or rejected from its card: the answer goes to the
- * server with the device's position, and the home shows what follows.
+ * An offer on the redesigned home is accepted or rejected from its card, each button tapped where
+ * a driver sees it: the answer goes to the server with the device's position, and the home shows
+ * what follows.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeOffersTest {
@@ -51,7 +54,7 @@ class HomeOffersTest {
         host.answers["api/tripExecutor/trip/app/v1/trips/d1"] = "[${OFFER.replace("OFFER_PUBLISHED", "ASSIGNED")}]"
         host.answers["api/aos/driver/v3/availableoffers"] = """{"offers":[]}"""
 
-        home.findViewById<android.view.View>(R.id.acceptButton).performClick()
+        tap(home.findViewById(R.id.acceptButton))
 
         assertTrue(idleUntil { host.sent("api/aos/offers/driver/accept").isNotEmpty() })
         val body = host.sent("api/aos/offers/driver/accept").single().second
@@ -64,10 +67,10 @@ class HomeOffersTest {
         val home = homeWithAnOffer()
         host.answers["api/aos/offers/driver/reject"] = """{"status":"OK"}"""
 
-        viewWithText(home.window.decorView, "Reject")!!.performClick()
+        tap(viewWithText(home.window.decorView, "Reject")!!)
         var sheet: RejectOfferBottomSheet? = null
         assertTrue(idleUntil { fragments(home).filterIsInstance<RejectOfferBottomSheet>().firstOrNull()?.also { sheet = it } != null })
-        sheet!!.requireDialog().findViewById<android.view.View>(R.id.rejectThisOfferButton).performClick()
+        tap(sheet!!.requireDialog().findViewById(R.id.rejectThisOfferButton))
 
         assertTrue(idleUntil { host.sent("api/aos/offers/driver/reject").isNotEmpty() })
         assertTrue(host.sent("api/aos/offers/driver/reject").single().second.let { "t2" in it && "do2" in it })
@@ -83,11 +86,16 @@ class HomeOffersTest {
         val home = homeWithAnOffer()
         val busyHours = home.findViewById<android.view.View>(R.id.busyHoursIcon)
         assertTrue(idleUntil { busyHours.isShown })
-        busyHours.performClick()
+        tap(busyHours)
 
         val forecast = Robolectric.buildActivity(OfferForecastActivity::class.java, HomeHost.next(home)).setup().get()
         val days = forecast.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(idleUntil { days.adapter?.itemCount == 2 })
         assertTrue(host.sent("api/lma/busyHours").isNotEmpty())
+        // The second day, tapped in the calendar under the toolbar, becomes the day shown.
+        assertTrue(idleUntil { days.childCount == 2 })
+        assertNull(days.getChildAt(1).findViewById<android.view.View>(R.id.tvDate).background)
+        tap(days.getChildAt(1))
+        assertTrue(idleUntil { days.getChildAt(1).findViewById<android.view.View>(R.id.tvDate).background != null })
     }
 }

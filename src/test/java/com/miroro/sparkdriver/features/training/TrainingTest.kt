@@ -18,6 +18,7 @@ import com.miroro.sparkdriver.data.model.training.Credential
 import com.miroro.sparkdriver.features.AppServer
 import com.miroro.sparkdriver.features.awaitMain
 import com.miroro.sparkdriver.features.graph
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.tap
 import com.miroro.sparkdriver.features.signIn
 import com.miroro.sparkdriver.sharedprefs.FeatureFlagRepository
 import org.junit.After
@@ -35,9 +36,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Trainings and credentials as the driver's market lists them: a training is opened from the list
- * and completed in its web view once read to the end; an agreement is read, signed and posted with
- * the signature; a certificate's details are entered by hand and posted.
+ * Trainings and credentials as the driver's market lists them: a training is opened from its row,
+ * tapped where the driver sees it, and completed in its web view once read to the end; an
+ * agreement is read, signed and posted with the signature; a certificate's details are entered by
+ * hand and posted.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,7 +66,7 @@ class TrainingTest {
         server.answer("api/dsep/v3/drivers/u1/trainings", """{"status":"IN_PROGRESS"}""")
         val list = Robolectric.buildActivity(TrainingCertificationActivity::class.java,
             TrainingCertificationActivity.createInstance(app)).setup().get()
-        rowWith(list, "Food safety").performClick()
+        tap(rowWith(list, "Food safety"))
         assertTrue(server.bodyOf("POST api/dsep/v3/drivers/u1/trainings").contains("IN_PROGRESS"))
         var request: android.content.Intent? = null
         awaitMain("the training page") { shadowOf(list).nextStartedActivityForResult?.intent?.also { request = it } != null }
@@ -88,7 +90,7 @@ class TrainingTest {
         server.answer("api/dsep/v3/drivers/u1/agreements", """{"status":"COMPLETED"}""")
         val list = Robolectric.buildActivity(TrainingCertificationActivity::class.java,
             TrainingCertificationActivity.createInstance(app)).setup().get()
-        rowWith(list, "Alcohol delivery").performClick()
+        tap(rowWith(list, "Alcohol delivery"))
         val termsRequest = shadowOf(list).nextStartedActivityForResult.intent
 
         val terms = Robolectric.buildActivity(CredentialsTermsActivity::class.java, termsRequest).setup().get()

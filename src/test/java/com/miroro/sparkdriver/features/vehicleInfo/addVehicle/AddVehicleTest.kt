@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.features.home.HomeHost
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Adding a vehicle from the vehicles list: Save waits for a category from the server's list, then
+ * Adding a vehicle from the vehicles list: Save waits for a category tapped in the server's list, then
  * the vehicle is sent for the driver, the driver is fetched again and the list is told one was added.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +42,9 @@ class AddVehicleTest {
         assertTrue(idleUntil { categories.childCount == 2 })
         assertFalse(save.isEnabled)
 
-        categories.getChildAt(1).findViewById<View>(R.id.rootCardView).performClick()
+        tap(categories.getChildAt(1).findViewById(R.id.rootCardView))
         assertTrue(save.isEnabled)
-        save.performClick()
+        tap(save)
 
         assertTrue(idleUntil { screen.isFinishing })
         val body = host.sent("api/vms/v1/spark/vehicles").single { !it.first.contains("categories") }.second

@@ -1,0 +1,77 @@
+package com.miroro.sparkdriver.features.home
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.SupportMapFragment
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.features.availability.custom_time.AvailabilityCustomTimeActivity
+import com.miroro.sparkdriver.features.availability.deliveryArea.AvailabilityDeliveryAreaUpdateActivity
+import com.miroro.sparkdriver.features.availability.selectTimeSlot.AvailabilityDayUpdateActivity
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.next
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.tap
+import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The availability tab opened from the home's drawer, each row and card tapped where the driver
+ * sees it: a day's row opens that day, whose "Add a custom time" row opens the custom time; the
+ * delivery area card opens the area screen, which holds its map and asks for the zone's stores.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeAvailabilityTest {
+
+    private val host = HomeHost().signIn()
+
+    @After
+    fun tearDown() = host.close()
+
+    private fun availability(): HomeActivity {
+        host.answers["dispatcher/v2/driver/schedule/weekly"] = """{"dayOfWeekScheduleList":[{"dayOfWeek":"MONDAY","status":"AVAILABLE",
+            "availabilityTimes":[{"slotName":"Morning","startTime":"09:00:00","endTime":"12:00:00","status":"AVAILABLE"}]}],
+            "scheduleTimeRange":{"startTime":"06:00:00","endTime":"23:00:00"}}"""
+        host.answers["app/deliveryarea"] = """{"areaName":"Zone A1","stores":[{"storeId":7,"storeName":"Store 7","latitude":45.5,"longitude":-73.6}]}"""
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleUntil { host.sent("api/tripExecutor").isNotEmpty() }
+        home.binding.navigationView.menu.performIdentifierAction(R.id.navAvailability, 0)
+        assertTrue(idleUntil { "Zone A1" in texts(home.window.decorView) })
+        return home
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun aDaysRowOpensTheDayWhoseCustomTimeRowOpensTheCustomTime() {
+        val home = availability()
+        val days = home.findViewById<RecyclerView>(R.id.availabilityTimeList)
+        tap(days.getChildAt(0).findViewById(R.id.weekScheduleClickableArea))
+
+        val day = open(AvailabilityDayUpdateActivity::class.java, next(home))
+        val times = day.findViewById<RecyclerView>(R.id.availabilityTimeList)
+        assertTrue(idleUntil { times.childCount > 1 })
+        tap(times.getChildAt(times.childCount - 1))
+        assertEquals(AvailabilityCustomTimeActivity::class.java.name, next(day)?.component?.className)
+    }
+
+    @Test
+    fun theDeliveryAreaCardOpensTheAreaWithItsMap() {
+        val home = availability()
+        tap(home.findViewById<View>(R.id.deliveryAreaCardView))
+
+        val asked = host.sent("app/deliveryarea").size
+        val area = open(AvailabilityDeliveryAreaUpdateActivity::class.java, next(home))
+        assertTrue(area.supportFragmentManager.findFragmentById(R.id.map) is SupportMapFragment)
+        assertTrue(idleUntil { host.sent("app/deliveryarea").size > asked })
+    }
+}

@@ -1,0 +1,71 @@
+package com.miroro.sparkdriver.features.home
+
+import android.view.View
+import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.features.healthcare.HealthCareSubsidyActivity
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.next
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.tap
+import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.texts
+import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.viewWithText
+import com.miroro.sparkdriver.features.resourcesHub.ResourcesHubActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * My metrics and engaged hours, opened from the home's drawer: the metrics are listed where the
+ * driver sees them and "More info" opens their resources; the healthcare subsidy card opens the
+ * subsidy.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeMetricsTest {
+
+    private val host = HomeHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    private fun home(item: Int): HomeActivity {
+        host.component.featureFlagProvider.setFeatureEnabled(FeatureFlag.PROP_22_ENABLED, true)
+        host.answers["api/driver/get"] = HomeHost.DRIVER.replace("}", ""","capability":{"driverPerformance":{"featureEnabled":true}}}""")
+        host.signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleUntil { host.sent("api/tripExecutor").isNotEmpty() }
+        home.binding.navigationView.menu.performIdentifierAction(item, 0)
+        return home
+    }
+
+    @Test
+    fun myMetricsListsTheMetricsAndMoreInfoOpensTheirResources() {
+        host.answers["api/dpp/performance/summary"] = """{"driver":{"driverId":"d1"},"summaryV2ZoneEnabled":true,
+            "tripMetric":{"name":"TRIPS","title":"Trips","description":"All your trips","valueDetails":{"displayValue":"412"}},
+            "metrics":[{"name":"ON_TIME","title":"On time","description":"Arrived on time","position":"1",
+            "valueDetails":{"displayValue":"98","unit":"%"}}]}"""
+        val home = home(R.id.navMyMetrics)
+        assertTrue(idleUntil { "412 Trips" in texts(home.window.decorView) })
+        var metric: View? = null
+        assertTrue(idleUntil { viewWithText(home.window.decorView, "On time")?.also { metric = it } != null })
+        val at = IntArray(2).also { metric!!.getLocationInWindow(it) }
+        assertTrue("the metric is on screen", metric!!.height > 0 && at[1] < home.window.decorView.height)
+
+        tap(home.findViewById<View>(R.id.lytMoreInfo))
+        assertEquals(ResourcesHubActivity::class.java.name, next(home)?.component?.className)
+    }
+
+    @Test
+    fun theHealthcareSubsidyCardOpensTheSubsidy() {
+        host.answers["api/dpp/drivers/engagement"] = """{"quarterStartDate":"2026-10-01T00:00:00.000Z","quarterEndDate":"2026-12-31T00:00:00.000Z",
+            "segmentation":"A","weeklyAvgEngagedTimeInMinutes":600,"engagedTimeBreakdown":[]}"""
+        val home = home(R.id.navEngagedHours)
+        assertTrue(idleUntil { "Healthcare subsidy" in texts(home.window.decorView) })
+
+        tap(home.findViewById<View>(R.id.healthcareSubsidyView))
+        assertEquals(HealthCareSubsidyActivity::class.java.name, next(home)?.component?.className)
+    }
+}
