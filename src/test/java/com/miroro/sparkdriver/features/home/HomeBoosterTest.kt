@@ -27,7 +27,9 @@ class HomeBoosterTest {
     fun tearDown() = host.close()
 
     private fun slotsSheet(home: HomeActivity): View {
-        tap(home.binding.mainLayout.boosterOfferView)
+        val button = home.binding.mainLayout.boosterOfferView
+        assertTrue(idleUntil { button.isShown && button.isEnabled })
+        tap(button)
         var sheet: BoosterOfferSlotsBottomSheet? = null
         assertTrue(idleUntil {
             sheet = home.supportFragmentManager.fragments.filterIsInstance<BoosterOfferSlotsBottomSheet>().firstOrNull()
@@ -49,8 +51,6 @@ class HomeBoosterTest {
         ))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val button = home.binding.mainLayout.boosterOfferView
-        assertTrue(idleUntil { button.isShown && button.isEnabled })
-
         val sheet = slotsSheet(home)
         val slots = sheet.findViewById<RecyclerView>(R.id.slotsList)
         assertTrue(idleUntil { slots.childCount > 0 })

@@ -98,8 +98,8 @@ class HomeHost {
         /**
          * Taps [view] as a finger does: a press and a release at its centre, handed to its
          * window's root, which passes them to whatever view is there. The view must be on screen
-         * with a size and enabled, and no other text or image (a button is a text) may stay drawn
-         * over any part of it.
+         * with a size and enabled, the texts and images it holds (a button is a text) may not be
+         * drawn over each other, and no other may stay drawn over any part of it.
          */
         fun tap(view: View) {
             idleUntil(100) { false }
@@ -107,18 +107,22 @@ class HomeHost {
             val box = Rect().also { view.getGlobalVisibleRect(it) }
             assertTrue("$name is shown with a size", view.isShown && box.width() > 0 && box.height() > 0)
             assertTrue("$name is enabled", view.isEnabled)
-            // A map's own views stand for the map a device draws, under the views placed on it.
-            fun drawnOver(other: View): List<View> = when {
-                !other.isShown || other === view ||
+            // What draws text or an image, [skip]'s own left out, and a map's own views too: they
+            // stand for the map a device draws, under the views placed on it.
+            fun drawn(other: View, skip: View?): List<View> = when {
+                !other.isShown || other === skip ||
                     other.getTag(androidx.fragment.R.id.fragment_container_view_tag) is SupportMapFragment -> emptyList()
-                other is ViewGroup -> (0 until other.childCount).flatMap { drawnOver(other.getChildAt(it)) }
-                other is TextView && other.text.isNotEmpty() || other is ImageView && other.drawable != null ->
-                    listOf(other).filter { Rect().apply { it.getGlobalVisibleRect(this) }.intersect(box) }
+                other is ViewGroup -> (0 until other.childCount).flatMap { drawn(other.getChildAt(it), skip) }
+                other is TextView && other.text.isNotEmpty() || other is ImageView && other.drawable != null -> listOf(other)
                 else -> emptyList()
             }
+            fun rect(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
+            val own = drawn(view, null)
+            val piled = own.flatMapIndexed { i, a -> own.drop(i + 1).filter { Rect.intersects(rect(a), rect(it)) } }
+            assertTrue("$name holds ${piled.map { (it as? TextView)?.text ?: it.javaClass.simpleName }} drawn over each other", piled.isEmpty())
             // A snackbar drawn over the view goes once it times out, as a finger waits for it.
             var over = emptyList<View>()
-            idleUntil(5000) { drawnOver(view.rootView).also { over = it }.isEmpty() }
+            idleUntil(5000) { drawn(view.rootView, view).filter { Rect.intersects(rect(it), box) }.also { over = it }.isEmpty() }
             assertTrue("$name has ${over.map { (it as? TextView)?.text ?: it.javaClass.simpleName }} drawn over it", over.isEmpty())
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val x = at[0] + view.width / 2f
