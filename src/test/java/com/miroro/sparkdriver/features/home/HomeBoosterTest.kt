@@ -62,7 +62,10 @@ class HomeBoosterTest {
 
         host.answers["api/driver/boosteroffer/schedule/d1"] = """{"status":"ONLINE","till":4102444800000,"reason":"NONE"}"""
         host.answers["api/driver/create/boosteroffer/schedule/d1"] = """{"status":"OFFLINE","reason":"NONE"}"""
-        tap(slotsSheet(home).findViewById(R.id.stopNow))
+        val stop = slotsSheet(home).findViewById<View>(R.id.stopNow)
+        // Once stopped, the server has the driver offline.
+        host.answers["api/driver/boosteroffer/schedule/d1"] = """{"status":"OFFLINE","reason":"NONE"}"""
+        tap(stop)
         assertTrue(idleUntil { !button.isSelected })
         assertTrue(host.sent("api/driver/create/boosteroffer/schedule/d1").last().second.contains("OFFLINE"))
     }

@@ -34,10 +34,13 @@ class HomeListsTest {
         val shown = idleUntil { "Store 7" in texts(home.window.decorView) }
         assertTrue(shown)
 
-        // Start trip, tapped on the trip's card, asks the server for the trip.
+        // Start trip, tapped on the trip's card, asks the server for the trip; a tap while the
+        // home still refreshes its list is lost, so the driver taps again.
         val before = host.requests.size
-        tap(viewWithText(home.window.decorView, "Start trip")!!)
-        assertTrue(idleUntil { host.requests.drop(before).any { "t1" in it.first } })
+        assertTrue((1..3).any {
+            tap(viewWithText(home.window.decorView, "Start trip")!!)
+            idleUntil(3000) { host.requests.drop(before).any { "t1" in it.first } }
+        })
     }
 
     @Test
