@@ -5,7 +5,15 @@ import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.gms.maps.SupportMapFragment
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.User
 import com.miroro.sparkdriver.ui.SparkDriverApplication
@@ -13,6 +21,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -84,6 +93,44 @@ class HomeHost {
                 Thread.sleep(20)
             }
             return false
+        }
+
+        /**
+         * Taps [view] as a finger does: a press and a release at its centre, handed to its
+         * window's root, which passes them to whatever view is there. The view must be on screen
+         * with a size and enabled, the texts and images it holds (a button is a text) may not be
+         * drawn over each other, and no other may stay drawn over any part of it.
+         */
+        fun tap(view: View) {
+            idleUntil(100) { false }
+            val name = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+            val box = Rect().also { view.getGlobalVisibleRect(it) }
+            assertTrue("$name is shown with a size", view.isShown && box.width() > 0 && box.height() > 0)
+            assertTrue("$name is enabled", view.isEnabled)
+            // What draws text or an image, [skip]'s own left out, and a map's own views too: they
+            // stand for the map a device draws, under the views placed on it.
+            fun drawn(other: View, skip: View?): List<View> = when {
+                !other.isShown || other === skip ||
+                    other.getTag(androidx.fragment.R.id.fragment_container_view_tag) is SupportMapFragment -> emptyList()
+                other is ViewGroup -> (0 until other.childCount).flatMap { drawn(other.getChildAt(it), skip) }
+                other is TextView && other.text.isNotEmpty() || other is ImageView && other.drawable != null -> listOf(other)
+                else -> emptyList()
+            }
+            fun rect(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
+            val own = drawn(view, null)
+            val piled = own.flatMapIndexed { i, a -> own.drop(i + 1).filter { Rect.intersects(rect(a), rect(it)) } }
+            assertTrue("$name holds ${piled.map { (it as? TextView)?.text ?: it.javaClass.simpleName }} drawn over each other", piled.isEmpty())
+            // A snackbar drawn over the view goes once it times out, as a finger waits for it.
+            var over = emptyList<View>()
+            idleUntil(5000) { drawn(view.rootView, view).filter { Rect.intersects(rect(it), box) }.also { over = it }.isEmpty() }
+            assertTrue("$name has ${over.map { (it as? TextView)?.text ?: it.javaClass.simpleName }} drawn over it", over.isEmpty())
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            val time = SystemClock.uptimeMillis()
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+            idleUntil(200) { false }
         }
 
         /** The next activity [activity] started, waiting for it. */
