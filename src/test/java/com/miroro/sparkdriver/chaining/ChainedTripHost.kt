@@ -150,13 +150,13 @@ class ChainedTripHost {
             "stops":[
               {"seqNo":1,"type":"STORE","id":"stop-1","status":"$storeStop","lastUpdatedTimestamp":$timestamp,
                "schedule":{"displayTimeStamp":1700000000000},"totalShoppingTime":0,
-               "accessPoint":{"name":"Store 100","store":"100","address":{"line1":"1 Store Way","city":"Springdale"},
+               "accessPoint":{"name":"Store 100","store":"100","address":{"line1":"1 Store Way","city":"Springdale","state":"AR","zip":"72762"},
                               "latLong":{"lat":36.18,"lng":-94.13}},
                "activities":[{"seqNo":1,"id":"act-1","type":"PICKUP","status":"$pickup","lastUpdatedTimestamp":$timestamp,
                    "featureFlag":{},"taskIds":["task-1"],"tasks":[{"taskId":"task-1","orderId":"order-1"}]}]},
               {"seqNo":2,"type":"CUSTOMER","id":"stop-2","status":"$customerStop","lastUpdatedTimestamp":$timestamp,
                "schedule":{"displayTimeStamp":1700000900000},"totalShoppingTime":0,
-               "accessPoint":{"name":"Ann Smith","address":{"line1":"9 Elm St","city":"Springdale"},
+               "accessPoint":{"name":"Ann Smith","address":{"line1":"9 Elm St","city":"Springdale","state":"AR","zip":"72762"},
                               "latLong":{"lat":36.19,"lng":-94.12}},
                $customerStopData
                "activities":[{"seqNo":1,"id":"act-2","type":"DROPOFF","status":"$dropOff","lastUpdatedTimestamp":$timestamp,

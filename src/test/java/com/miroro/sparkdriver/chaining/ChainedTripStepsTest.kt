@@ -36,6 +36,7 @@ import com.miroro.sparkdriver.shopper.ShopperActivity
 import com.miroro.gif2.Picking2SDK
 import com.miroro.gif2.PickingMiniAppActivity
 import org.json.JSONObject
+import com.miroro.sparkdriver.ui.view.SwipeButton
 import com.miroro.sparkdriver.ui.view.pin.PinInputView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,7 +91,8 @@ class ChainedTripStepsTest {
         assertTrue(arrival is StopArrivalFragment)
         assertShows(arrival.requireView(), "1 Store Way")
 
-        arrival.requireView().findViewById<View>(R.id.confirmSwipeButton).performClick()
+        Finger.assertReadable(activity.window.decorView)
+        Finger.swipe(arrival.requireView().findViewById(R.id.confirmSwipeButton))
         host.idleUntil { currentStep(activity) is ChainingPickupFragment }
 
         assertTrue(currentStep(activity) is ChainingPickupFragment)
@@ -128,7 +130,7 @@ class ChainedTripStepsTest {
         val fragment = currentStep(openTripScreen())
 
         assertTrue(fragment is ChainingPickupFragment)
-        assertShows(fragment.requireView(), "1 Store Way", "Cant pickup")
+        assertShows(fragment.requireView(), "1 Store Way", "Can't pick up")
     }
 
     @Test
@@ -152,14 +154,15 @@ class ChainedTripStepsTest {
         host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "ARRIVED", pickup = "INPROGRESS"), stopId = "stop-1", activityId = "act-1")
         val activity = openTripScreen()
         val pickup = currentStep(activity).requireView()
-        val complete = pickup.findViewById<View>(R.id.confirmPickupButton)
+        val complete = pickup.findViewById<SwipeButton>(R.id.confirmPickupButton)
         assertShows(pickup, "order-1", "Confirm order")
         assertFalse(complete.isShown)
 
+        Finger.assertReadable(activity.window.decorView)
         clickText(pickup.findViewById(R.id.pickupInfoList), "Confirm")
         host.idleUntil { complete.isShown }
         assertTrue(complete.isShown)
-        complete.performClick()
+        Finger.swipe(complete)
 
         val update = host.awaitBody("/api/tripExecutor/trip/app/activityUpdate")
         assertTrue(update, "\"activityId\":\"act-1\"" in update && "\"activityStatus\":\"COMPLETED\"" in update)
@@ -182,11 +185,21 @@ class ChainedTripStepsTest {
     }
 
     @Test
-    fun withThePickupDoneAndNoStopChosenTheStopListOpens() {
+    fun withThePickupDoneTheStopListOpensAndTheNextStopsSwipeStartsIt() {
         host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.18, -94.13)
         host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED"))
+        val activity = openTripScreen()
+        assertTrue(currentStep(activity) is StopListFragment)
+        Finger.assertReadable(activity.window.decorView)
 
-        assertTrue(currentStep(openTripScreen()) is StopListFragment)
+        val stops = currentStep(activity).requireView().findViewById<RecyclerView>(R.id.stopList)
+        Finger.swipe((0 until stops.childCount).map { stops.getChildAt(it).findViewById<SwipeButton>(R.id.startButton) }.single { it.isShown })
+
+        val update = host.awaitBody("/api/tripExecutor/trip/app/stopUpdate")
+        assertTrue(update, "\"stop-2\"" in update && "ENROUTE" in update)
+        host.idleUntil { currentStep(activity) is StopArrivalFragment }
+        assertTrue(currentStep(activity) is StopArrivalFragment)
     }
 
     @Test
@@ -201,7 +214,8 @@ class ChainedTripStepsTest {
         val activity = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
         host.idleUntil { activity.findViewById<TextView>(R.id.trip_title).text.isNotEmpty() }
 
-        activity.findViewById<View>(R.id.startTripRegularButton).performClick()
+        Finger.assertReadable(activity.window.decorView)
+        Finger.tap(activity.findViewById(R.id.startTripRegularButton))
         host.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
 
         assertEquals(NewChainingTripActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
@@ -230,17 +244,17 @@ class ChainedTripStepsTest {
         val proceed = { (pin().parent as View).findViewById<View>(R.id.proceedButton) }
         host.idleUntil { pin().isShown }
         pin().setText("1111")
-        proceed().performClick()
+        Finger.tap(proceed())
         host.idleUntil(1000) { false }
         val confirm = activity.findViewById<View>(R.id.confirmDropOffButton)
         assertTrue(pin().isShown)
         assertFalse(confirm.isShown)
 
         pin().setText("4821")
-        proceed().performClick()
+        Finger.tap(proceed())
         host.idleUntil { confirm.isShown }
         assertTrue(confirm.isShown)
-        confirm.performClick()
+        Finger.tap(confirm)
 
         // The proof of delivery carries the validated pin (Base64 of 4821).
         val proof = host.awaitBody("/delivery/v1/task/pod")
@@ -260,7 +274,8 @@ class ChainedTripStepsTest {
         val sheet = sheet<TripCanceledDialogFragment>(activity)!!.requireView()
         assertShows(sheet, "Trip canceled", "Back to home")
 
-        sheet.findViewById<View>(R.id.okButton).performClick()
+        Finger.assertReadable(sheet.rootView)
+        Finger.tap(sheet.findViewById(R.id.okButton))
         host.idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }
@@ -274,15 +289,17 @@ class ChainedTripStepsTest {
         val activity = openTripScreen()
 
         push("type" to "TRIP_AMEND", "tripId" to TRIP_ID, "title" to "Trip updated", "text" to "Your trip changed",
-            "tripDelta" to """{"price":{"uom":"USD","previous":"12.50","updated":"15.00"}}""")
+            "tripDelta" to """{"price":{"uom":"USD","previous":"12.50","updated":"15.00"},"duration":{"uom":"SECONDS","updated":"2700"}}""")
         host.idleUntil { sheet<TripAmendBottomSheet>(activity)?.view != null }
         val sheet = sheet<TripAmendBottomSheet>(activity)!!
         host.idleUntil(2000) { false }
-        assertShows(sheet.requireView(), "New offer", "15.00")
+        // The new duration, sent in seconds, reads in minutes.
+        assertShows(sheet.requireView(), "New offer", "15.00", "New trip duration: 45 min")
+        Finger.assertReadable(sheet.requireView())
         val amends = host.provided<LocalNotificationRepository>("localNotificationRepositoryProvider")
         assertTrue(runCatching { amends.fetchAmendNotification().blockingGet() }.isSuccess)
 
-        sheet.requireView().findViewById<View>(R.id.gotItButton).performClick()
+        Finger.tap(sheet.requireView().findViewById(R.id.gotItButton))
         host.idleUntil { sheet.view == null }
         assertTrue(runCatching { amends.fetchAmendNotification().blockingGet() }.isFailure)
     }
@@ -298,22 +315,24 @@ class ChainedTripStepsTest {
         val checklist = currentStep(openTripScreen())
         assertFalse("Return order" in texts(checklist.requireView()))
 
-        checklist.requireView().findViewById<View>(R.id.undeliverableButton).performClick()
+        // The other options stand in the sheet under the checklist, opened by a tap on its heading.
+        Finger.tap(checklist.requireView().findViewById(R.id.collapsedHeadingView))
+        Finger.tap(checklist.requireView().findViewById(R.id.undeliverableButton))
         val reasonsSheet = { checklist.childFragmentManager.fragments.firstOrNull { it is ReturnReasonsBottomSheet }?.view }
         host.idleUntil { reasonsSheet() != null }
         assertShows(reasonsSheet()!!, "Customer unavailable")
         assertEquals(1, host.requestsTo("/app/v2/reasoncode").size)
         clickText(reasonsSheet()!!, "Customer unavailable")
         host.idleUntil(500) { false }
-        reasonsSheet()!!.findViewById<View>(R.id.submitButton).performClick()
+        Finger.tap(reasonsSheet()!!.findViewById(R.id.submitButton))
         host.idleUntil { "Return order" in texts(checklist.requireView()) }
 
         // The checklist turns to the return: the order goes back, or the drop-off goes on.
         assertShows(checklist.requireView(), "Return order", "Continue drop off")
-        checklist.requireView().findViewById<View>(R.id.returnOrderButton).performClick()
+        Finger.tap(checklist.requireView().findViewById(R.id.returnOrderButton))
         val itemsSheet = { checklist.childFragmentManager.fragments.firstOrNull { it is ReturnItemsBottomSheet }?.view }
         host.idleUntil { itemsSheet() != null }
-        itemsSheet()!!.findViewById<View>(R.id.confirmButton).performClick()
+        Finger.tap(itemsSheet()!!.findViewById(R.id.confirmButton))
 
         val reject = host.awaitBody("/api/tripExecutor/trip/app/reject")
         assertTrue(reject, "\"stop-2\"" in reject && "\"3P601\"" in reject)
@@ -327,9 +346,14 @@ class ChainedTripStepsTest {
         host.answer("/api/aos/offers/driver/accept", """{"status":"ACCEPTED"}""")
         val screen = openOfferScreen()
         val accept = screen.findViewById<View>(R.id.acceptButton)
-        assertShows(screen.window.decorView, "1 Store Way", "9 Elm St")
+        assertShows(screen.window.decorView, "1 Store Way")
+        // The customer's stop is further down the list: the driver scrolls to it.
+        screen.findViewById<RecyclerView>(R.id.tripDetailsListView).scrollToPosition(3)
+        host.idleUntil(1000) { false }
+        assertShows(screen.window.decorView, "9 Elm St")
 
-        accept.performClick()
+        Finger.assertReadable(screen.window.decorView)
+        Finger.tap(accept)
 
         val body = host.awaitBody("/api/aos/offers/driver/accept")
         assertTrue(body, "\"offerId\":\"$TRIP_ID\",\"driverOfferId\":\"offer-7\",\"driverId\":\"driver-1\",\"latitude\":36.17" in body)
@@ -364,15 +388,14 @@ class ChainedTripStepsTest {
 
         // A failure the server does not explain: the driver may try again.
         host.refuse("/api/aos/offers/driver/accept", 500, "INTERNAL_ERROR")
-        accept.performClick()
+        Finger.tap(accept)
         host.idleUntil { "Something went wrong. Try again." in texts(screen.window.decorView) }
         assertShows(screen.window.decorView, "Something went wrong. Try again.")
         assertTrue(accept.isEnabled && !screen.isFinishing)
 
         // Another driver took it: the offer can no longer be accepted or rejected.
         host.refuse("/api/aos/offers/driver/accept", 409, "OFFER_TAKEN")
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        accept.performClick()
+        Finger.tap(accept)
         host.idleUntil { sheet<OfferExpiredOrAlreadyAcceptedBottomSheet>(screen) != null }
         assertEquals(2, host.requestsTo("/api/aos/offers/driver/accept").size)
         assertTrue(sheet<OfferExpiredOrAlreadyAcceptedBottomSheet>(screen) != null)
@@ -437,14 +460,15 @@ class ChainedTripStepsTest {
             customerStop = "ARRIVED", dropOff = "INPROGRESS"), stopId = "stop-2", activityId = "act-2")
         val activity = openTripScreen()
         val checklist = currentStep(activity).requireView()
-        val complete = checklist.findViewById<View>(R.id.confirmDropOffButton)
+        val complete = checklist.findViewById<SwipeButton>(R.id.confirmDropOffButton)
 
         // The order, then the address, are confirmed; then the drop-off is completed.
         clickText(checklist, "Confirm")
         host.idleUntil(1000) { false }
-        clickText(checklist, activity.getString(R.string.address_confirm_button_title))
+        Finger.tap(checklist.findViewById<RecyclerView>(R.id.returnChecklist).getChildAt(1).findViewById(R.id.proceedButton))
         host.idleUntil { complete.isShown }
-        complete.performClick()
+        Finger.assertReadable(activity.window.decorView)
+        Finger.swipe(complete)
 
         val activityDone = host.awaitBody("/api/tripExecutor/trip/app/activityUpdate")
         assertTrue(activityDone, "\"activityId\":\"act-2\"" in activityDone && "\"activityStatus\":\"COMPLETED\"" in activityDone)
@@ -468,6 +492,6 @@ class ChainedTripStepsTest {
             view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        find(root)!!.performClick()
+        Finger.tap(find(root)!!)
     }
 }

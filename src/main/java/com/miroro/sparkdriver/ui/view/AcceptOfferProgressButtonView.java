@@ -1,6 +1,7 @@
 package com.miroro.sparkdriver.ui.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -38,6 +39,10 @@ public class AcceptOfferProgressButtonView extends FrameLayout {
         addView(timerText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
         progressBar.setVisibility(View.GONE);
         timerText.setVisibility(View.GONE);
+        // The button's word, where the layout gives one.
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        button.setText(attributes.getText(0));
+        attributes.recycle();
     }
 
     public long getMaxProgress() {

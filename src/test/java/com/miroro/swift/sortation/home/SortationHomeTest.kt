@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.chaining.Finger
 import com.miroro.sparkdriver.data.model.TripStatus
 import com.miroro.sparkdriver.features.splash.SplashActivity
 import com.miroro.swift.sortation.SortationServer
@@ -52,6 +53,7 @@ class SortationHomeTest {
         val list = home.findViewById<RecyclerView>(R.id.sortationList)
         idleUntil { list.childCount == 2 }
 
+        Finger.assertReadable(home.window.decorView)
         assertEquals("Welcome, Sam", home.findViewById<TextView>(R.id.welcomeTitle).text.toString())
         // the completed trip is left out; the open one stands under its header
         assertEquals(2, list.adapter!!.itemCount)
@@ -72,7 +74,7 @@ class SortationHomeTest {
         val list = home.findViewById<RecyclerView>(R.id.sortationList)
         idleUntil { list.childCount == 2 }
 
-        list.getChildAt(1).findViewById<View>(R.id.tripButton).performClick()
+        Finger.tap(list.getChildAt(1).findViewById(R.id.tripButton))
         var next: Intent? = null
         idleUntil { next = shadowOf(home).nextStartedActivity; next != null }
 

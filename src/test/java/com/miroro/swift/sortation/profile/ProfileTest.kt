@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
 import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.chaining.Finger
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.features.login.login.LoginActivity
 import com.miroro.sparkdriver.features.settings.LegalDocumentDialogFragment
@@ -50,14 +51,15 @@ class ProfileTest {
         assertEquals("Terms of use", terms.text.toString())
         assertEquals(View.GONE, profile.findViewById<View>(R.id.nda).visibility)
         assertEquals(View.GONE, profile.findViewById<View>(R.id.privacyPolicy).visibility)
-        terms.performClick()
+        Finger.assertReadable(profile.window.decorView)
+        Finger.tap(terms)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val document = profile.supportFragmentManager.fragments.single() as LegalDocumentDialogFragment
         assertEquals("http://localhost:8080/tnc", document.requireArguments().getString("URI"))
 
         val logout = profile.findViewById<TextView>(R.id.logout)
         assertEquals("Log out", logout.text.toString())
-        logout.performClick()
+        Finger.tap(logout)
         val signOut = shadowOf(profile).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, signOut.component?.className)
         assertTrue(profile.isFinishing)

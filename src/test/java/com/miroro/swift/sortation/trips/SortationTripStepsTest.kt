@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.model.TripStatus
 import com.miroro.sparkdriver.documentReader.models.ScannerResult
+import com.miroro.sparkdriver.chaining.Finger
 import com.miroro.sparkdriver.scanner.ScannerFragment
+import com.miroro.sparkdriver.ui.view.SwipeButton
 import com.miroro.swift.sortation.SortationServer
 import com.miroro.swift.sortation.SortationServer.Companion.currentTrip
 import com.miroro.swift.sortation.SortationServer.Companion.idleUntil
@@ -91,7 +93,8 @@ class SortationTripStepsTest {
         assertEquals("5 Dock Rd, Bentonville, AR", arrival.text(R.id.storeAddressView))
         assertEquals("2", arrival.value(R.id.stopsInfoView))
 
-        arrival.findViewById<View>(R.id.btnConfirmArrival).performClick()
+        Finger.assertReadable(arrival.rootView)
+        Finger.swipe(arrival.findViewById(R.id.btnConfirmArrival))
         val code = flow.step<SortCenterAuthorizationFragment>().requireView()
         assertTrue(server.sent("PUT /trip/updatestatus").single().contains("\"status\":\"ARRIVED_AT_PICKUP\""))
         assertEquals(TripStatus.ARRIVED_AT_PICKUP, currentTrip().getCurrentTrip()!!.status)
@@ -108,7 +111,8 @@ class SortationTripStepsTest {
         assertEquals("Proceed to scan door", proceed.text(R.id.tv_title))
         assertTrue(proceed.isEnabled)
 
-        proceed.performClick()
+        Finger.assertReadable(code.rootView)
+        Finger.swipe(proceed as SwipeButton)
         val door = flow.step<DockDoorScanFragment>().requireView()
         assertEquals(TripStatus.ARRIVED_AT_DOCK_DOOR, currentTrip().getCurrentTrip()!!.status)
         idleUntil { door.value(R.id.doorInfoView) == "D12" }
@@ -124,19 +128,21 @@ class SortationTripStepsTest {
         door.scan("]C1D13")
         val wrong = door.sheet<IncorrectErrorBottomSheet>().requireView()
         assertEquals("This is not dock door D12.", wrong.text(R.id.errorSheetMessage))
-        wrong.findViewById<View>(R.id.okButton).performClick()
+        assertEquals("Wrong dock door", wrong.text(R.id.errorSheetTitle))
+        Finger.tap(wrong.findViewById(R.id.okButton))
 
-        door.requireView().findViewById<View>(R.id.btnInsertCode).performClick()
+        Finger.tap(door.requireView().findViewById(R.id.btnInsertCode))
         val typing = shadowOf(flow).nextStartedActivityForResult
         val insert = Robolectric.buildActivity(InsertCodeActivity::class.java, typing.intent).setup().get()
         insert.findViewById<EditText>(R.id.insertCodeText).setText("d12")
-        insert.findViewById<View>(R.id.okButton).performClick()
+        Finger.tap(insert.findViewById(R.id.okButton))
         assertTrue(insert.isFinishing)
         shadowOf(flow).receiveResult(typing.intent, shadowOf(insert).resultCode, shadowOf(insert).resultIntent)
 
         val instructions = door.sheet<ScanAndLoadInstructionBottomSheet>().requireView()
         assertEquals(TripStatus.DOOR_SCAN_COMPLETED, currentTrip().getCurrentTrip()!!.status)
-        instructions.findViewById<View>(R.id.okButton).performClick()
+        Finger.assertReadable(instructions)
+        Finger.tap(instructions.findViewById(R.id.okButton))
         flow.step<ScanLoadFragment>()
         assertTrue(server.sent("PUT").isEmpty())
     }
@@ -154,22 +160,25 @@ class SortationTripStepsTest {
         assertEquals("BOX3", loaded.text(R.id.containerLabelValueView))
         assertTrue(server.sent("POST /dispatcher/linestatus").single().contains("\"LOADED\""))
         assertEquals("1 of 3 containers", load.requireView().text(R.id.totalContainersScannedView))
-        loaded.findViewById<View>(R.id.okButton).performClick()
+        Finger.tap(loaded.findViewById(R.id.okButton))
 
         load.scan("BOX9")
         idleUntil { server.sent("POST /dispatcher/linestatus").size == 2 }
         assertTrue(server.sent("POST /dispatcher/linestatus").last().contains("\"FAILED\""))
         assertEquals("1 of 3 containers", load.requireView().text(R.id.totalContainersScannedView))
 
-        load.requireView().findViewById<View>(R.id.btnProceed).performClick()
+        Finger.assertReadable(load.requireView())
+        sheetSwipe(load.requireView(), R.id.btnProceed)
         val missing = load.sheet<MissingContainerBottomSheet>().requireView()
         assertEquals("2 missing containers", missing.text(R.id.missingContainerTitle))
-        missing.findViewById<View>(R.id.btnProceedCheckout).performClick()
+        Finger.assertReadable(missing)
+        Finger.swipe(missing.findViewById(R.id.btnProceedCheckout))
         val checkout = load.sheet<CheckoutInstructionsBottomSheet>().requireView()
         assertTrue(server.sent("PUT /trip/updatestatus").single().contains("\"status\":\"APPROVAL_REQUESTED\""))
         assertEquals("Checkout review", checkout.text(R.id.checkoutReviewTitle))
 
-        checkout.findViewById<View>(R.id.btnDismiss).performClick()
+        Finger.assertReadable(checkout)
+        Finger.tap(checkout.findViewById(R.id.btnDismiss))
         val review = flow.step<ManifestReviewFragment>().requireView()
         assertEquals("Waiting for review", review.text(R.id.tripStatusView))
     }
@@ -184,7 +193,7 @@ class SortationTripStepsTest {
         val depart = review.findViewById<View>(R.id.btnProceed)
         assertEquals("Depart trip", depart.text(R.id.tv_title))
 
-        depart.performClick()
+        sheetSwipe(review, R.id.btnProceed)
         flow.step<TripProgressFragment>()
         assertTrue(server.sent("PUT /trip/updatestatus").single().contains("\"status\":\"DISPATCHED\""))
         assertEquals(TripStatus.DISPATCHED, currentTrip().getCurrentTrip()!!.status)
@@ -199,7 +208,7 @@ class SortationTripStepsTest {
         idleUntil { list.row("Stop 2") != null }
         assertEquals("9 Oak Ave, Lowell, AR", list.row("Stop 2")!!.text(R.id.stopAddressView))
 
-        list.row("Stop 2")!!.findViewById<View>(R.id.btnAtDestination).performClick()
+        Finger.swipe(list.row("Stop 2")!!.findViewById(R.id.btnAtDestination))
         val deliver = flow.step<ScanDeliverFragment>().requireView()
         val arrived = server.sent("POST /dispatcher/taskstatus").single()
         assertTrue(arrived, arrived.contains("task-2") && arrived.contains("ARRIVED_AT_DROPOFF"))
@@ -223,7 +232,7 @@ class SortationTripStepsTest {
         idleUntil { deliver.requireView().text(R.id.scannedContainerNumberView) == "1 of 1 containers" }
         assertTrue(server.sent("POST /dispatcher/linestatus").last().contains("\"DELIVERED\""))
 
-        deliver.requireView().findViewById<View>(R.id.btnProceed).performClick()
+        sheetSwipe(deliver.requireView(), R.id.btnProceed)
         assertEquals(TripReportActivity::class.java.name, nextScreen())
         val done = server.sent("POST /dispatcher/taskstatus").single()
         assertTrue(done, done.contains("task-2") && done.contains("\"DELIVERED\""))
@@ -236,16 +245,17 @@ class SortationTripStepsTest {
         val progress = flow.step<TripProgressFragment>().requireView()
         idleUntil { progress.findViewById<RecyclerView>(R.id.taskListView).row("Stop 2") != null }
         assertEquals("Complete trip", progress.findViewById<View>(R.id.btnCompleteTrip).text(R.id.tv_title))
-        progress.findViewById<View>(R.id.btnCompleteTrip).performClick()
+        Finger.assertReadable(progress)
+        sheetSwipe(progress, R.id.btnCompleteTrip)
 
         val list = flow.step<ReviewStopFragment>().requireView().findViewById<RecyclerView>(R.id.skipStopListView)
         idleUntil { list.row("Stop 2") != null }
         assertEquals(null, list.row("Stop 1"))
-        list.row("Stop 2")!!.findViewById<View>(R.id.btnAtDestination).performClick()
+        Finger.swipe(list.row("Stop 2")!!.findViewById(R.id.btnAtDestination))
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         server.payloads["/dispatcher/trip"] = trip("DISPATCHED", "SC_DDU", stop1 = "DELIVERED", stop2 = "REJECTED")
-        dialog.findViewById<View>(R.id.btnSkipStop).performClick()
+        Finger.tap(dialog.findViewById(R.id.btnSkipStop))
         assertEquals(TripReportActivity::class.java.name, nextScreen())
         val skipped = server.sent("POST /dispatcher/linestatus").single()
         assertTrue(skipped, skipped.contains("\"lineId\":\"line-3\"") && skipped.contains("\"eventStatus\":\"FAILED\""))
@@ -270,7 +280,7 @@ class SortationTripStepsTest {
         val list = load.requireView().findViewById<RecyclerView>(R.id.sortationStopList)
         idleUntil { list.row("Stop 2") != null }
         assertEquals("Edit container", list.row("Stop 2")!!.text(R.id.editContainerHeadingView))
-        list.row("Stop 2")!!.findViewById<View>(R.id.editContainerHeadingView).performClick()
+        Finger.tap(list.row("Stop 2")!!.findViewById(R.id.editContainerHeadingView))
         val edit = flow.step<RemoveContainerFragment>()
         val containers = edit.requireView().findViewById<RecyclerView>(R.id.containerRemoveListView)
         idleUntil { containers.childCount == 2 }
@@ -279,8 +289,8 @@ class SortationTripStepsTest {
 
         server.payloads["/dispatcher/trip"] = trip("ENROUTE_TO_PICKUP", "DDU_SC", stop2 = "ARRIVED_AT_PICKUP")
         server.payloads["/sortation/container/drop"] = "\"removed\""
-        containers.getChildAt(1).findViewById<View>(R.id.containerRemoveView).performClick()
-        edit.sheet<RemoveContainerBottomSheet>().requireView().findViewById<View>(R.id.removeButton).performClick()
+        Finger.tap(containers.getChildAt(1).findViewById(R.id.containerRemoveView))
+        edit.sheet<RemoveContainerBottomSheet>().requireView().let { Finger.assertReadable(it); Finger.tap(it.findViewById(R.id.removeButton)) }
         idleUntil { containers.childCount == 1 }
         assertTrue(server.sent("POST /sortation/container/drop").single().contains("\"orderLineIds\":[\"line-4\"]"))
         assertEquals("1", edit.requireView().text(R.id.totalScannedContainerNumberView))
@@ -294,13 +304,13 @@ class SortationTripStepsTest {
         val arrival = flow.step<com.miroro.swift.sortation.trips.confirmArrival.SortCenterArrivalFragment>().requireView()
         idleUntil { arrival.text(R.id.headerTitleView) == "Deliver at the sort center" }
         assertEquals("7 Sort Way, Bentonville, AR", arrival.text(R.id.storeAddressView))
-        arrival.findViewById<View>(R.id.btnConfirmArrival).performClick()
+        Finger.swipe(arrival.findViewById(R.id.btnConfirmArrival))
 
         val deliver = flow.step<ScanDeliverFragment>()
         val arrived = server.sent("PUT /dispatcher/v1/tasks").single()
         assertTrue(arrived, arrived.contains("task-1") && arrived.contains("task-2") && arrived.contains("ARRIVED_AT_DROPOFF"))
         assertEquals("0 of 3 containers", deliver.requireView().text(R.id.totalScannedContainerNumberView))
-        deliver.sheet<ScanAndLoadInstructionBottomSheet>().requireView().findViewById<View>(R.id.okButton).performClick()
+        deliver.sheet<ScanAndLoadInstructionBottomSheet>().requireView().let { Finger.assertReadable(it); Finger.tap(it.findViewById(R.id.okButton)) }
         shadowOf(Looper.getMainLooper()).idle()
 
         deliver.scan("BOX1")
@@ -311,11 +321,12 @@ class SortationTripStepsTest {
         assertTrue(server.sent("POST /dispatcher/linestatus").last().contains("\"eventStatus\":\"FAILED\""))
         assertEquals("1 of 3 containers", deliver.requireView().text(R.id.totalScannedContainerNumberView))
 
-        deliver.requireView().findViewById<View>(R.id.btnCompleteTrip).performClick()
+        sheetSwipe(deliver.requireView(), R.id.btnCompleteTrip)
         val missing = deliver.sheet<MissingContainerBottomSheet>().requireView()
         assertEquals("2 missing containers", missing.text(R.id.missingContainerTitle))
         server.payloads["/dispatcher/trip"] = trip("DISPATCHED", "DDU_SC", stop1 = "DELIVERED", stop2 = "DELIVERED")
-        missing.findViewById<View>(R.id.btnProceedCheckout).performClick()
+        Finger.assertReadable(missing)
+        Finger.swipe(missing.findViewById(R.id.btnProceedCheckout))
         assertEquals(TripReportActivity::class.java.name, nextScreen())
         val delivered = server.sent("PUT /dispatcher/v1/tasks").last()
         assertTrue(delivered, delivered.contains("task-2") && delivered.contains("\"DELIVERED\""))
@@ -344,6 +355,13 @@ class SortationTripStepsTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         idleUntil { app.peekNextStartedActivity() != null }
         return app.nextStartedActivity.component!!.className
+    }
+
+    /** Swipes the button [id] of the screen's other-options sheet, opened first by a tap on its heading. */
+    private fun sheetSwipe(screen: View, id: Int) {
+        val swipe = screen.findViewById<SwipeButton>(id)
+        Finger.openSheet((swipe.parent as View).findViewById(R.id.otherOptionsHeadingView), swipe)
+        Finger.swipe(swipe)
     }
 
     private fun Fragment.scan(barcode: String) {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.chaining.Finger
 import com.miroro.swift.sortation.SortationServer
 import com.miroro.swift.sortation.SortationServer.Companion.idleUntil
 import com.miroro.swift.sortation.model.SortationTripDTO
@@ -40,7 +41,7 @@ class TripReportTest {
         val intent = TripReportActivity.createInstance(RuntimeEnvironment.getApplication(), trip, false)
         val report = Robolectric.buildActivity(TripReportActivity::class.java, intent).setup().get()
         val list = report.findViewById<RecyclerView>(R.id.tripReportListView)
-        idleUntil { list.childCount == 4 }
+        idleUntil { list.adapter?.itemCount == 4 && list.childCount > 0 }
 
         assertEquals("2", report.findViewById<TextView>(R.id.numberOfStopsValue).text.toString())
         val pickup = list.getChildAt(0)
@@ -50,7 +51,9 @@ class TripReportTest {
         assertEquals(View.VISIBLE, sheet.visibility)
         assertEquals("Start trip", sheet.findViewById<TextView>(R.id.tv_title).text.toString())
 
-        sheet.findViewById<View>(R.id.btnProceed).performClick()
+        Finger.assertReadable(report.window.decorView)
+        Finger.openSheet(sheet.findViewById(R.id.otherOptionsHeadingView), sheet.findViewById(R.id.btnProceed))
+        Finger.swipe(sheet.findViewById(R.id.btnProceed))
         var next: Intent? = null
         idleUntil { next = shadowOf(report).nextStartedActivity; next != null }
         assertEquals(SortCenterActivity::class.java.name, next!!.component?.className)
