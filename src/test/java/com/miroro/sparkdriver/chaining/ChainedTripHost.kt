@@ -145,7 +145,8 @@ class ChainedTripHost {
             "tripId":"$TRIP_ID","lastUpdatedTimestamp":$timestamp,"status":"$tripStatus",
             "schedule":{"isASAP":true},
             "data":{"displayId":"T7","wghtCtgry":"NONE","hasAlcohol":false,"hasPharmacy":false,"hasPerishable":false,
-                    "hasShopper":false,"totalTasks":1,"stopCount":2,"pickUpActivityCount":1},
+                    "hasShopper":false,"totalTasks":1,"stopCount":2,"pickUpActivityCount":1,
+                    "estDuration":{"value":2700,"unit":"SECONDS"}},
             "offer":{"totalPrice":{"value":12.5,"unit":"USD"}},
             "stops":[
               {"seqNo":1,"type":"STORE","id":"stop-1","status":"$storeStop","lastUpdatedTimestamp":$timestamp,

@@ -77,6 +77,7 @@ class ChainedTripStepsTest {
 
         assertEquals("Trip T7", activity.findViewById<TextView>(R.id.trip_title).text.toString())
         assertTrue(activity.findViewById<View>(R.id.startTripRegularButton).isShown)
+        Finger.assertReadable(activity.window.decorView)
         // Both stops are listed under the summary.
         assertTrue(activity.findViewById<RecyclerView>(R.id.tripDetailsListView).adapter!!.itemCount >= 2)
     }
@@ -131,6 +132,7 @@ class ChainedTripStepsTest {
 
         assertTrue(fragment is ChainingPickupFragment)
         assertShows(fragment.requireView(), "1 Store Way", "Can't pick up")
+        Finger.assertReadable(fragment.requireView())
     }
 
     @Test
@@ -181,7 +183,8 @@ class ChainedTripStepsTest {
         val fragment = currentStep(openTripScreen())
 
         assertTrue(fragment is ActivityCheckListFragment)
-        assertShows(fragment.requireView(), "Ann Smith", "9 Elm St")
+        assertShows(fragment.requireView(), "Ann Smith", "9 Elm St, Springdale, AR 72762")
+        Finger.assertReadable(fragment.requireView())
     }
 
     @Test
@@ -243,6 +246,7 @@ class ChainedTripStepsTest {
         val pin = { activity.findViewById<PinInputView>(R.id.pinInputView) }
         val proceed = { (pin().parent as View).findViewById<View>(R.id.proceedButton) }
         host.idleUntil { pin().isShown }
+        Finger.assertReadable(activity.window.decorView)
         pin().setText("1111")
         Finger.tap(proceed())
         host.idleUntil(1000) { false }
@@ -294,7 +298,7 @@ class ChainedTripStepsTest {
         val sheet = sheet<TripAmendBottomSheet>(activity)!!
         host.idleUntil(2000) { false }
         // The new duration, sent in seconds, reads in minutes.
-        assertShows(sheet.requireView(), "New offer", "15.00", "New trip duration: 45 min")
+        assertShows(sheet.requireView(), "Your trip changed", "New offer", "15.00", "New trip duration: 45 min")
         Finger.assertReadable(sheet.requireView())
         val amends = host.provided<LocalNotificationRepository>("localNotificationRepositoryProvider")
         assertTrue(runCatching { amends.fetchAmendNotification().blockingGet() }.isSuccess)
@@ -346,7 +350,8 @@ class ChainedTripStepsTest {
         host.answer("/api/aos/offers/driver/accept", """{"status":"ACCEPTED"}""")
         val screen = openOfferScreen()
         val accept = screen.findViewById<View>(R.id.acceptButton)
-        assertShows(screen.window.decorView, "1 Store Way")
+        // The trip's estimated duration, sent in seconds, reads in minutes.
+        assertShows(screen.window.decorView, "1 Store Way", "45 min")
         // The customer's stop is further down the list: the driver scrolls to it.
         screen.findViewById<RecyclerView>(R.id.tripDetailsListView).scrollToPosition(3)
         host.idleUntil(1000) { false }

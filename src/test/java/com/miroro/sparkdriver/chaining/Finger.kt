@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.chaining
 
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -27,12 +28,12 @@ object Finger {
         val (x, y) = seen(view)
         touch(view.rootView, MotionEvent.ACTION_DOWN, x, y)
         touch(view.rootView, MotionEvent.ACTION_UP, x, y)
-        settle()
+        settle(view.rootView)
     }
 
     /** Opens, by a tap on its [heading], the bottom sheet holding [target], unless [target] shows already. */
     fun openSheet(heading: View, target: View) {
-        settle()
+        settle(target.rootView)
         val y = IntArray(2).also { target.getLocationInWindow(it) }[1] + target.height / 2f
         if (!target.isShown || y >= target.rootView.height) tap(heading)
     }
@@ -47,17 +48,33 @@ object Finger {
         touch(swipe.rootView, MotionEvent.ACTION_DOWN, x, y)
         touch(swipe.rootView, MotionEvent.ACTION_MOVE, end, y)
         touch(swipe.rootView, MotionEvent.ACTION_UP, end, y)
-        settle()
+        settle(swipe.rootView)
     }
 
     /**
-     * Asserts that no label shown under [root] reads like the name of a string resource ("Stop list
-     * title 2" for stop_list_title) or keeps a format argument unfilled.
+     * Asserts that each label shown under [root] can be read: no other view is drawn over it, and
+     * it neither reads like the name of a string resource ("Stop list title 2" for stop_list_title)
+     * nor keeps a format argument unfilled.
      */
     fun assertReadable(root: View) {
+        settle(root)
+        labels(root).forEach { label ->
+            val at = IntArray(2).also { label.getLocationInWindow(it) }
+            val x = at[0] + label.width / 2f
+            val y = at[1] + label.height / 2f
+            // A label that a list or a sheet has scrolled out of its bounds is not on the screen.
+            val inside = generateSequence(label.parent as? View) { it.parent as? View }.all { parent ->
+                val p = IntArray(2).also { parent.getLocationInWindow(it) }
+                x >= p[0] && y >= p[1] && x < p[0] + parent.width && y < p[1] + parent.height
+            }
+            val hit = topmostAt(label.rootView, x, y)
+            val passing = generateSequence(hit) { it.parent as? View }.any { it is SnackbarContentLayout }
+            val drawnOver = inside && !passing && generateSequence(hit) { it.parent as? View }.none { it === label }
+            assertFalse("\"${label.text}\" is drawn over by $hit", drawnOver)
+        }
         val names = R.string::class.java.fields.map { it.name.split('_') }
             .filter { words -> words.size > 1 && words.any { it in NAME_WORDS } }
-        shownTexts(root).forEach { text ->
+        labels(root).map { it.text.toString() }.forEach { text ->
             val words = text.lowercase().split(Regex("[^a-z0-9]+")).filter { it.isNotEmpty() }
             val name = names.firstOrNull { words.size >= it.size && words.subList(0, it.size) == it }
             assertTrue("\"$text\" reads like the resource name ${name?.joinToString("_")}", name == null)
@@ -65,9 +82,9 @@ object Finger {
         }
     }
 
-    fun shownTexts(root: View): List<String> = when {
-        root is ViewGroup -> (0 until root.childCount).flatMap { shownTexts(root.getChildAt(it)) }
-        root is TextView && root.isShown && root.text.isNotBlank() -> listOf(root.text.toString())
+    private fun labels(root: View): List<TextView> = when {
+        root is ViewGroup -> (0 until root.childCount).flatMap { labels(root.getChildAt(it)) }
+        root is TextView && root.isShown && root.text.isNotBlank() && root.width > 0 -> listOf(root)
         else -> emptyList()
     }
 
@@ -79,12 +96,12 @@ object Finger {
      * as a driver scrolls a list, and waited for while a passing message (a snackbar) covers it.
      */
     private fun seen(view: View): Pair<Float, Float> {
-        settle()
+        settle(view.rootView)
         assertTrue("$view is not shown", view.isShown && view.width > 0 && view.height > 0)
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         var wait = 0
         while (true) {
-            settle()
+            settle(view.rootView)
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val x = at[0] + view.width / 2f
             val y = at[1] + view.height / 2f
@@ -117,8 +134,15 @@ object Finger {
         MotionEvent.obtain(now, now, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
     }
 
-    /** Lets the looper run and the clock move, so animations end and a debounced tap counts. */
-    private fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    /**
+     * Lets the looper run and the clock move for a second, so animations end and a debounced tap
+     * counts; [root] draws its frames meanwhile, as a screen does, for what moves as it draws (a
+     * drawer sliding open).
+     */
+    private fun settle(root: View? = null) {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            root?.takeIf { it.width > 0 }?.draw(Canvas())
+        }
     }
 }

@@ -2,7 +2,9 @@ package com.miroro.swift.sortation.home
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.chaining.Finger
@@ -10,6 +12,7 @@ import com.miroro.sparkdriver.data.model.TripStatus
 import com.miroro.sparkdriver.features.splash.SplashActivity
 import com.miroro.swift.sortation.SortationServer
 import com.miroro.swift.sortation.SortationServer.Companion.idleUntil
+import com.miroro.swift.sortation.profile.ProfileActivity
 import com.miroro.swift.sortation.trips.sortcenter.SortCenterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,5 +85,19 @@ class SortationHomeTest {
         val post = server.sent("PUT /trip/updatestatus").single()
         assertTrue(post, "\"tripId\":\"trip-1\"" in post && "\"status\":\"ENROUTE_TO_PICKUP\"" in post)
         assertEquals(TripStatus.ENROUTE_TO_PICKUP, SortationServer.currentTrip().getCurrentTrip()!!.status)
+    }
+
+    @Test
+    fun theToolbarsMenuButtonOpensTheDrawerWhoseHeaderOpensTheProfile() {
+        val home = Robolectric.buildActivity(SortationHomeActivity::class.java,
+            SortationHomeActivity.createInstance(RuntimeEnvironment.getApplication(), SortationServer.signIn())).setup().get()
+        val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
+
+        Finger.tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton })
+        val drawer = home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerLayout)
+        idleUntil({ "the drawer stays closed" }) { drawer.isDrawerOpen(android.view.Gravity.START) }
+        Finger.tap(home.findViewById(R.id.userAccount))
+
+        assertEquals(ProfileActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 }
