@@ -82,7 +82,7 @@ class DropOffTest {
         waitFor { "Address confirmed" in screen.texts }
         assertFalse(confirm.isEnabled)
         proceed()
-        waitFor { "Confirm items proceed button title" in screen.texts }
+        waitFor { "Confirm" in screen.texts }
         assertFalse(confirm.isEnabled)
         proceed()
         waitFor { confirm.isEnabled }
