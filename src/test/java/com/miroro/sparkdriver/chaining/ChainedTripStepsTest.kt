@@ -23,6 +23,7 @@ import com.miroro.sparkdriver.data.model.chaining.tripDetail.StartPoint
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.TripMetaData
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnItemsBottomSheet
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnReasonsBottomSheet
+import com.miroro.sparkdriver.features.help.CancelTripBottomSheet
 import com.miroro.sparkdriver.features.offers.OfferExpiredOrAlreadyAcceptedBottomSheet
 import com.miroro.sparkdriver.features.trips.push
 import com.miroro.sparkdriver.features.trips.tripAmend.TripAmendBottomSheet
@@ -80,6 +81,36 @@ class ChainedTripStepsTest {
         Finger.assertReadable(activity.window.decorView)
         // Both stops are listed under the summary.
         assertTrue(activity.findViewById<RecyclerView>(R.id.tripDetailsListView).adapter!!.itemCount >= 2)
+    }
+
+    @Test
+    fun theDriverCancelsATripNotStartedWithAReasonConfirmsAndTheServerDropsIt() {
+        host.signIn(FeatureFlag.IS_OFFER_REDESIGN_ENABLED, FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.answer("/api/tripExecutor/trip/app/v1/lite/$TRIP_ID", tripJson())
+        host.answer("/app/v2/reasoncode", """[{"entityType":"Order","action":"BEFORE_TRIP_START_DROP","program":"REGULAR",
+            "returnReasonCodes":[{"code":"LMD1401","description":"Vehicle trouble"}]}]""")
+        val intent = host.provided<AppModuleRouter>("appModuleRouter")
+            .getChainTripDetailsHomeActivity(host.app, TRIP_ID, anyTripInProgress = false, canStartTrip = true)
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        host.idleUntil { activity.findViewById<TextView>(R.id.trip_title).text.isNotEmpty() }
+
+        Finger.tap(activity.findViewById(R.id.cancelTripButton))
+        host.idleUntil { sheet<CancelTripBottomSheet>(activity)?.view?.let { "Vehicle trouble" in texts(it) } == true }
+        val sheet = sheet<CancelTripBottomSheet>(activity)!!.requireView()
+        // The reasons come first; the confirmation waits for a reason.
+        val yes = sheet.findViewById<View>(R.id.btnYesCancelTrip)
+        assertFalse(yes.isShown)
+        Finger.assertReadable(sheet.rootView)
+        clickText(sheet, "Vehicle trouble")
+        Finger.tap(sheet.findViewById(R.id.btnCancelTrip))
+        host.idleUntil { yes.isShown }
+        Finger.assertReadable(sheet.rootView)
+        Finger.tap(yes)
+
+        val drop = host.awaitBody("/api/tripExecutor/trip/app/drop")
+        assertTrue(drop, "\"$TRIP_ID\"" in drop && "\"LMD1401\"" in drop)
+        host.idleUntil { activity.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     @Test
@@ -147,6 +178,9 @@ class ChainedTripStepsTest {
 
         val shown = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
         assertTrue(shown is ReturnItemsCheckListFragment && shown.requireView().isShown)
+        // The order's header, its lines and the chained confirm button stand one below the other.
+        assertTrue(activity.findViewById<View>(R.id.confirmItemsButton).isShown)
+        Finger.assertReadable(activity.window.decorView)
     }
 
     @Test
@@ -277,6 +311,9 @@ class ChainedTripStepsTest {
         host.idleUntil { sheet<TripCanceledDialogFragment>(activity)?.view != null }
         val sheet = sheet<TripCanceledDialogFragment>(activity)!!.requireView()
         assertShows(sheet, "Trip canceled", "Back to home")
+        // The title stands above its message.
+        val top = { id: Int -> IntArray(2).also { sheet.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertTrue(top(R.id.tripCanceledTitle) < top(R.id.tripCanceledMessage))
 
         Finger.assertReadable(sheet.rootView)
         Finger.tap(sheet.findViewById(R.id.okButton))
