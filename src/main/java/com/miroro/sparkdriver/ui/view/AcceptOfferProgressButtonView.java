@@ -41,7 +41,7 @@ public class AcceptOfferProgressButtonView extends FrameLayout {
         timerText.setVisibility(View.GONE);
         // The button's word, where the layout gives one.
         TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
-        button.setText(attributes.getText(0));
+        if (attributes.getText(0) != null) button.setText(attributes.getText(0));
         attributes.recycle();
     }
 
