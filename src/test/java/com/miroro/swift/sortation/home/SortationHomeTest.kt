@@ -100,4 +100,22 @@ class SortationHomeTest {
 
         assertEquals(ProfileActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun theDrawersHelpShowsTheCallButtons() {
+        val home = Robolectric.buildActivity(SortationHomeActivity::class.java,
+            SortationHomeActivity.createInstance(RuntimeEnvironment.getApplication(), SortationServer.signIn())).setup().get()
+        val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
+        Finger.tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton })
+        val drawer = home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerLayout)
+        idleUntil({ "the drawer stays closed" }) { drawer.isDrawerOpen(android.view.Gravity.START) }
+        Finger.tap(arrayListOf<View>().also { drawer.findViewsWithText(it, "Help", View.FIND_VIEWS_WITH_TEXT) }
+            .single { it is TextView && it.text.toString() == "Help" })
+
+        idleUntil { home.supportFragmentManager.findFragmentById(R.id.contentFrame) is com.miroro.swift.sortation.trips.help.HelpFragment }
+        val help = home.supportFragmentManager.findFragmentById(R.id.contentFrame)!!.requireView()
+        Finger.assertReadable(home.window.decorView)
+        assertEquals("Call sort center", help.findViewById<View>(R.id.callSortCenterBtnView).findViewById<TextView>(R.id.tv_label).text.toString())
+        assertEquals("Questions about your trip? Your dispatcher can help.", help.findViewById<TextView>(R.id.callDispatcherText).text.toString())
+    }
 }

@@ -81,6 +81,9 @@ class SortationTripStepsTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** Whether the view shows inside its window, where the driver sees it. */
+    private fun View.onScreen() = isShown && IntArray(2).also { getLocationInWindow(it) }[1] + height <= rootView.height
+
     /** The value of a TripDetailsBaseItemView. */
     private fun View.value(id: Int) = findViewById<View>(id).text(R.id.value)
 
@@ -134,7 +137,10 @@ class SortationTripStepsTest {
         Finger.tap(door.requireView().findViewById(R.id.btnInsertCode))
         val typing = shadowOf(flow).nextStartedActivityForResult
         val insert = Robolectric.buildActivity(InsertCodeActivity::class.java, typing.intent).setup().get()
-        insert.findViewById<EditText>(R.id.insertCodeText).setText("d12")
+        val field = insert.findViewById<EditText>(R.id.insertCodeText)
+        assertEquals("Dock door code", field.hint.toString())
+        Finger.tap(field)
+        field.setText("d12")
         Finger.tap(insert.findViewById(R.id.okButton))
         assertTrue(insert.isFinishing)
         shadowOf(flow).receiveResult(typing.intent, shadowOf(insert).resultCode, shadowOf(insert).resultIntent)
@@ -168,6 +174,10 @@ class SortationTripStepsTest {
         assertEquals("1 of 3 containers", load.requireView().text(R.id.totalContainersScannedView))
 
         Finger.assertReadable(load.requireView())
+        load.requireView().findViewById<RecyclerView>(R.id.sortationStopList).row("Stop 2")!!.let { row ->
+            assertEquals(View.GONE, row.findViewById<View>(R.id.editContainerHeadingView).visibility)
+            assertEquals(View.GONE, row.findViewById<View>(R.id.moreInfo).visibility)
+        }
         sheetSwipe(load.requireView(), R.id.btnProceed)
         val missing = load.sheet<MissingContainerBottomSheet>().requireView()
         assertEquals("2 missing containers", missing.text(R.id.missingContainerTitle))
@@ -214,14 +224,16 @@ class SortationTripStepsTest {
         assertTrue(arrived, arrived.contains("task-2") && arrived.contains("ARRIVED_AT_DROPOFF"))
         idleUntil { deliver.text(R.id.stopLocationView).startsWith("9 Oak Ave") }
         assertEquals("0 of 1 containers", deliver.text(R.id.scannedContainerNumberView))
+        assertEquals(View.GONE, deliver.findViewById<View>(R.id.containerCountInstructionView).visibility)
+        Finger.assertReadable(deliver)
     }
 
     @Test
     fun theLastContainerScannedAtTheLastStopCompletesItAndTheTripReportFollows() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        server.payloads["/dispatcher/trip"] = trip("DISPATCHED", "SC_DDU", stop1 = "DELIVERED", stop2 = "ARRIVED_AT_DROPOFF")
         val flow = openTrip("DISPATCHED", stop1 = "DELIVERED", stop2 = "ARRIVED_AT_DROPOFF")
-        flow.step<TripProgressFragment>()
-        flow.navigateToScanDeliverFragment("task-2")
+        flow.resumeStop2()
         val deliver = flow.step<ScanDeliverFragment>()
         idleUntil { deliver.requireView().text(R.id.scannedContainerNumberView) == "0 of 1 containers" }
 
@@ -265,9 +277,9 @@ class SortationTripStepsTest {
     @Test
     fun aContainerScannedAtAPickupIsAddedAndOneRemovedThroughEditContainer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        server.payloads["/dispatcher/trip"] = trip("ENROUTE_TO_PICKUP", "DDU_SC", stop2 = "ARRIVED_AT_PICKUP")
         val flow = openTrip("ENROUTE_TO_PICKUP", "DDU_SC", stop2 = "ARRIVED_AT_PICKUP")
-        flow.step<TripProgressFragment>()
-        flow.navigateToScanAndLoadFragment("task-2")
+        flow.resumeStop2()
         val load = flow.step<ScanLoadFragment>()
         idleUntil { load.requireView().text(R.id.totalContainersScannedView) == "1 scanned" }
 
@@ -294,6 +306,7 @@ class SortationTripStepsTest {
         idleUntil { containers.childCount == 1 }
         assertTrue(server.sent("POST /sortation/container/drop").single().contains("\"orderLineIds\":[\"line-4\"]"))
         assertEquals("1", edit.requireView().text(R.id.totalScannedContainerNumberView))
+        assertTrue(edit.requireView().findViewById<View>(R.id.totalScannedContainerNumberView).onScreen())
     }
 
     @Test
@@ -315,6 +328,8 @@ class SortationTripStepsTest {
 
         deliver.scan("BOX1")
         idleUntil { deliver.requireView().text(R.id.totalScannedContainerNumberView) == "1 of 3 containers" }
+        assertEquals("Scan each container you picked up as you hand it in.", deliver.requireView().text(R.id.containerCountInstructionView))
+        Finger.assertReadable(deliver.requireView())
         assertTrue(server.sent("POST /dispatcher/linestatus").single().contains("\"eventStatus\":\"DELIVERED\""))
         deliver.scan("BOX1")
         idleUntil { server.sent("POST /dispatcher/linestatus").size == 2 }
@@ -348,6 +363,15 @@ class SortationTripStepsTest {
         assertEquals("TripProgressFragment", opens("DDU_SC", "ENROUTE_TO_PICKUP"))
         assertEquals("SortCenterArrivalFragment", opens("DDU_SC", "DISPATCHED"))
         assertEquals("ScanDeliverFragment", opens("DDU_SC", "DISPATCHED", stop2 = "ARRIVED_AT_DROPOFF"))
+    }
+
+    /** Swipes stop 2's "Resume" in the trip's progress list, as a driver goes back to a stop begun. */
+    private fun SortCenterActivity.resumeStop2() {
+        val list = step<TripProgressFragment>().requireView().findViewById<RecyclerView>(R.id.taskListView)
+        idleUntil { list.row("Stop 2") != null }
+        val resume = list.row("Stop 2")!!.findViewById<SwipeButton>(R.id.btnAtDestination)
+        assertEquals("Resume", resume.text(R.id.tv_title))
+        Finger.swipe(resume)
     }
 
     /** The class of the next activity started, once one is. */
