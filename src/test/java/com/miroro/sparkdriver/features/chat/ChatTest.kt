@@ -21,9 +21,11 @@ import com.miroro.sparkdriver.features.graph
 import com.miroro.sparkdriver.features.help.driverSupportChat.DriverSupportChatOptionsActivity
 import com.miroro.sparkdriver.features.signIn
 import com.miroro.sparkdriver.start.StandInCamera
+import com.miroro.voice.Converse
 import com.miroro.voice.cache.ChatDatabase
 import com.miroro.voice.view.chat.ChatActivity
 import com.miroro.voice.view.chat.ChatFragment
+import com.miroro.voice.view.chat.ChatType
 import com.miroro.voice.view.imageSharing.ImageSharingActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -140,6 +142,11 @@ class ChatTest {
         server.answer("getSASKey") { json("""{"saskey":"sig=1","baseUrl":"http://localhost:8080/blobs","nsfwTensorFlowModel":"check.tflite"}""") }
         // The chat server's settings turn image sharing on.
         server.answer("ccm/libConverseAndroid") { json("""{"properties":{"livechat.imageSharing.enabled":{"value":true}}}""") }
+        // A chat shows what the settings stored by an earlier chat's start allow.
+        graph<ChatInteractor>().initializeChatSDK(ChatType.SHOPPER).blockingGet()
+        awaitMain("the chat settings stored") {
+            "imageSharing" in runBlocking { Converse.config?.getFromLocalStorage(app, "lib_ccm_data_prefs_key") }.orEmpty()
+        }
         graph<ChatInteractor>().launchCustomerChatForChaining(CustomerChatDetails("order-1", "po-1", "Casey Jones",
             "Casey", "Jones", "casey@mail", "cust-1")).blockingGet()
         val chat = openedChat()
@@ -149,7 +156,6 @@ class ChatTest {
         // taken is sent from its filter page and comes back to the chat by the name it is stored
         // under.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        awaitMain("the camera button, once the settings are in") { chat.findViewById<View>(R.id.spark_camera_button).isShown }
         chat.findViewById<View>(R.id.spark_camera_button).fingerTap()
         val picker = shadowOf(chat).nextStartedActivityForResult
         val sharing = Robolectric.buildActivity(ImageSharingActivity::class.java, picker.intent).setup().get()

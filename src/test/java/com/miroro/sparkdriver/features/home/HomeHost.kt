@@ -120,9 +120,21 @@ class HomeHost {
             val own = drawn(view, null)
             val piled = own.flatMapIndexed { i, a -> own.drop(i + 1).filter { Rect.intersects(rect(a), rect(it)) } }
             assertTrue("$name holds ${piled.map { (it as? TextView)?.text ?: it.javaClass.simpleName }} drawn over each other", piled.isEmpty())
+            // What the window draws after the view lies over it, what comes before lies under it (a
+            // view group draws its children in the order that their z and the group give).
+            val drawingOrder = ViewGroup::class.java.getDeclaredMethod("buildOrderedChildList").apply { isAccessible = true }
+            fun children(group: ViewGroup) = (drawingOrder.invoke(group) as List<*>?)?.map { it as View }
+                ?: (0 until group.childCount).map { group.getChildAt(it) }
+            var passed = false
+            fun after(other: View): List<View> = when {
+                other === view -> emptyList<View>().also { passed = true }
+                passed -> drawn(other, view)
+                other is ViewGroup && other.isShown -> children(other).flatMap { after(it) }
+                else -> emptyList()
+            }
             // A snackbar drawn over the view goes once it times out, as a finger waits for it.
             var over = emptyList<View>()
-            idleUntil(5000) { drawn(view.rootView, view).filter { Rect.intersects(rect(it), box) }.also { over = it }.isEmpty() }
+            idleUntil(5000) { passed = false; after(view.rootView).filter { Rect.intersects(rect(it), box) }.also { over = it }.isEmpty() }
             assertTrue("$name has ${over.map { (it as? TextView)?.text ?: it.javaClass.simpleName }} drawn over it", over.isEmpty())
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val x = at[0] + view.width / 2f

@@ -34,8 +34,11 @@ class HomeListsTest {
         val shown = idleUntil { "Store 7" in texts(home.window.decorView) }
         assertTrue(shown)
 
-        // Start trip, tapped on the trip's card, asks the server for the trip; a tap while the
-        // home still refreshes its list is lost, so the driver taps again.
+        // Start trip, tapped on the trip's card, asks the server for the trip; the driver taps once
+        // the home has settled (no request for a second), and again where a tap is lost while the
+        // home still refreshes its list.
+        var count = -1
+        idleUntil(15_000) { (host.requests.size == count).also { count = host.requests.size; Thread.sleep(1000) } }
         val before = host.requests.size
         assertTrue((1..3).any {
             tap(viewWithText(home.window.decorView, "Start trip")!!)
