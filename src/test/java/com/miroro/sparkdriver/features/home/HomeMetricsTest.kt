@@ -12,6 +12,7 @@ import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.viewWithText
 import com.miroro.sparkdriver.features.resourcesHub.ResourcesHubActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * My metrics and engaged hours, opened from the home's drawer: the metrics are listed where the
  * driver sees them and "More info" opens their resources; the healthcare subsidy card opens the
- * subsidy.
+ * subsidy, which shows no upload in progress.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeMetricsTest {
@@ -66,6 +67,11 @@ class HomeMetricsTest {
         assertTrue(idleUntil { "Healthcare subsidy" in texts(home.window.decorView) })
 
         tap(home.findViewById<View>(R.id.healthcareSubsidyView))
-        assertEquals(HealthCareSubsidyActivity::class.java.name, next(home)?.component?.className)
+        val opened = next(home)
+        assertEquals(HealthCareSubsidyActivity::class.java.name, opened?.component?.className)
+        // Its upload progress shows only while documents go up.
+        val subsidy = Robolectric.buildActivity(HealthCareSubsidyActivity::class.java, opened).setup().get()
+        idleUntil(1000) { false }
+        assertFalse(subsidy.getString(R.string.bug_report_sending) in texts(subsidy.window.decorView))
     }
 }
