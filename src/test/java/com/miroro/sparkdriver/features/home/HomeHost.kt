@@ -132,9 +132,16 @@ class HomeHost {
                 other is ViewGroup && other.isShown -> children(other).flatMap { after(it) }
                 else -> emptyList()
             }
-            // A snackbar drawn over the view goes once it times out, as a finger waits for it.
-            var over = emptyList<View>()
-            idleUntil(5000) { passed = false; after(view.rootView).filter { Rect.intersects(rect(it), box) }.also { over = it }.isEmpty() }
+            // A snackbar drawn over the view goes once it times out (5 s of the clock at most), as a
+            // finger waits for it.
+            fun overNow(): List<View> { passed = false; return after(view.rootView).filter { Rect.intersects(rect(it), box) } }
+            var over = overNow()
+            for (step in 1..50) {
+                if (over.isEmpty()) break
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+                over = overNow()
+            }
             assertTrue("$name has ${over.map { (it as? TextView)?.text ?: it.javaClass.simpleName }} drawn over it", over.isEmpty())
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val x = at[0] + view.width / 2f
