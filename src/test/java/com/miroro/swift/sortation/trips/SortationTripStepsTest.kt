@@ -212,7 +212,8 @@ class SortationTripStepsTest {
         sheetSwipe(review, R.id.btnProceed)
         flow.step<TripProgressFragment>()
         assertTrue(server.sent("PUT /trip/updatestatus").single().contains("\"status\":\"DISPATCHED\""))
-        assertEquals(TripStatus.DISPATCHED, currentTrip().getCurrentTrip()!!.status)
+        // The trip kept on the phone takes the new status once the server has it.
+        idleUntil({ "the trip kept as ${currentTrip().getCurrentTrip()!!.status}" }) { currentTrip().getCurrentTrip()!!.status == TripStatus.DISPATCHED }
     }
 
     @Test
