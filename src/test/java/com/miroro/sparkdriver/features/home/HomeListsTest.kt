@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.home
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The signed-in driver's home lists the driver's trips and offers, in the classic home and in the
@@ -35,12 +38,11 @@ class HomeListsTest {
         assertTrue(shown)
 
         // Start trip, tapped on the trip's card, asks the server for the trip; the driver taps once
-        // the home has settled (no request for a second), and again where a tap is lost while the
-        // home still refreshes its list.
-        var count = -1
-        idleUntil(15_000) { (host.requests.size == count).also { count = host.requests.size; Thread.sleep(1000) } }
+        // the list has stopped moving (a list still scrolling takes the touch), and again where a
+        // tap is lost while the home still refreshes its list.
         val before = host.requests.size
         assertTrue((1..3).any {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             tap(viewWithText(home.window.decorView, "Start trip")!!)
             idleUntil(3000) { host.requests.drop(before).any { "t1" in it.first } }
         })
