@@ -209,10 +209,12 @@ class SortationTripStepsTest {
         val depart = review.findViewById<View>(R.id.btnProceed)
         assertEquals("Depart trip", depart.text(R.id.tv_title))
 
+        // Polling stopped at APPROVED; from the departure on, the server answers the trip as dispatched.
+        server.payloads["/dispatcher/trip"] = trip("DISPATCHED", "SC_DDU")
         sheetSwipe(review, R.id.btnProceed)
         flow.step<TripProgressFragment>()
         assertTrue(server.sent("PUT /trip/updatestatus").single().contains("\"status\":\"DISPATCHED\""))
-        // The trip kept on the phone takes the new status once the server has it.
+        // The trip kept on the phone takes the new status, which the in-progress screen fetches again.
         idleUntil({ "the trip kept as ${currentTrip().getCurrentTrip()!!.status}" }) { currentTrip().getCurrentTrip()!!.status == TripStatus.DISPATCHED }
     }
 
