@@ -56,11 +56,12 @@ class HomeBoosterTest {
         assertTrue(idleUntil { slots.childCount > 0 })
         tap(slots.getChildAt(0).findViewById(R.id.slotItem))
         idleUntil { sheet.findViewById<View>(R.id.startNow).isEnabled }
+        // Once started, the server has the driver online.
+        host.answers["api/driver/boosteroffer/schedule/d1"] = """{"status":"ONLINE","till":4102444800000,"reason":"NONE"}"""
         tap(sheet.findViewById(R.id.startNow))
         assertTrue(idleUntil { button.isSelected })
         assertTrue(host.sent("api/driver/create/boosteroffer/schedule/d1").single().second.contains("ONLINE"))
 
-        host.answers["api/driver/boosteroffer/schedule/d1"] = """{"status":"ONLINE","till":4102444800000,"reason":"NONE"}"""
         host.answers["api/driver/create/boosteroffer/schedule/d1"] = """{"status":"OFFLINE","reason":"NONE"}"""
         val stop = slotsSheet(home).findViewById<View>(R.id.stopNow)
         // Once stopped, the server has the driver offline.

@@ -32,6 +32,11 @@ class HomeListsTest {
 
     @Test
     fun classicHomeListsTheDriversTripsAndStartsOneFromItsCard() {
+        // The trip model the sign-in's flag fetch leaves, from the app's config: the home's flag
+        // fetch sets it again, and a change while the home starts would leave its list and its
+        // Start trip handler on different models.
+        host.component.featureFlagProvider.setFeatureEnabled(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED,
+            host.component.resourceWrapper.getString(R.string.chaining_enabled).toBoolean())
         host.answers["api/tripExecutor/trip/app/v1/trips/d1"] = "[$TRIP]"
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val shown = idleUntil { "Store 7" in texts(home.window.decorView) }
