@@ -98,8 +98,10 @@ class HomeHost {
         /**
          * Taps [view] as a finger does: a press and a release at its centre, handed to its
          * window's root, which passes them to whatever view is there. The view must be on screen
-         * with a size and enabled, the texts and images it holds (a button is a text) may not be
-         * drawn over each other, and no other may stay drawn over any part of it.
+         * with a size and enabled, its centre inside the window where the view shows (a tap
+         * elsewhere is refused: scroll the view into view first), the texts and images it holds (a
+         * button is a text) may not be drawn over each other, and no other may stay drawn over any
+         * part of it.
          */
         fun tap(view: View) {
             idleUntil(100) { false }
@@ -143,9 +145,15 @@ class HomeHost {
                 over = overNow()
             }
             assertTrue("$name has ${over.map { (it as? TextView)?.text ?: it.javaClass.simpleName }} drawn over it", over.isEmpty())
+            // A finger reaches the view only at its centre, inside the window and where the view shows.
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val x = at[0] + view.width / 2f
             val y = at[1] + view.height / 2f
+            val window = view.rootView
+            assertTrue("$name's centre ($x, $y) lies outside the window (${window.width} x ${window.height}): scroll it into view first",
+                x >= 0 && y >= 0 && x < window.width && y < window.height)
+            assertTrue("$name's centre ($x, $y) lies outside what shows of it: scroll it into view first",
+                view.getGlobalVisibleRect(box) && box.contains(x.toInt(), y.toInt()))
             val time = SystemClock.uptimeMillis()
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
