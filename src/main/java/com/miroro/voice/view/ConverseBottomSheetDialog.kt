@@ -50,10 +50,10 @@ internal class ConverseBottomSheetDialog : BottomSheetDialogFragment() {
             bottomSheetDialog.arguments = args
             uiDialog.converseUiDialogData.let {
                 it.positiveButtonListener?.let {
-                    bottomSheetDialog.onNegativeButtonClickListener = it
+                    bottomSheetDialog.onPositiveButtonClickListener = it
                 }
                 it.negativeButtonListener?.let {
-                    bottomSheetDialog.onPositiveButtonClickListener = it
+                    bottomSheetDialog.onNegativeButtonClickListener = it
                 }
             }
             return bottomSheetDialog

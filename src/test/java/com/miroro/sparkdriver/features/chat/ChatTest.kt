@@ -5,6 +5,7 @@ package com.miroro.sparkdriver.features.chat
 import android.Manifest
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.model.chat.CustomerChatDetails
@@ -42,9 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
-import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.thread
@@ -53,8 +52,8 @@ import kotlin.concurrent.thread
  * The chat as the app opens it, on the chat servers its settings name (this machine): the driver
  * writes to a customer (even before the chat's conversation is stored), whose answer shows below,
  * and can't send an empty message; a photo taken with the chat's camera for the customer goes
- * through the image check before its upload; from help, the driver picks a support queue, waits
- * for an agent and writes to support.
+ * through the image check before its upload, and one that fails can be deleted; from help, the
+ * driver picks a support queue, waits for an agent and writes to support.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -160,11 +159,9 @@ class ChatTest {
         val picker = shadowOf(chat).nextStartedActivityForResult
         val sharing = Robolectric.buildActivity(ImageSharingActivity::class.java, picker.intent).setup().get()
         awaitMain("the camera") { StandInCamera.running }
-        sharing.findViewById<View>(R.id.img_capture_btn).performClick()
+        sharing.findViewById<View>(R.id.img_capture_btn).fingerTap()
         awaitMain("the filter page") { sharing.findViewById<View>(R.id.spark_send)?.isShown == true }
-        // Its send button takes taps a second after the clock's start (Robolectric's clock starts near 0).
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        sharing.findViewById<View>(R.id.spark_send).performClick()
+        sharing.findViewById<View>(R.id.spark_send).fingerTap()
         awaitMain("the image screen to close") { sharing.isFinishing }
         val image = shadowOf(sharing).resultIntent.getStringExtra(ImageSharingActivity.FILTERED_IMAGE)!!
         assertTrue(image, File(app.filesDir, "images/$image").isFile)
@@ -178,6 +175,20 @@ class ChatTest {
         assertTrue(server.bodyOf("POST getSASKey").contains("\"conversationId\""))
         assertTrue(server.requests.any { it.first.startsWith("GET blobs/check.tflite?sig=1") })
         assertFalse(server.requests.any { it.first.startsWith("POST async/talk") && image in it.second })
+
+        // The failed image's Delete, tapped and confirmed on its sheet, takes it out of the chat.
+        val messages = chat.findViewById<RecyclerView>(R.id.recycler_view)
+        val failed = chatFragment.adapter!!.currentList.indexOfFirst { it.messageText == image }
+        messages.scrollToPosition(failed)
+        awaitMain("the failed image's row") { messages.findViewHolderForAdapterPosition(failed) != null }
+        messages.findViewHolderForAdapterPosition(failed)!!.itemView.findViewById<View>(R.id.delete).fingerTap()
+        var sheet: View? = null
+        awaitMain("the delete sheet") {
+            sheet = chatFragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView
+            sheet?.isShown == true
+        }
+        sheet!!.textReading("Delete").fingerTap()
+        awaitMain("the failed image deleted") { chatFragment.adapter!!.currentList.none { it.messageText == image } }
     }
 
     @Test
