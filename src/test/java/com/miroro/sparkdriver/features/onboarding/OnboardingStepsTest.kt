@@ -1,8 +1,12 @@
 package com.miroro.sparkdriver.features.onboarding
 
 import android.app.Activity
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
@@ -12,6 +16,8 @@ import com.miroro.sparkdriver.features.AppServer
 import com.miroro.sparkdriver.features.availability.AvailabilityFragment
 import com.miroro.sparkdriver.features.awaitMain
 import com.miroro.sparkdriver.features.graph
+import com.miroro.sparkdriver.features.home.HomeHost
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.tap
 import com.miroro.sparkdriver.features.onboarding.locationService.EnableLocationServiceActivity
 import com.miroro.sparkdriver.features.onboarding.setup.HomeSetupActivity
 import com.miroro.sparkdriver.features.onboarding.setup.idVerification.IdVerificationOnboardingFragment
@@ -27,11 +33,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The onboarding steps as a new driver meets them: the location-service step is remembered, so the
- * app's next start resumes there; the setup's availability step shows the driver's week and
- * reports it chosen.
+ * app's next start resumes there; the setup's availability step shows the driver's week, and the
+ * Save of its toolbar moves the setup cards on.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
@@ -59,24 +66,46 @@ class OnboardingStepsTest {
     }
 
     @Test
-    fun theAvailabilityStepShowsTheWeekAndReportsItChosen() {
+    fun theAvailabilityStepShowsTheWeekAndItsSaveMovesTheSetupOn() {
         signIn()
         server.answer("dispatcher/v2/driver/schedule/weekly",
             """{"dayOfWeekScheduleList":[{"dayOfWeek":"MONDAY","status":"NOT_AVAILABLE","availabilityTimes":[]}]}""")
         server.answer("app/deliveryarea", """{"areaName":"M7","stores":[]}""")
-        val activity = Robolectric.buildActivity(SelectAvailabilityActivity::class.java,
-            SelectAvailabilityActivity.createInstance(RuntimeEnvironment.getApplication())).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val setup = Robolectric.buildActivity(HomeSetupActivity::class.java, HomeSetupActivity.createInstance(app)).setup().get()
+        // The zone step is done: its screen reports the zone chosen.
+        awaitMain("the zone card") { onScreen(setup.findViewById(R.id.selectLocationButton)) }
+        tap(setup.findViewById(R.id.selectLocationButton))
+        shadowOf(setup).receiveResult(HomeHost.next(setup)!!, Activity.RESULT_OK, null)
+        awaitMain("the zone card done") { settle(setup); onScreen(setup.findViewById(R.id.selectLocationButtonDone)) }
+        awaitMain("the availability card") { settle(setup); onScreen(setup.findViewById(R.id.selectAvailabilityButton)) }
 
+        tap(setup.findViewById(R.id.selectAvailabilityButton))
+        val opened = HomeHost.next(setup)!!
+        assertEquals(SelectAvailabilityActivity::class.java.name, opened.component?.className)
+        val activity = Robolectric.buildActivity(SelectAvailabilityActivity::class.java, opened).setup().get()
         val fragment = activity.supportFragmentManager.fragments.single() as AvailabilityFragment
         assertEquals(R.id.fragment_container, (fragment.requireView().parent as View).id)
         val days = fragment.requireView().findViewById<RecyclerView>(R.id.availabilityTimeList)
         awaitMain("the week") { days.childCount > 0 }
         assertTrue(texts(days).toString(), texts(days).any { it.contains("Monday", ignoreCase = true) })
 
-        shadowOf(activity).clickMenuItem(R.id.availabilitySave)
+        // The toolbar's Save, where the driver sees it.
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        tap(arrayListOf<View>().also { toolbar.findViewsWithText(it, "Save", View.FIND_VIEWS_WITH_TEXT) }.single())
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
+        shadowOf(setup).receiveResult(opened, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        awaitMain("the finish card") { settle(setup); onScreen(setup.findViewById(R.id.finishButton)) }
     }
+
+    /** The clock moves on and the screen is drawn, as a device draws its frames (the pager scrolls while drawn). */
+    private fun settle(activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        activity.window.decorView.draw(Canvas())
+    }
+
+    private fun onScreen(view: View?) = view != null && view.isShown && Rect().let { view.getGlobalVisibleRect(it) && it.width() > 0 }
 
     @Test
     fun theIdStepIsShownAndCanBeAcceptedOnceRead() {
