@@ -40,7 +40,8 @@ import org.robolectric.android.controller.ActivityController
  * it: its notification is posted, and its tap, through the splash and the home, opens the screen
  * the kind names (a screen of its own, or the home's offers or home page). The kinds the home gets
  * in the push's payload (a chained trip or order cancelled before or after pickup, a cold-chain
- * nudge) open the home with their sheet, and a customer's chat push opens the chat with that customer.
+ * nudge) open the home with their sheet, a customer's chat push opens the chat with that customer,
+ * and a deep link opens, through the splash and the home, the screen it names.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTapTest {
@@ -73,10 +74,7 @@ class PushNotificationTapTest {
             "CANCEL_TRIP" to Kind(arrayOf("tripId" to "trip-1"), fragment(OffersFragment::class.java)),
             "TRIP_REMINDER" to Kind(arrayOf("tripId" to "trip-2"), fragment(HomeFragment::class.java)),
             "RESOURCE_HUB" to Kind(arrayOf("trainingExternalId" to "card-7"), started(ResourcesHubActivity::class.java)),
-            "WEB_PAGE" to Kind(arrayOf("pageAddress" to "https://example.test/news"), started(WebViewActivity::class.java)),
-            "DEEP_LINK" to Kind(arrayOf("pageAddress" to "sparkdriver://earnings")) { home, intent ->
-                intent?.action == Intent.ACTION_VIEW && intent.dataString == "sparkdriver://earnings" && intent.`package` == home.packageName
-            }
+            "WEB_PAGE" to Kind(arrayOf("pageAddress" to "https://example.test/news"), started(WebViewActivity::class.java))
         )
         kinds.forEach { (type, kind) ->
             val home = tap(type, *kind.data)
@@ -84,6 +82,27 @@ class PushNotificationTapTest {
             assertTrue(type, idleUntil { intent = intent ?: app.nextStartedActivity; kind.opened(home, intent) })
             leave()
         }
+    }
+
+    @Test
+    fun aDeepLinkPushToTheResourcesHubOpensTheResourcesHub() {
+        host.component.featureFlagProvider.setFeatureEnabled(FeatureFlag.MENU_RESOURCES_HUB, true)
+        val home = tap("DEEP_LINK", "pageAddress" to "sparkdriver://driver/resourcehub?id=card-7")
+        val link = startedOne { it.action == Intent.ACTION_VIEW }
+        assertEquals("sparkdriver://driver/resourcehub?id=card-7", link?.dataString)
+        // The device hands the link to the app's activity that takes it: the splash, which opens the home.
+        val taker = home.packageManager.resolveActivity(link!!, 0)?.activityInfo
+        assertEquals(SplashActivity::class.java.name, taker?.name)
+        val splash = start<SplashActivity>(Intent(link).setClassName(taker!!.packageName, taker.name))
+        start<HomeActivity>(next(splash))
+        assertTrue(startedOne { it.component?.className == ResourcesHubActivity::class.java.name } != null)
+    }
+
+    /** The first activity started from now on that [fits], waiting for it. */
+    private fun startedOne(fits: (Intent) -> Boolean): Intent? {
+        var found: Intent? = null
+        idleUntil { found = generateSequence { app.nextStartedActivity }.firstOrNull(fits); found != null }
+        return found
     }
 
     /** The home's trips: the chained trip the cancellations name, started or not. */
