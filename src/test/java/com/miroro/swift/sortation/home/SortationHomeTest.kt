@@ -1,6 +1,9 @@
 package com.miroro.swift.sortation.home
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -26,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A signed-in sortation driver is sent by the splash to the sortation home, which reads the
- * driver again and lists the driver's trips that are not completed; Start trip starts one.
+ * driver again and lists the driver's trips that are not completed; Start trip starts one. The
+ * drawer's help shows the call buttons, and Call sort center dials the sort center.
  */
 @RunWith(RobolectricTestRunner::class)
 class SortationHomeTest {
@@ -117,5 +121,19 @@ class SortationHomeTest {
         Finger.assertReadable(home.window.decorView)
         assertEquals("Call sort center", help.findViewById<View>(R.id.callSortCenterBtnView).findViewById<TextView>(R.id.tv_label).text.toString())
         assertEquals("Questions about your trip? Your dispatcher can help.", help.findViewById<TextView>(R.id.callDispatcherText).text.toString())
+        // Each button's label shows its words whole (no dispatcher number is saved, so the button keeps its words).
+        listOf(R.id.callDispatcherBtnView, R.id.callSortCenterBtnView).map { help.findViewById<View>(it).findViewById<TextView>(R.id.tv_label) }
+            .forEach { assertTrue("'${it.text}' is ${it.width} px wide", it.isShown && it.text.isNotBlank() && it.width >= it.paint.measureText(it.text.toString())) }
+
+        // A phone with a SIM and a dialer: Call sort center dials the sort center.
+        val dialer = ComponentName("com.phone", "com.phone.Dialer")
+        shadowOf(home.packageManager).addActivityIfNotPresent(dialer)
+        shadowOf(home.packageManager).addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
+        shadowOf(home.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_READY)
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        Finger.tap(help.findViewById(R.id.callSortCenterBtnView))
+        val dial = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial?.action)
+        assertTrue(dial?.dataString, Regex("tel:\\d+").matches(dial?.dataString.orEmpty()))
     }
 }

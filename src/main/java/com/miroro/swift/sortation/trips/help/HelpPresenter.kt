@@ -9,10 +9,11 @@ class HelpPresenter(private val interactor: HelpInteractor) : LifecyclePresenter
         get() = interactor.getDispatcherNumber()
 
     /**
-     * The dispatcher's number is shown on the call button as soon as the view attaches.
+     * The dispatcher's number, once one is saved, is shown on the call button as soon as the view
+     * attaches; until then the button keeps its words.
      */
     override fun attachView(view: IHelpView, viewLifecycle: Lifecycle) {
         super.attachView(view, viewLifecycle)
-        view.setPhoneNumberDetails(savedDispatcherNumber)
+        savedDispatcherNumber.takeIf { it.isNotBlank() }?.let { view.setPhoneNumberDetails(it) }
     }
 }
