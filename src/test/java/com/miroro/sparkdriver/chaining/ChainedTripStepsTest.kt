@@ -36,7 +36,6 @@ import com.miroro.sparkdriver.modules.ShopperInstallerActivity
 import com.miroro.sparkdriver.shopper.ShopperActivity
 import com.miroro.gif2.Picking2SDK
 import com.miroro.gif2.PickingMiniAppActivity
-import org.json.JSONObject
 import com.miroro.sparkdriver.ui.view.SwipeButton
 import com.miroro.sparkdriver.ui.view.pin.PinInputView
 import org.junit.After
@@ -478,7 +477,9 @@ class ChainedTripStepsTest {
         val shopper = Robolectric.buildActivity(ShopperActivity::class.java, toShopper).setup().get()
         host.idleUntil { shadowOf(host.app).peekNextStartedActivity() != null }
         val picking = Robolectric.buildActivity(PickingMiniAppActivity::class.java, shadowOf(host.app).nextStartedActivity).setup().get()
-        picking.finishFlow(JSONObject().put("eventType", "CONFIRM_CHECKOUT"))
+        // No mini app's JS runs here: the stand-in host shows the mini app's name and its ends as buttons.
+        assertShows(picking.window.decorView, "PickingMiniapp")
+        clickText(picking.window.decorView, "Confirm checkout")
 
         val activityDone = host.awaitBody("/api/tripExecutor/trip/app/activityUpdate")
         assertTrue(activityDone, "\"activityId\":\"act-1\"" in activityDone && "\"activityStatus\":\"COMPLETED\"" in activityDone)
@@ -491,7 +492,8 @@ class ChainedTripStepsTest {
         shadowOf(installer).receiveResult(toShopper, android.app.Activity.RESULT_OK, null)
         shadowOf(trip).receiveResult(toInstaller, shadowOf(installer).resultCode, null)
         host.idleUntil { trip.supportFragmentManager.findFragmentById(R.id.trip_content_frame) is StopListFragment }
-        assertTrue(currentStep(trip) is StopListFragment)
+        host.idleUntil(2000) { false }
+        assertShows(currentStep(trip).requireView(), "Ann Smith", "9 Elm St")
     }
 
     @Test

@@ -103,25 +103,32 @@ class DropOffTest {
         assertTrue(delivery, "\"taskId\":\"task-1\",\"status\":\"DELIVERED\"" in delivery && "\"dropOffLocation\":{\"latitude\":40.0" in delivery)
     }
 
-    @Test
-    fun anOrderPaidOnDeliveryIsValidatedBeforeTheDropOffCanBeConfirmed() {
+    /** The drop-off of an order paid on delivery (the market's digital delivery on), up to its validation screen. */
+    private fun openPaymentValidation(): Pair<com.miroro.sparkdriver.features.trips.newTrip.NewTripActivity, com.miroro.sparkdriver.features.trips.orderValidation.DigitalDeliveryTaskValidationActivity> {
         enable(com.miroro.sparkdriver.common.featureflag.FeatureFlag.DIGITAL_DELIVERY)
         server.answer("app/reasoncode", """{"returnReasonCodes":[{"code":"VF1","description":"Payment not received"}]}""")
         val screen = openTrip(server, tripJson(status = "ENROUTE_TO_DROPOFF", taskStatus = "ARRIVED_AT_DROPOFF", task = "\"billingInfo\":{\"paymentType\":\"PAY_ON_DELIVERY\"},"))
         screen.step<DeliveryChecklistFragment>()
         waitFor { "Confirm address" in screen.texts }
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.deliveryChecklist)
-        val confirm = screen.findViewById<View>(R.id.confirmDropOffButton)
         // The address, the drop-off notes and the items first; then the order's validation opens.
         repeat(4) {
             checkNotNull(list.find { it is android.widget.Button && it.isShown }).fingerTap()
             waitFor { true }
         }
-        assertFalse(confirm.isEnabled)
-        val request = shadowOf(screen).nextStartedActivityForResult
+        assertFalse(screen.findViewById<View>(R.id.confirmDropOffButton).isEnabled)
+        val request = shadowOf(screen).peekNextStartedActivityForResult()
         val validation = Robolectric.buildActivity(com.miroro.sparkdriver.features.trips.orderValidation.DigitalDeliveryTaskValidationActivity::class.java, request.intent).setup().get()
-        val sign = validation.findViewById<View>(R.id.swipeButton)
         waitFor { validation.findViewById<View>(R.id.radioButtonVerified) != null }
+        return screen to validation
+    }
+
+    @Test
+    fun anOrderPaidOnDeliveryIsValidatedBeforeTheDropOffCanBeConfirmed() {
+        val (screen, validation) = openPaymentValidation()
+        val confirm = screen.findViewById<View>(R.id.confirmDropOffButton)
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val sign = validation.findViewById<View>(R.id.swipeButton)
         assertFalse(sign.isEnabled)
         validation.findViewById<View>(R.id.radioButtonVerified).fingerTap()
         assertTrue(sign.isEnabled)
@@ -131,6 +138,24 @@ class DropOffTest {
 
         shadowOf(screen).receiveResult(request.intent, shadowOf(validation).resultCode, shadowOf(validation).resultIntent)
         waitFor { confirm.isEnabled }
+    }
+
+    @Test
+    fun anUnpaidOrderIsReturnedFromTheNotPaidDialog() {
+        val (_, validation) = openPaymentValidation()
+
+        validation.findViewById<View>(R.id.radioButtonNotVerified).fingerTap()
+        val dialog = validation.sheet<com.miroro.sparkdriver.features.trips.orderValidation.DigitalDeliveryTaskValidationDialog>()
+        assertTrue(dialog.shownTexts().toString(), dialog.shownTexts().containsAll(listOf("Return the order?", "Go back")))
+        assertEquals(emptyList<String>(), dialog.overlappingTexts())
+        dialog.tap("Return the order")
+
+        // The order goes back with the reason the server gave: the screen hands it back, and the task is stored rejected with it.
+        waitFor { validation.isFinishing }
+        assertEquals(110, shadowOf(validation).resultCode)
+        val task = com.miroro.sparkdriver.features.trips.graph<com.miroro.sparkdriver.data.task.TaskRepository>().currentTask
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()
+        assertEquals("REJECTED" to "VF1", task.deliveryStatus to task.reasonCode)
     }
 
     @Test

@@ -4,7 +4,15 @@ import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.features.trips.TripServer
 import com.miroro.sparkdriver.features.trips.confirmArrival.ConfirmArrivalFragment
 import com.miroro.sparkdriver.features.trips.deliveryProgress.DeliveryProgressFragment
+import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.features.trips.allFragments
+import com.miroro.sparkdriver.features.trips.enable
+import com.miroro.sparkdriver.features.trips.openOptions
 import com.miroro.sparkdriver.features.trips.openTrip
+import com.miroro.sparkdriver.features.trips.pickupSpot.PickupSpotFragment
+import com.miroro.sparkdriver.features.trips.sheet
+import com.miroro.sparkdriver.features.trips.shownTexts
+import com.miroro.sparkdriver.features.trips.tap
 import com.miroro.sparkdriver.features.trips.step
 import com.miroro.sparkdriver.features.trips.orderToPickup.OrdersToPickupFragment
 import com.miroro.sparkdriver.features.trips.texts
@@ -61,5 +69,22 @@ class PickupTest {
         assertTrue(sent, sent.contains("\"taskId\":\"task-1\"") && sent.contains("ENROUTE_TO_DROPOFF"))
         waitFor { "Casey Jones" in screen.texts }
         assertTrue(screen.texts.toString(), "12 Elm St" in screen.texts.joinToString())
+    }
+
+    @Test
+    fun thePickupInstructionsOpenFromTheArrivalsOptionsAndCloseShutsThem() {
+        enable(FeatureFlag.OFFERS_ARRIVAL_INSTRUCTIONS)
+        val screen = openTrip(server, tripJson(status = "ENROUTE_TO_PICKUP")
+            .replace("\"deliveryStartPointDesc\"", "\"pickUpInstructions\":\"Park by the blue sign and call the store.\",\"deliveryStartPointDesc\""))
+        screen.step<ConfirmArrivalFragment>()
+        waitFor { "Main Street Store" in screen.texts }
+
+        screen.window.decorView.openOptions("Swipe up for other options")
+        screen.window.decorView.tap("Pickup instructions")
+        val dialog = screen.sheet<PickupSpotFragment>()
+        waitFor { "Park by the blue sign and call the store." in dialog.shownTexts() }
+        assertEquals(emptyList<String>(), dialog.overlappingTexts())
+        dialog.tap("Close")
+        waitFor("the instructions to close") { allFragments(screen.supportFragmentManager).none { it is PickupSpotFragment } }
     }
 }
