@@ -65,6 +65,8 @@ import com.miroro.sparkdriver.util.NetworkUtils
 import com.miroro.sparkdriver.util.wrapper.AlertManager
 import com.miroro.sparkdriver.wrapper.ResourceWrapper
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.subjects.PublishSubject
 import java.util.Date
 import java.util.SortedMap
@@ -131,6 +133,10 @@ class HomeBottomSheetPresenter internal constructor(
     private var bottomSheetState = BottomSheetState.NONE
     private val timerSubscriptions = CompositeDisposable()
 
+    /** The trips and offers fetches under way: a new fetch ends the older one, whose answer is older. */
+    private var tripsFetch: Disposable = Disposables.disposed()
+    private var offersFetch: Disposable = Disposables.disposed()
+
     private val startTripObserver = PublishSubject.create<String>()
     private val openTripDetailsObserver = PublishSubject.create<Pair<String, Boolean>>()
     private val actionObserver = PublishSubject.create<BottomSheetBaseListItemUiModel>()
@@ -172,8 +178,10 @@ class HomeBottomSheetPresenter internal constructor(
     private fun fetchHomeTripLiteListData() {
         val onFetched = FetchHomeTripLiteListDataCallback(::handleTripLiteData)
         val onError = FetchHomeTripLiteListDataErrorHandler(::handleTripLiteDataError, this)
-        autoDispose(homeTripsInteractor.fetchChainingTripLiteData().applySchedulers()
-            .subscribe({ onFetched(it) }, { onError(it) }))
+        tripsFetch.dispose()
+        tripsFetch = homeTripsInteractor.fetchChainingTripLiteData().applySchedulers()
+            .subscribe({ onFetched(it) }, { onError(it) })
+        autoDispose(tripsFetch)
     }
 
     private fun handleTripLiteData(response: HomeChainingTripLiteResponse) {
@@ -297,9 +305,11 @@ class HomeBottomSheetPresenter internal constructor(
         publishList()
         val onLoaded = HomeBottomSheetPresenterLoadAvailableOffersForEligibleDrivers2(this)
         val onError = HomeBottomSheetPresenterLoadAvailableOffersForEligibleDrivers3(this)
-        autoDispose(chainAvailableOffersInteractor.getAvailableOffers(OfferNotificationSource.MANUAL_OFFER.source)
+        offersFetch.dispose()
+        offersFetch = chainAvailableOffersInteractor.getAvailableOffers(OfferNotificationSource.MANUAL_OFFER.source)
             .applySchedulers()
-            .subscribe({ onLoaded(it) }, { onError(it) }))
+            .subscribe({ onLoaded(it) }, { onError(it) })
+        autoDispose(offersFetch)
     }
 
     internal fun handleAvailableOfferSuccess(offers: SortedMap<Date, Collection<ChainOffer>>) {

@@ -40,11 +40,15 @@ class HomeHost {
     val answers = ConcurrentHashMap<String, String>().apply { put("api/driver/get", DRIVER) }
     val plain = ConcurrentHashMap<String, String>()
     val requests = CopyOnWriteArrayList<Pair<String, String>>()
+
+    /** Runs as each request comes, before it is answered, with its path: what a request changes on the server. */
+    @Volatile var onRequest: (String) -> Unit = {}
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.orEmpty().removePrefix("/")
                 requests += path to request.body.readUtf8()
+                onRequest(path)
                 plain.keys.firstOrNull { path.startsWith(it) }?.let { return MockResponse().setBody(plain[it]!!) }
                 val payload = answers.keys.filter { path.startsWith(it) }.maxByOrNull { it.length }?.let { answers[it] }
                     ?: return MockResponse().setResponseCode(404).setBody("""{"status":"ERROR"}""")
@@ -77,6 +81,17 @@ class HomeHost {
     }
 
     fun sent(path: String) = requests.filter { it.first.startsWith(path) }
+
+    /** Runs the screen until its fetches have ended: no request but analytics events has come for a second. */
+    fun settle() {
+        var seen = -1
+        var since = 0L
+        assertTrue("the screen's fetches end", idleUntil(20_000) {
+            val fetches = requests.count { !it.first.startsWith("anivia/") }
+            if (fetches != seen) { seen = fetches; since = System.currentTimeMillis() }
+            System.currentTimeMillis() - since >= 1000
+        })
+    }
 
     fun close() = server.shutdown()
 

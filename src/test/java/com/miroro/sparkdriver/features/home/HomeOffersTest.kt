@@ -39,6 +39,10 @@ class HomeOffersTest {
         host.answers["api/aos/driver/v3/availableoffers"] = """{"offers":[{"expiry":4102444800000,"trip":$OFFER}]}"""
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { home ->
             assertTrue(idleUntil { "Reject" in texts(home.window.decorView) })
+            // The home loads its trips, then its offers, again as it resumes: the driver acts on the
+            // card once the list has stopped changing.
+            host.settle()
+            assertTrue("Reject" in texts(home.window.decorView))
         }
     }
 
@@ -51,8 +55,13 @@ class HomeOffersTest {
     fun anAcceptedOfferIsSentAndComesBackAsTheDriversTrip() {
         val home = homeWithAnOffer()
         host.answers["api/aos/offers/driver/accept"] = """{"status":"ACCEPTED"}"""
-        host.answers["api/tripExecutor/trip/app/v1/trips/d1"] = "[${OFFER.replace("OFFER_PUBLISHED", "ASSIGNED")}]"
-        host.answers["api/aos/driver/v3/availableoffers"] = """{"offers":[]}"""
+        // Once the server has the accept, the offer is the driver's trip and no longer offered.
+        host.onRequest = { path ->
+            if (path.startsWith("api/aos/offers/driver/accept")) {
+                host.answers["api/tripExecutor/trip/app/v1/trips/d1"] = "[${OFFER.replace("OFFER_PUBLISHED", "ASSIGNED")}]"
+                host.answers["api/aos/driver/v3/availableoffers"] = """{"offers":[]}"""
+            }
+        }
 
         tap(home.findViewById(R.id.acceptButton))
 
