@@ -7,6 +7,17 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -19,6 +30,7 @@ import com.talbemex.dms.readers.b;
 import com.talbemex.dms.readers.f;
 import com.talbemex.dms.readers.h;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
@@ -26,13 +38,15 @@ import java.util.Map;
 
 /**
  * Stand-in for the Talbemex detector SDK's camera view (outside code, not in the tree; the camera
- * and its decoder are a device). Frames the device's camera hands to {@link #readFrame} are decoded
- * with ZXing for the requested symbologies, inside the detection region, and reported to the result
- * listener as payloads "Barcode.TYPE.DEFAULT.v0.value", the form the SDK's barcode reader writes.
+ * and its decoder are a device). Started, it takes the frames of the device's back camera through
+ * CameraX, as the app's camera screens do, and hands each to {@link #readFrame}: decoded with ZXing
+ * for the requested symbologies, inside the detection region, and reported to the result listener
+ * as payloads "Barcode.TYPE.DEFAULT.v0.value", the form the SDK's barcode reader writes. The
+ * preview shows nothing.
  * Watermarks are not read, and there is no resolver service: payloads the listener hands back for
  * resolving are not resolved.
  */
-public class DMSDetectorView extends FrameLayout {
+public class DMSDetectorView extends FrameLayout implements LifecycleOwner {
 
     /** Errors reported to the error listener. */
     public enum a_2 {
@@ -48,6 +62,8 @@ public class DMSDetectorView extends FrameLayout {
     private boolean torchOn;
     private RectF region = new RectF(0f, 0f, 1f, 1f);
     private String lastPayload;
+    /** The camera runs while this is resumed. */
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public DMSDetectorView(Context context) {
         super(context);
@@ -74,14 +90,55 @@ public class DMSDetectorView extends FrameLayout {
             return;
         }
         running = true;
-        if (notifyListener != null) {
-            notifyListener.onCameraAvailable();
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+        ListenableFuture<ProcessCameraProvider> cameras = ProcessCameraProvider.getInstance(getContext());
+        cameras.addListener(() -> {
+            try {
+                ImageAnalysis frames = new ImageAnalysis.Builder().build();
+                frames.setAnalyzer(ContextCompat.getMainExecutor(getContext()), this::analyze);
+                cameras.get().bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, frames);
+            } catch (Exception e) {
+                running = false;
+                if (errorListener != null) {
+                    errorListener.onError(a_2.CameraUnavailable, String.valueOf(e.getMessage()));
+                }
+                return;
+            }
+            if (notifyListener != null) {
+                notifyListener.onCameraAvailable();
+            }
+        }, ContextCompat.getMainExecutor(getContext()));
+    }
+
+    /** A camera frame (YUV) as a grey picture of its luma, read as the device hands it. */
+    private void analyze(ImageProxy image) {
+        ImageProxy.PlaneProxy luma = image.getPlanes()[0];
+        ByteBuffer buffer = luma.getBuffer();
+        int width = image.getWidth();
+        int height = image.getHeight();
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int v = buffer.get(y * luma.getRowStride() + x * luma.getPixelStride()) & 0xff;
+                pixels[y * width + x] = 0xff000000 | v * 0x010101;
+            }
         }
+        image.close();
+        readFrame(Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888));
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     /** Stops the camera. */
     public void g() {
         running = false;
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        }
     }
 
     /** Drops the readers set by c(). */
@@ -94,6 +151,9 @@ public class DMSDetectorView extends FrameLayout {
     public void d() {
         g();
         h();
+        if (lifecycle.getCurrentState() == Lifecycle.State.CREATED) {
+            lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        }
         resultListener = null;
         errorListener = null;
         notifyListener = null;

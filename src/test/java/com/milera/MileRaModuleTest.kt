@@ -9,14 +9,17 @@ import com.facebook.react.bridge.JavaScriptModule
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.uimanager.ReactStylesDiffMap
+import com.facebook.react.uimanager.ThemedReactContext
 import com.miroro.compass.api.data.InternalCompassData
 import com.miroro.compass.api.implementations.Compass
+import com.miroro.compass.fragments.CompassMapFragment
 import com.miroro.compassSDK.data.CompassMapData
 import com.miroro.compassSDK.pin.AislePin
 import com.miroro.data.RestServiceHelper
-import com.miroro.wmbarcode.react.ShadowArguments
 import java.lang.reflect.Proxy
 import java.net.InetAddress
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.mockwebserver.Dispatcher
@@ -26,24 +29,34 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The React Native module initializes the compass SDK for a store, shows aisle pins through it and
- * answers the SDK's status, each reaching JS through its promise and events.
+ * The React Native module, created and called as its React Native host does (with the host's set-up:
+ * React Native's Java-only maps), initializes the compass SDK for a store, places its map, shows aisle
+ * pins through it and answers the SDK's status, each reaching JS through its promise and events.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowArguments::class], instrumentedPackages = ["com.facebook.react.bridge"])
 class MileRaModuleTest {
     private val server = MockWebServer()
     private val events = CopyOnWriteArrayList<Pair<String, ReadableMap>>()
     private val results = CopyOnWriteArrayList<Any?>()
+
+    /**
+     * A device's display draws a frame each 16 ms as time goes by (the map's view manager lays its map
+     * out on every frame), where Robolectric's would run the next frame at once.
+     */
+    @Before
+    fun framesInTime() {
+        ShadowChoreographer.setPaused(true)
+    }
 
     @After
     fun tearDown() {
@@ -68,11 +81,11 @@ class MileRaModuleTest {
         null
     } as Promise
 
-    /** Runs the main looper until [done] holds (the SDK answers from background threads). */
+    /** Runs the main looper, its clock with the time, until [done] holds (the SDK answers from background threads). */
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -100,44 +113,67 @@ class MileRaModuleTest {
         assertEquals("POSITION_LOCKED", status()!!.getString("EventType"))
         assertEquals(0, status()!!.getInt("EventCode"))
 
-        val pin = JavaOnlyMap.of("id", "p1", "location", JavaOnlyMap.of("zone", "A", "aisle", "12", "section", "3"))
-        module.displayPinsV2(JavaOnlyArray.of(pin), JavaOnlyMap(), promise())
-        await { events.any { it.first == "PIN_CALLBACK_EVENT" } }
-        assertEquals("displaypin success", results[1])
-        val shown = events.first { it.first == "PIN_CALLBACK_EVENT" }.second.getArray("pins")!!.getMap(0)
-        assertEquals("p1", shown.getString("id"))
-        assertTrue(shown.getBoolean("success"))
-        assertEquals(listOf(AislePin("A", "12", "3", "p1")), CompassMapData.pinsToSetOnMap.value!!.pins)
-
         module.getCompassStatus(promise())
-        assertEquals("POSITION_LOCKED", results[2])
+        assertEquals("POSITION_LOCKED", results[1])
     }
 
     /**
-     * An IAM start: the consumer's credentials are exchanged for a token at the IAM setting (this
-     * machine), the SDK's calls carry it, and the refresh job (UpdateAuthWorker) renews it.
+     * The host's part, as the README shows it: an IAM start with a bad secret is refused (the token
+     * service at the IAM setting answers 401), one with the good secret exchanges the consumer's
+     * credentials for a token that the compass service's calls carry (its setting, this machine); the
+     * map is placed and pins dropped on it, and the refresh job (UpdateAuthWorker) renews the token.
      */
     @Test
     fun iamInitializeExchangesTheCredentialsForATokenThatTheRefreshJobRenews() {
         val tokens = AtomicInteger()
         val requests = CopyOnWriteArrayList<RecordedRequest>()
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().also { requests += request }.setBody(
-                if (request.path!!.endsWith("/oauth/v1/token")) """{"access_token":"iam-${tokens.incrementAndGet()}","token_type":"Bearer","expires_in":900}"""
-                else """{"payload":{"storeConfig":{"storeId":100,"valid":true}}}""")
+            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().also { requests += request }.apply {
+                when {
+                    !request.path!!.endsWith("/oauth/v1/token") -> setBody("""{"payload":{"storeConfig":{"storeId":100,"valid":true}}}""")
+                    request.body.clone().readUtf8().endsWith("client_secret=secret") ->
+                        setBody("""{"access_token":"iam-${tokens.incrementAndGet()}","token_type":"Bearer","expires_in":900}""")
+                    else -> setResponseCode(401)
+                }
+            }
         }
-        server.start(InetAddress.getLoopbackAddress(), 8080)
-        RestServiceHelper.baseUrl = server.url("/").toString().trimEnd('/')
+        server.start(InetAddress.getLoopbackAddress(), 8080) // this machine, where the settings point
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val context = reactContext()
-        context.onHostResume(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        context.onHostResume(activity)
 
-        MileRaModule(context).initialize("secret", "consumer", "account", "IAM", 100, "stg", JavaOnlyMap(), promise())
-        await { results.isNotEmpty() }
-        assertEquals(events.toString(), "Compass Initialization success", results.firstOrNull())
-        val exchange = requests.first { it.path!!.startsWith("/api-proxy/service/identity/") }
-        assertEquals("/api-proxy/service/identity/oauth/v1/token", exchange.path)
-        assertEquals("grant_type=client_credentials&client_id=consumer&client_secret=secret", exchange.body.readUtf8())
+        // README: "The compass SDK in a React Native app"
+        val module = MileRaModule(context)
+        module.initialize("bad-secret", "consumer", "account", "IAM", 100, "stg", JavaOnlyMap(), promise())
+        await { results.size == 1 }
+        module.initialize("secret", "consumer", "account", "IAM", 100, "stg", JavaOnlyMap(), promise())
+        await { results.size == 2 }
+        val maps = MapViewManager(context)
+        val map = maps.createView(7, ThemedReactContext(context, activity),
+            ReactStylesDiffMap(JavaOnlyMap.of("width", 400.0, "height", 600.0)), null, null)
+        activity.setContentView(map)
+        maps.receiveCommand(map, "1", JavaOnlyArray.of(7))
+        val pin = JavaOnlyMap.of("id", "p1", "location", JavaOnlyMap.of("zone", "A", "aisle", "12", "section", "3"))
+        module.displayPinsV2(JavaOnlyArray.of(pin), JavaOnlyMap(), promise())
+        await { results.size == 3 }
+        // end of the README's part
+
+        val dropped = events.first { it.first == "PIN_CALLBACK_EVENT" }.second.getArray("pins")!!.getMap(0)
+        assertEquals("p1", dropped.getString("id"))
+        assertTrue(dropped.getBoolean("success"))
+
+        assertEquals(listOf("rejected: Auth token failed to generate", "Compass Initialization success", "displaypin success"), results)
+        val exchanges = requests.filter { it.path!!.startsWith("/api-proxy/service/identity/") }
+        assertEquals("/api-proxy/service/identity/oauth/v1/token", exchanges[1].path)
+        assertEquals("grant_type=client_credentials&client_id=consumer&client_secret=secret", exchanges[1].body.readUtf8())
         assertEquals("Bearer iam-1", requests.first { it.path!!.contains("/v1/config?") }.getHeader("Authorization"))
+        val placed = { activity.supportFragmentManager.findFragmentByTag("MapFragments") as CompassMapFragment? }
+        await { placed()?.view != null && shadowOf(placed()!!.webView).lastLoadedUrl != null }
+        val shown = placed()!!
+        assertEquals("http://localhost:8080/api-proxy/service/COMPASS/SERVICE/v1/instore-map/store/100/map", shadowOf(shown.webView).lastLoadedUrl)
+        // the token of the exchange, or already the refresh job's
+        assertTrue(shadowOf(shown.webView).lastAdditionalHttpHeaders["Authorization"]!!.matches(Regex("Bearer iam-[12]")))
+        assertEquals(listOf(AislePin("A", "12", "3", "p1")), CompassMapData.pinsToSetOnMap.value!!.pins)
 
         await { InternalCompassData.authData?.authToken == "iam-2" }
         assertEquals("iam-2", InternalCompassData.authData?.authToken)

@@ -26,7 +26,8 @@ class RestServiceHelper {
             return getBaseUrl(env) + "/api-proxy/service/COMPASS/SERVICE"
         }
         /**
-         * Set to point the compass service elsewhere; while null, the environment's host is used.
+         * Set to point the compass service elsewhere; while null, the environment's setting is used
+         * (compass_server_url, compass_stage_server_url).
          */
         var baseUrl: String? = null
 
@@ -35,7 +36,7 @@ class RestServiceHelper {
          * when no config is set. Any value other than PROD selects the stage host.
          */
         fun getBaseUrl(env: Environments = InternalCompassData.compassConfig?.env ?: Environments.STAGE): String {
-            return baseUrl ?: if(env == Environments.PROD)  "https://developer.api.prod.example" else "https://developer.api.stage.example"
+            return baseUrl ?: InternalApiImpl.applicationContext.getString(if(env == Environments.PROD) R.string.compass_server_url else R.string.compass_stage_server_url)
         }
     }
 

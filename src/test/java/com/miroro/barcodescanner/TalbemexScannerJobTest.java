@@ -10,11 +10,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
-import com.talbemex.dis.DMSDetectorView;
+import com.miroro.sparkdriver.start.StandInCamera;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The scanner screen reads a barcode from a camera frame and hands the value to its caller.
+ * The scanner screen, opened as the React module opens it, reads a barcode held to the device's
+ * camera and hands the value to its caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TalbemexScannerJobTest {
@@ -53,6 +55,16 @@ public class TalbemexScannerJobTest {
         return bitmap;
     }
 
+    /** Holds {@code label} to the device's camera until the scanner screen has read it and closed. */
+    public static void holdToCamera(Activity screen, Bitmap label) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!screen.isFinishing() && System.currentTimeMillis() < end) {
+            StandInCamera.INSTANCE.show(label);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void scannedBarcodeReachesTheCallerOfTheCameraScanner() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -61,12 +73,11 @@ public class TalbemexScannerJobTest {
         List<String> scans = new ArrayList<>();
         scanner.setBarcodeScanReceiver((value, type) -> scans.add(type + ":" + value));
 
-        scanner.showCameraScanner(host);
+        scanner.showCameraScanner(host, 30_000.0); // as WMBarcodeModule.startScan does
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         TalbemexScannerActivity screen =
                 Robolectric.buildActivity(TalbemexScannerActivity.class, started.intent).setup().get();
-        DMSDetectorView camera = screen.findViewById(R.id.dmsDetectorView);
-        camera.readFrame(barcode(BarcodeFormat.UPC_A, "012345678905"));
+        holdToCamera(screen, barcode(BarcodeFormat.UPC_A, "012345678905"));
 
         assertTrue(screen.isFinishing());
         Intent result = shadowOf(screen).getResultIntent();

@@ -19,10 +19,9 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.ViewManager;
 import com.google.zxing.BarcodeFormat;
 import com.lanletra.ern.container.b;
-import com.miroro.barcodescanner.R;
 import com.miroro.barcodescanner.TalbemexScannerActivity;
+import com.miroro.barcodescanner.TalbemexScannerJobTest;
 import com.miroro.gif2.Picking2SDK;
-import com.talbemex.dis.DMSDetectorView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Proxy;
@@ -44,7 +42,6 @@ import kotlin.Unit;
  * sends a camera scan to JS.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowArguments.class, instrumentedPackages = "com.facebook.react.bridge")
 public class WMBarcodeBridgeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -109,8 +106,7 @@ public class WMBarcodeBridgeTest {
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         TalbemexScannerActivity screen =
                 Robolectric.buildActivity(TalbemexScannerActivity.class, started.intent).setup().get();
-        DMSDetectorView camera = screen.findViewById(R.id.dmsDetectorView);
-        camera.readFrame(com.miroro.barcodescanner.TalbemexScannerJobTest.barcode(BarcodeFormat.EAN_13, "4006381333931"));
+        TalbemexScannerJobTest.holdToCamera(screen, TalbemexScannerJobTest.barcode(BarcodeFormat.EAN_13, "4006381333931"));
         assertTrue(screen.isFinishing());
         reactContext.onActivityResult(host, started.requestCode,
                 shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());

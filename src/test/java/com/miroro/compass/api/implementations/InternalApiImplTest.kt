@@ -5,7 +5,6 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.lanleza.login.LoginManager
 import com.lanleza.map.CompassMap
 import com.miroro.compass.api.data.InternalCompassData
 import com.miroro.compass.api.interfaces.AuthParameters
@@ -17,9 +16,7 @@ import com.miroro.compass.api.models.CompassProgress
 import com.miroro.compass.api.types.CompassErrorType
 import com.miroro.compass.api.types.CompassState
 import com.miroro.compass.api.types.SiteTypes
-import com.miroro.compassSDK.BuildConfig
 import com.miroro.compassSDK.R
-import com.miroro.data.RestServiceHelper
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.CopyOnWriteArrayList
@@ -70,8 +67,6 @@ class InternalApiImplTest {
     @After
     fun tearDown() {
         server.shutdown()
-        RestServiceHelper.baseUrl = null
-        LoginManager.domain = BuildConfig.LANLEZA_POSITION_DOMAIN
         InternalCompassData.updateInitializeSuccess(false)
     }
 
@@ -120,9 +115,7 @@ class InternalApiImplTest {
     fun aLanlezaMapStoreLogsInFindsItsBuildingAndShowsItsFloorMap() {
         val paths = CopyOnWriteArrayList<String>()
         serve(paths)
-        server.start(java.net.InetAddress.getLoopbackAddress(), 0)
-        RestServiceHelper.baseUrl = server.url("/").toString().trimEnd('/')
-        LoginManager.domain = server.url("/").toString()
+        server.start(java.net.InetAddress.getLoopbackAddress(), 8080) // the compass and positioning settings' host
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1") // a device always has one
 
@@ -134,7 +127,8 @@ class InternalApiImplTest {
         while (!started.isDone && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         assertTrue("$paths $errors", started.getNow(false))
         assertEquals(emptyList<CompassError>(), errors)
-        val requests = paths.map { it.substringBefore('?') }
+        // the app's event poster shares this machine's server
+        val requests = paths.map { it.substringBefore('?') }.filterNot { it.startsWith("/anivia/") }
         assertEquals(listOf("/api-proxy/service/COMPASS/SERVICE/v1/config", "/auth/login", "/config/sdk", "/api/v5/space/space-1/buildings",
             "/api/v5/buildings/b1", "/api/v5/buildings/b1/floors/f1/maps/m1", "/maps/m1.png"), requests)
 

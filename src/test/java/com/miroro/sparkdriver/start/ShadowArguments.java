@@ -1,4 +1,4 @@
-package com.miroro.wmbarcode.react;
+package com.miroro.sparkdriver.start;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.JavaOnlyArray;
@@ -10,8 +10,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Tests only: React Native's maps and arrays for JS live in its native library, which the test JVM
- * lacks; these are its Java-only equivalents.
+ * Tests only: stands in for React Native's native library (a device part), where its maps and arrays
+ * for JS live; the test JVM lacks it, so these are React Native's Java-only equivalents. Installed
+ * for every test by robolectric.properties, as a React Native host would have the library.
  */
 @Implements(value = Arguments.class, isInAndroidSdk = false)
 public class ShadowArguments {
