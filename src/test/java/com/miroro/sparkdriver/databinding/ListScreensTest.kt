@@ -85,17 +85,28 @@ class ListScreensTest {
             "transactionAmount":30.5,"trips":[
             {"tripId":"t1","displayTripId":"T-100","totalOrders":2,"amount":18.5},
             {"tripId":"t2","displayTripId":"T-101","totalOrders":1,"amount":12.0}],
-            "extras":{"tips":[],"incentive":[],"earningsAdjustments":[],"adjustmentCredits":[]}}"""
+            "extras":{"tips":[{"amount":2.0,"date":"2026-12-14T10:00:00.000Z","orderId":"o-77"}],"incentive":[],
+            "earningsAdjustments":[],"adjustmentCredits":[]}}"""
         val app = RuntimeEnvironment.getApplication()
         val activity = start(DailyEarningsActivity::class.java, DailyEarningsActivity.createInstance(app, Date()))
         val list = activity.findViewById<RecyclerView>(R.id.statementList)
 
-        // the trips header, two trips and the disclaimer
-        waitFor { list.childCount >= 3 }
+        // the trips header, two trips, the tip and the disclaimer
+        waitFor { list.childCount >= 3 && "Order number" in texts(list) }
         val shown = texts(list)
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.trip_earnings_header)))
         assertTrue(shown.toString(), shown.none { "%" in it })
-        assertEquals(2, shown.count { it.startsWith("$") })
+        assertEquals(3, shown.count { it.startsWith("$") })
+        // The tip's order number and status each stand right under their label.
+        fun under(label: String) = views(list).first { it.text.toString() == label }.let { l -> views(list).first { it !== l && it.top == l.bottom && it.parent === l.parent }.text.toString() }
+        assertEquals("o-77", under("Order number"))
+        assertEquals("Delivered", under("Status"))
+    }
+
+    private fun views(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

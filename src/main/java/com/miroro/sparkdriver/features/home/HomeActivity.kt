@@ -139,6 +139,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), IHomeView, HomeFragmen
             onDrawerItemSelected(item.itemId)
             true
         }
+        // The toolbar's button opens the drawer, so it shows the drawer's icon, not the back arrow.
+        setToolbarHomeAsUpIndicator(R.drawable.ic_menu_white)
         content.toolbar.setNavigationOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
         header.ongoingTripView.root.isVisible = false
         header.userInfoView.userAccount.setText(R.string.settings)

@@ -1,7 +1,9 @@
 package com.miroro.sparkdriver.ui.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -34,6 +36,11 @@ public class AcceptOfferProgressButtonView extends FrameLayout {
         timerText = new TextView(context);
         button.setClickable(false);
         button.setFocusable(false);
+        // Placeholder look, one colour per state, so an enabled Accept doesn't look disabled.
+        button.setBackgroundResource(com.miroro.sparkdriver.R.drawable.btn_dark_blue_56_states);
+        button.setTextColor(new ColorStateList(new int[][] {{-android.R.attr.state_enabled}, {}},
+            new int[] {0xFF46474A, Color.WHITE}));
+        timerText.setTextColor(Color.WHITE);
         // The word the button shows until the caller sets another one.
         button.setText(com.miroro.sparkdriver.R.string.trip_accept_offer);
         addView(button, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

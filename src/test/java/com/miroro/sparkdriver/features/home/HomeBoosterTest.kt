@@ -54,6 +54,10 @@ class HomeBoosterTest {
         val sheet = slotsSheet(home)
         val slots = sheet.findViewById<RecyclerView>(R.id.slotsList)
         assertTrue(idleUntil { slots.childCount > 0 })
+        // Each slot's radio stands beside its time.
+        val radio = slots.getChildAt(0).findViewById<View>(R.id.radioButton)
+        val time = slots.getChildAt(0).findViewById<View>(R.id.slot)
+        assertTrue(time.left >= radio.right && time.top < radio.bottom && radio.top < time.bottom)
         tap(slots.getChildAt(0).findViewById(R.id.slotItem))
         idleUntil { sheet.findViewById<View>(R.id.startNow).isEnabled }
         // Once started, the server has the driver online.
@@ -61,6 +65,10 @@ class HomeBoosterTest {
         tap(sheet.findViewById(R.id.startNow))
         assertTrue(idleUntil { button.isSelected })
         assertTrue(host.sent("api/driver/create/boosteroffer/schedule/d1").single().second.contains("ONLINE"))
+        // Online with no offer, the home's picture stands at an icon's size.
+        val picture = home.findViewById<View>(R.id.headerImage)
+        assertTrue(idleUntil { picture.isShown && (picture as android.widget.ImageView).drawable != null })
+        assertTrue("${picture.height}", picture.height <= 120 * home.resources.displayMetrics.density)
 
         host.answers["api/driver/create/boosteroffer/schedule/d1"] = """{"status":"OFFLINE","reason":"NONE"}"""
         val stop = slotsSheet(home).findViewById<View>(R.id.stopNow)

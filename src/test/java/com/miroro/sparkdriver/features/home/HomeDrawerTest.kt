@@ -1,6 +1,11 @@
 package com.miroro.sparkdriver.features.home
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.ImageButton
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
@@ -10,6 +15,7 @@ import com.miroro.sparkdriver.features.earning.EarningsFragment
 import com.miroro.sparkdriver.features.earning.referral.ReferAndEarnActivity
 import com.miroro.sparkdriver.features.engagedHours.EngagedHoursFragment
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.tap
 import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.texts
 import com.miroro.sparkdriver.features.inapp.NotificationsFragment
 import com.miroro.sparkdriver.features.incentives.incentiveList.IncentiveListActivity
@@ -60,10 +66,21 @@ class HomeDrawerTest {
             "api/snp/notification/history" to """{"pagination":{"count":1,"hasNext":false,"pageNo":0,"pageSize":10},
                 "messages":[{"createdTime":"2024-01-02T10:00:00Z","id":"m1","isRead":false,
                 "request":{"title":"Holiday hours","body":"Stores close early","customData":{}}}]}""",
+            "api/snp/notification/unreadcount" to """{"unreadCount":1}""",
             "orchestration/feedback/types" to """{"feedbackTypes":[{"id":"f1","displayText":"App is slow"}]}"""
         ))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idleUntil { host.sent("api/tripExecutor").isNotEmpty() }
+        // The toolbar's button shows the drawer's icon, with the unread badge, and opens the drawer.
+        val toolbar = home.binding.mainLayout.toolbar
+        assertEquals(ContextCompat.getDrawable(home, R.drawable.ic_menu_white)!!.constantState, toolbar.navigationIcon!!.constantState)
+        val badge = home.binding.mainLayout.navDrawerBadge
+        assertTrue(idleUntil { badge.isShown })
+        assertTrue(badge.background != null && badge.width > 0)
+        tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton })
+        // The drawer slides in as the screen draws its frames.
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        assertTrue(idleUntil { home.window.decorView.draw(frame); home.binding.drawerLayout.isDrawerVisible(GravityCompat.START) })
 
         // The item, the screen it opens (a fragment in the home or an activity), and a text from
         // the server's answer that the screen shows (null: the screen's request is enough).

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.miroro.sparkdriver.R
@@ -68,6 +70,13 @@ class HomeNavigationTest {
 
         (viewWithText(settings.window.decorView, "Privacy statement")!!.parent as View).performClick()
         assertTrue(idleUntil { fragments(settings).any { it is PrivacyPolicyDialogFragment } })
+        // The statement's toolbar reads its title, and its back control closes it.
+        val privacy = fragments(settings).filterIsInstance<PrivacyPolicyDialogFragment>().single()
+        val bar = privacy.requireDialog().findViewById<Toolbar>(R.id.fragmentDialogToolbar)
+        idleUntil(500) { false }
+        assertEquals("Privacy statement", bar.title.toString())
+        HomeHost.tap((0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton })
+        assertTrue(idleUntil { privacy.dialog?.isShowing != true })
     }
 
     @Test
@@ -93,5 +102,11 @@ class HomeNavigationTest {
         val home = start<HomeActivity>(next(splash))
         val details = start<NotificationDetailsActivity>(next(home))
         assertTrue(idleUntil { "Holiday hours" in texts(details.window.decorView) })
+        // OK shows only with the message's button title: none here, and none while no message came.
+        assertFalse(details.findViewById<View>(R.id.action).isShown)
+        val missing = start<NotificationDetailsActivity>(NotificationDetailsActivity.createInstance(details, "n2"))
+        assertTrue(idleUntil { host.sent("api/snp/notification/n2").isNotEmpty() })
+        idleUntil(500) { false }
+        assertFalse(missing.findViewById<View>(R.id.action).isShown)
     }
 }

@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.features.home
 
+import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.miroro.sparkdriver.R
@@ -13,6 +15,7 @@ import com.miroro.sparkdriver.features.offerForecast.OfferForecastActivity
 import com.miroro.sparkdriver.features.offers.available.RejectOfferBottomSheet
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,6 +78,13 @@ class HomeOffersTest {
     fun aRejectedOfferIsConfirmedSentAndLeavesTheHome() {
         val home = homeWithAnOffer()
         host.answers["api/aos/offers/driver/reject"] = """{"status":"OK"}"""
+        // The card reads its counts, distance and time apart, and Accept's enabled look is not its disabled one.
+        assertTrue(texts(home.window.decorView).toString(),
+            texts(home.window.decorView).containsAll(listOf("0 pickups, 0 drop-offs", "-- miles · -- hrs")))
+        val accept = home.findViewById<ViewGroup>(R.id.acceptButton).getChildAt(0)
+        fun look(state: Int) = (accept.background.constantState!!.newDrawable().apply { setState(intArrayOf(state)) }
+            .current as GradientDrawable).color!!.defaultColor
+        assertNotEquals(look(-android.R.attr.state_enabled), look(android.R.attr.state_enabled))
 
         tap(viewWithText(home.window.decorView, "Reject")!!)
         var sheet: RejectOfferBottomSheet? = null

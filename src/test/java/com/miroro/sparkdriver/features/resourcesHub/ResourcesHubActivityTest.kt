@@ -1,6 +1,10 @@
 package com.miroro.sparkdriver.features.resourcesHub
 
+import android.graphics.drawable.GradientDrawable
+import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
+import androidx.cardview.widget.CardView
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
 import com.miroro.sparkdriver.common.featureflag.FeatureFlagProvider
@@ -15,6 +19,7 @@ import com.miroro.sparkdriver.features.textReading
 import com.miroro.sparkdriver.features.textsDrawnOverEachOther
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +51,11 @@ class ResourcesHubActivityTest {
         val help = openHelp()
         awaitMain("the resource center card") { readableTexts(help).any { it.text == "Resource center" } }
         assertEquals(emptyList<String>(), textsDrawnOverEachOther(help))
+        // The resource center's icon shows on its card.
+        val card = help.textReading("Resource center").parent as View
+        val cardColour = (generateSequence(card) { it.parent as? View }.first { it is CardView } as CardView).cardBackgroundColor.defaultColor
+        val icon = card.findViewById<ImageView>(R.id.resourceCenterButton).drawable as GradientDrawable
+        assertNotEquals(cardColour, icon.color!!.defaultColor)
         help.textReading("Resource center").fingerTap()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val activity = Robolectric.buildActivity(ResourcesHubActivity::class.java, opened).setup().get()

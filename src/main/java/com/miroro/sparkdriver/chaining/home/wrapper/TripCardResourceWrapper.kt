@@ -54,7 +54,7 @@ class TripCardResourceWrapper(private val resourceWrapper: ResourceWrapper) {
         resourceWrapper.getString(R.string.trip_card_deals_pickup_time, pickupTime)
 
     private fun getTripDescWithEndTime(distance: String, endTime: String?): String =
-        if (endTime.isNullOrBlank()) getTripDescMileage(distance)
+        if (endTime.isNullOrBlank()) distance
         else resourceWrapper.getString(R.string.trip_card_desc_mileage_end_time, distance, endTime)
 
     private fun formatDistance(distance: Double): String =
