@@ -98,6 +98,10 @@ class HomeDrawerTest {
             Triple(R.id.navNotifications, NotificationsFragment::class.java, "Holiday hours"),
             Triple(R.id.navReportBug, BugReportActivity::class.java, "App is slow")
         )
+        // The open drawer covers the screen's height: no home label shows below it.
+        home.binding.drawerLayout.openDrawer(GravityCompat.START, false)
+        idleUntil(100) { false }
+        assertEquals("the drawer's height", home.binding.drawerLayout.height, home.binding.navigationView.height)
         val menu = home.binding.navigationView.menu
         for ((item, screen, shown) in screens) {
             assertTrue(menu.findItem(item).title.toString(), menu.findItem(item).isVisible)

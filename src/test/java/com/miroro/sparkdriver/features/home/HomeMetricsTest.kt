@@ -1,8 +1,10 @@
 package com.miroro.sparkdriver.features.home
 
+import android.graphics.Rect
 import android.view.View
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.features.healthcare.DocumentUploadBottomSheet
 import com.miroro.sparkdriver.features.healthcare.HealthCareSubsidyActivity
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.next
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * My metrics and engaged hours, opened from the home's drawer: the metrics are listed where the
  * driver sees them and "More info" opens their resources; the healthcare subsidy card opens the
- * subsidy, which shows no upload in progress.
+ * subsidy, which shows no upload in progress, and its upload sheet, which closes with its icon.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeMetricsTest {
@@ -61,6 +63,9 @@ class HomeMetricsTest {
 
     @Test
     fun theHealthcareSubsidyCardOpensTheSubsidy() {
+        host.component.featureFlagProvider.setFeatureEnabled(FeatureFlag.IS_HEALTHCARE_SUBSIDY_ENABLED, true)
+        host.answers["api/dms/driver/v1/document/healthcare/status/u1"] = """{"documentStatus":"UPLOAD_PENDING",
+            "message":"UPLOAD_WINDOW_OPEN","eligibleForHealthcareSubsidy":true,"uploadStart":1767225600000,"uploadEnd":1769817600000}"""
         host.answers["api/dpp/drivers/engagement"] = """{"quarterStartDate":"2026-10-01T00:00:00.000Z","quarterEndDate":"2026-12-31T00:00:00.000Z",
             "segmentation":"A","weeklyAvgEngagedTimeInMinutes":600,"engagedTimeBreakdown":[]}"""
         val home = home(R.id.navEngagedHours)
@@ -73,5 +78,19 @@ class HomeMetricsTest {
         val subsidy = Robolectric.buildActivity(HealthCareSubsidyActivity::class.java, opened).setup().get()
         idleUntil(1000) { false }
         assertFalse(subsidy.getString(R.string.bug_report_sending) in texts(subsidy.window.decorView))
+
+        // Upload opens the upload sheet, its title above its text; its close icon closes it.
+        val upload = subsidy.findViewById<View>(R.id.upload_button)
+        assertTrue(idleUntil { upload.isEnabled })
+        upload.requestRectangleOnScreen(Rect(0, 0, upload.width, upload.height), true)
+        tap(upload)
+        var sheet: DocumentUploadBottomSheet? = null
+        assertTrue(idleUntil { sheet = subsidy.supportFragmentManager.fragments.filterIsInstance<DocumentUploadBottomSheet>().firstOrNull(); sheet?.dialog?.isShowing == true })
+        val window = sheet!!.dialog!!.window!!.decorView
+        val title = window.findViewById<View>(R.id.tvDialogTitle)
+        val at = IntArray(2).also { title.getLocationInWindow(it) }
+        assertTrue("the title stands above the text", at[1] + title.height <= IntArray(2).also { window.findViewById<View>(R.id.tvDialogMessage).getLocationInWindow(it) }[1])
+        tap(window.findViewById(R.id.ivCloseDialog))
+        assertTrue(idleUntil { sheet!!.dialog?.isShowing != true })
     }
 }

@@ -6,13 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.text.method.PasswordTransformationMethod
 import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.common.featureflag.FeatureFlag
 import com.miroro.sparkdriver.data.authentication.local.LocalAuthenticationData
 import com.miroro.sparkdriver.features.AppServer
 import com.miroro.sparkdriver.features.awaitMain
 import com.miroro.sparkdriver.features.graph
 import com.miroro.sparkdriver.features.home.HomeActivity
+import com.miroro.sparkdriver.features.home.HomeHost
+import com.miroro.sparkdriver.features.login.enter_code.EnterCodeActivity
 import com.miroro.sparkdriver.features.login.login.LoginActivity
+import com.miroro.sparkdriver.features.login.recovery_password.RecoveryPasswordActivity
+import com.miroro.sparkdriver.features.login.reset_password_using_code.ResetPasswordUsingCodeActivity
+import com.miroro.sparkdriver.features.onboarding.create_password.CreatePasswordActivity
+import com.miroro.sparkdriver.sharedprefs.FeatureFlagRepository
 import com.miroro.sparkdriver.features.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +39,10 @@ import java.time.Duration
  * A new driver signs in from the launcher: the splash opens the login, which shows the email field
  * alone; Continue asks the server for the login type and shows the password and Sign in. A wrong
  * password is refused and the driver stays; the right one posts auth/login, fetches the driver and
- * the flags, saves the credential on the device and opens the home.
+ * the flags, saves the credential on the device and opens the home. A driver who forgot the
+ * password gets a code by email and sets a new one with it; one with a temporary password sets
+ * their own. Each screen's title stands above its text and its field, which is wide, says what it
+ * takes and hides a password as it is typed.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -79,6 +90,79 @@ class LoginTest {
         assertTrue(login.isFinishing)
         assertTrue(server.requests.last { it.first == "POST auth/login" }.second.contains(""""password":"pw-1""""))
         assertEquals("token-1", graph<LocalAuthenticationData>().getCurrentUser()?.authToken)
+    }
+
+    @Test
+    fun aDriverWhoForgotThePasswordSetsANewOneWithTheEmailedCode() {
+        server.answer("auth/resetpasswordcode", "null")
+        server.answer("api/driver/resetPassword/resetCode", "{}")
+        val login = openLogin()
+        graph<FeatureFlagRepository>().setFeatureEnabled(FeatureFlag.USER_FORGOT_PASSWORD, true)
+        type(login, R.id.emailEditText, "dana@mail.com")
+        tap(login.findViewById(R.id.continueButton))
+        awaitMain("forgot password") { login.findViewById<View>(R.id.forgotPasswordTextView).isShown }
+        HomeHost.tap(login.findViewById(R.id.forgotPasswordTextView))
+
+        val recovery = Robolectric.buildActivity(RecoveryPasswordActivity::class.java, HomeHost.next(login)).setup().get()
+        assertStacked(recovery, R.id.tv_title, R.id.tv_description, R.id.et_email, R.id.btn_continue)
+        fill(recovery, R.id.et_email, "dana@mail.com")
+        HomeHost.tap(recovery.findViewById(R.id.btn_continue))
+        server.bodyOf("GET auth/resetpasswordcode/dana@mail.com")
+
+        val intent = HomeHost.next(recovery)
+        assertEquals(EnterCodeActivity::class.java.name, intent?.component?.className)
+        val code = Robolectric.buildActivity(EnterCodeActivity::class.java, intent).setup().get()
+        assertStacked(code, R.id.tv_title, R.id.tv_description, R.id.et_code, R.id.btn_continue)
+        fill(code, R.id.et_code, "482913")
+        HomeHost.tap(code.findViewById(R.id.btn_continue))
+
+        val reset = Robolectric.buildActivity(ResetPasswordUsingCodeActivity::class.java, HomeHost.next(code)).setup().get()
+        fill(reset, R.id.etPassword, "newpw-1")
+        HomeHost.tap(reset.findViewById(R.id.btnSavePassword))
+        val sent = server.bodyOf("POST api/driver/resetPassword/resetCode")
+        assertTrue(sent, listOf(""""email":"dana@mail.com"""", """"newPassword":"newpw-1"""", """"code":"482913"""").all { it in sent })
+        awaitMain("the new password saved") { reset.isFinishing }
+    }
+
+    @Test
+    fun aDriverWithATemporaryPasswordSetsTheirOwn() {
+        server.answer("auth/login", """{"username":"dana@mail","authToken":"token-1","isAuthenticationSuccess":true,"isChangePassword":true}""")
+        server.answer("api/driver/changePassword", """{"changed":true}""")
+        val login = openLogin()
+        type(login, R.id.emailEditText, "dana@mail")
+        tap(login.findViewById(R.id.continueButton))
+        awaitMain("the password") { login.findViewById<View>(R.id.passwordEditText).isShown }
+        type(login, R.id.passwordEditText, "temp-1")
+        tap(login.findViewById(R.id.signInButton))
+
+        val intent = HomeHost.next(login)
+        assertEquals(CreatePasswordActivity::class.java.name, intent?.component?.className)
+        val create = Robolectric.buildActivity(CreatePasswordActivity::class.java, intent).setup().get()
+        fill(create, R.id.etPassword, "mine-22")
+        HomeHost.tap(create.findViewById(R.id.btnSavePassword))
+        val sent = server.bodyOf("POST api/driver/changePassword")
+        assertTrue(sent, "\"temp-1\"" in sent && "\"mine-22\"" in sent && "\"dana@mail\"" in sent)
+        awaitMain("the password saved") { create.isFinishing }
+    }
+
+    /** A finger taps the field, wide enough to reach and saying what it takes, and the driver types; a password shows as dots. */
+    private fun fill(activity: Activity, field: Int, text: String) {
+        val view = activity.findViewById<EditText>(field)
+        val name = view.resources.getResourceEntryName(field)
+        assertTrue("$name is wide and has a hint", view.width > view.rootView.width / 2 && !view.hint.isNullOrEmpty())
+        HomeHost.tap(view)
+        view.setText(text)
+        if (name.contains("Password")) assertTrue("$name hides the password", view.transformationMethod is PasswordTransformationMethod)
+    }
+
+    /** The views stand one below the other, in this order. */
+    private fun assertStacked(activity: Activity, vararg ids: Int) {
+        val views = ids.map { activity.findViewById<View>(it) }
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        views.zipWithNext().forEach { (above, below) ->
+            assertTrue("${above.resources.getResourceEntryName(above.id)} stands above ${below.resources.getResourceEntryName(below.id)}",
+                above.isShown && top(above) + above.height <= top(below))
+        }
     }
 
     private fun openLogin(): Activity {

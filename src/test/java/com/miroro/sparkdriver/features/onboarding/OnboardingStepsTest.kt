@@ -15,6 +15,7 @@ import com.miroro.sparkdriver.sharedprefs.FeatureFlagRepository
 import com.miroro.sparkdriver.features.AppServer
 import com.miroro.sparkdriver.features.availability.AvailabilityFragment
 import com.miroro.sparkdriver.features.awaitMain
+import com.miroro.sparkdriver.features.fingerTap
 import com.miroro.sparkdriver.features.graph
 import com.miroro.sparkdriver.features.home.HomeHost
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.tap
@@ -22,6 +23,8 @@ import com.miroro.sparkdriver.features.onboarding.locationService.EnableLocation
 import com.miroro.sparkdriver.features.onboarding.setup.HomeSetupActivity
 import com.miroro.sparkdriver.features.onboarding.setup.idVerification.IdVerificationOnboardingFragment
 import com.miroro.sparkdriver.features.onboarding.setup.availability.selectAvailability.SelectAvailabilityActivity
+import com.miroro.sparkdriver.features.onboarding.termsConditions.DeclineLogoutBottomSheet
+import com.miroro.sparkdriver.features.onboarding.termsConditions.TermsConditionsActivity
 import com.miroro.sparkdriver.features.signIn
 import com.miroro.sparkdriver.features.splash.SplashActivity
 import org.junit.After
@@ -38,7 +41,8 @@ import java.time.Duration
 /**
  * The onboarding steps as a new driver meets them: the location-service step is remembered, so the
  * app's next start resumes there; the setup's availability step shows the driver's week, and the
- * Save of its toolbar moves the setup cards on.
+ * Save of its toolbar moves the setup cards on; declining the terms asks to confirm, then sends the
+ * refusal.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
@@ -122,6 +126,28 @@ class OnboardingStepsTest {
         val card = activity.supportFragmentManager.fragments.first { it is IdVerificationOnboardingFragment }
         val proceed = card.requireView().findViewById<View>(R.id.proceedButton)
         awaitMain("the ID card read") { proceed.isShown && proceed.isEnabled }
+    }
+
+    @Test
+    fun decliningTheTermsAsksToConfirmAndSendsTheRefusal() {
+        val driver = signIn()
+        server.answer("api/driver/document/status")
+        val terms = Robolectric.buildActivity(TermsConditionsActivity::class.java,
+            TermsConditionsActivity.createInstance(RuntimeEnvironment.getApplication(), driver, false)).setup().get()
+        terms.findViewById<View>(R.id.disagreeBtn).fingerTap()
+
+        var sheet: DeclineLogoutBottomSheet? = null
+        awaitMain("the decline sheet") {
+            sheet = terms.supportFragmentManager.fragments.filterIsInstance<DeclineLogoutBottomSheet>().firstOrNull()
+            sheet?.dialog?.isShowing == true
+        }
+        // The sheet's title stands above its text, its buttons below.
+        val views = listOf(R.id.title, R.id.description, R.id.cancel, R.id.logout).map { sheet!!.requireView().findViewById<View>(it) }
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        fun name(view: View) = view.resources.getResourceEntryName(view.id)
+        views.zipWithNext().forEach { (above, below) -> assertTrue("${name(above)} above ${name(below)}", top(above) + above.height <= top(below)) }
+        views.last().fingerTap()
+        assertTrue(server.bodyOf("POST api/driver/document/status").contains("REJECTED"))
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -1,14 +1,20 @@
 package com.miroro.sparkdriver.features.earning.referral
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.features.home.HomeHost
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The onboarding's referral code entry: submit waits for a code of two characters or more, sends
- * it for the driver and hands the onboarding back its result.
+ * it for the driver and hands the onboarding back its result. A finger reaches the field under
+ * its header, and the toolbar's back icon shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferralCodeEntryTest {
@@ -37,12 +44,23 @@ class ReferralCodeEntryTest {
         val submit = screen.findViewById<View>(R.id.submitButton)
         val code = screen.findViewById<EditText>(R.id.referralEditText)
         assertFalse(submit.isEnabled)
+        idleUntil(100) { false }
+        // The toolbar's back icon shows against the white toolbar.
+        val back = screen.findViewById<Toolbar>(R.id.toolbar).children.filterIsInstance<ImageButton>().single()
+        assertTrue("the back icon shows", back.isShown && back.width > 0)
+        assertNotEquals(Color.WHITE, (back.drawable as GradientDrawable).color?.defaultColor)
+        // The header stands above the field, which is wide and says what it takes; a finger taps it.
+        val header = screen.findViewById<View>(R.id.referralHeader)
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        assertTrue("the header stands above the field", top(header) + header.height <= top(code))
+        assertTrue("the field is wide and has a hint", code.width > screen.window.decorView.width / 2 && !code.hint.isNullOrEmpty())
+        HomeHost.tap(code)
         code.setText("A")
         assertFalse(submit.isEnabled)
         code.setText("ANA-42")
         assertTrue(submit.isEnabled)
 
-        submit.performClick()
+        HomeHost.tap(submit)
         assertTrue(idleUntil { screen.isFinishing })
         assertTrue(host.sent("api/driver/d1/referral-code").single().second.contains("ANA-42"))
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)

@@ -68,8 +68,19 @@ class TripDetailsTest {
         val lines = shadowOf(home).nextStartedActivity
         assertEquals(OrderLineHostActivity::class.java.name, lines.component?.className)
         val orderLines = Robolectric.buildActivity(OrderLineHostActivity::class.java, lines).setup().get()
-        waitFor { "Bread" in orderLines.window.decorView.shownTexts() }
-        assertTrue(orderLines.window.decorView.shownTexts().toString(), "Milk" in orderLines.window.decorView.shownTexts())
+        val shown = orderLines.window.decorView
+        waitFor { "Bread" in shown.shownTexts() }
+        // The list scrolls to its last line, as a finger does.
+        val list = orderLines.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.productList)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { "Milk" in shown.shownTexts() }
+        // The lines stand apart under the order's header, across the screen's width; the order's units and price show whole.
+        assertEquals(emptyList<String>(), shown.overlappingTexts())
+        assertEquals(shown.width, orderLines.findViewById<View>(R.id.productList).width)
+        listOf(R.id.itemsQuantity, R.id.itemsValue).map { orderLines.findViewById<View>(it) }.forEach { total ->
+            total.assertOnScreen()
+            assertEquals(total.width, android.graphics.Rect().also { total.getGlobalVisibleRect(it) }.width())
+        }
     }
 
     @Test

@@ -52,6 +52,12 @@ class TripReportTest {
         assertEquals("Start trip", sheet.findViewById<TextView>(R.id.tv_title).text.toString())
 
         Finger.assertReadable(report.window.decorView)
+        // Each row's status icon stands in its own row, clear of the row above.
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        (1 until list.childCount).map { list.getChildAt(it - 1) to list.getChildAt(it) }.forEach { (above, row) ->
+            val icon = row.findViewById<View>(R.id.iconView)?.takeIf { it.isShown } ?: return@forEach
+            assertTrue("row ${list.indexOfChild(row)}'s icon lies over the row above", top(icon) >= top(above) + above.height)
+        }
         Finger.openSheet(sheet.findViewById(R.id.otherOptionsHeadingView), sheet.findViewById(R.id.btnProceed))
         Finger.swipe(sheet.findViewById(R.id.btnProceed))
         var next: Intent? = null
