@@ -33,6 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,8 +59,12 @@ class MileRaModuleTest {
         ShadowChoreographer.setPaused(true)
     }
 
+    /** The host's activity, closed after each test as the host closes it (the map's observers go with it). */
+    private var host: ActivityController<AppCompatActivity>? = null
+
     @After
     fun tearDown() {
+        host?.destroy()
         Compass.invalidate()
         InternalCompassData.updateInitializeSuccess(false)
         RestServiceHelper.baseUrl = null
@@ -138,7 +143,7 @@ class MileRaModuleTest {
             }
         }
         server.start(InetAddress.getLoopbackAddress(), 8080) // this machine, where the settings point
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { host = it }.get()
         val context = reactContext()
         context.onHostResume(activity)
 
