@@ -104,6 +104,13 @@ fun awaitMain(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
     }
 }
 
+/** A finger reaches a view only at its centre ([x], [y] in the window), inside the window and where the view shows. */
+fun View.assertFingerReaches(x: Float, y: Float) {
+    val shown = Rect()
+    assertTrue("$this has its centre ($x, $y) outside the window (${rootView.width} x ${rootView.height}) or where it doesn't show: scroll it into view first",
+        x >= 0 && y >= 0 && x < rootView.width && y < rootView.height && getGlobalVisibleRect(shown) && shown.contains(x.toInt(), y.toInt()))
+}
+
 /**
  * A finger's tap on the middle of the view as the driver sees it: the touch goes to whatever is
  * drawn there, so the view must show and have a size, with its centre inside the window where the
@@ -115,10 +122,7 @@ fun View.fingerTap() {
     assertTrue("$this shows with a size", isShown && width > 0 && height > 0)
     val at = IntArray(2).also { getLocationInWindow(it) }
     val (x, y) = at[0] + width / 2f to at[1] + height / 2f
-    // A finger reaches the view only at its centre, inside the window and where the view shows.
-    val shown = Rect()
-    assertTrue("$this has its centre ($x, $y) outside the window (${rootView.width} x ${rootView.height}) or where it doesn't show: scroll it into view first",
-        x >= 0 && y >= 0 && x < rootView.width && y < rootView.height && getGlobalVisibleRect(shown) && shown.contains(x.toInt(), y.toInt()))
+    assertFingerReaches(x, y)
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
         val event = MotionEvent.obtain(0L, 0L, action, x, y, 0)
         rootView.dispatchTouchEvent(event)

@@ -16,6 +16,7 @@ import android.widget.TextView
 import com.google.android.gms.maps.SupportMapFragment
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.User
+import com.miroro.sparkdriver.features.assertFingerReaches
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -160,15 +161,10 @@ class HomeHost {
                 over = overNow()
             }
             assertTrue("$name has ${over.map { (it as? TextView)?.text ?: it.javaClass.simpleName }} drawn over it", over.isEmpty())
-            // A finger reaches the view only at its centre, inside the window and where the view shows.
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val x = at[0] + view.width / 2f
             val y = at[1] + view.height / 2f
-            val window = view.rootView
-            assertTrue("$name's centre ($x, $y) lies outside the window (${window.width} x ${window.height}): scroll it into view first",
-                x >= 0 && y >= 0 && x < window.width && y < window.height)
-            assertTrue("$name's centre ($x, $y) lies outside what shows of it: scroll it into view first",
-                view.getGlobalVisibleRect(box) && box.contains(x.toInt(), y.toInt()))
+            view.assertFingerReaches(x, y)
             val time = SystemClock.uptimeMillis()
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
