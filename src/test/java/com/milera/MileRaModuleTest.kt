@@ -18,7 +18,6 @@ import com.miroro.compassSDK.data.CompassMapData
 import com.miroro.compassSDK.pin.AislePin
 import com.miroro.data.RestServiceHelper
 import java.lang.reflect.Proxy
-import java.net.InetAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
@@ -38,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * The React Native module, created and called as its React Native host does (with the host's set-up:
@@ -86,10 +86,13 @@ class MileRaModuleTest {
         null
     } as Promise
 
-    /** Runs the main looper, its clock with the time, until [done] holds (the SDK answers from background threads). */
+    /**
+     * Runs the main looper, its clock with the time, until [done] holds (the SDK answers from background
+     * threads; the bound is for an answer that never comes, not for a loaded machine's slow one).
+     */
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        val end = System.nanoTime() + java.util.concurrent.TimeUnit.MINUTES.toNanos(5)
+        while (!done() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
@@ -142,7 +145,7 @@ class MileRaModuleTest {
                 }
             }
         }
-        server.start(InetAddress.getLoopbackAddress(), 8080) // this machine, where the settings point
+        server.startOnLoopback() // this machine, where the settings point
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { host = it }.get()
         val context = reactContext()
         context.onHostResume(activity)

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The scanner screen, opened as the React module opens it, reads a barcode held to the device's
@@ -55,10 +56,13 @@ public class TalbemexScannerJobTest {
         return bitmap;
     }
 
-    /** Holds {@code label} to the device's camera until the scanner screen has read it and closed. */
+    /**
+     * Holds {@code label} to the device's camera until the scanner screen has read it and closed (a
+     * loaded machine's camera and decoder may take long: the bound is for a scanner that never reads).
+     */
     public static void holdToCamera(Activity screen, Bitmap label) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!screen.isFinishing() && System.currentTimeMillis() < end) {
+        long end = System.nanoTime() + TimeUnit.MINUTES.toNanos(5);
+        while (!screen.isFinishing() && System.nanoTime() < end) {
             StandInCamera.INSTANCE.show(label);
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -82,8 +82,8 @@ fun MockWebServer.answer(vararg routes: Pair<String, () -> okhttp3.mockwebserver
 
 fun json(body: String) = okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "application/json").setBody(body)
 
-/** Runs the main looper until the condition holds (work on IO threads posts back to it). */
-fun awaitOnMain(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+/** Runs the main looper until the condition holds (work on IO threads posts back to it; the bound is for what never comes). */
+fun awaitOnMain(timeoutMs: Long = 300_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }

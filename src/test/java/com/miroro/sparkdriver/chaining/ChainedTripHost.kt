@@ -19,11 +19,11 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import javax.inject.Provider
+import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * Tests only: a signed-in driver of the app as it runs (the Application's own object graph), with
@@ -46,7 +46,7 @@ class ChainedTripHost {
                 return MockResponse().setBody("""{"status":"OK","payload":${key?.let { answers[it] } ?: "null"}}""")
             }
         }
-        start(InetAddress.getLoopbackAddress(), 8080)
+        startOnLoopback()
     }
 
     fun answer(pathPrefix: String, payload: String) {

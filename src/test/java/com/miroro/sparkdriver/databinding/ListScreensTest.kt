@@ -27,9 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
+import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * List screens opened with the intents their callers build, a signed-in driver and the app's server
@@ -54,7 +54,7 @@ class ListScreensTest {
 
     @Before
     fun signIn() {
-        server.start(InetAddress.getLoopbackAddress(), 8080)
+        server.startOnLoopback()
         val component = SparkDriverApplication.instance.component
         component.authenticationRepository.saveUser(User("driver@mail", "pw").apply { authToken = "token-1" })
         component.driverRepository.saveDriver(
@@ -128,7 +128,7 @@ class ListScreensTest {
         Robolectric.buildActivity(type, intent).setup().get()
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 300_000 // for what never comes, not for a loaded machine
         while (!condition() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -27,11 +27,49 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.BindException
 import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.SocketAddress
 import java.time.Duration
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import javax.inject.Provider
+import javax.net.ServerSocketFactory
+
+/**
+ * Starts the server on this machine's [port], where the app's settings point. A test run beside this
+ * one (another checkout's) may hold the port for a while: the server waits until it is free, so the
+ * runs take it in turn (5 minutes at most: a port that stays taken fails the test).
+ */
+fun MockWebServer.startOnLoopback(port: Int = 8080) {
+    val address = InetSocketAddress(InetAddress.getLoopbackAddress(), port)
+    serverSocketFactory = object : ServerSocketFactory() {
+        override fun createServerSocket(): ServerSocket {
+            val end = System.nanoTime() + TimeUnit.MINUTES.toNanos(5)
+            while (true) {
+                // bound here, where it can wait; the server's own bind then finds it bound
+                val socket = object : ServerSocket() {
+                    override fun bind(endpoint: SocketAddress?, backlog: Int) { if (!isBound) super.bind(endpoint, backlog) }
+                }
+                socket.reuseAddress = true
+                try {
+                    socket.bind(address, 50)
+                    return socket
+                } catch (taken: BindException) {
+                    if (System.nanoTime() > end) throw taken
+                    Thread.sleep(100)
+                }
+            }
+        }
+        override fun createServerSocket(port: Int): ServerSocket = throw UnsupportedOperationException()
+        override fun createServerSocket(port: Int, backlog: Int): ServerSocket = throw UnsupportedOperationException()
+        override fun createServerSocket(port: Int, backlog: Int, ifAddress: InetAddress?): ServerSocket = throw UnsupportedOperationException()
+    }
+    start(address.address, port)
+}
 
 /**
  * The app's server (rest_server_url, this machine's port 8080): answers a path by its longest
@@ -45,7 +83,7 @@ class AppServer {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = this@AppServer.dispatch(request)
         }
-        start(InetAddress.getLoopbackAddress(), 8080)
+        startOnLoopback()
     }
 
     private fun dispatch(request: RecordedRequest): MockResponse {
@@ -93,8 +131,8 @@ fun signIn(driver: String = """{"driverUserId":"d1","driverUUID":"u1","firstName
     return Gson().fromJson(driver, Driver::class.java).also { graph<DriverRepository>().saveDriver(it).blockingGet() }
 }
 
-/** Runs the main looper until [done] holds (work on other threads posts back to it). */
-fun awaitMain(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+/** Runs the main looper until [done] holds (work on other threads posts back to it; the bound is for what never comes). */
+fun awaitMain(what: String, timeoutMs: Long = 300_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -38,7 +38,8 @@ import org.robolectric.annotation.Implements
  * MapsInitializer, CameraUpdateFactory and BitmapDescriptorFactory run as on a device, on a plain
  * renderer that draws nothing: a map fragment or view shows a blank view, and its map takes the
  * app's calls (markers with their tags, circles, polylines, camera moves, ui settings, my location)
- * and reports itself loaded once its callback is set, as a device does after its first frame.
+ * and reports itself loaded once its callback is set, as a device does after its first frame. A map
+ * fragment or view destroyed calls back nothing more (its calls still waiting are dropped).
  */
 @Implements(value = zzca::class, isInAndroidSdk = false)
 class ShadowMapsRenderer {
@@ -48,8 +49,6 @@ class ShadowMapsRenderer {
         @JvmStatic
         @Implementation
         fun zza(context: Context, renderer: MapsInitializer.Renderer?): zzf = creator
-
-        private val main get() = Handler(Looper.getMainLooper())
 
         /** The renderer's creator (zzf): its camera updates, map fragments, map views and bitmap descriptors. */
         private val creator: zzf = plain { name, args ->
@@ -78,11 +77,13 @@ class ShadowMapsRenderer {
         private val bitmaps: zzi = plain { _, args -> ObjectWrapper.wrap(args.firstOrNull() ?: "default marker") }
 
         private fun mapFragment(): IMapFragmentDelegate {
-            val map = plainMap()
+            val main = Handler(Looper.getMainLooper()) // its calls back, on the main thread
+            val map = plainMap(main)
             return plain { name, args ->
                 when (name) {
                     "onCreateView" -> ObjectWrapper.wrap(FrameLayout((ObjectWrapper.unwrap(args[0] as IObjectWrapper) as LayoutInflater).context))
                     "getMapAsync" -> main.post { (args[0] as zzar).zzb(map) }
+                    "onDestroy" -> main.removeCallbacksAndMessages(null)
                     "getMap" -> map
                     "isReady" -> true
                     else -> null
@@ -91,19 +92,21 @@ class ShadowMapsRenderer {
         }
 
         private fun mapView(context: Context): IMapViewDelegate {
-            val map = plainMap()
+            val main = Handler(Looper.getMainLooper())
+            val map = plainMap(main)
             val view = FrameLayout(context)
             return plain { name, args ->
                 when (name) {
                     "getView" -> ObjectWrapper.wrap(view)
                     "getMapAsync" -> main.post { (args[0] as zzar).zzb(map) }
+                    "onDestroy" -> main.removeCallbacksAndMessages(null)
                     "getMap" -> map
                     else -> null
                 }
             }
         }
 
-        private fun plainMap(): IGoogleMapDelegate {
+        private fun plainMap(main: Handler): IGoogleMapDelegate {
             var camera = CameraPosition(LatLng(0.0, 0.0), 2f, 0f, 0f)
             var myLocation = false
             val uiSettings: IUiSettingsDelegate = plain { _, _ -> null }

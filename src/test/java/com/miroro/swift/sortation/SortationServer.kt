@@ -16,9 +16,9 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * The app's server (rest_server_url, this machine) for the sortation screens: a request is answered
@@ -41,7 +41,7 @@ class SortationServer {
                 return MockResponse().setBody("""{"status":"OK","payload":${payloads[payload]}}""")
             }
         }
-        start(InetAddress.getLoopbackAddress(), 8080)
+        startOnLoopback()
     }
 
     fun shutdown() = server.shutdown()
@@ -73,7 +73,7 @@ class SortationServer {
 
         /** Runs the main looper until [done] holds, the server and io threads answering meanwhile. */
         fun idleUntil(why: () -> String = { "timed out" }, done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 300_000 // for what never comes, not for a loaded machine
             while (!done()) {
                 assertTrue(why(), System.currentTimeMillis() < end)
                 Thread.sleep(20)

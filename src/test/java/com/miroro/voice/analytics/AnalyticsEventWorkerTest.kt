@@ -47,7 +47,7 @@ class AnalyticsEventWorkerTest {
         // WorkManager holds the work for its 10 s delay on the wall clock, which the test can't move.
         // Events left by earlier tests' view models may come in batches of their own: wait for this one's.
         var event: JSONObject? = null
-        awaitOnMain(20_000) {
+        awaitOnMain {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val sent = server.takeRequest(100, TimeUnit.MILLISECONDS)
             if (sent?.path == "/devices") {

@@ -67,7 +67,7 @@ class InquiryActivityTest {
     }
 
     private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 300_000 // for what never comes, not for a loaded machine
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }

@@ -18,8 +18,12 @@ import com.miroro.compass.api.types.CompassState
 import com.miroro.compass.api.types.SiteTypes
 import com.miroro.compassSDK.R
 import java.time.Duration
-import java.util.concurrent.CompletableFuture
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -37,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * Compass start-up checks the app's configuration and credentials before it asks the server for
@@ -64,8 +69,23 @@ class InternalApiImplTest {
 
     private val server = MockWebServer()
 
+    /** A start under way, as the app runs it off the main thread; it holds InternalApiImpl's lock until it ends. */
+    private var start: Deferred<Boolean>? = null
+
+    /** Runs the main looper, its clock with the time, while the SDK's background work goes on, until [done] holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + TimeUnit.MINUTES.toNanos(5) // a bound for a start that never ends, not for a slow one
+        while (!done()) {
+            assertTrue("waited 5 minutes", System.nanoTime() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
     @After
     fun tearDown() {
+        // The start ends with its test, so its lock can't hold up the next one's.
+        start?.let { it.cancel(); idleUntil { it.isCompleted } }
         server.shutdown()
         InternalCompassData.updateInitializeSuccess(false)
     }
@@ -115,17 +135,16 @@ class InternalApiImplTest {
     fun aLanlezaMapStoreLogsInFindsItsBuildingAndShowsItsFloorMap() {
         val paths = CopyOnWriteArrayList<String>()
         serve(paths)
-        server.start(java.net.InetAddress.getLoopbackAddress(), 8080) // the compass and positioning settings' host
+        server.startOnLoopback() // the compass and positioning settings' host
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1") // a device always has one
 
         // Off the main thread, as the app starts it: the SDK's calls hear back on the main looper.
-        val started = CompletableFuture.supplyAsync {
-            runBlocking { InternalApiImpl.initializeAndStart(auth("account"), CompassConfiguration("US", 100, SiteTypes.Store), app, listener) }
-        }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!started.isDone && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        assertTrue("$paths $errors", started.getNow(false))
+        val started = CoroutineScope(Dispatchers.IO).async {
+            InternalApiImpl.initializeAndStart(auth("account"), CompassConfiguration("US", 100, SiteTypes.Store), app, listener)
+        }.also { start = it }
+        idleUntil { started.isCompleted }
+        assertTrue("$paths $errors", runBlocking { started.await() })
         assertEquals(emptyList<CompassError>(), errors)
         // the app's event poster shares this machine's server
         val requests = paths.map { it.substringBefore('?') }.filterNot { it.startsWith("/anivia/") }

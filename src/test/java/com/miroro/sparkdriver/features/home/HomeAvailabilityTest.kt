@@ -20,26 +20,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The availability tab opened from the home's drawer, each row and card tapped where the driver
  * sees it: a day's row opens that day, whose "Add a custom time" row opens the custom time; the
- * delivery area card opens the area screen, which holds its map and asks for the zone's stores.
+ * delivery area card opens the area screen, whose map, once loaded, shows the zone's stores.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeAvailabilityTest {
 
     private val host = HomeHost().signIn()
+    private val shown = mutableListOf<ActivityController<*>>()
 
+    /** The screens close with the test, so no answer they wait for reaches the next one. */
     @After
-    fun tearDown() = host.close()
+    fun tearDown() {
+        shown.asReversed().forEach { it.pause().stop().destroy() }
+        host.close()
+    }
 
     private fun availability(): HomeActivity {
         host.answers["dispatcher/v2/driver/schedule/weekly"] = """{"dayOfWeekScheduleList":[{"dayOfWeek":"MONDAY","status":"AVAILABLE",
             "availabilityTimes":[{"slotName":"Morning","startTime":"09:00:00","endTime":"12:00:00","status":"AVAILABLE"}]}],
             "scheduleTimeRange":{"startTime":"06:00:00","endTime":"23:00:00"}}"""
-        host.answers["app/deliveryarea"] = """{"areaName":"Zone A1","stores":[{"storeId":7,"storeName":"Store 7","latitude":45.5,"longitude":-73.6}]}"""
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        host.answers["app/deliveryarea"] = """{"areaName":"Zone A1","stores":[{"storeId":7,"storeName":"Store 7","latitude":45.5,"longitude":-73.6,
+            "tenantDetails":{"tenantId":1,"name":"Grocer"}}]}"""
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { shown += it }.get()
         idleUntil { host.sent("api/tripExecutor").isNotEmpty() }
         home.binding.navigationView.menu.performIdentifierAction(R.id.navAvailability, 0)
         assertTrue(idleUntil { "Zone A1" in texts(home.window.decorView) })
@@ -48,7 +55,7 @@ class HomeAvailabilityTest {
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
         assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { shown += it }.get()
     }
 
     @Test
@@ -73,5 +80,7 @@ class HomeAvailabilityTest {
         val area = open(AvailabilityDeliveryAreaUpdateActivity::class.java, next(home))
         assertTrue(area.supportFragmentManager.findFragmentById(R.id.map) is SupportMapFragment)
         assertTrue(idleUntil { host.sent("app/deliveryarea").size > asked })
+        // the store card under the map, once the map has loaded with the zone's stores
+        assertTrue(idleUntil { texts(area.window.decorView).containsAll(listOf("Zone A1", "1 store")) })
     }
 }

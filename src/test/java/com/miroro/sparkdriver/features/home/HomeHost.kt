@@ -26,10 +26,10 @@ import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.net.InetAddress
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * Tests only: the app's server on loopback (rest_server_url) and a signed-in freelancer, as the
@@ -56,7 +56,7 @@ class HomeHost {
                 return MockResponse().setBody("""{"status":"OK","payload":$payload}""")
             }
         }
-        start(InetAddress.getLoopbackAddress(), 8080)
+        startOnLoopback()
     }
 
     init {

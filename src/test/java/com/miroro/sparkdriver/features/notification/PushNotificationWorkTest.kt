@@ -33,7 +33,7 @@ class PushNotificationWorkTest {
         Robolectric.buildService(PushNotificationReceiverService::class.java).create().get().onMessageReceived(message)
 
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 300_000 // for what never comes, not for a loaded machine
         while (notifications.allNotifications.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -16,8 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
+import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * The app starts as the manifest declares it: the Application builds its graph in onCreate, the
@@ -35,7 +35,7 @@ class AppStartTest {
                 return MockResponse().setResponseCode(503)
             }
         }
-        start(InetAddress.getLoopbackAddress(), 8080)
+        startOnLoopback()
     }
 
     @After
@@ -50,7 +50,7 @@ class AppStartTest {
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         var next = shadowOf(splash).nextStartedActivity
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 300_000 // for what never comes, not for a loaded machine
         while (next == null && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

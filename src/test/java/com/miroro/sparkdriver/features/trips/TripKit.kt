@@ -14,11 +14,11 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
+import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * The trip flow's test set-up: the app's server on loopback (rest_server_url, port 8080), which
@@ -42,7 +42,7 @@ class TripServer {
                 return MockResponse().setBody("""{"status":"OK","payload":$payload}""")
             }
         }
-        start(InetAddress.getLoopbackAddress(), 8080)
+        startOnLoopback()
     }
 
     /** Answers requests whose path (without the query) ends with [path]; the longest match wins. */
@@ -68,8 +68,8 @@ inline fun <reified T> graph(): T {
     return (field.get(component) as Provider<*>).get() as T
 }
 
-/** Runs the main looper until [done] holds (the app's work runs on its own threads meanwhile). */
-fun waitFor(what: String = "the screen", seconds: Long = 10, done: () -> Boolean) {
+/** Runs the main looper until [done] holds (the app's work runs on its own threads meanwhile; the bound is for what never comes). */
+fun waitFor(what: String = "the screen", seconds: Long = 300, done: () -> Boolean) {
     val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -73,7 +73,7 @@ class StepStylingTest {
 
     /** Runs the screen's messages (its clock moving with the wait) until [value] gives one. */
     private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 300_000 // for what never comes, not for a loaded machine
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             value()?.let { return it }

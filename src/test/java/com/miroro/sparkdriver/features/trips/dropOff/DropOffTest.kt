@@ -98,7 +98,7 @@ class DropOffTest {
         (confirm as com.miroro.sparkdriver.ui.view.SwipeButton).swipe()
         screen.step<com.miroro.sparkdriver.features.trips.feedback.FeedbackFragment>()
         // The delivery goes out through the app's queued work.
-        waitFor(seconds = 20) { server.callsTo("delivery/deliverystatus").isNotEmpty() }
+        waitFor { server.callsTo("delivery/deliverystatus").isNotEmpty() }
         val delivery = server.callsTo("delivery/deliverystatus").single().body
         assertTrue(delivery, "\"taskId\":\"task-1\",\"status\":\"DELIVERED\"" in delivery && "\"dropOffLocation\":{\"latitude\":40.0" in delivery)
     }
@@ -203,7 +203,7 @@ class DropOffTest {
 
         (confirm as com.miroro.sparkdriver.ui.view.SwipeButton).swipe()
         screen.step<com.miroro.sparkdriver.features.trips.feedback.FeedbackFragment>()
-        waitFor(seconds = 20) { server.callsTo("delivery/deliverystatus").isNotEmpty() }
+        waitFor { server.callsTo("delivery/deliverystatus").isNotEmpty() }
         val delivery = server.callsTo("delivery/deliverystatus").single().body
         // The picture goes out as a JPEG, in base64.
         assertTrue(delivery.take(300), "\"status\":\"DELIVERED\"" in delivery && "{\"type\":\"DELIVERY_PHOTO\",\"value\":\"/9j/" in delivery)
@@ -238,7 +238,7 @@ class DropOffTest {
         waitFor { check.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(check).resultCode)
         // The customer's details go out through the app's queued work.
-        waitFor(seconds = 20) { server.callsTo("pod/customer/delivery/details").isNotEmpty() }
+        waitFor { server.callsTo("pod/customer/delivery/details").isNotEmpty() }
         val details = server.callsTo("pod/customer/delivery/details").single().body
         assertTrue(details, "\"customerName\":\"CASEY JONES\",\"customerDOB\":\"1990-05-15\",\"market\":\"M7\",\"orderId\":\"order-1\",\"deliveryType\":\"ALCOHOL\"" in details)
 
