@@ -199,15 +199,9 @@ internal class ChatPresenter {
         val createdItem = ChatMessageItem()
         createdItem.messageText = msg
         // With no chatConfig, messageType and userId are not chosen here. userId becomes "".
+        // A chat's type and the text (an image's file name or not) choose messageType, as for a stored message.
         if (chatConfig != null) {
-            when (chatConfig.typeOfChat) {
-                ChatType.CUSTOMER -> {
-                    createdItem.messageType =  21
-                }
-                else -> {
-                    createdItem.messageType =  1
-                }
-            }
+            setMessageTypeForUserMessage(chatConfig.typeOfChat, createdItem)
         }
         createdItem.messageFormat = 1
         // New outgoing items start at status 1. Status 2 is what isMessageUnAcknowledged treats as

@@ -52,7 +52,7 @@ import kotlin.concurrent.thread
  * The chat as the app opens it, on the chat servers its settings name (this machine): the driver
  * writes to a customer (even before the chat's conversation is stored), whose answer shows below,
  * and can't send an empty message; a photo taken with the chat's camera for the customer goes
- * through the image check before its upload, and one that fails can be deleted; from help, the
+ * through the image check before its upload, shows as a photo, and one that fails can be deleted; from help, the
  * driver picks a support queue, waits for an agent and writes to support.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -181,7 +181,11 @@ class ChatTest {
         val failed = chatFragment.adapter!!.currentList.indexOfFirst { it.messageText == image }
         messages.scrollToPosition(failed)
         awaitMain("the failed image's row") { messages.findViewHolderForAdapterPosition(failed) != null }
-        messages.findViewHolderForAdapterPosition(failed)!!.itemView.findViewById<View>(R.id.delete).fingerTap()
+        // Its row shows the photo, not the name of its file.
+        val row = messages.findViewHolderForAdapterPosition(failed)!!.itemView
+        awaitMain("the photo in its row") { row.findViewById<View>(R.id.card_view_me_image)?.isShown == true }
+        assertTrue(readableTexts(chat.window.decorView).none { image in it.text })
+        row.findViewById<View>(R.id.delete).fingerTap()
         var sheet: View? = null
         awaitMain("the delete sheet") {
             sheet = chatFragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView

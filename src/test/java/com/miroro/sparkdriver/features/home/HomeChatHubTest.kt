@@ -5,6 +5,7 @@ import com.miroro.sparkdriver.chaining.ChainedTripHost
 import com.miroro.sparkdriver.chaining.newTrip.NewChainingTripActivity
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
 import android.view.View
+import android.widget.TextView
 import com.miroro.sparkdriver.features.chat.hub.ChatHubActivity
 import com.miroro.sparkdriver.features.fingerTap
 import com.miroro.sparkdriver.features.textReading
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The driver of a chained trip in progress resumes it from the home, and the trip screen's chat
- * icon opens the chat hub: one row per customer of the trip, with the unread count the chat server
+ * icon, beside it the unread count, opens the chat hub: one row per customer of the trip, with the unread count the chat server
  * gives for that customer's order; tapping a customer's row opens the chat with that customer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +53,9 @@ class HomeChatHubTest {
         viewWithText(home.window.decorView, "Resume trip")!!.performClick()
         val trip = Robolectric.buildActivity(NewChainingTripActivity::class.java, next(home)).setup().get()
         assertTrue(idleUntil { trip.menuItem()?.isVisible == true })
+        // The chat icon reads the trip's unread count beside it.
+        val badge = trip.menuItem()!!.actionView!!.findViewById<TextView>(R.id.chatNotificationBadge)
+        assertTrue(idleUntil { badge.isShown && badge.width > 0 && badge.text.toString() == "3" })
         trip.menuItem()!!.actionView!!.findViewById<View>(R.id.imageChat).fingerTap()
 
         val hub = Robolectric.buildActivity(ChatHubActivity::class.java, next(trip)).setup().get()
