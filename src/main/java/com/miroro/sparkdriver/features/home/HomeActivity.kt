@@ -20,6 +20,7 @@ import com.miroro.sparkdriver.chaining.home.HomeWithHeatMapFragment
 import com.miroro.sparkdriver.chaining.tracking.ChainingTrackingServiceManager
 import com.miroro.sparkdriver.common.PermissionManager
 import com.miroro.sparkdriver.common.manager.SparkLinkManager
+import com.miroro.sparkdriver.coreutils.extensions.onActivityOkResult
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.featureflag.CardDetails
 import com.miroro.sparkdriver.data.model.inapp.Message
@@ -116,6 +117,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), IHomeView, HomeFragmen
     lateinit var chainingTrackingServiceManager: ChainingTrackingServiceManager
 
     private var helpMenuItemVisible = false
+
+    /** The details' button hands back the page address, opened as a deep link. */
+    private val notificationDetails = onActivityOkResult { navigateToDeepLink(it.data?.getStringExtra("DEEP_LINK_URL")) }
 
     private val content get() = binding.mainLayout
 
@@ -384,7 +388,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), IHomeView, HomeFragmen
         startActivity(IncentiveDetailsActivity.createInstance(this, incentiveExternalId, incentiveExecutionId))
 
     override fun navigateToNotificationDetails(notificationId: String?, message: Message?) =
-        startActivity(NotificationDetailsActivity.createInstance(this, notificationId, message))
+        notificationDetails.launch(NotificationDetailsActivity.createInstance(this, notificationId, message))
 
     override fun navigateToDeepLink(pageAddress: String?, notificationId: String?, message: Message?) {
         pageAddress?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(packageName)) }

@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.model.inapp.Message
+import com.miroro.sparkdriver.coreutils.extensions.onActivityOkResult
 import com.miroro.sparkdriver.databinding.FragmentNotificationsBinding
+import com.miroro.sparkdriver.features.home.IHomeView
 import com.miroro.sparkdriver.features.inapp.details.NotificationDetailsActivity
 import com.miroro.sparkdriver.features.inapp.ui.NotificationItem
 import com.miroro.sparkdriver.ui.BaseFragment
@@ -32,6 +34,11 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(), INot
 
     @Inject
     lateinit var presenter: NotificationsPresenter
+
+    /** The details' button hands back the page address, which the home opens as a deep link. */
+    private val notificationDetails = onActivityOkResult {
+        (activity as? IHomeView)?.navigateToDeepLink(it.data?.getStringExtra("DEEP_LINK_URL"))
+    }
 
     private val adapter = FlexibleAdapter<AbstractFlexibleItem<*>>(arrayListOf())
 
@@ -94,6 +101,6 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(), INot
     }
 
     override fun handleMessageType(message: Message) {
-        startActivity(NotificationDetailsActivity.createInstance(requireContext(), message = message))
+        notificationDetails.launch(NotificationDetailsActivity.createInstance(requireContext(), message = message))
     }
 }

@@ -1,17 +1,22 @@
 package com.miroro.sparkdriver.features.home
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.SupportMapFragment
 import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.features.availability.custom_time.AvailabilityCustomTimeActivity
 import com.miroro.sparkdriver.features.availability.deliveryArea.AvailabilityDeliveryAreaUpdateActivity
 import com.miroro.sparkdriver.features.availability.selectTimeSlot.AvailabilityDayUpdateActivity
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.next
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.tap
+import com.miroro.sparkdriver.features.home.HomeHost.Companion.tapWords
 import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The availability tab opened from the home's drawer, each row and card tapped where the driver
@@ -82,5 +90,23 @@ class HomeAvailabilityTest {
         assertTrue(idleUntil { host.sent("app/deliveryarea").size > asked })
         // the store card under the map, once the map has loaded with the zone's stores
         assertTrue(idleUntil { texts(area.window.decorView).containsAll(listOf("Zone A1", "1 store")) })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the link's words where the driver sees them
+    fun aDeactivatedDriversFaqLinkOpensTheFaqPage() {
+        val inactive = HomeHost.DRIVER.replace("\"active\":true", "\"active\":false")
+        host.answers["api/driver/get"] = inactive
+        host.component.driverRepository.saveDriver(host.component.gson.fromJson(inactive, Driver::class.java))
+        // A browser on the phone.
+        val browser = ComponentName("com.browser", "com.browser.Browser")
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.addActivityIfNotPresent(browser)
+        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+        val home = availability()
+        val banner = home.findViewById<TextView>(R.id.deactivatedUserMsg)
+        assertTrue(idleUntil { banner.isShown })
+        tapWords(banner, "http://localhost:8080/faq/deactivated-driver")
+        assertEquals("http://localhost:8080/faq/deactivated-driver", next(home)?.dataString)
     }
 }

@@ -171,6 +171,22 @@ class HomeHost {
             idleUntil(200) { false }
         }
 
+        /** Taps [words] in [text] (a link in it) as a finger does: on their first letters. */
+        fun tapWords(text: TextView, words: String) {
+            idleUntil(100) { false }
+            val start = text.text.indexOf(words)
+            assertTrue("\"${text.text}\" shows $words", text.isShown && start >= 0)
+            val line = text.layout.getLineForOffset(start)
+            val at = IntArray(2).also { text.getLocationInWindow(it) }
+            val x = at[0] + text.totalPaddingLeft + text.layout.getPrimaryHorizontal(start + 1)
+            val y = at[1] + text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f
+            text.assertFingerReaches(x, y)
+            val time = SystemClock.uptimeMillis()
+            text.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            text.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+            idleUntil(200) { false }
+        }
+
         /** The next activity [activity] started, waiting for it. */
         fun next(activity: Activity): Intent? {
             var intent: Intent? = null

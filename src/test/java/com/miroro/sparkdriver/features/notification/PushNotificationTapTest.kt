@@ -3,7 +3,9 @@ package com.miroro.sparkdriver.features.notification
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.chaining.ChainedTripHost
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
 import com.miroro.sparkdriver.common.ui.WebViewActivity
@@ -14,6 +16,7 @@ import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.next
 import com.miroro.sparkdriver.features.home.HomeListsTest
 import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.texts
+import com.miroro.sparkdriver.features.inapp.details.NotificationDetailsActivity
 import com.miroro.sparkdriver.features.offers.OffersFragment
 import com.miroro.sparkdriver.features.resourcesHub.ResourcesHubActivity
 import com.miroro.sparkdriver.features.splash.SplashActivity
@@ -96,6 +99,27 @@ class PushNotificationTapTest {
         val splash = start<SplashActivity>(Intent(link).setClassName(taker!!.packageName, taker.name))
         start<HomeActivity>(next(splash))
         assertTrue(startedOne { it.component?.className == ResourcesHubActivity::class.java.name } != null)
+    }
+
+    @Test
+    fun aDetailPushsButtonOpensItsPage() {
+        host.answers["api/snp/notification/n1"] = """{"createdTime":"2024-01-02T10:00:00Z","id":"n1","isRead":false,"request":{"title":"Lifting safely",
+            "body":"A new video","customData":{"buttonTitle":"Watch now","pageAddress":"sparkdriver://driver/resourcehub?id=card-7"}}}"""
+        val home = tap("DEEP_LINK_WITH_DETAIL", "nid" to "n1")
+        var request: Intent? = null
+        assertTrue(idleUntil {
+            request = generateSequence { shadowOf(home).nextStartedActivityForResult }.map { it.intent }
+                .firstOrNull { it.component?.className == NotificationDetailsActivity::class.java.name }
+            request != null
+        })
+        val details = start<NotificationDetailsActivity>(request)
+        val watch = details.findViewById<TextView>(R.id.action)
+        assertTrue(idleUntil { watch.isShown && watch.text.toString() == "Watch now" })
+        HomeHost.tap(watch)
+        assertTrue(details.isFinishing)
+        // The details close and hand their result back to the home, which opens the page.
+        shadowOf(home).receiveResult(request!!, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        assertEquals("sparkdriver://driver/resourcehub?id=card-7", startedOne { it.action == Intent.ACTION_VIEW }?.dataString)
     }
 
     /** The first activity started from now on that [fits], waiting for it. */
