@@ -42,7 +42,8 @@ import com.miroro.sparkdriver.features.startOnLoopback
 /**
  * The React Native module, created and called as its React Native host does (with the host's set-up:
  * React Native's Java-only maps), initializes the compass SDK for a store, places its map, shows aisle
- * pins through it and answers the SDK's status, each reaching JS through its promise and events.
+ * pins through it and answers the SDK's status and an asset's aisle, each reaching JS through its promise and
+ * events.
  */
 @RunWith(RobolectricTestRunner::class)
 class MileRaModuleTest {
@@ -123,6 +124,13 @@ class MileRaModuleTest {
 
         module.getCompassStatus(promise())
         assertEquals("POSITION_LOCKED", results[1])
+
+        // JS asks where an asset is: the compass service's answer gives its aisle
+        server.enqueue(MockResponse().setBody("""{"payload":{"id":"asset-1","positionX":1.0,"positionY":2.0,"aisleLocation":"A12"}}"""))
+        module.getLocation("asset-1", promise())
+        await { results.size == 3 }
+        assertEquals("/api-proxy/service/COMPASS/SERVICE/v1/stores/100/location?asset_id=asset-1", server.takeRequest().path)
+        assertEquals("A12", (results[2] as ReadableMap).getString("aisle"))
     }
 
     /**
@@ -178,6 +186,9 @@ class MileRaModuleTest {
         val placed = { activity.supportFragmentManager.findFragmentByTag("MapFragments") as CompassMapFragment? }
         await { placed()?.view != null && shadowOf(placed()!!.webView).lastLoadedUrl != null }
         val shown = placed()!!
+        // the map fills the host's view (the size it hands the map; a WebView off a device keeps no frame)
+        await { shown.webView.isLaidOut }
+        assertEquals(listOf(map.width, map.height), listOf(shown.webView.measuredWidth, shown.webView.measuredHeight))
         assertEquals("http://localhost:8080/api-proxy/service/COMPASS/SERVICE/v1/instore-map/store/100/map", shadowOf(shown.webView).lastLoadedUrl)
         // the token of the exchange, or already the refresh job's
         assertTrue(shadowOf(shown.webView).lastAdditionalHttpHeaders["Authorization"]!!.matches(Regex("Bearer iam-[12]")))

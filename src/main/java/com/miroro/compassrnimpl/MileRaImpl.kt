@@ -105,7 +105,7 @@ class MileRaImpl(internal val rc: ReactApplicationContext) : CompassRnApi {
     }
 
     override fun getLocation(assetId: String, promise: Promise) {
-        scopeDefault.launch { getLocation(assetId, promise) }
+        scopeDefault.launch { com.miroro.compassrnimpl.getLocation(assetId, promise) }
     }
 
     override fun updateEvent(eventType: String, eventValue: String, metadata: ReadableMap, promise: Promise) {
