@@ -77,6 +77,8 @@ class ChainedTripStepsTest {
 
         assertEquals("Trip T7", activity.findViewById<TextView>(R.id.trip_title).text.toString())
         assertTrue(activity.findViewById<View>(R.id.startTripRegularButton).isShown)
+        // One Start trip: the classic details' swipe stays hidden here.
+        assertEquals(listOf("Start trip"), texts(activity.window.decorView).filter { it == "Start trip" })
         Finger.assertReadable(activity.window.decorView)
         // Both stops are listed under the summary.
         assertTrue(activity.findViewById<RecyclerView>(R.id.tripDetailsListView).adapter!!.itemCount >= 2)
@@ -217,6 +219,8 @@ class ChainedTripStepsTest {
 
         assertTrue(fragment is ActivityCheckListFragment)
         assertShows(fragment.requireView(), "Ann Smith", "9 Elm St, Springdale, AR 72762")
+        // The order has neither alcohol nor a prescription, and no banner tells of either.
+        assertFalse(texts(fragment.requireView()).any { "alcohol" in it || "prescription" in it })
         Finger.assertReadable(fragment.requireView())
     }
 
@@ -273,6 +277,7 @@ class ChainedTripStepsTest {
         val checklist = activity.findViewById<RecyclerView>(R.id.returnChecklist)
         host.idleUntil { checklist.childCount == 2 }
         assertShows(activity.window.decorView, "Ann Smith", "order-1")
+        assertFalse(texts(activity.window.decorView).any { "alcohol" in it || "prescription" in it })
 
         // The delivery notes are read, then the passcode step opens: a wrong code is refused.
         clickText(checklist, "Got it")

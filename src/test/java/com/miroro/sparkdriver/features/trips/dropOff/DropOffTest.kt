@@ -217,6 +217,8 @@ class DropOffTest {
             task = "\"ageVerificationRequired\":true,\"minAgeForIdVerification\":21,\"restrictionInfo\":{\"containAlcohol\":true,\"idScanEnabled\":true},"))
         screen.step<DeliveryChecklistFragment>()
         waitFor { "Confirm address" in screen.texts }
+        // The order has alcohol: its banner tells the driver so.
+        assertTrue(screen.texts.toString(), screen.texts.any { "This order has alcohol" in it })
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.deliveryChecklist)
         val confirm = screen.findViewById<View>(R.id.confirmDropOffButton)
         // The address, the drop-off notes and the items; then the age check opens.

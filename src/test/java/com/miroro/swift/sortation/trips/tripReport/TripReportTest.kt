@@ -24,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The trip report as the home's "more info" opens it for a trip not started: the pickup, each
- * stop and the trip's state, with the sheet that starts the trip.
+ * stop and the trip's state, with the sheet that starts the trip; and as the sort center's last
+ * delivery opens it for a trip done.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripReportTest {
@@ -52,12 +53,7 @@ class TripReportTest {
         assertEquals("Start trip", sheet.findViewById<TextView>(R.id.tv_title).text.toString())
 
         Finger.assertReadable(report.window.decorView)
-        // Each row's status icon stands in its own row, clear of the row above.
-        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
-        (1 until list.childCount).map { list.getChildAt(it - 1) to list.getChildAt(it) }.forEach { (above, row) ->
-            val icon = row.findViewById<View>(R.id.iconView)?.takeIf { it.isShown } ?: return@forEach
-            assertTrue("row ${list.indexOfChild(row)}'s icon lies over the row above", top(icon) >= top(above) + above.height)
-        }
+        assertIconsClearOfTheRowAbove(list)
         Finger.openSheet(sheet.findViewById(R.id.otherOptionsHeadingView), sheet.findViewById(R.id.btnProceed))
         Finger.swipe(sheet.findViewById(R.id.btnProceed))
         var next: Intent? = null
@@ -67,10 +63,44 @@ class TripReportTest {
         assertTrue(report.isFinishing)
     }
 
+    @Test
+    fun aCompletedSortCenterTripEndsWithItsDropOffPointAndTripCompleted() {
+        SortationServer.signIn()
+        val trip = SortationTripMapper.map(Gson().fromJson(DELIVERED, SortationTripDTO::class.java))
+        // As the last delivery at the sort center opens it.
+        val report = Robolectric.buildActivity(TripReportActivity::class.java,
+            TripReportActivity.createInstance(RuntimeEnvironment.getApplication(), trip)).setup()
+        val list = report.get().findViewById<RecyclerView>(R.id.tripReportListView)
+        idleUntil { list.adapter?.itemCount == 4 && list.childCount == 4 }
+
+        val point = list.getChildAt(2)
+        assertEquals("9 Sort Way, Bentonville, AR", point.findViewById<View>(R.id.stopDetailsView).findViewById<TextView>(R.id.value).text.toString())
+        assertTrue(point.findViewById<View>(R.id.iconView).let { it.isShown && it.width > 0 && it.height > 0 })
+        assertEquals("Trip completed", list.getChildAt(3).findViewById<TextView>(R.id.tripStatusView).text.toString())
+        assertIconsClearOfTheRowAbove(list)
+        report.pause().stop().destroy()
+    }
+
+    /** Each row's status icon stands in its own row, clear of the row above. */
+    private fun assertIconsClearOfTheRowAbove(list: RecyclerView) {
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        (1 until list.childCount).map { list.getChildAt(it - 1) to list.getChildAt(it) }.forEach { (above, row) ->
+            val icon = row.findViewById<View>(R.id.iconView)?.takeIf { it.isShown } ?: return@forEach
+            assertTrue("row ${list.indexOfChild(row)}'s icon lies over the row above", top(icon) >= top(above) + above.height)
+        }
+    }
+
     private companion object {
         const val TRIP = """{"tripId":"trip-1","type":"SC_DDU","status":"ASSIGNED","totalDeliveryTasks":2,
             "pickupLocation":{"externalId":"SC-1","loadingDockNumber":"D12","addressLine1":"5 Dock Rd","city":"Bentonville","state":"AR"},
             "deliveryTasks":[{"id":"task-1","dropNumber":"1","deliveryStatus":"SCHEDULED"},
                              {"id":"task-2","dropNumber":"2","deliveryStatus":"SCHEDULED"}]}"""
+        const val DELIVERED = """{"tripId":"trip-2","type":"DDU_SC","status":"DISPATCHED","totalDeliveryTasks":2,
+            "deliveryTasks":[{"id":"task-1","dropNumber":"1","deliveryStatus":"DELIVERED",
+                "pickupLocation":{"externalId":"DDU-1","addressLine1":"1 Depot Ln","city":"Rogers","state":"AR"},
+                "dropOffLocation":{"externalId":"SC-9","addressLine1":"9 Sort Way","city":"Bentonville","state":"AR"},
+                "orderLines":[{"id":"line-1","lineId":"BOX1","lineStatus":"DELIVERED"}]},
+                             {"id":"task-2","dropNumber":"2","deliveryStatus":"REJECTED",
+                "pickupLocation":{"externalId":"DDU-2","addressLine1":"2 Depot Ln","city":"Lowell","state":"AR"}}]}"""
     }
 }
