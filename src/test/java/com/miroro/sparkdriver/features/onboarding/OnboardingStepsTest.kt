@@ -56,8 +56,14 @@ class OnboardingStepsTest {
     fun aRestartResumesAtTheLocationServiceStep() {
         val app = RuntimeEnvironment.getApplication()
         val driver = signIn()
-        Robolectric.buildActivity(EnableLocationServiceActivity::class.java,
-            EnableLocationServiceActivity.createInstance(app, driver)).setup()
+        val location = Robolectric.buildActivity(EnableLocationServiceActivity::class.java,
+            EnableLocationServiceActivity.createInstance(app, driver)).setup().get()
+        // The step reads from its title down to its buttons.
+        shadowOf(Looper.getMainLooper()).idle()
+        val reading = listOf(R.id.titleTextView, R.id.descriptionTextView, R.id.enableLocationServiceButton, R.id.notNowTextView)
+            .map { location.findViewById<View>(it) }
+        assertTrue("the step's buttons show", reading.all { it.isShown && it.height > 0 })
+        reading.zipWithNext().forEach { (above, below) -> assertTrue("$above above $below", above.bottom <= below.top) }
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()

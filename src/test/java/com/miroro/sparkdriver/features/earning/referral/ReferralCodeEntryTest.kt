@@ -6,11 +6,13 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.features.home.HomeHost
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
+import com.miroro.sparkdriver.features.onboarding.termsConditions.WarningBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,5 +66,20 @@ class ReferralCodeEntryTest {
         assertTrue(idleUntil { screen.isFinishing })
         assertTrue(host.sent("api/driver/d1/referral-code").single().second.contains("ANA-42"))
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun aRefusedCodeShowsWhyUnderItsTitle() {
+        // The server has no referral for the code: it answers 404.
+        val screen = Robolectric.buildActivity(ReferralCodeEntryActivity::class.java,
+            ReferralCodeEntryActivity.createInstance(RuntimeEnvironment.getApplication())).setup().get()
+        screen.findViewById<EditText>(R.id.referralEditText).setText("ANA-42")
+        HomeHost.tap(screen.findViewById(R.id.submitButton))
+        var sheet: View? = null
+        assertTrue(idleUntil { sheet = screen.supportFragmentManager.fragments.filterIsInstance<WarningBottomSheet>().firstOrNull()?.view; (sheet?.height ?: 0) > 0 })
+        val reading = listOf(R.id.title, R.id.description, R.id.gotItButton).map { sheet!!.findViewById<TextView>(it) }
+        assertEquals(screen.getString(R.string.referral_client_error_title), reading.first().text.toString())
+        reading.zipWithNext().forEach { (above, below) -> assertTrue("${above.text} above ${below.text}", above.bottom <= below.top) }
+        assertFalse(screen.isFinishing)
     }
 }

@@ -29,6 +29,7 @@ import com.miroro.sparkdriver.features.trips.swipe
 import com.miroro.sparkdriver.features.trips.swipeButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,9 @@ class TripDetailsTest {
         val orderLines = Robolectric.buildActivity(OrderLineHostActivity::class.java, lines).setup().get()
         val shown = orderLines.window.decorView
         waitFor { "Bread" in shown.shownTexts() }
+        // The order's header names each value; the customer's header that the lines hide for this order stays hidden.
+        assertTrue(shown.shownTexts().toString(), orderLines.findViewById<View>(R.id.orderHeaderTable).shownTexts().containsAll(listOf("Drop off by", "Items", "Order")))
+        assertFalse(orderLines.findViewById<View>(R.id.associateHeader).isShown)
         // The list scrolls to its last line, as a finger does.
         val list = orderLines.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.productList)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
