@@ -21,11 +21,11 @@ data class SupportChatStatusDetails(
      * The stored chat as a configuration to launch it again.
      */
     fun asChatConfiguration(): ChatConfiguration = object : ChatConfiguration {
-        override fun getMetaData(): Map<String, String?>? = metaData
+        override fun getMetaData(): Map<String, String?>? = this@SupportChatStatusDetails.metaData
         override fun getTypeOfChat(): ChatType? = chatType
         override fun getWindowPresentationStyle(): PresentationStyle = PresentationStyle.FULLSCREEN
-        override fun getReceiver(): ReceiverDetails? = receiver
-        override fun getSender(): SenderDetails? = sender
+        override fun getReceiver(): ReceiverDetails? = this@SupportChatStatusDetails.receiver
+        override fun getSender(): SenderDetails? = this@SupportChatStatusDetails.sender
         override fun getWindowtitle(): String? = windowTitle
         override fun isEligibleForChat(): Boolean = true
         override fun getIdentifier(): String? = metaData?.get("orderId")
