@@ -1,13 +1,16 @@
 package com.miroro.voice.service
 
+import android.os.Parcelable
 import com.miroro.voice.view.chat.ChatConfiguration
 import com.miroro.voice.view.chat.ChatType
 import com.miroro.voice.view.chat.PresentationStyle
+import kotlinx.parcelize.Parcelize
 
 /**
  * What is kept of a support chat so that it can be resumed: its title, people, metadata and
  * type, when it was saved, and when the user asked for an agent.
  */
+@Parcelize
 data class SupportChatStatusDetails(
     val windowTitle: String?,
     val sender: SenderDetails?,
@@ -16,21 +19,27 @@ data class SupportChatStatusDetails(
     val metaData: Map<String, String?>?,
     val chatType: ChatType?,
     var connectWithAgentTime: Long? = null
-) {
+) : Parcelable {
     /**
      * The stored chat as a configuration to launch it again.
      */
-    fun asChatConfiguration(): ChatConfiguration = object : ChatConfiguration {
-        override fun getMetaData(): Map<String, String?>? = this@SupportChatStatusDetails.metaData
-        override fun getTypeOfChat(): ChatType? = chatType
-        override fun getWindowPresentationStyle(): PresentationStyle = PresentationStyle.FULLSCREEN
-        override fun getReceiver(): ReceiverDetails? = this@SupportChatStatusDetails.receiver
-        override fun getSender(): SenderDetails? = this@SupportChatStatusDetails.sender
-        override fun getWindowtitle(): String? = windowTitle
-        override fun isEligibleForChat(): Boolean = true
-        override fun getIdentifier(): String? = metaData?.get("orderId")
-        override fun getChatHeader(): ChatHeader? = null
-    }
+    fun asChatConfiguration(): ChatConfiguration = StoredChatConfiguration(this)
+}
+
+/**
+ * A stored support chat's configuration; Parcelable, as the chat screen takes its configuration.
+ */
+@Parcelize
+internal class StoredChatConfiguration(private val details: SupportChatStatusDetails) : ChatConfiguration, Parcelable {
+    override fun getMetaData(): Map<String, String?>? = details.metaData
+    override fun getTypeOfChat(): ChatType? = details.chatType
+    override fun getWindowPresentationStyle(): PresentationStyle = PresentationStyle.FULLSCREEN
+    override fun getReceiver(): ReceiverDetails? = details.receiver
+    override fun getSender(): SenderDetails? = details.sender
+    override fun getWindowtitle(): String? = details.windowTitle
+    override fun isEligibleForChat(): Boolean = true
+    override fun getIdentifier(): String? = details.metaData?.get("orderId")
+    override fun getChatHeader(): ChatHeader? = null
 }
 
 /**

@@ -24,6 +24,8 @@ import com.miroro.sparkdriver.features.signIn
 import com.miroro.sparkdriver.start.StandInCamera
 import com.miroro.voice.Converse
 import com.miroro.voice.cache.ChatDatabase
+import com.miroro.voice.cache.entity.ConversationEntity
+import com.miroro.voice.model.ConversationStatus
 import com.miroro.voice.view.chat.ChatActivity
 import com.miroro.voice.view.chat.ChatFragment
 import com.miroro.voice.view.chat.ChatType
@@ -53,7 +55,8 @@ import kotlin.concurrent.thread
  * writes to a customer (even before the chat's conversation is stored), whose answer shows below,
  * and can't send an empty message; a photo taken with the chat's camera for the customer goes
  * through the image check before its upload, shows as a photo, and one that fails can be deleted; from help, the
- * driver picks a support queue, waits for an agent and writes to support.
+ * driver picks a support queue, waits for an agent and writes to support, or resumes the chat
+ * with an agent under way.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -195,6 +198,14 @@ class ChatTest {
         awaitMain("the failed image deleted") { chatFragment.adapter!!.currentList.none { it.messageText == image } }
     }
 
+    /** Agent chat on, and support answers all day. */
+    private fun supportAnswersAllDay() {
+        graph<FeatureFlagProvider>().setFeatureEnabled(FeatureFlag.CHATBOT_AGENT, true)
+        mapOf(FeatureConfig.SUPPORT_CHAT_CONFIG_START_TIME_HOUR to 0L, FeatureConfig.SUPPORT_CHAT_CONFIG_START_TIME_MINUTES to 0L,
+            FeatureConfig.SUPPORT_CHAT_CONFIG_END_TIME_HOUR to 23L, FeatureConfig.SUPPORT_CHAT_CONFIG_END_TIME_MINUTES to 59L
+        ).forEach { (config, value) -> graph<FeatureFlagProvider>().setFeatureConfigValue(config, value) }
+    }
+
     @Test
     fun fromHelpTheDriverPicksASupportQueueAndWritesOnceAnAgentJoins() {
         server.answer("api/dispatcher/queueDetailsForChat",
@@ -209,11 +220,7 @@ class ChatTest {
                 "requestAttributes":null,"shortText":"Sam+joined"},{"messageId":81,"createdAt":${joinedAt + 1000},
                 "messageType":"AGENT_MESSAGE","userId":"agent-1","requestAttributes":null,"shortText":"Hi+Dana"}]}""")
         }
-        graph<FeatureFlagProvider>().setFeatureEnabled(FeatureFlag.CHATBOT_AGENT, true)
-        // Support answers all day.
-        mapOf(FeatureConfig.SUPPORT_CHAT_CONFIG_START_TIME_HOUR to 0L, FeatureConfig.SUPPORT_CHAT_CONFIG_START_TIME_MINUTES to 0L,
-            FeatureConfig.SUPPORT_CHAT_CONFIG_END_TIME_HOUR to 23L, FeatureConfig.SUPPORT_CHAT_CONFIG_END_TIME_MINUTES to 59L
-        ).forEach { (config, value) -> graph<FeatureFlagProvider>().setFeatureConfigValue(config, value) }
+        supportAnswersAllDay()
 
         val help = openHelp()
         awaitMain("the chat card") { readableTexts(help).any { it.text == "Chat now" } }
@@ -234,5 +241,35 @@ class ChatTest {
         val sent = server.requests.filter { it.first == "POST async/talk" }.map { it.second }
         assertTrue(sent.any { "missing+a+bag" in it } && sent.any { "CONNECT_WITH_AGENT" in it && "\"queueId\":7" in it })
         awaitMain("the support screen to close") { options.isFinishing }
+    }
+
+    @Test
+    fun aDriverWithASupportChatUnderWayResumesItFromHelp() {
+        // The chat server has the driver's conversation with an agent under way.
+        server.answer("chat/status") {
+            json("""{"isActiveConversation":true,"conversationId":"conv-9","requestAttributes":{"purchaseOrderId":"","orderId":"",
+                "senderDetails":{"id":"d1","firstName":"Dana","lastName":"Lee","emailId":"dana@mail","senderType":"DRIVER"},
+                "receiverDetails":{"id":"agent-1","firstName":"Sam","lastName":"Reed","receiverNotificationType":"PUSH","emailId":"sam@mail"},
+                "chatType":"AGENT","windowTitle":"Driver support"}}""")
+        }
+        val saidAt = System.currentTimeMillis()
+        server.answer("get_messages") {
+            json("""{"messages":[{"messageId":90,"createdAt":$saidAt,"messageType":"AGENT_MESSAGE","userId":"agent-1",
+                "requestAttributes":null,"shortText":"Is+the+bag+still+missing?"}]}""")
+        }
+        // The chat started on this phone, which keeps its conversation.
+        runBlocking { ChatDatabase.getInstance(app).conversationDao().insert(ConversationEntity("conv-9", ConversationStatus.CHAT_ACTIVE, ChatType.AGENT, saidAt)) }
+        supportAnswersAllDay()
+
+        val help = openHelp()
+        awaitMain("the resume card") { readableTexts(help).any { it.text == "Resume chat" } }
+        help.textReading("Resume chat").fingerTap()
+        val chat = openedChat()
+        awaitMain("the conversation's messages asked for") {
+            server.requests.any { it.first == "POST get_messages" && "\"conversationID\":\"conv-9\"" in it.second }
+        }
+        awaitMain("the agent's message") { "Is the bag still missing?" in chat.shownMessages() }
+        // The agent is there: the driver has a field to write in.
+        awaitMain("the field to write in") { chat.findViewById<View>(R.id.spark_input_text).isShown }
     }
 }
