@@ -146,8 +146,8 @@ class InternalApiImplTest {
         idleUntil { started.isCompleted }
         assertTrue("$paths $errors", runBlocking { started.await() })
         assertEquals(emptyList<CompassError>(), errors)
-        // the app's event poster shares this machine's server
-        val requests = paths.map { it.substringBefore('?') }.filterNot { it.startsWith("/anivia/") }
+        // the app's event poster and its config fetch (any app's on this machine) share this machine's server
+        val requests = paths.map { it.substringBefore('?') }.filterNot { it.startsWith("/anivia/") || it == "/configure/ccm" }
         assertEquals(listOf("/api-proxy/service/COMPASS/SERVICE/v1/config", "/auth/login", "/config/sdk", "/api/v5/space/space-1/buildings",
             "/api/v5/buildings/b1", "/api/v5/buildings/b1/floors/f1/maps/m1", "/maps/m1.png"), requests)
 
