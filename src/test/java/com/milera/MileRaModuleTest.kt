@@ -17,6 +17,7 @@ import com.miroro.compass.fragments.CompassMapFragment
 import com.miroro.compassSDK.data.CompassMapData
 import com.miroro.compassSDK.pin.AislePin
 import com.miroro.data.RestServiceHelper
+import com.miroro.sparkdriver.features.startOnLoopback
 import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -37,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * The React Native module, created and called as its React Native host does (with the host's set-up:

@@ -10,6 +10,7 @@ import com.miroro.sparkdriver.chaining.repository.trip.interactor.CurrentChainTr
 import com.miroro.sparkdriver.data.authentication.local.LocalAuthenticationData
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.User
+import com.miroro.sparkdriver.features.startOnLoopback
 import com.miroro.sparkdriver.sharedprefs.DriverRepository
 import com.miroro.sparkdriver.sharedprefs.FeatureFlagRepository
 import com.miroro.sparkdriver.ui.SparkDriverApplication
@@ -23,7 +24,6 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import javax.inject.Provider
-import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * Tests only: a signed-in driver of the app as it runs (the Application's own object graph), with

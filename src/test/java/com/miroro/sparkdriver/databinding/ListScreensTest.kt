@@ -10,6 +10,7 @@ import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.User
 import com.miroro.sparkdriver.features.earning.dailyEarning.DailyEarningsActivity
+import com.miroro.sparkdriver.features.startOnLoopback
 import com.miroro.sparkdriver.features.vehicleInfo.DriverVehicleListActivity
 import com.miroro.sparkdriver.features.zonechange.ZoneChangeActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
-import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * List screens opened with the intents their callers build, a signed-in driver and the app's server

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.User
 import com.miroro.sparkdriver.di.ApplicationModule
+import com.miroro.sparkdriver.features.startOnLoopback
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.swift.sortation.model.SortationTrip
 import com.miroro.swift.sortation.model.SortationTripDTO
@@ -18,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * The app's server (rest_server_url, this machine) for the sortation screens: a request is answered

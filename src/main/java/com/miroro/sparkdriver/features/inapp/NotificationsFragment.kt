@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.miroro.sparkdriver.R
-import com.miroro.sparkdriver.data.model.inapp.Message
 import com.miroro.sparkdriver.coreutils.extensions.onActivityOkResult
+import com.miroro.sparkdriver.data.model.inapp.Message
 import com.miroro.sparkdriver.databinding.FragmentNotificationsBinding
 import com.miroro.sparkdriver.features.home.IHomeView
 import com.miroro.sparkdriver.features.inapp.details.NotificationDetailsActivity

@@ -17,6 +17,7 @@ import com.miroro.compass.api.types.CompassErrorType
 import com.miroro.compass.api.types.CompassState
 import com.miroro.compass.api.types.SiteTypes
 import com.miroro.compassSDK.R
+import com.miroro.sparkdriver.features.startOnLoopback
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -41,7 +42,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * Compass start-up checks the app's configuration and credentials before it asks the server for

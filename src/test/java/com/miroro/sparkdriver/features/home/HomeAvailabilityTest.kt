@@ -70,6 +70,7 @@ class HomeAvailabilityTest {
     fun aDaysRowOpensTheDayWhoseCustomTimeRowOpensTheCustomTime() {
         val home = availability()
         val days = home.findViewById<RecyclerView>(R.id.availabilityTimeList)
+        assertTrue(idleUntil { days.childCount > 0 }) // the week's schedule comes in its own answer
         tap(days.getChildAt(0).findViewById(R.id.weekScheduleClickableArea))
 
         val day = open(AvailabilityDayUpdateActivity::class.java, next(home))

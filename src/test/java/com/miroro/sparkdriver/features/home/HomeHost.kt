@@ -17,6 +17,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.User
 import com.miroro.sparkdriver.features.assertFingerReaches
+import com.miroro.sparkdriver.features.startOnLoopback
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * Tests only: the app's server on loopback (rest_server_url) and a signed-in freelancer, as the
@@ -164,11 +164,7 @@ class HomeHost {
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val x = at[0] + view.width / 2f
             val y = at[1] + view.height / 2f
-            view.assertFingerReaches(x, y)
-            val time = SystemClock.uptimeMillis()
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-            idleUntil(200) { false }
+            touch(view, x, y)
         }
 
         /** Taps [words] in [text] (a link in it) as a finger does: on their first letters. */
@@ -180,10 +176,15 @@ class HomeHost {
             val at = IntArray(2).also { text.getLocationInWindow(it) }
             val x = at[0] + text.totalPaddingLeft + text.layout.getPrimaryHorizontal(start + 1)
             val y = at[1] + text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f
-            text.assertFingerReaches(x, y)
+            touch(text, x, y)
+        }
+
+        /** A finger's down and up at ([x], [y]) in [view]'s window, where it must reach the view. */
+        private fun touch(view: View, x: Float, y: Float) {
+            view.assertFingerReaches(x, y)
             val time = SystemClock.uptimeMillis()
-            text.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-            text.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
             idleUntil(200) { false }
         }
 

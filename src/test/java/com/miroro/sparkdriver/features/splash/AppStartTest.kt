@@ -2,6 +2,7 @@ package com.miroro.sparkdriver.features.splash
 
 import android.os.Looper
 import com.miroro.sparkdriver.features.login.login.LoginActivity
+import com.miroro.sparkdriver.features.startOnLoopback
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
-import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * The app starts as the manifest declares it: the Application builds its graph in onCreate, the

@@ -6,6 +6,7 @@ import com.miroro.sparkdriver.data.authentication.local.LocalAuthenticationData
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.User
 import com.miroro.sparkdriver.data.model.trip.Trip
+import com.miroro.sparkdriver.features.startOnLoopback
 import com.miroro.sparkdriver.sharedprefs.DriverRepository
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import okhttp3.mockwebserver.Dispatcher
@@ -18,7 +19,6 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
-import com.miroro.sparkdriver.features.startOnLoopback
 
 /**
  * The trip flow's test set-up: the app's server on loopback (rest_server_url, port 8080), which
