@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.Menu
+import android.view.MenuItem
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -32,6 +33,7 @@ import com.miroro.sparkdriver.data.model.notification.chaining.TaskData
 import com.miroro.sparkdriver.data.model.notification.chaining.TripSummary
 import com.miroro.sparkdriver.databinding.ActivityHomeBinding
 import com.miroro.sparkdriver.databinding.MenuDrawerHeaderBinding
+import com.miroro.sparkdriver.extensions.showDialog
 import com.miroro.sparkdriver.features.availability.AvailabilityFragment
 import com.miroro.sparkdriver.features.boosterOffers.BoosterOfferToggleViewListener
 import com.miroro.sparkdriver.features.boosterOffers.errorView.BoosterOfferErrorBottomSheet
@@ -41,6 +43,7 @@ import com.miroro.sparkdriver.features.earning.EarningsFragment
 import com.miroro.sparkdriver.features.earning.referral.ReferAndEarnActivity
 import com.miroro.sparkdriver.features.engagedHours.EngagedHoursFragment
 import com.miroro.sparkdriver.features.healthcare.HealthCareSubsidyActivity
+import com.miroro.sparkdriver.features.help.HelpDialogFragment
 import com.miroro.sparkdriver.features.idVerification.common.DriverInquiryData
 import com.miroro.sparkdriver.features.idVerification.persona.PersonaActivity
 import com.miroro.sparkdriver.features.inapp.NotificationsFragment
@@ -183,6 +186,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), IHomeView, HomeFragmen
         menuInflater.inflate(R.menu.help_menu, menu)
         menu.findItem(R.id.helpAction)?.isVisible = helpMenuItemVisible
         return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = if (item.itemId == R.id.helpAction) {
+        showDialog(HelpDialogFragment.newInstance())
+        true
+    } else {
+        super.onOptionsItemSelected(item)
     }
 
     /**
@@ -349,7 +359,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), IHomeView, HomeFragmen
     }
 
     override fun navigateToResourcesHub(toTrainingCard: String?, toTrainingCategory: String?) =
-        startActivity(ResourcesHubActivity.createInstance(this, toTrainingCard))
+        startActivity(ResourcesHubActivity.createInstance(this, toTrainingCard, toTrainingCategory))
 
     override fun navigateToOnBoardingScreen(cardDetailList: List<CardDetails>) =
         startActivity(OnBoardingActivity.createInstance(this, ArrayList(cardDetailList)))

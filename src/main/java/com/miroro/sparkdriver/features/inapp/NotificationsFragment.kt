@@ -48,6 +48,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(), INot
         FragmentNotificationsBinding.inflate(inflater, parent, attachToParent)
 
     override fun setupView(savedInstanceState: Bundle?) {
+        activity?.setTitle(R.string.menu_notifications)
         val layoutManager = LinearLayoutManager(context)
         binding.notificationsList.layoutManager = layoutManager
         binding.notificationsList.adapter = adapter

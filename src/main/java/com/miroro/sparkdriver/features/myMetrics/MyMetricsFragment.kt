@@ -73,6 +73,7 @@ class MyMetricsFragment : BaseFragment<FragmentMyMetricsBinding>(), IMyMetricsVi
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
+        (activity as? HomeActivity)?.setTitle(R.string.menu_my_metrics)
         // The presenter is bound to the view lifecycle, not the fragment's, and is attached before
         // the first request so results have a view to reach.
         presenter.attachView(this, viewLifecycleOwner.lifecycle)

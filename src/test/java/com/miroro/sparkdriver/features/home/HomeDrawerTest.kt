@@ -122,6 +122,9 @@ class HomeDrawerTest {
                 else -> throw AssertionError("${menu.findItem(item).title} opened nothing")
             }
             shown?.let { text -> assertTrue("$screen shows $text", idleUntil { text in texts(root) }) }
+            // These two name themselves in the toolbar, in the drawer's words.
+            if (item == R.id.navMyMetrics || item == R.id.navNotifications)
+                assertEquals(menu.findItem(item).title.toString(), toolbar.title.toString())
         }
     }
 }

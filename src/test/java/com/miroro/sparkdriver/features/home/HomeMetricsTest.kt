@@ -6,6 +6,7 @@ import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
 import com.miroro.sparkdriver.features.healthcare.DocumentUploadBottomSheet
 import com.miroro.sparkdriver.features.healthcare.HealthCareSubsidyActivity
+import com.miroro.sparkdriver.features.help.HelpDialogFragment
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.next
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.tap
@@ -23,8 +24,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * My metrics and engaged hours, opened from the home's drawer: the metrics are listed where the
- * driver sees them and "More info" opens their resources; the healthcare subsidy card opens the
- * subsidy, which shows no upload in progress, and its upload sheet, which closes with its icon.
+ * driver sees them, "More info" opens their resources and the toolbar's help opens help; the
+ * healthcare subsidy card opens the subsidy, which shows no upload in progress, and its upload
+ * sheet, which closes with its icon.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeMetricsTest {
@@ -45,7 +47,7 @@ class HomeMetricsTest {
     }
 
     @Test
-    fun myMetricsListsTheMetricsAndMoreInfoOpensTheirResources() {
+    fun myMetricsListsTheMetricsMoreInfoOpensTheirResourcesAndHelpOpensHelp() {
         host.answers["api/dpp/performance/summary"] = """{"driver":{"driverId":"d1"},"summaryV2ZoneEnabled":true,
             "tripMetric":{"name":"TRIPS","title":"Trips","description":"All your trips","valueDetails":{"displayValue":"412"}},
             "metrics":[{"name":"ON_TIME","title":"On time","description":"Arrived on time","position":"1",
@@ -59,6 +61,9 @@ class HomeMetricsTest {
 
         tap(home.findViewById<View>(R.id.lytMoreInfo))
         assertEquals(ResourcesHubActivity::class.java.name, next(home)?.component?.className)
+        // The toolbar's help opens the help screen.
+        tap(viewWithText(home.binding.mainLayout.toolbar, "Help")!!)
+        assertTrue(idleUntil { home.supportFragmentManager.fragments.any { it is HelpDialogFragment && it.dialog?.isShowing == true } })
     }
 
     @Test

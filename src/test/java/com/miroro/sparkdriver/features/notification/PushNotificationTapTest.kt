@@ -44,7 +44,8 @@ import org.robolectric.android.controller.ActivityController
  * the kind names (a screen of its own, or the home's offers or home page). The kinds the home gets
  * in the push's payload (a chained trip or order cancelled before or after pickup, a cold-chain
  * nudge) open the home with their sheet, a customer's chat push opens the chat with that customer,
- * and a deep link opens, through the splash and the home, the screen it names.
+ * and a deep link opens, through the splash and the home, the screen it names (the hub on its
+ * category).
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTapTest {
@@ -88,17 +89,19 @@ class PushNotificationTapTest {
     }
 
     @Test
-    fun aDeepLinkPushToTheResourcesHubOpensTheResourcesHub() {
+    fun aDeepLinkPushToAResourcesHubCategoryOpensTheHubOnThatCategory() {
         host.component.featureFlagProvider.setFeatureEnabled(FeatureFlag.MENU_RESOURCES_HUB, true)
-        val home = tap("DEEP_LINK", "pageAddress" to "sparkdriver://driver/resourcehub?id=card-7")
+        val home = tap("DEEP_LINK", "pageAddress" to "sparkdriver://driver/resourcehub?category=Safety")
         val link = startedOne { it.action == Intent.ACTION_VIEW }
-        assertEquals("sparkdriver://driver/resourcehub?id=card-7", link?.dataString)
+        assertEquals("sparkdriver://driver/resourcehub?category=Safety", link?.dataString)
         // The device hands the link to the app's activity that takes it: the splash, which opens the home.
         val taker = home.packageManager.resolveActivity(link!!, 0)?.activityInfo
         assertEquals(SplashActivity::class.java.name, taker?.name)
         val splash = start<SplashActivity>(Intent(link).setClassName(taker!!.packageName, taker.name))
         start<HomeActivity>(next(splash))
-        assertTrue(startedOne { it.component?.className == ResourcesHubActivity::class.java.name } != null)
+        // The hub asks the server for the page of the link's category.
+        start<ResourcesHubActivity>(startedOne { it.component?.className == ResourcesHubActivity::class.java.name })
+        assertTrue(idleUntil { host.sent("api/dsep/v1/vendor/authentication").any { "\"categoryName\":\"Safety\"" in it.second } })
     }
 
     @Test
