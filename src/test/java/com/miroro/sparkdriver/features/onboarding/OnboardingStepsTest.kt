@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -13,6 +14,7 @@ import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
 import com.miroro.sparkdriver.sharedprefs.FeatureFlagRepository
 import com.miroro.sparkdriver.features.AppServer
+import com.miroro.sparkdriver.features.assertFingerReaches
 import com.miroro.sparkdriver.features.availability.AvailabilityFragment
 import com.miroro.sparkdriver.features.awaitMain
 import com.miroro.sparkdriver.features.fingerTap
@@ -25,10 +27,13 @@ import com.miroro.sparkdriver.features.onboarding.setup.idVerification.IdVerific
 import com.miroro.sparkdriver.features.onboarding.setup.availability.selectAvailability.SelectAvailabilityActivity
 import com.miroro.sparkdriver.features.onboarding.termsConditions.DeclineLogoutBottomSheet
 import com.miroro.sparkdriver.features.onboarding.termsConditions.TermsConditionsActivity
+import com.miroro.sparkdriver.features.onboarding.termsConditions.UserAcknowledgementBottomSheet
+import com.miroro.sparkdriver.features.onboarding.termsConditions.WarningBottomSheet
 import com.miroro.sparkdriver.features.signIn
 import com.miroro.sparkdriver.features.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +47,7 @@ import java.time.Duration
  * The onboarding steps as a new driver meets them: the location-service step is remembered, so the
  * app's next start resumes there; the setup's availability step shows the driver's week, and the
  * Save of its toolbar moves the setup cards on; declining the terms asks to confirm, then sends the
- * refusal.
+ * refusal; the terms sheet with the driver's details closes with its close icon, and is signed and accepted.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
@@ -154,6 +159,42 @@ class OnboardingStepsTest {
         views.zipWithNext().forEach { (above, below) -> assertTrue("${name(above)} above ${name(below)}", top(above) + above.height <= top(below)) }
         views.last().fingerTap()
         assertTrue(server.bodyOf("POST api/driver/document/status").contains("REJECTED"))
+    }
+
+    @Test
+    fun theTermsSheetWithTheDriversDetailsClosesAndIsSignedAndAccepted() {
+        val driver = signIn("""{"driverUserId":"d1","driverUUID":"u1","firstName":"Dana","lastName":"Lee","market":"M7","driverType":"REGULAR",
+            "acceptedDocuments":[{"docType":"TNC","currentVersion":"2"}]}""")
+        graph<FeatureFlagRepository>().setFeatureEnabled(FeatureFlag.IS_AGREEMENT_ACCEPTANCE_WTH_DRIVER_DETAILS, true)
+        server.answer("api/driver/v1/document/status")
+        val terms = Robolectric.buildActivity(TermsConditionsActivity::class.java,
+            TermsConditionsActivity.createInstance(RuntimeEnvironment.getApplication(), driver, false)).setup().get()
+        fun <T : androidx.fragment.app.DialogFragment> sheet(type: Class<T>): View {
+            var sheet: T? = null
+            awaitMain("the ${type.simpleName}") {
+                sheet = terms.supportFragmentManager.fragments.filterIsInstance(type).lastOrNull()
+                sheet?.dialog?.isShowing == true
+            }
+            return sheet!!.requireView()
+        }
+        sheet(WarningBottomSheet::class.java).findViewById<View>(R.id.gotItButton).fingerTap()
+        terms.findViewById<View>(R.id.agreeBtn).fingerTap()
+        sheet(UserAcknowledgementBottomSheet::class.java).findViewById<View>(R.id.closeIcon).fingerTap()
+        assertFalse(terms.supportFragmentManager.fragments.any { it is UserAcknowledgementBottomSheet })
+
+        terms.findViewById<View>(R.id.agreeBtn).fingerTap()
+        val details = sheet(UserAcknowledgementBottomSheet::class.java)
+        val accept = details.findViewById<View>(R.id.buttonAcceptOrSave)
+        assertFalse("Accept waits for a signature", accept.isShown)
+        val pad = details.findViewById<View>(R.id.viewSignature)
+        val at = IntArray(2).also { pad.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN to 0.2f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_UP to 0.8f).forEach { (action, f) ->
+            val (x, y) = at[0] + pad.width * f to at[1] + pad.height * f
+            pad.assertFingerReaches(x, y)
+            MotionEvent.obtain(0L, 0L, action, x, y, 0).also { details.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        accept.fingerTap()
+        assertTrue(Regex("\"d2dSignature\":\"[^\"]+").containsMatchIn(server.bodyOf("POST api/driver/v1/document/status")))
     }
 
     private fun texts(view: View): List<String> = when (view) {
