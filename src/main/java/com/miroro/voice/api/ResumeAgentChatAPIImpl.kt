@@ -63,6 +63,10 @@ internal class ResumeAgentChatAPIImpl : ResumeAgentChatAPI {
             SupportChatStatusDetails::class.java,
             mappedCurrentChatParameters
         )
+        supportChatSessionProvider.insertConversationInDB(
+            inProgressConversationId,
+            ChatSessionUtility.getChatType(mappedCurrentChatParameters.asChatConfiguration())
+        )
 
         ChatEvents().markConnectWithSupportEventSuccess(context, inProgressConversationId)
 

@@ -38,7 +38,7 @@ internal class StoredChatConfiguration(private val details: SupportChatStatusDet
     override fun getSender(): SenderDetails? = details.sender
     override fun getWindowtitle(): String? = details.windowTitle
     override fun isEligibleForChat(): Boolean = true
-    override fun getIdentifier(): String? = details.metaData?.get("orderId")
+    override fun getIdentifier(): String = details.metaData?.get("orderId").orEmpty()
     override fun getChatHeader(): ChatHeader? = null
 }
 

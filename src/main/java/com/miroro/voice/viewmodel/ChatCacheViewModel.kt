@@ -124,6 +124,11 @@ internal class ChatCacheViewModel(
 
     override suspend fun retryFailedMessage(context: Context, item: ChatMessageItem, convId: String) {
         chatUseCase.updateMessageStatus(convId, item.localMessageId, 1, 0, null)
+        if (VoiceUtils.isMessageOfTypeImage(item.messageText) &&
+            chatUseCase.uploadImage(item.messageText, convId, item.localMessageId, context).isFailure()) {
+            chatUseCase.markMessageAsFailed(convId, item.localMessageId)
+            return
+        }
         chatProvider.sendMessage(
             message = item.messageText,
             convId = convId,

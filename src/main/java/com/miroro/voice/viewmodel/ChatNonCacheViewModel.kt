@@ -127,6 +127,10 @@ internal class ChatNonCacheViewModel(
 
     override suspend fun retryFailedMessage(context: Context, item: ChatMessageItem, convId: String) {
         updateMessageStatus(convId, item.localMessageId, 1, 0, null)
+        if (VoiceUtils.isMessageOfTypeImage(item.messageText) && chatUseCase.uploadImage(item.messageText, convId, item.localMessageId, context).isFailure()) {
+            updateMessageStatus(convId, item.localMessageId, 3, 0, null)
+            return
+        }
         chatProvider.sendMessage(
             message = item.messageText,
             convId = convId,

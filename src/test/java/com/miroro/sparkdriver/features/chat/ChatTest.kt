@@ -24,8 +24,6 @@ import com.miroro.sparkdriver.features.signIn
 import com.miroro.sparkdriver.start.StandInCamera
 import com.miroro.voice.Converse
 import com.miroro.voice.cache.ChatDatabase
-import com.miroro.voice.cache.entity.ConversationEntity
-import com.miroro.voice.model.ConversationStatus
 import com.miroro.voice.view.chat.ChatActivity
 import com.miroro.voice.view.chat.ChatFragment
 import com.miroro.voice.view.chat.ChatType
@@ -54,9 +52,9 @@ import kotlin.concurrent.thread
  * The chat as the app opens it, on the chat servers its settings name (this machine): the driver
  * writes to a customer (even before the chat's conversation is stored), whose answer shows below,
  * and can't send an empty message; a photo taken with the chat's camera for the customer goes
- * through the image check before its upload, shows as a photo, and one that fails can be deleted; from help, the
- * driver picks a support queue, waits for an agent and writes to support, or resumes the chat
- * with an agent under way.
+ * through the image check before its upload, shows as a photo, and one that fails can be deleted, or
+ * retried: uploaded, then sent; from help, the driver picks a support queue, waits for an agent and
+ * writes to support, or resumes the chat with an agent under way and writes in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -154,21 +152,8 @@ class ChatTest {
         val chat = openedChat()
         val chatFragment = chat.supportFragmentManager.findFragmentById(R.id.converse_lib_chat_container) as ChatFragment
 
-        // The camera allowed, its button opens the image screen with the camera running; the photo
-        // taken is sent from its filter page and comes back to the chat by the name it is stored
-        // under.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        chat.findViewById<View>(R.id.spark_camera_button).fingerTap()
-        val picker = shadowOf(chat).nextStartedActivityForResult
-        val sharing = Robolectric.buildActivity(ImageSharingActivity::class.java, picker.intent).setup().get()
-        awaitMain("the camera") { StandInCamera.running }
-        sharing.findViewById<View>(R.id.img_capture_btn).fingerTap()
-        awaitMain("the filter page") { sharing.findViewById<View>(R.id.spark_send)?.isShown == true }
-        sharing.findViewById<View>(R.id.spark_send).fingerTap()
-        awaitMain("the image screen to close") { sharing.isFinishing }
-        val image = shadowOf(sharing).resultIntent.getStringExtra(ImageSharingActivity.FILTERED_IMAGE)!!
-        assertTrue(image, File(app.filesDir, "images/$image").isFile)
-        shadowOf(chat).receiveResult(picker.intent, shadowOf(sharing).resultCode, shadowOf(sharing).resultIntent)
+        val image = chat.photoSent()
 
         // The upload asks the chat server for the blob storage's key and checks the image with the
         // model first: with no model, the image shows as failed and no message carries it.
@@ -196,6 +181,39 @@ class ChatTest {
         }
         sheet!!.textReading("Delete").fingerTap()
         awaitMain("the failed image deleted") { chatFragment.adapter!!.currentList.none { it.messageText == image } }
+
+        // A second photo fails the same way. Once the blob storage has the model and takes photos,
+        // its Retry uploads it, then sends it.
+        val second = chat.photoSent()
+        awaitMain("the second image shown as failed") { chatFragment.adapter!!.currentList.any { it.messageText == second && it.messageStatus == 3 } }
+        server.answer("blobs/check.tflite") { MockResponse().setBody("model") }
+        server.answer("blobs/$second") { MockResponse().setResponseCode(201) }
+        val retried = chatFragment.adapter!!.currentList.indexOfFirst { it.messageText == second }
+        messages.scrollToPosition(retried)
+        awaitMain("the failed image's row") { messages.findViewHolderForAdapterPosition(retried) != null }
+        messages.findViewHolderForAdapterPosition(retried)!!.itemView.findViewById<View>(R.id.retry).fingerTap()
+        awaitMain("the image sent") { chatFragment.adapter!!.currentList.any { it.messageText == second && it.messageStatus == 2 } }
+        val sent = server.requests.indexOfFirst { it.first.startsWith("POST async/talk") && second in it.second }
+        assertTrue(server.requests.indexOfFirst { it.first.startsWith("PUT blobs/$second?sig=1") } in 0 until sent)
+    }
+
+    /**
+     * The camera allowed, its button opens the image screen with the camera running; the photo taken
+     * is sent from its filter page and comes back to the chat by the name it is stored under.
+     */
+    private fun ChatActivity.photoSent(): String {
+        findViewById<View>(R.id.spark_camera_button).fingerTap()
+        val picker = shadowOf(this).nextStartedActivityForResult
+        val sharing = Robolectric.buildActivity(ImageSharingActivity::class.java, picker.intent).setup().get()
+        awaitMain("the camera") { StandInCamera.running }
+        sharing.findViewById<View>(R.id.img_capture_btn).fingerTap()
+        awaitMain("the filter page") { sharing.findViewById<View>(R.id.spark_send)?.isShown == true }
+        sharing.findViewById<View>(R.id.spark_send).fingerTap()
+        awaitMain("the image screen to close") { sharing.isFinishing }
+        val image = shadowOf(sharing).resultIntent.getStringExtra(ImageSharingActivity.FILTERED_IMAGE)!!
+        assertTrue(image, File(app.filesDir, "images/$image").isFile)
+        shadowOf(this).receiveResult(picker.intent, shadowOf(sharing).resultCode, shadowOf(sharing).resultIntent)
+        return image
     }
 
     /** Agent chat on, and support answers all day. */
@@ -257,8 +275,6 @@ class ChatTest {
             json("""{"messages":[{"messageId":90,"createdAt":$saidAt,"messageType":"AGENT_MESSAGE","userId":"agent-1",
                 "requestAttributes":null,"shortText":"Is+the+bag+still+missing?"}]}""")
         }
-        // The chat started on this phone, which keeps its conversation.
-        runBlocking { ChatDatabase.getInstance(app).conversationDao().insert(ConversationEntity("conv-9", ConversationStatus.CHAT_ACTIVE, ChatType.AGENT, saidAt)) }
         supportAnswersAllDay()
 
         val help = openHelp()
@@ -271,5 +287,7 @@ class ChatTest {
         awaitMain("the agent's message") { "Is the bag still missing?" in chat.shownMessages() }
         // The agent is there: the driver has a field to write in.
         awaitMain("the field to write in") { chat.findViewById<View>(R.id.spark_input_text).isShown }
+        chat.send("Yes it is")
+        awaitMain("the driver's message sent") { server.requests.any { it.first == "POST async/talk" && "Yes+it+is" in it.second } }
     }
 }
