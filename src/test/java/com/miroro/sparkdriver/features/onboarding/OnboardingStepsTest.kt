@@ -31,6 +31,7 @@ import com.miroro.sparkdriver.features.onboarding.termsConditions.UserAcknowledg
 import com.miroro.sparkdriver.features.onboarding.termsConditions.WarningBottomSheet
 import com.miroro.sparkdriver.features.signIn
 import com.miroro.sparkdriver.features.splash.SplashActivity
+import com.miroro.sparkdriver.features.trips.sheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -169,21 +170,13 @@ class OnboardingStepsTest {
         server.answer("api/driver/v1/document/status")
         val terms = Robolectric.buildActivity(TermsConditionsActivity::class.java,
             TermsConditionsActivity.createInstance(RuntimeEnvironment.getApplication(), driver, false)).setup().get()
-        fun <T : androidx.fragment.app.DialogFragment> sheet(type: Class<T>): View {
-            var sheet: T? = null
-            awaitMain("the ${type.simpleName}") {
-                sheet = terms.supportFragmentManager.fragments.filterIsInstance(type).lastOrNull()
-                sheet?.dialog?.isShowing == true
-            }
-            return sheet!!.requireView()
-        }
-        sheet(WarningBottomSheet::class.java).findViewById<View>(R.id.gotItButton).fingerTap()
+        terms.sheet<WarningBottomSheet>().findViewById<View>(R.id.gotItButton).fingerTap()
         terms.findViewById<View>(R.id.agreeBtn).fingerTap()
-        sheet(UserAcknowledgementBottomSheet::class.java).findViewById<View>(R.id.closeIcon).fingerTap()
+        terms.sheet<UserAcknowledgementBottomSheet>().findViewById<View>(R.id.closeIcon).fingerTap()
         assertFalse(terms.supportFragmentManager.fragments.any { it is UserAcknowledgementBottomSheet })
 
         terms.findViewById<View>(R.id.agreeBtn).fingerTap()
-        val details = sheet(UserAcknowledgementBottomSheet::class.java)
+        val details = terms.sheet<UserAcknowledgementBottomSheet>()
         val accept = details.findViewById<View>(R.id.buttonAcceptOrSave)
         assertFalse("Accept waits for a signature", accept.isShown)
         val pad = details.findViewById<View>(R.id.viewSignature)
