@@ -22,6 +22,7 @@ class LoopbackConfiguration(server: MockWebServer) : ConverseConfiguration {
     override fun endPoint() = base
     override fun wssRestEndpoint() = base
     override fun analyticsEndPoint() = base
+    override fun sparkyAssistantEndPoint() = base
     override fun getAdditionalHeaders(): Map<String, String> = emptyMap()
     override fun getSdkConsumerName() = "tests"
 
