@@ -14,6 +14,7 @@ import com.miroro.sparkdriver.features.signIn
 import com.miroro.sparkdriver.features.splash.SplashActivity
 import com.miroro.sparkdriver.features.textReading
 import com.miroro.sparkdriver.features.textsDrawnOverEachOther
+import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,8 +68,7 @@ class DeleteAccountTest {
     @Test
     fun aDriverDeletesTheAccountWithAReasonAndTheEmailedCode() {
         server.answer("api/driver/d1/canBeDeleted", """{"isEligibleForDeletion":true}""")
-        server.answer("api/dms/reason", """[{"reasonCode":"BUSY","reasonDescription":"Too busy"},
-            {"reasonCode":"MOVING","reasonDescription":"Moving away"}]""")
+        server.answer("api/dms/reason") { MockResponse().setResponseCode(500) }
         server.answer("api/driver/d1/sendDeleteCode")
         server.answer("api/driver/delete/d1")
         val manage = tapDeleteAccount()
@@ -82,7 +82,13 @@ class DeleteAccountTest {
         val reasons = activity.findViewById<RecyclerView>(R.id.reasonCodesList)
         val submit = activity.findViewById<View>(R.id.submitButton)
 
+        // The reasons fail first: the driver reads what went wrong and taps Retry, which asks again.
+        awaitMain("the error") { readableTexts(activity.window.decorView).any { it.text.toString() == "Retry" } }
+        server.answer("api/dms/reason", """[{"reasonCode":"BUSY","reasonDescription":"Too busy"},
+            {"reasonCode":"MOVING","reasonDescription":"Moving away"}]""")
+        activity.window.decorView.textReading("Retry").fingerTap()
         awaitMain("the reasons") { reasons.childCount == 2 }
+        assertEquals(2, server.requests.count { it.first.startsWith("GET api/dms/reason") })
         assertEquals(1, flipper.displayedChild)
         assertEquals(emptyList<String>(), textsDrawnOverEachOther(activity.window.decorView))
         assertFalse(submit.isEnabled)
