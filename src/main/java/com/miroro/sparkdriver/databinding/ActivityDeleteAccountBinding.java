@@ -18,15 +18,17 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
     public final ViewDeleteReasonCodesBinding reasonCodeListViewContainer;
     public final ViewDeleteAccountSendEmailVerificationBinding sendVerificationViewContainer;
     public final SomethingWentWrongView somethingWentWrongLayout;
+    public final ToolbarBinding toolbar;
     public final ViewFlipper viewFlipper;
 
-    private ActivityDeleteAccountBinding(ConstraintLayout rootView, ViewDeleteAccountAcknowledgeVerificationCodeBinding enterVerificationViewContainer, LoadingProgressBarBinding loadingProgressBar, ViewDeleteReasonCodesBinding reasonCodeListViewContainer, ViewDeleteAccountSendEmailVerificationBinding sendVerificationViewContainer, SomethingWentWrongView somethingWentWrongLayout, ViewFlipper viewFlipper)  {
+    private ActivityDeleteAccountBinding(ConstraintLayout rootView, ViewDeleteAccountAcknowledgeVerificationCodeBinding enterVerificationViewContainer, LoadingProgressBarBinding loadingProgressBar, ViewDeleteReasonCodesBinding reasonCodeListViewContainer, ViewDeleteAccountSendEmailVerificationBinding sendVerificationViewContainer, SomethingWentWrongView somethingWentWrongLayout, ToolbarBinding toolbar, ViewFlipper viewFlipper)  {
         this.rootView = rootView;
         this.enterVerificationViewContainer = enterVerificationViewContainer;
         this.loadingProgressBar = loadingProgressBar;
         this.reasonCodeListViewContainer = reasonCodeListViewContainer;
         this.sendVerificationViewContainer = sendVerificationViewContainer;
         this.somethingWentWrongLayout = somethingWentWrongLayout;
+        this.toolbar = toolbar;
         this.viewFlipper = viewFlipper;
     }
 
@@ -72,10 +74,15 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
         if (somethingWentWrongLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.somethingWentWrongLayout)));
         }
+        View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
+        if (toolbarView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.toolbar)));
+        }
+        ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
         ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, R.id.viewFlipper);
         if (viewFlipper == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.viewFlipper)));
         }
-        return new ActivityDeleteAccountBinding((ConstraintLayout) rootView, enterVerificationViewContainer, loadingProgressBar, reasonCodeListViewContainer, sendVerificationViewContainer, somethingWentWrongLayout, viewFlipper);
+        return new ActivityDeleteAccountBinding((ConstraintLayout) rootView, enterVerificationViewContainer, loadingProgressBar, reasonCodeListViewContainer, sendVerificationViewContainer, somethingWentWrongLayout, toolbar, viewFlipper);
     }
 }

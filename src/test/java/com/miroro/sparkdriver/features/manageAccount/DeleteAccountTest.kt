@@ -84,6 +84,7 @@ class DeleteAccountTest {
 
         // The reasons fail first: the driver reads what went wrong and taps Retry, which asks again.
         awaitMain("the error") { readableTexts(activity.window.decorView).any { it.text.toString() == "Retry" } }
+        assertEquals("Delete account", activity.supportActionBar?.title?.toString())
         server.answer("api/dms/reason", """[{"reasonCode":"BUSY","reasonDescription":"Too busy"},
             {"reasonCode":"MOVING","reasonDescription":"Moving away"}]""")
         activity.window.decorView.textReading("Retry").fingerTap()
