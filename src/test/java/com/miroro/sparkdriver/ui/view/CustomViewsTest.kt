@@ -173,8 +173,10 @@ class CustomViewsTest {
         assertEquals(View.GONE, header.findViewById<View>(R.id.bonusBreakdownView).visibility)
         assertEquals(View.GONE, header.findViewById<View>(R.id.adjustmentsBreakdownView).visibility)
 
-        // The first tap expands the breakdown and the next collapses it.
+        // The breakdown holds the rows and starts collapsed; the first tap expands it and the next collapses it.
         val breakdown = header.findViewById<View>(R.id.expandableLayout)
+        assertEquals(View.GONE, breakdown.visibility)
+        assertEquals(breakdown, trips.parent)
         header.findViewById<View>(R.id.chevronIcon).performClick()
         assertEquals(View.VISIBLE, breakdown.visibility)
         header.findViewById<View>(R.id.totalPaidValue).performClick()
