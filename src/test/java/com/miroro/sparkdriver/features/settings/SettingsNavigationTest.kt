@@ -60,6 +60,7 @@ class SettingsNavigationTest {
             SettingsHostActivity.createInstance(RuntimeEnvironment.getApplication())).setup().get()
         val screen = settings.window.decorView
         awaitMain("the settings") { readableTexts(screen).any { it.text == "Manage account" } }
+        assertEquals("Settings", settings.supportActionBar?.title?.toString())
         assertEquals(emptyList<String>(), textsDrawnOverEachOther(screen))
 
         screen.textReading("Manage account").fingerTap()
