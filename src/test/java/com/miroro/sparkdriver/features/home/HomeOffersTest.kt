@@ -24,9 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * An offer on the redesigned home is accepted or rejected from its card, each button tapped where
- * a driver sees it: the answer goes to the server with the device's position, and the home shows
- * what follows.
+ * An offer on the redesigned home (and on the classic home's Offers tab) is accepted or rejected
+ * from its card, each button tapped where a driver sees it: the answer goes to the server with the
+ * device's position, and the home shows what follows.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeOffersTest {
@@ -72,6 +72,25 @@ class HomeOffersTest {
         val body = host.sent("api/aos/offers/driver/accept").single().second
         assertTrue(body, "t2" in body && "do2" in body && "45.5" in body)
         assertTrue(idleUntil { texts(home.window.decorView).let { "Start trip" in it && "Store 9" in it && "Reject" !in it } })
+    }
+
+    @Test
+    fun theClassicOffersTabsAcceptedCardLeavesForTheNoOffersText() {
+        host.answers["api/tripExecutor/trip/app/v1/trips/d1"] = "[]"
+        host.answers["api/aos/driver/v3/availableoffers"] = """{"offers":[{"expiry":4102444800000,"trip":$OFFER}]}"""
+        host.answers["api/aos/offers/driver/accept"] = """{"status":"ACCEPTED"}"""
+        host.onRequest = { if (it.startsWith("api/aos/offers/driver/accept")) host.answers["api/aos/driver/v3/availableoffers"] = """{"offers":[]}""" }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleUntil { host.sent("api/tripExecutor").isNotEmpty() }
+        home.binding.navigationView.menu.performIdentifierAction(R.id.navOffers, 0)
+        assertTrue(idleUntil { "Store 9" in texts(home.window.decorView) })
+        host.settle()
+
+        tap(home.findViewById(R.id.acceptButton))
+        // The accepted card leaves, and the empty list's text shows at its full size.
+        assertTrue(idleUntil { host.sent("api/aos/offers/driver/accept").isNotEmpty() })
+        assertTrue(idleUntil { "Store 9" !in texts(home.window.decorView) &&
+            (viewWithText(home.window.decorView, "No offers available right now. Check back soon.")?.width ?: 0) > 0 })
     }
 
     @Test

@@ -223,7 +223,7 @@ class AvailableOfferItemList(
                 val ticks = Observable.intervalRange(1L, remainingTime, 0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
                 val countdown = RxJavaPlugins.onAssembly(
                     ObservableMap<Long, Long>(ticks) { tick -> remainingTime - tick },
-                )
+                ).observeOn(AndroidSchedulers.mainThread())
                 val timer = RxJavaPlugins
                     .onAssembly(
                         ObservableDoAfterNext<Long>(countdown) {
@@ -233,7 +233,7 @@ class AvailableOfferItemList(
                                 acceptButton.showProgressView()
                             }
                         },
-                    ).observeOn(AndroidSchedulers.mainThread())
+                    )
                     .doOnComplete {
                         acceptButton.hideProgressView()
                         offerExpired()
