@@ -565,7 +565,7 @@ public class Task implements Serializable, Parcelable {
     }
 
     public String getCustomerName() {
-        return customerInfo == null ? null : customerInfo.getCustomerFullName();
+        return customerInfo == null ? null : customerInfo.getFullName();
     }
 
     public OrderPriceInfo getPriceInfo() {

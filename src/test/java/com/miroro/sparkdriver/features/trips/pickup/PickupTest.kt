@@ -1,6 +1,13 @@
 package com.miroro.sparkdriver.features.trips.pickup
 
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.common.chat.CustomerChatConfiguration
 import com.miroro.sparkdriver.features.trips.TripServer
 import com.miroro.sparkdriver.features.trips.confirmArrival.ConfirmArrivalFragment
 import com.miroro.sparkdriver.features.trips.deliveryProgress.DeliveryProgressFragment
@@ -9,6 +16,10 @@ import com.miroro.sparkdriver.features.trips.allFragments
 import com.miroro.sparkdriver.features.trips.enable
 import com.miroro.sparkdriver.features.trips.openOptions
 import com.miroro.sparkdriver.features.trips.openTrip
+import com.miroro.sparkdriver.features.trips.openTripScreen
+import com.miroro.sparkdriver.features.trips.signIn
+import com.miroro.sparkdriver.features.trips.storeTrip
+import com.miroro.sparkdriver.features.trips.fingerTap
 import com.miroro.sparkdriver.features.trips.pickupSpot.PickupSpotFragment
 import com.miroro.sparkdriver.features.trips.sheet
 import com.miroro.sparkdriver.features.trips.shownTexts
@@ -22,12 +33,16 @@ import com.miroro.sparkdriver.features.trips.find
 import com.miroro.sparkdriver.features.trips.overlappingTexts
 import com.miroro.sparkdriver.features.trips.swipe
 import com.miroro.sparkdriver.features.trips.swipeButton
+import com.miroro.voice.view.chat.ChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The pickup, each step reached as NewTripActivity routes the trip by its status. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +101,39 @@ class PickupTest {
         assertEquals(emptyList<String>(), dialog.overlappingTexts())
         dialog.tap("Close")
         waitFor("the instructions to close") { allFragments(screen.supportFragmentManager).none { it is PickupSpotFragment } }
+    }
+
+    @Test
+    fun onAOneOrderTripTheChatIconOpensTheChatWithTheCustomerByName() {
+        enable(FeatureFlag.OFFERS_ARRIVAL_INSTRUCTIONS, FeatureFlag.CHATBOT_CUSTOMER)
+        val json = tripJson(status = "ARRIVED_AT_PICKUP", taskStatus = "ARRIVED_AT_PICKUP")
+            .substringBefore(",\n  {\"id\":\"task-2\"") + "]}"
+        storeTrip(server, json.replace("\"totalDeliveryTasks\":2", "\"totalDeliveryTasks\":1")
+            .replace("\"customerInfo\":{", "\"customerInfo\":{\"isEligibleForChat\":true,"),
+            signIn("""{"driverUserId":"d1","driverUUID":"u1","firstName":"Dana","market":"M7","driverType":"REGULAR","contractType":"FREELANCER"}"""))
+        val screen = openTripScreen()
+        screen.step<OrdersToPickupFragment>()
+        waitFor { "Casey Jones" in screen.texts }
+
+        // The pickup instructions rebuild the toolbar's menu, which then shows the chat icon.
+        // The options sheet peeks as a strip at the bottom; a tap on it raises the sheet.
+        val strip = Rect().also { screen.findViewById<View>(R.id.bottom_sheet_include).getGlobalVisibleRect(it) }
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, strip.exactCenterX(), strip.exactCenterY(), 0)
+                .also { screen.window.decorView.dispatchTouchEvent(it) }.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.window.decorView.tap("Pickup instructions")
+        screen.sheet<PickupSpotFragment>().tap("Close")
+        waitFor("the chat icon") { screen.findViewById<View>(R.id.imageChat)?.isShown == true }
+        screen.findViewById<View>(R.id.imageChat).fingerTap()
+        var opened: Intent? = null
+        waitFor("the chat", seconds = 30) {
+            opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == ChatActivity::class.java.name }
+            opened != null
+        }
+        val configuration = opened!!.getParcelableExtra<CustomerChatConfiguration>(ChatActivity.EXTRA_CHAT_CONFIGURATION)
+        assertEquals("Casey Jones", configuration!!.getChatHeader()!!.displayName)
     }
 }
