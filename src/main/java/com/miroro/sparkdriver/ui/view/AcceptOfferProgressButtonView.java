@@ -8,14 +8,14 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.StringRes;
 
 /* Written for the view bindings (issue 4): the project names this view but had no class for it. */
 /** Accept button of an offer, with the progress bar and timer text that count the offer down. */
-public class AcceptOfferProgressButtonView extends FrameLayout {
+public class AcceptOfferProgressButtonView extends LinearLayout {
     private final ProgressBar progressBar;
     private final Button button;
     private final TextView timerText;
@@ -40,12 +40,16 @@ public class AcceptOfferProgressButtonView extends FrameLayout {
         button.setBackgroundResource(com.miroro.sparkdriver.R.drawable.btn_dark_blue_56_states);
         button.setTextColor(new ColorStateList(new int[][] {{-android.R.attr.state_enabled}, {}},
             new int[] {0xFF46474A, Color.WHITE}));
-        timerText.setTextColor(Color.WHITE);
+        // The time left stands under the button's word, on this view's own background, drawn over nothing.
+        setOrientation(VERTICAL);
+        timerText.setTextColor(Color.BLACK);
         // The word the button shows until the caller sets another one.
         button.setText(com.miroro.sparkdriver.R.string.trip_accept_offer);
         addView(button, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        addView(progressBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        addView(timerText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        LayoutParams timerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        timerParams.gravity = Gravity.END;
+        addView(timerText, timerParams);
+        addView(progressBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         progressBar.setVisibility(View.GONE);
         timerText.setVisibility(View.GONE);
         // The button's word, where the layout gives one.
@@ -101,13 +105,15 @@ public class AcceptOfferProgressButtonView extends FrameLayout {
         button.setEnabled(false);
     }
 
-    /** Back to an enabled button with no countdown shown. */
+    /**
+     * Back to an enabled button with no progress shown. The timer text's visibility stays as the
+     * caller's countdown set it, which may come first.
+     */
     public void reset() {
         setEnabled(true);
         button.setEnabled(true);
         progressBar.setProgress(0);
         timerText.setText(null);
         hideProgressView();
-        hideCircularProgressWithTimerText();
     }
 }

@@ -85,6 +85,8 @@ class HomeOffersTest {
         home.binding.navigationView.menu.performIdentifierAction(R.id.navOffers, 0)
         assertTrue(idleUntil { "Store 9" in texts(home.window.decorView) })
         host.settle()
+        // The card counts its time down where the driver sees it.
+        assertTrue(idleUntil { texts(home.window.decorView).any { Regex("Expires in \\d+ (h|min)|(\\d+:)?\\d\\d").matches(it) } })
 
         tap(home.findViewById(R.id.acceptButton))
         // The accepted card leaves, and the empty list's text shows at its full size.
