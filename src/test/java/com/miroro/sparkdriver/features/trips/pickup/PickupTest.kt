@@ -69,6 +69,9 @@ class PickupTest {
         assertEquals(null, screen.window.decorView.find { it is android.widget.ProgressBar && it.isShown })
         waitFor { server.callsTo("trip/updatestatus").isNotEmpty() }
         assertTrue(server.callsTo("trip/updatestatus").single().body.contains("\"tripId\":\"trip-1\",\"status\":\"ARRIVED_AT_PICKUP\""))
+        // Raised, the options sheet says how to hide it, once.
+        screen.window.decorView.openOptions("Swipe up for other options")
+        assertEquals(listOf("Hide options"), screen.texts.filter { "options" in it })
     }
 
     @Test
