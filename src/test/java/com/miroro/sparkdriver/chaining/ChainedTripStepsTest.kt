@@ -101,6 +101,7 @@ class ChainedTripStepsTest {
         // The reasons come first; the confirmation waits for a reason.
         val yes = sheet.findViewById<View>(R.id.btnYesCancelTrip)
         assertFalse(yes.isShown)
+        assertShows(sheet, "Cancel this trip?")
         Finger.assertReadable(sheet.rootView)
         clickText(sheet, "Vehicle trouble")
         Finger.tap(sheet.findViewById(R.id.btnCancelTrip))
