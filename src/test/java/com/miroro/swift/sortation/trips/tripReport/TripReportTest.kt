@@ -54,6 +54,8 @@ class TripReportTest {
 
         Finger.assertReadable(report.window.decorView)
         assertIconsClearOfTheRowAbove(list)
+        fun bottom(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height
+        assertTrue("the lowered sheet cuts the swipe", bottom(sheet.findViewById(R.id.btnProceed)) <= bottom(sheet.parent as View))
         Finger.openSheet(sheet.findViewById(R.id.otherOptionsHeadingView), sheet.findViewById(R.id.btnProceed))
         Finger.swipe(sheet.findViewById(R.id.btnProceed))
         var next: Intent? = null
