@@ -1,10 +1,6 @@
 package com.miroro.sparkdriver.features.trips.pickup
 
 import android.content.Intent
-import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.chat.CustomerChatConfiguration
@@ -42,7 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The pickup, each step reached as NewTripActivity routes the trip by its status. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,14 +114,7 @@ class PickupTest {
         waitFor { "Casey Jones" in screen.texts }
 
         // The pickup instructions rebuild the toolbar's menu, which then shows the chat icon.
-        // The options sheet peeks as a strip at the bottom; a tap on it raises the sheet.
-        val strip = Rect().also { screen.findViewById<View>(R.id.bottom_sheet_include).getGlobalVisibleRect(it) }
-        val down = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, strip.exactCenterX(), strip.exactCenterY(), 0)
-                .also { screen.window.decorView.dispatchTouchEvent(it) }.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.window.decorView.openOptions("Swipe up for other options")
         screen.window.decorView.tap("Pickup instructions")
         screen.sheet<PickupSpotFragment>().tap("Close")
         waitFor("the chat icon") { screen.findViewById<View>(R.id.imageChat)?.isShown == true }
