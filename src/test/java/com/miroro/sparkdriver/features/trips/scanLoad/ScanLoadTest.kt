@@ -86,6 +86,8 @@ class ScanLoadTest {
         scan.scan("BAG-2")
         waitFor { "1 of 3" in screen.texts && updates().isNotEmpty() }
         assertTrue(updates()[0], "\"taskId\":\"task-1\",\"totes\":[{\"toteId\":\"t2\",\"status\":\"DRIVER_SCANNED_AT_PICKUP\"" in updates()[0] && "\"scanSource\":\"AUTO\"" in updates()[0])
+        // A bag's row, the scanned one's too, reads no "Can't be scanned".
+        assertFalse(screen.texts.toString(), "Can't be scanned" in screen.texts)
 
         // A bag of no order on the trip is refused.
         scan.scan("BAG-9")
