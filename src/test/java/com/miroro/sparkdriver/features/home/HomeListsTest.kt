@@ -67,12 +67,17 @@ class HomeListsTest {
     @Test
     fun classicHomesOffersItemListsTheOffers() {
         host.answers["api/tripExecutor/trip/app/v1/trips/d1"] = "[]"
-        host.answers["api/aos/driver/v3/availableoffers"] = """{"offers":[{"expiry":4102444800000,"trip":$OFFER}]}"""
+        host.answers["api/aos/driver/v3/availableoffers"] =
+            """{"offers":[{"expiry":4102444800000,"trip":$OFFER},{"expiry":1000,"trip":${OFFER.replace("\"t2\"", "\"t3\"")}}]}"""
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         // The home is in place once it asks for the trips; a tap before that is replaced by it.
         idleUntil { host.sent("api/tripExecutor").isNotEmpty() }
         home.binding.navigationView.menu.performIdentifierAction(R.id.navOffers, 0)
-        assertTrue(idleUntil { "Store 9" in texts(home.window.decorView) })
+        assertTrue(idleUntil { texts(home.window.decorView).containsAll(listOf("Store 9", "Offer expired")) })
+        // The expired card's veil is drawn over the card, its Accept included.
+        val expired = generateSequence<View>(viewWithText(home.window.decorView, "Offer expired")) { it.parent as? View }
+            .first { it.id == R.id.itemTripContainer }
+        assertTrue(expired.findViewById<View>(R.id.cardDisableOverlayView).z >= expired.findViewById<View>(R.id.itemOffer).z)
     }
 
     companion object {
