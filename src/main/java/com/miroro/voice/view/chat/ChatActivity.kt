@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.miroro.voice.Converse
 import com.miroro.voice.R
 import com.miroro.voice.api.ChatListener
+import com.miroro.voice.model.ConverseUIDialogData
 import com.miroro.voice.service.ConverseError
 import com.miroro.voice.viewmodel.ChatActivityViewModel
 
@@ -40,13 +41,20 @@ class ChatActivity : AppCompatActivity(), ChatListener {
                 .commit()
         }
         val endChatButton = findViewById<Button>(R.id.converse_lib_end_chat_button)
-        endChatButton.setOnClickListener { chatActivityViewModel.callEndChat(configuration) }
+        endChatButton.setOnClickListener { chatActivityViewModel.showEndChatConfirmationDialog.value = configuration }
+        // The sheet's defaults ask to end the chat; "Keep chatting" only closes the sheet.
+        chatActivityViewModel.showEndChatConfirmationDialog.observe(this) { chat ->
+            Converse.config?.getUiConfiguration()?.showConfirmationDialog(this, supportFragmentManager,
+                ConverseUIDialogData(positiveButtonListener = { it.dismiss(); chatActivityViewModel.callEndChat(chat) }))
+        }
         chatActivityViewModel.showEndChatLiveData.observe(this) { show ->
             endChatButton.visibility = if (show) View.VISIBLE else View.GONE
         }
-        chatActivityViewModel.endChatErrorLiveData.observe(this) { error ->
+        chatActivityViewModel.endChatErrorLiveData.observe(this) { error: ConverseError? ->
             if (error != null) {
                 Toast.makeText(this, R.string.converse_lib_end_chat_error_message, Toast.LENGTH_LONG).show()
+            } else {
+                finish()
             }
         }
     }

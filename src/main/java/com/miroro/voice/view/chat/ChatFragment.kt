@@ -399,10 +399,12 @@ internal class ChatFragment : Fragment() {
     }
 
     /**
-     * Only support sessions observe closure. Once closed, the activity hides its end-chat button.
+     * Only support sessions show the activity's end-chat button and observe closure. Once closed,
+     * the activity hides it.
      */
     private fun handleEndChatBtnVisibility() {
         if (chatViewModel.chatSessionManager.isSupportChatSession()) {
+            chatActivityViewModel.showEndChatButton(true)
             chatViewModel.conversationClosedLiveData.observe(viewLifecycleOwner) {
                 chatActivityViewModel.showEndChatButton(false)
             }

@@ -133,6 +133,8 @@ class ChatTest {
         val sent = server.requests.filter { it.first.startsWith("POST async/talk") }.map { it.second }
         assertEquals(2, sent.size)
         assertTrue(sent.toString(), sent.any { "door" in it } && sent.any { "Blue+car" in it })
+        // A customer's chat isn't ended from it.
+        assertFalse(chat.findViewById<View>(R.id.converse_lib_end_chat_button).isShown)
     }
 
     @Test
@@ -216,6 +218,21 @@ class ChatTest {
         return image
     }
 
+    /** The sheet that the chat's End chat opens. */
+    private fun ChatActivity.endChatSheet(): View {
+        findViewById<View>(R.id.converse_lib_end_chat_button).fingerTap()
+        val sheet = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
+        awaitMain("the end chat sheet") { sheet.isShown }
+        return sheet
+    }
+
+    /** The chat server's answer for the driver's conversation with support under way. */
+    private fun underWay(conversation: String) =
+        json("""{"isActiveConversation":true,"conversationId":"$conversation","requestAttributes":{"purchaseOrderId":"","orderId":"",
+            "senderDetails":{"id":"d1","firstName":"Dana","lastName":"Lee","emailId":"dana@mail","senderType":"DRIVER"},
+            "receiverDetails":{"id":"agent-1","firstName":"Sam","lastName":"Reed","receiverNotificationType":"PUSH","emailId":"sam@mail"},
+            "chatType":"AGENT","windowTitle":"Driver support"}}""")
+
     /** Agent chat on, and support answers all day. */
     private fun supportAnswersAllDay() {
         graph<FeatureFlagProvider>().setFeatureEnabled(FeatureFlag.CHATBOT_AGENT, true)
@@ -228,7 +245,12 @@ class ChatTest {
     fun fromHelpTheDriverPicksASupportQueueAndWritesOnceAnAgentJoins() {
         server.answer("api/dispatcher/queueDetailsForChat",
             """{"queueDetails":[{"title":"Deliveries","queueList":[{"queueId":7,"serialNo":1,"queueName":"Order issues"}]}]}""")
-        server.answer("chat/status") { json("""{"isActiveConversation":false}""") }
+        // The chat server has the conversation under way once the chat sent something in it.
+        val conversation = Regex("\"conversationID\":\"([^\"]+)\"")
+        server.answer("chat/status") {
+            server.requests.firstNotNullOfOrNull { conversation.find(it.second) }?.let { underWay(it.groupValues[1]) }
+                ?: json("""{"isActiveConversation":false}""")
+        }
         // An agent joins when the test lets one.
         val agentJoins = AtomicBoolean(false)
         val joinedAt = System.currentTimeMillis() + 60_000
@@ -259,17 +281,22 @@ class ChatTest {
         val sent = server.requests.filter { it.first == "POST async/talk" }.map { it.second }
         assertTrue(sent.any { "missing+a+bag" in it } && sent.any { "CONNECT_WITH_AGENT" in it && "\"queueId\":7" in it })
         awaitMain("the support screen to close") { options.isFinishing }
+
+        // End chat asks first: "Keep chatting" leaves the chat as it is; "End chat" closes this
+        // conversation on the server, and the chat.
+        server.answer("event") { json("""{"messageId":82}""") }
+        chat.endChatSheet().textReading("Keep chatting").fingerTap()
+        assertFalse(chat.isFinishing || server.requests.any { "CLOSE_CONVERSATION" in it.second })
+        readableTexts(chat.endChatSheet()).last { it.text == "End chat" }.fingerTap()
+        awaitMain("the chat to close") { chat.isFinishing }
+        val closed = server.requests.single { "CLOSE_CONVERSATION" in it.second }.second
+        assertEquals(conversation.find(server.bodyOf("POST get_messages"))!!.value, conversation.find(closed)!!.value)
     }
 
     @Test
     fun aDriverWithASupportChatUnderWayResumesItFromHelp() {
         // The chat server has the driver's conversation with an agent under way.
-        server.answer("chat/status") {
-            json("""{"isActiveConversation":true,"conversationId":"conv-9","requestAttributes":{"purchaseOrderId":"","orderId":"",
-                "senderDetails":{"id":"d1","firstName":"Dana","lastName":"Lee","emailId":"dana@mail","senderType":"DRIVER"},
-                "receiverDetails":{"id":"agent-1","firstName":"Sam","lastName":"Reed","receiverNotificationType":"PUSH","emailId":"sam@mail"},
-                "chatType":"AGENT","windowTitle":"Driver support"}}""")
-        }
+        server.answer("chat/status") { underWay("conv-9") }
         val saidAt = System.currentTimeMillis()
         server.answer("get_messages") {
             json("""{"messages":[{"messageId":90,"createdAt":$saidAt,"messageType":"AGENT_MESSAGE","userId":"agent-1",
