@@ -8,7 +8,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * What is kept of a support chat so that it can be resumed: its title, people, metadata and
- * type, when it was saved, and when the user asked for an agent.
+ * type, and when it was saved, that is when the user asked for an agent (connectWithAgentTime
+ * defaults to that time).
  */
 @Parcelize
 data class SupportChatStatusDetails(
@@ -18,7 +19,7 @@ data class SupportChatStatusDetails(
     val timeStamp: Long,
     val metaData: Map<String, String?>?,
     val chatType: ChatType?,
-    var connectWithAgentTime: Long? = null
+    var connectWithAgentTime: Long? = timeStamp
 ) : Parcelable {
     /**
      * The stored chat as a configuration to launch it again.

@@ -6,6 +6,7 @@ import com.miroro.voice.Converse
 import com.miroro.voice.answer
 import com.miroro.voice.api.InternalApiImpl
 import com.miroro.voice.awaitOnMain
+import com.miroro.voice.chatevent.ChatEvents
 import com.miroro.voice.initConverse
 import com.miroro.voice.json
 import com.miroro.voice.model.ConversationStatus
@@ -21,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The agent hand-over's session states as the host app asks for them: an active conversation on
- * the server is resumed and stored, none means nothing to resume, and a server error is handed on.
+ * the server is resumed and stored, none means nothing to resume (unless the driver just asked for
+ * an agent), and a server error is handed on.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgentChatSessionStatusTest {
@@ -54,5 +56,12 @@ class AgentChatSessionStatusTest {
         assertEquals(ConversationStatus.CHAT_ACTIVE to null, status())
         val resumed = runBlocking { ChatSessionUtility.createChatSessionManager(app, null, InternalApiImpl(app).liveChatCCM).getCurrentConversationId() }
         assertEquals("conv-5", resumed)
+
+        // the driver asks for an agent; the server has no conversation for it yet: it stays active
+        val provider = SupportChatSessionProviderImpl(app, Converse.config, ChatSessionOperations(app, liveChatCCM = InternalApiImpl(app).liveChatCCM))
+        runBlocking { ChatEvents().saveSupportChatSession(app, "conv-6", "", provider.getChatConfiguration(), provider) }
+        reply = json("""{"isActiveConversation":false}""")
+        assertEquals(ConversationStatus.CHAT_ACTIVE to null, status())
+        assertEquals("conv-6", runBlocking { ChatSessionUtility.createChatSessionManager(app, null, InternalApiImpl(app).liveChatCCM).getCurrentConversationId() })
     }
 }
