@@ -89,7 +89,7 @@ public final class a1 implements Transformer, GoogleMap.OnMarkerClickListener, i
     }
 
     @Override
-    public Object apply_2(Object obj) {
+    public Object apply(Object obj) {
         return DataTransportCrashlyticsReportSender.a((CrashlyticsReport) obj);
     }
 
