@@ -66,16 +66,20 @@ public final class s implements SupportSQLiteOpenHelper.Factory {
 
     public static void c(InputStream inputStream, String outPath) throws IOException {
         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(outPath));
-        // Copies in 4 KB chunks until read returns -1; only a full copy reaches close.
-        byte[] buffer = new byte[4096];
-        while (true) {
-            int read = inputStream.read(buffer);
-            if (read != -1) {
-                bufferedOutputStream.write(buffer, 0, read);
-            } else {
-                bufferedOutputStream.close();
-                return;
+        // Copies in 4 KB chunks until read returns -1; the stream is closed whether or not the copy
+        // completes.
+        try {
+            byte[] buffer = new byte[4096];
+            while (true) {
+                int read = inputStream.read(buffer);
+                if (read != -1) {
+                    bufferedOutputStream.write(buffer, 0, read);
+                } else {
+                    return;
+                }
             }
+        } finally {
+            bufferedOutputStream.close();
         }
     }
 
@@ -127,6 +131,7 @@ public final class s implements SupportSQLiteOpenHelper.Factory {
                     } else if (!kotlin.text.k.K(str, "__MACOSX", false)) {
                         try {
                             b(new File(str), destDirectory);
+                            new File(str).getParentFile().mkdirs();
                             c(inputStream, str);
                         } catch (Exception ignored) {
                         }
