@@ -141,8 +141,8 @@ public class RNDorlaLiaModule extends ReactContextBaseJavaModule implements
     String ipAddress = "";
     try {
       Context applicationContext = getReactApplicationContext().getApplicationContext();
-      // WifiInfo is fetched only while the field is null, so the first one obtained is reused by
-      // later calls and by fetchMACAddress.
+      // WifiInfo is fetched only while the field is null. getApplicationMetaData clears it first,
+      // so one request shares a single fresh WifiInfo with fetchMACAddress.
       if ((wifiInfo == null) && (applicationContext != null)) {
         WifiManager wim = (WifiManager) applicationContext.getSystemService(Context.WIFI_SERVICE);
         if (wim != null) {
@@ -340,6 +340,7 @@ public class RNDorlaLiaModule extends ReactContextBaseJavaModule implements
       jsonObject.put("product", Build.PRODUCT);
       jsonObject.put("systemVersion", Build.VERSION.RELEASE);
 
+      wifiInfo = null;
       String deviceId = this.fetchMACAddress();
       jsonObject.put("deviceId", deviceId);
       // deviceId and macAddress always carry the same value, which may be empty.
