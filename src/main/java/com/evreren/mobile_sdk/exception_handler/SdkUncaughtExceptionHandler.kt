@@ -46,10 +46,8 @@ internal object SdkUncaughtExceptionHandler : Thread.UncaughtExceptionHandler {
             return
         }
 
-        val exception = createExceptionJsonString(throwable)
-
         // Nothing is stored without an appId, but the crash is still passed on below.
-        appId?.let { c.d.setEncryptedValue(exception, StorageKey.EXCEPTION, it) }
+        appId?.let { c.d.setEncryptedValue(createExceptionJsonString(throwable), StorageKey.EXCEPTION, it) }
 
         previousHandler?.uncaughtException(thread, throwable)
     }
