@@ -342,14 +342,18 @@ class GalsaVexModule(private val reactContext: ReactApplicationContext) :
       } catch (exp: Exception) {
         promise.reject(Exception("$rnLibTag: ${exp.message}"))
       }
-    }
+    } ?: promise.reject(Exception("$rnLibTag: No context is available"))
 
   }
 
   // launch chat
   @ReactMethod
   fun launchChat(authToken: String, chatConfiguration: ReadableMap, promise: Promise) {
-    updateAuthToken(authToken, promise)
+    if (authToken.isBlank()) {
+      promise.reject(Exception("$rnLibTag: AuthToken cannot be blank"))
+      return
+    }
+    this.authParams.authToken = authToken
 
     reactContext.currentActivity?.let {
       try {
@@ -414,7 +418,7 @@ class GalsaVexModule(private val reactContext: ReactApplicationContext) :
           listeningCallback = this::onListeningResult
         )
       }
-    }
+    } ?: promise.reject(Exception("$rnLibTag: No context is available"))
 
   }
 
@@ -428,6 +432,7 @@ class GalsaVexModule(private val reactContext: ReactApplicationContext) :
           activity = it
         )
       }
+      promise.resolve(true)
     }
       ?: promise.reject(
         Exception("$rnLibTag: No context is available")
@@ -485,9 +490,9 @@ class GalsaVexModule(private val reactContext: ReactApplicationContext) :
   @ReactMethod
   fun setAdditionalHeaders(headers: ReadableMap, promise: Promise) {
     try {
-      // The cast only checks that the result is a Map. Value types are not checked at this point.
+      // Each value is cast to String, so a value of any other type is rejected here.
       @Suppress("UNCHECKED_CAST")
-      val map = headers.toHashMap().toMap() as Map<String, String>
+      val map = headers.toHashMap().mapValues { it.value as String }
       this.config.apply {
         this.additionalHeaders = map
       }
