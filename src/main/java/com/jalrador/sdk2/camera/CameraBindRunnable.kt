@@ -88,7 +88,7 @@ class CameraBindRunnable(
       // On failure no bundle is stored, no observer is added and the preview gets no surface.
       return
     }
-    (previewView.context as LifecycleOwner)
+    requireNotNull(previewView.context.getHostActivity())
       .lifecycle
       .addObserver(
         CameraPreviewRebindObserver(
