@@ -20,13 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A grey YUV_420_888 camera image of one luma level. */
-class GreyFrame(private val w: Int, private val h: Int, luma: Int) : Image() {
-    private val planes = arrayOf(plane(w * h, w, luma), plane(w * h / 4, w / 2, 128), plane(w * h / 4, w / 2, 128))
+/** A grey YUV_420_888 camera image of one luma level; luma rows longer than [w] end in zero padding. */
+class GreyFrame(private val w: Int, private val h: Int, luma: Int, lumaStride: Int = w) : Image() {
+    private val planes = arrayOf(plane(lumaStride * h, lumaStride, luma, w), plane(w * h / 4, w / 2, 128), plane(w * h / 4, w / 2, 128))
 
-    private fun plane(size: Int, stride: Int, value: Int): Plane {
+    private fun plane(size: Int, stride: Int, value: Int, width: Int = stride): Plane {
         val buffer = ByteBuffer.allocate(size)
-        for (i in 0 until size) buffer.put(i, value.toByte())
+        for (i in 0 until size) if (i % stride < width) buffer.put(i, value.toByte())
         return object : Plane() {
             override fun getRowStride() = stride
             override fun getPixelStride() = 1
@@ -94,6 +94,17 @@ class GovernmentIdFeedTest {
         assertTrue(analyse().getOrThrow() is FeedResult.AnalysisSuccess)
         feed.primaryAnalyzers = listOf(failing, BrightnessAnalyzer())
         assertSame(boom, analyse().exceptionOrNull())
+    }
+
+    @Test
+    fun theLightOfAFrameWithPaddedRowsIsMeasuredOnItsPixelsOnly() {
+        feed.primaryAnalyzers = listOf(BrightnessAnalyzer())
+
+        // Each row of 64 pixels is followed by 16 bytes of padding, as camera planes often are.
+        feed.analyzeImage(GreyFrame(64, 48, 200, lumaStride = 80), 0)
+        val measured = results.replayCache.last().getOrThrow() as FeedResult.AnalysisFailure
+
+        assertEquals(200 / 255.0, measured.exposure!!.luminosity, 0.001)
     }
 
     @Test

@@ -29,12 +29,12 @@ class BrightnessAnalyzer : FrameAnalyzer {
         // With no preview bounds, the whole image is measured.
         val previewRect = previewBounds ?: Rect(0, 0, width, height)
 
-        val luma = measureLumaIn(width, height, layer.buffer, previewRect)
+        val luma = measureLumaIn(width, height, layer.rowStride, layer.buffer, previewRect)
             ?: return Result.success(AnalysisResult.Empty.INSTANCE)
         return Result.success(AnalysisResult.Exposure(luma))
     }
 
-    private fun measureLumaIn(width: Int, height: Int, luma: ByteBuffer, rect: Rect): ImageLightCondition? {
+    private fun measureLumaIn(width: Int, height: Int, rowStride: Int, luma: ByteBuffer, rect: Rect): ImageLightCondition? {
         // A zero-sized image gives no measurement, so analyze returns Empty.
         if (width == 0 || height == 0) {
             return null
@@ -52,8 +52,8 @@ class BrightnessAnalyzer : FrameAnalyzer {
 
         // Count up the distribution
         for (y in rect.top until rect.bottom) {
-            luma.position(y * width + rect.left)
-            // Rows are located assuming the plane's row stride equals the image width. Only the
+            luma.position(y * rowStride + rect.left)
+            // Rows are located using the plane's row stride. Only the
             // columns from rect.left to rect.right are copied.
             luma.get(buffer, 0, rowWidth)
             for (i in 0 until rowWidth) {
@@ -70,7 +70,7 @@ class BrightnessAnalyzer : FrameAnalyzer {
         val intMean = mean.toInt()
         var squares = 0L
         for (y in rect.top until rect.bottom) {
-            luma.position(y * width + rect.left)
+            luma.position(y * rowStride + rect.left)
             luma.get(buffer, 0, rowWidth)
             for (i in 0 until rowWidth) {
                 // Deviations are taken from the truncated mean. For example, a mean of 127.6 uses
