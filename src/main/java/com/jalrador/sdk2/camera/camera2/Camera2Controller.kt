@@ -140,7 +140,7 @@ class Camera2Controller(
             // The area in the center of the frame covered by this rectangle, 15% of the width and
             // 15% of the height, centered at 50% of the frame width and 50% of the frame height.
             val meteringRectangle = MeteringRectangle(
-                Point((dim.width / 2), (dim.height / 2)),
+                Point((dim.width / 2) - (dim.width * .15).toInt() / 2, (dim.height / 2) - (dim.height * .15).toInt() / 2),
                 Size((dim.width * .15).toInt(), (dim.height * .15).toInt()),
                 MeteringRectangle.METERING_WEIGHT_MAX
             )
