@@ -45,7 +45,7 @@ class Camera2PreviewView(
             surfaceView.layout(left, top, left + childWidth, top + childHeight)
         } else {
             // We don't know what aspect ratio we're dealing with, so just do the default
-            surfaceView.layout(l, t, r, b)
+            surfaceView.layout(0, 0, r - l, b - t)
         }
     }
 
