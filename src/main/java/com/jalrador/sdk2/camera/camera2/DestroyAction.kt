@@ -24,6 +24,7 @@ class DestroyAction(
             recorder.mediaRecorder.stop()
         } catch (_: RuntimeException) {
         } finally {
+            recorder.mediaRecorder.release()
             // The output file is deleted whether or not stop() succeeds.
             recorder.outputFile.delete()
         }
