@@ -50,6 +50,7 @@ internal class InitializeCameraCoroutine(private val manager: Camera2Manager) {
         } catch (e: Exception) {
             // On failure, try again with no zoom and a new imageSink
             manager.zoomRatio = 1f
+            imageSink.close()
             manager.imageReader = manager.createImageReader()
 
             // Surfaces are read again from the manager because imageSink has just been replaced.
