@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.ImageLoader
+import coil.request.Disposable
 import coil.request.ImageRequest
 import com.jalrador.sdk2.inquiry.document.databinding.DocumentItemBinding
 import com.jalrador.sdk2.inquiry.document.databinding.ProcessingCardBinding
@@ -53,7 +54,9 @@ internal class DocumentTileAdapter(
         data class ProgressItem(val visible: Boolean) : DocumentTileItem()
     }
 
-    private class FileHolder(val binding: DocumentItemBinding) : RecyclerView.ViewHolder(binding.root)
+    private class FileHolder(val binding: DocumentItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var imageRequest: Disposable? = null
+    }
     private class AddHolder(val binding: ProcessingCardBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = items.size
@@ -98,9 +101,11 @@ internal class DocumentTileAdapter(
                     is DocumentTileItem.DocumentFileItem.RemoteFileItem -> Triple(item.name, item.imageUrl, item.remoteItem)
                 }
                 titleText.text = name
+                holder.imageRequest?.dispose()
+                holder.imageRequest = null
                 icon.setImageResource(R.drawable.ic_document)
                 if (image != null && item.mimeType?.startsWith("image/") == true) {
-                    (imageLoader ?: Coil.imageLoader(context)).enqueue(ImageRequest.Builder(context).data(image).target(icon).build())
+                    holder.imageRequest = (imageLoader ?: Coil.imageLoader(context)).enqueue(ImageRequest.Builder(context).data(image).target(icon).build())
                 }
                 val uploading = item is DocumentTileItem.DocumentFileItem.LocalFileItem
                 progressIndicator.visibility = if (uploading) View.VISIBLE else View.GONE
