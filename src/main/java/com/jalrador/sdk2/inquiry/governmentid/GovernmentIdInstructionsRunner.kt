@@ -178,7 +178,7 @@ internal class GovernmentIdInstructionsRunner(val binding: Pi2GovernmentidInstru
             // Must run after the border colour block so the resize reaches the drawable set there.
             governmentIdOptionBorderWidthValue?.run {
                 val width = toDouble()
-                val gradient = divider.drawable as GradientDrawable?
+                val gradient = divider.drawable as? GradientDrawable
                 gradient?.setSize(
                     ceil(dpToPx(width)).toInt(),
                     ceil(dpToPx(width)).toInt()
