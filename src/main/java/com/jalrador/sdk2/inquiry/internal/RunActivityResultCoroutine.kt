@@ -132,8 +132,8 @@ internal class RunActivityResultCoroutine(
                 CollectedData.SelfieStepData(
                     stepName,
                     centerCapture = centerCapture?.toCollectedData(),
-                    leftCapture = centerCapture?.toCollectedData(),
-                    rightCapture = centerCapture?.toCollectedData()
+                    leftCapture = leftCapture?.toCollectedData(),
+                    rightCapture = rightCapture?.toCollectedData()
                 )
             }
             is SubmissionPayload -> {
