@@ -46,11 +46,11 @@ internal class DocumentSelectWorker(
                 val contentResolver = context.contentResolver
                 val type = contentResolver.getType(value)
                 val cursor: Cursor? = contentResolver.query(value, null, null, null, null)
-                cursor?.moveToFirst()
                 val name =
-                    cursor
-                        ?.getString(Math.max(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME), 0))
-                cursor?.close()
+                    cursor?.use {
+                        it.moveToFirst()
+                        it.getString(Math.max(it.getColumnIndex(OpenableColumns.DISPLAY_NAME), 0))
+                    }
                 // The extension comes from the MIME type, falling back to the Uri string; if both
                 // give null, the name ends in ".null".
                 val fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(type)
@@ -60,8 +60,8 @@ internal class DocumentSelectWorker(
                 val file = File(context.getExternalFilesDir(""), "$FILE_PREFIX${UUID.randomUUID()}.$fileExtension")
                 val inputStream = contentResolver.openInputStream(value)!!
                 // Both streams are closed even when the copy throws.
-                FileOutputStream(file).use { os ->
-                    inputStream.use { its ->
+                inputStream.use { its ->
+                    FileOutputStream(file).use { os ->
                         its.copyTo(os)
                     }
                 }

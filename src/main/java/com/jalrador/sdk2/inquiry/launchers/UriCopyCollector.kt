@@ -61,8 +61,8 @@ class UrisCopyOnSelectedCallback(
                 // counter value.
                 worker.counter++
                 val inputStream = contentResolver.openInputStream(mediaUri) ?: throw FileNotFoundException()
-                FileOutputStream(file).use { os ->
-                    inputStream.use { its ->
+                inputStream.use { its ->
+                    FileOutputStream(file).use { os ->
                         its.copyTo(os)
                     }
                 }
