@@ -239,6 +239,9 @@ sealed interface NextStep : Parcelable {
                 @FromJson
                 fun fromJson(value: String): VideoCaptureMethod? = values().firstOrNull { it.name.equals(value, true) }
 
+                @FromJson
+                fun fromJson(values: List<String>): List<VideoCaptureMethod> = values.mapNotNull { fromJson(it) }
+
                 @ToJson
                 fun toJson(method: VideoCaptureMethod): String = method.name.lowercase()
             }
@@ -365,6 +368,9 @@ sealed interface NextStep : Parcelable {
             companion object {
                 @FromJson
                 fun fromJson(value: String): VideoCaptureMethod? = values().firstOrNull { it.name.equals(value, true) }
+
+                @FromJson
+                fun fromJson(values: List<String>): List<VideoCaptureMethod> = values.mapNotNull { fromJson(it) }
 
                 @ToJson
                 fun toJson(method: VideoCaptureMethod): String = method.name.lowercase()
