@@ -42,7 +42,7 @@ class RenderCountdownCoroutine(
             selfies = currentState.selfies,
             posesNeeded = currentState.posesNeeded,
             startCaptureTimestamp = currentState.startCaptureTimestamp,
-            startSelfieTimestamp = countdownState.startSelfieTimestamp,
+            startSelfieTimestamp = currentState.startSelfieTimestamp,
             cameraProperties = currentState.cameraProperties,
             selfieError = null,
             backState = selectDisplayState(updater, false)
