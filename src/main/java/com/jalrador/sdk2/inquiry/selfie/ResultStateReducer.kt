@@ -7,7 +7,7 @@ import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 
 /**
- * Only an ErrorResult changes the state; every other detect result leaves it as it is.
+ * Only an Error result changes the state; every other detect result leaves it as it is.
  */
 internal class ResultStateReducer(
     private val result: SelfieDetectWorker.DetectResult,
@@ -15,7 +15,7 @@ internal class ResultStateReducer(
 ) : (WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater) -> Unit {
     override fun invoke(updater: WorkflowAction<SelfieRenderProps, SelfieState, SelfieEvent>.Updater) {
         when (result) {
-            is SelfieDetectWorker.DetectResult.ErrorResult->{
+            is SelfieDetectWorker.DetectResult.Error->{
                 // Falls back to StartCapture, carrying over both timestamps, camera properties and
                 // posesNeeded, so timing and remaining poses survive the error.
                 updater.state = StartCapture(
