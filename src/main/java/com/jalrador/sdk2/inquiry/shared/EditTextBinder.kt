@@ -27,6 +27,7 @@ internal object EditTextBinder {
         anchor?.let { snackbar.setAnchorView(it) }
         snackbar.addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
             override fun onDismissed(transientBottomBar: Snackbar, event: Int) {
+                if (shown[view]?.second === transientBottomBar) shown.remove(view)
                 if (event == DISMISS_EVENT_TIMEOUT || event == DISMISS_EVENT_SWIPE) onErrorDismissed()
             }
         })
