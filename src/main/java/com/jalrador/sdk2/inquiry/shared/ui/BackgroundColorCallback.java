@@ -18,7 +18,7 @@ public final class BackgroundColorCallback implements SimpleLottieValueCallback<
     public Integer getValue(LottieFrameInfo<Integer> frame) {
         // A null frame has no fallback value either.
         Integer colorToReplace = (Integer) animationView.colorReplacements.get(frame == null ? null : frame.getStartValue());
-        // A mapped color wins; otherwise the frame's own value is kept.
-        return colorToReplace == null ? (frame == null ? null : frame.getEndValue()) : colorToReplace;
+        // A mapped color wins; otherwise null lets the animation draw the frame's own value.
+        return colorToReplace;
     }
 }
