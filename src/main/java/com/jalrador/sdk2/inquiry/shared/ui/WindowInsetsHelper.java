@@ -41,12 +41,10 @@ public final class WindowInsetsHelper {
             listener.invoke(insets);
             return insets;
         });
-        if (!view.isAttachedToWindow()) {
-            if (view.isAttachedToWindow()) {
-                view.requestApplyInsets();
-            } else {
-                view.addOnAttachStateChangeListener(new RequestInsetsOnAttach());
-            }
+        if (view.isAttachedToWindow()) {
+            view.requestApplyInsets();
+        } else {
+            view.addOnAttachStateChangeListener(new RequestInsetsOnAttach());
         }
     }
 
