@@ -8,7 +8,8 @@ import android.view.View;
 import com.jalrador.sdk2.inquiry.steps.ui.databinding.ESignatureBinding;
 
 /**
- * Image-load callbacks for the signature preview. Each callback writes to its own binding field.
+ * Image-load callbacks for the signature preview. Each callback writes to its own binding field;
+ * the success callback also hides the loading view of loadingBinding.
  */
 public final class ESignatureImageTarget implements coil.target.a_2 {
 
@@ -54,6 +55,7 @@ public final class ESignatureImageTarget implements coil.target.a_2 {
             if (bitmap != null) {
                 this.component.controller.bitmapFlow.setValue(bitmap);
 
+                this.loadingBinding.loadingView.setVisibility(View.GONE);
                 ESignatureBinding successBinding = this.successBinding;
                 successBinding.previewView.setVisibility(View.VISIBLE);
                 successBinding.successView.setVisibility(View.VISIBLE);
