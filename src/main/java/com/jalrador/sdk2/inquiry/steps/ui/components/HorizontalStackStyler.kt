@@ -41,7 +41,7 @@ internal class HorizontalStackStyler(
             style.borderWidthValue?.bottom?.dp ?: 0,
             style.borderWidthValue?.left?.dp ?: 0,
             style.borderWidthValue?.right?.dp ?: 0
-        ).maxByOrNull { ceil(StyleUnits.dpToPx(it.toDouble())) }?.toInt() ?: 0
+        ).maxOfOrNull { ceil(StyleUnits.dpToPx(it.toDouble())).toInt() } ?: 0
 
         backgroundAndBorder.setStroke(
             borderWidthInt,
