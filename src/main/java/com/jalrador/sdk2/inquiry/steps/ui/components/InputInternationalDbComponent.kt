@@ -101,7 +101,7 @@ internal data class InputInternationalDbComponent(
             get() = config.styles?.inputSelectStyle
         override val isMultiSelect: Boolean = false
         override val options: List<OptionItem>
-            get() = countryOptionSet.map {
+            get() = countryOptions.map {
                 OptionItem(it.countryName, it.countryCode)
             }
     }
