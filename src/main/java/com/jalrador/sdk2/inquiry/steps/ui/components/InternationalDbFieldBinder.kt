@@ -184,7 +184,7 @@ object InternationalDbFieldBinder {
             // Null prefill and label make applyState leave the current text and hint as they are.
             val maskTextInputState = MaskTextInputState(
                 prefill = null,
-                maskPattern = allowedIdType?.mask,
+                mask = allowedIdType?.mask,
                 secure = allowedIdType?.secure,
                 label = null,
                 placeholder = allowedIdType?.placeholder
