@@ -66,7 +66,12 @@ public final class MaskedPasswordTransformation extends PasswordTransformationMe
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            return source.subSequence(start,end);
+            CharSequence range = source.subSequence(start, end);
+            StringBuilder sb = new StringBuilder(range.length());
+            for (int i = start; i < end; i++) {
+                sb.append(charAt(i));
+            }
+            return sb.toString();
         }
     }
 }
