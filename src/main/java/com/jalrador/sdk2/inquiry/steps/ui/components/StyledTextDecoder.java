@@ -13,7 +13,12 @@ public final class StyledTextDecoder implements coil.decode.g.a_2 {
     @Override
     public final coil.decode.g a(coil.fetch.l fetchResult, coil.request.j request) {
         try {
-            byte[] bytes = fetchResult.a.b().Y();
+            byte[] bytes;
+            try {
+                bytes = fetchResult.a.b().Y();
+            } finally {
+                fetchResult.a.close();
+            }
             String decodedString = new String(bytes, kotlin.text.a_2.b);
             String transformedString = ImageStyleTransformer.applyStyles(decodedString, styleSource.config.getStyles());
             byte[] transformedBytes = transformedString.getBytes(kotlin.text.a_2.b);
