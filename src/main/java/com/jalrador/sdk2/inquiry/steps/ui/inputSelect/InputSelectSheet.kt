@@ -34,6 +34,7 @@ internal class InputSelectSheet(coordinatorLayout: CoordinatorLayout) {
         get() = lazyBinding.value
     private var sheetInitialized = false
     var stateCallback: ((Int) -> Unit)? = null
+    private var searchWatcher: TextWatcher? = null
 
     // Hides the sheet and reports whether it was still open
     val isSheetOpen: Boolean
@@ -175,6 +176,7 @@ internal class InputSelectSheet(coordinatorLayout: CoordinatorLayout) {
 
         binding.optionsList.layoutManager = LinearLayoutManager(binding.container.context)
         binding.optionsList.setHasFixedSize(true)
+        searchWatcher?.let { binding.searchInput.removeTextChangedListener(it) }
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 adapter.filterQuery = editable.toString()
@@ -184,7 +186,7 @@ internal class InputSelectSheet(coordinatorLayout: CoordinatorLayout) {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
-        })
+        }.also { searchWatcher = it })
         binding.toolbar.setNavigationOnClickListener(
             InputSelectToggleClickListener(this, showBackArrow)
         )
