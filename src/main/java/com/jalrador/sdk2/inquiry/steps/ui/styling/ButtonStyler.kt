@@ -164,7 +164,7 @@ fun applyButtonStyle(
 
     // This must run after measurement. Before layout measuredWidth is 0 and any styled width would
     // clamp to 0.
-    val parentElementWidth = buttonContainer.measuredWidth
+    val parentElementWidth = (buttonContainer.parent as? View)?.measuredWidth ?: buttonContainer.measuredWidth
     var layoutParams = buttonContainer.layoutParams as ViewGroup.LayoutParams
     style.widthValue?.let { width ->
         if (applyDimensions) {
@@ -181,8 +181,8 @@ fun applyButtonStyle(
         }
     }
 
-    if (buttonContainer is ButtonWithLoadingIndicator) {
-        // The wrapper grows by the button's vertical margins so the margins fit inside it.
+    if (buttonContainer is ButtonWithLoadingIndicator && applyDimensions && style.heightValue != null) {
+        // A styled wrapper height grows by the button's vertical margins so the margins fit inside it.
         layoutParams.height += (button.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
         layoutParams.height += (button.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
     }
