@@ -95,10 +95,10 @@ internal fun applyInputStyle(
         val initialHasFocus = layout.hasFocus()
         setBoxBackgroundColorForState(layout, initialHasFocus, baseColor, focusedColor, disabledColor)
 
-        // 2) Update background color on focus change when the error is unset or not blank
+        // 2) Update background color on focus change when the error is unset or blank
         updateBoxBackgroundColorForFocus.element = { hasFocus ->
             val error = layout.error
-            if (error == null || error.isNotBlank()) {
+            if (error.isNullOrBlank()) {
                 setBoxBackgroundColorForState(layout, hasFocus, baseColor, focusedColor, disabledColor)
             }
         }
