@@ -22,6 +22,7 @@ internal class DocumentNumberUpdate(
         updatedComponent.dateOfBirthController = nfcComponent.dateOfBirthController
         updatedComponent.expirationDateController = nfcComponent.expirationDateController
         updatedComponent.cardAccessNumberController = nfcComponent.cardAccessNumberController
+        updatedComponent.nfcDataController = nfcComponent.nfcDataController
         // The scan state carries over too, so editing this field keeps the current scan state.
         updatedComponent.nfcScanState = nfcComponent.nfcScanState
 
