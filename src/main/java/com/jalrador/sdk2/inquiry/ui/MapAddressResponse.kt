@@ -27,6 +27,7 @@ internal class MapAddressResponse(
                         .createWithCity(
                             response.location.city.orEmpty()
                         )
+                        .createWithLine1(response.location.line1)
                         .createWithLine2(response.location.line2)
                         .createWithCountry(
                             response.location.country
