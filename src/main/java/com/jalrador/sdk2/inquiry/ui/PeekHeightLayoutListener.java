@@ -29,13 +29,13 @@ public final class PeekHeightLayoutListener implements View.OnLayoutChangeListen
         viewBinding.coordinator.offsetDescendantRectToMyCoords(this.anchorView, rect);
         BottomSheetBehavior sheetBehavior = this.behavior;
         int oldPeekHeight = sheetBehavior.getPeekHeight();
-        sheetBehavior.setPeekHeight(rect.top);
+        sheetBehavior.setPeekHeight(viewBinding.coordinator.getHeight() - rect.top);
         // Compares the value read back from the behavior, not rect.top, and reapplies padding only
         // when it moved.
         if (oldPeekHeight != sheetBehavior.getPeekHeight()) {
             View inquiryContainerView = viewBinding.inquiryContainer;
-            // Example: anchor top at 1500 px gives peek 1500 and a 1500 px bottom padding on the
-            // container.
+            // Example: anchor top at 1500 px in a 2000 px coordinator gives peek 500 and a 500 px
+            // bottom padding on the container.
             inquiryContainerView.setPadding(inquiryContainerView.getPaddingLeft(), inquiryContainerView.getPaddingTop(), inquiryContainerView.getPaddingRight(), sheetBehavior.getPeekHeight());
         }
         sheetBehavior.setMaxHeight(newMaxHeight);
