@@ -374,9 +374,10 @@ class CompassMap(
             // Any touch cancels a running camera animation, so the user's gesture takes over
             // immediately.
             animator.valueAnimator.cancel()
-            // Every action except ACTION_UP, including ACTION_CANCEL and ACTION_MOVE, leaves
+            // Every action except ACTION_UP and ACTION_CANCEL, including ACTION_MOVE, leaves
             // isTouching true.
-            val gestureOver = event.action != MotionEvent.ACTION_UP
+            val gestureOver = event.actionMasked != MotionEvent.ACTION_UP &&
+                    event.actionMasked != MotionEvent.ACTION_CANCEL
             val state = displayMetrics
             state.isTouching = gestureOver
 
@@ -472,9 +473,9 @@ class CompassMap(
             // Tap handling runs only on ACTION_UP, and only if no scroll or long press took place
             // during the gesture. The flags are reset afterwards for the next gesture.
             if (!state.isTouching) {
-                val x = event.rawX
-                val y = event.rawY
-                if (!scrolling && !longPressing) {
+                val x = event.x
+                val y = event.y
+                if (!scrolling && !longPressing && event.actionMasked == MotionEvent.ACTION_UP) {
                     mapDrawHelper?.let { draw ->
                         if (isInsideMap(x, y)) {
                             val dragListeners: List<DragListener> =
@@ -662,7 +663,7 @@ class CompassMap(
         ): Boolean {
             // Only single-finger drags pan the map. Two-finger input is left to the scale and
             // rotation handling.
-            if (map != null && e1 != null && e1.pointerCount == 1) {
+            if (map != null && e2 != null && e2.pointerCount == 1) {
                 scrolling = true
                 mapDrawHelper?.let { draw ->
                     val matrix = tempMatrix
@@ -694,6 +695,9 @@ class CompassMap(
         }
 
         override fun onLongPress(e: MotionEvent) {
+            if (featureProvider.mapLongPressEnabled() && EventManager.displayPinCache != null) {
+                longPressing = true
+            }
             // Long-press handling runs on the IO dispatcher because it makes network calls.
             CoroutineScope(WalmartDispatchers.IO).launch {
                 val displayPinCache = EventManager.displayPinCache
@@ -702,7 +706,6 @@ class CompassMap(
                 // request is cached. Otherwise it is ignored.
                 if (!mapLongPressEnabled || displayPinCache == null) return@launch
 
-                longPressing = true
                 val draw = mapDrawHelper ?: return@launch
 
                 // A press off the map reports LONG_PRESS_OFF_MAP through the callback and
@@ -745,9 +748,11 @@ class CompassMap(
                     coordinate.aisleLocation
                 )
                 // A long press replaces every shown pin with this single one.
-                pins.clear()
-                pins.add(Pin("No UUID", calculated.x, calculated.y))
-                invalidate()
+                post {
+                    pins.clear()
+                    pins.add(Pin("No UUID", calculated.x, calculated.y))
+                    invalidate()
+                }
 
                 var commonCompassErrors: CommonCompassErrors? = null
 
