@@ -18,6 +18,7 @@ import com.facebook.react.uimanager.ViewGroupManager
 import com.facebook.react.uimanager.annotations.ReactProp
 import com.miroro.compassrnimpl.CompassRnInternalProviderImpl
 import java.util.Collections
+import java.util.WeakHashMap
 import kotlin.reflect.full.createInstance
 
 class MapViewManager(private val reactContext: ReactApplicationContext) :
@@ -45,6 +46,9 @@ class MapViewManager(private val reactContext: ReactApplicationContext) :
   private var propWorkflowValue: String? = null
   private var propWidth: Int? = null
   private var propHeight: Int? = null
+
+  /** Views that already have a frame layout loop set up. */
+  private val laidOutViews = Collections.newSetFromMap(WeakHashMap<View, Boolean>())
 
 
   override fun createViewInstance(reactContext: ThemedReactContext): FrameLayout {
@@ -156,7 +160,7 @@ class MapViewManager(private val reactContext: ReactApplicationContext) :
         }
       }
     } catch (e: Exception) {
-
+      sendErrorEvent("Error creating map [rn id = $reactNativeViewId]: ${e.message}", e)
     }
 
   }
@@ -195,17 +199,30 @@ class MapViewManager(private val reactContext: ReactApplicationContext) :
   }
 
   fun setupLayout(c: View) {
-    Choreographer.getInstance().postFrameCallback(object : Choreographer.FrameCallback {
+    if (!laidOutViews.add(c)) return
+    val callback = object : Choreographer.FrameCallback {
       override fun doFrame(frameTimeNanos: Long) {
         manuallyLayoutChildren(c)
         // Manual layout skips the normal layout pass, so global-layout listeners are notified
         // explicitly.
         c.viewTreeObserver.dispatchOnGlobalLayout()
-        // Re-posting makes this run every frame with no stop; each setupLayout call starts another
-        // loop.
+        // Re-posting makes this run every frame while the view is attached to a window.
         Choreographer.getInstance().postFrameCallback(this)
       }
+    }
+    c.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+      override fun onViewAttachedToWindow(v: View) {
+        Choreographer.getInstance().removeFrameCallback(callback)
+        Choreographer.getInstance().postFrameCallback(callback)
+      }
+
+      override fun onViewDetachedFromWindow(v: View) {
+        Choreographer.getInstance().removeFrameCallback(callback)
+      }
     })
+    if (c.isAttachedToWindow) {
+      Choreographer.getInstance().postFrameCallback(callback)
+    }
   }
 
 }
