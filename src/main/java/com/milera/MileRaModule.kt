@@ -8,8 +8,11 @@ import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.miroro.compassrnimpl.CompassRnInternalProviderImpl
 import kotlin.reflect.full.createInstance
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -39,6 +42,7 @@ class MileRaModule(reactContext: ReactApplicationContext) :
      * Dropping the instance makes the next initialize build a fresh one from the provider.
      */
     override fun invalidate() {
+        coroutineScope.coroutineContext.cancelChildren()
         compassRnApiImpl?.invalidate()
         compassRnApiImpl = null
     }
@@ -79,11 +83,12 @@ class MileRaModule(reactContext: ReactApplicationContext) :
                         else -> {}
                     }
                 }
-                .onCompletion {
-                    // onCompletion runs on normal end, on exception and on cancellation, so any
-                    // finish without INSTALLED counts as a failure.
-                    if (!installed) onError.invoke()
+                .onCompletion { cause ->
+                    // onCompletion runs on normal end, on exception and on cancellation; any
+                    // finish without INSTALLED, other than cancellation, counts as a failure.
+                    if (!installed && cause !is CancellationException) onError.invoke()
                 }
+                .catch { }
                 .collect()
         }
     }
