@@ -75,10 +75,14 @@ public class BarcodeScannerManager implements ScannerAvailabilityListener {
     }
 
     public List<BarcodeScanner> getBarcodeScanners(Activity activity, Context context, BarcodeScanReceiver scanReceiver, ScannerListChangedListener listener){
-        // The list is kept across calls, so each call appends the scanners it finds again.
+        // The list is kept across calls and is emptied before each call fills it again.
         if(scanners == null){
             scanners = new ArrayList<>();
+        } else {
+            scanners.clear();
         }
+        laserScanner = null;
+        cameraScanner = null;
         initScannerList(activity, context, scanReceiver, listener);
         return scanners;
     }
