@@ -76,11 +76,11 @@ public class HoneywellBarcodeScanner implements BarcodeScanner, ActivityEventSub
             // Open a scanner session through the decode service
             com.honeywell.b request = g.a("scanner.connect");
             try {
-                // The RemoteException is rethrown unchecked, so a failed connect ends the callback
-                // before any reader exists.
+                // A failed connect ends the callback before any reader exists, so the scanner
+                // stays unavailable.
                 request = manager_param.c.b(request);
             } catch (RemoteException e) {
-                throw new RuntimeException("Failed to execute request", e);
+                return;
             }
 
             g.c(request);
