@@ -91,6 +91,9 @@ public class RhinoSocialMobileScanner implements BarcodeScanner, ActivityEventSu
     public boolean isAvailable() {
         if (Build.MANUFACTURER.equalsIgnoreCase("RHINO")) {
             available = true;
+            if (rhinoScanner != null) {
+                return available;
+            }
             Activity activity = this.currentActivity;
             d sdkScanner = new d();
             sdkScanner.a = null;
