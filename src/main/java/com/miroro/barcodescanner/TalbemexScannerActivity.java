@@ -121,9 +121,8 @@ public class TalbemexScannerActivity extends Activity {
                     finish();
                 }
             };
-            // Seconds become milliseconds after truncation, so 2.7 gives 2000 ms. A value such as
-            // 0.5 passes the check above but becomes a 0 ms delay.
-            timeoutHandler.postDelayed(timeoutRunner, timeout.longValue() * 1000L);
+            // Seconds become milliseconds before truncation, so 2.7 gives 2700 ms.
+            timeoutHandler.postDelayed(timeoutRunner, (long) (timeout * 1000L));
         }
         setupDetectorView();
 
@@ -155,6 +154,7 @@ public class TalbemexScannerActivity extends Activity {
 
                     setResult(Activity.RESULT_OK, intent);
                     finish();
+                    break;
                 }
             }
         }

@@ -114,11 +114,11 @@ public class ScannerRulesTest {
     public void scannerScreenEndsOnTimeoutCancelOrRefusedCamera() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
 
-        // 2.7 s is cut to whole seconds: the screen ends after 2 s, before 2.7 s.
+        // 2.7 s is kept to the millisecond: the screen ends after 2.7 s, not before.
         TalbemexScannerActivity timed = scannerScreen(2.7).get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1800));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         assertFalse(timed.isFinishing());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(timed.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(timed).getResultCode());
         assertEquals(TalbemexScannerActivity.ACTION_TIMED_OUT, shadowOf(timed).getResultIntent().getAction());
