@@ -241,7 +241,9 @@ public class TalbemexScannerView extends FrameLayout implements PermissionEventS
     private final a_2 errorListener = new a_2() {
         @Override
         public void onError(com.talbemex.dis.DMSDetectorView.a_2 error, String s) {
-            TalbemexScannerView.this.scanReceiver.onScanError(context, getId(), error.name(), s);
+            if (TalbemexScannerView.this.scanReceiver != null) {
+                TalbemexScannerView.this.scanReceiver.onScanError(context, getId(), error.name(), s);
+            }
         }
     };
 
@@ -275,8 +277,9 @@ public class TalbemexScannerView extends FrameLayout implements PermissionEventS
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == PERMISSION_REQUEST_CODE) {
-            // Grant results are not checked here. startDetectorView checks the permission itself.
+        if (requestCode == PERMISSION_REQUEST_CODE && ContextCompat.checkSelfPermission(context,
+                Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            // Grant results are not checked here. The permission itself is checked before init.
             init(true);
         }
     }
@@ -409,7 +412,7 @@ public class TalbemexScannerView extends FrameLayout implements PermissionEventS
 
     private LruCacheImpl<String, Long> getCache() {
         // Also assigns the field. The caller reassigns it with the same object.
-        cache = new LruCacheImpl<>(1000);
+        cache = new LruCacheImpl<>((int) cacheMaximumSize);
         return cache;
     }
 
