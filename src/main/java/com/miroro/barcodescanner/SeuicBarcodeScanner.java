@@ -26,8 +26,10 @@ public class SeuicBarcodeScanner implements BarcodeScanner, ActivityEventSubscri
     private void setupReceivers() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Action);
-        ctx.registerReceiver(onScanReceivedReceiver, intentFilter);
-        scanReceivedReceiverRegistered = true;
+        if (!scanReceivedReceiverRegistered) {
+            ctx.registerReceiver(onScanReceivedReceiver, intentFilter);
+            scanReceivedReceiverRegistered = true;
+        }
     }
 
     private void unregisterReceivers() {

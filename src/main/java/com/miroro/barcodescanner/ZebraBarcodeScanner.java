@@ -69,13 +69,16 @@ public class ZebraBarcodeScanner implements BarcodeScanner, ActivityEventSubscri
         IntentFilter scanFilter = new IntentFilter();
         scanFilter.addAction(WMScanReceive);
         scanFilter.addCategory(Intent.CATEGORY_DEFAULT);
-        ctx.registerReceiver(onScanReceivedReceiver, scanFilter);
-        scanReceivedReceiverRegistered = true;
+        if (!scanReceivedReceiverRegistered) {
+            ctx.registerReceiver(onScanReceivedReceiver, scanFilter);
+            scanReceivedReceiverRegistered = true;
+        }
     }
 
     @Override
     public void onActivityPause(Activity activity) {
-    } // unused
+        unregisterReceivers();
+    }
 
     @Override
     public void onActivityDestroy(Activity activity) {

@@ -50,4 +50,22 @@ public class LaserScannerJobTest {
 
         assertEquals(List.of("LABEL-TYPE-GS1-DATABAR:00012345678905"), scans);
     }
+
+    @Test
+    public void laserScanReachesTheReceiverOnceAfterTheAppResumes() {
+        Application app = RuntimeEnvironment.getApplication();
+        ZebraBarcodeScanner laser = new ZebraBarcodeScanner();
+        laser.init(app);
+        List<String> scans = new ArrayList<>();
+        laser.setBarcodeScanReceiver((value, type) -> scans.add(type + ":" + value));
+        laser.setIsCurrentScanner(true); // as WMBarcodeModule.setCurrentScanner does, then its host resumes
+        laser.onActivityResume(null);
+
+        app.sendBroadcast(new Intent("com.miroro.scanner.SCANNED").addCategory(Intent.CATEGORY_DEFAULT)
+                .putExtra("com.symbol.datawedge.data_string", "PKG-1")
+                .putExtra("com.symbol.datawedge.label_type", "LABEL-TYPE-CODE128"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("LABEL-TYPE-CODE128:PKG-1"), scans);
+    }
 }
