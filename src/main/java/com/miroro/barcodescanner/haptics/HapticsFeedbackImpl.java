@@ -24,6 +24,10 @@ public class HapticsFeedbackImpl implements HapticsFeedback {
 
     private void createMedia() {
         try{
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             // Prepare the selected audio file
             if (config.getAudioFileName() != null) {
                 if (config.getAudioFileName().contains("wm_default_haptics")) {
