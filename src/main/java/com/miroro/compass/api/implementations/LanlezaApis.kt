@@ -88,7 +88,7 @@ class LanlezaApis(private val pinManager: PinManager = PinManager()) : CompassAp
             // error and a null lastItemId.
             if(itemIds.isNotEmpty()){
                 lastItemId = itemIds.lastOrNull()
-                val lastEncodedItem = itemIds.first()
+                val lastEncodedItem = itemIds.last()
                 val decodedData: LocationComData? =
                     InternalCompassData.locationCommunication.translateFrom(lastEncodedItem)
                 if (decodedData != null) {
