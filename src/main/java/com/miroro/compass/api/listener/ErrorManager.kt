@@ -35,9 +35,10 @@ internal object ErrorManager {
      */
     fun createError(code: Int, msg: String): CompassError {
         // Anonymous CompassError whose getters return the captured code and message.
+        val errorCode = code
         return object : CompassError {
             override val code: Int
-                get() = code
+                get() = errorCode
             override val message: String
                 get() = msg
         }
