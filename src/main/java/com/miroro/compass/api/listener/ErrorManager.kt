@@ -59,7 +59,7 @@ internal object ErrorManager {
         TAG.logv(error.toString())
         when (type) {
             ErrorType.General -> {
-                generalErrorListeners.forEach {
+                generalErrorListeners.toList().forEach {
                     // A listener that throws is logged and sent code 900 through onUpdateFailable,
                     // and the loop goes on to the remaining listeners.
                     try {

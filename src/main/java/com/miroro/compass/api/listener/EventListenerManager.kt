@@ -53,7 +53,7 @@ internal object EventListenerManager: LifecycleObserver {
     internal fun <T : Any> updateEvent(event: T) {
         // A listener that throws is logged and skipped, so later listeners still receive the
         // event.
-        eventListeners.forEach {
+        eventListeners.toList().forEach {
             try {
                 it.onUpdate(event)
             } catch (e: Exception) {
