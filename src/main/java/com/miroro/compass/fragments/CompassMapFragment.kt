@@ -182,12 +182,9 @@ class CompassMapFragment (
         DeviceBridge(Handler(Looper.getMainLooper()), model)
     }
     /**
-     * The binding lives as long as the fragment instance, so onCreateView returns this same root
-     * on every call.
+     * The binding is inflated anew in each onCreateView, so every view gets its own root.
      */
-    private val binding by lazy {
-        CompassMapFragmentBinding.inflate(layoutInflater)
-    }
+    private lateinit var binding: CompassMapFragmentBinding
 
     /**
      * Handles displaying the pins
@@ -369,7 +366,7 @@ class CompassMapFragment (
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = binding.root
+    ): View? = CompassMapFragmentBinding.inflate(inflater).also { binding = it }.root
 
     override fun onPause() {
         Log.d(TAG, "$this -> onPause")
@@ -386,6 +383,8 @@ class CompassMapFragment (
         super.onViewCreated(view, savedInstanceState)
         Log.d(TAG, "$this -> view created\nView: $view\nWebView: ${binding.compassMapView}")
         webView = binding.compassMapView
+        // A view made again after onDestroyView takes messages from its new page again.
+        deviceBridge.isOpen = true
         model.setWebViewController(InStoreMapsWebViewController(webView, MAP_SCROLL_ANIMATION_DURATION))
 
         // Null store ids are ignored.

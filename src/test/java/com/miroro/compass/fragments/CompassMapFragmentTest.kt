@@ -12,6 +12,7 @@ import com.miroro.compassSDK.pin.InternalPinsObj
 import com.miroro.compassSDK.types.UnitType
 import com.miroro.data.RestServiceHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +49,13 @@ class CompassMapFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val script = webView.lastEvaluatedJavascript
         assertTrue(script, script.contains("RENDER_XY_LOCATION_PINS") && script.contains("4.0") && script.contains("6.0"))
+
+        // the map screen is left and shown again: the store's map loads in a live WebView
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(shadowOf(fragment.webView).wasDestroyCalled())
+        assertEquals(RestServiceHelper().storeMapUri("100"), shadowOf(fragment.webView).lastLoadedUrl)
     }
 }
