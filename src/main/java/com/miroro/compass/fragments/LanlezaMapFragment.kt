@@ -87,10 +87,11 @@ class LanlezaMapFragment : Fragment() {
         // Positioning starts only when the state is 0 and a map is already loaded. Login and store
         // start run off the main thread.
         if(EngineData.positioningState == 0 && MapData.currentMap != null) {
+            val context = requireContext()
             CoroutineScope(Dispatchers.IO).launch {
                 UserManager.loginIfNotAlreadyLoggedIn()
                 PositionManager.callStartUsingStore(
-                    requireContext(),
+                    context,
                     null,
                     null,
                     true
@@ -222,10 +223,10 @@ class LanlezaMapFragment : Fragment() {
                 storeIdNumbers?.let {
                     it.size
                     it.toString()
-                    val dealerLocations = storeIdNumbers.map { _ ->
+                    val dealerLocations = storeIdNumbers.map { storeId ->
                         nearbyDealer.addAll(listOfNotNull(StoreLocator.getSiteData(
                             "US",
-                            InternalCompassData.compassConfig?.site?: 0,
+                            storeId.toIntOrNull() ?: 0,
                             null,
                             null
                         )))
@@ -311,13 +312,13 @@ class LanlezaMapFragment : Fragment() {
     }
 
     private fun setMapRotationListener() {
-        model.centerMap.observe(requireActivity()) {
+        model.centerMap.observe(viewLifecycleOwner) {
             if (it != null && MapData.isMapCentered) {
                 rotateAndCenterMap(it)
             }
         }
         binding?.run {
-            MapData.centerOnUser.observe(requireActivity()) {
+            MapData.centerOnUser.observe(viewLifecycleOwner) {
                 if (it != null) {
                     // true turns auto-centring back on and moves to the last user position, if
                     // there is one. false shows the button and stops auto-centring.
