@@ -223,16 +223,16 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
     }
 
     /**
-     * Requires unFilteredPOIList to hold a POI whose typeId matches the pin id on the current
-     * floor, because first() throws when nothing matches. The pin id must also parse as an Int.
+     * Looks in unFilteredPOIList for a POI whose typeId matches the pin id on the current floor,
+     * and returns false when none matches or the POI's floor does not parse as an Int.
      * Returns true only when that POI covers an area, not a single point.
      */
     private fun shouldZoomOut(selectedMapArea: SelectedMapArea): Boolean {
         val pin = selectedMapArea.pins.firstOrNull()
         return if (pin?.isPointOfInterest() == true) {
-            val poi = unFilteredPOIList.first { poi ->
-                pin.id?.toInt() == poi.typeId && poi.floor.toInt() == currentFloor
-            }
+            val poi = unFilteredPOIList.firstOrNull { poi ->
+                pin.id?.toInt() == poi.typeId && poi.floor.toIntOrNull() == currentFloor
+            } ?: return false
             !(poi.minX == poi.maxX && poi.minY == poi.maxY)
         } else false
     }

@@ -11,6 +11,7 @@ import com.miroro.compassSDK.pin.CoordPin
 import com.miroro.compassSDK.pin.InternalPinsObj
 import com.miroro.compassSDK.types.UnitType
 import com.miroro.data.RestServiceHelper
+import com.miroro.inStoreMaps.DeviceBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,6 +50,11 @@ class CompassMapFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val script = webView.lastEvaluatedJavascript
         assertTrue(script, script.contains("RENDER_XY_LOCATION_PINS") && script.contains("4.0") && script.contains("6.0"))
+
+        // the page reports a rendered point of interest that the map's data does not list: the screen goes on
+        val bridge = webView.getJavascriptInterface("deviceBridge") as DeviceBridge
+        assertTrue(bridge.postMessage("""{"type":"PINS_RENDERED","payload":{"pins":[{"type":"point-of-interest","id":3}]}}"""))
+        shadowOf(Looper.getMainLooper()).idle()
 
         // the map screen is left and shown again: the store's map loads in a live WebView
         activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
