@@ -79,7 +79,7 @@ class AnalyticsEventWorker @JvmOverloads constructor(
     }
 
     private fun sendJson(sender: AnalyticsHttpSender, batch: String) = runBlocking {
-        var success = true
+        var success = false
         val result = sender.post("application/json", batch)
         if (result.isSuccess) {
             // Only status 200 counts as sent; any other status is treated as a failure.

@@ -71,7 +71,7 @@ internal class AnalyticsEventWorker @JvmOverloads constructor(
      */
     private fun sendJson(sender: AnalyticsHttpSender, batch: String): Boolean {
         return runBlocking {
-            var isBatchSendSuccess = true
+            var isBatchSendSuccess = false
             val statusCodeResponse = sender.post(batch)
             val isResponseSuccessful = statusCodeResponse.isSuccess
             if (isResponseSuccessful) {
