@@ -42,8 +42,7 @@ public class AnalyticsErrorPayloadJsonAdapter(
           mask0 = mask0 and 1.inv()
         }
         1 -> {
-          message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
-              "message", reader)
+          message = stringAdapter.fromJson(reader)
           mask0 = mask0 and 2.inv()
         }
         -1 -> {
@@ -59,7 +58,7 @@ public class AnalyticsErrorPayloadJsonAdapter(
     if (mask0 == -4) {
       return AnalyticsErrorPayload(
           code = code as Int,
-          message = message as String
+          message = message
       )
     }
     // Otherwise the defaults constructor takes the mask, so each absent property gets its declared
