@@ -42,8 +42,10 @@ internal open class SingleEventMediatorLiveData<T>(
     override fun removeObserver(observer: Observer<in T>) {
         conditionalObservers.iterator().let { iterator ->
             while (iterator.hasNext()) {
-                if (iterator.next() == observer) {
+                val wrapper = iterator.next()
+                if (wrapper == observer || wrapper.observer == observer) {
                     iterator.remove()
+                    super.removeObserver(wrapper)
                 }
             }
         }
