@@ -38,6 +38,8 @@ internal class LocationConverterImpl : LocationConverter {
         val coordinateList = mutableListOf<CoordinateImpl>()
         // This strips the first and last characters, which are the brackets that
         // createStringEncoding writes.
+        if(result[1].length < 2)
+            return null
         val setsOfCoordinate = result[1].substring(1, result[1].length-1).split("#".toRegex()).toTypedArray()
         if(store==null||version==null)
             return null
