@@ -25,6 +25,7 @@ import com.miroro.data.source.proxyAPI.getAssetDetails.GetAssetDetails
 import com.miroro.data.source.proxyAPI.getAssetDetails.models.AssetData
 
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
 
 object EventManager {
     private val TAG = EventManager::class.java.simpleName
-    private val proximityCallbacks = mutableMapOf<String, List<ProximityCallback>>()
+    private val proximityCallbacks: MutableMap<String, List<ProximityCallback>> = ConcurrentHashMap()
     private val highLevelEventCache = mutableMapOf<String?, Long?>()
     private var highEventJob: Job? = null
     private val updateEventCache = mutableMapOf<String, CacheCoordinate>()
