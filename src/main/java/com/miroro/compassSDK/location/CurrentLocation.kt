@@ -42,7 +42,7 @@ object CurrentLocation {
         // trySetResult ignores every call after the first, so only the first delivered batch
         // completes the task.
         val t : TaskCompletionSource<Location> = completionSource?: TaskCompletionSource()
-        fusedLocationClient.requestLocationUpdates(request, object : LocationCallback() {
+        val callback = object : LocationCallback() {
             // A null result leaves the task pending, so the wait continues.
             override fun onLocationResult(locationResult: LocationResult) {
                 if (locationResult != null) {
@@ -57,9 +57,14 @@ object CurrentLocation {
 
             override fun onLocationAvailability(locationAvailability: LocationAvailability) {
             }
-        }, Looper.getMainLooper()) //delivers results to this callback on the main thread
+        }
+        fusedLocationClient.requestLocationUpdates(request, callback, Looper.getMainLooper()) //delivers results to this callback on the main thread
 
-        AwaitableTask.waitForResult(t.task, function = continuationFun)
+        try {
+            AwaitableTask.waitForResult(t.task, function = continuationFun)
+        } finally {
+            fusedLocationClient.removeLocationUpdates(callback)
+        }
 
         // A null result starts a fresh request with a new task and no continuation, repeating
         // until a location arrives.
