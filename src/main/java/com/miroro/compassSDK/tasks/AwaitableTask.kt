@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import java.util.concurrent.CancellationException
 
 import me.lanleza.ipssdk.api.models.IPSCancelable
 
@@ -60,6 +61,10 @@ object AwaitableTask {
         continuation: Continuation<T?>, task: Task<T>
     ) {
         // A task that completes without a value resumes with null rather than failing.
+        if (!task.isSuccessful) {
+            continuation.resumeWithException(task.exception ?: CancellationException("Task was cancelled"))
+            return
+        }
         task.result?.let {
             continuation.resume(it)
         } ?: run {
