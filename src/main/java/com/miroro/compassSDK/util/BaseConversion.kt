@@ -81,6 +81,9 @@ object BaseConversion {
         var result = 0
         for (char in base60WithoutNegativeBit) {
             val value = base60Chars.indexOf(char)
+            if (value >= 60) {
+                return null
+            }
             // The digit value is the character's index, so "25" gives 2*60+5 = 125. Int arithmetic
             // wraps on overflow without an error.
             result = result * 60 + value
