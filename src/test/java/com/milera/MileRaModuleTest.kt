@@ -131,6 +131,11 @@ class MileRaModuleTest {
         await { results.size == 3 }
         assertEquals("/api-proxy/service/COMPASS/SERVICE/v1/stores/100/location?asset_id=asset-1", server.takeRequest().path)
         assertEquals("A12", (results[2] as ReadableMap).getString("aisle"))
+
+        // JS shows that asset's pins and waits for the answer
+        module.displayPins(JavaOnlyArray.of("asset-1"), "Asset", promise())
+        await { results.size == 4 }
+        assertEquals(4, results.size)
     }
 
     /**

@@ -41,6 +41,7 @@ fun displayPins(
             pinInfoMap.putBoolean("longPressed", longPressed)
             impl.eventEmitter.sendPinEvent(pinInfoMap)
         }
+        promise.resolve(null)
     } else {
         promise.reject("UnsupportedType", type)
     }
