@@ -55,7 +55,10 @@ suspend fun initialize(
         env = environment,
         mockUser = ppMockUser
     )
-    val currentActivity = impl.rc.currentActivity ?: return
+    val currentActivity = impl.rc.currentActivity ?: run {
+        promise.reject("-1", "Compass Initialization failed: no current activity")
+        return
+    }
 
     val success = Compass.getInitializer().initializeAndStart(
         authCompassParams,
