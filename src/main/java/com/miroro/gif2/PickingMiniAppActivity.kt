@@ -98,6 +98,7 @@ class PickingMiniAppActivity : ElectrodeBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        destroyEventListeners()
         authTokenExpiredEventListener = null
     }
 
