@@ -6,7 +6,10 @@ import android.os.Parcelable;
 
 import com.miroro.gif2.StringHelper;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Goes into a Parcel as one Bundle, so the Bundle keys are the whole stored form.
@@ -200,12 +203,27 @@ public class GIFAdditionalInfo implements Parcelable
   public GIFAdditionalInfo(Bundle bundle)
   {
     this.deviceId = bundle.getString("deviceId");
-    // toBundle stores the date as text, so only a stored Date object is taken over
+    // toBundle stores the date as its toString text, which is parsed back; a stored Date object is taken over
     Object installDateValue = bundle.get("appInstallDate");
-    this.appInstallDate = installDateValue instanceof Date ? (Date) installDateValue : null;
+    this.appInstallDate = parseInstallDate(installDateValue);
     this.appVersion = bundle.getString("appVersion");
     this.deviceModel = bundle.getString("deviceModel");
     this.packageName = bundle.getString("packageName");
+  }
+
+  private static Date parseInstallDate(Object value)
+  {
+    if (value instanceof Date) {
+      return (Date) value;
+    }
+    if (!(value instanceof String)) {
+      return null;
+    }
+    try {
+      return new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse((String) value);
+    } catch (ParseException e) {
+      return null;
+    }
   }
 
   public Bundle toBundle()
