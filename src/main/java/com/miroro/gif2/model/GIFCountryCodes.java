@@ -10,7 +10,7 @@ public enum GIFCountryCodes
     {
       // Matching ignores case.
       if (value.name().equalsIgnoreCase(country))
-        return GIFCountryCodes.valueOf(country).toString();
+        return value.toString();
     }
     // Null or unmatched input falls back to MX.
     return MX.toString();
