@@ -152,8 +152,8 @@ public class GIFEnvironmentInfo implements Parcelable
     Bundle bundle = new Bundle();
     // String.valueOf writes the enum name, e.g. GB becomes "GB", which the Bundle constructor
     // turns back with valueOf.
-    bundle.putString("countryCode", String.valueOf(this.countryCode));
-    bundle.putString("environment", String.valueOf(this.environment));
+    bundle.putString("countryCode", this.countryCode == null ? null : String.valueOf(this.countryCode));
+    bundle.putString("environment", this.environment == null ? null : String.valueOf(this.environment));
     return bundle;
   }
 
