@@ -231,7 +231,7 @@ public class GIFOrderInfo implements Parcelable, Bridgeable {
             .append(",storeNumber:")
                 .append(this.storeNumber != null ? ModelStringHelper.join(StringHelper.begin("\""), this.storeNumber, "\"") : null)
                 .append(",tenantId:"),
-                this.tenantId != null ? ModelStringHelper.join(StringHelper.begin("\""), this.tenantId, "\"") : "0",
+                this.tenantId != null ? ModelStringHelper.join(StringHelper.begin("\""), this.tenantId, "\"") : null,
             "}");
     }
 }
