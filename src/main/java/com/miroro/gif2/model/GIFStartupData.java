@@ -164,13 +164,16 @@ public class GIFStartupData implements Parcelable {
     /**
      * Nulls get default values here. For example, pendingMessageAvailable null is stored as false
      * and tripId null as "", so a rebuilt object never holds null for either. additionalInfo is
-     * not written.
+     * written only when it is set.
      */
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putBundle("environmentInfo", environmentInfo.toBundle());
         BridgeArguments.updateBundleWithList(orderList, bundle, "orderList");
         bundle.putBundle("shopperInfo", shopperInfo.toBundle());
+        if (additionalInfo != null) {
+            bundle.putBundle("additionalInfo", additionalInfo.toBundle());
+        }
         bundle.putBoolean("pendingMessageAvailable", pendingMessageAvailable == null ? false : pendingMessageAvailable.booleanValue());
         bundle.putString("tripId", tripId == null ? "" : tripId);
         return bundle;
