@@ -247,9 +247,12 @@ class DeviceBridge(private val handler: Handler,
         }
 
         // isOpen is checked after parsing, so a stop that happens during parsing still prevents
-        // this post.
-        if (isOpen && currentRunnable !=null) {
-            handler.post(currentRunnable)
+        // this post. It is checked again when the runnable runs, so queued work is skipped once
+        // stopped.
+        val runnable = currentRunnable?.let { posted -> Runnable { if (isOpen) posted.run() } }
+        currentRunnable = runnable
+        if (isOpen && runnable !=null) {
+            handler.post(runnable)
             return true
         } else {
             return false
