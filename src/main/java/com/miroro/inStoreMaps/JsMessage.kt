@@ -173,6 +173,6 @@ object JsMessage {
      * a format argument, so a % inside it is not read as a format specifier.
      */
     private fun createSendMessageFunction(message: String): String {
-        return String.format(FUNCTION_SEND_MESSAGE, message)
+        return String.format(FUNCTION_SEND_MESSAGE, message.replace("\\", "\\\\").replace("'", "\\'"))
     }
 }
