@@ -47,7 +47,7 @@ class DynamicModule<T : Class<out Module>, C>(
                 serviceLoader.forEachIndexed { i, m ->
                     if (i > 0) {
                         diagnosticAssert(
-                            i > 0, DiagnosticMetaData(
+                            i == 0, DiagnosticMetaData(
                                 team = Team.PLATFORM,
                                 tag = TAG,
                                 parameters = mapOf(
