@@ -25,6 +25,8 @@ class InStoreMapsWebViewController(private val webView: WebView, private val ani
             animatorRight.duration = animationDuration
             // Both animators play together, so horizontal and vertical scrolling finish at the
             // same time.
+            animatorSet.cancel()
+            animatorSet = AnimatorSet()
             animatorSet.play(animatorLeft).with(animatorRight)
             animatorSet.start()
         }
