@@ -199,7 +199,7 @@ open class Analytics(
                     403 -> message = "Forbidden: $message"
                     404 -> message = "Not Found: $message"
                     500 -> message = "Internal Server Error: $message"
-                    503 -> message = "Bad Gateway: $message"
+                    503 -> message = "Service Unavailable: $message"
                 }
                 message
                     ?: run {
