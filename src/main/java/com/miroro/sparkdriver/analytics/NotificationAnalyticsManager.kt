@@ -52,9 +52,8 @@ class NotificationAnalyticsManager(private val analytics: Analytics) {
             else -> null
         }
         val timeFromAosToPushServer = when {
-            // Only creationTime being null suppresses this one. A creationTime of 0 still produces
-            // a difference.
-            creationTime != null && arrivalTime != 0L -> arrivalTime - creationTime
+            // A null or 0 creationTime suppresses this one, as does a sentTime of 0.
+            creationTime != null && creationTime != 0L && arrivalTime != 0L -> arrivalTime - creationTime
             else -> null
         }
         // The arguments are positional and all are Long?, so reordering them silently swaps the
