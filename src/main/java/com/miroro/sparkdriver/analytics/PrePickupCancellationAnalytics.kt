@@ -8,8 +8,8 @@ class PrePickupCancellationAnalytics constructor(private val analytics: Analytic
     fun onCancelBottomSheetAcknowledged() {
         analytics.track(
             analytics.buildEvent(
-                "tapped",
-                "prePickupCancelAcknowledged"
+                "prePickupCancelAcknowledged",
+                "tapped"
             )
         )
     }
