@@ -163,7 +163,7 @@ class TripAnalytics(
         // current or destination position leaves those values null.
         locationReasonPair?.first?.let { locationInfo ->
             map.put("latitude", locationInfo.current?.latitude?.toString())
-            map.put("longitude", locationInfo.current?.longitude.toString())
+            map.put("longitude", locationInfo.current?.longitude?.toString())
             map.put("isMockLocation", locationInfo.current?.isFromMockProvider)
             map.put("destinationLatitude", locationInfo.destination?.latitude?.toString())
             map.put("destinationLongitude", locationInfo.destination?.longitude?.toString())
