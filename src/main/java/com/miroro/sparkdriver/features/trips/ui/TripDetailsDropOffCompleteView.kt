@@ -97,6 +97,7 @@ data class TripDetailsDropOffCompleteView(
                 // resolve to tripOsnInfo. apply returns the non-null identifier, so gone() runs
                 // only when packageIdentifier is null.
                 task.packageIdentifier?.apply {
+                    binding.tripOsnInfo.visibility = View.VISIBLE
                     setLabelText(R.string.trip_details_osn)
                     setValueText(getString(R.string.osn_format, this))
                 } ?: gone()

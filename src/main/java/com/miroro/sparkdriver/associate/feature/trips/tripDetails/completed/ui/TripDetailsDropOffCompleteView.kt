@@ -73,6 +73,7 @@ class TripDetailsDropOffCompleteView(
 
             // A null packageIdentifier hides the OSN row instead of showing an empty value.
             osnValue?.let {
+                binding.tripOsnInfo.visibility = View.VISIBLE
                 binding.tripOsnInfo.setValueText(getString(R.string.osn_format, it))
             } ?: binding.tripOsnInfo.gone()
         }
