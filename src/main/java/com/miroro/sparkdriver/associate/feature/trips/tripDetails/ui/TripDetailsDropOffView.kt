@@ -79,7 +79,10 @@ class TripDetailsDropOffView(
                 task.customerInfo?.fullName?.let {
                     visible()
                     setLabelText(it)
-                } ?: gone()
+                } ?: run {
+                    setLabelText("")
+                    gone()
+                }
 
                 // A null customerInfo hides the view. A null displayAddress leaves the view's
                 // visibility and value as they were.
@@ -89,6 +92,7 @@ class TripDetailsDropOffView(
                         visible()
                         setValueText(it)
                     }
+                    Unit
                 } ?: gone()
             }
 
