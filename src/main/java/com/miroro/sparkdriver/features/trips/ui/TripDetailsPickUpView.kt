@@ -64,6 +64,7 @@ internal class TripDetailsPickUpView(private val tripDetailPickupUiModel: TripDe
 
         private fun setupLocationDetailsView(tripDetailPickupUiModel: TripDetailPickupUiModel) {
             if (tripDetailPickupUiModel.shouldDisplayUserInfo) {
+                binding.userInfo.visible()
                 binding.userInfo.setupOrderIdText(tripDetailPickupUiModel.addressInfoUiModel.name)
                 binding.userInfo.setLabelText(tripDetailPickupUiModel.addressInfoUiModel.addressLine1.trim())
                 binding.userInfo.setValueText(tripDetailPickupUiModel.addressInfoUiModel.addressLine2?.trim().orEmpty())

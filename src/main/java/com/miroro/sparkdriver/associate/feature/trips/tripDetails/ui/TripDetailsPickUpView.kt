@@ -63,6 +63,7 @@ class TripDetailsPickUpView(private val trip: Trip, private val isTripComplete: 
             // The store row shows only when the name is non-null and non-empty. Otherwise the
             // whole row is hidden.
             if (trip.deliveryStartPoint?.storeName.isNotNullOrEmpty()) {
+                binding.userInfo.visibility = View.VISIBLE
                 binding.userInfo.setLabelText(trip.deliveryStartPoint.storeName)
                 binding.userInfo.setValueText(trip.deliveryStartPoint.storeAddress)
             } else {
