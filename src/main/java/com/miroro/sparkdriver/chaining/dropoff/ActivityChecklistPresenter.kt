@@ -1658,11 +1658,11 @@ class ActivityChecklistPresenter(
         val state = this.state ?: return
         val stop = state.stop
         var taskDetails: TaskDetails? = null
-        // Each activity overwrites the result, so only the last activity's clientId == 0 task
-        // survives, even if it is null. Null falls back to the first task of the first activity,
-        // and that first() call throws if either list is empty.
+        // The first clientId == 0 task found across the activities is kept. Null falls back to
+        // the first task of the first activity, and that first() call throws if either list is
+        // empty.
         stop.activities.forEach { activity ->
-            taskDetails = activity.taskDetailsList.firstOrNull { it.clientId == 0 }
+            taskDetails = taskDetails ?: activity.taskDetailsList.firstOrNull { it.clientId == 0 }
         }
         val feedbackModel = feedbackMapper.getFeedbackModel(
             state.currentTripId,
@@ -1803,6 +1803,7 @@ class ActivityChecklistPresenter(
 
     // Starts a timer for the remaining return wait time; when it ends the rejection checklist is updated and reloaded
     private fun setWaitDurationTimerForReturn(stop: Stop) {
+        timerSubscription?.dispose()
         val disposable = Completable.timer(rejectionInteractor.getRemainingTimeToReturnOrder(stop), TimeUnit.SECONDS)
                                 .applySchedulers()
                                 .subscribe(
@@ -2416,7 +2417,7 @@ class ActivityChecklistPresenter(
             setupIssueResolvedObserver()
             setupReturnOrderObserver()
             setupCollapseButtonObserver()
-            setupOrderlineObserver()
+            autoDispose(setupOrderlineObserver())
             loadCheckList(stopId)
         }
     }
@@ -2489,7 +2490,7 @@ class ActivityChecklistPresenter(
                     .applySchedulers()
                     .doOnSubscribe {
                         view?.showProgressBar()
-                    }.doOnSuccess {
+                    }.doFinally {
                         view?.hideProgressBar()
                     }
 
