@@ -38,6 +38,7 @@ import com.miroro.gif2.Picking2SDK
 import com.miroro.gif2.PickingMiniAppActivity
 import com.miroro.sparkdriver.ui.view.SwipeButton
 import com.miroro.sparkdriver.ui.view.pin.PinInputView
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -303,6 +304,34 @@ class ChainedTripStepsTest {
         val proof = host.awaitBody("/delivery/v1/task/pod")
         assertTrue(proof, "\"type\":\"DELIVERY_PIN_VALIDATION\",\"value\":\"NDgyMQ==\"" in proof)
         assertTrue(host.awaitBody("/api/tripExecutor/trip/app/activityUpdate").contains("\"activityStatus\":\"COMPLETED\""))
+    }
+
+    @Test
+    fun aDropOffOfTwoOrdersTakesThePinOfTheOrderThatHasOneWhenTheOtherCarriesABlankPin() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.19, -94.12)
+        // Order 1 comes with a blank pin, order 2 with 4821; both are dropped off in one activity.
+        val trip = JSONObject(tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED",
+            customerStop = "ARRIVED", dropOff = "INPROGRESS", deliveryPin = ""))
+        val tasks = trip.getJSONArray("taskDetails")
+        tasks.put(JSONObject(tasks.getJSONObject(0).toString()).put("taskId", "task-2").put("orderId", "order-2").put("deliveryPin", "4821"))
+        trip.getJSONArray("stops").getJSONObject(1).getJSONArray("activities").getJSONObject(0).apply {
+            getJSONArray("taskIds").put("task-2")
+            getJSONArray("tasks").put(JSONObject().put("taskId", "task-2").put("orderId", "order-2"))
+        }
+        host.storeCurrentTrip(trip.toString(), stopId = "stop-2", activityId = "act-2")
+        val activity = Robolectric.buildActivity(SingleDropOffHostActivity::class.java,
+            SingleDropOffHostActivity.createInstance(host.app, "stop-2", "act-2")).setup().get()
+        val checklist = activity.findViewById<RecyclerView>(R.id.returnChecklist)
+        host.idleUntil { "Got it" in texts(checklist) }
+        clickText(checklist, "Got it")
+        val pin = { activity.findViewById<PinInputView>(R.id.pinInputView) }
+        host.idleUntil { pin()?.isShown == true }
+        pin().setText("4821")
+        Finger.tap((pin().parent as View).findViewById(R.id.proceedButton))
+        val confirm = activity.findViewById<View>(R.id.confirmDropOffButton)
+        host.idleUntil { confirm.isShown }
+        assertTrue(confirm.isShown)
     }
 
     @Test

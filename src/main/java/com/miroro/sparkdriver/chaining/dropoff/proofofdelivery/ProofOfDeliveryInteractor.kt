@@ -323,12 +323,15 @@ class ProofOfDeliveryInteractor constructor(
 
         /**
          * Throws IllegalArgumentException when no task has a delivery pin. Inside fromCallable
-         * this becomes an error on the Single rather than a crash. The first non-null pin wins,
-         * even a blank one, and the match is exact and case-sensitive.
+         * this becomes an error on the Single rather than a crash. The first non-blank pin wins,
+         * a blank one is used only when no other exists, and the match is exact and case-sensitive.
          */
         private fun List<TaskDetails>.matchDeliveryPin(passcode: String): Boolean {
             val deliveryPin =
-                requireNotNull(firstNotNullOfOrNull { it.deliveryPin }) { "deliveryPin is null" }
+                requireNotNull(
+                    firstNotNullOfOrNull { it.deliveryPin?.takeIf { pin -> pin.isNotBlank() } }
+                        ?: firstNotNullOfOrNull { it.deliveryPin }
+                ) { "deliveryPin is null" }
 
             return deliveryPin == passcode
         }
