@@ -21,6 +21,7 @@ import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.chaining.availableoffer.ChainOfferModel
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.StartPoint
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.TripMetaData
+import com.miroro.sparkdriver.features.trips.dropOff.PackageDropOffBottomSheet
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnItemsBottomSheet
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnReasonsBottomSheet
 import com.miroro.sparkdriver.features.help.CancelTripBottomSheet
@@ -329,6 +330,35 @@ class ChainedTripStepsTest {
         host.idleUntil { pin()?.isShown == true }
         pin().setText("4821")
         Finger.tap((pin().parent as View).findViewById(R.id.proceedButton))
+        val confirm = activity.findViewById<View>(R.id.confirmDropOffButton)
+        host.idleUntil { confirm.isShown }
+        assertTrue(confirm.isShown)
+    }
+
+    @Test
+    fun aDriverAllowedToSkipTheDropOffPhotoSkipsItAndCanConfirmTheDropOff() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED, FeatureFlag.PROOF_OF_DELIVERY)
+        host.standAt(36.19, -94.12)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED",
+            customerStop = "ARRIVED", dropOff = "INPROGRESS").replace("\"photoPodRequired\":false", "\"photoPodRequired\":true"),
+            stopId = "stop-2", activityId = "act-2")
+        val activity = Robolectric.buildActivity(SingleDropOffHostActivity::class.java,
+            SingleDropOffHostActivity.createInstance(host.app, "stop-2", "act-2")).setup().get()
+        val checklist = activity.findViewById<RecyclerView>(R.id.returnChecklist)
+        host.idleUntil { "Got it" in texts(checklist) }
+        clickText(checklist, "Got it")
+        // The package location is chosen first, then the photo step opens.
+        host.idleUntil { "Select" in texts(checklist) }
+        clickText(checklist, "Select")
+        val fragments = { activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments } }
+        val locationSheet = { fragments().firstOrNull { it is PackageDropOffBottomSheet }?.view }
+        host.idleUntil { locationSheet() != null }
+        clickText(locationSheet()!!, "Front door")
+        host.idleUntil(500) { false }
+        Finger.tap(locationSheet()!!.findViewById(R.id.submitButton))
+        val skip = { checklist.findViewById<View>(R.id.skipButton) }
+        host.idleUntil { skip()?.isShown == true }
+        Finger.tap(skip())
         val confirm = activity.findViewById<View>(R.id.confirmDropOffButton)
         host.idleUntil { confirm.isShown }
         assertTrue(confirm.isShown)

@@ -576,9 +576,9 @@ class ActivityChecklistPresenter(
             ItemType.CUSTOMER_PASSCODE -> checklistState.isCustomerPasscodeValid && checklistState.customerPasscode.isNotNullOrBlank()
             ItemType.SIGNATURE -> checklistState.signature != null
             ItemType.DROPOFF_LOCATION -> checklistState.dropOffLocation != null
-            // Both the original and the compressed photo must exist before the step counts as
-            // done.
-            ItemType.PHOTO -> checklistState.photoUri != null && checklistState.compressedPhotoUri != null
+            // A skipped photo counts as done. Otherwise both the original and the compressed
+            // photo must exist before the step counts as done.
+            ItemType.PHOTO -> checklistState.photoSkipped || (checklistState.photoUri != null && checklistState.compressedPhotoUri != null)
             ItemType.CONTACT_CUSTOMER -> checklistState.contactCustomer
             ItemType.RETURN_ORDER -> checklistState.returnOrder
             ItemType.DIGITAL_DELIVERY -> checklistState.digitalDeliveryVerified
@@ -909,9 +909,7 @@ class ActivityChecklistPresenter(
             )
 
     private fun getTakePhotoModel(step: Int, stop: Stop): TakePhotoCheckListItemUIModel {
-        // The skip observer is set up again every time the photo model is built. Skipping is
-        // offered only when the feature flag allows it.
-        setupSkipTakePhotoObserver()
+        // Skipping is offered only when the feature flag allows it.
         val takePhotoCheckListSettings = TakePhotoCheckListSettings(skipTakePhotoObserver, featureFlagProvider.canSkipPhotoPOD)
 
         return takePhotoMapper.getTakePhotoModel(
@@ -2417,6 +2415,7 @@ class ActivityChecklistPresenter(
             setupIssueResolvedObserver()
             setupReturnOrderObserver()
             setupCollapseButtonObserver()
+            setupSkipTakePhotoObserver()
             autoDispose(setupOrderlineObserver())
             loadCheckList(stopId)
         }

@@ -135,6 +135,7 @@ class SingleActivityDropOffChecklistPresenter(
         setupProceedNextObserver()
         setupActionViewObserver()
         setupPhotoInfoIconObserver()
+        setupSkipTakePhotoObserver()
         setupOrderlinesObserver()
         setupContactButtonObserver()
         setupIssueResolvedObserver()
@@ -370,7 +371,6 @@ class SingleActivityDropOffChecklistPresenter(
     )
 
     private fun getTakePhotoModel(stepNumber: Int, state: State): TakePhotoCheckListItemUIModel {
-        setupSkipTakePhotoObserver()
         val takePhotoCheckListSettings = TakePhotoCheckListSettings(skipTakePhotoObserver, featureFlagProvider.canSkipPhotoPOD)
         return takePhotoMapper.getTakePhotoModel(
             step = stepNumber,
@@ -428,10 +428,10 @@ class SingleActivityDropOffChecklistPresenter(
         val isItemConfirmed = when (type) {
             SingleActivityDropOffCheckListType.DELIVERY_INSTRUCTIONS -> checkListState.notesConfirmed
             SingleActivityDropOffCheckListType.DROPOFF_LOCATION -> checkListState.dropOffLocation != null
-            // The photo step counts as done only when both URIs are stored. onPhotoUriReceived
+            // The photo step counts as done when it was skipped or when both URIs are stored. onPhotoUriReceived
             // saves the location and time first, so the step stays unconfirmed until compression
             // finishes and onPhotoUriResized stores both URIs.
-            SingleActivityDropOffCheckListType.PHOTO -> checkListState.photoUri != null && checkListState.compressedPhotoUri != null
+            SingleActivityDropOffCheckListType.PHOTO -> checkListState.photoSkipped == true || (checkListState.photoUri != null && checkListState.compressedPhotoUri != null)
             // A passcode step completes only with a positive validation and a non-blank stored
             // passcode. Either alone leaves it unconfirmed.
             SingleActivityDropOffCheckListType.CUSTOMER_PASSCODE -> checkListState.isCustomerPasscodeValid && checkListState.customerPasscode.isNotNullOrBlank()
@@ -843,14 +843,13 @@ class SingleActivityDropOffChecklistPresenter(
         autoDispose(source
             .doOnSubscribe {
                 view?.progressBarVisibility(true)
-                // The milestone event is sent when the chain subscribes, before confirmation
-                // finishes. It goes out whether or not the delivery call later succeeds.
-                sendMilestoneEvent(MilestoneEvent.ORDER_DELIVERED)
+                // The milestone event is sent only after the delivery has been confirmed.
             }
             .doFinally { view?.progressBarVisibility(false) }
             .subscribe(
                 { state ->
                     setState(state)
+                    sendMilestoneEvent(MilestoneEvent.ORDER_DELIVERED)
                     interactor.clearCurrentActivityId()
                     view?.informActivityCompletedAndDismiss()
 
