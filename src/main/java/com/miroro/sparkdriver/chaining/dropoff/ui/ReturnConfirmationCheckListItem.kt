@@ -54,8 +54,8 @@ class ReturnConfirmationCheckListItem(
         }
 
         private fun setDescription(description: String?) {
-            // A null description changes nothing. The details view keeps whatever visibility and
-            // text it already had.
+            // A null description hides the details view.
+            binding.details.visibility = View.GONE
             description?.let {
                 binding.details.visible()
                 // Shown as spanned text, not as the plain String.
