@@ -196,6 +196,8 @@ class HomeBottomSheetPresenter internal constructor(
         )
         if (anyTripInProgress) {
             // A trip under way takes the sheet; offers are not looked for meanwhile.
+            offersFetch.dispose()
+            timerSubscriptions.clear()
             listItems.removeAll(ClearOfferListFilter)
             listItems.removeAll(HomeBottomSheetPresenterRemoveOfferLoadingView1)
             publishList()
@@ -501,14 +503,20 @@ class HomeBottomSheetPresenter internal constructor(
         autoDispose(coldChainInteractor.cancelTripOnPostPickup(location, cancelledTrip, rejectReasonCode).applySchedulers()
             .doOnSubscribe { view?.showProgressBar() }
             .doFinally { view?.hideProgressBar() }
-            .subscribe({ refresh() }, { logger.printErrorLog(TAG, it, "Error cancelling trip ${cancelledTrip.tripId}") }))
+            .subscribe({ refresh() }, {
+                logger.printErrorLog(TAG, it, "Error cancelling trip ${cancelledTrip.tripId}")
+                view?.showGenericErrorSnackbar()
+            }))
     }
 
     fun onCancelledChainTaskLocationReceived(location: Location, tripId: String, reasonCode: String, cancelledTasks: List<TaskData>) {
         autoDispose(coldChainInteractor.cancelPostPickupChainTasks(tripId, cancelledTasks, reasonCode, location).applySchedulers()
             .doOnSubscribe { view?.showProgressBar() }
             .doFinally { view?.hideProgressBar() }
-            .subscribe({ refresh() }, { logger.printErrorLog(TAG, it, "Error cancelling tasks of trip $tripId") }))
+            .subscribe({ refresh() }, {
+                logger.printErrorLog(TAG, it, "Error cancelling tasks of trip $tripId")
+                view?.showGenericErrorSnackbar()
+            }))
     }
 
     fun setNotificationData(notification: Notification?) {
