@@ -15,8 +15,8 @@ class SparkNowAttentionBottomSheetPresenter @Inject constructor (val resourceWra
         // Matched on enum name strings. A null or unknown reason falls back to the default title
         // and description.
         val (title, alertMsg) = when (reason) {
-            BoosterDriverStatusReason.FORCED_OFFLINE_REPEATED_DROPS.name -> resourceWrapper.pauseOfferTitle to formattedTime?.let { resourceWrapper.getPauseOfferDesc(it) }.toString()
-            BoosterDriverStatusReason.FORCED_OFFLINE_ID_VERIFICATION.name -> resourceWrapper.sparkNowForceOfflineIdVerificationTitle to formattedTime?.let { resourceWrapper.getSparkNowForceOfflineIdVerificationMessage(it) }.toString()
+            BoosterDriverStatusReason.FORCED_OFFLINE_REPEATED_DROPS.name -> resourceWrapper.pauseOfferTitle to (formattedTime?.let { resourceWrapper.getPauseOfferDesc(it) } ?: resourceWrapper.defaultDesc)
+            BoosterDriverStatusReason.FORCED_OFFLINE_ID_VERIFICATION.name -> resourceWrapper.sparkNowForceOfflineIdVerificationTitle to (formattedTime?.let { resourceWrapper.getSparkNowForceOfflineIdVerificationMessage(it) } ?: resourceWrapper.defaultDesc)
             else -> resourceWrapper.defaultTitle to resourceWrapper.defaultDesc
         }
 
