@@ -47,7 +47,7 @@ class BottomSheetCarouselCardItem(
     override fun getLayoutRes(): Int = R.layout.carousel_bottomsheet_card_view
 
     override fun hashCode(): Int {
-        return carouselCardData.hashCode()
+        return carouselCardData.type.hashCode()
     }
 
     inner class ViewHolder(
