@@ -22,7 +22,8 @@ class ShimmerLoaderListItem(
         position: Int,
         payloads: MutableList<Any>?
     ) {
-        // The shimmer layout shows no per-item data, so binding sets nothing.
+        // The shimmer layout shows no per-item data, so binding only makes the view visible again.
+        holder.itemView.visibility = View.VISIBLE
         holder.bind()
     }
 
