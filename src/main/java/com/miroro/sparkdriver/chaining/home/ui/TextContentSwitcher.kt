@@ -34,6 +34,7 @@ class TextContentSwitcher @JvmOverloads constructor(
         switchDelayInMs = typedArray.getInt(R.styleable.TextContentSwitcher_switchDelayInMs, 5000).toLong()
         strFirstText = typedArray.getString(R.styleable.TextContentSwitcher_firstText).orEmpty()
         strSecondText = typedArray.getString(R.styleable.TextContentSwitcher_secondText).orEmpty()
+        typedArray.recycle()
     }
 
     init {
