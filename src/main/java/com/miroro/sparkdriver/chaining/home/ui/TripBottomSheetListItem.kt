@@ -80,6 +80,8 @@ class TripBottomSheetListItem(
         private fun setDynamicBatchView() {
             if (uiModel.isDynamicallyBatched) {
                 binding.itemTrip.addOnView.visible()
+            } else {
+                binding.itemTrip.addOnView.gone()
             }
         }
 
@@ -105,6 +107,8 @@ class TripBottomSheetListItem(
 
         private fun setUpTripDeliveryIcon() {
             val data = mutableListOf<DriverDeliveryTypeItem>()
+            binding.itemTrip.includeTripLayout.deliveryTypeView.isVisible =
+                uiModel.deliveryTypeInfoList.isNotEmpty()
             if (uiModel.deliveryTypeInfoList.isNotEmpty()) {
                 for (deliveryTypeInfo in uiModel.deliveryTypeInfoList) {
                     data.add(DriverDeliveryTypeItem(deliveryTypeInfo))
