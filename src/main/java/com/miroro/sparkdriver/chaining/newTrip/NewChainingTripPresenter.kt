@@ -481,7 +481,11 @@ class NewChainingTripPresenter(
     private fun completeTrip() {
         val tripCompleteDisposable = interactor.completeTrip()
             .applySchedulers()
-            .subscribe()
+            .subscribe({
+                logger.printLog(LOG_TAG, "trip completed locally")
+            }, {
+                logger.printErrorLog(LOG_TAG, it, "Error completing trip")
+            })
         autoDispose(tripCompleteDisposable)
     }
 
@@ -641,7 +645,7 @@ class NewChainingTripPresenter(
     fun determineCurrentTripMatchesCanceledTrip(cancelledTripId: String) {
         val canceledTripDisposable = interactor.getCurrentTrip()
             .applySchedulers()
-            .subscribe { trip ->
+            .subscribe({ trip ->
                 // currentTrip is refreshed even when the cancelled id is for another trip.
                 currentTrip = trip
                 // The sheet is shown only for the held trip (id compared ignoring case) and only
@@ -649,6 +653,8 @@ class NewChainingTripPresenter(
                 if (cancelledTripId.equals(trip.tripId, ignoreCase = true) && trip.isTripEligibleForPrePickupCancel()) {
                     showCancelTripBottomSheet(trip)
                 }
+            }) {
+                logger.printErrorLog(LOG_TAG, it, "error fetchingCurrentTrip")
             }
         autoDispose(canceledTripDisposable)
     }
@@ -748,7 +754,7 @@ class NewChainingTripPresenter(
         val tripSubscription = interactor.getCurrentTripDetailsFromRemote(tripId)
             .applySchedulers()
             .doOnSubscribe { view?.showProgressBar() }
-            .doOnSubscribe { view?.hideProgressBar() }
+            .doAfterTerminate { view?.hideProgressBar() }
             .subscribe({
                 view?.onNavigateToTripDetails(tripId)
             }, {
