@@ -923,9 +923,9 @@ class ChainingPickupPresenter(
         setupProceedNextObserver()
         setupSecondaryActionObserver()
         setupCollapseButtonObserver()
-        setupContactObserver()
-        setupNavigateObserver()
-        setupOrderlineObserver()
+        autoDispose(setupContactObserver())
+        autoDispose(setupNavigateObserver())
+        autoDispose(setupOrderlineObserver())
     }
 
     private fun setupOrderlineObserver(): Disposable {
