@@ -45,11 +45,11 @@ class OrderDetailCheckListItem(val uiModel: OrderDetailCheckListItemUiModel) : A
         return uiModel.hashCode()
     }
 
-    // A missing ui model counts as hash code 0
+    // Any other type of object is never equal to this item
     override fun equals(other: Any?): Boolean {
-        // Only hash codes are compared, so two items whose models hash alike count as the same
-        // item to the adapter.
-        return uiModel.hashCode() == (other as? OrderDetailCheckListItem)?.uiModel.hashCode()
+        // The ui models are compared, so two items count as the same item to the adapter only
+        // when their models are equal.
+        return other is OrderDetailCheckListItem && uiModel == other.uiModel
     }
 
     inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<IFlexible<*>>) : FlexibleViewHolder(containerView, adapter) {
