@@ -39,14 +39,14 @@ class ItemScanDataMapper {
                     )
                 )
             }
-            // The task-level minimums are read from the first item, so each response must carry at
-            // least one item. An empty items list makes first() throw.
+            // The task-level minimums are read from the response itself, so an empty items list
+            // still yields a task.
             primaryTask.add(
                 PrimaryTask(
                     orderId = response.orderId,
                     taskId = response.taskId,
-                    minUniqueItemsScanningRequired = items.first().minUniqueItemsScanRequired,
-                    minItemsScanningRequired = items.first().minItemsScanningRequired,
+                    minUniqueItemsScanningRequired = response.minUniqueItemsScanningRequired,
+                    minItemsScanningRequired = response.minItemsScanningRequired,
                     items = items
                 )
             )
