@@ -248,7 +248,7 @@ class StopRepository(
                         stopType = stop.type,
                         driverLocation = location,
                         stopStatus = stop.status,
-                        stopActionTime = System.currentTimeMillis(),
+                        stopActionTime = timestamp,
                         pinValidationStatus = pinStatus.name
                     )
                 ).toSingle { stop }
