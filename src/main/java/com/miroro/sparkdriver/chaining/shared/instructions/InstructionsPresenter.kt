@@ -20,11 +20,13 @@ class InstructionsPresenter(private val interactor: InstructionsInteractor, priv
                             handleGetCurrentStopSuccess(it)
                         },
                             {
-                                // On error the failure is only logged; the progress bar stays
-                                // visible and the dialog stays open.
+                                // On error the failure is logged; the progress bar is
+                                // hidden and the dialog closes.
                                 logger.printErrorLog("InstructionsPresenter",
                                         it,
                                         "Unable to get current stop")
+                                view?.handleProgressBarVisibility(false)
+                                view?.goBack()
                             }
                     )
         )
