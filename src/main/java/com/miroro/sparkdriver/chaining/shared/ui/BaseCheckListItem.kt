@@ -64,7 +64,7 @@ abstract class BaseCheckListItem<VH : RecyclerView.ViewHolder>(var model: BaseCh
         private fun listHasOnlyOneItem() = mAdapter.itemCount == 1
     }
 
-    override fun equals(other: Any?): Boolean = (other?.hashCode() ?: 0) == hashCode()
+    override fun equals(other: Any?): Boolean = other is BaseCheckListItem<*> && other.model == model
     override fun hashCode(): Int = model.hashCode()
 
     override fun getLayoutRes(): Int = R.layout.delivery_checklist_listitem
