@@ -340,7 +340,7 @@ class StopArrivalFragment :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        trackOpenScreenEvent(OpenScreen.CONFIRM_STORE_DROP_OFF_SCREEN)
+        trackOpenScreenEvent(OpenScreen.STOP_ARRIVAL)
 
         // These are null when the fragment was not built through createInstance, and the nulls are
         // passed on to presenter.initialize unchanged.
