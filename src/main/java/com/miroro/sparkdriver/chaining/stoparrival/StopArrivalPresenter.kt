@@ -199,6 +199,7 @@ class StopArrivalPresenter(
         // The stop is stored before mapping, so click handlers and the IDV flow still see it if
         // the mapper throws below.
         currentStop = stop
+        trackScreen()
 
         try {
             // If mapping throws, uiModel keeps its previous value, which is null on the first
@@ -214,8 +215,8 @@ class StopArrivalPresenter(
             view?.showErrorSnackBar()
             loggerContract.printErrorLog("StopArrivalPresenter", e, "getStopArrivalUIModel failed")
         }
-        // This must run after uiModel is assigned, because reloadPickStatus throws when uiModel is
-        // null.
+        // This must run after uiModel is assigned, because reloadPickStatus does nothing when uiModel
+        // is null.
         reloadPickStatus()
 
         // The presenter's compositeDisposable is passed so the view's subscriptions end with this
@@ -413,7 +414,7 @@ class StopArrivalPresenter(
     private fun reloadPickStatus() {
         // This requires a mapped uiModel. handleGetStopSuccess calls it only after mapping, but
         // notifications and reload clicks can arrive earlier.
-        val uiModel = uiModel ?: throw InvalidParameterException("There is no valid Trip")
+        val uiModel = uiModel ?: return
         val tripId = uiModel.tripId ?: throw InvalidParameterException("There is no valid Trip")
         currentStop?.let { currentStop ->
             if (isPickupStatusRequired()) {
@@ -614,9 +615,8 @@ class StopArrivalPresenter(
             // mapped model have listeners when rendered.
             setupContactButtonObserver()
             setupNavigateButtonObserver()
-            setupCollapseButtonObserver()
+            setupCollapseButtonObserver().autoDispose()
             getCurrentStop(tripId, tripDisplayId)
-            trackScreen()
             return
         }
         view?.showErrorSnackBar()
