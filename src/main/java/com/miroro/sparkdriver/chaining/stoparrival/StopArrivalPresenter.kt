@@ -544,7 +544,7 @@ class StopArrivalPresenter(
         view?.showColdChainAwarenessBanner(
             ColdChainAwarenessUIModel(
                 coldChainExpiryDetail,
-                featureFlagProvider.isChainingTripModelEnabled,
+                featureFlagProvider.isColdChainAwarenessEnabled,
                 alertInOrange,
                 coldChainExpiryInfoIconClickObserver)
         )

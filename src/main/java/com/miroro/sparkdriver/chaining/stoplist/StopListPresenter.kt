@@ -209,7 +209,9 @@ class StopListPresenter(
 
     private fun completeTrip() {
         applySchedulers(interactor.completeTrip())
-                .subscribe()
+                .subscribe({}, {
+                    logger.printErrorLog(TAG, it, "Error completing trip")
+                })
                 .autoDispose()
     }
 
@@ -599,7 +601,7 @@ class StopListPresenter(
             val coldChainAwarenessUiModel = getColdChainAwarenessUIModel(
                 stop,
                 showOrangeIfAnyOrderDelivered = showOrangeColdChainBannerForDropOff
-                        || (expiredTaskIds?.contains(stop.activities.first().taskDetailsList.first().taskId) == true)
+                        || (stop.activities.firstOrNull()?.taskDetailsList?.firstOrNull()?.taskId?.let { expiredTaskIds?.contains(it) } == true)
             )
             mapper.getStopUiModel(
                 stop,
@@ -629,7 +631,7 @@ class StopListPresenter(
             val coldChainExpiryDetail = getColdChainExpiryDetail(stop)
             return ColdChainAwarenessUIModel(
                 coldChainExpiryDetail = coldChainExpiryDetail,
-                isColdChainAwarenessEnabled = featureFlagProvider.isChainingTripModelEnabled,
+                isColdChainAwarenessEnabled = featureFlagProvider.isColdChainAwarenessEnabled,
                 alertInOrange = showOrangeIfAnyOrderDelivered,
                 coldChainExpiryInfoIconClickObserver = coldChainExpiryInfoIconClickObserver
             )
