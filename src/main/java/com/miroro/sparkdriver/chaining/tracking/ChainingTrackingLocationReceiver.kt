@@ -168,7 +168,7 @@ class ChainingTrackingLocationReceiver : BroadcastReceiver, LifecycleDisposable 
                                 tripId,
                                 it
                             )
-                        }
+                        } ?: Completable.complete()
                     else
                         Completable.complete()
                 }
