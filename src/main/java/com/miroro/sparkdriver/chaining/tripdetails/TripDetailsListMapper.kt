@@ -64,7 +64,7 @@ class TripDetailsListMapper constructor(private val resourceWrapper: TripDetails
                 if (index == 0) {
                     addressLine1 = s
                 } else {
-                    addressLine2+= "$s,"
+                    addressLine2 += if (index == 1) s.trim() else ", ${s.trim()}"
                 }
             }
         }
