@@ -424,6 +424,7 @@ class TripDetailsPresenter(
         } else {
             val expiryTimeDuration = offerLiteData.chainOfferModel.expiry.getTimeRemaining()
             if (expiryTimeDuration > 0) {
+                timerSubscription.dispose()
                 timerSubscription = timerProvider.createTimer(expiryTimeDuration)
                     .doOnComplete {
                         offerExpiredObserver.onNext(Unit)
@@ -431,7 +432,8 @@ class TripDetailsPresenter(
                     .doOnError { error ->
                         logger.printErrorLog(TAG, error, "timer subscription error on tripDetails")
                     }
-                    .subscribe()
+                    .subscribe({}, {})
+                autoDispose(timerSubscription)
             } else {
                 offerExpiredObserver.onNext(Unit)
             }
@@ -596,7 +598,7 @@ class TripDetailsPresenter(
                 OpenScreen.TRIP_DETAILS_SCREEN
             )
         }
-        sourceType?.let { initialize(it) }
+        sourceType?.let { fetchTripDetails(it) }
     }
 
     fun onCancelTripButtonClicked() = handleCancelCardClick()
