@@ -110,6 +110,7 @@ class SparkZoomableImageLayout @JvmOverloads constructor(
                 getDimension(1, this@SparkZoomableImageLayout.getDimension(R.dimen.thumbnail_product_image_height)).let {
                     binding.thumbnailImage.layoutParams.height = it.toInt()
                 }
+                recycle()
             }
     }
 

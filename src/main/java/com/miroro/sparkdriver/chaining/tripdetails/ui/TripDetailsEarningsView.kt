@@ -21,6 +21,7 @@ class TripDetailsEarningsView @JvmOverloads constructor(
         // Reads labelText from the XML attributes, with defaults resolved through defStyleAttr.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TripDetailsEarningsView, defStyleAttr, 0)
         setTitle(typedArray)
+        typedArray.recycle()
     }
 
     fun setTitle(typedArray: TypedArray) = with(binding) {

@@ -45,6 +45,7 @@ class EarningBreakdownView @JvmOverloads constructor(
             }
 
         setTitle(attributes)
+        attributes.recycle()
     }
 
     /**

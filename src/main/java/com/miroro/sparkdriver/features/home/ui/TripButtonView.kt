@@ -31,6 +31,7 @@ class TripButtonView @JvmOverloads constructor(
             0
         ).run {
             setLetterSpacing(this)
+            recycle()
         }
     }
 

@@ -33,6 +33,7 @@ class TripEtaTextView @JvmOverloads constructor(
         // Index 1 of the TripEtaTextView styleable picks the value font; without it the value
         // falls back to rubik_regular.
         setFontFamily(context, attributes, binding.etaValue, 1)
+        attributes.recycle()
     }
 
     fun setValueText(value: String) {

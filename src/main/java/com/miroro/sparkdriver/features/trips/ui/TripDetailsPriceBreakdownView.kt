@@ -27,6 +27,7 @@ internal class TripDetailsPriceBreakdownView @JvmOverloads constructor(
             context.obtainStyledAttributes(attrs, R.styleable.TripDetailsPriceBreakdownView, defStyleAttr, 0)
         setInfoIconVisibility(typedArray)
         setTitle(typedArray)
+        typedArray.recycle()
     }
 
     fun setTitle(typedArray: TypedArray) {
