@@ -57,6 +57,13 @@ class EarningDetailListItem(private val model: EarningBreakdownUIModel) :
 
         fun bind(model: EarningBreakdownUIModel) {
             with(binding) {
+                estimatedValueView.visibility = View.GONE
+                estimateInfoButton.visibility = View.GONE
+                deliveryView.visibility = View.GONE
+                deliveryView.setTitle(getString(R.string.delivery))
+                extraEarningsView.visibility = View.GONE
+                tipsView.visibility = View.GONE
+                infoText.visibility = View.GONE
                 if (model.showEstimatedTotalPrice) {
                     estimatedValueView.visible()
                     estimatedValueView.text = model.estimatedTotalPrice
