@@ -42,7 +42,7 @@ class MapIntentProvider(private val context: Context) {
   private fun provideGoogleMapIntentByAddress(address: String, navigationMode: String): Intent {
     // For example, walking with an address gives "google.navigation:q=<address>&mode=w".
     val format = getAddressNavigationFormat(navigationMode).plus(navigationMode)
-    val uri = Uri.parse(format.format(Locale.US, address))
+    val uri = Uri.parse(format.format(Locale.US, Uri.encode(address)))
     return baseGoogleIntent.setDefaultsForMapNavigation(uri)
   }
 
@@ -77,7 +77,7 @@ class MapIntentProvider(private val context: Context) {
   }
 
   private fun provideWazeMapIntentByAddress(address: String): Intent {
-    val uri = Uri.parse(NAVIGATION_BY_ADDRESS_ACTION_WAZE.format(Locale.US, address))
+    val uri = Uri.parse(NAVIGATION_BY_ADDRESS_ACTION_WAZE.format(Locale.US, Uri.encode(address)))
     return baseWazeIntent.setDefaultsForMapNavigation(uri)
   }
 
