@@ -3,7 +3,6 @@ package com.miroro.sparkdriver.common
 import com.miroro.sparkdriver.util.Schedulers
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 
 /**
@@ -20,8 +19,7 @@ class SparkSchedulers : Schedulers() {
     init {
         // Runs the new-thread scheduler through the installed plugin hook, if any
         val newThread = RxSchedulers.newThread()
-        val handler = RxJavaPlugins.getNewThreadSchedulerHandler()
-        // With no handler installed, the scheduler is used unwrapped.
-        new = if (handler != null) handler.apply(newThread) else newThread
+        // The library call has already applied the handler, if one is installed.
+        new = newThread
     }
 }
