@@ -65,7 +65,7 @@ class FeatureFlagManager(
                 featureFlagAnalytics.logFeatureFlagResult(
                     featureFlagQuery,
                     market,
-                    null,
+                    driverType.name,
                     it
                 )
             }
