@@ -36,6 +36,7 @@ class BulletedTextView @JvmOverloads constructor(
         setFontSize(attributes)
         setFontFamily(attributes)
         setTextColor(attributes)
+        attributes.recycle()
     }
 
     private fun setFontFamily(attrs: TypedArray) {
