@@ -150,7 +150,7 @@ class AuthenticationRepository
                             UnrecoverableException(errorCode)
                         }
                         else -> {
-                            return@run null
+                            return@run this
                         }
                     }
                 }
