@@ -69,4 +69,18 @@ class AvailabilityRepositoryTest {
         val error = repository.saveWeeklySchedule(Driver("d1", "u1"), emptyList()).test().await().errors().single()
         assertTrue(error is DriverMissingExpectedValue)
     }
+
+    @Test
+    fun aDriverWithNoAreaYetSavesTheChosenOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences("availability-test", 0)
+        val service = RestClient(Gson(), server.url("/").toString(), OkHttpClient()).retrofit.create(ApiService::class.java)
+        val repository = AvailabilityRepository(
+            RemoteAvailabilityData(service), LocalAvailabilityData(prefs, Gson()),
+            AvailabilityAnalyticsManager(loopbackAnalytics(app, prefs, server.url("/events").toString()))
+        )
+
+        assertEquals("North", repository.updateDeliveryArea("North", emptyList()).blockingGet().areaName)
+        assertEquals("North", LocalAvailabilityData(prefs, Gson()).deliveryArea!!.areaName)
+    }
 }

@@ -83,7 +83,8 @@ class LocalAvailabilityData(sharedPreferences: SharedPreferences, private val gs
     fun updateDeliveryArea(areaName: String, stores: List<WalmartStore>): Single<DeliveryArea> {
         // The stored area is read once, when this method is called, not on subscription. Its name
         // and stores are overwritten in place and that same object is saved back.
-        return Single.just(deliveryArea).flatMap { it: DeliveryArea? ->
+        val area = deliveryArea ?: return saveDeliveryArea(DeliveryArea(areaName, stores))
+        return Single.just(area).flatMap { it: DeliveryArea? ->
             it!!.stores = stores
             it.areaName = areaName
             saveDeliveryArea(it)
