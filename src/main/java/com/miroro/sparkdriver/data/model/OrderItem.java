@@ -239,7 +239,7 @@ public class OrderItem implements Serializable, ItemWithImage {
                 Objects.equals(tripId, orderItem.tripId) &&
                 Objects.equals(productImageURL, orderItem.productImageURL) &&
                 unitOfMeasureType == orderItem.unitOfMeasureType &&
-                isBillableBulky == orderItem.isBillableBulky &&
+                Objects.equals(isBillableBulky, orderItem.isBillableBulky) &&
                 Objects.equals(weightCategory, orderItem.weightCategory) &&
                 Objects.equals(returnReason, orderItem.returnReason);
     }
