@@ -68,10 +68,10 @@ public class ReturnItem implements Serializable {
             return false;
         }
         ReturnItem other = (ReturnItem) obj;
-        // The item is equal when this upc matches the other's upc or the other's productBarcode.
+        // The item is equal when this upc matches the other's upc.
         // The raw fields are used, not the getters that turn null into "". An item with a null upc
         // equals only itself.
-        return (upc != null) && (upc.equals(other.upc) || upc.equals(other.productBarcode));
+        return (upc != null) && upc.equals(other.upc);
     }
 
     public String getAgeRestrictedFlag() {
@@ -95,7 +95,7 @@ public class ReturnItem implements Serializable {
     }
 
     public String getProductBarcode() {
-        // Null is reported as "". The stored field stays null, so equals still sees null.
+        // Null is reported as "". The stored field stays null.
         return productBarcode != null ? productBarcode : "";
     }
 
