@@ -11,7 +11,7 @@ enum class ToteStatus {
   val isDeleted: Boolean
     get() = this == DELETED
 
-  fun needsScanAtPickup() = this == DRIVER_SCANNED_AT_PICKUP
+  fun needsScanAtPickup() = this == NOT_SET
 
   companion object {
 
