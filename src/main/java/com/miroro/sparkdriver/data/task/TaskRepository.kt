@@ -340,6 +340,7 @@ class TaskRepository(
             localTaskData.updateTaskStatus(currentTask, TaskStatusType.DISPATCHED)
         }.flatMapCompletable {
             localTaskData.rearrangeTasks(rearrangedList)
-                .doOnComplete { nextTaskToDeliver(tripId) }
+                .andThen(nextTaskToDeliver(tripId))
+                .flatMapCompletable { setAsCurrentTask(it).ignoreElement() }
         }
 }
