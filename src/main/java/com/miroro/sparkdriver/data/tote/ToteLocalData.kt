@@ -40,9 +40,9 @@ class ToteLocalData(private val toteSqlDataSource: ToteSqlDataSource) {
             taskWithTotes.totes.forEach { tote ->
                 val toteDB = totesDB.firstOrNull { it.toteId == tote.toteId }
                 if (toteDB != null) {
-                    // An incoming pickup or dropoff scan does not overwrite the existing row. Any
-                    // other incoming status does.
-                    if (tote.isScannedAtDropoff() || tote.isScannedAtPickup()) {
+                    // A stored row already scanned at pickup or dropoff is not overwritten. Any
+                    // other stored row takes the incoming status.
+                    if (toteDB.isScannedAtDropoff() || toteDB.isScannedAtPickup()) {
                         LogMessagesUtil.printLog(TAG, "Database has the latest status, no need to update")
                     } else {
                         LogMessagesUtil.printLog(TAG, "Updating tote:${tote.toteId} to status:${tote.status}")
@@ -73,7 +73,7 @@ class ToteLocalData(private val toteSqlDataSource: ToteSqlDataSource) {
         // The result is read again after the writes.
         toteSqlDataSource.removeLocalTotesAccordingToRemoteDataFromTaskId(taskId, containerInfo.deliveryTasks)
         val totesDB = toteSqlDataSource.getTotesByTaskId(taskId)
-        // This must run before updateTotesToDatabase, whose scan check relies on the statuses set
+        // This must run before updateTotesToDatabase, which writes the statuses set
         // here.
         setLatestToteStatus(containerInfo)
         updateTotesToDatabase(totesDB, containerInfo)
