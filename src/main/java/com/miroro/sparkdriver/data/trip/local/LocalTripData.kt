@@ -65,8 +65,10 @@ class LocalTripData(
     }
 
     fun removeLocalTripsAccordingToRemoteData(trips: List<Trip>) {
+        val remoteTripIds = trips.map { it.tripId }.toSet()
+        val removedTrips = selectAllTrips().filter { it.tripId !in remoteTripIds }
         tripDataSource.removeLocalTripsAccordingToRemoteData(trips)
-        trips.forEach {
+        removedTrips.forEach {
             tripRepository.removeTripPickStatusLastFetchedTimeStamp(it.tripId)
         }
     }
