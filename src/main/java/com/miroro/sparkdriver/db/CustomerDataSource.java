@@ -121,13 +121,12 @@ public class CustomerDataSource extends AbstractBaseDataSource {
                 final AddressInfoAttribute addressInfoAttribute = customer.getAddressInfo().getAttributes();
                 if (addressInfoAttribute != null) {
                     // The address type is stored only when present; otherwise the column keeps its
-                    // 'NONE' default. The entry code is written only inside this branch, so it is
-                    // dropped when the address type is null.
+                    // 'NONE' default. The entry code is stored whenever present.
                     if (addressInfoAttribute.getAddressType() != null) {
                         values.put(ADDRESS_TYPE, customer.getAddressInfo().getAttributes().getAddressType().name());
-                        if (addressInfoAttribute.getAccessCode() != null) {
-                            values.put(ENTRY_CODE_CALL_BOX_NUMBER, addressInfoAttribute.getAccessCode());
-                        }
+                    }
+                    if (addressInfoAttribute.getAccessCode() != null) {
+                        values.put(ENTRY_CODE_CALL_BOX_NUMBER, addressInfoAttribute.getAccessCode());
                     }
                 }
 
@@ -212,6 +211,7 @@ public class CustomerDataSource extends AbstractBaseDataSource {
         customer.setCustomerLastName(cursor.getString(cursor.getColumnIndexOrThrow(LAST_NAME)));
         customer.setDisplayName(cursor.getString(cursor.getColumnIndexOrThrow(DISPLAY_NAME)));
         customer.setPrimaryPhone(cursor.getString(cursor.getColumnIndexOrThrow(PRIMARY_PHONE_NUMBER)));
+        customer.setSecondaryPhone(cursor.getString(cursor.getColumnIndexOrThrow(SECONDARY_PHONE_NUMBER)));
         // AddressInfo is always built with non-null attribute objects, even when the row was
         // written without address info; the fields inside them may be null.
         final AddressInfo addressInfo = new AddressInfo(

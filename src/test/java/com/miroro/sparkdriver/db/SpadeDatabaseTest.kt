@@ -17,6 +17,8 @@ import com.miroro.sparkdriver.room.chaining.db.ChainingTypeConverters
 import com.miroro.sparkdriver.room.triplite.TripLiteConverters
 import com.miroro.sparkdriver.room.upc.ProductEntityMapperImpl
 import com.miroro.sparkdriver.room.upc.ProductsDataSourceImpl
+import com.miroro.sparkdriver.data.model.AddressInfo
+import com.miroro.sparkdriver.data.model.AddressInfoAttribute
 import com.miroro.sparkdriver.data.model.Customer
 import com.miroro.sparkdriver.data.model.OrderType
 import com.miroro.sparkdriver.data.model.Task
@@ -270,6 +272,21 @@ class SpadeDatabaseTest {
         assertEquals("Ann task2", read[0].customerInfo.customerFirstName)
         assertEquals(listOf("tote1"), read[0].totes.map { it.toteId })
         assertEquals("trip1", read[1].tripId)
+        spark.close()
+    }
+
+    @Test
+    fun aCustomersEntryCodeAndSecondPhoneAreReadBackWithTheTask() {
+        val spark = sparkDatabase()
+        val tasks = tasks(spark)
+        tasks.populateTasks(listOf(task("task1", 1, TaskStatusType.DISPATCHED).apply {
+            customerInfo.secondaryPhone = "555-0102"
+            customerInfo.addressInfo = AddressInfo("address1", AddressInfoAttribute(null, "#4321"), null)
+        }), "trip1")
+
+        val customer = tasks.selectTasksForTrip("trip1").single().customerInfo
+        assertEquals("#4321", customer.addressInfo.attributes?.accessCode)
+        assertEquals("555-0102", customer.secondaryPhone)
         spark.close()
     }
 
