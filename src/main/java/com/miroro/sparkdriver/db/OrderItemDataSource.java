@@ -18,6 +18,7 @@ import com.miroro.sparkdriver.util.LogMessagesUtil;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import net.sqlcipher.database.SQLiteDatabase;
@@ -234,7 +235,7 @@ public class OrderItemDataSource extends AbstractBaseDataSource {
                 values.put("substituted_qty", item.getSubstitutedItemsQuantity());
                 // Product types are stored upper-cased, so they compare equal to the OrderItemType
                 // names used in getListItemsByTask.
-                values.put("product_type", item.getProductType().toUpperCase());
+                values.put("product_type", item.getProductType().toUpperCase(Locale.ROOT));
                 values.put("image_url", item.getProductImageURL());
                 values.put(IS_BILLABLE_BULKY, item.getIsBillableBulky());
                 values.put(WEIGHT_CATEGORY, item.getWeightCategory().name());

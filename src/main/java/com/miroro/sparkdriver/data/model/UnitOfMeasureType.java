@@ -1,5 +1,7 @@
 package com.miroro.sparkdriver.data.model;
 
+import java.util.Locale;
+
 public enum UnitOfMeasureType {
     EACH,
     GRAMS,
@@ -12,7 +14,7 @@ public enum UnitOfMeasureType {
     public static UnitOfMeasureType getByValue(String value) {
         if (value == null) return EACH;
         for (UnitOfMeasureType uom : values()) {
-            if (uom.name().equals(value.toUpperCase())) {
+            if (uom.name().equals(value.toUpperCase(Locale.ROOT))) {
                 return uom;
             }
         }
