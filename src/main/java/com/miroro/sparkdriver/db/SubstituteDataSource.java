@@ -76,10 +76,11 @@ public class SubstituteDataSource extends AbstractBaseDataSource {
             }
             database.setTransactionSuccessful();
         } catch (Exception e) {
-            // The error is logged and swallowed, and the caller gets no signal.
+            // The error is logged and rethrown, so the caller learns the substitutes were not saved.
             LogMessagesUtil.printErrorLog("Database",
                                           e,
                                           "Error on insert substitute for task:" + taskId);
+            throw new RuntimeException("Error on insert substitute for task:" + taskId, e);
         } finally {
             database.endTransaction();
         }
