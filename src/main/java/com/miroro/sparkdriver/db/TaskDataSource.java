@@ -789,7 +789,7 @@ public class TaskDataSource extends AbstractBaseDataSource {
         try {
             // The maximum is read before the shift, so it still names the last stop. An aggregate
             // always returns one row, so the loop runs once.
-            String query = "select " + "max(drop_number) as " + DROP_NUMBER + " from " + TASK_TABLE + " where trip_id = ?";
+            String query = "select " + "max(CAST(drop_number AS INTEGER)) as " + DROP_NUMBER + " from " + TASK_TABLE + " where trip_id = ?";
             String[] selectionArgs = new String[]{tripId};
 
             Cursor cursor = db.rawQuery(query, selectionArgs);
@@ -800,7 +800,7 @@ public class TaskDataSource extends AbstractBaseDataSource {
             cursor.close();
 
             // Shift other tasks' drop numbers and move task to end
-            String decrementDropNumber = "update " + TASK_TABLE + " set drop_number = drop_number - 1 where drop_number > ? and trip_id = ?";
+            String decrementDropNumber = "update " + TASK_TABLE + " set drop_number = drop_number - 1 where CAST(drop_number AS INTEGER) > CAST(? AS INTEGER) and trip_id = ?";
             db.execSQL(decrementDropNumber, new String[]{String.valueOf(task.getDropNumber()), tripId});
             // The task is not above its own drop number, so the shift skips it. This sets it to
             // the maximum read before the shift.
@@ -1046,7 +1046,7 @@ public class TaskDataSource extends AbstractBaseDataSource {
                     String.valueOf(newTaskDropNumber - 1), tripId};
             // The upper bound is newTaskDropNumber - 1, so newTask's own row is not shifted before
             // it is moved.
-            db.execSQL("UPDATE " + TASK_TABLE + " SET drop_number = drop_number + 1 WHERE drop_number BETWEEN ? AND ? AND trip_id = ?",
+            db.execSQL("UPDATE " + TASK_TABLE + " SET drop_number = drop_number + 1 WHERE CAST(drop_number AS INTEGER) BETWEEN CAST(? AS INTEGER) AND CAST(? AS INTEGER) AND trip_id = ?",
                     shiftArgs);
             String[] updateArgs = new String[]{String.valueOf(oldTaskDropNumber), newTask.getId(), tripId};
             db.execSQL("UPDATE " + TASK_TABLE + " SET drop_number = ? WHERE task_id = ? and trip_id = ?", updateArgs);

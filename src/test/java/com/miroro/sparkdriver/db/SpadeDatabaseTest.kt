@@ -276,6 +276,20 @@ class SpadeDatabaseTest {
     }
 
     @Test
+    fun aStopLeftForLaterGoesBehindEveryOtherStopOfATenStopTrip() {
+        val spark = sparkDatabase()
+        val tasks = tasks(spark)
+        tasks.populateTasks((1..10).map { task("task$it", it, TaskStatusType.DISPATCHED) }, "trip1")
+
+        tasks.moveTaskToEnd(task("task2", 2, TaskStatusType.DISPATCHED), "trip1")
+
+        val read = tasks.selectTasksForTrip("trip1")
+        assertEquals(listOf(1, 3, 4, 5, 6, 7, 8, 9, 10, 2).map { "task$it" }, read.map { it.id })
+        assertEquals((1..10).toList(), read.map { it.dropNumber })
+        spark.close()
+    }
+
+    @Test
     fun aCustomersEntryCodeAndSecondPhoneAreReadBackWithTheTask() {
         val spark = sparkDatabase()
         val tasks = tasks(spark)
