@@ -242,7 +242,7 @@ class ToteSqlDataSource : AbstractBaseDataSource() {
 
     /**
      * Ids are collected from every task in the list. With none, all totes of taskId are deleted.
-     * Otherwise removal ignores taskId and keeps only the listed ids.
+     * Otherwise only totes of taskId whose ids are absent from the list are removed.
      */
     fun removeLocalTotesAccordingToRemoteDataFromTaskId(taskId: String, taskList: List<TaskWithTotes>) {
         val remoteTotes= mutableListOf<String>()
@@ -252,12 +252,13 @@ class ToteSqlDataSource : AbstractBaseDataSource() {
         if (remoteTotes.isEmpty()) {
             deleteToteByTaskId(taskId = taskId)
         } else {
-            deleteToteNotInRemote(remoteTotes)
+            getTotesByTaskId(taskId).filter { it.toteId !in remoteTotes }
+                .forEach { deleteToteByToteId(db = writableDatabase, toteId = it.toteId) }
         }
     }
 
     /**
-     * Works like the task variant, but with no remote ids it deletes all totes of tripId.
+     * Works like the task variant, scoped to tripId: with no remote ids it deletes all totes of tripId.
      */
     fun removeLocalTotesAccordingToRemoteDataFromTripId(tripId: String, taskList: List<TaskWithTotes>) {
         val remoteTotes= mutableListOf<String>()
@@ -267,7 +268,8 @@ class ToteSqlDataSource : AbstractBaseDataSource() {
         if (remoteTotes.isEmpty()) {
             deleteToteByTripId(tripId = tripId)
         } else {
-            deleteToteNotInRemote(remoteTotes)
+            getTotesByTripID(tripId).filter { it.toteId !in remoteTotes }
+                .forEach { deleteToteByToteId(db = writableDatabase, toteId = it.toteId) }
         }
     }
 
