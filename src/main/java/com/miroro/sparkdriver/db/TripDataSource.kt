@@ -287,11 +287,12 @@ class TripDataSource(private val taskDataSource: TaskDataSource,
         if (!tripExists(trip.tripId)) {
             insertTrip(trip)
             taskDataSource.populateTasks(trip.deliveryTasks, trip.tripId)
-            // With no externalId, the store id comes from the first delivery task. An empty
-            // deliveryTasks list makes first() throw, after the trip row and its tasks have
-            // already been written.
-            val storeId = trip.deliveryStartPoint.externalId ?: trip.deliveryTasks.first().storeId
-            shoppingTaskDB.insert(trip.tripId, storeId, trip.shoppingTasks)
+            // With no externalId, the store id comes from the first delivery task. When there is
+            // neither, no store id is available and shopping tasks are not stored.
+            if (trip.deliveryStartPoint.externalId != null || trip.deliveryTasks.isNotEmpty()) {
+                val storeId = trip.deliveryStartPoint.externalId ?: trip.deliveryTasks.first().storeId
+                shoppingTaskDB.insert(trip.tripId, storeId, trip.shoppingTasks)
+            }
             parkingBayNumberDB.insert(trip.tripId, trip.deliveryStartPoint.parkingBayInfo)
             trip.offerPrice?.let {
                 offerPriceDataSource.insert(it, trip.tripId)
