@@ -31,7 +31,7 @@ fun Int.toBoolean() = this == 1
 fun Int.toOrdinalSuffix(): String {
     if (this <= 0) return ""
 
-    if (this in 11..13) return "th"
+    if (this % 100 in 11..13) return "th"
 
     return when (this % 10) {
         1 -> "st"
