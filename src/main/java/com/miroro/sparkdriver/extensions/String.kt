@@ -26,7 +26,8 @@ internal fun String?.isNotNullOrBlank(): Boolean {
 internal fun String.bolding(vararg subStrings: Any): String {
     // Case-insensitivity and word boundaries apply to each term, and the matched text keeps its
     // case, e.g. bolding("al") on "Al and Hal" gives "<b>Al</b> and Hal".
-    val queryRegex = Regex(subStrings.joinToString("|") { "(?i)\\b$it\\b" })
+    if (subStrings.isEmpty()) return this
+    val queryRegex = Regex(subStrings.joinToString("|") { "(?i)\\b${Regex.escape(it.toString())}\\b" })
     return queryRegex.replace(this) { matchResult ->
         "<b>${matchResult.value}</b>"
     }
