@@ -28,11 +28,21 @@ class AppRatingInteractor(private val settingsRepository: SettingsRepository,
     private fun needToRequestRating(notification: Notification): Boolean =
             with(notification) {
                 val lastRequestedAppVersion = lastRequestedAppVersion
-                // Plain string comparison, character by character: a lastRequestedAppVersion of
+                // Numeric comparison, part by part: a lastRequestedAppVersion of
                 // "4.17.1" gives a positive result, so a rating is requested; "4.17.2" gives zero,
                 // so it is not.
-                lastRequestedAppVersion == null || OSType.getByValue(os) == OSType.OTHER || "4.17.2".compareTo(lastRequestedAppVersion) > 0
+                lastRequestedAppVersion == null || OSType.getByValue(os) == OSType.OTHER || compareVersions("4.17.2", lastRequestedAppVersion) > 0
             }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        val pb = b.split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val c = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
+    }
 
     fun isAppReviewNeeded(): Boolean = settingsRepository.appRatingRequested
 
