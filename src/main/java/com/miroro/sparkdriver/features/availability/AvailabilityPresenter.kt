@@ -143,12 +143,12 @@ class AvailabilityPresenter : LifecyclePresenter<IAvailabilityView> {
     }
 
     /**
-     * Reads driver, so driver must already be assigned. Each item gets the shared
+     * Items are built as inactive until driver is assigned. Each item gets the shared
      * scheduleObserver, so a click on any day arrives in setupScheduleObserver.
      */
     private fun prepareListItems(dayOfWeekScheduleList: List<DayOfWeekSchedule>): List<IFlexible<*>> {
         return dayOfWeekScheduleList.map {
-            DayOfWeekScheduleItemList(it,scheduleObserver,driver.active ?: false)
+            DayOfWeekScheduleItemList(it,scheduleObserver,::driver.isInitialized && (driver.active ?: false))
         }
     }
 
@@ -326,11 +326,14 @@ class AvailabilityPresenter : LifecyclePresenter<IAvailabilityView> {
     fun updateSchedule(position: Int, bundle: AvailabilityDayUpdateResult) {
         bundle.dayOfWeekScheduleList.also { scheduleList ->
             if (scheduleList.size == DayOfWeek.values().size) {
+                dayOfWeekScheduleList = scheduleList
                 view?.showWeeklySchedule(prepareListItems(scheduleList))
             } else if (scheduleList.size == 1) {
+                dayOfWeekScheduleList = dayOfWeekScheduleList.mapIndexed { index, day -> if (index == position) scheduleList[0] else day }
                 view?.updateModifiedSchedule(position, scheduleList[0])
             }
         }
+        duration = bundle.duration
         handleWorkLoad(bundle.duration)
     }
 

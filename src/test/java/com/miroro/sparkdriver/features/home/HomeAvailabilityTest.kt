@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -78,6 +79,19 @@ class HomeAvailabilityTest {
         assertTrue(idleUntil { times.childCount > 1 })
         tap(times.getChildAt(times.childCount - 1))
         assertEquals(AvailabilityCustomTimeActivity::class.java.name, next(day)?.component?.className)
+    }
+
+    @Test
+    fun theWeekStillShowsWhenTheScreenIsMadeAgain() {
+        val home = availability()
+        val days = home.findViewById<RecyclerView>(R.id.availabilityTimeList)
+        assertTrue(idleUntil { days.childCount > 0 })
+        // As when the phone turns: the screen goes and is made again from the state it saved.
+        val saved = Bundle()
+        shown.removeAt(shown.lastIndex).pause().stop().saveInstanceState(saved).destroy()
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup(saved).also { shown += it }.get()
+        val week = again.findViewById<RecyclerView>(R.id.availabilityTimeList)
+        assertTrue(idleUntil { week.childCount > 0 })
     }
 
     @Test
