@@ -75,7 +75,7 @@ class AvailabilityCustomTimePresenter : LifecyclePresenter<IAvailabilityCustomTi
         // The start hour is kept between the schedule start hour and one hour before the schedule
         // end.
         when {
-            newStartHour > maximumStartTime -> view?.setStartPickerHour(maximumStartTime - 1)
+            newStartHour >= maximumStartTime -> view?.setStartPickerHour(maximumStartTime - 1)
             newStartHour < minimumStartTime -> view?.setStartPickerHour(minimumStartTime)
             newStartHour == maximumStartTime -> view?.setStartPickerMinute(0)
         }
