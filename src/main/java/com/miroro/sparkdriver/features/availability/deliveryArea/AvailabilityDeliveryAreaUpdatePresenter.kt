@@ -135,6 +135,7 @@ class AvailabilityDeliveryAreaUpdatePresenter(
             googleMap.setPadding(mapPadding, mapPadding, mapPadding, mapBottomPadding)
 
             val bounds = LatLngBounds.Builder()
+            isNonWalmartTenantAvailable = false
 
             storeList.forEach { store ->
                 val latLng = LatLng(store.latitude, store.longitude)
