@@ -82,6 +82,7 @@ class AvailabilityDayUpdatePresenter(private val interactor: AvailabilityDayUpda
     }
 
     fun addNewCustomTime(availabilityTime: AvailabilityTime) {
+        itemPosition = NONE
         if (verifyOverlapping(currentAvailabilityTimeList, availabilityTime)) {
             view?.showOverlappingTimeError(overlappedStartTime, overlappedEndTime)
             return
