@@ -54,7 +54,7 @@ class DayOfWeekScheduleItemList(
     }
 
     override fun hashCode(): Int {
-        return dayOfWeekSchedule.hashCode()
+        return dayOfWeekSchedule.dayOfWeek.hashCode()
     }
 
     inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<*>) :
