@@ -21,7 +21,6 @@ import com.miroro.sparkdriver.extensions.visible
 import com.miroro.sparkdriver.extensions.withArgs
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import java.io.Serializable
 import java.util.Date
 import javax.inject.Inject
 
@@ -189,14 +188,14 @@ class BoosterOfferSlotsBottomSheet(override val uniqueTag: String = "BoosterOffe
          */
         fun createInstance(slotsList: List<Date>, sourceScreen: SparkNowOpenSourceScreen?, listener: BoosterOfferSlotsBottomSheetListener): BoosterOfferSlotsBottomSheet {
             return BoosterOfferSlotsBottomSheet().withArgs {
-                putSerializable("BoosterOfferSlotsBottomSheet.SLOTS_EXTRA", slotsList as? Serializable)
+                putSerializable("BoosterOfferSlotsBottomSheet.SLOTS_EXTRA", ArrayList(slotsList))
                 putSerializable(OPEN_SCREEN_SOURCE, sourceScreen)
             }.also { it.listener = listener }
         }
 
         fun createInstance(slotsList: List<Date>): BoosterOfferSlotsBottomSheet {
             return BoosterOfferSlotsBottomSheet().withArgs {
-                putSerializable("BoosterOfferSlotsBottomSheet.SLOTS_EXTRA", slotsList as? Serializable)
+                putSerializable("BoosterOfferSlotsBottomSheet.SLOTS_EXTRA", ArrayList(slotsList))
             }
         }
     }
