@@ -32,7 +32,8 @@ class BoosterSlotTimeListItem(
 ) : AbstractFlexibleItem<BoosterSlotTimeListItem.ViewHolder>() {
 
     /**
-     * Each item keeps its own value, not one shared by the adapter. -1 means no selected position.
+     * Each item keeps its own value; a selection copies the new position to every item in the
+     * adapter. -1 means no selected position.
      */
     private var lastSelectedPosition = -1
     override fun bindViewHolder(
@@ -78,6 +79,8 @@ class BoosterSlotTimeListItem(
 
         private val binding: BoosterSlotsListItemBinding = BoosterSlotsListItemBinding.bind(containerView)
 
+        private val ownerAdapter: FlexibleAdapter<IFlexible<*>> = adapter
+
         private fun setItemClick(
             onClick: () -> Unit
         ) {
@@ -113,7 +116,9 @@ class BoosterSlotTimeListItem(
         ) {
             // Both the previous and the new position go to the position observer so both rows can
             // be refreshed. The previous value is -1 before any selection.
-            val previousPosition = lastSelectedPosition
+            val items = ownerAdapter.currentItems.filterIsInstance<BoosterSlotTimeListItem>()
+            val previousPosition = items.maxOfOrNull { it.lastSelectedPosition } ?: lastSelectedPosition
+            items.forEach { it.lastSelectedPosition = position }
             lastSelectedPosition = position
             boosterOfferTimeSlotObserver.onNext(previousPosition)
             boosterOfferTimeSlotObserver.onNext(lastSelectedPosition)
