@@ -308,7 +308,8 @@ class BugReportActivity : BaseActivity<ActivityBugReportBinding>(), IBugReportVi
             message = permissionManager.getStorageFeatureWontWorkMessage(),
             positiveButton = R.string.report_issue_open_settings,
             negativeButton = R.string.report_issue_skip,
-            onCancelClick = { openPermissionSettings() }
+            onAcceptClick = { openPermissionSettings() },
+            onCancelClick = { }
         )
     }
 
@@ -322,7 +323,8 @@ class BugReportActivity : BaseActivity<ActivityBugReportBinding>(), IBugReportVi
             message = R.string.report_issue_no_camera_storage_permission_settings,
             positiveButton = R.string.report_issue_open_settings,
             negativeButton = R.string.report_issue_skip,
-            onCancelClick = { openPermissionSettings() }
+            onAcceptClick = { openPermissionSettings() },
+            onCancelClick = { }
         )
     }
 

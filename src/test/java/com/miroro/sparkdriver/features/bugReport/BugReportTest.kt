@@ -3,12 +3,16 @@ package com.miroro.sparkdriver.features.bugReport
 import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import android.provider.Settings
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -88,5 +93,28 @@ class BugReportTest {
         assertTrue(server.bodyOf("PUT v1/storage/files").contains("filename="))
         val report = server.bodyOf("POST api/fs/v2/feedback/submit")
         assertTrue(report, "The map shows the wrong store" in report && "photo-1.jpg" in report && "\"driverId\":\"d1\"" in report)
+    }
+
+    @Test
+    fun aDriverWhoRefusedThePhotosOpensTheAppsSettingsFromTheDialog() {
+        signIn()
+        server.answer("orchestration/feedback/types", """{"feedbackTypes":[{"id":"3","displayText":"App crashed"}]}""")
+        val app = RuntimeEnvironment.getApplication()
+        val settings = ComponentName("com.android.settings", "com.android.settings.AppDetails")
+        shadowOf(app.packageManager).addActivityIfNotPresent(settings)
+        shadowOf(app.packageManager).addIntentFilterForActivity(settings,
+            IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("package") })
+        val activity = Robolectric.buildActivity(BugReportActivity::class.java, BugReportActivity.createInstance(app)).setup().get()
+
+        activity.findViewById<android.view.View>(R.id.galleryButton).fingerTap()
+        // The driver refuses the photos for good; the dialog says why and offers the settings.
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.report_issue_open_settings), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).fingerTap()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
     }
 }
