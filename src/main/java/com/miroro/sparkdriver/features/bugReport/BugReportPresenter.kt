@@ -155,6 +155,10 @@ class BugReportPresenter(
                             ImageMedia("IMAGE", it)
                         }
                         interactor.sendIssueToServer(pair, comments, mediaList)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnError {
+                                view?.showReportIssueFailedMessage()
+                            }
                     } else {
                         Single.just(response)
                     }
@@ -366,8 +370,11 @@ class BugReportPresenter(
      * Initiates the analyze process before sending data to server
      */
     fun analyzeAndSendToServer() {
-        // Each send collects server URLs from scratch.
-        serverImageURLList.clear()
+        // A send collects server URLs from scratch unless earlier uploads were kept from a failed
+        // batch.
+        if (imageLinks.containsAll(alreadyUploadedList)) {
+            serverImageURLList.clear()
+        }
 
         val list = imageLinks.map {
             createUploadImageSingle(it)
