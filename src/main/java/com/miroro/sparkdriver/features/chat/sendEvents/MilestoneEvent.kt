@@ -24,7 +24,7 @@ enum class MilestoneEvent {
     fun getByValue(value: String?) : MilestoneEvent {
       // Input is uppercased first: "order_cancelled" gives ORDER_CANCELLED; null or no match gives
       // UNKNOWN.
-      return milestoneEvent[value?.uppercase(Locale.getDefault())] ?: UNKNOWN
+      return milestoneEvent[value?.uppercase(Locale.ROOT)] ?: UNKNOWN
     }
   }
 }

@@ -22,7 +22,7 @@ enum class InstructionType {
          * Null or unrecognised values fall back to DELIVERY_PICKUP_INSTRUCTIONS and never throw.
          */
         fun getByValue(value: String?): InstructionType {
-           return instructionTypeValues[value?.uppercase(Locale.getDefault())] ?: DELIVERY_PICKUP_INSTRUCTIONS
+           return instructionTypeValues[value?.uppercase(Locale.ROOT)] ?: DELIVERY_PICKUP_INSTRUCTIONS
         }
     }
 }
