@@ -321,9 +321,11 @@ class ColdChainInteractor @Inject constructor(
         }.doOnSuccess {
             // The chat event is fire-and-forget. Its outcome never delays or fails the task
             // rejection.
-            sendDeliveryStateEvent(taskData).subscribe {
+            sendDeliveryStateEvent(taskData).subscribe({
                 logger.printLog("ColdChainInteractor", "Executed the sendDeliveryStateEvent")
-            }
+            }, {
+                // The error is already logged in sendDeliveryStateEvent.
+            })
         }
 
     private fun rejectStopsWithAllActivitiesRejectedLocally(
