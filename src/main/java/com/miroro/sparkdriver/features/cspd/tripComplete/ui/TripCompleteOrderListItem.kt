@@ -41,9 +41,11 @@ class TripCompleteOrderListItem(var task: Task) : AbstractFlexibleItem<TripCompl
         private val binding = ItemCompletedOrderBinding.bind(containerView)
 
         fun bind(task: Task) {
-            // An empty orderId leaves orderNumber unchanged rather than writing an empty value.
+            // An empty orderId clears orderNumber so a recycled view shows no stale value.
             if (task.orderId.isNotEmpty()) {
                 binding.orderNumber.setValueText(task.orderId)
+            } else {
+                binding.orderNumber.setValueText("")
             }
         }
 
