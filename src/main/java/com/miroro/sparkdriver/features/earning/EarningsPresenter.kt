@@ -213,10 +213,10 @@ class EarningsPresenter(
             LogMessagesUtil.printLog("EarningsPresenter", "Earnings data is empty")
         } else {
             val mEarnings = ArrayList(weeklyList)
-            // The first entry is taken as the current week. The list below is still built from the
-            // full weeklyList, which includes that entry.
+            // The first entry is taken as the current week. The list below is built from the
+            // remaining entries.
             currentWeek = mEarnings.removeAt(0)
-            getView()?.updateEarningList(prepareListItemsWithHeader(weeklyList))
+            getView()?.updateEarningList(prepareListItemsWithHeader(mEarnings))
             setupCurrentWeekData()
             getView()?.updateChart(currentWeek.dailyEarnings)
             LogMessagesUtil.printLog("EarningsPresenter", "Earnings data list size:${weeklyList.size}")

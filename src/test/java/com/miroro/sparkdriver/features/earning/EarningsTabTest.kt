@@ -3,7 +3,6 @@ package com.miroro.sparkdriver.features.earning
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.features.earning.weeklyEarning.WeeklyEarningActivity
 import com.miroro.sparkdriver.features.home.HomeActivity
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The earnings tab opened from the home's drawer: its chart names each day by the day the server
- * sends, its help item is built once rather than on every frame, and the week's row, tapped where
+ * sends, its help item is built once rather than on every frame, and the week's headline, tapped where
  * the driver sees it, opens that week's earnings, whose breakdown opens on screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +47,8 @@ class EarningsTabTest {
         idleUntil(500) { false }
         assertSame(help, menu.findItem(R.id.helpAction))
 
-        tap(home.findViewById<RecyclerView>(R.id.statementList).findViewById(R.id.weeklyEarningRoot))
+        // The week, the current one, stands in the headline over the chart, not among the past weeks' rows.
+        tap(home.findViewById(R.id.headlineSpace))
         val intent = HomeHost.next(home)
         assertEquals(WeeklyEarningActivity::class.java.name, intent?.component?.className)
 
