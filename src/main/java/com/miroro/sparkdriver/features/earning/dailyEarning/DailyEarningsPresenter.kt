@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.features.earning.dailyEarning
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -56,6 +57,7 @@ class DailyEarningsPresenter(
     val incentiveHeaderClickObserver = PublishSubject.create<Unit>()
     val adjustmentCreditHeaderClickObserver = PublishSubject.create<Unit>()
     val disclaimerClickObserver = PublishSubject.create<DisclaimerUiModel>()
+    private var disclaimerClickDisposable: Disposable? = null
 
     private fun addDisclaimerView(list: MutableList<IFlexible<*>>) {
         if (featureFlagProvider.isDisclaimerEnabled) {
@@ -214,6 +216,7 @@ class DailyEarningsPresenter(
     }
 
     private fun setupDisclaimerClickEvent() {
+        if (disclaimerClickDisposable?.isDisposed == false) return
         val disclaimerClickObserverSubscribe =
             disclaimerClickObserver
                 .subscribe({
@@ -221,6 +224,7 @@ class DailyEarningsPresenter(
                 }, {
                     this.logger.printErrorLog(TAG, it)
                 })
+        disclaimerClickDisposable = disclaimerClickObserverSubscribe
         autoDispose(disclaimerClickObserverSubscribe)
     }
 
