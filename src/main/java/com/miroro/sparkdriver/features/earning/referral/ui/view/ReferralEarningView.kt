@@ -32,6 +32,8 @@ class ReferralEarningView @JvmOverloads constructor(
         binding.textViewDescription.text =
             incentiveStatus + incentiveEndDateEpochMillis.formatTo(TIME_MASK)
         binding.textViewIncentiveAmount.isVisible = isIncentiveAmountVisible
+        binding.separator.isVisible = true
+        binding.textViewDescription.isVisible = true
     }
 
     private fun setupCardColors(
