@@ -76,10 +76,13 @@ class ConfirmedTipItemList(
             // single amount through formatEarningValue.
             if (earnings.tag == "AdjustedTip") {
                 val builder = SpannableStringBuilder()
+                earnings.preTipAmount?.formatWithCurrency(currency)?.let {
+                    builder
+                        .append(it, StrikethroughSpan(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        .append(getString(R.string.space))
+                }
                 return SpannableString.valueOf(
                     builder
-                        .append(earnings.preTipAmount?.formatWithCurrency(currency), StrikethroughSpan(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        .append(getString(R.string.space))
                         .append(earnings.amount.formatWithCurrency(currency))
                 )
             }
@@ -96,10 +99,9 @@ class ConfirmedTipItemList(
                 confirmedTipClickObserver.onNext(Unit)
             }
             binding.tipAmount.text = getDisplayAmount(earnings, currency)
-            // With no date, or no formatted result, tipDate is not written at all and keeps
-            // whatever text it already had.
-            earnings.tipEarningDate?.formatTo("MMM. d")?.let {
-                binding.tipDate.text = getString(R.string.tip_posted_on, it)
+            // With no date, or no formatted result, tipDate is cleared.
+            binding.tipDate.text = earnings.tipEarningDate?.formatTo("MMM. d")?.let {
+                getString(R.string.tip_posted_on, it)
             }
         }
 
