@@ -17,9 +17,8 @@ class SparkSchedulers : Schedulers() {
     override val new: Scheduler
 
     init {
-        // Runs the new-thread scheduler through the installed plugin hook, if any
-        val newThread = RxSchedulers.newThread()
-        // The library call has already applied the handler, if one is installed.
-        new = newThread
+        // The library call already runs the new-thread scheduler through the installed plugin
+        // hook, if any.
+        new = RxSchedulers.newThread()
     }
 }

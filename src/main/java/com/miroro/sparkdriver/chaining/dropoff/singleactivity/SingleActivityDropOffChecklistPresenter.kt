@@ -843,12 +843,12 @@ class SingleActivityDropOffChecklistPresenter(
         autoDispose(source
             .doOnSubscribe {
                 view?.progressBarVisibility(true)
-                // The milestone event is sent only after the delivery has been confirmed.
             }
             .doFinally { view?.progressBarVisibility(false) }
             .subscribe(
                 { state ->
                     setState(state)
+                    // The milestone event is sent only after the delivery has been confirmed.
                     sendMilestoneEvent(MilestoneEvent.ORDER_DELIVERED)
                     interactor.clearCurrentActivityId()
                     view?.informActivityCompletedAndDismiss()
