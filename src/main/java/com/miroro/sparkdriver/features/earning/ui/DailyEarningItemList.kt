@@ -107,9 +107,12 @@ class DailyEarningItemList(val dailyEarning: DailyEarning) :
                 arrow.isInvisible = !dailyEarning.hasTransaction()
             }
 
-            // When details is null, the breakdown layout is neither cleared nor hidden here.
+            // When details is null, the breakdown layout is cleared and hidden here.
             dailyEarning.details?.let {
                 setupTripEarningBreakdown(it, dailyEarning.currency)
+            } ?: binding.dailyEarningsLayout.run {
+                removeAllViews()
+                invisible()
             }
 
             setupView(dailyEarning)
