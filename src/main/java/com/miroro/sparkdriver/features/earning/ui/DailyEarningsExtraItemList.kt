@@ -47,16 +47,17 @@ class DailyEarningsExtraItemList(
     }
 
     /**
-     * Compares only the incentive reference. Any two rows whose incentive is null are therefore
-     * equal, whatever their type or other payload.
+     * Compares the type and the reference of every payload, so rows are equal only when they
+     * draw the same payload objects.
      */
-    override fun equals(other: Any?) = (other as? DailyEarningsExtraItemList)?.incentive === incentive
+    override fun equals(other: Any?) = other is DailyEarningsExtraItemList && other.type == type &&
+        other.tip === tip && other.incentive === incentive &&
+        other.adjustment === adjustment && other.adjustmentCredit === adjustmentCredit
 
     /**
-     * Kotlin's hashCode() on a null incentive gives 0, so every row without an incentive hashes
-     * the same.
+     * Combines the type and every payload, consistent with equals.
      */
-    override fun hashCode() = incentive.hashCode()
+    override fun hashCode() = java.util.Objects.hash(type, tip, incentive, adjustment, adjustmentCredit)
 
     class ViewHolder(val containerView: View, adapter: FlexibleAdapter<*>) :
         FlexibleViewHolder(containerView, adapter) {
@@ -154,6 +155,7 @@ class DailyEarningsExtraItemList(
                 postedText.text = adjustmentCredit.transactionStatusUpdate
                     ?.getTransactionText(containerView.context) ?: getFormattedPostDate(adjustmentCredit.date)
 
+                label.visible()
                 label.text = getString(R.string.status)
                 value.text = getString(R.string.completed_at, adjustmentCredit.date.formatTo("h:mm a"))
 
