@@ -91,7 +91,8 @@ class DailyEarningsTripItemList(
         }
 
         private fun setTripStatusText(trip: Trip, hasUnconfirmedTip: Boolean) {
-            // With a null date, tripStatusText is not written and keeps its previous text.
+            // With a null date, tripStatusText is cleared and shows empty.
+            binding.tripStatusText.text = null
             trip.date?.let {date ->
                 binding.tripStatusText.text = if( hasUnconfirmedTip ) {
                                                     // Unconfirmed-tip rows add the date, as in "3:05 PM,
