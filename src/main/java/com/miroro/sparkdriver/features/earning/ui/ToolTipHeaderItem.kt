@@ -39,14 +39,19 @@ data class ToolTipHeaderItem(private val isToolTipForShuffle: Boolean = true) : 
         FlexibleViewHolder(containerView, adapter, false) {
 
         private val binding = TransactionStatusHeaderItemViewBinding.bind(containerView)
+        private val defaultHelpText = binding.helpText.text
+        private val defaultArrowVisibility = binding.arrow.visibility
 
         fun bind(isToolTipForShuffle: Boolean) {
             with(binding) {
-                // When the flag is false nothing is set, so helpText and arrow keep whatever state
-                // the view already has.
+                // When the flag is false, helpText and arrow are restored to the state the view
+                // had when it was inflated.
                 if (isToolTipForShuffle) {
                     helpText.setText(R.string.shuffle_order_tool_tip)
                     arrow.gone()
+                } else {
+                    helpText.text = defaultHelpText
+                    arrow.visibility = defaultArrowVisibility
                 }
             }
         }
