@@ -56,12 +56,10 @@ class TripEarningPickUpView(
         private val binding = TripDetailsPickUpItemViewBinding.bind(view)
 
         /**
-         * A null time sets no value text, so the view keeps whatever text it already held.
+         * A null time sets empty value text, so the view drops whatever text it already held.
          */
         private fun setupPickTimeValue(time: Long?) {
-            time?.let {
-                binding.tripTimeInfo.setValueText(it.formatTo("MMM d, h:mm a"))
-            }
+            binding.tripTimeInfo.setValueText(time?.formatTo("MMM d, h:mm a") ?: "")
         }
 
         private fun setupPickUpViewComplement(trip: Trip) {
@@ -69,6 +67,7 @@ class TripEarningPickUpView(
                 // Without a delivery start point the user info row is hidden rather than left with
                 // empty store text.
                 trip.hasDeliveryStartPoint() -> {
+                    binding.userInfo.visibility = View.VISIBLE
                     binding.userInfo.setLabelText(trip.deliveryStartPoint.storeName)
                     binding.userInfo.setValueText(trip.deliveryStartPoint.storeAddress)
                 }
