@@ -90,8 +90,10 @@ class WeeklyEarningHeaderItemList(
         ) {
             binding.title.setText(headerTitle)
 
-            // With no observer, neither learn-more view is touched. With a subtitle the left icon
-            // is used, otherwise the right one.
+            // Both learn-more views are hidden first, so with no observer neither is shown. With a
+            // subtitle the left icon is used, otherwise the right one.
+            binding.learnMoreLeftIcon.gone()
+            binding.learnMore.gone()
             learnMoreClickObserver?.let {
                 if (shouldDisplayLeftLearnMoreIcon(subTitleRes)) showLeftLearnMore(
                     it
