@@ -12,10 +12,9 @@ import com.miroro.sparkdriver.extensions.visible
 import com.miroro.sparkdriver.extensions.withArgs
 
 /**
- * The private constructor forces creation through createInstance, so the title and description
- * arguments are always set.
+ * Create through createInstance, so the title and description arguments are always set.
  */
-class EligibilityInfoBottomSheet private constructor(
+class EligibilityInfoBottomSheet constructor(
     override val uniqueTag: String = "EligibilityInfoBottomSheet",
 ) : BottomSheet<SwTripCanceledNotificationBinding>(false) {
 

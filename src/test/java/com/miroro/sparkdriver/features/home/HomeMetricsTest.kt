@@ -1,10 +1,12 @@
 package com.miroro.sparkdriver.features.home
 
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
 import com.miroro.sparkdriver.features.healthcare.DocumentUploadBottomSheet
+import com.miroro.sparkdriver.features.healthcare.EligibilityInfoBottomSheet
 import com.miroro.sparkdriver.features.healthcare.HealthCareSubsidyActivity
 import com.miroro.sparkdriver.features.help.HelpDialogFragment
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
@@ -25,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * My metrics and engaged hours, opened from the home's drawer: the metrics are listed where the
  * driver sees them, "More info" opens their resources and the toolbar's help opens help; the
- * healthcare subsidy card opens the subsidy, which shows no upload in progress, and its upload
- * sheet, which closes with its icon.
+ * healthcare subsidy card opens the subsidy, which shows no upload in progress, its upload
+ * sheet, which closes with its icon, and its eligibility sheet, which a rotation keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeMetricsTest {
@@ -80,7 +82,8 @@ class HomeMetricsTest {
         val opened = next(home)
         assertEquals(HealthCareSubsidyActivity::class.java.name, opened?.component?.className)
         // Its upload progress shows only while documents go up.
-        val subsidy = Robolectric.buildActivity(HealthCareSubsidyActivity::class.java, opened).setup().get()
+        val made = Robolectric.buildActivity(HealthCareSubsidyActivity::class.java, opened).setup()
+        val subsidy = made.get()
         idleUntil(1000) { false }
         assertFalse(subsidy.getString(R.string.bug_report_sending) in texts(subsidy.window.decorView))
 
@@ -97,5 +100,12 @@ class HomeMetricsTest {
         assertTrue("the title stands above the text", at[1] + title.height <= IntArray(2).also { window.findViewById<View>(R.id.tvDialogMessage).getLocationInWindow(it) }[1])
         tap(window.findViewById(R.id.ivCloseDialog))
         assertTrue(idleUntil { sheet!!.dialog?.isShowing != true })
+
+        // Who is eligible opens its sheet, which stays when the screen is made again (a rotation).
+        tap(subsidy.findViewById(R.id.ivEligibilityInfo))
+        assertTrue(idleUntil { subsidy.supportFragmentManager.fragments.any { it is EligibilityInfoBottomSheet } })
+        val state = Bundle().also { made.saveInstanceState(it).pause().stop().destroy() }
+        val again = Robolectric.buildActivity(HealthCareSubsidyActivity::class.java, opened).setup(state).get()
+        assertTrue(idleUntil { again.supportFragmentManager.fragments.any { it is EligibilityInfoBottomSheet } })
     }
 }

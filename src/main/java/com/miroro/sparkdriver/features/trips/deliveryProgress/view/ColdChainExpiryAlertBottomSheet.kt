@@ -26,9 +26,9 @@ const val COLD_CHAIN_EXPIRY_ALERT_REQUEST_KEY = "coldChainExpiryAlertRequestKey"
 const val COLD_CHAIN_EXPIRY_ALERT_IS_ACKNOWLEDGED = "isAcknowledged"
 
 /**
- * The private constructor makes createInstance the only way to build one with its arguments.
+ * Create through createInstance, so its arguments are always set.
  */
-class ColdChainExpiryAlertBottomSheet private constructor(
+class ColdChainExpiryAlertBottomSheet constructor(
     override val uniqueTag: String = "ColdChainExpiryAlertBottomSheet"
 ) : BottomSheet<BottomSheetColdChainExpiryAlertBinding>(false) {
 

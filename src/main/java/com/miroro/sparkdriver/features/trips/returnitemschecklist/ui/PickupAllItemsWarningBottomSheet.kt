@@ -8,7 +8,7 @@ import com.miroro.sparkdriver.databinding.PickupAllItemsWarningBottomSheetBindin
 import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.extensions.loadUrl
 
-class PickupAllItemsWarningBottomSheet private constructor(
+class PickupAllItemsWarningBottomSheet constructor(
     override val uniqueTag: String = PickupAllItemsWarningBottomSheet::class.java.simpleName,
 ) : BottomSheet<PickupAllItemsWarningBottomSheetBinding>(false) {
 

@@ -12,7 +12,7 @@ import com.miroro.sparkdriver.extensions.loadUrl
  * Takes no callback and no arguments. OK only dismisses, and every instance shares the class-name
  * tag.
  */
-class PickupChecklistGenericWarningBottomSheet private constructor(
+class PickupChecklistGenericWarningBottomSheet constructor(
     override val uniqueTag: String = PickupChecklistGenericWarningBottomSheet::class.java.simpleName
 ) : BottomSheet<PickupChecklistItemsGenericWarningBottomSheetBinding>(false) {
 

@@ -8,7 +8,7 @@ import com.miroro.sparkdriver.databinding.ProductImageBottomSheetBinding
 import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.extensions.withArgs
 
-class ProductImageBottomSheet private constructor(
+class ProductImageBottomSheet constructor(
     override val uniqueTag: String = ProductImageBottomSheet::class.java.simpleName,
 ) : BottomSheet<ProductImageBottomSheetBinding>(false) {
 
