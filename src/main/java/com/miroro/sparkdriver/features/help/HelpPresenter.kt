@@ -360,9 +360,6 @@ class HelpPresenter @Inject constructor(
     private fun setupContactSupportDescription() {
         if (featureFlagProvider.isDriverAgentChatEnabled) {
             view?.showContactSupportDescription()
-            helpTripData?.tripId?.let {
-                chatAnalytics.supportPhoneTapped(it)
-            }
         }
     }
 
