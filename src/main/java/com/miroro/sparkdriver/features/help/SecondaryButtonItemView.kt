@@ -97,9 +97,10 @@ class SecondaryButtonItemView(
                     if (isNotificationUnread) View.VISIBLE else View.GONE
 
                 // A null iconId hides the icon view instead of setting an image.
-                if (iconId != null)
+                if (iconId != null) {
                     cardViewIcon.setImageResource(iconId)
-                else
+                    cardViewIcon.visible()
+                } else
                     cardViewIcon.gone()
 
                 cardViewSecondaryButton.text = buttonLabel
