@@ -73,6 +73,8 @@ class DriverSupportChatItemView(
                     url = queueItem.imageUrl,
                     loadingPlaceHolder = R.drawable.ic_action_faq
                 )
+            } else {
+                binding.helpQuestionIcon.setImageResource(R.drawable.ic_action_faq)
             }
 
             // The tap is debounced, so rapid taps should not emit the same queue item twice and
