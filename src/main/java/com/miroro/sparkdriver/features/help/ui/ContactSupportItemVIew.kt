@@ -4,6 +4,7 @@ import android.view.View
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.help.CardType
 import com.miroro.sparkdriver.databinding.CardViewContactSupportBinding
+import com.miroro.sparkdriver.extensions.clickWithDebounce
 import com.miroro.sparkdriver.extensions.getColor
 import com.miroro.sparkdriver.extensions.gone
 import eu.davidea.flexibleadapter.FlexibleAdapter
@@ -69,12 +70,14 @@ class ContactSupportItemVIew(private val clickObserver: Subject<CardType>, priva
             binding.contactSupportDescription.setTextColor(getColor(R.color.grey))
             binding.contactSupportDescription.text =  supportDescription
             binding.contactSupportButton.setImageResource(supportIconId)
+            binding.container.clickWithDebounce {
+                clickObserver.onNext(supportCardType)
+            }
 
-            // NONE and CONTACT_SUPPORT_UNAVAILABLE hide primaryButton. Every other type leaves its
-            // visibility as it already is.
+            // NONE and CONTACT_SUPPORT_UNAVAILABLE hide primaryButton. Every other type shows it.
             when(supportCardType){
                 CardType.NONE, CardType.CONTACT_SUPPORT_UNAVAILABLE -> binding.primaryButton.gone()
-                else -> {}
+                else -> binding.primaryButton.visibility = View.VISIBLE
             }
         }
     }
