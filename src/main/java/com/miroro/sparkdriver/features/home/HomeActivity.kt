@@ -508,7 +508,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), IHomeView, HomeFragmen
 
     override fun startTrackingDriver() = trackingServiceManager.startDriverTrackingService()
 
-    override fun stopTrackingDriver() = chainingTrackingServiceManager.stopDriverTrackingService()
+    // Stops the chaining driver tracking too: sign-out and the chaining trip rely on this call for it.
+    override fun stopTrackingDriver() {
+        trackingServiceManager.stopDriverTrackingService()
+        chainingTrackingServiceManager.stopDriverTrackingService()
+    }
 
     override fun startChainingTripTracking() = chainingTrackingServiceManager.startTripTrackingService()
 
