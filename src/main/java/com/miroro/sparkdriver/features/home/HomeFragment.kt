@@ -791,6 +791,7 @@ class HomeFragment : CheckTripLocationFragment<FragmentHomeBinding>(), IHomeTrip
             addAction("NotificationType.NOTIFICATION_CANCELLED_CHAINING_TRIP_POST_PICKUP_EVENT")
             addAction("NotificationType.NOTIFICATION_CANCELLED_CHAIN_TRIP_EVENT")
             addAction("NotificationType.NOTIFICATION_CANCELLED_CHAIN_TASK_EVENT")
+            addAction("NOTIFICATION_TRIP_AMEND_EVENT")
 
             LocalBroadcastManager.getInstance(activity).registerReceiver(notificationReceiver, this)
         }

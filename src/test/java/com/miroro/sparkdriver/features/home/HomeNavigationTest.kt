@@ -21,6 +21,8 @@ import com.miroro.sparkdriver.features.login.login.LoginActivity
 import com.miroro.sparkdriver.features.settings.PrivacyPolicyDialogFragment
 import com.miroro.sparkdriver.features.settings.SettingsHostActivity
 import com.miroro.sparkdriver.features.splash.SplashActivity
+import com.miroro.sparkdriver.features.trips.push
+import com.miroro.sparkdriver.features.trips.tripAmend.TripAmendBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +36,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The ways out of the home that are not screens of their own: settings (from the drawer's
- * header), sign out, and a tapped push, which comes back through the splash.
+ * header), sign out, and a tapped push, which comes back through the splash; and a trip's amend
+ * push, whose sheet the open home shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeNavigationTest {
@@ -88,6 +91,14 @@ class HomeNavigationTest {
         assertEquals(LoginActivity::class.java.name, next(splash)?.component?.className)
         assertEquals(1, host.sent("api/driver/logout").size)
         assertFalse(host.component.authenticationRepository.isSignedIn())
+    }
+
+    @Test
+    fun aTripAmendPushWhileTheHomeIsOpenShowsTheAmendSheet() {
+        val home = home()
+        push("type" to "TRIP_AMEND", "tripId" to "t1", "title" to "Trip updated", "text" to "Your trip changed",
+            "tripDelta" to """{"price":{"uom":"USD","previous":"12.50","updated":"15.00"}}""")
+        assertTrue(idleUntil { fragments(home).any { it is TripAmendBottomSheet } })
     }
 
     @Test
