@@ -96,11 +96,16 @@ class HomePresenter(
         termsConditionsInteractor
             .shouldShowUpdatedDoc(DocumentType.NDA, false)
             .applySchedulers()
-            .subscribe { shouldShowNda ->
-                if (shouldShowNda) {
-                    view?.navigateToTermsAndConditions(driver, isNDA = true)
+            .subscribe(
+                { shouldShowNda ->
+                    if (shouldShowNda) {
+                        view?.navigateToTermsAndConditions(driver, isNDA = true)
+                    }
+                },
+                {
+                    logger.printErrorLog(HomePresenter::class.java.simpleName, it, "Error checking NDA for driverType ${driver.driverType}")
                 }
-            }.autoDispose()
+            ).autoDispose()
     }
 
     /**
@@ -796,6 +801,12 @@ class HomePresenter(
     fun initialize(uriWrapper: UriWrapper? = null) {
         loadDriver()
         loadFeedbackCause()
+            .applySchedulers()
+            .subscribe(
+                { },
+                { logger.printErrorLog(HomePresenter::class.java.simpleName, it, "Error on loading feedback causes") }
+            )
+            .autoDispose()
         handleDeeplink(uriWrapper)
         setupListeners()
     }

@@ -14,13 +14,17 @@ class SortationHomePresenter(
     lateinit var driver: Driver
 
     private fun checkIfToShowNonDisclosureAgreement(driver: Driver) {
-        autoDispose(termsConditionsInteractor.shouldShowUpdatedDoc(DocumentType.NDA).applySchedulers().subscribe { showUpdatedDoc ->
+        autoDispose(termsConditionsInteractor.shouldShowUpdatedDoc(DocumentType.NDA).applySchedulers().subscribe({ showUpdatedDoc ->
             if (showUpdatedDoc) {
                 view?.navigateToTermsAndConditions(driver, true, true)
             } else {
                 view?.checkLastFragmentOpened()
             }
-        })
+        }, {
+            // As with the terms check, a failed NDA check still opens the home screen.
+            view?.checkLastFragmentOpened()
+            LogMessagesUtil.printErrorLog(TAG, it, "Error checking NDA status")
+        }))
     }
 
     private fun checkIfToShowTermsAndConditions(driver: Driver) {
