@@ -436,7 +436,7 @@ class HomeTripsInteractor(
     // notification is cleared only when a trip id is present.
     return notificationRepository.getPendingCancellationNotification().doAfterSuccess {
       it.tripId?.let { tripId -> clearOfferNotification(tripId) }
-      clearPendingTripExpiryNotification(it.type)
+      clearPendingTripExpiryNotification(it.type).onErrorComplete().subscribe()
     }
   }
 
