@@ -280,7 +280,7 @@ class HomeTripsPresenter(
         shouldShowEarnings()
         checkToShowDriverAddVehicleNotificationView()
         checkToShowHeatMapProximityNotificationView()
-        setUpCardCarouselClickListener()
+        autoDispose(setUpCardCarouselClickListener())
         loadHealthcareInsuranceData()
     }
 
@@ -1438,7 +1438,7 @@ class HomeTripsPresenter(
         val firstTripStarted: Single<Pair<Boolean, ChainTripLite?>> = Single.zip(chainTrips,
             fetchSelectedChainingTrip,
             BiFunction<List<ChainTripLite>, ChainTrip, List<ChainTripLite>> { trips, _ -> trips })
-            .map { trips -> Pair(trips.isNotEmpty(), trips.firstOrNull()) }
+            .map { trips -> Pair(trips.any { it.status == ChainTripStatus.INPROGRESS.name }, trips.firstOrNull()) }
         // The zip fails if either request fails, so one failure leads to the error snackbar even
         // though only the list is used.
         firstTripStarted.applySchedulers()
@@ -2248,9 +2248,9 @@ class HomeTripsPresenter(
     fun showEnrouteToReturnBottomSheetForChaining(postCancellationType: String, tripId: String,
                                                   taskData: List<TaskData>?, reasonCode: String) {
         when {
-            // The order branch needs taskData and throws if it is null. The trip branch does not
-            // use it.
-            matchesPostPickupCancelOrder(postCancellationType) -> determineCurrentTripMatchesCanceledChainingTask(tripId, taskData!!, reasonCode)
+            // The order branch passes taskData on, and the callee logs a null value. The trip
+            // branch does not use it.
+            matchesPostPickupCancelOrder(postCancellationType) -> determineCurrentTripMatchesCanceledChainingTask(tripId, taskData, reasonCode)
 
             matchesPostPickupCancelTrip(postCancellationType) -> determineCurrentTripMatchesCanceledChainingTrip(tripId, reasonCode)
         }
@@ -2263,8 +2263,8 @@ class HomeTripsPresenter(
             // before this runs, or the `!!` throws. Errors from the subject are ignored.
             autoDispose(startTripObserver!!.subscribeBy(
                 onNext = {
-                    onCancelledTripLocationReceived(getUserCurrentLocation())
                     rejectReasonCode = reasonCode
+                    onCancelledTripLocationReceived(getUserCurrentLocation())
                 },
                 onError = {
                 }
@@ -2278,8 +2278,8 @@ class HomeTripsPresenter(
             // selectedChainTrip.
             autoDispose(startTripObserver!!.subscribeBy(
                 onNext = {
-                    onCancelledChainTripLocationReceived(getUserCurrentLocation())
                     rejectReasonCode = reasonCode
+                    onCancelledChainTripLocationReceived(getUserCurrentLocation())
                 },
                 onError = {
                 }
@@ -2292,8 +2292,8 @@ class HomeTripsPresenter(
             // taskData is captured now and passed unchanged on every emission.
             autoDispose(startTripObserver!!.subscribeBy(
                 onNext = {
-                    onCancelledChainTaskLocationReceived(getUserCurrentLocation(), taskData)
                     rejectReasonCode = reasonCode
+                    onCancelledChainTaskLocationReceived(getUserCurrentLocation(), taskData)
                 },
                 onError = {
                 }
@@ -2312,8 +2312,8 @@ class HomeTripsPresenter(
 
             autoDispose(startTripObserver!!.subscribeBy(
                 onNext = {
-                    onCancelledTaskLocationReceived(getUserCurrentLocation(), orderIdsToCancel)
                     rejectReasonCode = reasonCode
+                    onCancelledTaskLocationReceived(getUserCurrentLocation(), orderIdsToCancel)
                 },
                 onError = {
                 }
