@@ -140,6 +140,8 @@ class AvailableOfferListItemV2(private val model: AvailableOfferCardUIModel) : A
 
             // Re-enabled on each bind because a recycled holder may still carry buttons disabled
             // by an earlier expiry.
+            binding.rejectionButton.visible()
+            binding.acceptanceButton.visible()
             binding.rejectionButton.enable()
             binding.acceptanceButton.enable()
             binding.rejectionButton.clickWithDebounce {
