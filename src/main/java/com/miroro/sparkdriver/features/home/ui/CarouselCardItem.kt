@@ -47,7 +47,7 @@ class CarouselCardItem(
     }
 
     override fun hashCode(): Int {
-        return carouselCardData.hashCode()
+        return carouselCardData.type.hashCode()
     }
 
     inner class ViewHolder(
