@@ -33,11 +33,13 @@ class CompanyAlertView @JvmOverloads constructor(
 
     private fun setupView(configVersionInfo: ConfigVersionInfo) {
         binding.messageText.text = configVersionInfo.messagingText
-        // Button text and visibility are set only when the config has an action. Otherwise the
+        // Button text is set and the button shown only when the config has an action. Otherwise the
         // message alone is shown.
         if (configVersionInfo.hasAction()) {
             binding.actionButton.text = configVersionInfo.buttonText
             binding.actionButton.visible()
+        } else {
+            binding.actionButton.gone()
         }
         visible()
     }
