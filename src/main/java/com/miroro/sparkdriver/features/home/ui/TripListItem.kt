@@ -135,6 +135,9 @@ class TripListItem(val tripCardUiModel: TripCardUiModel, listHeader: ListHeader)
                         tripCardUiModel.primaryStopTitle.orEmpty(),
                         listOfDeliveryTypeItems
                 )
+                binding.itemTrip.includeTripLayout.deliveryTypeView.visible()
+            } else {
+                binding.itemTrip.includeTripLayout.deliveryTypeView.gone()
             }
         }
 
@@ -144,9 +147,7 @@ class TripListItem(val tripCardUiModel: TripCardUiModel, listHeader: ListHeader)
 
         private fun setDynamicBatchView() {
             val tripLayout = binding.itemTrip
-            if (uiModel.isDynamicallyBatched) {
-                tripLayout.addOnView.visible()
-            }
+            tripLayout.addOnView.isVisible = uiModel.isDynamicallyBatched
         }
 
         private fun setupIncludes(tripCardUiModel: TripCardUiModel) {
