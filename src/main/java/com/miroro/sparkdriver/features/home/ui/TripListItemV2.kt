@@ -63,6 +63,8 @@ class TripListItemV2(
                         Pair(model.tripId, model.isFirstCard)
                     )
                 }
+            } else {
+                binding.body.clickableLayout.setOnClickListener(null)
             }
             setupTripSummary(binding.body.tripSummary, model)
             setup(binding.body.stopSummaryContainer, model.otherStopsSummaries)
