@@ -38,7 +38,7 @@ class PersonaPresenter(
             interactor.clearCache()
                 .applySchedulers()
                 .doOnError { logger.printErrorLog(TAG, it, "Error clearing driver cache") }
-                .subscribe()
+                .subscribe({}, {})
         )
 
     fun onInquiryData(driverInquiryData: Parcelable?) {
