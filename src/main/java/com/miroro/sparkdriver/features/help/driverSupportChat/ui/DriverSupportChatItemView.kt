@@ -44,7 +44,7 @@ class DriverSupportChatItemView(
      * serialNo compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        return (other as? DriverSupportChatItemView)?.queueItem?.queueName == queueItem.queueName
+        return other is DriverSupportChatItemView && other.queueItem.queueName == queueItem.queueName
     }
 
     /**

@@ -26,7 +26,7 @@ class IncentiveEventConjunctionItem(private val eventConjunctionType: String?) :
     override fun equals(other: Any?): Boolean {
         // A null type equals only another null type, which keeps equals consistent with hashCode
         // returning 0 for null.
-        return (other as? IncentiveEventConjunctionItem)?.eventConjunctionType == eventConjunctionType
+        return other is IncentiveEventConjunctionItem && other.eventConjunctionType == eventConjunctionType
     }
 
     override fun getLayoutRes() = R.layout.item_incentive_event_conjunction
