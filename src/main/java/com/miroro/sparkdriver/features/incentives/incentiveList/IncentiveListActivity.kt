@@ -134,7 +134,10 @@ class IncentiveListActivity : BaseActivity<ActivityIncentiveListBinding>(), IInc
         showSnackBar(
             binding.swipeRefreshLayout,
             R.string.error_try_again
-        ) { presenter.loadIncentiveListData() }
+        ) {
+            adapter.clear()
+            presenter.loadIncentiveListData()
+        }
     }
 
     override fun hideLoadMoreButton() {
