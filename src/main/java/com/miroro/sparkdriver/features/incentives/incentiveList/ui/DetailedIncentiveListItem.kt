@@ -69,6 +69,10 @@ class DetailedIncentiveListItem(val incentiveListItemData: IncentiveDetails) :
 
         private val binding = ItemDetailedIncentiveBinding.bind(containerView)
 
+        private val defaultLayoutManager = binding.detailList.layoutManager
+
+        private val defaultImage = binding.incentiveImage.drawable
+
         private fun getProgramNameAndValidThru(incentiveDetails: IncentiveDetails): String {
             val validThruDateStr =
                 DateUtils.getMonthDayYear(incentiveDetails.incentiveEndDateEpochMillis)
@@ -111,11 +115,13 @@ class DetailedIncentiveListItem(val incentiveListItemData: IncentiveDetails) :
                         actualAmount,
                         incentiveListItemData.targetIncentiveAmount
                     )
-            // Tiered rows keep the view's existing layout manager. The others lay out icons left
+            // Tiered rows use the view's original layout manager. The others lay out icons left
             // to right in rows that wrap.
             if (!isTiered){
                 if (isReferring) {
                     binding.incentiveImage.setImageResource(R.drawable.ic_referral_invite)
+                } else {
+                    binding.incentiveImage.setImageDrawable(defaultImage)
                 }
                 // Changing the nested items never resizes the nested list itself.
                 binding.detailList.setHasFixedSize(true)
@@ -125,6 +131,9 @@ class DetailedIncentiveListItem(val incentiveListItemData: IncentiveDetails) :
                         justifyContent = JustifyContent.FLEX_START
                     }
                 }
+            } else {
+                binding.incentiveImage.setImageDrawable(defaultImage)
+                binding.detailList.layoutManager = defaultLayoutManager
             }
 
         }
