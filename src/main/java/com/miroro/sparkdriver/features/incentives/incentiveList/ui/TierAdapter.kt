@@ -19,9 +19,8 @@ import com.miroro.sparkdriver.extensions.getString
 class TierAdapter(private val eventProgress: EventProgress) :
     RecyclerView.Adapter<TierAdapter.ViewHolder>() {
     /**
-     * The threshold of the previously bound tier is shared by all holders, so each bar measures
-     * only the trips since the prior tier. The values are right only when tiers bind in list
-     * order, starting from position 0.
+     * The threshold of the tier before the one being bound, set on every bind, so each bar
+     * measures only the trips since the prior tier in the list.
      */
     var lastThresholdEventCount = 0
 
@@ -36,6 +35,8 @@ class TierAdapter(private val eventProgress: EventProgress) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A null tier list gives no rows, and a null entry leaves that holder unbound.
+        lastThresholdEventCount =
+            eventProgress.tiers?.getOrNull(position - 1)?.thresholdEventCount ?: 0
         eventProgress.tiers?.get(position)?.let {
             holder.bind(it)
         }
@@ -88,7 +89,7 @@ class TierAdapter(private val eventProgress: EventProgress) :
                     amountTv.setTextColor(containerView.getColor(R.color.sub_text))
                 }
             }
-            // Must run after the bar is set, so the next tier measures from this threshold.
+            // Records the threshold of the tier bound last; each bind sets its own prior value.
             lastThresholdEventCount = tier.thresholdEventCount
         }
     }
