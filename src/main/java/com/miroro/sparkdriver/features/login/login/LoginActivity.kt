@@ -315,7 +315,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginView {
             .setPositiveButton(configVersionInfo.buttonText) { _, _ ->
                 openNewAppDownloadUri(configVersionInfo.buttonActionUri.orEmpty())
             }
-        alertDialogBuilder.create().show()
+        alertDialog?.dismiss()
+        alertDialog = alertDialogBuilder.create().apply { show() }
     }
 
     /**
@@ -324,7 +325,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginView {
     override fun showOutdatedOsAlert(configVersionInfo: ConfigVersionInfo) {
         val alertDialogBuilder = AlertDialog.Builder(this)
             .setTitleAndMessage(configVersionInfo)
-        alertDialogBuilder.create().show()
+        alertDialog?.dismiss()
+        alertDialog = alertDialogBuilder.create().apply { show() }
     }
 
     override fun setSecureFlag() {
