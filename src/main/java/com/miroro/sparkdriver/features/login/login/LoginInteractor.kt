@@ -80,7 +80,7 @@ class LoginInteractor(
     internal fun logout(username: String) {
         // Fire-and-forget: nothing waits on this call, so the failing login chain is not delayed
         // by it.
-        orchestratorApiService.logout(LogoutRequest(username)).captcha(pxManager).subscribe()
+        orchestratorApiService.logout(LogoutRequest(username)).captcha(pxManager).subscribe({}, {})
     }
 
     /**
