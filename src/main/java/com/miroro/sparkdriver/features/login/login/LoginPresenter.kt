@@ -74,14 +74,17 @@ class LoginPresenter(private val interactor: LoginInteractor,
 
     private fun checkIfToShowNonDisclosureAgreement(driver: Driver) {
         termsConditionsInteractor.shouldShowUpdatedDoc(DocumentType.NDA).applySchedulers()
-                .subscribe { shouldShow ->
+                .subscribe({ shouldShow ->
                     if (shouldShow) {
                         // true is passed only when an updated NDA must be shown.
                         view?.goToOnboard(driver, true)
                     } else {
                         view?.goToOnboard(driver)
                     }
-                }
+                }, { error ->
+                    logger.printErrorLog(TAG, error)
+                    view?.goToOnboard(driver)
+                })
                 .autoDispose()
     }
 
