@@ -91,8 +91,8 @@ class ResetPasswordUsingCodeActivity : AppCompatActivity(), ResetPasswordUsingCo
     }
 
     private fun saveNewPassword() {
-        // Disabled to block a second submission while a request runs; invalidPassword and onResume
-        // are what enable it again.
+        // Disabled to block a second submission while a request runs; invalidPassword, onResume and
+        // cancelling the error dialog are what enable it again.
         binding.btnSavePassword.isEnabled = false
         UiUtil.hideKeyboard(this, binding.root)
         val password = binding.etPassword.text.toString()
@@ -116,6 +116,7 @@ class ResetPasswordUsingCodeActivity : AppCompatActivity(), ResetPasswordUsingCo
             .setMessage(R.string.code_invalid)
             .setPositiveButton(R.string.try_again) { _, _ -> goToVerificationCodeActivity() }
             .setNegativeButton(R.string.cancel) { _, _ -> goToLoginActivity() }
+            .setOnCancelListener { binding.btnSavePassword.isEnabled = true }
             .show()
     }
 
