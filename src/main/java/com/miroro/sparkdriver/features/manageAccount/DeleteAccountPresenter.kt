@@ -127,7 +127,10 @@ class DeleteAccountPresenter(
                     .doOnComplete {
                         settingsListInteractor.logout()
                             .applySchedulers()
-                            .subscribe()
+                            .subscribe(
+                                { },
+                                { error -> loggerContract.printErrorLog(DeleteAccountPresenter::class.java.simpleName, error) }
+                            )
                             .autoDispose()
                     }
                     .applySchedulers()
@@ -204,7 +207,7 @@ class DeleteAccountPresenter(
         if (code.isNotBlank()) {
             getView()?.enableContinueButton()
         } else {
-            getView()?.disableResendButton()
+            if (disposable?.isDisposed == false) getView()?.disableResendButton()
             getView()?.disableContinueButton()
         }
     }
