@@ -144,7 +144,7 @@ class MyMetricsFragment : BaseFragment<FragmentMyMetricsBinding>(), IMyMetricsVi
     }
 
     /**
-     * This hides every content section. Nothing in this class makes them visible again.
+     * This hides every content section. A swipe refresh makes them visible again.
      */
     override fun showErrorScreen() {
         binding.errorPlaceholder.root.visible()
@@ -176,6 +176,11 @@ class MyMetricsFragment : BaseFragment<FragmentMyMetricsBinding>(), IMyMetricsVi
      */
     private fun refreshMetrics(fragment: MyMetricsFragment) {
         fragment.binding.swipeRefreshLayout.isRefreshing = false
+        fragment.binding.errorPlaceholder.root.gone()
+        fragment.binding.metricsRecyclerView.visible()
+        fragment.binding.totalTripsView.visible()
+        fragment.binding.lytMoreInfo.visible()
+        fragment.binding.understandingMetricsGroup.visible()
         fragment.presenter.onSwipeRefresh()
     }
 }
