@@ -220,7 +220,7 @@ open class MyZonePresenter (
 
 
     fun onViewPaused() {
-        compositeSubscription?.dispose()
+        compositeSubscription?.clear()
     }
 
     fun getZonalStoresWithScheduleRefresh() {
