@@ -200,6 +200,9 @@ class AppNotificationManager(
         if (notification.hasColdChainExpiryTime()) {
             launchIntent.putExtra(NOTIFICATION_COLD_CHAIN_EXPIRY_TIME, notification.coldChainExpiryTime)
         }
+        if (notification.hasExpirationDate()) {
+            launchIntent.putExtra(EXPIRATION_DATE_TIME_EXTRA, notification.expirationDate)
+        }
 
         val builder = appNotificationWrapper.createNotificationBuilder()
         builder.setStyle(getStyle(notification))
@@ -216,7 +219,6 @@ class AppNotificationManager(
         setNotificationChannel(notificationImportance = NotificationManager.IMPORTANCE_HIGH)
 
         if (notification.hasExpirationDate()) {
-            launchIntent.putExtra(EXPIRATION_DATE_TIME_EXTRA, notification.expirationDate)
             builder.setTimeoutAfter(DateUtils.getMillisecondsDiff(notification.expirationDate))
         }
 
