@@ -22,7 +22,7 @@ import com.miroro.sparkdriver.features.offers.available.analytics.AvailableOffer
 import com.miroro.sparkdriver.security.PXManager
 import com.miroro.sparkdriver.sharedprefs.SettingsRepository
 import io.reactivex.Observable
-import com.miroro.sparkdriver.extensions.Single
+import io.reactivex.Single
 import java.util.Date
 import java.util.SortedMap
 import java.util.TreeMap
