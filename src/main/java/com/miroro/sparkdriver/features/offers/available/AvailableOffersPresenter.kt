@@ -487,14 +487,14 @@ class AvailableOffersPresenter internal constructor(
 
     private fun prepareListItems(offersMap: SortedMap<Date, Collection<AvailableOffer>>): List<IFlexible<*>> {
         val availableOfferItems = mutableListOf<IFlexible<*>>()
+        // Holds the offers of every date group, and getSelectedAvailableOffer reads it.
+        availableOfferList = offersMap.values.flatten()
         // Iterates in the SortedMap's ascending date order, so the items come out grouped by
         // pickup date.
         for ((key, value) in offersMap) {
             val headerData = key?.let { currentPickupDate ->
                 AvailableOfferHeaderListItem(currentPickupDate.time)
             }
-            // Reassigned for each date group, and getSelectedAvailableOffer reads it.
-            availableOfferList = value.toList()
             value.forEach {
                 // Every card in a group shares that group's header item.
                 headerData?.let {headerData->
@@ -569,6 +569,10 @@ class AvailableOffersPresenter internal constructor(
     }
 
     private fun handleOfferDetailsSuccess(incomingOffer: AvailableOffer, position: Int) {
+        if (!::driver.isInitialized) {
+            handleOfferDetailsSuccessFailure()
+            return
+        }
         getView()?.openTripDetail(
             incomingOffer,
             driver,
@@ -792,6 +796,10 @@ class AvailableOffersPresenter internal constructor(
     private fun openChainOfferDetails(chainOffer: ChainOffer, selectedPosition: Int){
         // Returns without doing anything when no view is attached, so the mapper is not called.
         val view = getView() ?: return
+        if (!::driver.isInitialized) {
+            handleOfferDetailsSuccessFailure()
+            return
+        }
         val offerModel = chainOfferMapper.getChainOfferModel(chainOffer)
         view.openTripDetailForChaining(
             offerModel,
