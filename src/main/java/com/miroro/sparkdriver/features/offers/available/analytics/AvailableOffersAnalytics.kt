@@ -52,7 +52,7 @@ class AvailableOffersAnalytics(private val analytics: Analytics) {
         "total" to offer.trip.deliveryTasks?.size,
         "pickupASAP" to offer.trip.isPickupASAP,
         "OFFER_TYPE" to offer.trip.offerType.name,
-        "tasks" to offer.trip.deliveryTasks!!.map { task ->
+        "tasks" to offer.trip.deliveryTasks?.map { task ->
             setupTaskLite(task)
         }
     ).also { map ->
