@@ -78,14 +78,9 @@ class AvailableOffersFragment :
     private var alertDialog: AlertDialog? = null
 
     /**
-     * The lazy initializer reads viewLifecycleOwner, which throws if there is no view yet, so the
-     * first access must happen after the view is created.
+     * Made anew in setupView for each view, so it follows that view's lifecycle.
      */
-    private val adapter: OfferAdapter by lazy {
-        OfferAdapter(viewLifecycleOwner.lifecycle).apply {
-            setAnimateChangesWithDiffUtil(true)
-        }
-    }
+    private lateinit var adapter: OfferAdapter
 
     /**
      * Declared as a property so the launcher is registered before the fragment starts. The row
@@ -150,6 +145,9 @@ class AvailableOffersFragment :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
+        adapter = OfferAdapter(viewLifecycleOwner.lifecycle).apply {
+            setAnimateChangesWithDiffUtil(true)
+        }
 
         // A missing argument bundle counts as not opened from a push.
         val isFromPush = arguments?.getBoolean("OffersFragment.BUNDLE_IS_ORIGIN_FROM_PUSH") ?: false
@@ -545,9 +543,8 @@ class AvailableOffersFragment :
     }
 
     override fun onDestroyView() {
-        // Detaching the adapter stops the lazily held adapter from keeping a reference to the
-        // destroyed RecyclerView. Unregistering uses requireContext, so both steps run before
-        // super.
+        // Detaching the adapter stops it from keeping a reference to the destroyed RecyclerView.
+        // Unregistering uses requireContext, so both steps run before super.
         binding.offerList.adapter = null
         unregisterReceiverNewOffersEvent()
         super.onDestroyView()

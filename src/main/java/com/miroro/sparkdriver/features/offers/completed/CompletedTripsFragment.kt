@@ -33,7 +33,7 @@ class CompletedTripsFragment : BaseFragment<FragmentOfferListBinding>(), IComple
     @Inject
     lateinit var appModuleRouter: AppModuleRouter
 
-    private val adapter by lazy { OfferAdapter(viewLifecycleOwner.lifecycle) }
+    private lateinit var adapter: OfferAdapter
 
     private var loadMoreFooter: LoadMoreButtonFooterItem? = null
 
@@ -46,6 +46,7 @@ class CompletedTripsFragment : BaseFragment<FragmentOfferListBinding>(), IComple
         FragmentOfferListBinding.inflate(inflater, parent, attachToParent)
 
     override fun setupView(savedInstanceState: Bundle?) {
+        adapter = OfferAdapter(viewLifecycleOwner.lifecycle)
         binding.offerList.layoutManager = LinearLayoutManager(context)
         binding.offerList.adapter = adapter
         binding.noOfferView.offerType = OfferType.COMPLETED
