@@ -62,6 +62,14 @@ class AvailableOfferItemList(
         holder.bind(availableOfferCardUIModel)
     }
 
+    override fun unbindViewHolder(
+        adapter: FlexibleAdapter<IFlexible<*>>,
+        holder: ViewHolder,
+        position: Int,
+    ) {
+        compositeSubscription.clear()
+    }
+
     /**
      * Equality and hashCode both depend only on the UI model, so two items wrapping equal models
      * count as the same item.
@@ -193,7 +201,8 @@ class AvailableOfferItemList(
         }
 
         private fun setExpiryTime() {
-            // Taken or expired cards never start a countdown.
+            // Taken or expired cards never start a countdown, and any earlier one is stopped.
+            disposable.dispose()
             if (!shouldDisableCard()) {
                 setupExpiryTextWithTimer()
             }
