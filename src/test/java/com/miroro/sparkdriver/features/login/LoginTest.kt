@@ -127,7 +127,7 @@ class LoginTest {
     @Test
     fun aDriverWithATemporaryPasswordSetsTheirOwn() {
         server.answer("auth/login", """{"username":"dana@mail","authToken":"token-1","isAuthenticationSuccess":true,"isChangePassword":true}""")
-        server.answer("api/driver/changePassword", """{"changed":true}""")
+        server.answer("api/driver/changePassword", """{"changed":false}""")
         val login = openLogin()
         type(login, R.id.emailEditText, "dana@mail")
         tap(login.findViewById(R.id.continueButton))
@@ -139,6 +139,12 @@ class LoginTest {
         assertEquals(CreatePasswordActivity::class.java.name, intent?.component?.className)
         val create = Robolectric.buildActivity(CreatePasswordActivity::class.java, intent).setup().get()
         fill(create, R.id.etPassword, "mine-22")
+        HomeHost.tap(create.findViewById(R.id.btnSavePassword))
+        // A password the server leaves unchanged is told to the driver, who stays to try again.
+        awaitMain("the refusal", 20_000) { shows(create.window.decorView, "Something went wrong. Try again.") }
+        assertFalse(create.isFinishing)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        server.answer("api/driver/changePassword", """{"changed":true}""")
         HomeHost.tap(create.findViewById(R.id.btnSavePassword))
         val sent = server.bodyOf("POST api/driver/changePassword")
         assertTrue(sent, "\"temp-1\"" in sent && "\"mine-22\"" in sent && "\"dana@mail\"" in sent)

@@ -20,6 +20,8 @@ class CreatePasswordPresenter(private val interactor: CreatePasswordInteractor,
                 .subscribe({ response ->
                     if (response.changed) {
                         view?.navigateToLogin()
+                    } else {
+                        view?.onCreatePasswordError(R.string.error_try_again)
                     }
                 }, ::createPasswordError))
     }
