@@ -87,7 +87,11 @@ class HomeSetupPresenter(
     }
 
     private fun updateDriverOnBoardingStatus() {
-        val disposable = interactor.updateDriverOnBoardingStatus().applySchedulers().subscribe()
+        val disposable = interactor.updateDriverOnBoardingStatus().applySchedulers().subscribe({
+            LogMessagesUtil.printLog("HomeSetupPresenter", "Driver onboarding status updated")
+        }, {
+            LogMessagesUtil.printErrorLog("HomeSetupPresenter", it, "Error in updating driver onboarding status")
+        })
         autoDispose(disposable)
     }
 
