@@ -23,6 +23,7 @@ import com.miroro.sparkdriver.features.home.HomeHost
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.tap
 import com.miroro.sparkdriver.features.onboarding.locationService.EnableLocationServiceActivity
 import com.miroro.sparkdriver.features.onboarding.setup.HomeSetupActivity
+import com.miroro.sparkdriver.features.onboarding.setup.idVerification.ConfirmSkipIdVerificationBottomSheet
 import com.miroro.sparkdriver.features.onboarding.setup.idVerification.IdVerificationOnboardingFragment
 import com.miroro.sparkdriver.features.onboarding.setup.availability.selectAvailability.SelectAvailabilityActivity
 import com.miroro.sparkdriver.features.onboarding.termsConditions.DeclineLogoutBottomSheet
@@ -138,6 +139,13 @@ class OnboardingStepsTest {
         val card = activity.supportFragmentManager.fragments.first { it is IdVerificationOnboardingFragment }
         val proceed = card.requireView().findViewById<View>(R.id.proceedButton)
         awaitMain("the ID card read") { proceed.isShown && proceed.isEnabled }
+
+        // Verify later, confirmed on its sheet, moves the setup on to its next card.
+        val pager = activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.setupViewpager)
+        val page = pager.currentItem
+        card.requireView().findViewById<View>(R.id.skipButton).fingerTap()
+        activity.sheet<ConfirmSkipIdVerificationBottomSheet>().findViewById<View>(R.id.verifyLater).fingerTap()
+        awaitMain("the next card", 10_000) { pager.currentItem == page + 1 }
     }
 
     @Test

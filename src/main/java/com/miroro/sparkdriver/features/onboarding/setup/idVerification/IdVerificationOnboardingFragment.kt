@@ -89,7 +89,7 @@ class IdVerificationOnboardingFragment : BaseFragment<FragmentSetupIdVerificatio
 
     private fun setupConfirmSkipIdVerificationListener() {
         // Once the user hits "Verify later" on the confirm skip id verification dialog, we receive the result here
-        // and navigate to home.
+        // and navigate to home, or to the next setup page in the home setup flow.
         childFragmentManager.setFragmentResultListener(REQUEST_KEY, this) { _, bundle ->
             handleConfirmSkipResult(bundle)
         }
@@ -177,7 +177,7 @@ class IdVerificationOnboardingFragment : BaseFragment<FragmentSetupIdVerificatio
         val result = resultBundle.getInt(ConfirmSkipIdVerificationBottomSheet.RESULT_KEY)
         if (result == Activity.RESULT_OK) {
             // The driver confirmed to skip id verification.
-            homeActivityFragmentListener?.navigateToHome()
+            homeActivityFragmentListener?.navigateToHome() ?: (context as? HomeSetupListener)?.goToNextPage()
         }
     }
 
