@@ -152,7 +152,9 @@ internal class TermsConditionsPresenter(
             .doOnError {
                 handleAction(DocumentAcceptanceStatus.REJECTED)
             }
-            .subscribe())
+            .subscribe({}, {
+                logger.printErrorLog(TAG, it, "Error in reject legal document")
+            }))
     }
 
     private fun sendAnalyticsForTermsOfUse(documentType: DocumentType) {
@@ -229,6 +231,8 @@ internal class TermsConditionsPresenter(
             }.doOnError {
                 // On failure the driver stays on this screen and no navigation happens.
                 view?.showDocumentAcceptanceFailure(documentType)
-            }.subscribe())
+            }.subscribe({}, {
+                logger.printErrorLog(TAG, it, "Error in accept legal document")
+            }))
     }
 }
