@@ -68,7 +68,7 @@ class UserAcknowledgementBottomSheetPresenter(
         view?.setDriverAddress(getAddressString(driver.address))
         driver.contact?.let { contact ->
             contact.phoneNumber?.let { number ->
-                val phoneNumber = PhoneNumberUtils.formatNumber(number, Locale.getDefault().country)
+                val phoneNumber = PhoneNumberUtils.formatNumber(number, Locale.getDefault().country) ?: number
                 view?.setDriverPhoneNo(phoneNumber)
             }
         }
