@@ -106,7 +106,7 @@ class ParkingNumberBottomSheet(override val uniqueTag: String = "ParkingNumberBo
 
     private fun hasNecessaryArguments(): Boolean {
         // Only the standard flow calls this. It requires a non-empty spot list.
-        return this.arguments != null && (arguments?.getSerializable("PARKING_LIST") as List<*>).isNotEmpty()
+        return this.arguments != null && (arguments?.getSerializable("PARKING_LIST") as? List<*>)?.isNotEmpty() == true
     }
 
     private fun initializePresenter() {
