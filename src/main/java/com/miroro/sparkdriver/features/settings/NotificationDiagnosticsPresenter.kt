@@ -5,6 +5,7 @@ import com.miroro.sparkdriver.features.notification.PushNotificationInteractor
 import com.miroro.sparkdriver.features.settings.analytics.NotificationDiagnosticAnalytics
 import com.miroro.sparkdriver.util.LogMessagesUtil
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.SingleSubject
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +30,11 @@ class NotificationDiagnosticsPresenter(
     private var notificationReceivedPublisher: SingleSubject<Boolean> =
         SingleSubject.create()
 
+    // the test-notification wait of the latest run, ended when a new run starts
+    private var pushNotificationDisposable: Disposable? = null
+
     fun onRunTestsClicked() {
+        pushNotificationDisposable?.dispose()
         isNotificationReceived = false
         // A SingleSubject can succeed only once. Reusing the old one would make takeUntil cancel
         // the new wait at once, so each run needs a fresh subject before prepareListView
@@ -258,6 +263,7 @@ class NotificationDiagnosticsPresenter(
                     )
                 }
             })
+            .also { pushNotificationDisposable = it }
             .let { autoDispose(it) }
     }
 
