@@ -195,7 +195,10 @@ class SettingsListFragment :
 
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        binding.versionTextLabel.text = getString(R.string.app_version_minified, "4.17.2")
+        binding.versionTextLabel.text = getString(
+            R.string.app_version_minified,
+            activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
+        )
 
         val linearLayoutManager = LinearLayoutManager(context)
 

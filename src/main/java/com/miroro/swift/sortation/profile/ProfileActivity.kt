@@ -61,7 +61,10 @@ class ProfileActivity : BaseActivity<UserProfileBinding>(), IProfileView, Choose
         setToolbarTitle(string.profile)
         showBackButton()
 
-        binding.appVersion.text = getString(string.app_version_minified, "4.17.2")
+        binding.appVersion.text = getString(
+            string.app_version_minified,
+            packageManager.getPackageInfo(packageName, 0).versionName
+        )
         binding.chosenNavigationApp.clickWithDebounce {
             presenter.handleNavigationAppclick(this)
         }
