@@ -221,7 +221,7 @@ class SettingsListPresenter constructor(
                     // the splash screen opened even when the logout call fails. The progress bar
                     // is hidden first.
                     signOutAction()
-                }.subscribe()
+                }.subscribe({ }, { err -> logger.printErrorLog(TAG, err) })
         )
     }
 
