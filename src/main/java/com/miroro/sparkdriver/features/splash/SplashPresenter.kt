@@ -48,14 +48,18 @@ class SplashPresenter(
     private fun checkIfToShowNonDisclosureAgreement(driver: Driver) {
         termsConditionsInteractor.shouldShowUpdatedDoc(DocumentType.NDA)
             .applySchedulers()
-            .subscribe { it ->
+            .subscribe({ it ->
                 if (it) {
                     // Passing true tells the terms screen that the NDA is the document to show.
                     view?.navigateToTermsAndConditions(driver, true)
                 } else {
                     view?.navigateToLocationServices(driver)
                 }
-            }
+            }, {
+                // If the NDA status can't be fetched, the NDA is shown rather than skipped.
+                logger.printErrorLog(TAG, it, "Error checking NDA status, showing NDA")
+                view?.navigateToTermsAndConditions(driver, true)
+            })
             .autoDispose()
     }
 

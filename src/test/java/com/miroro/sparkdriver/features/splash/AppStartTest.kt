@@ -1,8 +1,13 @@
 package com.miroro.sparkdriver.features.splash
 
 import android.os.Looper
+import com.miroro.sparkdriver.features.graph
 import com.miroro.sparkdriver.features.login.login.LoginActivity
+import com.miroro.sparkdriver.features.onboarding.termsConditions.TermsConditionsActivity
+import com.miroro.sparkdriver.features.signIn
 import com.miroro.sparkdriver.features.startOnLoopback
+import com.miroro.sparkdriver.sharedprefs.OnboardingScreen
+import com.miroro.sparkdriver.sharedprefs.SettingsRepository
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -17,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -28,10 +34,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 class AppStartTest {
 
     private val paths = CopyOnWriteArrayList<String>()
+    /** Answers to the driver requests, one each, in order; past them the server is down. */
+    private val driverAnswers = ConcurrentLinkedQueue<String>()
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 paths += request.path.orEmpty()
+                if (request.path.orEmpty().startsWith("/api/driver/get")) driverAnswers.poll()?.let { return MockResponse().setBody(it) }
                 return MockResponse().setResponseCode(503)
             }
         }
@@ -59,5 +68,27 @@ class AppStartTest {
 
         assertEquals(LoginActivity::class.java.name, next?.component?.className)
         assertTrue(paths.toString(), paths.any { "config=ca.android.featureflag" in it })
+    }
+
+    @Test
+    fun splashShowsTheNdaToADriverOnTheTermsStepWhenTheNdaStatusCannotBeFetched() {
+        val driver = """{"driverUserId":"d1","driverUUID":"u1","firstName":"Dana","lastName":"Lee","market":"M7",
+            "driverType":"REGULAR","batchingPreference":"MANUAL_ACCEPT","acceptedDocuments":[{"docType":"TNC","showUpdatedDoc":false}]}"""
+        signIn(driver)
+        graph<SettingsRepository>().currentOnboardingScreen = OnboardingScreen.ONBOARDING_TERMS_CONDITIONS
+        // The terms status comes (nothing new to accept); then the server goes down before the NDA status.
+        driverAnswers += """{"status":"OK","payload":$driver}"""
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next = shadowOf(splash).nextStartedActivity
+        val end = System.currentTimeMillis() + 60_000 // for what never comes, not for a loaded machine
+        while (next == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(splash).nextStartedActivity
+        }
+
+        assertEquals(paths.toString(), TermsConditionsActivity::class.java.name, next?.component?.className)
+        assertEquals(paths.toString(), 2, paths.count { it.startsWith("/api/driver/get") })
     }
 }
