@@ -83,7 +83,7 @@ class CredentialsSignaturePresenter(
     }
 
     fun onClearBitmap() =
-        view?.disableButtons()
+        view?.disableButtons().also { signatureBase64 = null }
 
     fun onCredentialTitleClick() {
         // The link opens only when the url passes validation. Otherwise the click does nothing.
