@@ -180,7 +180,7 @@ class TrainingCertificationFragment : BaseFragment<FragmentTrainingCertification
     override fun setupProgressBar(progressText: String) {
         binding.sendingProgressBarView.run {
             sendingImage.setImageResource(R.drawable.ic_upload_32)
-            textReportSending.text = String.format(getString(R.string.uploading_certificate, progressText))
+            textReportSending.text = getString(R.string.uploading_certificate, progressText)
             sendButtonDisabled.gone()
         }
     }

@@ -61,7 +61,7 @@ class AdditionalEarningsActivity :
 
     override fun setupExtraHeaderDetails(extraText: String) = with(binding) {
         extraDetailsGroup.visible()
-        extraDetails.text = String.format(getString(R.string.net_earnings_less_than_floor, extraText))
+        extraDetails.text = getString(R.string.net_earnings_less_than_floor, extraText)
     }
 
     override fun setupAdjustmentHeader(adjustmentPeriod: String, amount: String) = with(binding) {
