@@ -485,7 +485,7 @@ class TrainingCertificationInteractor constructor(
         return try {
             // The file is opened and fully read here, when uploadPdf is called, not when the
             // returned Single is subscribed.
-            context.contentResolver.openInputStream(uri)?.let { inputStream ->
+            context.contentResolver.openInputStream(uri)?.use { inputStream ->
                 apiService.uploadImageReportIssue(getBody(fileName, inputStream), getBodyEntity())
                     .doOnSubscribe {
                         analyticsManager.uploadRequested(certificationId)
