@@ -46,6 +46,7 @@ class TrainingCertificationPresenter(
     var selectedCredential: ObjectAndPosition<Credential>? = null
         private set
     private var uploadedUrl: String? = null
+    private var uploadedCredentialId: String? = null
 
     fun onFragmentReady() {
         shouldShowCertificationSection()
@@ -108,6 +109,7 @@ class TrainingCertificationPresenter(
                             TAG,
                             it, "Error in submitting agreement"
                         )
+                        view?.showSubmitFailedError()
                     }
                 )
                 .autoDispose()
@@ -215,9 +217,9 @@ class TrainingCertificationPresenter(
     }
 
     private fun navigateToManualEntryScreen(credential: Credential) {
-        // If no PDF has been uploaded in this presenter yet, nothing opens and no analytics event
-        // is sent.
-        uploadedUrl?.let {
+        // If no PDF has been uploaded for this credential in this presenter yet, nothing opens and
+        // no analytics event is sent.
+        uploadedUrl?.takeIf { uploadedCredentialId == credential.id }?.let {
             if (featureFlagProvider.isFlexibleTemplateEnabled)
                 view?.openManualEntryCertificationInfoScreen(credential, it)
             else view?.openManualEntryInfoScreen(credential, it)
@@ -412,12 +414,14 @@ class TrainingCertificationPresenter(
         if (uploadResponse.urls.isNotEmpty()) {
             manuallyEnterCertificateDetailsOrSubmit(uploadResponse.urls[0] as String)
         } else {
+            view?.setUploadProgressVisibility(false)
             handleFailure()
         }
     }
 
     private fun manuallyEnterCertificateDetailsOrSubmit(url: String) {
         uploadedUrl = url
+        uploadedCredentialId = selectedCredential?.data?.id
         // Because the status is fixed here, the choice depends only on manualCertificationEnabled.
         if (shouldTriggerManualEntryFlow(CertificateStatus.MANUAL_ENTRY_MANDATORY)) {
             triggerManualEntryFlow()
