@@ -169,8 +169,8 @@ class CredentialListItem(private val credential: Credential, header: ListHeader,
         }
 
         private fun showStatusLabelIfNeeded(credential: Credential) {
-            // Only certification categories touch the tag; a status with no entry in the map hides
-            // it.
+            // Only certification categories show the tag; other categories and a status with no
+            // entry in the map hide it.
             if (Category.isCertification(credential.category)) {
                 val resources = certificationsStatusesWithStatusTagResources[credential.status]
                 resources?.let {
@@ -181,7 +181,7 @@ class CredentialListItem(private val credential: Credential, header: ListHeader,
                         setBackgroundColor(getColor(it.labelBgColorRes))
                     }
                 } ?: binding.certificationLabels.statusTag.gone()
-            }
+            } else binding.certificationLabels.statusTag.gone()
         }
 
         // Must run after the button's text and visibility are set for this bind. Only the plain
@@ -227,6 +227,8 @@ class CredentialListItem(private val credential: Credential, header: ListHeader,
         private fun setBottomCardContent(credential: Credential) {
             // With no bottom content, the divider, status line and button are all hidden so a
             // recycled row shows none of them.
+            binding.certificateItemButton.gone()
+            binding.uploadCertificateRationale.gone()
             if (!hasAgreementBottomContent(credential)) {
                 with(binding) {
                     divider.gone()
@@ -288,6 +290,7 @@ class CredentialListItem(private val credential: Credential, header: ListHeader,
         }
 
         private fun setAgreementDescriptionText(credential: Credential) = with(binding.descriptionContainer) {
+            setValueColor(R.color.grey_8b)
             setLabelText(credential.institutionName)
             setValueText(R.string.agreement_read_statement)
         }
@@ -299,6 +302,12 @@ class CredentialListItem(private val credential: Credential, header: ListHeader,
         private fun doGettingStartedCard(credential: Credential, credentialClickObserver: PublishSubject<ObjectAndPosition<Credential>>) {
             with(binding) {
                 icon.setImageResource(R.drawable.ic_video_center)
+                divider.gone()
+                statusDetailView.gone()
+                certificateItemButton.gone()
+                uploadCertificateRationale.gone()
+                certificationLabels.requiredText.gone()
+                certificationLabels.statusTag.gone()
                 with(binding.descriptionContainer) {
                     setLabelText(R.string.getting_started)
                     setValueText(R.string.learn_more_video)
