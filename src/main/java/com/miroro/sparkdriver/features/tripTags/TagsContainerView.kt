@@ -52,14 +52,14 @@ class TagsContainerView @JvmOverloads constructor(
 
     private fun updatePaddingBetweenContainersIfRequired(tagsTaxonomy: TagsTaxonomy) {
         // The gap is needed only when both tiers are visible. If either tier is empty, the margin
-        // is not set here.
-        if (tagsTaxonomy.tier1Tags.isNotEmpty() && tagsTaxonomy.tier2Tags.isNotEmpty()) {
-            // Adds a margin between the two tiers.
-            val layoutParams =
-                binding.tier2ChipContainer.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.topMargin = getDp(8)
-            binding.tier2ChipContainer.layoutParams = layoutParams
-        }
+        // is reset to zero.
+        val bothTiersVisible =
+            tagsTaxonomy.tier1Tags.isNotEmpty() && tagsTaxonomy.tier2Tags.isNotEmpty()
+        // Adds a margin between the two tiers.
+        val layoutParams =
+            binding.tier2ChipContainer.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.topMargin = if (bothTiersVisible) getDp(8) else 0
+        binding.tier2ChipContainer.layoutParams = layoutParams
     }
 
     fun updateWithTags(tagProvider: ITagsProvider) {
