@@ -27,18 +27,18 @@ class CallCustomerPresenter(
 
 
     /**
-     * Fetches a location only when both trip and location are null. Otherwise action runs at once
-     * with whatever location is held, which may still be null. If the fetch fails, action never
-     * runs.
+     * Fetches a location only when none is held yet. Otherwise action runs at once
+     * with the location already held. If the fetch fails, action runs without a location.
      */
     @SuppressLint("MissingPermission")
     private fun logAfterRetrievingLocation(action: () -> Unit) {
-        if (trip == null && location == null) {
+        if (location == null) {
             applySchedulers(appLocationManager.retrieveLastLocation())
                     .subscribe(
                             { location = it
                                 action()},
-                            { LogMessagesUtil.printErrorLog("CallCustomerPresenter", it, "Error while retrieving location") }
+                            { LogMessagesUtil.printErrorLog("CallCustomerPresenter", it, "Error while retrieving location")
+                                action()}
                     ).autoDispose()
         } else {
             action()
