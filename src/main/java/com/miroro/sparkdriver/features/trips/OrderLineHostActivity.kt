@@ -77,7 +77,7 @@ class OrderLineHostActivity : BaseActivity<ActivityOrderLineHostBinding>(), IOrd
 
     /**
      * All five extras must be present with exactly these types. Passing a null osn to
-     * createInstance stores null under OSN, so the `is String` check fails and this returns false.
+     * createInstance stores an empty string under OSN, so the `is String` check still holds.
      */
     private fun hasNecessaryArguments(): Boolean {
         intent.apply {
@@ -199,7 +199,7 @@ class OrderLineHostActivity : BaseActivity<ActivityOrderLineHostBinding>(), IOrd
         ): Intent {
             return Intent(context, OrderLineHostActivity::class.java).apply {
                 putExtra(TASK_ID, taskId)
-                putExtra(OSN, osn)
+                putExtra(OSN, osn.orEmpty())
                 putExtra(ITEM_COUNT, itemCount)
                 putExtra(DROP_OFF_BY, dropOffBy)
                 putExtra(EXTRA_SHOW_ORDERLINE_WARNING, showOrderlineWarning)
