@@ -644,6 +644,7 @@ class AlcoholConfirmationActivity :
             enable()
             isFocusableInTouchMode = true
             hint = getString(R.string.id_number_hint)
+            idNumberTextWatcher?.let { removeTextChangedListener(it) }
             idNumberTextWatcher = IdNumberTextWatcher()
             addTextChangedListener(idNumberTextWatcher)
         }
