@@ -155,7 +155,7 @@ class AlcoholConfirmationViewModel(
             .processCustomerDetails(name, dateOfBirth, documentId, documentType, driverSignature)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, ::handleFailure)
             .autoDispose()
 
         val oldValue = _state.value
