@@ -36,15 +36,16 @@ class BarcodeScannerActivity : BaseActivity<ActivityBarcodeScannerBinding>() {
                     finish()
                 }
 
-                // On error the activity finishes without setting a result, so the caller gets the
-                // default cancelled result.
+                // On error the scanner stops and a snackbar offers to scan again; leaving without a
+                // result gives the caller the default cancelled result.
                 onScanError = { _ ->
                     showSnackBar(requireView(), R.string.unknown_error_try_again) {
+                        scannerFragment?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
+                        scannerFragment = null
                         startBarcode()
                     }
                     logger.printErrorLog("There was an error trying to scan barcode")
                     stopDetector()
-                    finish()
                 }
             }
 
