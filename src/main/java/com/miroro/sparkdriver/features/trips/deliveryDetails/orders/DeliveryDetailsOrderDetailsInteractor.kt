@@ -121,8 +121,8 @@ class DeliveryDetailsOrderDetailsInteractor(
             }
 
     private fun populateTask(task: Task, taskId: String?): Single<Task> {
-        // A null taskId means the task came from getCurrentTask, and it is returned as is.
-        if (taskId == null) {
+        // A null or empty taskId means the task came from getCurrentTask, and it is returned as is.
+        if (taskId.isNullOrEmpty()) {
             return Single.just(task)
         }
         return if (task.id.isNullOrEmpty()) {
@@ -154,8 +154,8 @@ class DeliveryDetailsOrderDetailsInteractor(
                     task
                 }.doOnError { tripAnalyticsManager.logOrderlineError(taskId, task.tripId, it) }
             } else {
-                // Cached lines get this task's ids stamped on them; storeName becomes "" because
-                // none is passed.
+                // Cached lines get this task's ids stamped on them; their store names are kept
+                // because none is passed.
                 setOrderLineInfo(task.orderLines, task.tripId, task.id)
                 Single.just(task)
             }
@@ -171,8 +171,8 @@ class DeliveryDetailsOrderDetailsInteractor(
         orderLines.forEach {
             it.taskId = taskId
             it.tripId = tripId
-            // A null store name is stored as an empty string.
-            it.storeName = storeName ?: ""
+            // A null store name keeps the line's own, or an empty string if it has none.
+            it.storeName = storeName ?: it.storeName ?: ""
         }
     }
 
