@@ -184,7 +184,7 @@ class DeliveryDetailsOrderDetailsPresenter(
         for ((key, value) in map) {
             val headerItem = OrderDetailsHeaderItem(
                 productType = key.getStringResId(),
-                productTypeCount = value.size
+                productTypeCount = value.getItemsQuantity()
             )
             value.forEach {
                 val orderDetails = OrderDetailsItem(
