@@ -97,6 +97,7 @@ class NextOrderListItem(
             // formatted string.
             task.packageIdentifier?.let { getString(R.string.osn_format, it) }
                 ?.let {
+                    binding.osnInfo.visible()
                     binding.osnInfo.setValueText(it)
                 } ?: binding.osnInfo.gone()
         }
@@ -104,7 +105,11 @@ class NextOrderListItem(
         private fun setPackageQtyLabel(task: Task) {
             // A quantity of zero or less leaves the item count visible. A positive quantity, such
             // as 3, shows the package count and hides the item count.
-            if (task.totalPackageQty <= 0) return
+            if (task.totalPackageQty <= 0) {
+                binding.packageQtyLabelView.gone()
+                binding.orderAmountView.visible()
+                return
+            }
             binding.packageQtyLabelView.setCount(task.totalPackageQty)
             binding.packageQtyLabelView.visibility = View.VISIBLE
             binding.orderAmountView.gone()
@@ -112,6 +117,7 @@ class NextOrderListItem(
 
         private fun setPostponedInstructions(task: Task) {
             // Only postponed tasks that have a rejectedDescription show reschedule instructions.
+            binding.rescheduleInstructionsView.gone()
             if (task.isPostponed()) {
                 task.rejectedDescription?.let {
                     binding.rescheduleInstructionsView.visible()
