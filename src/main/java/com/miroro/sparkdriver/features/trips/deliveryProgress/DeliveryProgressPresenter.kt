@@ -148,8 +148,8 @@ class DeliveryProgressPresenter(
                 // PublishSubject does not buffer, so navigation clicks before then reach no
                 // handler.
                 setupOpenNavigationChangedEvent(tripWithDriver.driver.isContractedFleet)
-            }, {
-                // no-op
+            }, { e ->
+                LogMessagesUtil.printErrorLog(TAG, e, "Something went wrong while loading trip data.")
             })
             .autoDispose()
     }
@@ -354,7 +354,7 @@ class DeliveryProgressPresenter(
                                                                ColdChainExpiryDetail>) {
         // firstTask is assigned only in sequential-start mode, where it is no longer in
         // trip.deliveryTasks, so its card has to be refreshed separately from the loop below.
-        if (firstTask != null) {
+        if (firstTask != null && expiringOrderIds.contains(firstTask!!.orderId)) {
             view?.let {
                 val offerRescheduleEnabled = featureFlagProvider.isOfferRescheduleEnabled
                 val isShuffleEligible = firstTask!!.isShuffleEligible(trip.deliveryTasks)
@@ -689,12 +689,12 @@ class DeliveryProgressPresenter(
         )
             .applySchedulers()
             .subscribe({
-                // Runs only after a successful drop-off; failures are dropped and the screen stays
+                // Runs only after a successful drop-off; failures are logged and the screen stays
                 // where it is.
                 interactor.setCurrentTime()
                 view?.goToDeliveryDetails()
-            }, {
-
+            }, { e ->
+                LogMessagesUtil.printErrorLog(TAG, e, "Something went wrong while dropping off the task.")
             }).autoDispose()
     }
 
