@@ -85,7 +85,7 @@ class OrderInProgressListItem(
         ViewHolder(view, adapter)
 
     /**
-     * An inner class so that the contact customer button can emit the outer item's task.
+     * An inner class; the contact customer button emits the task last bound to this holder.
      */
     inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<*>) :
         FlexibleViewHolder(
@@ -93,6 +93,7 @@ class OrderInProgressListItem(
             adapter
         ) {
         val binding = ItemOrderInProgressBinding.bind(containerView)
+        private var boundTask: Task = task
 
         private fun setAddressType(item: Task) {
             // Both an empty name and the NONE constant hide the chip.
@@ -130,6 +131,7 @@ class OrderInProgressListItem(
         private fun setOsnNumberText(item: Task) {
             // A null package identifier hides the OSN row instead of filling it.
             item.packageIdentifier?.let {
+                binding.osnInfo.visible()
                 binding.osnInfo.setValueText(getString(R.string.osn_format, it))
             } ?: run {
                 binding.osnInfo.gone()
@@ -138,19 +140,22 @@ class OrderInProgressListItem(
 
         private fun setPackageQtyLabel(item: Task) {
             // A positive package quantity replaces the item and unit count: the package label is
-            // shown and the amount view is hidden. Zero or a negative quantity changes neither
-            // view.
+            // shown and the amount view is hidden. Zero or a negative quantity hides the package
+            // label and shows the amount view.
             if (item.totalPackageQty > 0) {
                 binding.packageQtyLabelView.count = item.totalPackageQty
                 binding.packageQtyLabelView.visibility = View.VISIBLE
                 binding.orderAmountView.gone()
+            } else {
+                binding.packageQtyLabelView.gone()
+                binding.orderAmountView.visible()
             }
         }
 
         private fun setupContactCustomerButton(contactCustomerObserver: PublishSubject<Task>) {
-            // This emits the outer item's task rather than a parameter.
+            // This emits the task last bound to this holder rather than a parameter.
             binding.tripButtonOptions.contactCustomerButton.clickWithDebounce {
-                contactCustomerObserver.onNext(task)
+                contactCustomerObserver.onNext(boundTask)
             }
         }
 
@@ -263,6 +268,7 @@ class OrderInProgressListItem(
             reporter: ItemOrderInProgressReporter,
             orderItemBaseUIModel: OrderItemBaseUIModel?
         ) {
+            boundTask = item
             binding.deliverByLabel.visible()
 
             binding.dropOffTime.text =
@@ -325,11 +331,14 @@ class OrderInProgressListItem(
                 item.shouldDisplayColdchainAwareness() &&
                 coldChainAwarenessUIModel.isColdChainAwarenessEnabled
             ) {
+                binding.coldChainAwarenessView.visible()
                 binding.coldChainAwarenessView.setColdChainAwarenessText(
                     coldChainExpiryDetail = coldChainAwarenessUIModel.coldChainExpiryDetail,
                     alertInOrange = coldChainAwarenessUIModel.alertInOrange,
                     infoIconClickObserver = reporter.coldChainExpiryInfoIconClickObserver
                 )
+            } else {
+                binding.coldChainAwarenessView.gone()
             }
             setupGuidedDeliveryInstructions(item)
 
