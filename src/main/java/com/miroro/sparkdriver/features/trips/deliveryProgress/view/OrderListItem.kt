@@ -84,6 +84,7 @@ class OrderListItem constructor(
         private fun setOsnNumberText(task: Task) {
             // A null packageIdentifier hides the OSN row instead of showing an empty value.
             task.packageIdentifier?.let { getString(R.string.osn_format, it) }?.let {
+                binding.osnInfo.visibility = View.VISIBLE
                 binding.osnInfo.setValueText(it)
             } ?: binding.osnInfo.gone()
         }
@@ -95,13 +96,19 @@ class OrderListItem constructor(
                 binding.packageQtyLabelView.setCount(task.totalPackageQty)
                 binding.packageQtyLabelView.visibility = View.VISIBLE
                 binding.orderAmountView.gone()
+            } else {
+                binding.packageQtyLabelView.gone()
+                binding.orderAmountView.visibility = View.VISIBLE
             }
         }
 
         private fun setupLoadedLocationView(task: Task) {
             // The loaded location is filled in only for upcoming tasks.
             if(task.isUpcoming()) {
+                binding.loadedLocationView.root.visibility = View.VISIBLE
                 binding.loadedLocationView.root.setupView(task.loadedLocation)
+            } else {
+                binding.loadedLocationView.root.gone()
             }
         }
 
@@ -159,17 +166,20 @@ class OrderListItem constructor(
             )
 
             // The awareness text needs all three: a UI model with awareness data, the flag
-            // switched on, and a task that qualifies. Otherwise the view is not touched.
+            // switched on, and a task that qualifies. Otherwise the view is hidden.
             orderItemBaseUIModel?.coldChainAwarenessUIModel?.let { uiModel ->
 
                 if(task.shouldDisplayColdchainAwareness() && uiModel.isColdChainAwarenessEnabled) {
+                    binding.coldChainAwarenessView.visibility = View.VISIBLE
                     binding.coldChainAwarenessView.setColdChainAwarenessText(
                         coldChainExpiryDetail = uiModel.coldChainExpiryDetail,
                         alertInOrange = uiModel.alertInOrange,
                         infoIconClickObserver = coldChainExpiryInfoIconClickObserver
                     )
+                } else {
+                    binding.coldChainAwarenessView.gone()
                 }
-            }
+            } ?: binding.coldChainAwarenessView.gone()
         }
     }
 }
