@@ -82,8 +82,8 @@ class TaskListHeader(
                 }
                 TaskStatusType.REJECTED,
                 TaskStatusType.ENROUTE_TO_RETURN -> {
-                    // Only rejected and returning sections make the warning visible. No branch
-                    // here hides it again.
+                    // Only rejected and returning sections make the warning visible; bind hides
+                    // it first for every other section.
                     binding.rejectWarning.root.visible()
                     getTitle(R.plurals.rejected_orders_amount, size)
                 }
@@ -105,6 +105,7 @@ class TaskListHeader(
             taskAmount: Int?,
             @StringRes firstHeaderResId: Int?
         ) {
+            binding.rejectWarning.root.visibility = View.GONE
             // firstHeaderResId takes priority over status and count. If neither is usable, the
             // header text is left as it was.
             when {
