@@ -189,6 +189,7 @@ class DeliveryChecklistPresenter(
         setupActionViewObserver()
         setupReturnLabelItemClickObserver()
         setupPhotoInfoIconObserver()
+        setupSkipTakePhotoObserver()
         setCustomerInfo()
         determineIfShuffleEligible()
         checkIfNeedToHideReturnOptions()
@@ -1337,7 +1338,6 @@ class DeliveryChecklistPresenter(
         )
 
     private fun getTakePhotoModel(curPosition: Int): TakePhotoCheckListItemUIModel {
-        setupSkipTakePhotoObserver()
         return takePhotoMapper.getTakePhotoModel(
             curPosition,
             getStatus(CheckListItemType.PHOTO, curPosition),
