@@ -33,8 +33,8 @@ class PhotoInstructionsActivity : BaseActivity<ActivityPhotoInstructionsBinding>
         setToolbarTitle(R.string.photo_instructions_toolbar_title)
         showBackButton()
 
-        binding.bodySecondIdea.text = getBulletString(R.string.photo_instructions_body_first_point)
-        binding.bodyFirstIdea.text = getBulletString(R.string.photo_instructions_body_second_point)
+        binding.bodyFirstIdea.text = getBulletString(R.string.photo_instructions_body_first_point)
+        binding.bodySecondIdea.text = getBulletString(R.string.photo_instructions_body_second_point)
 
         setupContinueButton()
     }
