@@ -29,7 +29,8 @@ abstract class AbstractCheckListItem<VH : RecyclerView.ViewHolder>(
 
     abstract val type: CheckListItemType
 
-    override fun equals(other: Any?) = (other?.hashCode() ?: 0) == this.hashCode()
+    override fun equals(other: Any?) = other is AbstractCheckListItem<*> &&
+        other.type == type && other.baseModel.step == baseModel.step
 
     override fun getLayoutRes() = R.layout.delivery_checklist_listitem
 
@@ -39,7 +40,7 @@ abstract class AbstractCheckListItem<VH : RecyclerView.ViewHolder>(
      */
     override fun getItemViewType() = type.ordinal
 
-    override fun hashCode(): Int = baseModel.status.hashCode()
+    override fun hashCode(): Int = 31 * type.hashCode() + baseModel.step
 
     abstract inner class AbstractChecklistViewHolder(
         open val containerView: View,
