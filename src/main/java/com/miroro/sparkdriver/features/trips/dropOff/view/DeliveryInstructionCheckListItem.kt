@@ -42,6 +42,8 @@ class DeliveryInstructionCheckListItem(var uiModel: DeliveryInstructionsCheckLis
 
         private val binding = DeliveryChecklistListitemBinding.bind(containerView)
 
+        private lateinit var boundModel: DeliveryInstructionsCheckListItemUIModel
+
         /**
          * Collapses or expands depending on the current visibility of details, so repeated taps
          * alternate. Expanding also switches to the expanded action icon.
@@ -89,11 +91,12 @@ class DeliveryInstructionCheckListItem(var uiModel: DeliveryInstructionsCheckLis
          */
         private fun displayDetailsAsMinimized() {
             binding.details.gone()
-            binding.actionIcon.setImageResource(uiModel.minimizedViewActionButtonDrawableRes)
+            binding.actionIcon.setImageResource(boundModel.minimizedViewActionButtonDrawableRes)
         }
 
         fun bind(uiModel: DeliveryInstructionsCheckListItemUIModel) {
             baseModel = uiModel
+            boundModel = uiModel
             setStepNumber(binding.statusIcon)
             showProgressLine(binding.statusIcon)
             with(binding) {

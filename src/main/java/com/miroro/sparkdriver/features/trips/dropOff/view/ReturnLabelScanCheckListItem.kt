@@ -50,12 +50,12 @@ class ReturnLabelScanCheckListItem(var uiModel: ReturnLabelCheckListItemUIModel)
             setStepNumber(binding.statusIcon)
             showProgressLine(binding.statusIcon)
             binding.icon.setImageResource(uiModel.icon)
-            setTitle()
+            setTitle(uiModel)
             // Runs before setupOrderAmountView: a count hides actionView, but a non-null
             // actionButtonText shows it again afterwards.
             setupPackageQtyLabelView(uiModel)
             setupOrderAmountView(uiModel)
-            setDescription()
+            setDescription(uiModel)
             setupProceedNextButton(
                 binding.proceedButton,
                 uiModel.proceedButtonText,
@@ -103,7 +103,7 @@ class ReturnLabelScanCheckListItem(var uiModel: ReturnLabelCheckListItemUIModel)
             }
         }
 
-        private fun setDescription() {
+        private fun setDescription(uiModel: ReturnLabelCheckListItemUIModel) {
             // A null description hides the details view, so a recycled row keeps no old text.
             uiModel.description?.let {
                 binding.details.visible()
@@ -111,7 +111,7 @@ class ReturnLabelScanCheckListItem(var uiModel: ReturnLabelCheckListItemUIModel)
             } ?: binding.details.gone()
         }
 
-        private fun setTitle() {
+        private fun setTitle(uiModel: ReturnLabelCheckListItemUIModel) {
             binding.title.text = uiModel.title
         }
     }
