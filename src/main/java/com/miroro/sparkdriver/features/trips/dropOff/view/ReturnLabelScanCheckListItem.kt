@@ -78,13 +78,13 @@ class ReturnLabelScanCheckListItem(var uiModel: ReturnLabelCheckListItemUIModel)
         }
 
         private fun setupPackageQtyLabelView(uiModel: ReturnLabelCheckListItemUIModel) {
-            // Only a non-null count changes anything; it swaps the action view for the package
-            // count.
+            // A non-null count swaps the action view for the package count; a null count hides
+            // the package count view.
             uiModel.packageViewCount?.let {
                 binding.packageQtyLabelView.setCount(it.toInt())
                 binding.packageQtyLabelView.visible()
                 binding.actionView.gone()
-            }
+            } ?: binding.packageQtyLabelView.gone()
 
         }
 
@@ -100,6 +100,8 @@ class ReturnLabelScanCheckListItem(var uiModel: ReturnLabelCheckListItemUIModel)
                     }
                 }
                 binding.actionView.setClickableView(uiModel.actionButtonEnabled)
+            } else {
+                binding.actionView.gone()
             }
         }
 
