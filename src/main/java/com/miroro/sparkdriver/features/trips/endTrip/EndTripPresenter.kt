@@ -15,7 +15,6 @@ import com.miroro.sparkdriver.tracking.TrackingInteractor
 import com.miroro.sparkdriver.util.LogMessagesUtil
 import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.Completable
-import io.reactivex.CompletableSource
 
 class EndTripPresenter(
         private val interactor: EndTripInteractor,
@@ -38,7 +37,7 @@ class EndTripPresenter(
                 completeTrip(interactor.completeTripLocal(trip))
             }
             // Picker flow: clean the app data after the trip has been completed locally
-            trip.isPickerFlow() -> completeTrip(interactor.completeTripLocal(trip).andThen(CompletableSource { cleanAppData() }))
+            trip.isPickerFlow() -> completeTrip(interactor.completeTripLocal(trip).andThen(Completable.fromAction { cleanAppData() }))
             else -> completeTrip(interactor.completeTripLocalAndRemote(trip))
         }
     }
