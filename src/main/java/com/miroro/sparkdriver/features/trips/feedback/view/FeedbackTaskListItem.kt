@@ -57,6 +57,8 @@ class FeedbackTaskListItem(val task: Task, header: FeedbackTaskListHeader
                 }
                 else -> {
                     binding.orderAmountView.setValue(TaskViewUtil.itemCountUnitCountLabel(task, contentView.resources))
+                    binding.orderAmountView.visibility = View.VISIBLE
+                    binding.packageQtyLabelView.gone()
                 }
             }
         }
@@ -68,6 +70,7 @@ class FeedbackTaskListItem(val task: Task, header: FeedbackTaskListHeader
             val osnNumber = task.packageIdentifier?.let { getString(R.string.osn_format, it) }
             if (osnNumber != null) {
                 binding.osnInfo.setValueText(osnNumber)
+                binding.osnInfo.visibility = View.VISIBLE
             } else {
                 binding.osnInfo.gone()
             }
