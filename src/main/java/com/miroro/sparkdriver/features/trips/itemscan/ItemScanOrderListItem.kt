@@ -81,6 +81,7 @@ class ItemScanOrderListItem(val uiModel: ScanOrderUIModel) : AbstractFlexibleIte
         }
 
         private fun setupOrderLabelInfo(dropOffComplimentaryArgs: ScanOrderUIModel.DropOffComplimentaryArgs?) {
+            if (dropOffComplimentaryArgs == null) binding.orderLabel.gone()
             dropOffComplimentaryArgs?.let {
                 it.orderLabelInfo?.let { orderLabelInfo ->
                     binding.orderLabel.text = orderLabelInfo.label
