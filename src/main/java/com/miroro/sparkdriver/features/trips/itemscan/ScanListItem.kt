@@ -57,6 +57,8 @@ class ScanListItem(private val item: Item, private val itemParameters: ItemParam
 
         private val binding = ScanToteListItemBinding.bind(containerView)
 
+        private val restoreStatusRunnable = Runnable { setupStatus(true, false) }
+
         fun bind(item: Item, itemParameters: ItemParameters) {
             setupBaseUI(item, itemParameters)
         }
@@ -65,6 +67,7 @@ class ScanListItem(private val item: Item, private val itemParameters: ItemParam
             // The click listener below captures this bind-time value, not any scan state set after
             // binding.
             val scanned = itemParameters.isScanned
+            binding.root.removeCallbacks(restoreStatusRunnable)
 
             binding.label.text = item.description
 
@@ -90,7 +93,7 @@ class ScanListItem(private val item: Item, private val itemParameters: ItemParam
                 binding.root.setBackgroundColor(getColor(R.color.slate_grey_100))
                 binding.label.setTextColor(getColor(R.color.white))
                 // Restore the regular status look after 15 seconds
-                binding.root.postDelayed({ setupStatus(isScanned, false) }, 15000)
+                binding.root.postDelayed(restoreStatusRunnable, 15000)
             }
         }
 
