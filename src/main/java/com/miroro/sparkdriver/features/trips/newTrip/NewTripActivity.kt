@@ -94,6 +94,7 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
     private var cancelledTripMessageToDisplay: String? = null
     private var shouldShowTripCancelledDialog: Boolean = false
     private var shouldShowOrderReassignedDialog: Boolean = false
+    private var pendingOrderCancel: Pair<String, PrePickupOrderCancelUIModel>? = null
     private lateinit var taskId: String
     private lateinit var orderId: String
     private var shouldShowPostPickupTripCancellation: Boolean = false
@@ -194,6 +195,7 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
             )
 
         }
+        pendingOrderCancel?.let { (tripId, model) -> showOrderCanceledBottomSheet(tripId, model) }
         if (shouldShowOrderReassignedDialog) {
             showReassignedTaskBottomSheet(taskId, orderId)
         }
@@ -535,7 +537,7 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
         tripId: String,
         prePickupOrderCancelUIModel: PrePickupOrderCancelUIModel
     ) {
-        shouldShowTripCancelledDialog = true
+        pendingOrderCancel = tripId to prePickupOrderCancelUIModel
         cancelledTripId = tripId
         if (!isPaused) {
             showDialog(
@@ -543,7 +545,7 @@ class NewTripActivity : CheckTripLocationActivity<ActivityNewTripBinding>(), New
                     prePickupOrderCancelUIModel = prePickupOrderCancelUIModel
                 )
             )
-            shouldShowTripCancelledDialog = false
+            pendingOrderCancel = null
         }
     }
 
