@@ -425,6 +425,8 @@ class NewTripPresenter constructor(
                 .andThen(interactor.getCurrentTrip())
                 .applySchedulers()
                 .subscribe({ trip ->
+                    this.currentTrip = trip
+                    provideDataToRouter()
                     val msg = StringBuilder()
                         .append("Task:")
                         .append(orderIds.contentToString())
@@ -785,9 +787,11 @@ class NewTripPresenter constructor(
                         .doFinally {
                             view?.progressBarVisibility(false)
                         }
-                        .subscribe { trip ->
+                        .subscribe({ trip ->
                             view?.openTripDetailsNonAssociate(trip, driver)
-                        }
+                        }, { error ->
+                            logger.printErrorLog(TAG, error)
+                        })
                 )
             }
         }
