@@ -62,7 +62,10 @@ class TripFlowRouter(
         applySchedulers(
             completeTripInteractor
                 .completeTripLocalAndRemote(currentTrip)
-        ).subscribe { nextTripStepListener?.navigateToHome() }.autoDispose()
+        ).subscribe(
+            { nextTripStepListener?.navigateToHome() },
+            { LogMessagesUtil.printErrorLog("TripFlowRouter", it, "Something went wrong while completing the trip.") }
+        ).autoDispose()
     }
 
     private fun endTripOrNavigateToNext() {
@@ -120,9 +123,15 @@ class TripFlowRouter(
     }
 
     private fun verifyRejectionAndNavigateToFeedback(currentTask: Task, location: Location?) {
-        // Feedback opens only after the rejected task is returned. If the return fails, the error
-        // is logged and the screen doesn't change.
-        if (currentTask.isRejected()) {
+        // Feedback opens only after the rejected task is returned. If there is no location or the
+        // return fails, the error is logged and the screen doesn't change.
+        if (currentTask.isRejected() && location == null) {
+            LogMessagesUtil.printErrorLog(
+                "TripFlowRouter",
+                IllegalStateException("No location available."),
+                "Something went wrong while returning rejections."
+            )
+        } else if (currentTask.isRejected()) {
             applySchedulers(interactor.returnRejectedTask(currentTrip, currentTask, location!!))
                 .subscribe(
                     {
@@ -162,13 +171,14 @@ class TripFlowRouter(
                     hasMoreTasks to hasReturns
                 }
             )
-        ).subscribe { result ->
+        ).subscribe({ result ->
             handleNextStep(
                 isFreelancer = true,
                 hasMoreTasks = result.first,
                 hasReturns = result.second
             )
-        }.autoDispose()
+        }, { LogMessagesUtil.printErrorLog("TripFlowRouter", it, "Something went wrong while looking for more tasks") }
+        ).autoDispose()
     }
 
     private fun handleNextStep(
@@ -334,17 +344,15 @@ class TripFlowRouter(
 
     // Starts a cancellation timer for every cold chain delivery task that has a stored expiry
     private fun handleColdChainCancellation(coldChainExpiryDetails: List<ColdChainExpiryDetail>) {
-        val orderIds = arrayListOf<String>()
         currentTrip.deliveryTasks.forEach { order ->
             if (order.isColdChainTaskAvailable() && coldChainExpiryDetails.isNotEmpty()) {
                 val searchedItem =
                     coldChainExpiryDetails.firstOrNull { orderDetail -> orderDetail.orderId == order.orderId }
                 searchedItem?.let {
-                    orderIds.add(it.orderId)
                     startColdChainTimer(
                         order.isTaskAvailable(),
                         currentTrip.tripId,
-                        orderIds.toTypedArray(),
+                        arrayOf(it.orderId),
                         it.coldChainExpiryTime,
                         it.reasonCode
                     )
