@@ -368,7 +368,7 @@ class OrdersToPickupPresenter (private val interactor: OrderToPickupInteractor,
     }
 
     private fun setupLayoutForNonAssociate(trip: Trip) {
-        if(trip.deliveryStartPoint.hasStorePhoneNumber() && featureFlagProvider.isCallAssociateEnabled && !trip.isPickerFlow()){
+        if(!(trip.deliveryStartPoint.hasStorePhoneNumber() && featureFlagProvider.isCallAssociateEnabled && !trip.isPickerFlow())){
             view?.hideCallAssociateButton()
         }
         if (featureFlagProvider.isArrivalInstructionsEnabled){

@@ -85,6 +85,17 @@ class PickupTest {
     }
 
     @Test
+    fun withCallingAnAssociateOnTheOptionsOfferToCallTheStore() {
+        enable(FeatureFlag.OFFERS_CALL_ASSOCIATE)
+        val screen = openTrip(server, tripJson(status = "ARRIVED_AT_PICKUP", taskStatus = "ARRIVED_AT_PICKUP"))
+        screen.step<OrdersToPickupFragment>()
+        waitFor { "Order #order-2" in screen.texts }
+        // The store has a phone number, so the driver can call an associate.
+        screen.window.decorView.openOptions("Swipe up for other options")
+        assertTrue(screen.texts.toString(), "Call an associate" in screen.texts)
+    }
+
+    @Test
     fun thePickupInstructionsOpenFromTheArrivalsOptionsAndCloseShutsThem() {
         enable(FeatureFlag.OFFERS_ARRIVAL_INSTRUCTIONS)
         val screen = openTrip(server, tripJson(status = "ENROUTE_TO_PICKUP")
