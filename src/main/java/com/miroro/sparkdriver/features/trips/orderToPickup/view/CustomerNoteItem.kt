@@ -47,6 +47,7 @@ data class CustomerNoteItem(private val note: String? = null) : AbstractHeaderIt
          */
         fun bind(note: String?) {
             note?.let {
+                containerView.visibility = View.VISIBLE
                 binding.notes.text = it
             } ?: containerView.gone()
         }
