@@ -123,13 +123,15 @@ class OrderToPickUpListItem(
         /**
          * If the package total is above zero, the package count replaces the item count. For
          * example, a total of 3 hides orderAmount and shows 3 in packageQtyLabelView. A total of 0
-         * leaves the item count as it is.
+         * leaves the item count as it is and hides the package count.
          */
         private fun setPackageCountLabel(task: Task) = with(binding) {
             if (task.getTotalPackageQty() > 0) {
                 orderAmount.gone()
                 packageQtyLabelView.setCount(task.getTotalPackageQty())
                 packageQtyLabelView.visible()
+            } else {
+                packageQtyLabelView.gone()
             }
         }
 
