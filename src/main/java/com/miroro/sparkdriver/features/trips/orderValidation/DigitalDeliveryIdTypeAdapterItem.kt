@@ -19,7 +19,7 @@ class DigitalDeliveryIdTypeAdapterItem(
     private val idTypeObserver: Subject<IDType>,
     private val notifyDataChangedObserver: Subject<Int>
 ) : AbstractFlexibleItem<DigitalDeliveryIdTypeAdapterItem.ViewHolder>() {
-    // -1 while no radio button of this item has been selected
+    // -1 while this item is not the last one selected
     private var lastSelectedPosition = -1
 
     override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: ViewHolder, position: Int, payloads: List<Any>?) {
@@ -64,6 +64,7 @@ class DigitalDeliveryIdTypeAdapterItem(
                 // bound. If the item is rebound at another position, it shows unchecked.
                 radioButton.isChecked = (lastSelectedPosition == position)
                 radioButton.setOnClickListener {
+                    mAdapter.currentItems.forEach { (it as? DigitalDeliveryIdTypeAdapterItem)?.lastSelectedPosition = -1 }
                     lastSelectedPosition = position
                     // The position is emitted before the chosen IDType, so the list refresh signal
                     // always goes out first.
