@@ -66,8 +66,6 @@ class DigitalDeliveryIdTypeBottomSheet(override val uniqueTag: String = "Digital
     }
 
     override fun setupView() {
-        presenter.attachView(this, viewLifecycleOwner.lifecycle)
-
         // adapter is lateinit. updateIdTypeList and updateList throw if they run before this
         // assignment, so it comes before the presenter is initialized.
         adapter = FlexibleAdapter(mutableListOf())
@@ -83,7 +81,7 @@ class DigitalDeliveryIdTypeBottomSheet(override val uniqueTag: String = "Digital
             idValidationList.adapter = adapter
         }
         verifyArgsAndInitializePresenter()
-        presenter.attachView(this, lifecycle)
+        presenter.attachView(this, viewLifecycleOwner.lifecycle)
     }
 
     /**
