@@ -116,7 +116,7 @@ class DigitalDeliveryIdTypePresenter(
                     // retried.
                     view?.invokeIdNotValidated()
                 }
-                .subscribe()
+                .subscribe({}, {})
             autoDispose(disposable)
         } else {
             // Reached if initialize was never called or no ID type has been picked yet; the view
