@@ -79,8 +79,8 @@ class DigitalDeliveryTaskValidationActivity : BaseActivity<ActivityDigitalDelive
     private lateinit var adapter: FlexibleAdapter<AbstractFlexibleItem<*>>
 
     override fun setupView() {
-        trip = intent.getSerializableExtra("DigitalDeliveryTaskValidationActivity.TRIP") as Trip
-        task = intent.getSerializableExtra("DigitalDeliveryTaskValidationActivity.TASK") as Task
+        trip = intent.getSerializableExtra("DigitalDeliveryTaskValidationActivity.TRIP") as Trip?
+        task = intent.getSerializableExtra("DigitalDeliveryTaskValidationActivity.TASK") as Task?
         // The adapter is assigned before setupDigitalDeliveryTaskValidation runs.
         // updateTaskValidationList touches the lateinit adapter, and calling it before assignment
         // would throw UninitializedPropertyAccessException.
