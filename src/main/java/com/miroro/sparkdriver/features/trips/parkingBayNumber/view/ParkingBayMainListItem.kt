@@ -9,6 +9,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.viewholders.FlexibleViewHolder
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.Subject
 
 class ParkingBayMainListItem(
@@ -48,6 +49,7 @@ class ParkingBayMainListItem(
 
     inner class ViewHolder(val containerView: View, adapter: FlexibleAdapter<*>) : FlexibleViewHolder(containerView, adapter) {
         private val binding = TripParkingBayNumberMainBinding.bind(containerView)
+        private var selectedDisposable: Disposable? = null
 
         fun bind(spotNumber: String?) {
             // A null spot shows the "not available" text; any other value, even an empty string,
@@ -61,7 +63,8 @@ class ParkingBayMainListItem(
             binding.parkingBayNumberContainer.clickWithDebounce { parkBayClickedObserver.onNext(Unit) }
 
             // Show every newly selected spot number in the label
-            parkBaySelectedObserver.subscribe { spotNumber ->
+            selectedDisposable?.dispose()
+            selectedDisposable = parkBaySelectedObserver.subscribe { spotNumber ->
                 binding.parkingBayText.setValueText(getString(R.string.hash_format, spotNumber))
             }
         }
