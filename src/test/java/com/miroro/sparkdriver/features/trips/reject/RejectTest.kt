@@ -131,6 +131,25 @@ class RejectTest {
     }
 
     @Test
+    fun anAssociateGivingAReasonToOneItemOnlyIsAskedForTheOthers() {
+        val (trip, root) = associateReturningItems()
+        root.find { it is android.widget.CheckedTextView }!!.fingerTap()
+        trip.window.decorView.tap("Proceed")
+        val intent = shadowOf(trip).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(SelectReasonActivity::class.java, intent).setup().get()
+        // The sheet for all items is closed; the first item alone gets a reason.
+        screen.sheet<SelectReasonDialog>().find { it.id == R.id.cancelButton }!!.fingerTap()
+        screen.window.decorView.find { it.id == R.id.productInfoCard }!!.fingerTap()
+        val dialog = screen.sheet<SelectReasonDialog>()
+        dialog.tap("Customer refused")
+        dialog.find { it.id == R.id.selectButton }!!.fingerTap()
+        screen.window.decorView.tap("Proceed")
+
+        waitFor(seconds = 20) { "Select a reason for each item" in screen.window.decorView.shownTexts() }
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
     fun anAssociateRejectingSomeItemsKeepsDeliveringTheRest() {
         val (trip, root) = associateReturningItems()
         val bread = root.find { it is CheckBox && (it.parent as View).find { row -> row.id == R.id.productName && (row as android.widget.TextView).text == "Bread" } != null }

@@ -94,19 +94,21 @@ class SelectReasonPresenter(
     }
 
     /**
-     * Throws until the first reason load has succeeded.
+     * Loads the reasons again, and opens the dialog once they arrive, if no load has succeeded yet.
      */
     fun askToOpenSelectReasonDialog() {
+        if (!::returnReasonList.isInitialized) {
+            loadReasonsAccordingToRejectType()
+            return
+        }
         view?.showReasons(returnReasonList)
     }
 
     fun saveReturnsSelected() {
 
-        // Only the first item's reason is checked, so callers are expected to set a reason on
-        // every item together. An empty list also counts as missing and shows the message.
-        val item = returnItems.firstOrNull()
-        val reason = item?.returnReason
-        if (reason.isNullOrEmpty()) {
+        // Every item's reason is checked, since reasons may be set per item.
+        // An empty list also counts as missing and shows the message.
+        if (returnItems.isEmpty() || returnItems.any { it.returnReason.isNullOrEmpty() }) {
             view?.showSelectReturnReasonMessage()
             return
         }
