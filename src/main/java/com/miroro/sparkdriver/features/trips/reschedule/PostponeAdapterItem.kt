@@ -19,7 +19,7 @@ class PostponeAdapterItem(
     private val notifyDataChangedObserver: PublishSubject<@JvmSuppressWildcards Int>
 ) : AbstractFlexibleItem<PostponeAdapterItem.ViewHolder>() {
 
-    // Position of the radio button last clicked on this item; -1 when none.
+    // Position of the radio button last clicked in the list; -1 when none.
     private var lastSelectedPosition = -1
 
     override fun bindViewHolder(
@@ -64,12 +64,14 @@ class PostponeAdapterItem(
             notifyDataChangedObserver: PublishSubject<Int>
         ) {
             binding.description.text = DateUtils.timeStrSpaceFromTimestamp(postponedTime)
-            // The button is checked only when the bound position matches the one recorded by this
-            // item's last click. It starts at -1, so it starts unchecked.
+            // The button is checked only when the bound position matches the one recorded by the
+            // list's last click. It starts at -1, so it starts unchecked.
             binding.radioButton.isChecked = position == lastSelectedPosition
             binding.radioButton.setOnClickListener {
                 // The position is recorded before the refresh is requested, so the rebind that
                 // follows sees the new selection. The chosen time is sent after that.
+                mAdapter.currentItems.filterIsInstance<PostponeAdapterItem>()
+                    .forEach { it.lastSelectedPosition = position }
                 lastSelectedPosition = position
                 notifyDataChangedObserver.onNext(position)
                 postponeObserver.onNext(postponedTime)
