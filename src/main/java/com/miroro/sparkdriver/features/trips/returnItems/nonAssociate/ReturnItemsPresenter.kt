@@ -124,6 +124,10 @@ class ReturnItemsPresenter(
     }
 
     fun confirmDropOffButtonClicked() {
+        if (!this::rejectedTasks.isInitialized) {
+            setupRejectedTasks(trip)
+            return
+        }
         if (trip.isCaptureAssociateInfoOnReturn) {
             view?.navigateToCaptureAssociateInfoScreen()
         } else {
@@ -137,13 +141,14 @@ class ReturnItemsPresenter(
     fun updateAssociateNameAndAskForLocation(associateName: String?) {
         this.capturedAssociateName = associateName
         // The trip field is only set after loadData succeeds, so if it is not set yet the trip is
-        // fetched here and passed straight on, letting the location request go ahead.
+        // fetched here, stored and passed on, letting the location request go ahead.
         if (this::trip.isInitialized) {
             view?.askForLocation(trip)
         } else {
             val disposable = applySchedulers(interactor.loadTrip())
                 .subscribe(
                     { trip ->
+                        this.trip = trip
                         view?.askForLocation(trip)
                     },
                     { throwable ->
