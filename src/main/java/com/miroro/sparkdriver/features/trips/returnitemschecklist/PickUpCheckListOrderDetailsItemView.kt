@@ -77,11 +77,16 @@ class PickUpCheckListOrderDetailsItemView(
             var item = getItemAt(position)
             // Quantity changes are sent only for items already checked; unchecked rows stay out of
             // the list.
-            if (selectedItems.containsKey(item.orderItem.productId)) {
+            if (mAdapter.isSelected(position)) {
                 selectedItems[item.orderItem.productId] = item.orderItem
-                checkReturnItemObserver.onNext(selectedItems.values.toList())
+                checkReturnItemObserver.onNext(selectedOrderItems())
             }
         }
+
+        private fun selectedOrderItems(): List<OrderItemViewModel> =
+            mAdapter.selectedPositions
+                .map { (mAdapter.getItem(it) as PickUpCheckListOrderDetailsItemView).orderItem }
+                .distinctBy { it.productId }
 
         private fun setupCheckBoxClickListener(position: Int) {
             mAdapter.isSelectable(position)
@@ -94,7 +99,7 @@ class PickUpCheckListOrderDetailsItemView(
                 binding.productQty.updateViewState(view.isSelected)
                 updateSelectedItems(position, view.isSelected)
                 // The full current selection is sent each time, not just the item that changed.
-                checkReturnItemObserver.onNext(selectedItems.values.toList())
+                checkReturnItemObserver.onNext(selectedOrderItems())
             }
         }
 
