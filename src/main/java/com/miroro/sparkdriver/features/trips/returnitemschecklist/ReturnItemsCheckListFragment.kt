@@ -23,9 +23,9 @@ import com.miroro.sparkdriver.util.TaskViewUtil
 import javax.inject.Inject
 
 /**
- * The constructor is private, so instances come only from getInstance().
+ * Instances are created through getInstance().
  */
-class ReturnItemsCheckListFragment private constructor() : BaseTripFlowFragment<FragmentReturnItemsCheckListBinding>(),
+class ReturnItemsCheckListFragment : BaseTripFlowFragment<FragmentReturnItemsCheckListBinding>(),
     IReturnCheckListView {
 
     @Inject
