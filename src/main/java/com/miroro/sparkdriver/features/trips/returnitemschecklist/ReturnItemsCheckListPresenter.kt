@@ -247,7 +247,16 @@ class ReturnItemsCheckListPresenter(
 
     private fun loadNonChainData() {
         applySchedulers(currentTripInteractor.getCurrentTrip())
-            .subscribe { trip -> initialize(trip) }
+            .subscribe(
+                { trip -> initialize(trip) },
+                { error ->
+                    logger.printErrorLog(
+                        tag = "ReturnItemsCheckListPresenter",
+                        throwable = error,
+                        message = "Error retrieving the current trip"
+                    )
+                }
+            )
             .autoDispose()
     }
 
