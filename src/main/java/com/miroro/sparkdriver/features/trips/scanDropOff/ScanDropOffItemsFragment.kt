@@ -383,10 +383,10 @@ class ScanDropOffItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentB
 
     /**
      * The torch is turned off and the camera stopped before super.onPause, while the view is still
-     * attached.
+     * attached. The driver's torch choice is kept, so onResume restores it.
      */
     override fun onPause() {
-        presenter.toggleTorchState(false)
+        changeTorchLightState(false)
         stopCamera()
         super.onPause()
     }
@@ -394,7 +394,7 @@ class ScanDropOffItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentB
     override fun onResume() {
         super.onResume()
         startCamera()
-        changeTorchLightState(true)
+        changeTorchLightState(presenter.isTorchSelected)
     }
 
     /**
