@@ -83,6 +83,7 @@ class ScanDropOffItemsPresenter(
     private var itemsScanned: Int = 0
     private var totalItemsToScan: Int = 0
     private var deletedToteCount: Int = 0
+    private var tripAndTaskIds: Pair<String, String>? = null
 
     /**
      * trip and task are assigned before loadToteList, which reads both.
@@ -209,8 +210,11 @@ class ScanDropOffItemsPresenter(
     fun reloadScanList() {
         if (isChainingTrip()) {
             fetchScanItems(true)
-        } else {
+        } else if (::trip.isInitialized) {
             loadToteList()
+        } else {
+            // The trip and task fetch failed, so the retry fetches them again.
+            tripAndTaskIds?.let { (tripId, taskId) -> fetchTripAndCurrentTaskDetailsById(tripId, taskId) }
         }
     }
 
@@ -273,12 +277,13 @@ class ScanDropOffItemsPresenter(
     fun getTask(): Task? = if (::currentTask.isInitialized) currentTask else null
 
     private fun fetchTripAndCurrentTaskDetailsById(tripId: String, taskId: String) {
+        tripAndTaskIds = tripId to taskId
 
         val tripCall = interactor.fetchTripDetailsByTripId(tripId)
         val getTaskCall = interactor.fetchTaskDetailsByTaskId(taskId)
         // The zipper runs only when both calls succeed, so trip and currentTask are assigned
         // together and before initializeData, which reads both in loadToteList. On failure neither
-        // is set, and the error is only logged.
+        // is set, the error is logged and the view is told the load failed.
         val disposable = Single.zip(tripCall, getTaskCall) { tripDetails, taskDetails ->
             trip = tripDetails
             currentTask = taskDetails
@@ -289,7 +294,10 @@ class ScanDropOffItemsPresenter(
             .doFinally { getView()?.progressBarVisibility(false) }
             .subscribe(
                 { initializeData() },
-                { logger.printErrorLog("ScanDropOffItemsPresenter", it) }
+                {
+                    logger.printErrorLog("ScanDropOffItemsPresenter", it)
+                    getView()?.onLoadTotesError()
+                }
             )
 
         autoDispose(disposable)
@@ -334,8 +342,8 @@ class ScanDropOffItemsPresenter(
         // The scan is handled first. The manual-entry analytics event is logged whether or not the
         // barcode matched.
         onPackageScanned(scannedValue, ScanSourceType.MANUAL)
-        if (isChainingTrip()) {
-            // On chaining trips the event is skipped when state is null.
+        if (isChainingTrip() || state?.isItemScanEnabled == true) {
+            // On chaining and item scan trips the event is skipped when state is null.
             state?.let { tripAnalyticsManager.manuallyEnteredBarcodeAtDropOff(it.tripId, scannedValue) }
         } else {
             tripAnalyticsManager.manuallyEnteredBarcodeAtDropOff(trip.tripId, scannedValue)
