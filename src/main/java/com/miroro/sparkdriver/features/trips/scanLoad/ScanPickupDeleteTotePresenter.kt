@@ -328,6 +328,8 @@ class ScanPickupDeleteTotePresenter(private val interactor: ScanDeleteToteIntera
     fun onSnackBarOkClicked() {
         if (isChainingTrip()) {
             fetchCurrentActivityAndTasks()
+        } else if (this::trip.isInitialized) {
+            loadToteList()
         } else {
             fetchCurrentTripWithTask()
         }
