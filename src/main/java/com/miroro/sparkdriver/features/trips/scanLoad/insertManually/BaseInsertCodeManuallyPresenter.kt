@@ -36,6 +36,7 @@ abstract class BaseInsertCodeManuallyPresenter : LifecyclePresenter<IInsertCodeM
         view?.let {
             it.hideItemCard()
             it.showSampleImage()
+            it.showInstruction()
             it.hideSubmitButton()
             it.updateItemRadioBtnStatus(false)
         }
