@@ -106,8 +106,8 @@ class ScanOrderListItem(
         }
 
         private fun isItemLastScannedItem(uiModel: ScanOrderUIModel): Boolean {
-            // The match uses lastScannedItem from this item's own uiModel, ignoring case.
-            return uiModel.toteList.any { it.containerBarcode.equals(this@ScanOrderListItem.uiModel.lastScannedItem, ignoreCase = true) }
+            // The match uses lastScannedItem from the bound uiModel, ignoring case.
+            return uiModel.toteList.any { it.containerBarcode.equals(uiModel.lastScannedItem, ignoreCase = true) }
         }
 
         private fun prepareContainerList(adapterPosition: Int, uiModel: ScanOrderUIModel): List<AbstractFlexibleItem<*>> {
