@@ -29,7 +29,7 @@ class ToteHeaderListItem(private val isDeletable: Boolean = false) :
         holder.bind(isDeletable)
     }
 
-    override fun equals(other: Any?) = other is ToteHeaderListItem
+    override fun equals(other: Any?) = other is ToteHeaderListItem && other.isDeletable == isDeletable
 
     override fun hashCode() = isDeletable.hashCode()
 
