@@ -63,6 +63,8 @@ class ToteListItem(private val tote: Tote,
         private val binding: ScanToteListItemBinding =
             ScanToteListItemBinding.bind(containerView)
 
+        private var statusResetRunnable: Runnable? = null
+
         private fun displayDeletableTote(tote: Tote,
                                          position: Int,
                                          payloads: List<Any>,
@@ -162,9 +164,12 @@ class ToteListItem(private val tote: Tote,
             taskClickObserver?.onNext(Unit)
             radioBtnClickObserver?.onNext(toteSelectionData)
             // Updated only after the data is built, so the data carries the previous click's
-            // position.
-            lastSelectedPosition = position
-            lastSelectedTaskPosition = taskIndex
+            // position. Every tote of this list records it, so the next click on any of them
+            // clears this one.
+            mAdapter.currentItems.filterIsInstance<ToteListItem>().forEach {
+                it.lastSelectedPosition = position
+                it.lastSelectedTaskPosition = taskIndex
+            }
         }
 
         private fun setSelectionView(status: Boolean, isDeletedItem: Boolean) {
@@ -185,9 +190,12 @@ class ToteListItem(private val tote: Tote,
                 binding.root.let {
                     // After 15000 ms, setupStatus redraws with recentScanned false. This restores
                     // the white background that the highlight replaced.
-                    it.postDelayed({
+                    statusResetRunnable?.let { pending -> it.removeCallbacks(pending) }
+                    val reset = Runnable {
                         setupStatus(status, false, isDeletedItem)
-                    }, 15000)
+                    }
+                    statusResetRunnable = reset
+                    it.postDelayed(reset, 15000)
                 }
             }
         }
@@ -203,6 +211,9 @@ class ToteListItem(private val tote: Tote,
             val isDeletedItemToShow = toteParameters.deletedItemId == tote.toteId && isDeletedItem
 
             binding.label.text = maskedToteId(tote.containerBarcode)
+
+            statusResetRunnable?.let { binding.root.removeCallbacks(it) }
+            statusResetRunnable = null
 
             // Must run before setSelectionView, because setupStatus paints the root white and
             // would hide the highlight.
