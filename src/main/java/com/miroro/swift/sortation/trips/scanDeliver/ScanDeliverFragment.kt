@@ -91,11 +91,11 @@ class ScanDeliverFragment : BarcodeScannerFragment<SortationScanUnloadContainerB
 
     /**
      * The torch is switched off while the detector is still running, and super.onPause runs last.
-     * onResume mirrors this by calling super first and turning the torch on only after the
-     * detector has started.
+     * onResume mirrors this by calling super first and restoring the driver's torch choice only
+     * after the detector has started.
      */
     override fun onPause() {
-        presenter.toggleTorchState(false)
+        changeTorchLightState(false)
         stopDetector()
         super.onPause()
     }
@@ -103,7 +103,7 @@ class ScanDeliverFragment : BarcodeScannerFragment<SortationScanUnloadContainerB
     override fun onResume() {
         super.onResume()
         startDetector()
-        presenter.toggleTorchState(true)
+        presenter.toggleTorchState(presenter.isTorchSelected)
     }
 
     override fun onDestroyView() {

@@ -522,12 +522,13 @@ class ScanLoadFragment : BarcodeScannerFragment<SortationScanLoadContainerBindin
     override fun onResume() {
         super.onResume()
         startDetector()
-        // Paired with onPause, which sets the torch state to false before stopping the detector.
-        presenter.setTorchState(true)
+        // Paired with onPause, which turns the torch off, keeping the driver's choice, before
+        // stopping the detector.
+        presenter.setTorchState(presenter.isTorchSelected())
     }
 
     override fun onPause() {
-        presenter.setTorchState(false)
+        changeTorchLightState(false)
         stopScanDetector()
         super.onPause()
     }

@@ -887,12 +887,13 @@ class ScanPickupItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentBi
         // Paired with onPause: camera and torch are handled on every return to the foreground.
         super.onResume()
         startCamera()
-        presenter.toggleTorchState(true)
+        presenter.toggleTorchState(presenter.isTorchSelected)
     }
 
     override fun onPause() {
-        // Torch and camera are released before super while the view is still valid.
-        presenter.toggleTorchState(false)
+        // Torch and camera are released before super while the view is still valid. The driver's
+        // torch choice is kept for onResume.
+        changeTorchLightState(false)
         stopCamera()
         super.onPause()
     }
