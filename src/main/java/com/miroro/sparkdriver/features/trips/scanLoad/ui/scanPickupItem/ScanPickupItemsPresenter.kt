@@ -762,6 +762,7 @@ class ScanPickupItemsPresenter(
     private fun prepareList(id: String? = null): MutableList<ScanOrderListItem> {
         pickupList.clear()
         toteList.clear()
+        taskMap.clear()
         val uiModelList = mutableListOf<ScanOrderListItem>()
         deliveryTasks.forEachIndexed { index, task ->
             val scanOrderObserversModel = ScanOrderObserversModel(pickupItemClickListener, radioBtnClickObserver = radioBtnClickObserver)
@@ -792,6 +793,7 @@ class ScanPickupItemsPresenter(
     private fun prepareListForChaining(id: String? = null): MutableList<ScanOrderListItem> {
         pickupList.clear()
         toteList.clear()
+        taskMap.clear()
         val uiModelList = mutableListOf<ScanOrderListItem>()
         chainDeliveryTasks.forEachIndexed { index, task ->
             val scanOrderObserversModel = ScanOrderObserversModel(
@@ -978,7 +980,7 @@ class ScanPickupItemsPresenter(
             .doOnSubscribe {
                 getView()?.progressBarVisibility(true)
             }
-            .doOnComplete {
+            .doOnTerminate {
                 getView()?.progressBarVisibility(false)
                 getView()?.startCamera()
             }
@@ -998,7 +1000,7 @@ class ScanPickupItemsPresenter(
                 .doOnSubscribe {
                     getView()?.progressBarVisibility(true)
                 }
-                .doOnComplete {
+                .doOnTerminate {
                     getView()?.progressBarVisibility(false)
                     getView()?.startCamera()
                 }
