@@ -42,7 +42,7 @@ class ScanInstructionsListItem(val model: ScanInstruction) : AbstractFlexibleIte
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return model.hashCode()
     }
 
     override fun getLayoutRes(): Int {
