@@ -51,8 +51,9 @@ class ShuffleOrderListItem(
         }
 
         private fun setOrderDistanceLabel(task: Task, location: Location?) {
-            // With no location the distance label is left as it was.
+            // With no location the distance label is hidden, so no earlier task's distance stays.
             if (location == null) {
+                binding.orderDistanceLabel.gone()
                 LogMessagesUtil.printErrorLog("ShuffleOrderListItem", "current Location is null, so can not calculate the distance")
                 return
             }
@@ -83,9 +84,10 @@ class ShuffleOrderListItem(
             swipeButtonObserver: PublishSubject<Task>,
             location: Location?
         ) {
-            // Without a location this returns before the button's visibility and click handler are
+            // Without a location this hides the button and returns before its click handler is
             // set, and the snackbar appears while binding, not on a click.
             if (location == null) {
+                binding.makeCurrentOrderButton.visibility = View.GONE
                 SnackBar.make(
                     binding.makeCurrentOrderButton,
                     getString(R.string.error_retrieve_location),
