@@ -138,7 +138,11 @@ class TripDetailsAvailablePresenter(
     }
 
     private fun acceptAvailableOffer(currentLocation: Location?) {
-        interactor.acceptOffer(availableOffer, currentLocation!!)
+        if (currentLocation == null) {
+            onAcceptOfferError(IllegalStateException("Current location not available - acceptAvailableOffer"))
+            return
+        }
+        interactor.acceptOffer(availableOffer, currentLocation)
             .applySchedulers()
             .doOnSubscribe { view?.showProgressBar() }
             .doFinally { view?.hideProgressBar() }
@@ -213,7 +217,12 @@ class TripDetailsAvailablePresenter(
     }
 
     private fun rejectAvailableOffer(currentLocation: Location?) {
-        interactor.rejectOffer(availableOffer, currentLocation!!)
+        if (currentLocation == null) {
+            view?.onRejectOfferError()
+            LogMessagesUtil.printErrorLog(TAG, "Current location not available - rejectAvailableOffer")
+            return
+        }
+        interactor.rejectOffer(availableOffer, currentLocation)
             .applySchedulers()
             .doOnSubscribe { view?.showProgressBar() }
             .doFinally { view?.hideProgressBar() }
