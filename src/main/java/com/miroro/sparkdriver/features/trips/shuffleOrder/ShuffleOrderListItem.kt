@@ -75,6 +75,7 @@ class ShuffleOrderListItem(
             if (text == null) {
                 binding.osnInfo.gone()
             } else {
+                binding.osnInfo.visible()
                 binding.osnInfo.setValueText(text)
             }
         }

@@ -75,6 +75,8 @@ class ReturnOrderListItem(
                 binding.packageQtyLabelView.visibility = View.VISIBLE
                 binding.orderAmountView.gone()
             } else {
+                binding.packageQtyLabelView.gone()
+                binding.orderAmountView.visible()
                 binding.orderAmountView.setValue(
                     TaskViewUtil.itemCountUnitCountLabel(task, containerView.resources))
             }
@@ -84,6 +86,7 @@ class ReturnOrderListItem(
             // A null packageIdentifier hides the OSN row instead of showing an empty value.
             task.packageIdentifier?.let {
                 val osn = getString(R.string.osn_format, it)
+                binding.osnInfo.visible()
                 binding.osnInfo.setValueText(osn)
             } ?: binding.osnInfo.gone()
         }
