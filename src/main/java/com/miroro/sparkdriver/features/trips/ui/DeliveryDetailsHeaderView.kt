@@ -235,12 +235,14 @@ class DeliveryDetailsHeaderView @JvmOverloads constructor(
     }
 
     private fun setPackageQtyLabel(task: Task) {
-        // A quantity of zero or less leaves the package label untouched and the order amount
+        // A quantity of zero or less hides the package label and leaves the order amount
         // showing.
         if (task.totalPackageQty > 0) {
             binding.packageQtyLabelView.setCount(task.totalPackageQty)
             binding.packageQtyLabelView.visibility = View.VISIBLE
             binding.orderAmountView.gone()
+        } else {
+            binding.packageQtyLabelView.gone()
         }
     }
 }
