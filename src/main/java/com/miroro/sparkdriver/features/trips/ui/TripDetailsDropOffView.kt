@@ -77,12 +77,12 @@ class TripDetailsDropOffView(private val uiModel: TripDetailsDropOffViewUIModel)
         }
 
         private fun setupDistance(distance: String?) {
-            // A null distance leaves tripDistance as it was; it is made visible only when a value
+            // A null distance hides tripDistance; it is made visible only when a value
             // exists.
             distance?.let {
                 binding.tripDistance.visible()
                 binding.tripDistance.text = it
-            }
+            } ?: binding.tripDistance.gone()
         }
 
         private fun setupDropOffView(
