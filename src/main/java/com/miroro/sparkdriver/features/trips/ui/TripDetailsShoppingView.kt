@@ -55,11 +55,12 @@ class TripDetailsShoppingView(
         private val binding: TripDetailsShoppingItemViewBinding = TripDetailsShoppingItemViewBinding.bind(containerView)
 
         private fun setupDistance(distance: String?) {
-            // A null distance changes nothing here; the view keeps the visibility and text it
-            // already had.
+            // A null distance hides the view, so no earlier item's distance stays visible.
             distance?.also { distance ->
                 binding.tripDistance.visible()
                 binding.tripDistance.text = distance
+            } ?: kotlin.run {
+                binding.tripDistance.isVisible = false
             }
         }
 
