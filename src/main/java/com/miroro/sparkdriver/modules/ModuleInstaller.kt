@@ -4,6 +4,8 @@ import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallRequest
 import com.google.android.play.core.splitinstall.SplitInstallSessionState
 import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
+import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus.CANCELED
+import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus.FAILED
 import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus.INSTALLED
 
 class ModuleInstaller(private val manager: SplitInstallManager) : SplitInstallStateUpdatedListener {
@@ -14,6 +16,11 @@ class ModuleInstaller(private val manager: SplitInstallManager) : SplitInstallSt
         when (state.status()) {
             // INSTALLED is consumed here and never forwarded to the UI listener.
             INSTALLED -> onInstallationCompleted()
+            FAILED, CANCELED -> {
+                manager.unregisterListener(this)
+                onInstalled = null
+                splitInstallStateUpdatedListener?.onStateUpdate(state)
+            }
             else -> splitInstallStateUpdatedListener?.onStateUpdate(state)
         }
     }
