@@ -25,6 +25,7 @@ class EvreRenInterceptor(private val pxManager: PXManager): Interceptor {
             // Only the URL path, without host or query, is logged and carried by the exception.
             val requestPath = URL(request.url.toString()).path
             pxManager.logEvreRenError(responseString, requestPath)
+            response.close()
             throw CaptchaException(responseString, requestPath)
         }
         return response
