@@ -73,7 +73,7 @@ class RefreshTokenValidatorInterceptor(
                 } ?: kotlin.run {
                     LogMessagesUtil.printLog("RefreshTokenValidatorInterceptor", "body is null")
                     val errorUrl = originalRequest.url.toString()
-                    val okResponse = Response.Builder().networkResponse(response.raw()).build()
+                    val okResponse = response.raw()
                     val cause = Throwable("response body is null")
                     val networkException = DefaultNetworkException(errorUrl, okResponse, cause)
                     networkAnalyticsManager.error(networkException)
@@ -83,7 +83,7 @@ class RefreshTokenValidatorInterceptor(
                     "refreshToken Failed with: ${e.localizedMessage}")
                 response?.raw()?.let {
                     val errorUrl = originalRequest.url.toString()
-                    val okResponse = Response.Builder().networkResponse(it).build()
+                    val okResponse = it
                     val networkException = DefaultNetworkException(errorUrl, okResponse, e)
                     networkAnalyticsManager.error(networkException)
                 }
