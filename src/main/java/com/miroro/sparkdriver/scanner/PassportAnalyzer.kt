@@ -4,6 +4,7 @@ import com.google.mlkit.vision.text.Text
 import com.miroro.sparkdriver.documentReader.models.DocumentData
 import com.miroro.sparkdriver.documentReader.models.ScannerResult
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
@@ -24,6 +25,15 @@ class PassportAnalyzer {
         } else {
             ""
         }
+    }
+
+    private fun parseBirthDate(value: String): Date? {
+        val date = passportDateFormat.parse(value) ?: return null
+        if (!date.after(Date())) return date
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        calendar.add(Calendar.YEAR, -100)
+        return calendar.time
     }
 
     private fun isValidDocumentData(
@@ -54,7 +64,7 @@ class PassportAnalyzer {
             it.groups.forEachIndexed { index, group ->
                 when (index) {
                     fullNameIndex -> fullName = getFullName(group?.value!!)
-                    dateOfBirthIndex -> dateOfBirth = passportDateFormat.parse(group?.value!!)
+                    dateOfBirthIndex -> dateOfBirth = parseBirthDate(group?.value!!)
                     expiryDateIndex -> expiryDate = passportDateFormat.parse(group?.value!!)
                     idNumberIndex -> idNumber = group?.value!!
                 }
