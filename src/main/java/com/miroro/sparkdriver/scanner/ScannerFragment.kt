@@ -170,6 +170,7 @@ class ScannerFragment : Fragment() {
         // Cancelling the pending provider future is meant to stop a bind from starting after the
         // view is gone.
         cameraProviderFuture?.cancel(true)
+        activity?.window?.clearFlags(FLAG_KEEP_SCREEN_ON)
         _binding = null
         super.onDestroyView()
     }
@@ -222,7 +223,13 @@ class ScannerFragment : Fragment() {
         context: Context
     ) {
 
-        cameraProvider = cameraProviderFuture.get()
+        if (cameraProviderFuture.isCancelled) return
+        cameraProvider = try {
+            cameraProviderFuture.get()
+        } catch (exception: Exception) {
+            onScanError?.invoke(exception)
+            return
+        }
         analytics.cameraProviderFutureListenerInvoked(context)
         bindCameraUseCases()
         enableTapToFocus()
