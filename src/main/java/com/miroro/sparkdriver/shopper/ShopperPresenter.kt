@@ -85,16 +85,18 @@ class ShopperPresenter(
         startShoppingInteractor.startShoppingForChaining()
             .applySchedulers()
             .doOnSubscribe { view?.showProgressBar() }
+            .doOnDispose { view?.hideProgressBar() }
             .doFinally {
                 isShoppingInProgress = false
-                view?.hideProgressBar()
             }
             .subscribe(
                 { shopperStatus ->
+                    view?.hideProgressBar()
                     setShoppingInProgress(false)
                     handleShopperStatus(shopperStatus, locationCheckView)
                 },
                 { error ->
+                    view?.hideProgressBar()
                     logger.printErrorLog(TAG, error)
                 }
             ).autoDispose()
