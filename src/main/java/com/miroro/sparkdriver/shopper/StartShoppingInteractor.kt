@@ -421,10 +421,6 @@ class StartShoppingInteractor(
                         currentActivity.taskDetailsList
                     )
                     activityStopDriverTriple = Triple(currentActivity, currentStop, driver)
-                    updateShoppingStatusForChaining(
-                        activityStopDriverTriple,
-                        ShoppingStatus.IN_PROGRESS
-                    )
                     // The country comes from the current stop's address, not from the trip's start
                     // point.
                     ShopperChainingDataModel(
@@ -433,6 +429,12 @@ class StartShoppingInteractor(
                     )
                 }
             )
+                .flatMap { chainingDataModel ->
+                    updateShoppingStatusForChaining(
+                        activityStopDriverTriple,
+                        ShoppingStatus.IN_PROGRESS
+                    ).map { chainingDataModel }
+                }
                 .map { tripAndDriver ->
                     prepareDataForChaining(tripAndDriver)
                 }
