@@ -125,10 +125,10 @@ class ShopperAnalytics(private val analytics: Analytics) {
      */
     fun startShoppingResult(shopperData: ShopperData, shopperStatus: ShopperStatus) {
         val data = setupShopperDataMap(shopperData)
-        // The status class name is evaluated but not sent with the event.
-        shopperStatus.javaClass.kotlin.simpleName
+        // The status class name is sent with the event under "status".
+        val status = shopperStatus.javaClass.kotlin.simpleName
         analytics.track(
-            analytics.buildEvent("startShopping", "result").apply { putValue(data, "data") }
+            analytics.buildEvent("startShopping", "result").apply { putValue(data + ("status" to status), "data") }
         )
     }
 
