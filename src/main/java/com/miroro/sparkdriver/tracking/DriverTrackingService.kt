@@ -89,13 +89,13 @@ open class DriverTrackingService : BaseTrackingService() {
 
     override fun locationPendingIntent(): PendingIntent {
         LogMessagesUtil.printLog("DriverTrackingService", "getLocationPendingIntent for tracking")
-        // FLAG_CANCEL_CURRENT replaces any PendingIntent with the same request code and target.
+        // FLAG_UPDATE_CURRENT reuses any PendingIntent with the same request code and target.
         // FLAG_MUTABLE lets the fused provider add the location result extras, and from API 31 a
         // mutability flag is required.
         return PendingIntent.getBroadcast(applicationContext, TRACKING_REQUEST_CODE,
                 Intent(this, TrackingLocationReceiver::class.java).also { intent ->
                     intent.putExtra(BaseTrackingService.LOCATION_REQUEST, TRACKING_REQUEST_CODE)
-                }, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
+                }, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
     }
 
     override fun stopLocationUpdates() {

@@ -17,7 +17,7 @@ class ChainingDriverTrackingService : DriverTrackingService() {
         Intent(this, ChainingTrackingLocationReceiver::class.java).run {
             putExtra(BaseTrackingService.LOCATION_REQUEST, CHAINING_DRIVER_REQUEST_CODE)
             PendingIntent.getBroadcast(applicationContext, CHAINING_DRIVER_REQUEST_CODE,
-                this, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
+                this, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         }
 
     // Started as this service (not the plain one), so that its locations go to the chaining receiver.
