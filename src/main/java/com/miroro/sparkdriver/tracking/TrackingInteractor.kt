@@ -25,7 +25,7 @@ class TrackingInteractor(private val tripRepository: TripRepository, private val
     fun isDriverAvailableForTracking(): Single<Boolean> {
         return driverInteractor.isDriverTrackingEligible().flatMap { driverTrackingEligible ->
             currentChainTripInteractor.getCurrentTrip().map { trip ->
-                trip.isCompleted()
+                trip.isCompleted() && driverTrackingEligible
             }.onErrorReturn { driverTrackingEligible }
         }.onErrorReturn { falseOnErrorForTracking(it) }
     }
