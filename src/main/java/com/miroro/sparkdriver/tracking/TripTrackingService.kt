@@ -139,10 +139,10 @@ open class TripTrackingService : BaseTrackingService() {
         LogMessagesUtil.printLog("TripTrackingService", "getLocationPendingIntent")
         return Intent(this, TrackingLocationReceiver::class.java).run {
             putExtra("TrackingRequestCode", TRIP_REQUEST_CODE)
-            // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent with this request code.
+            // FLAG_UPDATE_CURRENT reuses any earlier PendingIntent with this request code and updates its extras.
             // FLAG_MUTABLE lets the location client add the result to the intent.
             PendingIntent.getBroadcast(applicationContext, TRIP_REQUEST_CODE,
-                    this, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
+                    this, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         }
     }
 

@@ -17,7 +17,7 @@ class ChainingTripTrackingService : TripTrackingService() {
         Intent(this, ChainingTrackingLocationReceiver::class.java).run {
             putExtra(BaseTrackingService.LOCATION_REQUEST, CHAINING_TRIP_REQUEST_CODE)
             PendingIntent.getBroadcast(applicationContext, CHAINING_TRIP_REQUEST_CODE,
-                this, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
+                this, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         }
 
     // Started as this service (not the plain one), with the notification that leads back to the chaining trip.
