@@ -223,8 +223,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AppConnecti
                 val systemBars =
                     insets.getInsets(WindowInsets.Type.systemBars() and WindowInsets.Type.statusBars().inv())
                 view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
-                insets.inset(systemBars)
-                view.onApplyWindowInsets(insets)
+                view.onApplyWindowInsets(insets.inset(systemBars))
             }
         } else {
             // Before API 30 the same edge-to-edge layout and dark icons come from the legacy
@@ -391,7 +390,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AppConnecti
             else -> {
                 try {
                     // showNow can throw, for example after the state is saved. The fallback adds
-                    // the sheet with a plain transaction and sends no show event.
+                    // the sheet with a transaction that allows state loss and sends no show event.
                     bottomSheet.showNow(supportFragmentManager, tag)
                     tripAnalyticsManager?.showBottomSheet(trip, tag)
                 } catch (ex: Exception) {
@@ -519,7 +518,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AppConnecti
             supportFragmentManager.beginTransaction()
                 .apply {
                     add(bottomSheet, tag)
-                    commit()
+                    commitAllowingStateLoss()
                 }
         }
     }
