@@ -1,6 +1,7 @@
 package com.miroro.sparkdriver.ui
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -33,7 +34,11 @@ abstract class BaseWebViewActivity<VB : ViewBinding>(
     open fun overrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean? =
         request?.url?.toString()?.let { url ->
             if (shouldBeLaunchedExternally(url) || (webViewSettings.allowDeeplinksOnly && !isWebLink(url))) {
-                Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply { startActivity(this) }
+                try {
+                    Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply { startActivity(this) }
+                } catch (e: ActivityNotFoundException) {
+                    // No app on the device handles this link, so it is not followed.
+                }
             } else if (!webViewSettings.allowDeeplinksOnly) {
                 view?.loadUrl(url)
             }
