@@ -10,9 +10,9 @@ import com.miroro.sparkdriver.ui.SparkDriverApplication
 import javax.inject.Inject
 
 /**
- * The private constructor forces creation through newInstance.
+ * Create instances through newInstance; the public no-arg constructor is kept for the system.
  */
-class EnableOfferLocationBottomSheet private constructor() : EnableLocationBottomSheet() {
+class EnableOfferLocationBottomSheet : EnableLocationBottomSheet() {
 
     @Inject
     lateinit var locationAnalyticsManager: LocationAnalyticsManager
