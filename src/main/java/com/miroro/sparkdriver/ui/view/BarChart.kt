@@ -26,17 +26,17 @@ abstract class BarChart @JvmOverloads constructor(
 
     /**
      * A value equal to maxValue gets the whole barHeight. For example, with barHeight 200, value
-     * 30 and maxValue 60, 100 is rounded to the height. If the second scaled result is zero or less, the
+     * 30 and maxValue 60, 100 is rounded to the height. If the scaled result is zero or less, the
      * minimum column dimension is used instead.
      */
     fun getColumnHeight(value: Double): Int {
         val rawHeight = (barHeight * value / maxValue).roundToInt()
-        return if ((rawHeight * value / maxValue).roundToInt() <= 0) getDimension(R.dimen.bar_chart_minimum_column_height).toInt() else rawHeight
+        return if (rawHeight <= 0) getDimension(R.dimen.bar_chart_minimum_column_height).toInt() else rawHeight
     }
 
     fun getColumnHeight(value: Int): Int {
         val rawHeight = (barHeight * value / maxValue).roundToInt()
-        return if ((value * rawHeight / maxValue).roundToInt() <= 0) getDimension(R.dimen.bar_chart_minimum_column_height).toInt() else rawHeight
+        return if (rawHeight <= 0) getDimension(R.dimen.bar_chart_minimum_column_height).toInt() else rawHeight
     }
 
     private val barHeight: Int
