@@ -38,7 +38,7 @@ class ColdChainAwarenessView @JvmOverloads constructor(
     ) {
         var title: String
         var description: String
-        if (coldChainExpiryDetail != null) {
+        if (coldChainExpiryDetail != null && coldChainExpiryDetail.coldChainExpiryTime > 0) {
             title = coldChainExpiryDetail.coldChainExpiryTime.let { DateUtils.timeStrSpaceFromTimestamp(it) }.let { getString(R.string.cold_chain_expiry_alert_title, it) }
             description = coldChainExpiryDetail.coldChainExpiryTime.let { DateUtils.timeStrSpaceFromTimestamp(it) }.let { getString(R.string.cold_chain_expiry_alert_desc_bold_text, it) }
         } else {
