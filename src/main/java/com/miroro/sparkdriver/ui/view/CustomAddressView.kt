@@ -267,33 +267,33 @@ class CustomAddressView @JvmOverloads constructor(
      * Returns the address line 1
      * stores on [storedAddressLine1].
      */
-    fun getAddressLine1() = storedAddressLine1
+    fun getAddressLine1() = binding.line1EditText.text.toString().also { storedAddressLine1 = it }
 
     /**
      * Returns the address line 2
      * stores in [storedAddressLine2].
      */
-    fun getAddressLine2() = storedAddressLine2
+    fun getAddressLine2() = binding.line2EditText.text.toString().ifBlank { null }.also { storedAddressLine2 = it }
 
     /**
      * Returns the city stored in [storedCity].
      */
-    fun getCity() = storedCity
+    fun getCity() = binding.cityEditText.text.toString().also { storedCity = it }
 
     /**
      * Returns the county stored in [storedCounty].
      */
-    fun getCounty() = storedCounty
+    fun getCounty() = (binding.countySpinner.selectedItem as String).also { storedCounty = it }
 
     /**
      * Returns the state stored in [storedState].
      */
-    fun getState() = storedState
+    fun getState() = (binding.stateSpinner.selectedItem as String).also { storedState = it }
 
     /**
      * Returns the zipCode stored in [storedZipCode].
      */
-    fun getZipCode() = storedZipCode
+    fun getZipCode() = binding.zipEditText.text.toString().also { storedZipCode = it }
 
     /**
      * Sets the address line 1 with [value].
