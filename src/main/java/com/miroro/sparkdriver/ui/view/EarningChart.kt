@@ -37,7 +37,7 @@ class EarningChart @JvmOverloads constructor(context: Context?, attrs: Attribute
         val chartWidth = dailyEarningList.size
         // The container width minus both outer margins is split evenly, with integer division.
         // Example: 1000 px wide, 40 px margin, 7 days gives (1000 - 80) / 7 = 131 px per bar.
-        barWith = (binding.chartContainer.width - HORIZONTAL_MARGIN * 2) / chartWidth
+        barWith = (binding.chartContainer.width - HORIZONTAL_MARGIN * 2) / max(chartWidth, 1)
         dailyEarningList.forEachIndexed { index, dailyEarning ->
             createBar(dailyEarning, index == 0, index == dailyEarningList.lastIndex)
         }
