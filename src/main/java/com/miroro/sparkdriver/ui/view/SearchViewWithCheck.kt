@@ -120,6 +120,7 @@ class SearchViewWithCheck @JvmOverloads constructor(context: Context, attrs: Att
             mSearchViewWithCheck.binding.checkbox.visibility = View.VISIBLE
             mSearchViewWithCheck.binding.etSearch.apply {
                 visibility = View.INVISIBLE
+                isEnabled = true
                 clearText()
                 closeKeyboard()
             }
