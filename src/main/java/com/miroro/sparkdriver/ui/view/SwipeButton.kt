@@ -355,6 +355,10 @@ class SwipeButton @JvmOverloads constructor(
                     isOverSwipeButton = false
                     releaseButton()
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    isOverSwipeButton = false
+                    if (!active) moveButtonBack()
+                }
                 else -> return@setOnTouchListener false
             }
             true
