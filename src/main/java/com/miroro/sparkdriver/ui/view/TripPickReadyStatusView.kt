@@ -86,6 +86,7 @@ class TripPickReadyStatusView @JvmOverloads constructor(context: Context, attrs:
         // Cancels the pending timer first so only one refresh is ever scheduled; otherwise each
         // timestamp update would start another one-minute chain.
         disposable.dispose()
+        compositeSubscription?.delete(disposable)
         // Refresh the "last updated" text again after one minute
         val disposable = Observable.timer(1, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
@@ -106,6 +107,17 @@ class TripPickReadyStatusView @JvmOverloads constructor(context: Context, attrs:
             binding.lastUpdatedTime.text = getPlural(R.plurals.last_updated_time, minutesSinceLastUpdate, minutesSinceLastUpdate)
             resetPickStatusTimer()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        setMinutesSinceLastUpdate()
+    }
+
+    override fun onDetachedFromWindow() {
+        disposable.dispose()
+        compositeSubscription?.delete(disposable)
+        super.onDetachedFromWindow()
     }
 
     fun disable() {
