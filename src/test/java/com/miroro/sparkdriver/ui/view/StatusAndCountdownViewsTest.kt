@@ -85,5 +85,10 @@ class StatusAndCountdownViewsTest {
         // A deadline already past completes at once.
         view.setupDeadline(System.currentTimeMillis() - 1_000, { completions.add(it) }, null)
         assertEquals(listOf(false, true), completions)
+
+        // A deadline reached while the timer runs completes as well.
+        view.setupDeadline(System.currentTimeMillis() + 1_500, { completions.add(it) }, null)
+        clock.advanceTimeBy(2, TimeUnit.SECONDS)
+        assertEquals(listOf(false, true, true), completions)
     }
 }

@@ -45,7 +45,7 @@ class OfferCountDownView @JvmOverloads constructor(
 			// replaced, on detach, or through the caller's subscriptions.
 			timerSubscription = TimerProvider().createTimer(remainingTime)
 					.doOnDispose { onComplete(false) }
-					.subscribe({ onUpdate(it) }, { LogMessagesUtil.printLog("OfferCountDownView", "timer error") })
+					.subscribe({ onUpdate(it) }, { LogMessagesUtil.printLog("OfferCountDownView", "timer error") }, { onComplete(true) })
 
 			// Adding the timer to the caller's container lets the caller cancel it along with its
 			// other work.
