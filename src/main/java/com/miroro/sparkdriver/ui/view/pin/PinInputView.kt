@@ -266,6 +266,10 @@ class PinInputView @JvmOverloads constructor(
         inputBoxes.forEachIndexed { index, editText ->
             editText.setText((pin.getOrNull(index) ?: "").toString())
         }
+        currentBox = inputBoxes.firstOrNull { it.text.isBlank() } ?: inputBoxes.last()
+        if (hasFocus()) {
+            currentBox.requestFocus()
+        }
         setBoxStyle()
     }
 
