@@ -219,7 +219,8 @@ object DateUtils {
         val endCalendar = Calendar.getInstance()
         endCalendar.time = to
 
-        val equalMonth = startCalendar[Calendar.MONTH] == endCalendar[Calendar.MONTH]
+        val equalMonth = startCalendar[Calendar.MONTH] == endCalendar[Calendar.MONTH] &&
+                startCalendar[Calendar.YEAR] == endCalendar[Calendar.YEAR]
 
         // For example, Mar 3 to Mar 9 gives "Mar 3 - 9", and Mar 30 to Apr 2 gives "Mar 30 - Apr
         // 2".
@@ -393,7 +394,8 @@ object DateUtils {
     fun isTheSameOfCurrentWeek(date: Date): Boolean {
         val dateTime = DateTime(date).withZone(DateTimeZone.getDefault())
         val now = DateTime.now().withZone(DateTimeZone.getDefault())
-        return dateTime.weekOfWeekyear().get() == now.weekOfWeekyear().get()
+        return dateTime.weekOfWeekyear().get() == now.weekOfWeekyear().get() &&
+                dateTime.weekyear().get() == now.weekyear().get()
     }
 
     fun sinceThen(originalDate: Date): String {
