@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves as a Consumer for several callers. The type fixed at construction chooses the
- * static helper that accept() routes each value to.
+ * callback that accept() routes each value to.
  */
 public final class UpdateContainerDispatcher implements Consumer, OnSuccessListener {
     public final int type;
@@ -36,7 +36,7 @@ public final class UpdateContainerDispatcher implements Consumer, OnSuccessListe
         // type selects which caller's callback receives the value
         switch (type) {
             case 0:
-                UpdateContainerInteractor.applyFunction(obj, function);
+                function.invoke(obj);
                 return;
             case 1:
                 SortationHomeTripsInteractor.invokeCallback(obj, function);
