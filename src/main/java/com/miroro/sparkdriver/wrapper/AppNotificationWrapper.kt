@@ -66,7 +66,7 @@ class AppNotificationWrapper(
     fun createAudioAttributes(): AudioAttributes =
         getAudioAttributeBuilder()
             .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-            .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
             .build()
 
     fun createIntentForLaunch(): Intent = Intent(context, SplashActivity::class.java).apply {
