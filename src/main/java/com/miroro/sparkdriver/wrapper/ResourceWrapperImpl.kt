@@ -22,7 +22,7 @@ class ResourceWrapperImpl(private val resources: Resources) : ResourceWrapper {
         for (index in colors.indices) {
             // Drops the two alpha hex digits. For example, 0xFF2196F3 becomes "ff2196f3", then
             // "#2196f3".
-            colors[index] = "#" + Integer.toHexString(colorList.getColor(index, Color.TRANSPARENT)).substring(
+            colors[index] = "#" + Integer.toHexString(colorList.getColor(index, Color.TRANSPARENT)).padStart(8, '0').substring(
                 2
             )
         }
