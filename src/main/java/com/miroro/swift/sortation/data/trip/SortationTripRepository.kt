@@ -207,7 +207,8 @@ class SortationTripRepository(
          return getCurrentTrip()
             .flatMap { trip ->
                 sortCenterTaskStatusUseCase.postAllTaskStatusForPickupTrip(trip, eventStatusToUpdate, taskStatusToFilterIfAny).doOnSuccess {
-                    localTripData.updateTripStatus(tripStatus)
+                    trip.status = tripStatus
+                    localTripData.updateTripStatus(trip.status)
                     tripAnalyticsManager.updateTripStatus(trip)
                 }
             }
