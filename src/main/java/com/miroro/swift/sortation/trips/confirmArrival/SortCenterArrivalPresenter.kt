@@ -170,7 +170,7 @@ class SortCenterArrivalPresenter(
             view?.openSortCenterAddress(it.fullAddress(), it.coordinates())
         }
     }else {
-        // Passes the pickup externalId where the address string is expected.
-        view?.openSortCenterAddress(trip.pickupLocation.externalId, trip.pickupLocation.coordinates())
+        // Passes the pickup location's full address and coordinates.
+        view?.openSortCenterAddress(trip.pickupLocation.fullAddress(), trip.pickupLocation.coordinates())
     }
 }
