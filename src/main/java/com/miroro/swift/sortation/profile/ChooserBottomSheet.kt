@@ -40,11 +40,11 @@ class ChooserBottomSheet(override val uniqueTag: String = "ChooserBottomSheet") 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ChooserListViewBinding = ChooserListViewBinding.inflate(inflater, parent, attachToParent)
 
     /**
-     * The listener is told before the sheet closes. After onDestroyView clears the listener, this
-     * only dismisses.
+     * The listener is told before the sheet closes. Without one (a sheet recreated by the system),
+     * the host activity is told.
      */
     override fun dismissBottomSheet() {
-        selectionChangeListener?.onDefaultAppSelected()
+        (selectionChangeListener ?: activity as? SelectionChangeListener)?.onDefaultAppSelected()
         dismiss()
     }
 

@@ -51,7 +51,7 @@ class IncorrectErrorBottomSheet(override val uniqueTag: String = "IncorrectError
         binding.okButton.clickWithDebounce {
             // The listener runs before dismiss(), because dismissing leads to onDestroyView, which
             // clears the listener.
-            startBarcodeScanListener?.onIncorrectDoorConfirmation()
+            (startBarcodeScanListener ?: parentFragment as? StartBarcodeScanListener)?.onIncorrectDoorConfirmation()
             dismiss()
         }
     }
@@ -67,7 +67,7 @@ class IncorrectErrorBottomSheet(override val uniqueTag: String = "IncorrectError
                 putBoolean("isDoorScan", isDoorScan)
             }.apply {
                 // The listener lives in a field, not in arguments. A sheet recreated by the system
-                // has no listener, so OK only dismisses it.
+                // has no listener and reports to its host fragment instead.
                 startBarcodeScanListener = listener
             }
         }

@@ -27,7 +27,7 @@ class RemoveContainerBottomSheet(override val uniqueTag: String = "RemoveContain
                 dismiss()
             }
             binding.removeButton.clickWithDebounce {
-                removeContainerListener?.onRemove(stopId)
+                (removeContainerListener ?: parentFragment as? RemoveContainerListener ?: activity as? RemoveContainerListener)?.onRemove(stopId)
                 dismiss()
             }
         }
@@ -41,7 +41,8 @@ class RemoveContainerBottomSheet(override val uniqueTag: String = "RemoveContain
                 putString("stopId", stopId)
             }.also {
                 // The listener is kept in a field rather than the arguments, so only this instance
-                // holds it. The safe call in the remove handler tolerates it being null.
+                // holds it; a recreated sheet falls back to a host that implements the listener.
+                // The safe call in the remove handler tolerates it being null.
                 it.removeContainerListener = listener
             }
         }

@@ -32,7 +32,7 @@ class LoadScannedContainerBottomSheet(
 
         // The listener is notified before dismiss, because destroying the view clears it.
         binding.okButton.clickWithDebounce {
-            scanSuccessfulListener?.onLoadInstructionBtnConfirmation()
+            (scanSuccessfulListener ?: parentFragment as? ScanSuccessfulListener)?.onLoadInstructionBtnConfirmation()
             dismiss()
         }
     }

@@ -33,7 +33,7 @@ class MissingContainerBottomSheet(override val uniqueTag: String = "MissingConta
             putString("triptype", tripType?.name.orEmpty())
         }.apply {
             // The listener lives only on this instance, not in the arguments. A sheet recreated by
-            // the system has none, and its buttons then only dismiss.
+            // the system has none and reports to its host fragment instead.
             missingContainerListener = listener
         }
     }
@@ -87,12 +87,12 @@ class MissingContainerBottomSheet(override val uniqueTag: String = "MissingConta
 
             binding.btnScanMoreLoads.clickWithDebounce {
                 // Notify before dismiss, because onDestroyView clears the listener.
-                missingContainerListener?.onGoBack()
+                (missingContainerListener ?: parentFragment as? MissingContainerListener)?.onGoBack()
                 dismiss()
             }
 
             binding.btnProceedCheckout.clickWithDebounce {
-                missingContainerListener?.onGoForward(tripType)
+                (missingContainerListener ?: parentFragment as? MissingContainerListener)?.onGoForward(tripType)
                 dismiss()
             }
         }

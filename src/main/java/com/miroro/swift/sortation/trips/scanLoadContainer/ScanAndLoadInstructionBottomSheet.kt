@@ -57,7 +57,7 @@ class ScanAndLoadInstructionBottomSheet(
 
         // The listener is notified before dismissing; a null listener still dismisses.
         binding.okButton.clickWithDebounce {
-            scanLoadInstructionListener?.onInstructionOkButtonClicked()
+            (scanLoadInstructionListener ?: parentFragment as? ScanLoadInstructionListener)?.onInstructionOkButtonClicked()
             dismiss()
         }
     }

@@ -42,11 +42,11 @@ class ScanMoreConfirmationBottomSheet(override val uniqueTag: String = "ScanMore
         with(binding) {
             // Both buttons notify the listener, if any, and then dismiss the sheet.
             btnDismiss.clickWithDebounce {
-                scanMoreConfirmationListener?.onCancelClicked()
+                (scanMoreConfirmationListener ?: parentFragment as? ScanMoreConfirmationListener)?.onCancelClicked()
                 dismiss()
             }
             btnScanMoreLoads.clickWithDebounce {
-                scanMoreConfirmationListener?.onScanMoreLoadsClicked()
+                (scanMoreConfirmationListener ?: parentFragment as? ScanMoreConfirmationListener)?.onScanMoreLoadsClicked()
                 dismiss()
             }
         }

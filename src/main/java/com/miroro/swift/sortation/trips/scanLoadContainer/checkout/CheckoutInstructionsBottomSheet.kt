@@ -60,7 +60,7 @@ class CheckoutInstructionsBottomSheet(override val uniqueTag: String = "Checkout
 
         binding.btnDismiss.clickWithDebounce {
             // The listener runs before dismiss(); with a null listener the tap only dismisses.
-            checkoutInstructionListener?.onDismissClicked()
+            (checkoutInstructionListener ?: parentFragment as? CheckoutInstructionListener)?.onDismissClicked()
             dismiss()
         }
     }
