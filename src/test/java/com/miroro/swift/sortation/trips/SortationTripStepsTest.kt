@@ -311,11 +311,16 @@ class SortationTripStepsTest {
         server.payloads["/dispatcher/trip"] = trip("ENROUTE_TO_PICKUP", "DDU_SC", stop2 = "ARRIVED_AT_PICKUP")
         server.payloads["/sortation/container/drop"] = "\"removed\""
         Finger.tap(containers.getChildAt(1).findViewById(R.id.containerRemoveView))
-        edit.sheet<RemoveContainerBottomSheet>().requireView().let { Finger.assertReadable(it); Finger.tap(it.findViewById(R.id.removeButton)) }
-        idleUntil { containers.childCount == 1 }
+        edit.sheet<RemoveContainerBottomSheet>()
+        // The phone turns with the sheet up: the screen and its sheet are recreated, and remove still removes.
+        val turned = flows.single().recreate().get().step<RemoveContainerFragment>()
+        val shown = turned.requireView().findViewById<RecyclerView>(R.id.containerRemoveListView)
+        idleUntil { shown.childCount == 2 }
+        turned.sheet<RemoveContainerBottomSheet>().requireView().let { Finger.assertReadable(it); Finger.tap(it.findViewById(R.id.removeButton)) }
+        idleUntil { shown.childCount == 1 }
         assertTrue(server.sent("POST /sortation/container/drop").single().contains("\"orderLineIds\":[\"line-4\"]"))
-        assertEquals("1", edit.requireView().text(R.id.totalScannedContainerNumberView))
-        assertTrue(edit.requireView().findViewById<View>(R.id.totalScannedContainerNumberView).onScreen())
+        assertEquals("1", turned.requireView().text(R.id.totalScannedContainerNumberView))
+        assertTrue(turned.requireView().findViewById<View>(R.id.totalScannedContainerNumberView).onScreen())
     }
 
     @Test

@@ -59,9 +59,13 @@ class RemoveContainerPresenter(
             // The stop number was stored with putString and comes back through getSerializable,
             // since String is Serializable.
             stopNumber = savedInstanceState.getSerializable("STOP_NUMBER") as String
-            // Rebuilds the screen from the trip already held by this presenter rather than
-            // reloading it, so trip must be set on this instance.
-            handleTripData(trip)
+            // Rebuilds the screen from the trip already held by this presenter when there is one,
+            // otherwise loads the trip.
+            if (::trip.isInitialized) {
+                handleTripData(trip)
+            } else {
+                loadTrip(false)
+            }
         } else {
             loadTrip(false)
         }
