@@ -628,10 +628,10 @@ class ScanDeliverFragment : BarcodeScannerFragment<SortationScanUnloadContainerB
     }
 
     override fun launchMasterBarcodeScanInstructions() {
-        // This shares scanInstrBtmSheet with showScanDeliverInstructions. A sheet cached by either
-        // method is reshown here, with its own texts, until onInstructionOkButtonClicked clears
-        // it.
-        if (scanInstrBtmSheet != null) {
+        // This shares scanInstrBtmSheet with showScanDeliverInstructions. A sheet that is still
+        // visible is left as it is; otherwise a new sheet with the master barcode texts replaces
+        // the cached one.
+        if (scanInstrBtmSheet?.isVisible == true) {
             scanInstrBtmSheet?.let {
                 if (!it.isVisible) showBottomSheet(it)
             }
