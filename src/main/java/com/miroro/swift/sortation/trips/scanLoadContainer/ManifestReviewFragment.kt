@@ -68,12 +68,13 @@ class ManifestReviewFragment :
     }
 
     /**
-     * Only the title and click action change here. Alpha and isEnabled keep whatever was set
-     * before.
+     * Sets the title and click action, and enables the button so checkout can be requested.
      */
     private fun showRequestCheckoutBtn() {
         binding.moreOptionsBtmSheet.btnProceed.apply {
             setButtonTitle(R.string.request_checkout)
+            alpha = 1.0f
+            isEnabled = true
             clickWithDebounce { presenter.proceedToCheckout() }
         }
     }
@@ -167,8 +168,8 @@ class ManifestReviewFragment :
     }
 
     /**
-     * SC to DDU: scan more loads is offered, and proceed stays disabled until handleApprovedStatus
-     * turns it into depart.
+     * SC to DDU: scan more loads is offered, and proceed starts disabled until a status handler
+     * turns it into request checkout or depart.
      */
     override fun prepareOtherOptionsScToDdu() {
         showScanMoreLoadsBtn()
