@@ -131,11 +131,13 @@ class ManifestReviewPresenter(
      * reports APPROVED.
      */
     private fun setWaitPeriodToRecheckStatus(tripId: String): Disposable {
-        return Completable.timer(30L, TimeUnit.SECONDS)
+        val disposable = Completable.timer(30L, TimeUnit.SECONDS)
             .applySchedulers()
             .subscribe {
                 recheckApprovalStatus(tripId)
             }
+        autoDispose(disposable)
+        return disposable
     }
 
     /**
