@@ -133,7 +133,7 @@ class SortCenterActivity : BaseActivity<ActivitySortCenterBinding>(), ISortCente
      */
     override fun onBackPressed() {
         if (supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.popBackStack()
+            supportFragmentManager.popBackStackImmediate()
             val fragment = supportFragmentManager.findFragmentById(
                 R.id.sort_center_content_frame) as BaseSortationFlowFragment<*>
             fragment.setNextStepListener(this)
