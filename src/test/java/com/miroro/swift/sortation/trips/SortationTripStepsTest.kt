@@ -284,6 +284,16 @@ class SortationTripStepsTest {
     }
 
     @Test
+    fun eachCompletedStopShowsItsOwnContainerCount() {
+        server.payloads["/dispatcher/trip"] = trip("DISPATCHED", "SC_DDU", stop1 = "DELIVERED", stop2 = "DELIVERED")
+        val flow = openTrip("DISPATCHED", stop1 = "DELIVERED", stop2 = "DELIVERED")
+        val list = flow.step<TripProgressFragment>().requireView().findViewById<RecyclerView>(R.id.taskListView)
+        idleUntil { list.row("Stop 1") != null && list.row("Stop 2") != null }
+        assertEquals("2", list.row("Stop 1")!!.text(R.id.containerCountView))
+        assertEquals("1", list.row("Stop 2")!!.text(R.id.containerCountView))
+    }
+
+    @Test
     fun aContainerScannedAtAPickupIsAddedAndOneRemovedThroughEditContainer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         server.payloads["/dispatcher/trip"] = trip("ENROUTE_TO_PICKUP", "DDU_SC", stop2 = "ARRIVED_AT_PICKUP")

@@ -37,7 +37,7 @@ class CompletedStopListItem(
             if (checkIfDDUSCTripAndSkipped(tripType, task)) {
                 setViewForDDUSkipped()
             } else {
-                setViewForNotDDUSkipped()
+                setViewForNotDDUSkipped(task)
             }
             setStopAddress(tripType, task)
         }
@@ -65,10 +65,10 @@ class CompletedStopListItem(
                 if (tripType == TripType.DDU_SC) task.pickupLocation.sortAddress() else task.customerInfo.address()
         }
 
-        private fun setViewForNotDDUSkipped() {
+        private fun setViewForNotDDUSkipped(task: SortationTask) {
             binding.apply {
-                // This reads the enclosing item's task, which is the same task bindViewHolder
-                // passes to bind.
+                // This reads the task passed to bind, which is the task of the item being
+                // shown.
                 injectionWindowInfoView.text = task.dispatchedDateTime
                 // The count is the number of order lines, so three lines show "3".
                 containerCountView.text = task.orderLines.size.toString()

@@ -38,7 +38,7 @@ class TripDetailListItem(
         holder.bind(trip)
     }
 
-    private fun getLineType(): TripDetailsLineType {
+    private fun getLineType(trip: SortationTrip): TripDetailsLineType {
         // Solid once the trip has started, dashed before.
         return if (trip.hasStarted()) {
             TripDetailsLineType.SOLID
@@ -60,8 +60,8 @@ class TripDetailListItem(
     }
 
     /**
-     * Being an inner class, getLineType reads the item's own trip rather than the bind argument.
-     * bindViewHolder passes that same trip.
+     * getLineType is given the bound trip, as a recycled holder may have been made by another
+     * item.
      */
     inner class ViewHolder(
         val containerView: View,
@@ -70,7 +70,7 @@ class TripDetailListItem(
         private val binding = TripReportPickupDetailItemBinding.bind(containerView)
 
         fun bind(trip: SortationTrip) {
-            binding.verticalLineView.setBackgroundResource(getLineType().res)
+            binding.verticalLineView.setBackgroundResource(getLineType(trip).res)
             binding.pickupDetailsView.setLabelText(R.string.trip_pickup_at)
             binding.pickupDetailsView.setValueText(
                 DateUtils.getHourMinutesZeroAndSpace(
