@@ -39,9 +39,9 @@ class DeliveryPointListItem(
         return sortCenterAddress.hashCode()
     }
 
-    // Items are considered equal when their hash codes match
+    // Items are considered equal when their addresses are equal
     override fun equals(other: Any?): Boolean {
-        return other is DeliveryPointListItem && other.hashCode() == hashCode()
+        return other is DeliveryPointListItem && other.sortCenterAddress == sortCenterAddress
     }
 
     inner class ViewHolder(

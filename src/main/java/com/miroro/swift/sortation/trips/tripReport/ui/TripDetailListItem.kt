@@ -54,9 +54,9 @@ class TripDetailListItem(
         return trip.hashCode()
     }
 
-    // Items are considered equal when their hash codes match
+    // Items are considered equal when their trips are equal
     override fun equals(other: Any?): Boolean {
-        return other is TripDetailListItem && other.hashCode() == hashCode()
+        return other is TripDetailListItem && other.trip == trip
     }
 
     /**

@@ -44,9 +44,9 @@ class TripStatusListItem(
         return tripState.hashCode()
     }
 
-    // Items are considered equal when their hash codes match
+    // Items are considered equal when their trip states are equal
     override fun equals(other: Any?): Boolean {
-        return other is TripStatusListItem && other.hashCode() == hashCode()
+        return other is TripStatusListItem && other.tripState == tripState
     }
 
     inner class ViewHolder(
