@@ -76,6 +76,7 @@ class TripStatusListItem(
 
         private fun setTripEnRoute() {
             binding.tripStatusView.text = getString(R.string.trip_en_route)
+            binding.iconView.visibility = View.VISIBLE
             binding.tripStatusView.setTextColor(
                 ContextCompat.getColor(
                     containerView.context,
