@@ -378,9 +378,9 @@ object Converse : ConversationAPI, SparkyAssistantAPI, AgentChatAPI {
                 // Callers must switch threads themselves before touching UI.
                 onCompletion(it, null)
             }.onFailure {
-                // The cast throws if the failure is not a ServiceFailure. ERR_UNKNOWN is reported
-                // only when errorData is null.
-                val err = (it as ServiceFailure).errorData as ConverseError?
+                // ERR_UNKNOWN is reported when the failure is not a ServiceFailure or its
+                // errorData is not a ConverseError.
+                val err = (it as? ServiceFailure)?.errorData as? ConverseError
                 if (err != null) {
                     onCompletion(null, err)
                 } else {
@@ -507,9 +507,12 @@ object Converse : ConversationAPI, SparkyAssistantAPI, AgentChatAPI {
         mainDispatcher: CoroutineDispatcher,
         onCompletion: ((ConverseError?) -> Unit)?
     ) {
-        // A null errorData is passed to onCompletion as a null error. That is indistinguishable
-        // from the success signal.
-        val err = (failure as ServiceFailure).errorData as ConverseError?
+        // Error data that is missing or not a ConverseError is reported as ERR_UNKNOWN, so a
+        // failure never reaches onCompletion as a null error.
+        val err = (failure as? ServiceFailure)?.errorData as? ConverseError ?: ConverseError(
+            ConverseErrorCode.ERR_UNKNOWN.code,
+            ConverseErrorCode.ERR_UNKNOWN.message
+        )
 
         withContext(mainDispatcher) {
             onCompletion?.invoke(err)
@@ -547,9 +550,9 @@ object Converse : ConversationAPI, SparkyAssistantAPI, AgentChatAPI {
         failure: Failure,
         onError: ((ConverseError?) -> Unit)?
     ) {
-        // The safe cast lets the analytics payload be built with a null error when the failure is
-        // not a ServiceFailure.
-        val err = (failure as? ServiceFailure)?.errorData as ConverseError?
+        // The safe casts let the analytics payload be built with a null error when the failure is
+        // not a ServiceFailure or its errorData is not a ConverseError.
+        val err = (failure as? ServiceFailure)?.errorData as? ConverseError
         AnalyticsUtils.sendAnalyticsEvent(
             eventType = AnalyticsEventType.SHOPPING_EVENTS_NETWORK_FAILURE,
             data = AnalyticsErrorEventData(
@@ -558,7 +561,7 @@ object Converse : ConversationAPI, SparkyAssistantAPI, AgentChatAPI {
                 )
             )
         )
-        val error = (failure as ServiceFailure).errorData as ConverseError?
+        val error = (failure as? ServiceFailure)?.errorData as? ConverseError
         onError?.invoke(error)
     }
 

@@ -214,7 +214,7 @@ class VoicifyFragment : Fragment() {
                     // A failure with no error data is reported as ERR_UNKNOWN, so the listener
                     // always receives a non-null error.
                     val errorCode =
-                        ((operation.result.errorOrNull() as ServiceFailure).errorData as ConverseError?)
+                        ((operation.result.errorOrNull() as? ServiceFailure)?.errorData as? ConverseError)
                             ?: ConverseError(
                                 ConverseErrorCode.ERR_UNKNOWN.code,
                                 ConverseErrorCode.ERR_UNKNOWN.message
