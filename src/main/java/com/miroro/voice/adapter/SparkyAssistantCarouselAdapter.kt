@@ -131,9 +131,10 @@ class SparkyAssistantCarouselAdapter
 
             // Marking Item Click
             view.setOnClickListener {
-                // This is the position from bind time. It is written onto the item only on tap,
-                // just before the listener receives it.
-                item.position = position
+                // This is the holder's current position, or the bind-time one if it has none. It
+                // is written onto the item only on tap, just before the listener receives it.
+                val currentPosition = bindingAdapterPosition
+                item.position = if (currentPosition != RecyclerView.NO_POSITION) currentPosition else position
                 listener.onProductClick(item, view)
             }
         }
