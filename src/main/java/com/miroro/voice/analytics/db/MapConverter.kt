@@ -29,7 +29,7 @@ class MapConverter {
         val moshi: Moshi by lazy {
             Moshi.Builder().apply {
                 // Numbers inside params decode through NumberAdapter, so whole numbers come back
-                // as BigInteger rather than Double.
+                // as Long rather than Double.
                 add(Double::class.javaObjectType, NumberAdapter())
             }.build()
         }

@@ -11,11 +11,11 @@ import com.squareup.moshi.JsonWriter
 class NumberAdapter : JsonAdapter<Number>() {
 
     override fun fromJson(reader: JsonReader): Number? {
-        // Whole values such as 42 become BigInteger of any length; 4.2 or 1e3 fall through to
+        // Whole values such as 42 become Long; values beyond Long, 4.2 or 1e3 fall through to
         // Double.
         val string = reader.nextString()
         try {
-            return string.toBigIntegerOrNull(10) ?: string.toDouble()
+            return string.toLongOrNull(10) ?: string.toDouble()
         } catch (e: NumberFormatException) {
             throw JsonDataException("Expected a number but was " + string)
         }
