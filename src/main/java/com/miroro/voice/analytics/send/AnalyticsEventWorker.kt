@@ -43,6 +43,8 @@ class AnalyticsEventWorker @JvmOverloads constructor(
      */
     private val maxRetries: Int = workerParams.inputData.keyValueMap[MAX_RETRIES] as? Int ?: 3
 
+    private var allSent = true
+
     val TAG = "AnalyticsEventWorker($id)"
 
     override fun doWork(): ListenableWorker.Result {
@@ -60,6 +62,7 @@ class AnalyticsEventWorker @JvmOverloads constructor(
     fun sendJson(sender: AnalyticsHttpSender): Boolean {
         // Close the open batch first so its events are counted among the completed batches below.
         dao.completeCurrentBatch()
+        allSent = true
 
         var offset = 0
         var numBatches = dao.getNbrOfCompletedBatches()
@@ -75,7 +78,7 @@ class AnalyticsEventWorker @JvmOverloads constructor(
                 createAndUpdateAnalyticsEventBatch(batch, sender)
             }
         } while (batches.isNotEmpty())
-        return true
+        return allSent
     }
 
     private fun sendJson(sender: AnalyticsHttpSender, batch: String) = runBlocking {
@@ -101,6 +104,7 @@ class AnalyticsEventWorker @JvmOverloads constructor(
                 // send at retries 10 it is deleted even if that send failed.
                 if (!sendJson(sender, analyticsEvents) && batch.retries < maxRetries) {
                     dao.updateBatch(batch.copy(retries = batch.retries + 1))
+                    allSent = false
                 } else {
                     dao.deleteBatch(batch.uid)
                 }
