@@ -59,7 +59,7 @@ internal class FileStorageServiceDefaultImpl(
                 })
                 .sink().buffer().use {
                     if (byteArray != null) {
-                        it.write(byteArray)
+                        it.write(baos.toByteArray())
                     }
                 }
         } catch (e: Exception) {

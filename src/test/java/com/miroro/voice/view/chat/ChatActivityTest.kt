@@ -3,6 +3,7 @@
 package com.miroro.voice.view.chat
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -129,7 +130,11 @@ class ChatActivityTest {
         val activity = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
         awaitOnMain { activity.findViewById<View>(R.id.card_view_other_image)?.visibility == View.VISIBLE }
-        assertArrayEquals(png, File(app.filesDir, "images/$image").readBytes())
+        // The download is stored compressed, as a JPEG of quality 35.
+        val jpeg = java.io.ByteArrayOutputStream().also {
+            BitmapFactory.decodeByteArray(png, 0, png.size).compress(Bitmap.CompressFormat.JPEG, 35, it)
+        }.toByteArray()
+        assertArrayEquals(jpeg, File(app.filesDir, "images/$image").readBytes())
         activity.findViewById<ImageView>(R.id.other_image).performClick()
 
         // The full-screen image gets the image's name and the chat type (a parcelable extra). Starting
