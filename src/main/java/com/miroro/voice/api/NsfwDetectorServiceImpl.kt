@@ -36,7 +36,7 @@ internal class NsfwDetectorServiceImpl(val context: Context) : NsfwDetectorServi
     private val storageService = Converse.config?.getFileStorageService(context)
 
     override fun downloadNSFWModel(convId: String): Boolean {
-        runBlocking(Dispatchers.IO) {
+        val downloaded = runBlocking(Dispatchers.IO) {
             val internalApiImpl = InternalApiImpl(context)
             val response = internalApiImpl.imageSharingUseCase.getSASKey(convId)
             val localFileName = response?.nsfwTensorFlowModel?.split(DELIMITER)?.first()
@@ -45,10 +45,11 @@ internal class NsfwDetectorServiceImpl(val context: Context) : NsfwDetectorServi
                     sasKey =  response?.saskey, baseUrl =response?.baseUrl,
                     modelUrl = response?.nsfwTensorFlowModel,  filename = localFileName
                 ).isSuccess) {
-                // A failed download is not reported to the caller
-            }
+                // A failed download is reported to the caller
+                false
+            } else true
         }
-        return true
+        return downloaded
     }
 
     suspend fun downloadNSFWModel(sasKey:String?, baseUrl:String?,modelUrl: String?, filename: String?): Result<Boolean, Failure> {
@@ -128,6 +129,7 @@ internal class NsfwDetectorServiceImpl(val context: Context) : NsfwDetectorServi
         val modelFile = getModelFile(context, filename)
         val modelBuffer = loadModelFile(modelFile)
         val tfLiteInterpreter = getInterpreter(modelBuffer)
+        try {
         val uri = context?.let {
             ImageUtils.createUriFromFile(it, imageName, "images")
         }
@@ -144,6 +146,9 @@ internal class NsfwDetectorServiceImpl(val context: Context) : NsfwDetectorServi
             return NsfwResult.Error(ConverseErrorCode.BITMAP_ISSUE_DURING_NSFW_PROCESSING)
         }
         return NsfwResult.Success(false)
+        } finally {
+            tfLiteInterpreter.close()
+        }
     }
 
     fun runNsfwInference(rawBitmapImage: Bitmap, tfLiteInterpreter: Interpreter?): Array<FloatArray> {

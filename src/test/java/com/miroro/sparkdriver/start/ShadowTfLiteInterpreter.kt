@@ -7,8 +7,8 @@ import org.robolectric.annotation.Implements
 
 /**
  * Tests only: stands in for TensorFlow Lite's interpreter, whose native library is built for
- * devices (it isn't on the test JVM). It loads no model and runs none: the outputs it is given stay
- * as they are (all zero), so the chat's image check finds every photo safe.
+ * devices (it isn't on the test JVM). It loads no model, runs none and has nothing to free: the
+ * outputs it is given stay as they are (all zero), so the chat's image check finds every photo safe.
  */
 @Implements(className = "org.tensorflow.lite.NativeInterpreterWrapper", isInAndroidSdk = false)
 class ShadowTfLiteInterpreter {
@@ -20,4 +20,7 @@ class ShadowTfLiteInterpreter {
 
     @Implementation
     protected fun run(inputs: Array<Any>, outputs: Map<Int, Any>) {}
+
+    @Implementation
+    protected fun close() {}
 }
