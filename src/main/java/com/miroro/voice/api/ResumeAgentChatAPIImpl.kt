@@ -313,10 +313,13 @@ internal class ResumeAgentChatAPIImpl : ResumeAgentChatAPI {
                 ChatSessionOperations(context, liveChatCCM = liveChatCCM)
             )
             val resumeSession = supportChatSessionProvider.getChatConfiguration()
-            // If the stored configuration can't be loaded, only an analytics event is sent and
-            // onCompletion is never invoked.
+            // If the stored configuration can't be loaded, an analytics event is sent and the
+            // caller gets (null, null).
             if (null == resumeSession) {
                 AnalyticsUtils.sendAnalyticsEvent(AnalyticsEventType.RESUME_CHAT_CONFIGURATION_LOAD_FAILED)
+                withContext(mainDispatcher) {
+                    onCompletion(null, null)
+                }
             } else {
                 sendAnalyticsEventForAgentChatStatus(
                     chatSessionManager.getCurrentConversationId(),
