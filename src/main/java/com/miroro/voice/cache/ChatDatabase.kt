@@ -40,7 +40,8 @@ public abstract class ChatDatabase : RoomDatabase() {
         }
 
         suspend fun deleteDatabase(context: Context) {
-            // Cleared first so the next getInstance call builds a fresh database.
+            // Closed and cleared first so the next getInstance call builds a fresh database.
+            INSTANCE?.close()
             INSTANCE = null
             context.deleteDatabase(DATABASE_NAME)
             sqlCipherApi.clearPassPhrase(context)
