@@ -80,6 +80,7 @@ abstract class ChatMessageDao {
     /**
      * Stores a new message under the next local id of its conversation and returns that id.
      */
+    @Transaction
     open suspend fun saveNewChatMessage(message: ChatMessageEntity): Long {
         val localId = (getLastInsertedMessageLocalIdByConversation(message.conversationId) ?: 0L) + 1
         insert(message.copy(localMessageId = localId))
