@@ -52,6 +52,7 @@ internal class ChatWebsocketRemoteDataSourceImpl : ChatWebsocketRemoteDataSource
 
     override fun createWebsocketConnection(websocketConfig: ConverseWebsocketConfig) {
         val config = Converse.config ?: return
+        converseWebsocket?.closeWebsocketConnection()
         converseWebsocket = ConverseWebsocket(websocketConfig, config).also { it.startWebsocketConnection() }
     }
 
