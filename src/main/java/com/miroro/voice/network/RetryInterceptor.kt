@@ -42,12 +42,14 @@ class RetryInterceptor internal constructor(private val maxRetries: Int) : Inter
                 if (retryCount <= maxRetries && !response!!.isSuccessful && isRetryRequired(request!!.url.toString())) {
                     val waitTime = baseInterval * retryCount
                     LogUtils.d("Converse", "Attempting retry after $waitTime ms for URL = ${request.url}")
-                    return delayedAttempt(chain, response, retryCount)
                 } else {
                     return response!!
                 }
             } catch (e: Exception) {
                 thrownException = e
+            }
+            if (thrownException == null) {
+                return delayedAttempt(chain, response, retryCount)
             }
         }
         // Failures that threw, from proceed or from the check above, get the same count limit and
