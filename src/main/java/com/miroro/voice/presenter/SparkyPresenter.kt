@@ -117,8 +117,8 @@ class SparkyPresenter {
         item.dollarValue = SparkyPriceUtil.getDollarValue(response)
         item.centsValue = SparkyPriceUtil.getCents(response)
         item.wasPrice = response.priceInfo?.wasPrice ?: ""
-        item.rangePrice = response.priceInfo?.priceRangeString.toString()
-        item.productReviewCount = response.rating?.numberOfReviews.toString()
+        item.rangePrice = response.priceInfo?.priceRangeString?.toString() ?: ""
+        item.productReviewCount = response.rating?.numberOfReviews?.toString() ?: ""
         // A missing rating gives an average of 0.0.
         item.averageRating = response.rating?.averageRating ?: 0.0
         return item
