@@ -67,7 +67,7 @@ internal class SpeechToTextServiceImpl : SpeechToTextService {
             val sb = StringBuilder()
             val results = partialResults.keySet()
             for (result in results) {
-                val list = partialResults.get(result) as ArrayList<*>?
+                val list = partialResults.get(result) as? ArrayList<*>
                 if (list.isNullOrEmpty()) continue
                 for (item in list) sb.append(" ").append(item)
             }
@@ -174,7 +174,7 @@ internal class SpeechToTextServiceImpl : SpeechToTextService {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE,
-            Locale.getDefault()
+            Locale.getDefault().toLanguageTag()
         )
         intent.putExtra(
             RecognizerIntent.EXTRA_CALLING_PACKAGE,

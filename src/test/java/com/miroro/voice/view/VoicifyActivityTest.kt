@@ -57,7 +57,16 @@ class VoicifyActivityTest {
 
         val started = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(VoicifyActivity::class.java, started).setup().get()
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        assertEquals(java.util.Locale.getDefault().toLanguageTag(),
+            recognizer.lastRecognizerIntent.getStringExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE))
+        // Partial results come with their confidence scores.
+        recognizer.triggerOnPartialResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Where is"))
+            putFloatArray(SpeechRecognizer.CONFIDENCE_SCORES, floatArrayOf(0.9f))
+        })
+        assertEquals(" Where is", activity.findViewById<TextView>(R.id.voice_msg).text.toString())
+        recognizer
             .triggerOnResults(Bundle().apply {
                 putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Where is my order"))
             })
