@@ -15,7 +15,7 @@ class BuildWrapperImpl(
      */
     private val vCode: Long get() {
         return try {
-            getPackageInfo(context.packageManager).longVersionCode
+            getPackageInfo(context.packageManager).let { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) it.longVersionCode else it.versionCode.toLong() }
         } catch (error: PackageManager.NameNotFoundException) {
             logger.printErrorLog("BuildWrapper", error)
             -1L

@@ -31,7 +31,7 @@ internal class CrashReportUseCaseImpl(
     crashReport.run {
       appPackageName = packageInfo?.packageName
       appVersionName = packageInfo?.versionName
-      appVersionCode = packageInfo?.longVersionCode.toString()
+      appVersionCode = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo?.longVersionCode else packageInfo?.versionCode?.toLong()).toString()
       appFirstInstallTime = packageInfo?.firstInstallTime.toString()
       appLastUpdateTime = packageInfo?.lastUpdateTime.toString()
       deviceBrand = Build.BRAND
