@@ -25,6 +25,7 @@ import java.nio.ByteBuffer
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -220,6 +221,8 @@ internal class NsfwDetectorServiceImpl(val context: Context) : NsfwDetectorServi
             }
 
             checkIfImageSafeToUpload(imageName, context, localFileName)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             context?.let { Converse.crashReportUseCase.sendCrashReport(it, e) }
              NsfwResult.Error(ConverseErrorCode.EXCEPTION_OCCURRED_DURING_NSFW_PROCESSING)

@@ -22,6 +22,7 @@ import com.miroro.voice.utils.UIUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ImageSharingUseCaseImpl(
     private val context: Context?,
@@ -84,6 +85,8 @@ internal class ImageSharingUseCaseImpl(
                 return Result.failure(ServiceFailure("upload failed"))
             }
             Result.success(true)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(ServiceFailure("An error occurred: ${e.message}"))
         }
@@ -132,6 +135,8 @@ internal class ImageSharingUseCaseImpl(
             }
 
             Result.success(true)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(ServiceFailure("An error occurred: ${e.message}"))
         }
@@ -168,6 +173,8 @@ internal class ImageSharingUseCaseImpl(
                 )
                 Result.failure(ServiceFailure("Download Image failed with ${response.raw().code}"))
             } ?: Result.failure(ServiceFailure("Downloaded Image response body is null"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(ServiceFailure("An error occurred: ${e.message}"))
         }
@@ -209,6 +216,8 @@ internal class ImageSharingUseCaseImpl(
                 )
                 Result.failure(ServiceFailure("getSASKey request failed with ${response.raw().code}"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(ServiceFailure("An error occurred: ${e.message}"))
         }
@@ -241,6 +250,8 @@ internal class ImageSharingUseCaseImpl(
                 // returns its own "upload failed" failure.
                 Result.failure(ServiceFailure(null))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(ServiceFailure(null))
         }
