@@ -34,11 +34,25 @@ abstract class BaseCCM(val context: Context?, dispatcher: CoroutineDispatcher = 
     }
 
     fun isValidOSVersion(minOSVersion: String): Boolean {
-        return getCurrentOSVersion().compareTo(minOSVersion) >= 0
+        return compareVersions(getCurrentOSVersion(), minOSVersion) >= 0
     }
 
     fun isValidSDKVersion(minSDKVersion: String): Boolean {
-        return getCurrentSDKVersion().compareTo(minSDKVersion) >= 0
+        return compareVersions(getCurrentSDKVersion(), minSDKVersion) >= 0
+    }
+
+    private fun compareVersions(current: String, minimum: String): Int {
+        val a = current.split(".")
+        val b = minimum.split(".")
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { "0" }
+            val y = b.getOrElse(i) { "0" }
+            val nx = x.toIntOrNull()
+            val ny = y.toIntOrNull()
+            val c = if (nx != null && ny != null) nx.compareTo(ny) else x.compareTo(y)
+            if (c != 0) return c
+        }
+        return 0
     }
 
     fun getCurrentOSVersion(): String {
