@@ -15,7 +15,7 @@ internal class ConverseRetry {
 
     fun resetRetryConfiguration() {
         retryCount = 0
-        currentDelay = 0.0
+        currentDelay = INITIAL_DELAY
     }
 
     // Runs the block again after the current delay until the retry limit is reached.
@@ -38,7 +38,7 @@ internal class ConverseRetry {
 
             CoroutineScope(dispatcher).launch {
                 // currentDelay is in milliseconds, so INITIAL_DELAY of 500.0 waits 500 ms. After
-                // resetRetryConfiguration it is 0.
+                // resetRetryConfiguration it is INITIAL_DELAY again.
                 delay(currentDelay.toLong())
                 block.invoke()
             }
