@@ -126,6 +126,7 @@ internal class ConverseWebsocket(
                 STATUS_TAG,
                 "No internet and interruption due to minimise. Retry not required"
             )
+            if (ConverseWebsocket.webSocket === webSocket) ConverseWebsocket.webSocket = null
         } else {
             LogUtils.d(TAG, "Retry initiated for url=${websocketConfig.url}")
             websocketConnectionRetry.startRetry(
@@ -215,10 +216,10 @@ internal class ConverseWebsocket(
             LogUtils.d(STATUS_TAG, "CONNECTION_IN_PROGRESS")
             connectionStatus.emit(WebsocketConnectionState.CONNECTION_IN_PROGRESS)
         }
-        // Reuses the shared socket and builds a new one only when none exists, checking again
-        // under the lock so concurrent callers open one connection.
-        webSocket = webSocket ?: synchronized(this) {
-            webSocket ?: converseConfig.getOkHttpClient()
+        // Reuses the shared socket and builds a new one only when none exists, checking and
+        // assigning under the shared lock so concurrent callers open one connection.
+        synchronized(ConverseWebsocket) {
+            webSocket = webSocket ?: converseConfig.getOkHttpClient()
                 .newBuilder()
                 .pingInterval(
                     websocketConfig.pingPongInterval.toLong(),
