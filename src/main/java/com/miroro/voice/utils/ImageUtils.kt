@@ -130,8 +130,8 @@ object ImageUtils {
         val mean = 0.0f
         // With mean 0 and std 255, each channel value 0..255 maps to 0.0..1.0.
         val std = 255.0f
-        for (i in 0 until width) {
-            for (j in 0 until height) {
+        for (i in 0 until height) {
+            for (j in 0 until width) {
                 val pixelValue = bitmapIn.getPixel(j, i)
                 inputBuffer.putFloat((Color.red(pixelValue) - mean) / std)
                 inputBuffer.putFloat((Color.green(pixelValue) - mean) / std)
