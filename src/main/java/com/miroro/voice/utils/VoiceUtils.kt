@@ -427,19 +427,21 @@ internal object VoiceUtils {
             // When onError is null, a failed check only returns false, with no callback and no
             // analytics event.
             onCompletion?.let {
-                it(ConverseError(ConverseErrorCode.ERR_MISSING_CONFIG_PARAMS.code, ConverseErrorCode.ERR_MISSING_CONFIG_PARAMS.message))
+                val error = ConverseError(ConverseErrorCode.ERR_MISSING_CONFIG_PARAMS.code, ConverseErrorCode.ERR_MISSING_CONFIG_PARAMS.message)
+                it(error)
                 AnalyticsUtils.sendAnalyticsEvent(
                     eventType = AnalyticsEventType.CHAT_LAUNCH_SETUP_ERROR,
-                    data = AnalyticsErrorEventData(AnalyticsErrorPayload().getFromConverseChatError((it as? ServiceFailure)?.errorData as ConverseError?))
+                    data = AnalyticsErrorEventData(AnalyticsErrorPayload().getFromConverseChatError(error))
                 )
             }
             false
         } else if (!isAuthParamsValid()) {
             onCompletion?.let {
-                it(ConverseError(ConverseErrorCode.ERR_MISSING_AUTH_PARAMS.code, ConverseErrorCode.ERR_MISSING_AUTH_PARAMS.message))
+                val error = ConverseError(ConverseErrorCode.ERR_MISSING_AUTH_PARAMS.code, ConverseErrorCode.ERR_MISSING_AUTH_PARAMS.message)
+                it(error)
                 AnalyticsUtils.sendAnalyticsEvent(
                     eventType = AnalyticsEventType.CHAT_LAUNCH_DEFAULTS_INIT_ERROR,
-                    data = AnalyticsErrorEventData(AnalyticsErrorPayload().getFromConverseChatError((it as? ServiceFailure)?.errorData as ConverseError?))
+                    data = AnalyticsErrorEventData(AnalyticsErrorPayload().getFromConverseChatError(error))
                 )
             }
             false
