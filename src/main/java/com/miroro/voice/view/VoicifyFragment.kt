@@ -60,6 +60,7 @@ class VoicifyFragment : Fragment() {
         val animationDrawable = getProgressBarAnimation()
         mListeningProgressBarBottomLine!!.background = animationDrawable
         mListeningProgressBarBottomLine!!.animate()
+        animationDrawable.start()
 
         speechToTextService?.startListening(requireActivity(),::onSpeechToTextStart, ::onSpeechToTextResult)
 
