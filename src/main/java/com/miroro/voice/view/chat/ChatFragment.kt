@@ -247,7 +247,9 @@ internal class ChatFragment : Fragment() {
     private fun createConversation(): Job {
         return chatViewModel.viewModelScope.launch(Dispatchers.IO) {
             val convId = chatViewModel.chatSessionManager.getCurrentConversationId(true) {
-                showAPIFailureErrorUI()
+                lifecycleScope.launchWhenStarted {
+                    showAPIFailureErrorUI()
+                }
             }
             Converse.converseAnalytics?.setChatProperties(convId, chatViewModel.chatConfig)
         }
