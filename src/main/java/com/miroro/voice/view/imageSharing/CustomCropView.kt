@@ -240,7 +240,7 @@ class CustomCropView @JvmOverloads constructor(
      */
     fun handleMoveAction() {
         if (isBottomRightCornerTouched) {
-            if (pointRight < screenWidth && motionX > pointleftX) {
+            if (motionX > pointleftX) {
                 // The new left is capped at screenWidth minus the stored width so the rectangle
                 // keeps its size at the right border. For example, a width of 400 and a
                 // screenWidth of 1080 give a left of at most 680.
@@ -248,19 +248,19 @@ class CustomCropView @JvmOverloads constructor(
                 pointleft = (motionX - pointleftX + left).coerceAtMost(screenWidth - (right - left))
             }
 
-            if (pointleft > 0 && motionX < pointleftX) {
+            if (motionX < pointleftX) {
                 // Once pointleft stops at 0, pointRight stops at the stored width, so the
                 // rectangle still keeps its size.
                 pointRight = (right - (pointleftX - motionX)).coerceAtLeast(right - left + 0)
                 pointleft = (left - (pointleftX - motionX)).coerceAtLeast(0f)
             }
 
-            if (pointBottom < imageHeight && motionY > pointTopY) {
+            if (motionY > pointTopY) {
                 pointBottom = (motionY - pointTopY + bottom).coerceAtMost(imageHeight.toFloat())
                 pointTop = (motionY - pointTopY + top).coerceAtMost(imageHeight - (bottom - top))
             }
 
-            if (pointTop > 0 && motionY < pointTopY) {
+            if (motionY < pointTopY) {
                 pointBottom = (bottom - (pointTopY - motionY)).coerceAtLeast(bottom - top + 0)
                 pointTop = (top - (pointTopY - motionY)).coerceAtLeast(0f)
             }
@@ -370,11 +370,11 @@ class CustomCropView @JvmOverloads constructor(
 
             imageWidth = screenWidth
 
-            // The scaled bitmap height is used only when the bitmap is exactly as wide as the view
+            // The full bitmap height is used only when the bitmap is exactly as wide as the view
             // and taller than the space offered. Otherwise the height follows the view width. For
             // example, a 1080-wide view and a 2160x3840 bitmap give 1920.
             imageHeight = if (screenWidth == it.width && it.height > MeasureSpec.getSize(heightMeasureSpec)) {
-                bitmap.height
+                it.height
             } else {
                 (screenWidth / it.width.toFloat() * it.height).toInt()
             }
@@ -410,7 +410,7 @@ class CustomCropView @JvmOverloads constructor(
             when (it.action) {
                 MotionEvent.ACTION_DOWN -> handleDownAction()
                 MotionEvent.ACTION_MOVE -> handleMoveAction()
-                MotionEvent.ACTION_UP -> handleUpAction()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> handleUpAction()
             }
         }
         // Every event is consumed so that the MOVE and UP events of the same gesture keep arriving
@@ -426,6 +426,9 @@ class CustomCropView @JvmOverloads constructor(
         bitmap?.let {
             // This is width divided by height. For example, 1080x1920 gives 0.5625.
             aspectRatio = it.width / it.height.toFloat()
+            if (imageWidth > 0) {
+                outputBitmap = Bitmap.createScaledBitmap(it, imageWidth, (imageWidth / aspectRatio).toInt(), true)
+            }
             invalidate()
             requestLayout()
         }
