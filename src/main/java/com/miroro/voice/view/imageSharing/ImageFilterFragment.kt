@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ImageFilterFragment : Fragment() {
 
@@ -37,6 +38,7 @@ class ImageFilterFragment : Fragment() {
     lateinit var customCropView: CustomCropView
     var selectedImageUri: Uri? = null
     private var selectedImageName: String? = null
+    private var appliedCropBitmap: Bitmap? = null
 
     private fun handleSparkCancelBtnClick(
         sparkCancelBtn: ImageView,
@@ -86,9 +88,10 @@ class ImageFilterFragment : Fragment() {
             sparkDoneBtnGroup.gone()
             customCropView.gone()
             capturedImage.visible()
-            // The done button only updates the preview. The cropped bitmap is read again from
-            // customCropView at send time, and it then replaces the original bytes.
-            capturedImage.setImageBitmap(customCropView.getCroppedImage())
+            // The done button updates the preview and keeps the cropped bitmap, which then
+            // replaces the original bytes at send time.
+            appliedCropBitmap = customCropView.getCroppedImage()
+            capturedImage.setImageBitmap(appliedCropBitmap)
             titleTextView.setText(com.miroro.voice.R.string.converse_lib_send_image_header_title)
         }
     }
@@ -118,7 +121,7 @@ class ImageFilterFragment : Fragment() {
                     ?.let { ImageUtils.fixRotation(it, uri) }
             )
             // A non-empty cropped image takes precedence over the original one
-            val croppedImage = ImageUtils.getByteArrayFromBitmap(customCropView.getCroppedImage())
+            val croppedImage = ImageUtils.getByteArrayFromBitmap(appliedCropBitmap)
             if (croppedImage != null && croppedImage.isNotEmpty()) {
                 byteArray = croppedImage
             }
@@ -133,10 +136,14 @@ class ImageFilterFragment : Fragment() {
                 // The result carries only the file name, not the bytes. The listener for
                 // "request_filtered_image" must load the stored image by that name.
                 val bundle = bundleOf("filtered_image" to fileName)
-                parentFragmentManager.setFragmentResult(
-                    "request_filtered_image",
-                    bundle
-                )
+                withContext(Dispatchers.Main) {
+                    if (isAdded) {
+                        parentFragmentManager.setFragmentResult(
+                            "request_filtered_image",
+                            bundle
+                        )
+                    }
+                }
             }
         }
     }
@@ -179,7 +186,8 @@ class ImageFilterFragment : Fragment() {
             doneBtnGroup.gone()
             customCropView.gone()
             capturedImage.visible()
-            capturedImage.setImageBitmap(customCropView.getCroppedImage())
+            appliedCropBitmap = customCropView.getCroppedImage()
+            capturedImage.setImageBitmap(appliedCropBitmap)
         }
     }
 
@@ -203,9 +211,9 @@ class ImageFilterFragment : Fragment() {
     }
 
     private fun initializeSparkCropImageViews(view: View) {
-        // Runs for every chat type other than CUSTOMER, and a null configuration also passes this
-        // check.
-        if (chatConfig?.typeOfChat != ChatType.CUSTOMER) {
+        // Runs for every chat type other than CUSTOMER. A null configuration uses the glass
+        // controls instead.
+        if (chatConfig != null && chatConfig?.typeOfChat != ChatType.CUSTOMER) {
             val customToolbar: Toolbar = view.findViewById(R.id.custom_toolbar_crop_image)
             customToolbar.visible()
             chatConfig?.let { configureCustomToolbar(it, customToolbar) }
