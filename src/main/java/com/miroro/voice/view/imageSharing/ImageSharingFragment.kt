@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Covers the deprecated launchWhenResumed and statusBarColor calls and the deprecated imageType
@@ -164,12 +165,16 @@ internal class ImageSharingFragment : Fragment(), ImageCaptureListener {
         // The bytes are read on the calling thread. Only the storage write runs on the given
         // dispatcher.
         val imageBytes = ImageUtils.getByteArrayFromUri(uri, requireContext())
+        val context = requireContext()
+        val fragmentManager = parentFragmentManager
 
         CoroutineScope(dispatcher).launch {
-            Converse.config?.getFileStorageService(requireContext())?.store(imageBytes, fileName, "images")
+            Converse.config?.getFileStorageService(context)?.store(imageBytes, fileName, "images")
             // The result is set only after store returns, so whoever receives the name can already
             // read the file from "images".
-            parentFragmentManager.setFragmentResult("request_selected_image", bundleOf("selected_image" to fileName))
+            withContext(Dispatchers.Main) {
+                fragmentManager.setFragmentResult("request_selected_image", bundleOf("selected_image" to fileName))
+            }
         }
     }
 
