@@ -75,7 +75,7 @@ internal class Rating : View {
     }
 
     private fun updateContentDescription(value: Double) {
-        contentDescription = resources.getString(R.string.converse_lib_rating_content_description)
+        contentDescription = resources.getString(R.string.converse_lib_rating_content_description, value)
     }
 
     @VisibleForTesting
