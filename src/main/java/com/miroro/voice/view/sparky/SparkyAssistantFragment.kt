@@ -91,9 +91,11 @@ class SparkyAssistantFragment : Fragment() {
     }
     lateinit var loadingIndicator: LottieAnimationView
     lateinit var privacyTermsView: SparkyAssistantPrivacyTermsView
+    private var launchQuerySent = false
 
 
     fun addObservers() {
+        sparkyAssistantViewModel.sparkyMessagesLiveData.removeObservers(viewLifecycleOwner)
         sparkyAssistantViewModel.sparkyMessagesLiveData.observe(viewLifecycleOwner) {
             // If the fragment is no longer attached to an activity, this update is dropped.
             activity?.runOnUiThread { updateAdapter(it) }
@@ -190,6 +192,7 @@ class SparkyAssistantFragment : Fragment() {
         sendButton: ImageView,
         sparkyInputBoxLayout: ConstraintLayout
     ) {
+        if (editable.toString().isBlank()) return
         showHideErrorTextView(
             sparkyInputErrorView,
             editable.toString(),
@@ -453,7 +456,10 @@ class SparkyAssistantFragment : Fragment() {
         // Stored messages are shown before the launch query is sent, so the earlier history
         // appears above the new exchange.
         sparkyAssistantViewModel.showInMemoryMessages()
-        invokeSparkyAssistant(launchQuery)
+        if (savedInstanceState == null && !launchQuerySent) {
+            launchQuerySent = true
+            invokeSparkyAssistant(launchQuery)
+        }
     }
 
     companion object {
