@@ -38,6 +38,7 @@ class OtherImageViewHolder(
             // Null or blank initials are treated as the bot: the badge shows the loading icon and
             // the bot prefix is used.
             if (item.agentInitials.isNullOrBlank()) {
+                receiverView.text = ""
                 receiverView.background = ResourcesCompat.getDrawable(
                     view.context.resources, R.drawable.converse_lib_loading_icon, null
                 )

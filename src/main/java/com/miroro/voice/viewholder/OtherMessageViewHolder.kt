@@ -29,6 +29,7 @@ class OtherMessageViewHolder(val view: View, val chatType: ChatType) :
         if (listOf(ChatType.AGENT, ChatType.BOT).contains(this.chatType)) {
             receiverViewLayout.visible()
             if (item.agentInitials.isNullOrBlank()) {
+                receiverView.text = ""
                 receiverView.background = ResourcesCompat.getDrawable(
                     view.context.resources, R.drawable.converse_lib_loading_icon, null
                 )
