@@ -19,7 +19,11 @@ import com.miroro.voice.utils.VoiceUtils
 import com.miroro.voice.view.chat.ChatConfiguration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -40,6 +44,8 @@ internal class ChatCacheViewModel(
     chatConfiguration, chatProvider, liveChatCCM
 ) {
     private var messagesLiveData: LiveData<List<ChatMessageItem>>? = null
+    private val rebuildMutex = Mutex()
+    private var rebuildJob: Job? = null
 
     override suspend fun getChatMessagesLiveData(
         convId: String?,
@@ -51,7 +57,15 @@ internal class ChatCacheViewModel(
         val items = MediatorLiveData<List<ChatMessageItem>>()
         withContext(Dispatchers.Main) {
             items.addSource(stored) { entities ->
-                viewModelScope.launch(dispatcher) { items.postValue(toItems(entities)) }
+                rebuildJob?.cancel()
+                rebuildJob = viewModelScope.launch(dispatcher) {
+                    rebuildMutex.withLock {
+                        ensureActive()
+                        val list = toItems(entities)
+                        ensureActive()
+                        items.postValue(list)
+                    }
+                }
             }
         }
         messagesLiveData = items
