@@ -151,18 +151,20 @@ class SparkyAssistantViewModel(
         if (isInvalidFallback) {
             // this will clear all messages from the list except the disclaimer message
             messageList.run {
-                val disclaimerMessageItems = filter {
-                    it.messageType == 32
+                synchronized(this) {
+                    val disclaimerMessageItems = filter {
+                        it.messageType == 32
+                    }
+                    clear()
+                    addAll(disclaimerMessageItems)
                 }
-                clear()
-                addAll(disclaimerMessageItems)
             }
 
             val newConversationId = UUID.randomUUID().toString()
             // Added after the list is cleared, so the restarted chat shows the disclaimer followed
             // by this preamble under the new conversation id.
             handlePreambleMessage(sparkyAssistantResponse, newConversationId)
-            shoppingAssistantConversation.conversationId = newConversationId
+            sparkyAssistantConfiguration.shoppingAssistantConversation!!.conversationId = newConversationId
 
             // This is to set Sparky's new conversation id to Converse analytics event
             (Converse.converseAnalytics)?.setSparkyAssistantNewConversationId(
@@ -299,11 +301,13 @@ class SparkyAssistantViewModel(
     @VisibleForTesting
     fun removeAllLoadingIndicators() {
         messageList.run {
-            val messages = filter {
-                !it.loadingIndicator
+            synchronized(this) {
+                val messages = filter {
+                    !it.loadingIndicator
+                }
+                clear()
+                addAll(messages)
             }
-            clear()
-            addAll(messages)
         }
     }
 
@@ -321,6 +325,7 @@ class SparkyAssistantViewModel(
         // request is still made.
         if (query.isNullOrEmpty()) {
             addLoadingIndicator()
+            _sparkyMessagesLiveData.postValue(messageList)
         } else {
             updateMessageListWithQuery(query, conversationId)
         }

@@ -22,6 +22,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +46,8 @@ class SparkyAssistantFragmentTest {
             override fun dispatch(request: RecordedRequest) = when {
                 request.path != "/assistant" -> MockResponse().setResponseCode(404)
                 "milk" in request.body.clone().readUtf8() -> json("""{"responseMessage":{"followup":"Milk is in aisle 5"}}""")
+                "beer" in request.body.clone().readUtf8() ->
+                    json("""{"entities":{"fallback_category":["inappropriate"]},"responseMessage":{"preamble":"Please start again"}}""")
                 else -> json("""{"responseMessage":{"followup":"What are you looking for?"}}""")
             }
         }
@@ -66,5 +69,14 @@ class SparkyAssistantFragmentTest {
             runBlocking(Dispatchers.IO) { dao.getCurrentBatchId()?.let { dao.getEvents(it) }.orEmpty() }
                 .any { "SPARKY_CHAT_WINDOW_LAUNCH_BEGIN" in it.event }
         }
+
+        // An answer in an invalid fallback category restarts the chat: the next question goes out
+        // under the new conversation id.
+        activity.findViewById<EditText>(R.id.sparky_input_text).setText("Can I buy beer?")
+        activity.findViewById<ImageView>(R.id.sparky_send_button).performClick()
+        awaitOnMain { readableTexts(activity.window.decorView).any { it.text.toString() == "Please start again" } }
+        activity.findViewById<EditText>(R.id.sparky_input_text).setText("Where are the eggs?")
+        activity.findViewById<ImageView>(R.id.sparky_send_button).performClick()
+        assertFalse("conv-1" in server.takeRequestTo("assistant", "eggs"))
     }
 }
