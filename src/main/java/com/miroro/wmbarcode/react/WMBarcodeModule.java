@@ -66,8 +66,12 @@ public class WMBarcodeModule extends ReactContextBaseJavaModule implements Lifec
                 promise.reject("Unknown scanner type sent to plugin: ", scannerType);
                 break;
             // Every type other than TwoDimensionalBarcodeImager and Unknown selects the camera
-            // scanner and registers this module for its timeout.
+            // scanner, when one is available, and registers this module for its timeout.
             default:
+                if(scannerManager.getCameraScanner() == null){
+                    promise.reject("Camera scanner not available on this device: ", scannerType);
+                    break;
+                }
                 setCurrentScanner(scannerManager.getCameraScanner());
                 ((CameraBarcodeScanner)currentScanner).setCameraScannerTimedOutListener(this);
                 promise.resolve(null);
@@ -158,7 +162,6 @@ public class WMBarcodeModule extends ReactContextBaseJavaModule implements Lifec
         // Setting the flag makes later scans drop even if the scanner itself keeps reporting.
         enabled = false;
         this.disableScanner(promise);
-        promise.resolve(null);
     }
 
     @ReactMethod
@@ -173,7 +176,6 @@ public class WMBarcodeModule extends ReactContextBaseJavaModule implements Lifec
     public void enable(Promise promise){
         enabled = true;
         this.enableScanner(promise);
-        promise.resolve(null);
     }
 
     @ReactMethod
@@ -314,10 +316,10 @@ public class WMBarcodeModule extends ReactContextBaseJavaModule implements Lifec
             }
         }
 
-        //Checking to make sure we do emit scannerListChanged event, only if the list changes. For now just check length
-        if(this.scannerList == null || scannerList.size() != this.scannerList.size()){
-            // The list is stored only when an event is emitted. A same-length change, e.g.
-            // [camera] to [laser], leaves the old names in getScannerList.
+        //Checking to make sure we do emit scannerListChanged event, only if the list changes. Compares the type names in order
+        if(this.scannerList == null || !scannerList.equals(this.scannerList)){
+            // The list is stored only when an event is emitted, which happens whenever the names
+            // differ, so getScannerList reflects the latest list.
             this.scannerList = scannerList;
             this.reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                     .emit("scannerListChanged", Arguments.fromArray(scannerList.toArray(new String[0])));

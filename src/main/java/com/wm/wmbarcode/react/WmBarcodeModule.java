@@ -146,7 +146,6 @@ public class WmBarcodeModule extends ReactContextBaseJavaModule implements Lifec
     public void disable(Promise promise) {
         enabled = false;
         disableScanner(promise);
-        promise.resolve(null);
     }
 
     @ReactMethod
@@ -160,7 +159,6 @@ public class WmBarcodeModule extends ReactContextBaseJavaModule implements Lifec
     public void enable(Promise promise) {
         enabled = true;
         enableScanner(promise);
-        promise.resolve(null);
     }
 
     @ReactMethod

@@ -1,6 +1,9 @@
 package com.miroro.wmbarcode.react;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
 
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.JavaScriptModule;
@@ -9,6 +12,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.miroro.barcodescanner.BarcodeScanner;
+import com.miroro.barcodescanner.SeuicBarcodeScanner;
 import com.miroro.barcodescanner.TalbemexBarcodeScanner;
 
 import org.junit.Test;
@@ -65,8 +69,19 @@ public class WMBarcodeModuleRulesTest {
         List<BarcodeScanner> cameraOnly = List.of(new TalbemexBarcodeScanner());
         module.scannerListChanged(cameraOnly);
         module.scannerListChanged(List.of(new TalbemexBarcodeScanner(), new TalbemexBarcodeScanner()));
+        module.scannerListChanged(List.of(new SeuicBarcodeScanner()));
 
         assertEquals(List.of("scanned:A", "scanned:C", "reject",
-                "scannerListChanged:[Camera Scanner]"), calls);
+                "scannerListChanged:[Camera Scanner]", "scannerListChanged:[2D Barcode Imager]"), calls);
+    }
+
+    @Test
+    public void withoutACameraTheCameraScannerIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, false);
+        WMBarcodeModule module = new WMBarcodeModule(reactContext);
+        module.initialize();
+        module.setScanner("Camera Scanner", promise());
+
+        assertEquals(List.of("scannerListChanged:[]", "reject"), calls);
     }
 }
