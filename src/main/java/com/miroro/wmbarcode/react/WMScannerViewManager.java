@@ -94,10 +94,10 @@ public class WMScannerViewManager extends SimpleViewManager<TalbemexScannerView>
         // onScanError. JS sees them as onScanReceived and onScanError props.
         return MapBuilder.<String, Object>builder()
                 .put("scanReceived", MapBuilder.of(
-                        MapBuilder.of("onScanReceived", "bubbled"), "phasedRegistrationNames"
+                        "phasedRegistrationNames", MapBuilder.of("bubbled", "onScanReceived")
                         ))
                 .put("scanError", MapBuilder.of(
-                        MapBuilder.of("onScanError", "bubbled"), "phasedRegistrationNames"
+                        "phasedRegistrationNames", MapBuilder.of("bubbled", "onScanError")
                 ))
                 .build();
 
@@ -239,11 +239,13 @@ public class WMScannerViewManager extends SimpleViewManager<TalbemexScannerView>
     @Override
     public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         //Let permission receiver know that permission has been granted or denied
-        permissionEventSubscriber.onRequestPermissionsResult(
-                requestCode,
-                permissions,
-                grantResults
-        );
+        if(permissionEventSubscriber != null){
+            permissionEventSubscriber.onRequestPermissionsResult(
+                    requestCode,
+                    permissions,
+                    grantResults
+            );
+        }
         // Returning true tells the activity this listener is finished and can be removed.
         return true;
     }

@@ -249,15 +249,15 @@ public class WmScannerViewManager extends SimpleViewManager<ScannerView> impleme
                 .put(
                         "scanReceived",
                         MapBuilder.of(
-                                MapBuilder.of("onScanReceived","bubbled"),
-                                "phasedRegistrationNames"
+                                "phasedRegistrationNames",
+                                MapBuilder.of("bubbled","onScanReceived")
                         )
                 )
                 .put(
                         "scanError",
                         MapBuilder.of(
-                                MapBuilder.of("onScanError","bubbled"),
-                                "phasedRegistrationNames"
+                                "phasedRegistrationNames",
+                                MapBuilder.of("bubbled","onScanError")
                         )
                 )
                 .build();

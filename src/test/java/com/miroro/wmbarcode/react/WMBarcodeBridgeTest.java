@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 
@@ -96,6 +97,8 @@ public class WMBarcodeBridgeTest {
         List<ViewManager> viewManagers = packages.get(0).createViewManagers(reactContext);
         assertEquals("WMBarcodeScanner", modules.get(0).getName());
         assertEquals("WMScannerView", viewManagers.get(0).getName());
+        assertEquals(Map.of("bubbled", "onScanReceived"), ((Map<?, ?>) viewManagers.get(0)
+                .getExportedCustomBubblingEventTypeConstants().get("scanReceived")).get("phasedRegistrationNames"));
 
         WMBarcodeModule module = (WMBarcodeModule) modules.get(0);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
