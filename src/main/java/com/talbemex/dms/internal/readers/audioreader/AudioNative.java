@@ -171,8 +171,10 @@ public class AudioNative extends ReaderCore {
     * returns nonzero; an existing pool is reused across restarts.
     */
    public final void start() {
-      _TimeTracker = TrackerRegistry.getInstance().createTracker("AudioNative", TrackerRegistry.Category.Audio, false, TrackerRegistry.Rate.Realtime);
       synchronized (_Lock) {
+         if (_Pointer == 0L) {
+            _TimeTracker = TrackerRegistry.getInstance().createTracker("AudioNative", TrackerRegistry.Category.Audio, false, TrackerRegistry.Rate.Realtime);
+         }
          if (_Pointer == 0L && (_Pointer = nativeInitialize()) != 0L) {
             if (_BufferQueue == null) {
                _BufferQueue = new BufferPool(new BufferFactory());
