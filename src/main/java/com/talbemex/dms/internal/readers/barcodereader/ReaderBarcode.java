@@ -361,6 +361,7 @@ public class ReaderBarcode extends ImageReaderBase {
                      Payload payload = new Payload(payloadString);
                      metadata.put("Decode_Barcode", payload.data.decodeValue);
                      metadata.put("DistanceFromCenterSquared", barcode.distanceFromCenterSquared);
+                     ((HashMap) metadata.values).remove("ReadRegion");
                      if (corners != null) {
                         ArrayList points = (ArrayList) corners.points;
                         // Native corners are relative to the crop; this shifts them in place to
