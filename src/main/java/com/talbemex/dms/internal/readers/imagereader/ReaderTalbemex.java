@@ -369,6 +369,8 @@ public class ReaderTalbemex extends ImageReaderBase {
                 // corners lie inside that frame.
                 if (ImageReaderBase.isRegionInFrame(x, y, readRegion))
                     results.put("ReadRegion", readRegion);
+                else
+                    results.values.remove("ReadRegion");
 
                 if (verbose) {
                     results.put("Reader", raw.mDecoderName);
