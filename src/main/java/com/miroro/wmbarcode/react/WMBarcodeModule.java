@@ -59,6 +59,10 @@ public class WMBarcodeModule extends ReactContextBaseJavaModule implements Lifec
         BarcodeScannerType type = BarcodeScannerType.getByVal(scannerType);
         switch (type){
             case TwoDimensionalBarcodeImager:
+                if(scannerManager.getLaserScanner() == null){
+                    promise.reject("Laser scanner not available on this device: ", scannerType);
+                    break;
+                }
                 setCurrentScanner(scannerManager.getLaserScanner());
                 promise.resolve(null);
                 break;

@@ -110,8 +110,9 @@ public class WmBarcodeModule extends ReactContextBaseJavaModule implements Lifec
 
     @ReactMethod
     private void setGS1BarcodeToUnprocessed(boolean unProcessed, Promise promise){
-        // The boolean argument is not read, and the promise resolves even with no current scanner.
-        if(currentScanner != null){
+        // The scanner is switched only when the argument is true, and the promise resolves even
+        // with no current scanner.
+        if(currentScanner != null && unProcessed){
             currentScanner.setGs1BarcodeUnprocessed();
         }
         promise.resolve(null);
@@ -324,9 +325,9 @@ public class WmBarcodeModule extends ReactContextBaseJavaModule implements Lifec
                 }
             }
         }
-        // Emits on the first report and whenever the entry count changes. A new list of the same
-        // size replaces nothing and sends no event.
-        if(this.scannerList == null || !(nextScannerList.size() == this.scannerList.size())){
+        // Emits on the first report and whenever the entries change. An equal new list replaces
+        // nothing and sends no event.
+        if(this.scannerList == null || !nextScannerList.equals(this.scannerList)){
             this.scannerList = nextScannerList;
             String[] scannerListArr = nextScannerList.toArray(new String[0]);
             reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("scannerListChanged", Arguments.fromArray(scannerListArr));
@@ -381,9 +382,13 @@ public class WmBarcodeModule extends ReactContextBaseJavaModule implements Lifec
             }
         }
         // Case 1 selects the Bluetooth scanner and case 4 rejects. Every other value selects the
-        // camera scanner and activates its camera.
+        // camera scanner and activates its camera. A scanner that was not found is rejected.
         switch (t.b(scannerTypeRes)){
             case 1:
+                if(scannerManager.bluetoothScanner == null){
+                    promise.reject("Scanner not available: ", scannerType);
+                    break;
+                }
                 setCurrentScanner(scannerManager.bluetoothScanner);
                 promise.resolve(null);
                 break;
@@ -393,6 +398,10 @@ public class WmBarcodeModule extends ReactContextBaseJavaModule implements Lifec
                 break;
 
             default:
+                if(scannerManager.cameraScanner == null){
+                    promise.reject("Scanner not available: ", scannerType);
+                    break;
+                }
                 setCurrentScanner(scannerManager.cameraScanner);
                 ((CameraScanner) currentScanner).activateCamera();
                 promise.resolve(null);
