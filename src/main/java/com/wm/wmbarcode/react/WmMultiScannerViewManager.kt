@@ -90,10 +90,13 @@ class WmMultiScannerViewManager : SimpleViewManager<MultiScannerView>(), Permiss
 
     override fun onDropViewInstance(view: MultiScannerView) {
         super.onDropViewInstance(view)
-        permissionEventSubscriber = null
-        lifecycleEventSubscriber = null
-        themedReactContext?.removeLifecycleEventListener(this)
-        themedReactContext = null
+        if (view === multiScannerView) {
+            permissionEventSubscriber = null
+            lifecycleEventSubscriber = null
+            multiScannerView = null
+            themedReactContext?.removeLifecycleEventListener(this)
+            themedReactContext = null
+        }
         // The camera is put into STANDBY before the view is released from its manager.
         val scanditManager = view.scanditManager
         val state = FrameSourceState.STANDBY
