@@ -49,7 +49,7 @@ public class WMScannerViewManager extends SimpleViewManager<TalbemexScannerView>
         Activity currentActivity = themedReactContext.getReactApplicationContext().getCurrentActivity();
         TalbemexScannerView view = new TalbemexScannerView(themedReactContext, currentActivity, this);
         // These fields are overwritten per view. With several views, only the newest gets
-        // lifecycle and permission callbacks, and dropping any view clears them.
+        // lifecycle and permission callbacks, and only dropping that view clears them.
         this.themedReactContext = themedReactContext;
         permissionEventSubscriber = view;
         lifecycleEventSubscriber = view;
@@ -77,11 +77,13 @@ public class WMScannerViewManager extends SimpleViewManager<TalbemexScannerView>
         // Subscribers are cleared before the view is destroyed, so no later lifecycle event
         // reaches a destroyed view.
         super.onDropViewInstance(view);
-        permissionEventSubscriber = null;
-        lifecycleEventSubscriber = null;
-        if(themedReactContext != null){
-            themedReactContext.removeLifecycleEventListener(this);
-            themedReactContext = null;
+        if(view == lifecycleEventSubscriber){
+            permissionEventSubscriber = null;
+            lifecycleEventSubscriber = null;
+            if(themedReactContext != null){
+                themedReactContext.removeLifecycleEventListener(this);
+                themedReactContext = null;
+            }
         }
 
         view.disableHapticsFeedback();

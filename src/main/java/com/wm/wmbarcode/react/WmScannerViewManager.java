@@ -229,12 +229,14 @@ public class WmScannerViewManager extends SimpleViewManager<ScannerView> impleme
     @Override
     public void onDropViewInstance(@NonNull ScannerView view) {
         super.onDropViewInstance(view);
-        cancelMeasureAndLayout();
-        this.permissionEventSubscriber = null;//Cleanup
-        this.lifecycleEventSubscriber = null;//Cleanup
-        if(themedReactContext != null){
-            themedReactContext.removeLifecycleEventListener(this);
-            themedReactContext = null;
+        if(view == scanditScannerView){
+            cancelMeasureAndLayout();
+            this.permissionEventSubscriber = null;//Cleanup
+            this.lifecycleEventSubscriber = null;//Cleanup
+            if(themedReactContext != null){
+                themedReactContext.removeLifecycleEventListener(this);
+                themedReactContext = null;
+            }
         }
         view.cleanup();
     }

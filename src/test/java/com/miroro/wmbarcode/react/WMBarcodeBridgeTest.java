@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.PackageManager;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.JavaScriptModule;
@@ -16,11 +17,13 @@ import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.google.zxing.BarcodeFormat;
 import com.lanletra.ern.container.b;
 import com.miroro.barcodescanner.TalbemexScannerActivity;
 import com.miroro.barcodescanner.TalbemexScannerJobTest;
+import com.miroro.barcodescanner.TalbemexScannerView;
 import com.miroro.gif2.Picking2SDK;
 
 import org.junit.After;
@@ -115,5 +118,22 @@ public class WMBarcodeBridgeTest {
                 shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 
         assertEquals(List.of("scannerListChanged:[Camera Scanner]", "scanned:LABEL-TYPE-EAN13=4006381333931"), jsEvents);
+    }
+
+    @Test
+    public void scannerViewStillShownGetsTheCameraAfterAnOlderOneIsDropped() {
+        ReactApplicationContext reactContext = reactContext();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        reactContext.onHostResume(host);
+        WMScannerViewManager views = new WMScannerViewManager();
+        ThemedReactContext themed = new ThemedReactContext(reactContext, host);
+        TalbemexScannerView older = views.createViewInstance(themed);
+        TalbemexScannerView newer = views.createViewInstance(themed);
+        views.onDropViewInstance(older);
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        views.onRequestPermissionsResult(TalbemexScannerView.PERMISSION_REQUEST_CODE,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, newer.getChildCount());
     }
 }
