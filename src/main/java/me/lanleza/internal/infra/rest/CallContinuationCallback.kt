@@ -34,14 +34,13 @@ internal class CallContinuationCallback(
     }
 
     override fun onFailure(call: Call, e: IOException) {
-        // Once the call is cancelled, the coroutine is already cancelled, so no resume is
-        // attempted.
-        if (!call.isCanceled()) {
+        // Once the coroutine is cancelled, no resume is attempted.
+        if (!continuation.isCancelled) {
             continuation.resumeWithException(e)
         }
     }
 
     override fun onResponse(call: Call, response: Response) {
-        continuation.resume(response)
+        continuation.resume(response) { _: Throwable -> response.close() }
     }
 }

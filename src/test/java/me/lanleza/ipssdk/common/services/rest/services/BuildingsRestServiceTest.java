@@ -8,6 +8,8 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.JvmClassMappingKt;
 import me.lanleza.internal.infra.di.DependencyInjection;
@@ -54,6 +56,7 @@ public class BuildingsRestServiceTest {
     private final List<String> reported = new ArrayList<>();
     private BuildingsRestService rest;
     private BuildingsDatabaseService database;
+    private final HttpClientProviderImpl http = new HttpClientProviderImpl();
 
     private static <T> kotlin.reflect.KClass<T> k(Class<T> type) {
         return JvmClassMappingKt.getKotlinClass(type);
@@ -71,7 +74,7 @@ public class BuildingsRestServiceTest {
         LoggerDiKt.initializeLogger(di);
         di.registerSingleton(k(LanlezaApiProvider.class), () -> () -> api);
         di.registerSingleton(k(RestService.class),
-                () -> new RestServiceImpl(new HttpClientProviderImpl(), (url, response, millis) -> reported.add(url), new TimeProviderImpl()));
+                () -> new RestServiceImpl(http, (url, response, millis) -> reported.add(url), new TimeProviderImpl()));
         di.registerSingleton(k(BuildingsRestService.class), BuildingsRestServiceImpl::new);
         di.registerSingleton(k(ContextProvider.class), ContextProviderImpl::new);
         di.registerSingleton(k(DatabaseDriverProvider.class), () -> new CommonDatabaseDriverProviderImpl(di.get(k(ContextProvider.class))));
@@ -113,6 +116,20 @@ public class BuildingsRestServiceTest {
         server.enqueue(new MockResponse().setBody(BUILDING.replaceAll("\"floors\":\\[.*\\],\"entrances\"", "\"floors\":[],\"entrances\"")));
         assertFails("failed to get a building: no such building(B404)");
         assertFails("failed to get a building: building North store has no floors");
+    }
+
+    @Test
+    public void aCallPastItsTimeoutFails() throws Exception {
+        http.setCallTimeoutMillis(300);
+        server.enqueue(new MockResponse().setBody(BUILDING).setHeadersDelay(2, TimeUnit.SECONDS));
+        CompletableFuture<Object> call = CompletableFuture.supplyAsync(() -> {
+            try {
+                return BuildingsRestCalls.getBuilding(rest, "session-7", "b1");
+            } catch (Exception e) {
+                return e;
+            }
+        });
+        assertTrue(call.get(5, TimeUnit.SECONDS) instanceof RestException);
     }
 
     private void assertFails(String message) {
