@@ -3,6 +3,7 @@ package me.lanleza.internal.services.geofence
 import androidx.annotation.Keep
 import me.lanleza.internal.services.dataManager.common.IndoorCoordinate
 import me.lanleza.internal.services.dataManager.common.WorldCoordinate
+import kotlin.math.cos
 import kotlin.math.sqrt
 
 /**
@@ -175,10 +176,12 @@ class PolygonalGeofenceCalculatorImpl : PolygonalGeofenceCalculator {
         p1: WorldCoordinate, p2: WorldCoordinate, center: WorldCoordinate, radiusMeters: Double
     ): Boolean {
         // Solve the quadratic equation for the segment parameter t where the line meets the circle
+        // Longitude degrees shrink with latitude, so scale them to latitude-degree lengths
+        val lonScale = cos(Math.toRadians(center.latitude))
         val dx = p2.latitude - p1.latitude
-        val dy = p2.longitude - p1.longitude
+        val dy = (p2.longitude - p1.longitude) * lonScale
         val lx = p1.latitude - center.latitude
-        val ly = p1.longitude - center.longitude
+        val ly = (p1.longitude - center.longitude) * lonScale
         val a = dx * dx + dy * dy
         val b = 2 * (dx * lx + dy * ly)
         val c = lx * lx + ly * ly - radiusMeters * radiusMeters
