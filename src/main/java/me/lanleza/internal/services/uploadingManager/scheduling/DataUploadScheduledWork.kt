@@ -23,7 +23,7 @@ internal abstract class DataUploadScheduledWork {
                 // Passing false loads the class without running its static initializers.
                 Class.forName(className, false, context.applicationContext.classLoader)
                     .constructors.first()
-                    .newInstance(null) as DataUploadScheduledWork
+                    .newInstance() as DataUploadScheduledWork
             } catch (e: Exception) {
                 ErrorLogger.logError("failed to instantiate $className for scheduled uploading")
                 return
