@@ -157,7 +157,8 @@ class BuildingsDatabaseServiceImpl(driverProvider: DatabaseDriverProvider) : Bui
             mapUsage = floor.mapUsage
         ),
         entrances = allEntrances.filter { it.floorId == floor.id }.map(::entranceFromDB),
-        height = floor.height ?: 0.0
+        height = floor.height ?: 0.0,
+        rotation = floor.rotation
     )
 
     override suspend fun deleteAllBuildings(spaceId: String) {
@@ -198,6 +199,7 @@ class BuildingsDatabaseServiceImpl(driverProvider: DatabaseDriverProvider) : Bui
 
     private fun insertBuildingsInternal(buildings: List<Building>, spaceId: String) {
         buildings.forEach { building ->
+            database.transaction {
             database.dbBuildingQueries.upsert(
                 id = building.id,
                 name = building.name,
@@ -269,6 +271,7 @@ class BuildingsDatabaseServiceImpl(driverProvider: DatabaseDriverProvider) : Bui
                         y = entrance.y
                     )
                 }
+            }
             }
         }
     }

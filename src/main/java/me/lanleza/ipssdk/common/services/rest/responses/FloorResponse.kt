@@ -31,5 +31,6 @@ internal data class FloorResponse(
             maps[0].toMapData(),
             entranceIds?.mapNotNull { entranceId -> entrances.firstOrNull { it.id == entranceId } } ?: emptyList(),
             height ?: 0.0,
+            rotation,
         )
 }

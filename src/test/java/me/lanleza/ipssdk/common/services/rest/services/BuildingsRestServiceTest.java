@@ -48,7 +48,7 @@ public class BuildingsRestServiceTest {
     private static final String BUILDING = "{\"buildingId\":\"b1\",\"buildingName\":\"North store\",\"buildingToEnuRotation\":12.5,"
             + "\"buildingOrigin\":{\"latitude\":52.1,\"longitude\":4.3},\"geofenceOrigin\":{\"latitude\":52.1,\"longitude\":4.3,\"altitude\":null},"
             + "\"geofenceRadius\":150,\"primaryFloorId\":\"f0\",\"unknownField\":true,"
-            + "\"floors\":[{\"floorId\":\"f0\",\"floorName\":\"Ground\",\"floorIndex\":0,\"maps\":[{\"mapId\":\"m0\",\"mapName\":\"ground\",\"mapUsage\":\"nav\"}],"
+            + "\"floors\":[{\"floorId\":\"f0\",\"floorName\":\"Ground\",\"floorIndex\":0,\"rotation\":90.0,\"maps\":[{\"mapId\":\"m0\",\"mapName\":\"ground\",\"mapUsage\":\"nav\"}],"
             + "\"entranceIds\":[\"e1\",\"missing\"]}],"
             + "\"entrances\":[{\"entranceId\":\"e1\",\"description\":\"main door\",\"isMain\":true,\"coordinates\":{\"x\":3.0,\"y\":4.0}}]}";
 
@@ -108,6 +108,7 @@ public class BuildingsRestServiceTest {
         assertEquals("b1", stored.getId());
         assertEquals(150.0, stored.getGeofenceRadius(), 0.0);
         assertEquals("main door", stored.getBuildingFloors().get(0).getEntrances().get(0).getEntranceDescription());
+        assertEquals(90.0, stored.getBuildingFloors().get(0).getRotation(), 0.0);
     }
 
     @Test
