@@ -21,6 +21,7 @@ import me.lanleza.ipssdk.common.utils.models.Building
 import me.lanleza.ipssdk.common.utils.models.BuildingId
 import me.lanleza.ipssdk.common.utils.models.BuildingsSearchResultV4
 import me.lanleza.ipssdk.common.utils.runtimedata.UserSessionId
+import java.net.URLEncoder
 
 internal class BuildingsRestServiceImpl(): BuildingsRestService {
     private val logger: Logger by di.inject(Logger::class)
@@ -97,7 +98,7 @@ internal class BuildingsRestServiceImpl(): BuildingsRestService {
     private suspend fun getAllBuildingsSync(user: User, userSessionId: UserSessionId, filter: String?): List<BuildingsResponse> {
         // The filter query parameter is added only when a name is given. A null name asks for
         // every building in the space.
-        val url = "${lanlezaApiProvider.lanlezaApi.apiUrl}/v5/space/${user.space.id}/buildings?userSessionId=${userSessionId.value}${if (filter != null) "&filter=${filter}" else ""}"
+        val url = "${lanlezaApiProvider.lanlezaApi.apiUrl}/v5/space/${user.space.id}/buildings?userSessionId=${userSessionId.value}${if (filter != null) "&filter=${URLEncoder.encode(filter, "UTF-8").replace("+", "%20")}" else ""}"
         val response = restService.get {
             it.url(url)
         }
