@@ -9,7 +9,10 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import me.lanleza.ipssdk.api.listeners.IPSCompletionListener;
@@ -124,6 +127,14 @@ public class IPSPositioningSessionTest {
         assertNull(start(0, null));
         assertNull(start(0, null));
         assertEquals("Can't move active positioning session", start(1, null).getMessage());
+        // A floor the building hasn't fails, and only fails.
+        List<Object> heard = new CopyOnWriteArrayList<>();
+        IPSPositioning.startPositioning("b-1", 7, null, new IPSCompletionListener() {
+            @Override public void onCompleted() { heard.add("completed"); }
+            @Override public void onError(IPSError error) { heard.add(error.getMessage()); }
+        });
+        assertNull(start(0, null)); // runs after it, on the same thread
+        assertEquals(Collections.singletonList("Invalid floor order"), heard);
         CompletableFuture<IPSError> stopped = new CompletableFuture<>();
         IPSPositioning.stopPositioning(completing(stopped));
         assertNull(stopped.get(5, TimeUnit.SECONDS));

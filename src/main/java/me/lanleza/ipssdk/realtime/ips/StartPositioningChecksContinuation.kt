@@ -77,12 +77,14 @@ internal class StartPositioningChecksContinuation(
                         "This building does not support automatic floor detection"
                     val error = Error(message, 4, 2)
                     ValidationService.safeFailListener(listener, error)
+                    return
                 }
 
                 is FloorSelectionStrategy.ManualInvalidFloorOrder -> {
                     val message = "Invalid floor order"
                     val error = Error(message, 4, 2)
                     ValidationService.safeFailListener(listener, error)
+                    return
                 }
             }
             // The active building is replaced only when its id differs, so a repeated start for
