@@ -63,7 +63,13 @@ class EventTaggingDatabaseImpl(
     }
 
     private fun execute(block: (DBTagQueries) -> Unit) {
-        scope.launch { block(database.dBTagQueries) }
+        scope.launch {
+            try {
+                block(database.dBTagQueries)
+            } catch (e: Exception) {
+                logger?.d(TAG, "Tag database write failed: ${e.message}")
+            }
+        }
     }
 
     /**
