@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import com.miroro.sparkdriver.databinding.DoubleNumberPickerBinding;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Picks a number with one decimal: whole part and tenths side by side (double_number_picker). */
 public class DoubleNumberPicker extends FrameLayout {
     private final DoubleNumberPickerBinding binding;

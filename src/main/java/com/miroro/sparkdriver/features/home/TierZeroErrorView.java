@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Banner on the home screen for an error that stops all work (no connection, stores closed). */
 public class TierZeroErrorView extends LinearLayout {
     private final ImageView icon;

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.StringRes;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Accept button of an offer, with the progress bar and timer text that count the offer down. */
 public class AcceptOfferProgressButtonView extends LinearLayout {
     private final ProgressBar progressBar;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Card of a booster offer; fades in as its animator runs (see AnimatorUpdateDispatcher). */
 public class BoosterOfferView extends FrameLayout {
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import com.miroro.sparkdriver.databinding.CancelTripButtonViewBinding;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** The cancel-trip button of cancel_trip_button_view. */
 public class CancelTripButtonView extends FrameLayout {
     private final CancelTripButtonViewBinding binding;

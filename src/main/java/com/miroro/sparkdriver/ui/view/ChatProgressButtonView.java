@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Button that opens a support chat. */
 public class ChatProgressButtonView extends FrameLayout {
     private final Button button;

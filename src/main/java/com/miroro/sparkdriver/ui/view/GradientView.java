@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Round shade under a map marker: the colour fades out from the centre. */
 public class GradientView extends View {
     private final GradientDrawable shade = new GradientDrawable();

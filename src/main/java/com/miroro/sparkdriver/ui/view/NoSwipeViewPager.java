@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** A ViewPager that the user cannot swipe: pages change only through setCurrentItem. */
 public class NoSwipeViewPager extends ViewPager {
 

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Signature pad: the finger draws a line; the drawing can be read as a bitmap or cleared. */
 public class SimpleDrawingView extends View {
 

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.miroro.sparkdriver.databinding.TextProgressViewBinding;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Progress bar with a text over it (text_progress_view). */
 public class TextProgressView extends FrameLayout {
     private final TextProgressViewBinding binding;

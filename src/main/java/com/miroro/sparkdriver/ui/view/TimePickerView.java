@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TimePicker;
 import org.joda.time.LocalTime;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** A TimePicker that can be set from a LocalTime. */
 public class TimePickerView extends TimePicker {
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Card with a trip's new estimate: the new price next to the struck-through old one, and the duration. */
 public class TripAmendEstimateCardView extends LinearLayout {
     private final TextView newPrice;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import com.miroro.sparkdriver.databinding.TripDetailsInfoHorizontalViewBinding;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** A label and its value side by side (trip_details_info_horizontal_view). */
 public class TripDetailsInfoHorizontalView extends FrameLayout {
     private final TripDetailsInfoHorizontalViewBinding binding;

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.miroro.sparkdriver.data.model.Task
 import com.miroro.sparkdriver.data.model.TaskStatusType
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Trip details row whose value is the status of a task. */
 class TripDetailsStatusView @JvmOverloads constructor(
     context: Context,

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.miroro.sparkdriver.chaining.shared.model.OrderDetailsUIModel
 import com.miroro.sparkdriver.ui.view.AmountOrderItemView
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Customer name, order numbers and the order-lines button of one order. */
 class OrderDetailsView @JvmOverloads constructor(
     context: Context,

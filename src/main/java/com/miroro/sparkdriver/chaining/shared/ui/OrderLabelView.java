@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Coloured label of an order (its bag colour, for example). */
 public class OrderLabelView extends AppCompatTextView {
 

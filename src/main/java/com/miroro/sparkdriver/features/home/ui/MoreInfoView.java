@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import com.miroro.sparkdriver.databinding.ViewMoreInfoBinding;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** "More info" link: an icon and a text (view_more_info). */
 public class MoreInfoView extends FrameLayout {
     private final ViewMoreInfoBinding binding;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.StringRes;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Label of a restricted item in an order (alcohol, pharmacy), with an info icon. */
 public class RestrictedItemView extends LinearLayout {
     private final TextView label;

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.miroro.sparkdriver.databinding.CountDownProgressViewBinding;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Count-down bar with its legend (count_down_progress_view). */
 public class CountDownProgressView extends FrameLayout {
     private final CountDownProgressViewBinding binding;

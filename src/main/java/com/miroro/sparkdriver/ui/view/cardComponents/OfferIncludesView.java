@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import com.miroro.sparkdriver.databinding.OfferIncludesViewBinding;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** One "includes" line of an offer card, an icon and a label (offer_includes_view). */
 public class OfferIncludesView extends FrameLayout {
     private final OfferIncludesViewBinding binding;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.miroro.sparkdriver.databinding.OfferPickupSummaryViewBinding;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Pickup summary of an offer: icon, title and subtitle (offer_pickup_summary_view). */
 public class OfferPickupSummaryView extends FrameLayout {
     private final OfferPickupSummaryViewBinding binding;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.miroro.sparkdriver.databinding.TripSummaryViewBinding;
 
-/* Written for the view bindings (issue 4): the project names this view but had no class for it. */
+/* Written for the view bindings: the project names this view but had no class for it. */
 /** Stops, distance and time of a trip (trip_summary_view). */
 public class TripSummaryView extends FrameLayout {
     private final TripSummaryViewBinding binding;
