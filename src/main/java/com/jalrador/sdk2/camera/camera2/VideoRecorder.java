@@ -54,7 +54,7 @@ public final class VideoRecorder {
         this.inputSurface = MediaCodec.createPersistentInputSurface();
         this.outputFile = createOutputFile();
         // Recorder construction differs from API 31 onward.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             this.mediaRecorder = new MediaRecorder(context);
         } else {
             this.mediaRecorder = new MediaRecorder();

@@ -242,7 +242,7 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
      */
     private fun setState(savedInstanceState: Bundle?) {
         savedInstanceState?.run {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializable("ChainingPickupFragment.PICKUP_CHECKLIST_STATE", PickupCheckListState::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -253,7 +253,7 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
         }
 
         savedInstanceState?.run {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializable("ChainingPickupFragment.STOP", Stop::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -264,7 +264,7 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
         }
 
         savedInstanceState?.run {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializable("ChainingPickupFragment.ACTIVITY", Activity::class.java)
             } else {
                 @Suppress("DEPRECATION")

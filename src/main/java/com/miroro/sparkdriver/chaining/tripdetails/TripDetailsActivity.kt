@@ -190,18 +190,18 @@ class TripDetailsActivity : CheckTripLocationActivity<ActivityTripDetailsCommonB
 
         @Suppress("DEPRECATION")
         val newPickupStop: NewPickupStop? = when {
-            Build.VERSION.SDK_INT >= 33 -> intent.extras?.getParcelable("NEW_PICKUP_STOP", NewPickupStop::class.java)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.extras?.getParcelable("NEW_PICKUP_STOP", NewPickupStop::class.java)
             else -> intent.extras?.getParcelable<Parcelable>("NEW_PICKUP_STOP") as? NewPickupStop
         }
 
         @Suppress("DEPRECATION")
         val removedActivities: RemovedActivities? = when {
-            Build.VERSION.SDK_INT >= 33 -> intent.extras?.getParcelable("REMOVED_ACTIVITIES", RemovedActivities::class.java)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.extras?.getParcelable("REMOVED_ACTIVITIES", RemovedActivities::class.java)
             else -> intent.extras?.getParcelable<Parcelable>("REMOVED_ACTIVITIES") as? RemovedActivities
         }
         @Suppress("DEPRECATION")
         val tripSummary: TripSummary? = when {
-            Build.VERSION.SDK_INT >= 33 -> intent.extras?.getParcelable("TRIP_SUMMARY", TripSummary::class.java)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.extras?.getParcelable("TRIP_SUMMARY", TripSummary::class.java)
             else -> intent.extras?.getParcelable<Parcelable>("TRIP_SUMMARY") as? TripSummary
         }
         return NotificationData(

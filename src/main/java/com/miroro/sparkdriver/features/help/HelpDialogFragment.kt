@@ -115,7 +115,7 @@ class HelpDialogFragment : DialogFragmentViewBinding<FragmentHelpDialogNewBindin
         // If the arguments or the "helpConfigData" entry are missing, or hold a different type,
         // presenter.initialize is never called.
         arguments?.let { args ->
-            val configData = if (Build.VERSION.SDK_INT >= 33) {
+            val configData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("helpConfigData", HelpScreenUIModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

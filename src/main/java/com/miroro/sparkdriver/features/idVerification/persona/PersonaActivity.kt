@@ -50,7 +50,7 @@ class PersonaActivity: BaseActivity<ActivityPersonaBinding>(), IPersonaView {
     override fun initializePresenter() {
         // API 33 added the class-typed overload, and older releases need the deprecated one. A
         // missing extra reaches the presenter as null.
-        val inquiryData: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        val inquiryData: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(INTENT_DATA_DRIVER_INQUIRY, Parcelable::class.java)
         } else {
             @Suppress("DEPRECATION")

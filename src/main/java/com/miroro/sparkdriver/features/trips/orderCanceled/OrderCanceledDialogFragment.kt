@@ -64,7 +64,7 @@ class OrderCanceledDialogFragment(override val uniqueTag: String = "OrderCancele
             launchFromHome = it.getBoolean("launchFromHome")
             // From API 33 the typed getParcelable is used. Older versions use the untyped call
             // plus a safe cast, which yields null on a type mismatch.
-            prePickupTripCancelUIModel = if (Build.VERSION.SDK_INT >= 33) {
+            prePickupTripCancelUIModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("prePickupTripCancelUIModel", PrePickupOrderCancelUIModel::class.java)
             } else {
                 it.getParcelable<Parcelable>("prePickupTripCancelUIModel") as? PrePickupOrderCancelUIModel

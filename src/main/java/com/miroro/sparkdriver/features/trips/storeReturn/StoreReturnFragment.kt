@@ -89,7 +89,7 @@ class StoreReturnFragment : BaseTripFlowFragment<FragmentReturnToStoreBinding>()
             "fraudDetectionUserAcknowledgeRequestKey",
             this
         ) { _: String, bundle: Bundle ->
-            val location = if (Build.VERSION.SDK_INT >= 33) {
+            val location = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("location", Location::class.java)
             } else {
                 @Suppress("DEPRECATION")
