@@ -115,8 +115,8 @@ public final class GovernmentIdOptionAdapter extends RecyclerView.Adapter<Recycl
         View textView = binding.label;
         View root = binding.root;
         if (!this.showIcon) {
-            // 8 is View.GONE. With no icon column, the label's start padding drops to 0.
-            constraintLayout.setVisibility(8);
+            // With no icon column, the label's start padding drops to 0.
+            constraintLayout.setVisibility(View.GONE);
             textView.setPaddingRelative(0, textView.getPaddingTop(), textView.getPaddingEnd(), textView.getPaddingBottom());
         } else {
             ImageView imageView2 = binding.icon;
@@ -124,10 +124,10 @@ public final class GovernmentIdOptionAdapter extends RecyclerView.Adapter<Recycl
                 // The tag lets the next bind of this row remove the loaded view. The local icon is
                 // hidden while the remote one shows.
                 constraintLayout.setTag(R.id.pi2_remote_image_view, ImageLoader.load(imageResource, constraintLayout, true));
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 textView.setPaddingRelative((int) StyleUnits.dpToPx(8.0), textView.getPaddingTop(), textView.getPaddingEnd(), textView.getPaddingBottom());
             } else {
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
                 HashMap<Integer, Drawable> iconCache = this.iconCache;
 
                 // A cached drawable for this position skips rebuilding the layered icon.

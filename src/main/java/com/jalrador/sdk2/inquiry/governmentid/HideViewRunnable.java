@@ -13,10 +13,10 @@ public final class HideViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Hides the view only when the target alpha is exactly 0. 4 is INVISIBLE, so the view
-        // keeps its layout space.
+        // Hides the view only when the target alpha is exactly 0. INVISIBLE keeps the view's
+        // layout space.
         if (this.alpha == 0.0f) {
-            this.view.setVisibility(4);
+            this.view.setVisibility(View.INVISIBLE);
         }
     }
 }
