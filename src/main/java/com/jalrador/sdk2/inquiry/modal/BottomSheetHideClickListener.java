@@ -16,18 +16,17 @@ public final class BottomSheetHideClickListener implements View.OnClickListener 
         this.behavior = behavior;
     }
 
-    // State 5 hides the bottom sheet.
     @Override
     public final void onClick(View it) {
         switch (this.variant) {
             case 0:
-                this.behavior.setState(5);
+                this.behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 return;
             case 1:
-                this.behavior.setState(5);
+                this.behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 return;
             default:
-                this.behavior.setState(5);
+                this.behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 return;
         }
     }

@@ -53,7 +53,7 @@ public final class InputSelectStyler {
                 Double bottomBorderWidthValue2 = inputSelectComponentStyle.getBottomBorderWidthValue();
                 int strokeWidth = (int) Math.ceil(bottomBorderWidthValue2 != null ? com.jalrador.sdk2.inquiry.steps.ui.view.StyleUnits.dpToPx(bottomBorderWidthValue2.doubleValue()) : 0.0d);
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setShape(0);
+                gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 // Reads the stroke color after the color list above is set, so the bottom line
                 // uses the configured border color.
                 gradientDrawable.setStroke(strokeWidth, textInputLayout.getBoxStrokeColor());

@@ -2,6 +2,8 @@ package com.jalrador.sdk2.inquiry.steps.ui.styling;
 
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.jalrador.sdk2.inquiry.network.dto.styling.StyleElements;
@@ -85,7 +87,7 @@ public final class TextViewStyler {
                 if (granularity <= 0) {
                     granularity = 1;
                 }
-                androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minSize, maxSize, granularity, 0);
+                androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minSize, maxSize, granularity, TypedValue.COMPLEX_UNIT_PX);
             }
             // Line height is used only when a font size is given. Extra spacing is the difference
             // of the two converted values with multiplier 1, so a line height below the font size
@@ -115,17 +117,17 @@ public final class TextViewStyler {
         StyleElements.PositionType justificationValue = textBasedComponentStyle.getJustificationValue();
         if (justificationValue != null) {
             // Replace the horizontal gravity while keeping the vertical part.
-            int gravity = textView.getGravity() & 112;
-            // The default of 1 is the value CENTER keeps, since that case sets nothing.
-            int horizontalGravity = 1;
+            int gravity = textView.getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
+            // The default is the value CENTER keeps, since that case sets nothing.
+            int horizontalGravity = Gravity.CENTER_HORIZONTAL;
             switch (justificationValue) {
                 case START:
-                    horizontalGravity = 8388611;
+                    horizontalGravity = Gravity.START;
                     break;
                 case CENTER:
                     break;
                 case END:
-                    horizontalGravity = 8388613;
+                    horizontalGravity = Gravity.END;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
