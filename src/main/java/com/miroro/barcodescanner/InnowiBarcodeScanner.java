@@ -233,15 +233,15 @@ public class InnowiBarcodeScanner implements ScanDataListener, BarcodeScanner, A
     public boolean scanByVolumeButtons(KeyEvent event) {
         int keyCode = event.getKeyCode();
         int action = event.getAction();
-        if (((keyCode == 24 && action == 0) || (keyCode == 25 && action == 0)) && !this.keyPressed) {
+        if (((keyCode == KeyEvent.KEYCODE_VOLUME_UP && action == KeyEvent.ACTION_DOWN) || (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN && action == KeyEvent.ACTION_DOWN)) && !this.keyPressed) {
             this.enableScanner();
             this.keyPressed = true;
             return true;
-        }else if (((keyCode == 24 && action == 1) || (keyCode == 25 && action == 1)) && this.keyPressed) {
+        }else if (((keyCode == KeyEvent.KEYCODE_VOLUME_UP && action == KeyEvent.ACTION_UP) || (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN && action == KeyEvent.ACTION_UP)) && this.keyPressed) {
             this.keyPressed = false;
             this.disableScanner();
             return true;
-        }else if ((keyCode == 24 && action == 0) || (keyCode == 25 && action == 0)) {
+        }else if ((keyCode == KeyEvent.KEYCODE_VOLUME_UP && action == KeyEvent.ACTION_DOWN) || (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN && action == KeyEvent.ACTION_DOWN)) {
             if (this.keyPressed.booleanValue()) {
                 return true;
             } else {

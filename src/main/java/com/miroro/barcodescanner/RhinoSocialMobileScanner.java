@@ -177,7 +177,7 @@ public class RhinoSocialMobileScanner implements BarcodeScanner, ActivityEventSu
                 rhinoScanner.getClass();
                 d.g = false;
             }
-        } else if (event.getAction() == 1 && keyPressed.booleanValue()) {
+        } else if (event.getAction() == KeyEvent.ACTION_UP && keyPressed.booleanValue()) {
             scanButtonReleased = true;
             rhinoScanner.getClass();
             d.g = false;
