@@ -144,7 +144,7 @@ public class RhinoSocialMobileScanner implements BarcodeScanner, ActivityEventSu
                         } catch (DecoderException e) {
                             rhinoScanner.h(e);
                         }
-                        SharedPreferences scannerPreferences = rhinoScanner.d_3.getSharedPreferences("NorneNoScannerSDK", 0);
+                        SharedPreferences scannerPreferences = rhinoScanner.d_3.getSharedPreferences("NorneNoScannerSDK", Context.MODE_PRIVATE);
                         rhinoScanner.a();
                         if (!d.k) {
                             d.k = true;

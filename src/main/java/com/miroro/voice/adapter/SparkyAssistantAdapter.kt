@@ -228,7 +228,7 @@ class SparkyAssistantAdapter(private val carouselItemClickListener: SparkyAssist
                 messageTextView.setFocusForAccessibility()
             }
             // Links are added after the HTML conversion, so they apply to the converted text.
-            Linkify.addLinks(messageTextView, 15)
+            Linkify.addLinks(messageTextView, Linkify.ALL)
         }
     }
 

@@ -44,7 +44,8 @@ class InAppChatDialog :
     // Touches outside don't close the dialog; with isCancelable true below, the back key still
     // can.
     dialog.setCanceledOnTouchOutside(false)
-    dialog.window?.setFlags(32, 32)
+    dialog.window?.setFlags(
+      WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
     // Shown at the top, centred, without dimming the screen behind it.
     dialog.window?.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
     dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
