@@ -80,12 +80,12 @@ public final class AccountPersonalDetailsLayoutBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static AccountPersonalDetailsLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static AccountPersonalDetailsLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching, so the parent only supplies layout parameters; attaching is
         // the separate addView below.
         View inflate = layoutInflater.inflate(R.layout.account_personal_details_layout, viewGroup, false);
         // Passing true requires a non-null viewGroup.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -53,12 +53,12 @@ public final class ActivityAddCommentFeedbackBinding implements ViewBinding {
     }
 
     /**
-     * With z false the view comes back unattached even when viewGroup is given; with z true
+     * With attachToParent false the view comes back unattached even when viewGroup is given; with attachToParent true
      * viewGroup must not be null.
      */
-    public static ActivityAddCommentFeedbackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityAddCommentFeedbackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_add_comment_feedback, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

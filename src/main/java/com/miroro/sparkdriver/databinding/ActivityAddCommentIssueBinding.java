@@ -53,11 +53,11 @@ public final class ActivityAddCommentIssueBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityAddCommentIssueBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The inflater never attaches the view itself; only the addView call does, and only when z
+    public static ActivityAddCommentIssueBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The inflater never attaches the view itself; only the addView call does, and only when attachToParent
         // is true.
         View inflate = layoutInflater.inflate(R.layout.activity_add_comment_issue, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -108,11 +108,11 @@ public final class ActivityAdditionalEarningsBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityAdditionalEarningsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToRoot stays false; when z is true the view is added to viewGroup afterwards,
+    public static ActivityAdditionalEarningsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot stays false; when attachToParent is true the view is added to viewGroup afterwards,
         // which then must be non-null.
         View inflate = layoutInflater.inflate(R.layout.activity_additional_earnings, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

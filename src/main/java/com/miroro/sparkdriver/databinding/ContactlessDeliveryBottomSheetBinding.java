@@ -38,11 +38,11 @@ public final class ContactlessDeliveryBottomSheetBinding implements ViewBinding 
     }
 
     public static ContactlessDeliveryBottomSheetBinding inflate(LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
+            ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed so its layout params apply, but attachToRoot stays false. The
-        // addView below decides whether to attach, so viewGroup must be non-null when z is true.
+        // addView below decides whether to attach, so viewGroup must be non-null when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.contactless_delivery_bottom_sheet, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

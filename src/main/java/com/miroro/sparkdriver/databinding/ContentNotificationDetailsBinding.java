@@ -38,11 +38,11 @@ public final class ContentNotificationDetailsBinding implements ViewBinding {
     }
 
     public static ContentNotificationDetailsBinding inflate(LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
+            ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false here, and attaching happens only through the addView below.
-        // Passing z true with a null viewGroup throws.
+        // Passing attachToParent true with a null viewGroup throws.
         View inflate = layoutInflater.inflate(R.layout.content_notification_details, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -24,11 +24,11 @@ public final class CredentialHeaderListItemBinding implements ViewBinding {
     }
 
     public static CredentialHeaderListItemBinding inflate(LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
+            ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so attaching is left to addView. viewGroup must be non-null when
-        // z is true.
+        // attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.credential_header_list_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

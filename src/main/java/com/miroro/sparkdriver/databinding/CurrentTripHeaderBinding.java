@@ -25,11 +25,11 @@ public final class CurrentTripHeaderBinding implements ViewBinding {
     }
 
     public static CurrentTripHeaderBinding inflate(LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
-        // The view is added to viewGroup only when z is true, and viewGroup must be non-null in
+            ViewGroup viewGroup, boolean attachToParent) {
+        // The view is added to viewGroup only when attachToParent is true, and viewGroup must be non-null in
         // that case.
         View inflate = layoutInflater.inflate(R.layout.current_trip_header, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -37,11 +37,11 @@ public final class CustomChatActionItemBinding implements ViewBinding {
     }
 
     public static CustomChatActionItemBinding inflate(LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
-        // Attachment is done by addView rather than the inflater. Passing z true with a null
+            ViewGroup viewGroup, boolean attachToParent) {
+        // Attachment is done by addView rather than the inflater. Passing attachToParent true with a null
         // viewGroup throws.
         View inflate = layoutInflater.inflate(R.layout.custom_chat_action_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

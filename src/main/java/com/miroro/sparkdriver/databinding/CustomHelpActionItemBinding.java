@@ -33,11 +33,11 @@ public final class CustomHelpActionItemBinding implements ViewBinding {
     }
 
     public static CustomHelpActionItemBinding inflate(LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
-        // The view is attached only through addView when z is true. viewGroup must then be
+            ViewGroup viewGroup, boolean attachToParent) {
+        // The view is attached only through addView when attachToParent is true. viewGroup must then be
         // non-null.
         View inflate = layoutInflater.inflate(R.layout.custom_help_action_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

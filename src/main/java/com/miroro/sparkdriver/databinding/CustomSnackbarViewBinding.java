@@ -27,11 +27,11 @@ public final class CustomSnackbarViewBinding implements ViewBinding {
     }
 
     public static CustomSnackbarViewBinding inflate(LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
+            ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only. Attaching happens through addView, which needs a
-        // non-null viewGroup when z is true.
+        // non-null viewGroup when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.custom_snackbar_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

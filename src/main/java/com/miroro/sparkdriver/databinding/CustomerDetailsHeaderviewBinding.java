@@ -43,11 +43,11 @@ public final class CustomerDetailsHeaderviewBinding implements ViewBinding {
     }
 
     public static CustomerDetailsHeaderviewBinding inflate(LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false, and addView attaches only when z is true. viewGroup must be
+            ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false, and addView attaches only when attachToParent is true. viewGroup must be
         // non-null then.
         View inflate = layoutInflater.inflate(R.layout.customer_details_headerview, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -38,13 +38,13 @@ public final class ItemProductListItemBinding implements ViewBinding {
     }
 
     /**
-     * When z is true the new view is added to viewGroup, so viewGroup must be non-null in that
+     * When attachToParent is true the new view is added to viewGroup, so viewGroup must be non-null in that
      * case. Passing false to inflate and adding the view by hand still lets a non-null parent
      * supply layout params.
      */
-    public static ItemProductListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemProductListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_product_list_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

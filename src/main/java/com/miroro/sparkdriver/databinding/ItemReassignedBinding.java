@@ -29,12 +29,12 @@ public final class ItemReassignedBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null because the view is added to it here rather than
+     * When attachToParent is true, viewGroup must be non-null because the view is added to it here rather than
      * by inflate.
      */
-    public static ItemReassignedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemReassignedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_reassigned, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

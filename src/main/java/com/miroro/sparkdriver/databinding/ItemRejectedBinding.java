@@ -28,11 +28,11 @@ public final class ItemRejectedBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null because the view is added to it by hand.
+     * When attachToParent is true, viewGroup must be non-null because the view is added to it by hand.
      */
-    public static ItemRejectedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemRejectedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_rejected, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

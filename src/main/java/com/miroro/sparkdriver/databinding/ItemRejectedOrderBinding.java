@@ -37,11 +37,11 @@ public final class ItemRejectedOrderBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null because the view is added to it here.
+     * When attachToParent is true, viewGroup must be non-null because the view is added to it here.
      */
-    public static ItemRejectedOrderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemRejectedOrderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_rejected_order, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -35,11 +35,11 @@ public final class ItemReturnOrderCardBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null because the view is added to it by hand.
+     * When attachToParent is true, viewGroup must be non-null because the view is added to it by hand.
      */
-    public static ItemReturnOrderCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemReturnOrderCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_return_order_card, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

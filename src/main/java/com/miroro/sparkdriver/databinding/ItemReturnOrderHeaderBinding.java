@@ -29,11 +29,11 @@ public final class ItemReturnOrderHeaderBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null because the view is added to it here.
+     * When attachToParent is true, viewGroup must be non-null because the view is added to it here.
      */
-    public static ItemReturnOrderHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemReturnOrderHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_return_order_header, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

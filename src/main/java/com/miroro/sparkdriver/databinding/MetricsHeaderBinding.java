@@ -29,13 +29,13 @@ public final class MetricsHeaderBinding implements ViewBinding {
     }
 
     /**
-     * Passing true for z needs a non-null viewGroup, because addView is then called on it.
+     * Passing true for attachToParent needs a non-null viewGroup, because addView is then called on it.
      */
-    public static MetricsHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MetricsHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Attach stays false here so the inflated layout root itself is returned for bind to cast.
         // Attaching happens afterwards through addView.
         View inflate = layoutInflater.inflate(R.layout.metrics_header, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

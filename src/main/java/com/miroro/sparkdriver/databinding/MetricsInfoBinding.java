@@ -25,12 +25,12 @@ public final class MetricsInfoBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null. The inflater never attaches, so the result is
+     * With attachToParent true, viewGroup must be non-null. The inflater never attaches, so the result is
      * always the layout root, not the parent.
      */
-    public static MetricsInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MetricsInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.metrics_info, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -31,12 +31,12 @@ public final class MileageDialogBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null. Inflating unattached keeps the returned view as the
+     * With attachToParent true, viewGroup must be non-null. Inflating unattached keeps the returned view as the
      * layout root that bind casts.
      */
-    public static MileageDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MileageDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.mileage_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -33,12 +33,12 @@ public final class MileageHeaderViewBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null. Inflating unattached keeps the returned view as the
+     * With attachToParent true, viewGroup must be non-null. Inflating unattached keeps the returned view as the
      * layout root that bind casts to ConstraintLayout.
      */
-    public static MileageHeaderViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MileageHeaderViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.mileage_header_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

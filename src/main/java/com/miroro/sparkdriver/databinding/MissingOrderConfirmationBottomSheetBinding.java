@@ -28,12 +28,12 @@ public final class MissingOrderConfirmationBottomSheetBinding implements ViewBin
     }
 
     /**
-     * With z true, viewGroup must be non-null. The inflater never attaches, so bind receives the
+     * With attachToParent true, viewGroup must be non-null. The inflater never attaches, so bind receives the
      * layout root and not the parent.
      */
-    public static MissingOrderConfirmationBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MissingOrderConfirmationBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.missing_order_confirmation_bottom_sheet, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

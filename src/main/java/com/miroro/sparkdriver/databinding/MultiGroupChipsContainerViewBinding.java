@@ -25,12 +25,12 @@ public final class MultiGroupChipsContainerViewBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null. Inflating unattached keeps the returned view as the
+     * With attachToParent true, viewGroup must be non-null. Inflating unattached keeps the returned view as the
      * layout root.
      */
-    public static MultiGroupChipsContainerViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MultiGroupChipsContainerViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.multi_group_chips_container_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

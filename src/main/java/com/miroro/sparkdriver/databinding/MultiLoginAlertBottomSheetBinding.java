@@ -36,12 +36,12 @@ public final class MultiLoginAlertBottomSheetBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null. Inflating unattached keeps the returned view as the
+     * With attachToParent true, viewGroup must be non-null. Inflating unattached keeps the returned view as the
      * layout root that bind casts.
      */
-    public static MultiLoginAlertBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MultiLoginAlertBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.multi_login_alert_bottom_sheet, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

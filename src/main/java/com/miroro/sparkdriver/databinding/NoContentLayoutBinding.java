@@ -27,12 +27,12 @@ public final class NoContentLayoutBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null. The inflater never attaches, so bind gets the
+     * With attachToParent true, viewGroup must be non-null. The inflater never attaches, so bind gets the
      * layout root rather than the parent.
      */
-    public static NoContentLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static NoContentLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.no_content_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -26,12 +26,12 @@ public final class NoDataErrorViewBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null. Inflating unattached keeps the returned view as the
+     * With attachToParent true, viewGroup must be non-null. Inflating unattached keeps the returned view as the
      * layout root that bind casts.
      */
-    public static NoDataErrorViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static NoDataErrorViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.no_data_error_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -34,11 +34,11 @@ public final class OfferCountDownListItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static OfferCountDownListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. When z is true the view is attached by
-        // addView, so z true needs a non-null viewGroup.
+    public static OfferCountDownListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. When attachToParent is true the view is attached by
+        // addView, so attachToParent true needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.offer_count_down_list_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -40,11 +40,11 @@ public final class OfferCountdownViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static OfferCountdownViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. The view is attached below only when z is
+    public static OfferCountdownViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. The view is attached below only when attachToParent is
         // true, which then requires a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.offer_countdown_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -51,11 +51,11 @@ public final class OfferErrorBottomSheetBinding implements ViewBinding {
     }
 
     @NonNull
-    public static OfferErrorBottomSheetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. With z true the view is added below, so a
+    public static OfferErrorBottomSheetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. With attachToParent true the view is added below, so a
         // null viewGroup then throws.
         View inflate = layoutInflater.inflate(R.layout.offer_error_bottom_sheet, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

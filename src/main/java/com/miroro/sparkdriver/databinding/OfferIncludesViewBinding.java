@@ -40,11 +40,11 @@ public final class OfferIncludesViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static OfferIncludesViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. With z true the view is added below, so
+    public static OfferIncludesViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. With attachToParent true the view is added below, so
         // viewGroup must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.offer_includes_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -43,11 +43,11 @@ public final class OfferNotificationViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static OfferNotificationViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. With z true the view is added below, so
+    public static OfferNotificationViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. With attachToParent true the view is added below, so
         // viewGroup must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.offer_notification_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -62,21 +62,21 @@ public final class OfferNotificationViewBinding implements ViewBinding {
 
     @NonNull
     public static OfferNotificationViewBinding bind(@NonNull View view) {
-        int i = R.id.offersNotificationIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.offersNotificationIcon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            // The text ID is kept in i2 and copied into i only on failure. The exception therefore
-            // names offersNotificationText when that view is missing, and offersNotificationIcon
-            // otherwise.
-            int i2 = R.id.offersNotificationText;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
+            // The text ID is kept in textId and copied into id only on failure. The exception
+            // therefore names offersNotificationText when that view is missing, and
+            // offersNotificationIcon otherwise.
+            int textId = R.id.offersNotificationText;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, textId);
             if (textView != null) {
                 // constraintLayout fills both rootView and offersNotificationLayout.
                 return new OfferNotificationViewBinding(constraintLayout, imageView, constraintLayout, textView);
             }
-            i = i2;
+            id = textId;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

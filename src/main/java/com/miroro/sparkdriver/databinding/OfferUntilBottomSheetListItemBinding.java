@@ -41,11 +41,11 @@ public final class OfferUntilBottomSheetListItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static OfferUntilBottomSheetListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. With z true the view is added below, so
+    public static OfferUntilBottomSheetListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. With attachToParent true the view is added below, so
         // viewGroup must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.offer_until_bottom_sheet_list_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -69,11 +69,11 @@ public final class OrderDetailCheckListItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static OrderDetailCheckListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. With z true the view is added below, so
+    public static OrderDetailCheckListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. With attachToParent true the view is added below, so
         // viewGroup must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.order_detail_check_list_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -37,11 +37,11 @@ public final class OrderDetailsHeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static OrderDetailsHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. With z true the view is added below, so
+    public static OrderDetailsHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. With attachToParent true the view is added below, so
         // viewGroup must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.order_details_header, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -37,12 +37,12 @@ public final class TripAmendBottomSheetBinding implements ViewBinding {
 
     /**
      * The layout is inflated with attachToRoot false, so the parent only supplies layout params.
-     * It is attached separately, and only when z is true. Passing z true with a null viewGroup
+     * It is attached separately, and only when attachToParent is true. Passing attachToParent true with a null viewGroup
      * throws on addView.
      */
-    public static TripAmendBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripAmendBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_amend_bottom_sheet, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

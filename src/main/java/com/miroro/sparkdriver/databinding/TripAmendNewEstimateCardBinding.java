@@ -36,11 +36,11 @@ public final class TripAmendNewEstimateCardBinding implements ViewBinding {
 
     /**
      * Inflates without attaching so that the parent's layout params apply. It adds the view to
-     * viewGroup only when z is true, which then requires a non-null viewGroup.
+     * viewGroup only when attachToParent is true, which then requires a non-null viewGroup.
      */
-    public static TripAmendNewEstimateCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripAmendNewEstimateCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_amend_new_estimate_card, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

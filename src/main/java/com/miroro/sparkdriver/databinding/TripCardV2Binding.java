@@ -23,9 +23,9 @@ public final class TripCardV2Binding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static TripCardV2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripCardV2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_card_v2, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -31,12 +31,12 @@ public final class TripConfirmedTipViewBinding implements ViewBinding {
     }
 
     /**
-     * Inflates detached so the parent's layout params apply, then attaches only when z is true.
+     * Inflates detached so the parent's layout params apply, then attaches only when attachToParent is true.
      * This path requires a non-null viewGroup.
      */
-    public static TripConfirmedTipViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripConfirmedTipViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_confirmed_tip_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -28,12 +28,12 @@ public final class TripDetailEarningRowViewBinding implements ViewBinding {
     }
 
     /**
-     * Inflates detached, then attaches only when z is true. A null viewGroup is allowed only with
-     * z false.
+     * Inflates detached, then attaches only when attachToParent is true. A null viewGroup is allowed only with
+     * attachToParent false.
      */
-    public static TripDetailEarningRowViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripDetailEarningRowViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_detail_earning_row_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -29,12 +29,12 @@ public final class TripDetailsAcceptedOtherOptionsViewBinding implements ViewBin
     }
 
     /**
-     * Inflates detached so the parent's layout params apply, then attaches only when z is true.
+     * Inflates detached so the parent's layout params apply, then attaches only when attachToParent is true.
      * This requires a non-null viewGroup in that case.
      */
-    public static TripDetailsAcceptedOtherOptionsViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripDetailsAcceptedOtherOptionsViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_details_accepted_other_options_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

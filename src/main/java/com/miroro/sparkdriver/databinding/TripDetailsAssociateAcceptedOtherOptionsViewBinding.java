@@ -30,12 +30,12 @@ public final class TripDetailsAssociateAcceptedOtherOptionsViewBinding implement
     }
 
     /**
-     * Inflates detached, then attaches to viewGroup only when z is true. A null viewGroup is
-     * acceptable only with z false.
+     * Inflates detached, then attaches to viewGroup only when attachToParent is true. A null viewGroup is
+     * acceptable only with attachToParent false.
      */
-    public static TripDetailsAssociateAcceptedOtherOptionsViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripDetailsAssociateAcceptedOtherOptionsViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_details_associate_accepted_other_options_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -24,11 +24,11 @@ public final class TripDetailsAssociateAvailableOtherOptionsViewBinding implemen
     }
 
     /**
-     * Inflates detached, then attaches only when z is true. That path needs a non-null viewGroup.
+     * Inflates detached, then attaches only when attachToParent is true. That path needs a non-null viewGroup.
      */
-    public static TripDetailsAssociateAvailableOtherOptionsViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripDetailsAssociateAvailableOtherOptionsViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_details_associate_available_other_options_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -29,12 +29,12 @@ public final class TripDetailsPriceBreakdownViewBinding implements ViewBinding {
     }
 
     /**
-     * If z is true, viewGroup must be non-null or addView throws; inflation passes false, so the
+     * If attachToParent is true, viewGroup must be non-null or addView throws; inflation passes false, so the
      * view is attached here, before binding.
      */
-    public static TripDetailsPriceBreakdownViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripDetailsPriceBreakdownViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_details_price_breakdown_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

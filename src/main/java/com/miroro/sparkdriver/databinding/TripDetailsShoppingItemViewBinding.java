@@ -41,11 +41,11 @@ public final class TripDetailsShoppingItemViewBinding implements ViewBinding {
     }
 
     /**
-     * With z true, a null viewGroup throws at addView.
+     * With attachToParent true, a null viewGroup throws at addView.
      */
-    public static TripDetailsShoppingItemViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripDetailsShoppingItemViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_details_shopping_item_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

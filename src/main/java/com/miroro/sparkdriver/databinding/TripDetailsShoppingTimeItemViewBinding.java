@@ -31,12 +31,12 @@ public final class TripDetailsShoppingTimeItemViewBinding implements ViewBinding
     }
 
     /**
-     * With z true, viewGroup must be non-null; otherwise the parent only supplies layout params
+     * With attachToParent true, viewGroup must be non-null; otherwise the parent only supplies layout params
      * during inflation.
      */
-    public static TripDetailsShoppingTimeItemViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripDetailsShoppingTimeItemViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_details_shopping_time_item_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -24,11 +24,11 @@ public final class TripDetailsStopListBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null or addView throws.
+     * With attachToParent true, viewGroup must be non-null or addView throws.
      */
-    public static TripDetailsStopListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripDetailsStopListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_details_stop_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

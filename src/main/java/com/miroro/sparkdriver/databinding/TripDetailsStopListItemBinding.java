@@ -36,12 +36,12 @@ public final class TripDetailsStopListItemBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null; inflation itself never attaches, so the view is
+     * With attachToParent true, viewGroup must be non-null; inflation itself never attaches, so the view is
      * attached at most once, here.
      */
-    public static TripDetailsStopListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripDetailsStopListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_details_stop_list_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

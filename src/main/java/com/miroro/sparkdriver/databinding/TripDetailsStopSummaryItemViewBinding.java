@@ -34,11 +34,11 @@ public final class TripDetailsStopSummaryItemViewBinding implements ViewBinding 
     }
 
     /**
-     * With z true, a null viewGroup makes addView throw after inflation.
+     * With attachToParent true, a null viewGroup makes addView throw after inflation.
      */
-    public static TripDetailsStopSummaryItemViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripDetailsStopSummaryItemViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_details_stop_summary_item_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

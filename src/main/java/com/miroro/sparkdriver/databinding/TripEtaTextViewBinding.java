@@ -27,11 +27,11 @@ public final class TripEtaTextViewBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null or addView throws.
+     * With attachToParent true, viewGroup must be non-null or addView throws.
      */
-    public static TripEtaTextViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripEtaTextViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_eta_text_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

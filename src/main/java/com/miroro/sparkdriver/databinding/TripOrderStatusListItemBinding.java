@@ -20,11 +20,11 @@ public final class TripOrderStatusListItemBinding implements ViewBinding {
     }
 
     /**
-     * With z true, a null viewGroup throws at addView.
+     * With attachToParent true, a null viewGroup throws at addView.
      */
-    public static TripOrderStatusListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripOrderStatusListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_order_status_list_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

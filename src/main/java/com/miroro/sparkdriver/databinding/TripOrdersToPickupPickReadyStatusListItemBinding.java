@@ -22,12 +22,12 @@ public final class TripOrdersToPickupPickReadyStatusListItemBinding implements V
     }
 
     /**
-     * When z is true the view is added afterwards, so viewGroup must then be non-null or addView
+     * When attachToParent is true the view is added afterwards, so viewGroup must then be non-null or addView
      * throws NullPointerException.
      */
-    public static TripOrdersToPickupPickReadyStatusListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripOrdersToPickupPickReadyStatusListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_orders_to_pickup_pick_ready_status_list_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

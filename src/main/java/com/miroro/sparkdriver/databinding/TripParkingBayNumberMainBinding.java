@@ -29,11 +29,11 @@ public final class TripParkingBayNumberMainBinding implements ViewBinding {
 
     /**
      * Inflating with attachToRoot false lets viewGroup supply only layout params; attaching is
-     * left to addView when z is true, which needs a non-null viewGroup.
+     * left to addView when attachToParent is true, which needs a non-null viewGroup.
      */
-    public static TripParkingBayNumberMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripParkingBayNumberMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_parking_bay_number_main, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

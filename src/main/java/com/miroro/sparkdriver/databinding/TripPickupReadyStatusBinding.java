@@ -29,12 +29,12 @@ public final class TripPickupReadyStatusBinding implements ViewBinding {
     }
 
     /**
-     * viewGroup only supplies layout params during inflation; when z is true it must be non-null
+     * viewGroup only supplies layout params during inflation; when attachToParent is true it must be non-null
      * for addView.
      */
-    public static TripPickupReadyStatusBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripPickupReadyStatusBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_pickup_ready_status, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -27,12 +27,12 @@ public final class TripPickupReadyStatusConfirmArrivalBinding implements ViewBin
     }
 
     /**
-     * When z is true viewGroup must be non-null; otherwise it only provides layout params and may
+     * When attachToParent is true viewGroup must be non-null; otherwise it only provides layout params and may
      * be null.
      */
-    public static TripPickupReadyStatusConfirmArrivalBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripPickupReadyStatusConfirmArrivalBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_pickup_ready_status_confirm_arrival, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

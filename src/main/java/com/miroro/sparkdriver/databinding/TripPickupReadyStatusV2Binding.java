@@ -46,12 +46,12 @@ public final class TripPickupReadyStatusV2Binding implements ViewBinding {
     }
 
     /**
-     * The view is always inflated unattached; when z is true it is added to viewGroup, which must
+     * The view is always inflated unattached; when attachToParent is true it is added to viewGroup, which must
      * then be non-null.
      */
-    public static TripPickupReadyStatusV2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripPickupReadyStatusV2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_pickup_ready_status_v2, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -26,11 +26,11 @@ public final class TripReportHeaderViewBinding implements ViewBinding {
     }
 
     /**
-     * viewGroup may be null unless z is true, in which case addView needs it.
+     * viewGroup may be null unless attachToParent is true, in which case addView needs it.
      */
-    public static TripReportHeaderViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripReportHeaderViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_report_header_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -35,11 +35,11 @@ public final class TripReportPickupDetailItemBinding implements ViewBinding {
 
     /**
      * Inflating unattached keeps the return value the inflated root; attaching happens only
-     * through addView when z is true, which needs a non-null viewGroup.
+     * through addView when attachToParent is true, which needs a non-null viewGroup.
      */
-    public static TripReportPickupDetailItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripReportPickupDetailItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_report_pickup_detail_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

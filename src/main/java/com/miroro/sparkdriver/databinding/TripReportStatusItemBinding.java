@@ -26,11 +26,11 @@ public final class TripReportStatusItemBinding implements ViewBinding {
     }
 
     /**
-     * When z is true viewGroup must not be null, since the view is added to it after inflation.
+     * When attachToParent is true viewGroup must not be null, since the view is added to it after inflation.
      */
-    public static TripReportStatusItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TripReportStatusItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.trip_report_status_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
