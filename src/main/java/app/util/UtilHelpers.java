@@ -33,11 +33,11 @@ public final class UtilHelpers implements PrimitiveConstructor.PrimitiveConstruc
     }
 
     /**
-     * Drops i2 characters from the front and i from the end, e.g. (1, 2, "abcdef") gives "cde";
-     * throws if i + i2 exceeds the length.
+     * Drops startCount characters from the front and endCount from the end, e.g. (1, 2, "abcdef")
+     * gives "cde"; throws if endCount + startCount exceeds the length.
      */
-    public static String substringRange(int i, int i2, String str) {
-        return str.substring(i2, str.length() - i);
+    public static String substringRange(int endCount, int startCount, String text) {
+        return text.substring(startCount, text.length() - endCount);
     }
 
     /**
@@ -64,22 +64,22 @@ public final class UtilHelpers implements PrimitiveConstructor.PrimitiveConstruc
     }
 
     /**
-     * str2 is written second, so if both keys are equal the map keeps i2.
+     * secondKey is written second, so if both keys are equal the map keeps secondValue.
      */
-    public static void putTwoEntries(int i, HashMap hashMap, String str, int i2, String str2) {
-        hashMap.put(str, i);
-        hashMap.put(str2, i2);
+    public static void putTwoEntries(int firstValue, HashMap hashMap, String firstKey, int secondValue, String secondKey) {
+        hashMap.put(firstKey, firstValue);
+        hashMap.put(secondKey, secondValue);
     }
 
     /**
      * Each statement is a separate call in argument order; if a later one fails, the earlier ones
      * stay applied unless the caller holds a transaction.
      */
-    public static void execAll(SupportSQLiteDatabase supportSQLiteDatabase, String str, String str2, String str3, String str4) {
-        supportSQLiteDatabase.execSQL(str);
-        supportSQLiteDatabase.execSQL(str2);
-        supportSQLiteDatabase.execSQL(str3);
-        supportSQLiteDatabase.execSQL(str4);
+    public static void execAll(SupportSQLiteDatabase supportSQLiteDatabase, String sql1, String sql2, String sql3, String sql4) {
+        supportSQLiteDatabase.execSQL(sql1);
+        supportSQLiteDatabase.execSQL(sql2);
+        supportSQLiteDatabase.execSQL(sql3);
+        supportSQLiteDatabase.execSQL(sql4);
     }
 
     public static void appendAll(StringBuilder sb, String str, String str2, String str3, String str4) {
@@ -90,9 +90,9 @@ public final class UtilHelpers implements PrimitiveConstructor.PrimitiveConstruc
     }
 
     @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
-    public String extract(Object obj) {
+    public String extract(Object context) {
         // Any argument that is not a Context throws ClassCastException.
-        String installer = ((Context) obj).getPackageManager().getInstallerPackageName(((Context) obj).getPackageName());
+        String installer = ((Context) context).getPackageManager().getInstallerPackageName(((Context) context).getPackageName());
         return installer != null ? installer.replace('/', '_') : "";
     }
 
