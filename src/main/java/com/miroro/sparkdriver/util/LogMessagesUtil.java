@@ -8,16 +8,16 @@ import timber.log.Timber;
 public class LogMessagesUtil {
     private static final String ERROR_MESSAGE = "EXCEPTION!";
 
-    public static void printErrorLog(String str) {
-        printErrorLog(str, null, null);
+    public static void printErrorLog(String tag) {
+        printErrorLog(tag, null, null);
     }
 
-    public static void printErrorLog(String str, Throwable th) {
-        printErrorLog(str, th, null);
+    public static void printErrorLog(String tag, Throwable throwable) {
+        printErrorLog(tag, throwable, null);
     }
 
-    public static void printErrorLog(String str, String str2) {
-        printErrorLog(str, null, str2);
+    public static void printErrorLog(String tag, String message) {
+        printErrorLog(tag, null, message);
     }
 
     /**
@@ -25,25 +25,25 @@ public class LogMessagesUtil {
      * cause, so the log shows the underlying exception. The tag applies only to the next Timber
      * call.
      */
-    public static void printErrorLog(String str, Throwable th, String str2) {
-        if (str2 == null) {
-            str2 = ERROR_MESSAGE;
+    public static void printErrorLog(String tag, Throwable throwable, String message) {
+        if (message == null) {
+            message = ERROR_MESSAGE;
         }
-        if (th == null) {
-            Timber.Forest.tag(str);
-            Timber.Forest.e(str2);
-        } else if (th instanceof UndeclaredThrowableException) {
-            Timber.Forest.tag(str);
-            Timber.Forest.e(th.getCause(), str2);
+        if (throwable == null) {
+            Timber.Forest.tag(tag);
+            Timber.Forest.e(message);
+        } else if (throwable instanceof UndeclaredThrowableException) {
+            Timber.Forest.tag(tag);
+            Timber.Forest.e(throwable.getCause(), message);
         } else {
-            Timber.Forest.tag(str);
-            Timber.Forest.e(th, str2);
+            Timber.Forest.tag(tag);
+            Timber.Forest.e(throwable, message);
         }
     }
 
-    public static void printLog(String str, String str2) {
-        Timber.Forest.tag(str);
-        Timber.Forest.d(str2);
+    public static void printLog(String tag, String message) {
+        Timber.Forest.tag(tag);
+        Timber.Forest.d(message);
     }
 
     private LogMessagesUtil() {
