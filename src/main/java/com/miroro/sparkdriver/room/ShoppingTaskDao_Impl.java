@@ -61,11 +61,11 @@ public final class ShoppingTaskDao_Impl implements ShoppingTaskDao {
                 }
                 // Event status, order size and the PO number list are stored as the strings the
                 // converter returns. A null result is stored as NULL.
-                String str = ShoppingTaskDao_Impl.getShoppingTaskConverters(ShoppingTaskDao_Impl.this).fromTaskEventStatusType(shoppingTask.getEventStatus());
-                if (str == null) {
+                String convertedValue = ShoppingTaskDao_Impl.getShoppingTaskConverters(ShoppingTaskDao_Impl.this).fromTaskEventStatusType(shoppingTask.getEventStatus());
+                if (convertedValue == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, str);
+                    supportSQLiteStatement.bindString(2, convertedValue);
                 }
                 if (shoppingTask.getShoppingTimeInMinutes() == null) {
                     supportSQLiteStatement.bindNull(3);
@@ -74,22 +74,22 @@ public final class ShoppingTaskDao_Impl implements ShoppingTaskDao {
                 }
                 // itemCount is a primitive, so it is always bound and never NULL.
                 supportSQLiteStatement.bindLong(4, shoppingTask.getItemCount());
-                str = ShoppingTaskDao_Impl.getShoppingTaskConverters(ShoppingTaskDao_Impl.this).fromOrderSize(shoppingTask.getOrderSize());
-                if (str == null) {
+                convertedValue = ShoppingTaskDao_Impl.getShoppingTaskConverters(ShoppingTaskDao_Impl.this).fromOrderSize(shoppingTask.getOrderSize());
+                if (convertedValue == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.bindString(5, str);
+                    supportSQLiteStatement.bindString(5, convertedValue);
                 }
                 if (shoppingTask.getCustomerOrderNumber() == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
                     supportSQLiteStatement.bindString(6, shoppingTask.getCustomerOrderNumber());
                 }
-                str = ShoppingTaskDao_Impl.getShoppingTaskConverters(ShoppingTaskDao_Impl.this).fromPONumbers(shoppingTask.getPoNumbers());
-                if (str == null) {
+                convertedValue = ShoppingTaskDao_Impl.getShoppingTaskConverters(ShoppingTaskDao_Impl.this).fromPONumbers(shoppingTask.getPoNumbers());
+                if (convertedValue == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindString(7, str);
+                    supportSQLiteStatement.bindString(7, convertedValue);
                 }
                 if (shoppingTask.getCustomerPhoneNumber() == null) {
                     supportSQLiteStatement.bindNull(8);

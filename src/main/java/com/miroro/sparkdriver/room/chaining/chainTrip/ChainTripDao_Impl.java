@@ -85,11 +85,11 @@ public final class ChainTripDao_Impl implements ChainTripDao {
                 } else {
                     supportSQLiteStatement.bindString(5, metaDataValue);
                 }
-                String str = ChainTripDao_Impl.getChainingTypeConverters(ChainTripDao_Impl.this).fromOfferPrice(chainTripEntity.getOfferPrice());
-                if (str == null) {
+                String offerPriceValue = ChainTripDao_Impl.getChainingTypeConverters(ChainTripDao_Impl.this).fromOfferPrice(chainTripEntity.getOfferPrice());
+                if (offerPriceValue == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, str);
+                    supportSQLiteStatement.bindString(6, offerPriceValue);
                 }
             }
         };
@@ -127,28 +127,28 @@ public final class ChainTripDao_Impl implements ChainTripDao {
                     supportSQLiteStatement.bindString(1, chainTripEntity.getTripId());
                 }
                 supportSQLiteStatement.bindLong(2, chainTripEntity.getLastUpdatedTimestamp());
-                String str = ChainTripDao_Impl.getChainingTypeConverters(ChainTripDao_Impl.this).fromTripSchedule(chainTripEntity.getSchedule());
-                if (str == null) {
+                String convertedValue = ChainTripDao_Impl.getChainingTypeConverters(ChainTripDao_Impl.this).fromTripSchedule(chainTripEntity.getSchedule());
+                if (convertedValue == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, str);
+                    supportSQLiteStatement.bindString(3, convertedValue);
                 }
                 if (chainTripEntity.getStatus() == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindString(4, chainTripEntity.getStatus());
                 }
-                str = ChainTripDao_Impl.getChainingTypeConverters(ChainTripDao_Impl.this).fromTripMetaData(chainTripEntity.getTripMetaData());
-                if (str == null) {
+                convertedValue = ChainTripDao_Impl.getChainingTypeConverters(ChainTripDao_Impl.this).fromTripMetaData(chainTripEntity.getTripMetaData());
+                if (convertedValue == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.bindString(5, str);
+                    supportSQLiteStatement.bindString(5, convertedValue);
                 }
-                str = ChainTripDao_Impl.getChainingTypeConverters(ChainTripDao_Impl.this).fromOfferPrice(chainTripEntity.getOfferPrice());
-                if (str == null) {
+                convertedValue = ChainTripDao_Impl.getChainingTypeConverters(ChainTripDao_Impl.this).fromOfferPrice(chainTripEntity.getOfferPrice());
+                if (convertedValue == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, str);
+                    supportSQLiteStatement.bindString(6, convertedValue);
                 }
                 // The seventh placeholder is the WHERE key and must stay after the six SET values.
                 if (chainTripEntity.getTripId() == null) {
