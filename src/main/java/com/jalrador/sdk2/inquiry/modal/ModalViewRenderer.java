@@ -22,17 +22,17 @@ public final class ModalViewRenderer implements LayoutRunner<CancelModalRenderin
         Pi2CancelModalBinding modalBinding = this.modalBinding;
         TextView textView = modalBinding.hintTitle;
         CancelModalRendering cancelModalRendering = this.cancelModalRendering;
-        String str = cancelModalRendering.title;
-        textView.setText(str == null || str.length() == 0 ? textView.getText() : str);
-        String str2 = cancelModalRendering.message;
+        String title = cancelModalRendering.title;
+        textView.setText(title == null || title.length() == 0 ? textView.getText() : title);
+        String message = cancelModalRendering.message;
         TextView textView2 = modalBinding.hintMessage;
-        textView2.setText(str2 == null || str2.length() == 0 ? textView2.getText() : str2);
-        String str3 = cancelModalRendering.closeText;
+        textView2.setText(message == null || message.length() == 0 ? textView2.getText() : message);
+        String closeText = cancelModalRendering.closeText;
         Button button = modalBinding.closeButton;
-        button.setText(str3 == null || str3.length() == 0 ? button.getText() : str3);
-        String str4 = cancelModalRendering.submitText;
+        button.setText(closeText == null || closeText.length() == 0 ? button.getText() : closeText);
+        String submitText = cancelModalRendering.submitText;
         TextView textView3 = modalBinding.retryButton;
-        textView3.setText(str4 == null || str4.length() == 0 ? textView3.getText() : str4);
+        textView3.setText(submitText == null || submitText.length() == 0 ? textView3.getText() : submitText);
         // Overwrites the stored rendering's dismissAction on every call with the latest onCancel.
         cancelModalRendering.dismissAction = rendering.onCancel;
         button.setOnClickListener(view -> rendering.onBack.invoke());
