@@ -27,9 +27,9 @@ public class HardwareUtil {
     /**
      * ACTION_DIAL opens the dialer with the number filled in but does not place the call.
      */
-    public void callPhoneNumber(Context context, String str) {
+    public void callPhoneNumber(Context context, String phoneNumber) {
         Intent intent = new Intent("android.intent.action.DIAL");
-        intent.setData(Uri.parse("tel:" + str));
+        intent.setData(Uri.parse("tel:" + phoneNumber));
         context.startActivity(intent);
     }
 
@@ -41,7 +41,7 @@ public class HardwareUtil {
     }
 
     public String getIPAddress() {
-        String str = LOOPBACK_IP;
+        String ipAddress = LOOPBACK_IP;
         try {
             Iterator it = Collections.list(NetworkInterface.getNetworkInterfaces()).iterator();
             while (it.hasNext()) {
@@ -49,9 +49,9 @@ public class HardwareUtil {
                     if (!inetAddress.isLoopbackAddress() && (inetAddress instanceof Inet4Address)) {
                         String hostAddress = inetAddress.getHostAddress();
                         if (!TextUtils.isEmpty(hostAddress)) {
-                            str = hostAddress;
+                            ipAddress = hostAddress;
                         }
-                        return str;
+                        return ipAddress;
                     }
                 }
             }
