@@ -27,10 +27,10 @@ public final class ActivityLauncher<I, O> extends ActivityResultLauncher<I> {
 
     // Launches are ignored until register has been called.
     @Override
-    public final void launch(I obj, ActivityOptionsCompat options) {
+    public final void launch(I input, ActivityOptionsCompat options) {
         ActivityResultLauncher<I> launcher = this.delegateLauncher;
         if (launcher != null) {
-            launcher.launch(obj, options);
+            launcher.launch(input, options);
         }
     }
 

@@ -6,10 +6,10 @@ import java.util.List;
 
 public final class ContentListResultCallback implements ActivityResultCallback {
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // Emits into the same flow as UriListResultCallback rather than a separate one.
-        List it = (List) obj;
-        Object obj2 = UriListResultFlow.uriListSharedFlow;
+        List it = (List) result;
+        Object unused = UriListResultFlow.uriListSharedFlow;
         UriListResultFlow.uriListSharedFlow.tryEmit(it);
     }
 }

@@ -8,10 +8,10 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 public final class CustomTabsResultContract extends ActivityResultContract {
     @Override
-    public final Intent createIntent(Context context, Object obj) {
+    public final Intent createIntent(Context context, Object request) {
         // The intent of the given CustomTabsIntent is changed in place. Reusing one
         // CustomTabsIntent for two requests leaves only the later URL on it.
-        CustomTabsRequest input = (CustomTabsRequest) obj;
+        CustomTabsRequest input = (CustomTabsRequest) request;
         Intent intent = input.customTabsIntent.intent;
         intent.setData(Uri.parse(input.url));
         return intent;
@@ -21,7 +21,7 @@ public final class CustomTabsResultContract extends ActivityResultContract {
      * Only the result code is passed on; the returned intent is ignored.
      */
     @Override
-    public final Object parseResult(int i, Intent intent) {
-        return Integer.valueOf(i);
+    public final Object parseResult(int resultCode, Intent intent) {
+        return Integer.valueOf(resultCode);
     }
 }

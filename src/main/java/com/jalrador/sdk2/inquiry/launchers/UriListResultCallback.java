@@ -6,11 +6,11 @@ import java.util.List;
 
 public final class UriListResultCallback implements ActivityResultCallback {
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // Shares its flow with ContentListResultCallback, so collectors cannot tell the two
         // sources apart.
-        List it = (List) obj;
-        Object obj2 = UriListResultFlow.uriListSharedFlow;
+        List it = (List) result;
+        Object unused = UriListResultFlow.uriListSharedFlow;
         UriListResultFlow.uriListSharedFlow.tryEmit(it);
     }
 }

@@ -6,9 +6,9 @@ import androidx.activity.result.ActivityResultCallback;
 
 public final class UriResultCallback implements ActivityResultCallback {
     @Override
-    public final void onActivityResult(Object obj) {
-        Uri it = (Uri) obj;
-        Object obj2 = UriResultFlow.uriSharedFlow;
+    public final void onActivityResult(Object result) {
+        Uri it = (Uri) result;
+        Object unused = UriResultFlow.uriSharedFlow;
         UriResultFlow.uriSharedFlow.tryEmit(it);
     }
 }
