@@ -58,8 +58,8 @@ public class RhinoSocialMobileScanner implements BarcodeScanner, ActivityEventSu
         symbologies.put("Code 93", "LABEL-TYPE-CODE93");
     }
 
-    private String formatBarcodeType(String str) {
-        return symbologies.containsKey(str) ? symbologies.get(str) : str.contains("DATABAR") ? "LABEL-TYPE-GS1-DATABAR" : "UNKNOWN";
+    private String formatBarcodeType(String symbology) {
+        return symbologies.containsKey(symbology) ? symbologies.get(symbology) : symbology.contains("DATABAR") ? "LABEL-TYPE-GS1-DATABAR" : "UNKNOWN";
     }
 
     @Override

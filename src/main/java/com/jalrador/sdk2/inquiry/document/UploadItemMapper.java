@@ -12,8 +12,8 @@ public final class UploadItemMapper {
     public static final ArrayList toUploadItems(List list) {
         Iterable<String> iterable = list;
         ArrayList arrayList = new ArrayList(list.size());
-        for (String str : iterable) {
-            arrayList.add(new DocumentItem.LocalDocumentItem(str, UploadMethod.UPLOAD, 0));
+        for (String filePath : iterable) {
+            arrayList.add(new DocumentItem.LocalDocumentItem(filePath, UploadMethod.UPLOAD, 0));
         }
         return arrayList;
     }

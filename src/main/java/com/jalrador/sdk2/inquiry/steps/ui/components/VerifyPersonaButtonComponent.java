@@ -30,8 +30,8 @@ public final class VerifyPersonaButtonComponent implements ButtonComponent {
 
 
     @Override
-    public void setLoading(boolean z) {
-        this.loading = z;
+    public void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     @Override
