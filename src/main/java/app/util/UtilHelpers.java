@@ -48,17 +48,17 @@ public final class UtilHelpers implements PrimitiveConstructor.PrimitiveConstruc
         return sb.toString();
     }
 
-    public static String concat5(String str, String str2, String str3, String str4, String str5) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(str2);
-        sb.append(str3);
-        sb.append(str4);
-        sb.append(str5);
+    public static String concat5(String part1, String part2, String part3, String part4, String part5) {
+        StringBuilder sb = new StringBuilder(part1);
+        sb.append(part2);
+        sb.append(part3);
+        sb.append(part4);
+        sb.append(part5);
         return sb.toString();
     }
 
-    public static String appendChar(StringBuilder sb, String str, char c) {
-        sb.append(str);
+    public static String appendChar(StringBuilder sb, String text, char c) {
+        sb.append(text);
         sb.append(c);
         return sb.toString();
     }
@@ -82,11 +82,11 @@ public final class UtilHelpers implements PrimitiveConstructor.PrimitiveConstruc
         supportSQLiteDatabase.execSQL(sql4);
     }
 
-    public static void appendAll(StringBuilder sb, String str, String str2, String str3, String str4) {
-        sb.append(str);
-        sb.append(str2);
-        sb.append(str3);
-        sb.append(str4);
+    public static void appendAll(StringBuilder sb, String part1, String part2, String part3, String part4) {
+        sb.append(part1);
+        sb.append(part2);
+        sb.append(part3);
+        sb.append(part4);
     }
 
     @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
