@@ -39,7 +39,7 @@ public final class EncryptedDatabaseWrapper_MembersInjector implements MembersIn
     /**
      * The key is stored exactly as the provider returns it, with no null or empty check here.
      */
-    public static void injectKey(EncryptedDatabaseWrapper encryptedDatabaseWrapper, String str) {
-        encryptedDatabaseWrapper.key = str;
+    public static void injectKey(EncryptedDatabaseWrapper encryptedDatabaseWrapper, String key) {
+        encryptedDatabaseWrapper.key = key;
     }
 }
