@@ -76,6 +76,7 @@ import com.miroro.sparkdriver.features.idVerification.trip.ui.TripIdVerification
 import com.miroro.sparkdriver.features.parkingBayNumber.ParkingNumberBottomSheet
 import com.miroro.sparkdriver.features.trips.BaseTripFlowFragment
 import com.miroro.sparkdriver.features.trips.OrderLineHostActivity
+import com.miroro.sparkdriver.features.trips.deliveryDetails.DeliveryDetailsFragment
 import com.miroro.sparkdriver.features.trips.deliveryDetails.alcoholConfirmation.AlcoholConfirmationActivity
 import com.miroro.sparkdriver.features.trips.deliveryDetails.view.AlcoholAlertBottomSheet
 import com.miroro.sparkdriver.features.trips.dropOff.AddressConfirmationBottomSheet
@@ -374,9 +375,9 @@ class ActivityCheckListFragment : BaseTripFlowFragment<FragmentActivityCheckList
 
     private val ageVerificationLauncher = onActivityResult { activityResult ->
         when (activityResult.resultCode) {
-            // 110: a return reason was chosen instead of completing the age check
-            110 -> {
-                // With code 110, a missing Intent or a value that is not a ReturnReason leads to
+            // A return reason was chosen instead of completing the age check
+            DeliveryDetailsFragment.RESULT_RETURN -> {
+                // With this code, a missing Intent or a value that is not a ReturnReason leads to
                 // nothing being reported.
                 activityResult.data?.let { data ->
                     @Suppress("DEPRECATION")

@@ -38,6 +38,7 @@ import com.miroro.sparkdriver.extensions.visible
 import com.miroro.sparkdriver.extensions.withArgs
 import com.miroro.sparkdriver.features.trips.BaseTripFlowFragment
 import com.miroro.sparkdriver.features.trips.OrderLineHostActivity
+import com.miroro.sparkdriver.features.trips.deliveryDetails.DeliveryDetailsFragment
 import com.miroro.sparkdriver.features.trips.deliveryDetails.alcoholConfirmation.AlcoholConfirmationActivity
 import com.miroro.sparkdriver.features.trips.deliveryDetails.view.AlcoholAlertBottomSheet
 import com.miroro.sparkdriver.features.trips.dropOff.returnScan.ReturnLabelScanActivity
@@ -111,7 +112,7 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
             }
 
             // Result code returned together with a selected return reason
-            110 -> {
+            DeliveryDetailsFragment.RESULT_RETURN -> {
                 it.data
                     ?.getSerializableExtra("AlcoholConfirmationActivity.RETURN_REASON_ALCOHOL_CONFIRMATION_RESULT_DATA")
                     ?.let { returnReason ->

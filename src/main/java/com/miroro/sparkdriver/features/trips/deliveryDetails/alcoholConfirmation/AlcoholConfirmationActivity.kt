@@ -34,6 +34,7 @@ import com.miroro.sparkdriver.extensions.gone
 import com.miroro.sparkdriver.extensions.showDialog
 import com.miroro.sparkdriver.extensions.visible
 import com.miroro.sparkdriver.features.training.CredentialsSignatureActivity
+import com.miroro.sparkdriver.features.trips.deliveryDetails.DeliveryDetailsFragment
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnReasonsBottomSheet
 import com.miroro.sparkdriver.features.trips.reject.associate.selectReason.dialog.OnReasonEventsListener
 import com.miroro.sparkdriver.ui.BaseActivity
@@ -601,9 +602,9 @@ class AlcoholConfirmationActivity :
         val intent = Intent()
         intent.putExtra("AlcoholConfirmationActivity.RETURN_REASON_ALCOHOL_CONFIRMATION_RESULT_DATA", returnReason)
 
-        // 110 is a custom result code, distinct from RESULT_OK and RESULT_CANCELED. The caller
-        // finds the chosen reason under the extra key above.
-        returnToPreviousScreen(110, intent)
+        // RESULT_RETURN is a custom result code, distinct from RESULT_OK and RESULT_CANCELED. The
+        // caller finds the chosen reason under the extra key above.
+        returnToPreviousScreen(DeliveryDetailsFragment.RESULT_RETURN, intent)
     }
 
     override fun onSelectReasonDialogDismiss() {
