@@ -23,37 +23,37 @@ public class GIFAdditionalInfo implements Parcelable
   {
     private final String deviceId;
 
-    public static String getDeviceId3(Builder paramBuilder)
+    public static String getDeviceId3(Builder builder)
     {
-      return paramBuilder.deviceId;
+      return builder.deviceId;
     }
 
     private final Date appInstallDate;
 
-    public static Date getAppInstallDate3(Builder paramBuilder)
+    public static Date getAppInstallDate3(Builder builder)
     {
-      return paramBuilder.appInstallDate;
+      return builder.appInstallDate;
     }
 
     private final String appVersion;
 
-    public static String getAppVersion3(Builder paramBuilder)
+    public static String getAppVersion3(Builder builder)
     {
-      return paramBuilder.appVersion;
+      return builder.appVersion;
     }
 
     private final String deviceModel;
 
-    public static String getDeviceModel2(Builder paramBuilder)
+    public static String getDeviceModel2(Builder builder)
     {
-      return paramBuilder.deviceModel;
+      return builder.deviceModel;
     }
 
     private final String packageName;
 
-    public static String getPackageName2(Builder paramBuilder)
+    public static String getPackageName2(Builder builder)
     {
-      return paramBuilder.packageName;
+      return builder.packageName;
     }
 
     public Builder(String deviceId, Date appInstallDate, String appVersion, String deviceModel, String packageName) {

@@ -18,16 +18,16 @@ public class GIFEnvironmentInfo implements Parcelable
   {
     private final GIFCountryCodes countryCode;
 
-    public static GIFCountryCodes getCountryCode3(Builder paramBuilder)
+    public static GIFCountryCodes getCountryCode3(Builder builder)
     {
-      return paramBuilder.countryCode;
+      return builder.countryCode;
     }
 
     private final GIFEnvironments environment;
 
-    public static GIFEnvironments getEnvironment3(Builder paramBuilder)
+    public static GIFEnvironments getEnvironment3(Builder builder)
     {
-      return paramBuilder.environment;
+      return builder.environment;
     }
 
     public Builder (GIFCountryCodes countryCode, GIFEnvironments environment) {
