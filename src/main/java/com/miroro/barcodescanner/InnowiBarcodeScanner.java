@@ -123,22 +123,22 @@ public class InnowiBarcodeScanner implements ScanDataListener, BarcodeScanner, A
             GpioParam mode = GpioParam.MODEOUTPUT;
             int gpioMode = mode.getValue();
             GpioParam ref;
-            int localString = -1;
+            int pin = -1;
 
             if (GpioControl.platform.contains("sdm660")) {
                 ref = GpioParam.CONFIG_GPIO_SC66;
-                localString = ref.getValue();
+                pin = ref.getValue();
             } else if (GpioControl.platform.contains("msm8953")) {
                 ref = GpioParam.CONFIG_GPIO_SC600;
-                localString = ref.getValue();
+                pin = ref.getValue();
             }
 
-            com.facebook.hermes.reactexecutor.a_2.a(this.scanner.context, depth, gpioMode, localString);
+            com.facebook.hermes.reactexecutor.a_2.a(this.scanner.context, depth, gpioMode, pin);
             this.scanner.getClass();
             depth = GpioParam.POWER_ON.getValue();
             gpioMode = GpioParam.MODEOUTPUT.getValue();
-            localString = GpioControl.getGpioConfig();
-            com.facebook.hermes.reactexecutor.a_2.a(this.scanner.context, depth, gpioMode, localString);
+            pin = GpioControl.getGpioConfig();
+            com.facebook.hermes.reactexecutor.a_2.a(this.scanner.context, depth, gpioMode, pin);
 
             try {
                 // Blocks the calling thread for 200 ms after power-on. The open is then delayed
@@ -213,8 +213,8 @@ public class InnowiBarcodeScanner implements ScanDataListener, BarcodeScanner, A
         this.scanner.getClass();
         int depth = GpioParam.POWER_OFF.getValue();
         int gpioMode = GpioParam.MODEOUTPUT.getValue();
-        Integer localString = GpioControl.getGpioConfig();
-        com.facebook.hermes.reactexecutor.a_2.a(this.scanner.context, depth, gpioMode, localString.intValue());
+        Integer pin = GpioControl.getGpioConfig();
+        com.facebook.hermes.reactexecutor.a_2.a(this.scanner.context, depth, gpioMode, pin.intValue());
 
     }
 
