@@ -36,7 +36,7 @@ class TrackingServiceManager(private val context: Context,
                 context.unbindService(this)
             }
 
-            override fun onServiceDisconnected(arg0: ComponentName) {
+            override fun onServiceDisconnected(name: ComponentName) {
                 //  non-op
             }
         }
@@ -58,7 +58,7 @@ class TrackingServiceManager(private val context: Context,
                 context.unbindService(this)
             }
 
-            override fun onServiceDisconnected(arg0: ComponentName) {
+            override fun onServiceDisconnected(name: ComponentName) {
                 //  non-op
             }
         }

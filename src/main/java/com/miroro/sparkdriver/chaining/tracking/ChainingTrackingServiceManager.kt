@@ -58,7 +58,7 @@ class ChainingTrackingServiceManager(
                 context.unbindService(this)
             }
 
-            override fun onServiceDisconnected(arg0: ComponentName) {
+            override fun onServiceDisconnected(name: ComponentName) {
                 // non-op
             }
         }
