@@ -109,7 +109,7 @@ class SparkyAssistantFragment : Fragment() {
         sparkyInputErrorView: TextView
     ): TextWatcher {
         return object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 /* no-op*/
             }
 

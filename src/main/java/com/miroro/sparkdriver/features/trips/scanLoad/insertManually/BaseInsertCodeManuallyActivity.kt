@@ -320,7 +320,7 @@ abstract class BaseInsertCodeManuallyActivity<P : BaseInsertCodeManuallyPresente
             presenter.check(text.toString())
         }
 
-        override fun beforeTextChanged(text: CharSequence, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
         }
 
         override fun afterTextChanged(text: Editable) {
