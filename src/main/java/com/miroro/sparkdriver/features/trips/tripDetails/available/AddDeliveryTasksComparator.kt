@@ -7,5 +7,5 @@ class AddDeliveryTasksComparator : Comparator<Task> {
     /**
      * Equal drop numbers compare as 0, so a stable sort keeps their input order.
      */
-    override fun compare(p0: Task, p1: Task) = compareValues(p0.dropNumber, p1.dropNumber)
+    override fun compare(o1: Task, o2: Task) = compareValues(o1.dropNumber, o2.dropNumber)
 }
