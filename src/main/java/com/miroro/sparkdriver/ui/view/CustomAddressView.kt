@@ -76,13 +76,13 @@ class CustomAddressView @JvmOverloads constructor(
     private fun initStatesAdapter() {
         binding.apply {
             stateSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // This compares exactly, including case. It is stricter than the
                     // case-insensitive lookup that setState uses.
                     countyGroup.visibility =
                         if (stateSpinner.selectedItem == getString(R.string.CA)) View.VISIBLE else View.GONE
                 }
-                override fun onNothingSelected(p0: AdapterView<*>?) = Unit
+                override fun onNothingSelected(parent: AdapterView<*>?) = Unit
             }
 
             val adapterStates = ClearTextArrayAdapter(context, resources.getStringArray(R.array.states))
