@@ -119,7 +119,7 @@ public class InnowiBarcodeScanner implements ScanDataListener, BarcodeScanner, A
             this.scanner.getClass();
             // GPIO is switched to UART mode first, then powered on. If the platform is neither
             // sdm660 nor msm8953, the config value stays -1.
-            int depth = GpioParam.MODE_UART.getValue();
+            int value = GpioParam.MODE_UART.getValue();
             GpioParam mode = GpioParam.MODEOUTPUT;
             int gpioMode = mode.getValue();
             GpioParam ref;
@@ -133,12 +133,12 @@ public class InnowiBarcodeScanner implements ScanDataListener, BarcodeScanner, A
                 pin = ref.getValue();
             }
 
-            com.facebook.hermes.reactexecutor.a_2.a(this.scanner.context, depth, gpioMode, pin);
+            com.facebook.hermes.reactexecutor.a_2.a(this.scanner.context, value, gpioMode, pin);
             this.scanner.getClass();
-            depth = GpioParam.POWER_ON.getValue();
+            value = GpioParam.POWER_ON.getValue();
             gpioMode = GpioParam.MODEOUTPUT.getValue();
             pin = GpioControl.getGpioConfig();
-            com.facebook.hermes.reactexecutor.a_2.a(this.scanner.context, depth, gpioMode, pin);
+            com.facebook.hermes.reactexecutor.a_2.a(this.scanner.context, value, gpioMode, pin);
 
             try {
                 // Blocks the calling thread for 200 ms after power-on. The open is then delayed
@@ -211,10 +211,10 @@ public class InnowiBarcodeScanner implements ScanDataListener, BarcodeScanner, A
         }
 
         this.scanner.getClass();
-        int depth = GpioParam.POWER_OFF.getValue();
+        int value = GpioParam.POWER_OFF.getValue();
         int gpioMode = GpioParam.MODEOUTPUT.getValue();
         Integer pin = GpioControl.getGpioConfig();
-        com.facebook.hermes.reactexecutor.a_2.a(this.scanner.context, depth, gpioMode, pin.intValue());
+        com.facebook.hermes.reactexecutor.a_2.a(this.scanner.context, value, gpioMode, pin.intValue());
 
     }
 
