@@ -38,7 +38,7 @@ internal class GovernmentIdFeed(
    */
   override fun analyze(image: ImageProxy) {
     runBlocking {
-      val result = image.use { ImageUtils2.toImageFrame(image)?.analyzeFrame() } ?: return@runBlocking
+      val result = image.use { ImageUtils.toImageFrame(image)?.analyzeFrame() } ?: return@runBlocking
       resultFlow.emit(result)
     }
   }

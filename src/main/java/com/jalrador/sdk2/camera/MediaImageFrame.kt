@@ -13,7 +13,7 @@ internal class MediaImageFrame(private val image: Image, val rotation: Int) : Fr
    * NONE skips locking, so these lazies must be read from one thread only.
    */
   private val inputImage by lazy(LazyThreadSafetyMode.NONE) { InputImage.fromMediaImage(image, rotation) }
-  private val rotatedBitmap: Bitmap? by lazy(LazyThreadSafetyMode.NONE) { ImageUtils2.toRotatedBitmap(image, rotation) }
+  private val rotatedBitmap: Bitmap? by lazy(LazyThreadSafetyMode.NONE) { ImageUtils.toRotatedBitmap(image, rotation) }
 
   override fun getImage(): Image = image
 

@@ -25,7 +25,7 @@ class SelfieDirectionFeed(
         // The proxy is closed when this block ends, so analysis must finish inside it. A missing
         // image becomes a failure result instead of being dropped.
         val result = imageProxy.use {
-            ImageUtils2.toImageFrame(imageProxy)?.let {
+            ImageUtils.toImageFrame(imageProxy)?.let {
                 analyzer.analyzeFrame(it)
             } ?: Result.failure(RuntimeException("Null input image"))
         }

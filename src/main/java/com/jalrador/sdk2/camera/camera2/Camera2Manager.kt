@@ -13,7 +13,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.view.SurfaceHolder
 import com.jalrador.sdk2.camera.CameraProperties
-import com.jalrador.sdk2.camera.ImageUtils2
+import com.jalrador.sdk2.camera.ImageUtils
 import com.jalrador.sdk2.camera.NoSuitableCameraError
 import com.jalrador.sdk2.camera.stats.CameraStatsSource
 import com.jalrador.sdk2.camera.video.VideoMode
@@ -106,7 +106,7 @@ class Camera2Manager(
     }
 
     private fun savePhoto(image: Image, rotation: Int): File? {
-        val bitmap = ImageUtils2.toRotatedBitmap(image, rotation) ?: return null
+        val bitmap = ImageUtils.toRotatedBitmap(image, rotation) ?: return null
         val file = File.createTempFile("pi2_capture", ".jpg", context.cacheDir)
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return file

@@ -12,7 +12,7 @@ import androidx.camera.core.ImageProxy
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
-internal object ImageUtils2 {
+internal object ImageUtils {
 
     /**
      * Returns null when the proxy has no backing image, or when reading it throws
