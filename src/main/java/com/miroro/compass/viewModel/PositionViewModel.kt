@@ -537,7 +537,7 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
     val storeDetails: LiveData<StoreDetails> = _storeDetails.toSingleEventLiveData()
 
     val storeId: LiveData<String> get() = storeIdDataLive
-    private val storeIdDataLive: MutableLiveData<String> by lazy(PositionViewModelStoreIdData2)
+    private val storeIdDataLive: MutableLiveData<String> by lazy(StoreIdDataInitializer)
 
     /**
      * postValue may be called off the main thread, which longPressCont does on IO. Several posts
@@ -709,20 +709,20 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
     val compassPinsToSet: LiveData<InternalPinsObj>
         get() = compassPinsToSetLive
 
-    private val shouldFullZoomOutLive by lazy(PositionViewModelShouldFullZoomOut2)
+    private val shouldFullZoomOutLive by lazy(ShouldFullZoomOutInitializer)
 
     fun shouldfullZoomOut(): LiveData<Boolean> {
         return shouldFullZoomOutLive
     }
 
-    private val resetZoomAndCenterLive by lazy(PositionViewModelResetZoomAndCenter2)
+    private val resetZoomAndCenterLive by lazy(ResetZoomAndCenterInitializer)
 
     val resetZoomAndCenter: LiveData<Boolean>
         get() = resetZoomAndCenterLive
 
     val aisleLevel: LiveData<Int> = _aisleLevel.toSingleEventLiveData()
 
-    private val storeLocationsLive by lazy(PositionViewModelStoreLocations2)
+    private val storeLocationsLive by lazy(StoreLocationsInitializer)
 
     val storeLocations: LiveData<List<StoreLocation>>
         get() = storeLocationsLive
@@ -750,7 +750,7 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
     val positioningEngineState: LiveData<Int>
         get() = engineState
 
-    private val proximityTriggerStateLive by lazy(PositionViewModelProximityTriggerState2)
+    private val proximityTriggerStateLive by lazy(ProximityTriggerStateInitializer)
 
     private val proximityTriggerState
         get() = proximityTriggerStateLive
@@ -758,7 +758,7 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
     val proximityTriggers: LiveData<Any>
         get() = proximityTriggerState
 
-    private val proximityStateLive by lazy(PositionViewModelProximityState2)
+    private val proximityStateLive by lazy(ProximityStateInitializer)
 
     val proximityState: LiveData<Any>
         get() = proximityStateLive
@@ -798,19 +798,19 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
 
     val positionLockProgress: LiveData<Double>
         get() = lockProgress
-    private val routeLive by lazy(PositionViewModelRoute2)
+    private val routeLive by lazy(RouteInitializer)
 
     val route: LiveData<RouteDrawable>
         get() = routeLive
 
-    private val routeWaypointsChangedLive by lazy(PositionViewModelRouteWaypointsChanged2)
+    private val routeWaypointsChangedLive by lazy(RouteWaypointsChangedInitializer)
 
     internal val routeWaypointsChanged: LiveData<RouteDrawable>
         get() = routeWaypointsChangedLive
 
 
 
-    private val routeErrorLive by lazy(PositionViewModelRouteError2)
+    private val routeErrorLive by lazy(RouteErrorInitializer)
 
     private val routeError
         get() = routeErrorLive

@@ -5,6 +5,6 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Every call returns the one shared holder, so all observers see the same posts.
  */
-internal object PositionViewModelProximityState2 : () -> MutableLiveData<Any> {
+internal object ProximityStateInitializer : () -> MutableLiveData<Any> {
     override fun invoke() = com.lanleza.proximity.ProximityData.proximityState
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.miroro.compassSDK.data.CompassMapData
 
 /**
- * Returns the same holder as PositionViewModelShouldFullZoomOut2, so posting to either reaches
+ * Returns the same holder as ShouldFullZoomOutInitializer, so posting to either reaches
  * both.
  */
-internal object PositionViewModelResetZoomAndCenter2 : () -> MutableLiveData<Boolean> {
+internal object ResetZoomAndCenterInitializer : () -> MutableLiveData<Boolean> {
     override fun invoke() = CompassMapData.shouldFullZoomOut
 }

@@ -9,6 +9,6 @@ import me.lanleza.ipssdk.api.models.IPSError
 /**
  * Exposes h.b directly, so observers receive each error posted there.
  */
-internal object PositionViewModelRouteError2 : () -> MutableLiveData<IPSError> {
+internal object RouteErrorInitializer : () -> MutableLiveData<IPSError> {
     override fun invoke() = LanlezaNavigationData.routeError
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.miroro.compassSDK.data.CompassMapData
 
 /**
- * Same holder as PositionViewModelResetZoomAndCenter2 returns; the explicit type adds no
+ * Same holder as ResetZoomAndCenterInitializer returns; the explicit type adds no
  * conversion.
  */
-internal object PositionViewModelShouldFullZoomOut2 : () -> MutableLiveData<Boolean> {
+internal object ShouldFullZoomOutInitializer : () -> MutableLiveData<Boolean> {
     override fun invoke() : MutableLiveData<Boolean> = CompassMapData.shouldFullZoomOut
 }

@@ -7,6 +7,6 @@ import com.miroro.compassSDK.data.CompassMapData
 /**
  * The shared store id holder; every call returns this one instance.
  */
-internal object PositionViewModelStoreIdData2 : () -> MutableLiveData<String> {
+internal object StoreIdDataInitializer : () -> MutableLiveData<String> {
     override fun invoke() = CompassMapData.storeIdMutableLiveData
 }

@@ -8,6 +8,6 @@ import com.lanleza.model.StoreLocation
 /**
  * Exposes g.f directly, so observers receive each list posted there.
  */
-internal object PositionViewModelStoreLocations2 : () -> MutableLiveData<List<StoreLocation>> {
+internal object StoreLocationsInitializer : () -> MutableLiveData<List<StoreLocation>> {
     override fun invoke() = SearchData.storeLocations
 }

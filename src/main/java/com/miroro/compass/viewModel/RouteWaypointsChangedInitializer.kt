@@ -8,6 +8,6 @@ import com.lanleza.map.RouteDrawable
 /**
  * Exposes h.c directly, so observers receive each value posted there.
  */
-internal object PositionViewModelRouteWaypointsChanged2 : () -> MutableLiveData<RouteDrawable> {
+internal object RouteWaypointsChangedInitializer : () -> MutableLiveData<RouteDrawable> {
     override fun invoke() = LanlezaNavigationData.routeWaypointsChanged
 }

@@ -8,6 +8,6 @@ import com.lanleza.map.RouteDrawable
 /**
  * Exposes h.a directly, so observers receive each value posted there.
  */
-internal object PositionViewModelRoute2 : () -> MutableLiveData<RouteDrawable> {
+internal object RouteInitializer : () -> MutableLiveData<RouteDrawable> {
     override fun invoke() = LanlezaNavigationData.route
 }
