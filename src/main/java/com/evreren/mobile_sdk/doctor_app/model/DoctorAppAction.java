@@ -1,7 +1,7 @@
 package com.evreren.mobile_sdk.doctor_app.model;
 
 import com.evreren.mobile_sdk.doctor_app.ActionType;
-import com.evreren.mobile_sdk.doctor_app.state.DoctorState2;
+import com.evreren.mobile_sdk.doctor_app.state.DoctorScreenState;
 import com.evreren.mobile_sdk.doctor_app.ui.PopupModel;
 
 /**
@@ -12,13 +12,13 @@ public final class DoctorAppAction {
 
     public final ActionType action;
 
-    public final DoctorState2 state;
+    public final DoctorScreenState state;
 
     public final PopupModel popup;
 
-    public DoctorAppAction(DoctorState2 doctorState2) {
+    public DoctorAppAction(DoctorScreenState doctorScreenState) {
         action = ActionType.UPDATE_STATE;
-        state = doctorState2;
+        state = doctorScreenState;
         popup = null;
     }
 

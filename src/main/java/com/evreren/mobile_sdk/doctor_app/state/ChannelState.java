@@ -16,7 +16,7 @@ import kotlinx.coroutines.q;
 /**
  * Error screen with priority 2, the highest shown, and no events.
  */
-public final class ChannelState implements DoctorState2 {
+public final class ChannelState implements DoctorScreenState {
 
     public static boolean started;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.I
 import kotlinx.coroutines.internal.DispatchedContinuation
 
-internal class DoctorState : DoctorState2 {
+internal class DoctorState : DoctorScreenState {
     override val events: ArrayList<DoctorState3>
         get() = ArrayList()
     override val order: Int

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Shows the landing screen with priority 0, order 0 and no events.
  */
-public final class InitialState implements DoctorState2 {
+public final class InitialState implements DoctorScreenState {
 
     @Override
     public final Fragment createFragment() {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Loading screen with priority 0, order 0 and no events.
  */
-public final class LoadingState implements DoctorState2 {
+public final class LoadingState implements DoctorScreenState {
 
     @Override
     public final Fragment createFragment() {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Same fragment, priority, order and events as InitialState.
  */
-public final class PendingState implements DoctorState2 {
+public final class PendingState implements DoctorScreenState {
 
     @Override
     public final Fragment createFragment() {

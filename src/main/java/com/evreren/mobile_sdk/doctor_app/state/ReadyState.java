@@ -11,7 +11,7 @@ import kotlin.collections.m;
 /**
  * Shows the ready screen with priority 1 and order 1, and reports SDK_READY.
  */
-public final class ReadyState implements DoctorState2 {
+public final class ReadyState implements DoctorScreenState {
 
     @Override
     public final Fragment createFragment() {

@@ -11,7 +11,7 @@ import kotlin.collections.m;
 /**
  * Same fragment, priority, order and events as ReadyState.
  */
-public final class ResumedState implements DoctorState2 {
+public final class ResumedState implements DoctorScreenState {
 
     @Override
     public final Fragment createFragment() {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Each state supplies its screen fragment, order, priority and events.
  */
-public interface DoctorState2 {
+public interface DoctorScreenState {
     Fragment createFragment();
     int getOrder();
     int getPriority();
