@@ -30,7 +30,7 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.InputDateComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputMaskedTextComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputPhoneNumberComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputRadioGroupComponent
-import com.jalrador.sdk2.inquiry.steps.ui.components.InputSelectComponent2
+import com.jalrador.sdk2.inquiry.steps.ui.components.SingleSelectComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.MultiSelectComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputNumberComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputNumberStyleApplier
@@ -133,7 +133,7 @@ internal class StepLayout(context: Context, components: List<UiComponent>) {
             is InputMaskedTextComponent -> createInputMaskedTextView(component, viewContext)
             is InputPhoneNumberComponent -> createInputPhoneNumberView(component, viewContext)
             is InputConfirmationCodeComponent -> createInputConfirmationCodeView(component, viewContext)
-            is InputSelectComponent2 -> createInputSelectView(component, viewContext)
+            is SingleSelectComponent -> createInputSelectView(component, viewContext)
             is MultiSelectComponent -> createInputSelectView(component, viewContext)
             is TextComponentFactory -> EditText(context).apply { component.textController.control(this) }
             is TitleComponent -> TitleComponentBinding(inflate(R.layout.pi2_ui_title) as TextView).also {

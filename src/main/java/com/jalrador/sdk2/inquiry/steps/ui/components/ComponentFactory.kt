@@ -230,7 +230,7 @@ internal fun UiComponentConfig.toComponent(): UiComponent? {
                 ?.map { OptionItem(text = it.text, value = it.value) } ?: emptyList()
 
             val styles = config.styles
-            InputSelectComponent2(config, styles, prefills)
+            SingleSelectComponent(config, styles, prefills)
         }
 
         is UiComponentConfig.InputText -> InputTextComponent(config)

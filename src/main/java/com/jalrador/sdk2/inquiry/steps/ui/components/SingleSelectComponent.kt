@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 
 /** A select input with one choice; [selectedOptions] holds it, or nothing yet. */
 @Parcelize
-internal data class InputSelectComponent2(
+internal data class SingleSelectComponent(
     override val config: UiComponentConfig.InputSelect,
     val styles: UiComponentConfig.InputSelectComponentStyle?,
     override val selectedOptions: List<OptionItem>,
