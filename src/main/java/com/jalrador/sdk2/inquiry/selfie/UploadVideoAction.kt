@@ -6,7 +6,7 @@ import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieRenderProps
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow.SelfieEvent
 
-internal class StartCameraAction2(
+internal class UploadVideoAction(
     private val sink: StatefulWorkflow<SelfieRenderProps, SelfieState, SelfieEvent, Any>.RenderContext,
     private val workflow: SelfieWorkflow,
     private val props: SelfieState.UploadSelfie,
@@ -21,10 +21,10 @@ internal class StartCameraAction2(
             workflow.action {
                 val updater = this
                 updater.state = SelfieState.UploadVideo(
-                    selfies = this@StartCameraAction2.props.selfies,
-                    sessionId = this@StartCameraAction2.props.sessionId,
-                    cameraProperties = this@StartCameraAction2.props.cameraProperties,
-                    startSelfieTimestamp = this@StartCameraAction2.props.startSelfieTimestamp,
+                    selfies = this@UploadVideoAction.props.selfies,
+                    sessionId = this@UploadVideoAction.props.sessionId,
+                    cameraProperties = this@UploadVideoAction.props.cameraProperties,
+                    startSelfieTimestamp = this@UploadVideoAction.props.startSelfieTimestamp,
                     displayState = updater.selectDisplayState(false)
                 )
             }
