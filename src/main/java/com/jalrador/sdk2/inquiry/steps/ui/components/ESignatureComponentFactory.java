@@ -7,7 +7,7 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.utils.BitmapFormatter;
 /**
  * Builds an ESignatureComponent from a starting bitmap and exposes its BitmapFormatter.
  */
-public interface ComponentFactory2<T extends UiComponent> {
+public interface ESignatureComponentFactory<T extends UiComponent> {
     BitmapFormatter getFormatter();
 
     ESignatureComponent createComponent(final Bitmap initialValue);
