@@ -156,8 +156,8 @@ class HomeBottomSheetPresenter internal constructor(
     }
 
     private fun setupObservers() {
-        val onAction = HomeBottomSheetPresenterSetupActionViewObserver1(this)
-        val onCarouselClick = HomeBottomSheetPresenterSetupCarouselObserver1(this)
+        val onAction = HomeBottomSheetPresenterActionClicked(this)
+        val onCarouselClick = HomeBottomSheetPresenterCarouselClicked(this)
         autoDispose(
             startTripObserver.subscribe { tripId -> fetchSelectedTripLite(tripId) },
             openTripDetailsObserver.subscribe { pair -> openTripDetails(pair) },
@@ -167,7 +167,7 @@ class HomeBottomSheetPresenter internal constructor(
             rejectOfferObserver.subscribe { findOffer(it.data)?.let { offer -> view?.askForCurrentLocationForOffer(offer, false) } },
             offerExpiryTimeObserver.subscribe { loadAvailableOffers() },
             offerRedesignExpiryTimeObserver.subscribe { offer ->
-                listItems.removeAll(HomeBottomSheetPresenterRemoveOfferCardFromList1(offer))
+                listItems.removeAll(HomeBottomSheetPresenterIsOfferCardForTrip(offer))
                 publishList()
             }
         )
@@ -187,7 +187,7 @@ class HomeBottomSheetPresenter internal constructor(
     private fun handleTripLiteData(response: HomeChainingTripLiteResponse) {
         tripLiteList = response.trips
         anyTripInProgress = response.trips.any { it.hasStarted() }
-        listItems.removeAll(HomeBottomSheetPresenterRemoveShimmerLoaderView1)
+        listItems.removeAll(HomeBottomSheetPresenterIsShimmerLoaderItem)
         listItems.removeAll(ClearTripListFilter)
         listItems.addAll(
             tripListUIModelFactory.createTripCardUIModels(
@@ -199,7 +199,7 @@ class HomeBottomSheetPresenter internal constructor(
             offersFetch.dispose()
             timerSubscriptions.clear()
             listItems.removeAll(ClearOfferListFilter)
-            listItems.removeAll(HomeBottomSheetPresenterRemoveOfferLoadingView1)
+            listItems.removeAll(HomeBottomSheetPresenterIsOfferLoadingItem)
             publishList()
         } else {
             loadAvailableOffers()
@@ -220,14 +220,14 @@ class HomeBottomSheetPresenter internal constructor(
     }
 
     private fun handleTripLiteDataError() {
-        listItems.removeAll(HomeBottomSheetPresenterRemoveShimmerLoaderView1)
+        listItems.removeAll(HomeBottomSheetPresenterIsShimmerLoaderItem)
         publishList()
         view?.showGenericErrorSnackbar()
     }
 
     private fun fetchSelectedTripLite(tripId: String) {
         view?.showProgressBar()
-        val onFetched = FetchSelectedTripLiteCallback(HomeBottomSheetPresenterStartTripObserverLite1(this))
+        val onFetched = FetchSelectedTripLiteCallback(HomeBottomSheetPresenterStartTripLiteLoaded(this))
         val onError = FetchSelectedTripLiteErrorHandler(HomeBottomSheetPresenterStartTripHideProgress(this), this)
         autoDispose(homeTripsInteractor.fetchLocalChainingTripLite(tripId).applySchedulers()
             .subscribe({ onFetched(it) }, { onError(it) }))
@@ -274,7 +274,7 @@ class HomeBottomSheetPresenter internal constructor(
             hideProgressBar()
             return
         }
-        val onError = HomeBottomSheetPresenterStartOrResumeTrip2(hideProgressBar, this)
+        val onError = HomeBottomSheetPresenterStartTripError(hideProgressBar, this)
         autoDispose(startTripInteractor.checkLocationAndEtaForTrip(
             tripLite.tripId,
             tripLite.tripMetaData.tripStartValidationEnabled == true,
@@ -302,11 +302,11 @@ class HomeBottomSheetPresenter internal constructor(
     // --- offers
 
     private fun loadAvailableOffers() {
-        listItems.removeAll(HomeBottomSheetPresenterRemoveOfferLoadingView1)
+        listItems.removeAll(HomeBottomSheetPresenterIsOfferLoadingItem)
         listItems.add(offerLoadingListItemMapper.getOfferLoadingModel())
         publishList()
-        val onLoaded = HomeBottomSheetPresenterLoadAvailableOffersForEligibleDrivers2(this)
-        val onError = HomeBottomSheetPresenterLoadAvailableOffersForEligibleDrivers3(this)
+        val onLoaded = HomeBottomSheetPresenterAvailableOffersLoaded(this)
+        val onError = HomeBottomSheetPresenterAvailableOffersError(this)
         offersFetch.dispose()
         offersFetch = chainAvailableOffersInteractor.getAvailableOffers(OfferNotificationSource.MANUAL_OFFER.source)
             .applySchedulers()
@@ -317,7 +317,7 @@ class HomeBottomSheetPresenter internal constructor(
     internal fun handleAvailableOfferSuccess(offers: SortedMap<Date, Collection<ChainOffer>>) {
         availableOffers = offers.values.flatten()
         timerSubscriptions.clear()
-        listItems.removeAll(HomeBottomSheetPresenterRemoveOfferLoadingView1)
+        listItems.removeAll(HomeBottomSheetPresenterIsOfferLoadingItem)
         listItems.removeAll(ClearOfferListFilter)
         listItems.addAll(
             offerListUIModelFactory.createOfferUIModels(
@@ -335,7 +335,7 @@ class HomeBottomSheetPresenter internal constructor(
 
     internal fun handleAvailableOffersError(throwable: Throwable) {
         logger.printErrorLog(TAG, throwable, "Error loading available offers")
-        listItems.removeAll(HomeBottomSheetPresenterRemoveOfferLoadingView1)
+        listItems.removeAll(HomeBottomSheetPresenterIsOfferLoadingItem)
         publishList()
         view?.showErrorWithRetry()
     }
@@ -409,9 +409,9 @@ class HomeBottomSheetPresenter internal constructor(
     // --- carousel and actions
 
     private fun loadCarouselCards() {
-        val onLoaded = HomeBottomSheetPresenterLoadCarouselCards2(this)
+        val onLoaded = HomeBottomSheetPresenterCarouselCardsLoaded(this)
         autoDispose(healthInsuranceInteractor.loadHealthcareInsuranceData()
-            .flatMap { HomeBottomSheetPresenterLoadHealthcareInsuranceData1(it) }
+            .flatMap { HomeBottomSheetPresenterHealthcareCardRequired(it) }
             .map { insuranceCardRequired ->
                 TierTwoCarouselListItemUiModelContainer(
                     tierTwoCarouselListItemMapper.getCarouselCardModels(insuranceCardRequired, false, false, carouselObserver)
@@ -460,10 +460,10 @@ class HomeBottomSheetPresenter internal constructor(
     }
 
     private fun handlePrePickupTripOrTaskCancellation(isTripCancellation: Boolean, tripId: String, data: NotificationData) {
-        val onLoaded = HomeBottomSheetPresenterHandlePrePickupTripOrTaskCancellation3(
+        val onLoaded = HomeBottomSheetPresenterCancellationTripLoaded(
             isTripCancellation, this, tripId, data.newPickupStop, data.removedActivities, data.tripSummary
         )
-        val onError = HomeBottomSheetPresenterHandlePrePickupTripOrTaskCancellation4(
+        val onError = HomeBottomSheetPresenterCancellationCheckError(
             isTripCancellation, this, tripId, data.newPickupStop, data.removedActivities, data.tripSummary
         )
         autoDispose(homeTripsInteractor.checkForTripOrTaskCancellation(tripId, data.taskData).applySchedulers()

@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.chaining.home.ui.models.BottomSheetBaseListItemUiM
 /**
  * Forwards clicked list items to handleActionClicked.
  */
-internal class HomeBottomSheetPresenterSetupActionViewObserver1(private val receiver: HomeBottomSheetPresenter) : (BottomSheetBaseListItemUiModel) -> Unit {
+internal class HomeBottomSheetPresenterActionClicked(private val receiver: HomeBottomSheetPresenter) : (BottomSheetBaseListItemUiModel) -> Unit {
     override fun invoke(p1: BottomSheetBaseListItemUiModel) {
         receiver.handleActionClicked(p1)
     }

@@ -8,7 +8,7 @@ import io.reactivex.SingleSource
 /**
  * Maps a healthcare document upload status to whether the healthcare card should show.
  */
-internal object HomeBottomSheetPresenterLoadHealthcareInsuranceData1 : (HealthCareDocUploadStatus) -> SingleSource<out Boolean> {
+internal object HomeBottomSheetPresenterHealthcareCardRequired : (HealthCareDocUploadStatus) -> SingleSource<out Boolean> {
     override fun invoke(docUploadStatus: HealthCareDocUploadStatus): SingleSource<out Boolean> {
         return Single.just(shouldShowHealthcareCard(docUploadStatus))
     }

@@ -5,7 +5,7 @@ import com.miroro.sparkdriver.chaining.home.ui.models.TierTwoCarouselListItemUiM
 /**
  * Forwards each carousel container to handleCarouselSuccess.
  */
-internal class HomeBottomSheetPresenterLoadCarouselCards2(private val receiver: HomeBottomSheetPresenter) : Function1<TierTwoCarouselListItemUiModelContainer, Unit> {
+internal class HomeBottomSheetPresenterCarouselCardsLoaded(private val receiver: HomeBottomSheetPresenter) : Function1<TierTwoCarouselListItemUiModelContainer, Unit> {
     override fun invoke(carousel: TierTwoCarouselListItemUiModelContainer) {
         receiver.handleCarouselSuccess(carousel)
     }

@@ -10,7 +10,7 @@ import com.miroro.sparkdriver.data.model.notification.chaining.TripSummary
  * UI, taking displayId from the exception and using cancelledTripId, because no ChainTripLite is
  * available here.
  */
-internal class HomeBottomSheetPresenterHandlePrePickupTripOrTaskCancellation4(
+internal class HomeBottomSheetPresenterCancellationCheckError(
     private val isTripCancellation: Boolean,
     private val presenter: HomeBottomSheetPresenter,
     private val cancelledTripId: String,

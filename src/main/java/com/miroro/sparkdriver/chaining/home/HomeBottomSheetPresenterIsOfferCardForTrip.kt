@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.chaining.home
 import com.miroro.sparkdriver.chaining.home.ui.models.BottomSheetBaseListItemUiModel
 import com.miroro.sparkdriver.chaining.offer.ui.models.AvailableOfferCardUIModel
 
-internal class HomeBottomSheetPresenterRemoveOfferCardFromList1(
+internal class HomeBottomSheetPresenterIsOfferCardForTrip(
     private val offerModel: AvailableOfferCardUIModel
 ) : (BottomSheetBaseListItemUiModel) -> Boolean  {
     override fun invoke(item: BottomSheetBaseListItemUiModel): Boolean {

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.chaining.home
 
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.ChainTripLite
 
-internal class HomeBottomSheetPresenterStartTripObserverLite1(
+internal class HomeBottomSheetPresenterStartTripLiteLoaded(
     private val presenter: HomeBottomSheetPresenter
 ) : (ChainTripLite) -> Unit {
     override fun invoke(tripLite: ChainTripLite) {

@@ -4,7 +4,7 @@ package com.miroro.sparkdriver.chaining.home
 /**
  * Forwards offer loading errors to handleAvailableOffersError.
  */
-internal class HomeBottomSheetPresenterLoadAvailableOffersForEligibleDrivers3(private val receiver: HomeBottomSheetPresenter) : (Throwable) -> Unit {
+internal class HomeBottomSheetPresenterAvailableOffersError(private val receiver: HomeBottomSheetPresenter) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         receiver.handleAvailableOffersError(p1)
     }

@@ -7,7 +7,7 @@ import java.util.SortedMap
 /**
  * Forwards each sorted offer map to handleAvailableOfferSuccess.
  */
-internal class HomeBottomSheetPresenterLoadAvailableOffersForEligibleDrivers2(private val receiver: HomeBottomSheetPresenter) : (SortedMap<Date, Collection<ChainOffer>>) -> Unit {
+internal class HomeBottomSheetPresenterAvailableOffersLoaded(private val receiver: HomeBottomSheetPresenter) : (SortedMap<Date, Collection<ChainOffer>>) -> Unit {
     override fun invoke(p1: SortedMap<Date, Collection<ChainOffer>>) {
         receiver.handleAvailableOfferSuccess(p1)
     }

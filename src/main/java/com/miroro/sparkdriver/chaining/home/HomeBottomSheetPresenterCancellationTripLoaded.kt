@@ -9,7 +9,7 @@ import com.miroro.sparkdriver.data.model.notification.chaining.TripSummary
  * Handles a loaded trip after a pre-pickup cancellation: a whole-trip cancellation shows the
  * trip-cancelled sheet, otherwise the order-cancel dialog.
  */
-internal class HomeBottomSheetPresenterHandlePrePickupTripOrTaskCancellation3(
+internal class HomeBottomSheetPresenterCancellationTripLoaded(
     private val isTripCancellation: Boolean,
     private val presenter: HomeBottomSheetPresenter,
     private val cancelledTripId: String,

@@ -2,7 +2,7 @@ package com.miroro.sparkdriver.chaining.home
 
 import com.miroro.sparkdriver.data.model.common.LocationError
 
-internal class HomeBottomSheetPresenterStartOrResumeTrip2(
+internal class HomeBottomSheetPresenterStartTripError(
     private val hideProgressBar: () -> Unit,
     private val presenter: HomeBottomSheetPresenter
 ) : (Throwable) -> Unit {
