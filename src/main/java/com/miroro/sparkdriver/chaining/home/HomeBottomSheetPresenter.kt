@@ -235,7 +235,7 @@ class HomeBottomSheetPresenter internal constructor(
 
     private fun openTripDetails(pair: Pair<String, Boolean>) {
         view?.showProgressBar()
-        val onFetched = HomeBottomSheetPresenterSetupChainingTripDetailsChangedEvent11(this, pair)
+        val onFetched = HomeBottomSheetPresenterTripDetailsLiteLoaded(this, pair)
         val onError = FetchSelectedTripLiteErrorHandler(HomeBottomSheetPresenterChainingTripDetailsHideProgress(this), this)
         autoDispose(homeTripsInteractor.fetchLocalChainingTripLite(pair.first).applySchedulers()
             .subscribe({ onFetched(it) }, { onError(it) }))

@@ -3,7 +3,7 @@ package com.miroro.sparkdriver.chaining.home
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.ChainTripLite
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.ChainTripStatus
 
-internal class HomeBottomSheetPresenterSetupChainingTripDetailsChangedEvent11(
+internal class HomeBottomSheetPresenterTripDetailsLiteLoaded(
     private val presenter: HomeBottomSheetPresenter,
     private val pair: Pair<String, Boolean>
 ) : (ChainTripLite) -> Unit {
