@@ -272,9 +272,7 @@ object Converse : ConversationAPI, SparkyAssistantAPI, AgentChatAPI {
             val chatSessionManager =
                 ChatSessionUtility.createChatSessionManager(context, configuration, ccm)
             val eventData = EventData(event.value, System.currentTimeMillis(), null)
-            // The cast requires getCurrentConversationId to return a String. Any other value,
-            // including null, throws inside the coroutine.
-            val convId = chatSessionManager.getCurrentConversationId(true) as String
+            val convId = chatSessionManager.getCurrentConversationId(true)
 
             val chatUseCase = InternalApiImpl(context).chatUseCase
             // The CCM flag picks the transport: a websocket event when enabled, otherwise an async
@@ -467,7 +465,7 @@ object Converse : ConversationAPI, SparkyAssistantAPI, AgentChatAPI {
             val ccm = InternalApiImpl(context).liveChatCCM
             val chatSessionManager =
                 ChatSessionUtility.createChatSessionManager(context, configuration, ccm)
-            val convId = chatSessionManager.getCurrentConversationId() as String
+            val convId = chatSessionManager.getCurrentConversationId()
 
             val chatUseCase = InternalApiImpl(context).chatUseCase
             LogUtils.d("ConverseLog", "$convId" + "Calling endChat API with convId = ")

@@ -58,14 +58,13 @@ internal class BotChatSessionProviderImpl(
     }
 
     /**
-     * An empty string means no timestamp, which is also what a null converseConfig gives. The cast
-     * throws ClassCastException if a non-String value was stored.
+     * An empty string means no timestamp, which is also what a null converseConfig gives.
      */
     override suspend fun getLastSentMessageTimestamp():String  {
-        return (converseConfig?.getFromLocalStorage(
+        return converseConfig?.getFromLocalStorage(
             context,
             "lastSentMessageTimestamp"
-        ) ?: "")  as String
+        ) ?: ""
     }
 
     override suspend fun isBotConversationActive(): Boolean {

@@ -30,7 +30,7 @@ internal class LiveChatSessionManager(
      */
     override suspend fun getCurrentConversationId(generateConvId: Boolean, block: (() -> Unit)?): String {
         // Read from the cached conversation details
-        var conversationID = conversationDetails["CONVERSATION_ID"] as String?
+        var conversationID = conversationDetails["CONVERSATION_ID"]
         val savedExistingConversation = !conversationID.isNullOrBlank()
         // A cached non-blank id is returned as is, and nothing is generated when generateConvId is
         // false.
@@ -56,13 +56,13 @@ internal class LiveChatSessionManager(
     override suspend fun getCurrentWebsocketConnectionUrl(): String {
         // With websockets off, returns "" and leaves the cache untouched.
         if (!liveChatCCM.isChatOnWebSocketEnabled) return ""
-        var webSocketUrl = conversationDetails["WEBSOCKET_URL"] as String?
+        var webSocketUrl = conversationDetails["WEBSOCKET_URL"]
         if (!webSocketUrl.isNullOrBlank()) {
             conversationDetails["WEBSOCKET_URL"] = webSocketUrl
         } else {
             webSocketUrl = super.getCurrentWebsocketConnectionUrl()
             // Uses the cached id, or "" if getCurrentConversationId has not stored one yet.
-            val conversationId = conversationDetails["CONVERSATION_ID"] as String?
+            val conversationId = conversationDetails["CONVERSATION_ID"]
             chatSessionProvider.insertConversationInDB(
                 conversationId ?: "",
                 ChatSessionUtility.getChatType(chatConfiguration)

@@ -55,12 +55,12 @@ internal class SupportChatSessionManager(
     ): String {
         // Lookup order is the cached details, then the session map, then the legacy preference
         // key. Blank values fall through to the next source.
-        var currentConversationId = conversationDetails["CONVERSATION_ID"] as String?
+        var currentConversationId = conversationDetails["CONVERSATION_ID"]
 
         if (currentConversationId.isNullOrBlank()) {
             // Doing a reverse lookup to get the conversation_id the new way
             currentConversationId =
-                chatSessionProvider.getChatSessionMap()?.get("agent_last_conv_id") as String?
+                chatSessionProvider.getChatSessionMap()?.get("agent_last_conv_id")
         }
 
         if (currentConversationId.isNullOrBlank()) {
@@ -96,10 +96,10 @@ internal class SupportChatSessionManager(
             return ""
         }
 
-        var currentWSUrl = conversationDetails["WEBSOCKET_URL"] as String?
+        var currentWSUrl = conversationDetails["WEBSOCKET_URL"]
 
         if (currentWSUrl.isNullOrBlank()) {
-            currentWSUrl = chatSessionProvider.getChatSessionMap()?.get("agent_last_websocket_connection_url") as String?
+            currentWSUrl = chatSessionProvider.getChatSessionMap()?.get("agent_last_websocket_connection_url")
         }
 
         if (currentWSUrl.isNullOrBlank()) {
@@ -107,7 +107,7 @@ internal class SupportChatSessionManager(
             currentWSUrl = super.getCurrentWebsocketConnectionUrl()
             // This reads only the cached id. If no conversation id was resolved earlier, the
             // session is stored under "".
-            val convID = conversationDetails["CONVERSATION_ID"] as String? ?: ""
+            val convID = conversationDetails["CONVERSATION_ID"] ?: ""
             chatSessionProvider.updateChatSession(
                 convID,
                 currentWSUrl,

@@ -73,8 +73,7 @@ class ModalWorkflow<PropsT, OutputT : Parcelable, RenderingT, T>(
                     }
                     else -> action {
                         // Any output that is not ModalContent is forwarded unchanged.
-                        @Suppress("UNCHECKED_CAST")
-                        setOutput(it as OutputT)
+                        setOutput(it)
                     }
                 }
             }

@@ -430,7 +430,7 @@ class StopListPresenter(
                     logger.printErrorLog(TAG, it, "Error getting the tripId")
                 })
                 .autoDispose()
-            (view as? IStopListView)?.showMockLocationDetectedBottomSheet()
+            view?.showMockLocationDetectedBottomSheet()
         } else {
             // The milestone event is sent independently of the stop start, and its failure is only
             // logged.

@@ -172,7 +172,7 @@ class HelpPresenter @Inject constructor(
     private fun showPauseOfferBottomSheet() {
         // This only does something when the attached view also implements
         // IPauseOfferEligibilityView.
-        val view: IPauseOfferEligibilityView? = (view as? IPauseOfferEligibilityView)
+        val view: IPauseOfferEligibilityView? = view
         view?.showPauseOfferBottomSheet()
     }
 

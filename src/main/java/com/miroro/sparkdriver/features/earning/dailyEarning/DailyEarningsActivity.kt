@@ -228,10 +228,7 @@ class DailyEarningsActivity : BaseActivity<ActivityDailyEarningBinding>(), IDail
     }
 
     override fun updateEarningList(listItems: List<IFlexible<*>>) {
-        // The cast is not checked per element. Every list item must also be an IFlexible<*> to be usable
-        // by this adapter.
-        @Suppress("UNCHECKED_CAST")
-        adapter.updateDataSet(listItems as List<IFlexible<*>>)
+        adapter.updateDataSet(listItems)
     }
 
     override fun updateHeader(

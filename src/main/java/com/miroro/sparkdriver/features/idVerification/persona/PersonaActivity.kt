@@ -54,7 +54,7 @@ class PersonaActivity: BaseActivity<ActivityPersonaBinding>(), IPersonaView {
             intent.getParcelableExtra(INTENT_DATA_DRIVER_INQUIRY, Parcelable::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra<Parcelable>(INTENT_DATA_DRIVER_INQUIRY) as? Parcelable
+            intent.getParcelableExtra<Parcelable>(INTENT_DATA_DRIVER_INQUIRY)
         }
         presenter.onInquiryData(inquiryData)
     }

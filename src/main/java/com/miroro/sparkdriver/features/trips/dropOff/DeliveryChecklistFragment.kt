@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.miroro.sparkdriver.R
@@ -46,7 +45,6 @@ import com.miroro.sparkdriver.features.trips.dropOff.returnScan.ReturnMetaData
 import com.miroro.sparkdriver.features.trips.orderValidation.DigitalDeliveryTaskValidationActivity
 import com.miroro.sparkdriver.features.trips.signature.unattendedDelivery.takePicture.UnattendedTakePictureActivity
 import com.miroro.sparkdriver.ui.SparkDriverApplication
-import com.miroro.sparkdriver.ui.view.IconButton
 import com.miroro.swift.sortation.trips.ContactCustomerBottomSheet
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -193,7 +191,7 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
     private fun setupOtherOptionsBottomSheet() {
         // BottomSheetBehavior.from throws IllegalArgumentException unless this layout sits in a
         // CoordinatorLayout with a bottom sheet behavior attached.
-        val bottomSheetLayout = binding.otherOptionsLayout.root as ConstraintLayout
+        val bottomSheetLayout = binding.otherOptionsLayout.root
         val bottomSheetBehavior = BottomSheetBehavior.from<View>(bottomSheetLayout).apply {
             // Dragging the sheet swaps between the collapsed and expanded headings through these
             // callbacks. Both callbacks do nothing while the confirm drop-off button is visible.
@@ -277,7 +275,7 @@ class DeliveryChecklistFragment : BaseTripFlowFragment<FragmentDeliveryChecklist
             }, presenter.trip)
         }
 
-        (binding.otherOptionsLayout.undeliverableButton as IconButton).apply {
+        binding.otherOptionsLayout.undeliverableButton.apply {
             // The undeliverable button is made visible here, every time a view is set up.
             visible()
             clickWithDebounce {

@@ -60,7 +60,7 @@ abstract class SelectOptionsBottomSheet(override val uniqueTag: String = "Select
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the presenter is set before any later lifecycle
         // step uses it.
-        SparkDriverApplication.instance.component.inject(this as SelectOptionsBottomSheet)
+        SparkDriverApplication.instance.component.inject(this)
         super.onAttach(context)
     }
 

@@ -19,7 +19,6 @@ import com.miroro.swift.sortation.model.DefaultNavComponentInfo
 import com.miroro.swift.sortation.model.SortationTask
 import com.miroro.swift.sortation.model.SortationTrip
 import com.miroro.swift.sortation.trips.confirmArrival.BaseSortationFlowFragment
-import com.miroro.swift.sortation.trips.sortcenter.SortCenterActivity
 import com.miroro.swift.sortation.trips.tripReport.TripReportActivity
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -112,7 +111,7 @@ class ReviewStopFragment : BaseSortationFlowFragment<FragmentReviewStopsBinding>
     }
 
     override fun navigateToInProgressScreen() {
-        (activity as? SortCenterActivity)?.navigateToTripInProgressFragment()
+        activity?.navigateToTripInProgressFragment()
     }
 
     /** Every stop was skipped or done, so the trip ends with its report. */

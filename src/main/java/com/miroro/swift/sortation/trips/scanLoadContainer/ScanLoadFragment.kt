@@ -189,7 +189,7 @@ class ScanLoadFragment : BarcodeScannerFragment<SortationScanLoadContainerBindin
     }
 
     fun removeContainer(stopId: String) {
-        (activity as? SortCenterActivity)?.navigateToEditContainer(stopId)
+        activity?.navigateToEditContainer(stopId)
     }
 
     private fun setupOtherOptionsBottomSheet() {

@@ -22,7 +22,6 @@ import com.miroro.swift.sortation.model.SortationTrip
 import com.miroro.swift.sortation.model.TripType
 import com.miroro.swift.sortation.model.TripTypeWithTaskPair
 import com.miroro.swift.sortation.trips.confirmArrival.BaseSortationFlowFragment
-import com.miroro.swift.sortation.trips.sortcenter.SortCenterActivity
 import com.miroro.swift.sortation.trips.tripReport.TripReportActivity
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -141,23 +140,23 @@ class TripProgressFragment: BaseSortationFlowFragment<FragmentSortationTripProgr
     }
 
     /**
-     * Only a SortCenterActivity host can navigate; under any other host these calls do nothing.
+     * While the fragment is detached from its SortCenterActivity host, these calls do nothing.
      */
     override fun navigateToSortCenterArrivalForDelivery() {
-        (activity as? SortCenterActivity)?.navigateToSortCenterArrivalFragment()
+        activity?.navigateToSortCenterArrivalFragment()
     }
 
     override fun navigateToScanAndLoad(stopId: String) {
-        (activity as? SortCenterActivity)?.navigateToScanAndLoadFragment(stopId)
+        activity?.navigateToScanAndLoadFragment(stopId)
 
     }
 
     override fun navigateToReviewStops() {
-        (activity as? SortCenterActivity)?.navigateToReviewStopFragment()
+        activity?.navigateToReviewStopFragment()
     }
 
     override fun navigateToScanAndDeliver(stopId: String) {
-        (activity as? SortCenterActivity)?.navigateToScanDeliverFragment(stopId)
+        activity?.navigateToScanDeliverFragment(stopId)
     }
 
     override fun showOtherOptionsBottomSheet() {

@@ -47,7 +47,7 @@ object FooterViewFactory {
                 missingId = R.id.footer_end_margin
                 if (ViewBindings.findChildViewById<View>(view, R.id.footer_end_margin) as Guideline? != null) {
                     missingId = R.id.hairline
-                    val hairline = ViewBindings.findChildViewById<View>(view, R.id.hairline) as View?
+                    val hairline = ViewBindings.findChildViewById<View>(view, R.id.hairline)
                     if (hairline != null) {
                         val footer = footerComponent.config
                         footer.backgroundColor?.let {

@@ -137,7 +137,7 @@ fun applyButtonStyle(
     // button.
     val parentView = button.parent as? ButtonWithLoadingIndicator
     if (parentView != null) {
-        buttonContainer = parentView as View
+        buttonContainer = parentView
     }
 
     style.marginValue?.let { margin ->

@@ -138,7 +138,7 @@ class IdVerificationOnboardingFragment : BaseFragment<FragmentSetupIdVerificatio
             sourceScreen = SourceScreen.LOGIN
         }
         if (context is HomeActivity) {
-            homeActivityFragmentListener = (context as HomeFragmentListener)
+            homeActivityFragmentListener = context
             sourceScreen = SourceScreen.HOME
         }
     }

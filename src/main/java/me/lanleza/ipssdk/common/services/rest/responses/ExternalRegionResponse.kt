@@ -4,7 +4,6 @@ import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 import me.lanleza.ipssdk.common.utils.models.Entrance
 import me.lanleza.ipssdk.common.utils.models.ExternalRegion
-import me.lanleza.ipssdk.common.utils.models.ExternalRegionPlacement
 import me.lanleza.ipssdk.common.utils.models.PolygonalExternalRegionPlacement
 import me.lanleza.ipssdk.common.utils.models.RegionPlacementFeatures
 
@@ -40,7 +39,7 @@ internal data class ExternalRegionResponse(
                 entrances = placement.entranceIds.orEmpty().mapNotNull { id -> entrances.firstOrNull { it.id == id } },
                 features = placement.features,
                 vertices = placement.vertices.orEmpty().map { it.toWorldCoordinate() }
-            ) as ExternalRegionPlacement
+            )
         }
     )
 }

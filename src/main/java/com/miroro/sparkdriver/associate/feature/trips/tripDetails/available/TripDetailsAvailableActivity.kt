@@ -122,7 +122,7 @@ class TripDetailsAvailableActivity :
     }
 
     override fun showTripDetailsListView(listItems: List<IFlexible<*>>) {
-        adapter.updateDataSet(listItems as List<IFlexible<*>>)
+        adapter.updateDataSet(listItems)
     }
 
     /**

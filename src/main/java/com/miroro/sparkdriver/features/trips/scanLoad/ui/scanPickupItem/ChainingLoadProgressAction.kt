@@ -8,6 +8,6 @@ internal class ChainingLoadProgressAction(
 ) : (Disposable) -> Unit {
     override fun invoke(disposable: Disposable) {
         // The spinner shows only on a first load, never on refresh; a null view skips it.
-        if (!refresh) (presenter.view as IScanItemsView?)?.progressBarVisibility(true)
+        if (!refresh) presenter.view?.progressBarVisibility(true)
     }
 }

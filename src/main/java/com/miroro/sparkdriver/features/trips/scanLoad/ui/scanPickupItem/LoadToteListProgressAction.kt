@@ -8,6 +8,6 @@ internal class LoadToteListProgressAction(
 ) : (Disposable) -> Unit {
     override fun invoke(disposable: Disposable) {
         // Refreshes skip the spinner, and a null view makes this a no-op.
-        if (!refresh) (presenter.view as IScanItemsView?)?.progressBarVisibility(true)
+        if (!refresh) presenter.view?.progressBarVisibility(true)
     }
 }
