@@ -13591,9 +13591,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public CommsManager getCommsManager() {
-      // The cast assumes the parent's provider yields a CommsManager. Any other object makes this
-      // getter throw ClassCastException.
-      return (CommsManager) applicationComponentImpl.commsManagerProvider.get();
+      return applicationComponentImpl.commsManagerProvider.get();
     }
 
     @Override
@@ -13635,7 +13633,7 @@ public final class DaggerApplicationComponent {
     private CameraHardwareDetailsUtils cameraHardwareDetailsUtils() {
       // Gson comes from the parent's provider. The context wrapper and camera characteristics
       // wrapper are new on every call.
-      return new CameraHardwareDetailsUtils((Gson) applicationComponentImpl.provideGson$SPARK_4_17_2_caProdReleaseProvider.get(), contextCompatWrapper(), new CameraCharacteristicsWrapper());
+      return new CameraHardwareDetailsUtils(applicationComponentImpl.provideGson$SPARK_4_17_2_caProdReleaseProvider.get(), contextCompatWrapper(), new CameraCharacteristicsWrapper());
     }
 
     private ContextCompatWrapper contextCompatWrapper() {

@@ -25,7 +25,7 @@ public final class EnableLocationBottomSheet_MembersInjector implements MembersI
     public void injectMembers(EnableLocationBottomSheet enableLocationBottomSheet) {
         // Presenter and logger are set through the DialogFragmentViewBinding injector's helpers,
         // not through fields written here.
-        DialogFragmentViewBinding_MembersInjector.injectPresenter(enableLocationBottomSheet, (EnableLocationBottomSheetPresenter) this.presenterProvider.get());
+        DialogFragmentViewBinding_MembersInjector.injectPresenter(enableLocationBottomSheet, this.presenterProvider.get());
         DialogFragmentViewBinding_MembersInjector.injectLogger(enableLocationBottomSheet, this.loggerProvider.get());
         injectAppLocationManager(enableLocationBottomSheet, this.appLocationManagerProvider.get());
         injectPermissionManager(enableLocationBottomSheet, this.permissionManagerProvider.get());

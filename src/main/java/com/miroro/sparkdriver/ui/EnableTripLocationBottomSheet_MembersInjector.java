@@ -28,7 +28,7 @@ public final class EnableTripLocationBottomSheet_MembersInjector implements Memb
     public void injectMembers(EnableTripLocationBottomSheet enableTripLocationBottomSheet) {
         // Uses the same presenter type as the plain location sheet; no trip-specific presenter is
         // bound here.
-        DialogFragmentViewBinding_MembersInjector.injectPresenter(enableTripLocationBottomSheet, (EnableLocationBottomSheetPresenter) this.presenterProvider.get());
+        DialogFragmentViewBinding_MembersInjector.injectPresenter(enableTripLocationBottomSheet, this.presenterProvider.get());
         DialogFragmentViewBinding_MembersInjector.injectLogger(enableTripLocationBottomSheet, this.loggerProvider.get());
         EnableLocationBottomSheet_MembersInjector.injectAppLocationManager(enableTripLocationBottomSheet, this.appLocationManagerProvider.get());
         EnableLocationBottomSheet_MembersInjector.injectPermissionManager(enableTripLocationBottomSheet, this.permissionManagerProvider.get());

@@ -58,7 +58,7 @@ public final class VideoCaptureModeResolver {
 
     // Streaming is configured first but the WebRTC module is not available.
     if (CollectionsKt.firstOrNull(stepConfig) == VideoCaptureMethod.Stream &&
-        !(Boolean) WebRtcModuleLoader.isModuleAvailable.getValue()) {
+        !WebRtcModuleLoader.isModuleAvailable.getValue()) {
       if (stepConfig.contains(VideoCaptureMethod.Upload)) return VideoCaptureMethod.Upload;
       return VideoCaptureMethod.None;
     } else if (shouldRetryWebRtc && stepConfig.contains(VideoCaptureMethod.Upload)) {

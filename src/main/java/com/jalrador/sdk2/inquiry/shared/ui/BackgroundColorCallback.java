@@ -17,7 +17,7 @@ public final class BackgroundColorCallback implements SimpleLottieValueCallback<
     @Override
     public Integer getValue(LottieFrameInfo<Integer> frame) {
         // A null frame has no fallback value either.
-        Integer colorToReplace = (Integer) animationView.colorReplacements.get(frame == null ? null : frame.getStartValue());
+        Integer colorToReplace = animationView.colorReplacements.get(frame == null ? null : frame.getStartValue());
         // A mapped color wins; otherwise null lets the animation draw the frame's own value.
         return colorToReplace;
     }
