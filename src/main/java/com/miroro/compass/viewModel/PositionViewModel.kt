@@ -600,7 +600,7 @@ class PositionViewModel(app: Application) : AndroidViewModel(app), DeviceBridge.
         waspCoord: CoordinateImpl,
         storeMap: CoordinateImpl
     ) {
-        var aisleDataList :AssetData?=null
+        var aisleDataList :AssetData?
         val isAssetPin = displayPinCache.idType == IdTypes.ASSET
 
         if (isAssetPin) {

@@ -22,7 +22,7 @@ object FakeLocation {
         time: Long? = null
     ): Location? {
         // Stays null when mocking is refused, so callers get null instead of a location.
-        var fakeLocation: Location? = null
+        var fakeLocation: Location?
 
         try {
             // Mock mode must be on before setMockLocation; both calls throw SecurityException when

@@ -38,7 +38,7 @@ class NetworkErrorHandlerInterceptor(
 
         var response: Response? = null
         var apiSuccessResponse: ServiceErrorResponse? = null
-        var peekBody: String? = null
+        var peekBody: String?
         try {
             networkAnalyticsManager.apiRequestedMetrics(path, headers.get("WM_QOS.CORRELATION_ID"))
             response = chain.proceed(request)

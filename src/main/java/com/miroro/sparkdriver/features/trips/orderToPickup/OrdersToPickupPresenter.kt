@@ -543,7 +543,7 @@ class OrdersToPickupPresenter (private val interactor: OrderToPickupInteractor,
     fun setupAlcoholLicenseInfoObserver(): PublishSubject<Unit>? {
         // Returns null when the store has no alcohol license, so the row gets no click handler.
         // Each call creates a new subject whose subscription is disposed with the presenter.
-        var containsAlcoholLabelClickObserver: PublishSubject<Unit>? = null
+        var containsAlcoholLabelClickObserver: PublishSubject<Unit>?
         if (trip?.hasStoreAlcoholLicense == true) {
             containsAlcoholLabelClickObserver = PublishSubject.create<Unit>()
             containsAlcoholLabelClickObserver?.let {

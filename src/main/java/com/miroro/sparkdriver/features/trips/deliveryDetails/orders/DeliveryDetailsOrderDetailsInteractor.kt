@@ -79,7 +79,7 @@ class DeliveryDetailsOrderDetailsInteractor(
             returnItemList: List<ReturnItem>,
             orderItem: OrderItem
     ): Pair<Int, Double> {
-        var quantity = 0
+        var quantity: Int
         var value = 0.0
 
         // Only the first return item with a matching productId is used; further matches are
