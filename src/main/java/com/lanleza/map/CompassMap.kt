@@ -197,10 +197,6 @@ class CompassMap(
             }
 
             val d = display
-            val bottom1 = bottom
-            val right1 = right
-            val height1 = display.height
-            val measuredWidth1 = measuredWidth
             d.toString()
             mapDrawHelper?.let {
                 for (pin in pins) {

@@ -185,7 +185,6 @@ class VoicifyFragment : Fragment() {
             Converse.onVoiceAssistantResponse(converseResult, null)
             startTalkBack(longText)
         } catch (e: Throwable) {
-            val exceptionStr = "Exception is: ${e.localizedMessage}"
         }
     }
 

@@ -1,6 +1,5 @@
 package com.miroro.compassSDK.analytics.event
 
-import androidx.lifecycle.MutableLiveData
 import com.lanleza.data.CompassStatusValues
 import com.lanleza.data.PercentProgress
 import com.squareup.moshi.JsonClass
@@ -27,8 +26,6 @@ open class AnalyticsLocationPayload(
     val currentLocationPayload: AnalyticsLocationPayload
       get() {
         val waspLocation = Util.getUserWaspLocation()
-        val calibrating = CompassStatusValues.isCalibrating
-        val liveProgress: MutableLiveData<Double> = PercentProgress.lockProgress
         // calibrationPercentage divides by 100, so 45.0 becomes 0.45. location is never null; when
         // roc is null, both of its coordinates are null.
         return AnalyticsLocationPayload(

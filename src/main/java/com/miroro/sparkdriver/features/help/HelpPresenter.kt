@@ -16,7 +16,6 @@ import com.miroro.sparkdriver.features.help.data.HelpTripMetaData
 import com.miroro.sparkdriver.features.help.uiModel.ContextAwareHelpItemUiModel
 import com.miroro.sparkdriver.features.help.uiModel.HelpScreenUIModel
 import com.miroro.sparkdriver.features.help.wrapper.HelpResourceWrapper
-import com.miroro.sparkdriver.features.trips.tripDetails.home.IPauseOfferEligibilityView
 import com.miroro.sparkdriver.util.DateUtils
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
@@ -170,9 +169,6 @@ class HelpPresenter @Inject constructor(
     }
 
     private fun showPauseOfferBottomSheet() {
-        // This only does something when the attached view also implements
-        // IPauseOfferEligibilityView.
-        val view: IPauseOfferEligibilityView? = view
         view?.showPauseOfferBottomSheet()
     }
 

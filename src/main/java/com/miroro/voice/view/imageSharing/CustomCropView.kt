@@ -151,8 +151,7 @@ class CustomCropView @JvmOverloads constructor(
         } else {
             null
         }
-        val scaledBitmap = if (bitmap != null) bitmap else inputBitmap
-        return scaledBitmap
+        return if (bitmap != null) bitmap else inputBitmap
     }
 
     /**
@@ -366,8 +365,6 @@ class CustomCropView @JvmOverloads constructor(
         screenWidth = MeasureSpec.getSize(widthMeasureSpec)
 
         inputBitmap?.let {
-            val bitmap = getScaledBitmapIfNeeded(it)
-
             imageWidth = screenWidth
 
             // The full bitmap height is used only when the bitmap is exactly as wide as the view

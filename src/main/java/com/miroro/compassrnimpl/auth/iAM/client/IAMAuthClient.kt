@@ -3,7 +3,6 @@ package com.miroro.compassrnimpl.auth.iAM.client
 import android.content.Context
 import com.fasterxml.jackson.core.type.TypeReference
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.miroro.compass.api.listener.interfaces.CompassError
 import com.miroro.compassSDK.R
 import com.miroro.compassrnimpl.EventEmitter
 import com.miroro.compassrnimpl.auth.iAM.models.AuthResponse
@@ -83,14 +82,6 @@ class IAMAuthClient(private val context: Context, private val eventEmitter: Even
             )
         } else {
             eventEmitter?.sendErrorEvent("IAMAuthClient Unsuccessful Response: $response")
-            // The error object is built but not reported further
-            val error = object : CompassError {
-                override val code: Int
-                    get() = response.code
-                override val message: String
-                    get() = "IAMAuth call unsuccessful"
-
-            }
             null
         }
     }

@@ -325,7 +325,6 @@ class TripProgressPresenter(
     }
 
     private fun checkIfNeedToUpdateTaskStatus(tripTypeWithTask: TripTypeWithTaskPair<out TripType, SortationTask>) {
-        val orderLines = tripTypeWithTask.sortationTask.orderLines
         // Any status other than ARRIVED_AT_DROPOFF sends the arrival update first; an
         // already-arrived stop goes straight to scanning.
         if (TaskStatusType.getByValue(tripTypeWithTask.sortationTask.deliveryStatus) != TaskStatusType.ARRIVED_AT_DROPOFF) {

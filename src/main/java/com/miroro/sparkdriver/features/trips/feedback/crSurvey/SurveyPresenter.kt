@@ -84,7 +84,7 @@ class SurveyPresenter @Inject constructor(
     private fun loadNextQuestion() {
         // End posts the response; Step shows the next question in the forward direction, flagged
         // when it is the last one.
-        when (val result = interactor.fetchNextQuestion()) {
+        when (interactor.fetchNextQuestion()) {
             SurveyNavigationResult.End -> {
                 postSurvey()
                     .applySchedulers()
