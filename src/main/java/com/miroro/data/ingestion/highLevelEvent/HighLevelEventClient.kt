@@ -10,7 +10,6 @@ import com.miroro.data.ingestion.highLevelEvent.models.HighLevelResponse
 import com.miroro.data.ingestion.locationIngestion.client.LocationIngestionClient
 import com.miroro.data.source.ServiceResponse
 import com.miroro.data.source.WebServiceClient
-import me.lanleza.ipssdk.api.models.IPSError
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -41,24 +40,13 @@ object HighLevelEventClient {
 
     // Parses an OkHttp Response to a list of high level events
     fun parseResponse(response: Response?): List<HighLevelResponse>? {
-        response
         // Only a successful response is parsed. A null or unsuccessful response yields null.
         return if (response == null) {
             null
         } else if (response.isSuccessful) {
-            response
             // An OkHttp body can be read only once, so string() consumes it.
             parseResponseBody(response.body?.string())
         } else {
-            response
-            object : IPSError {
-                override val message: String
-                    get() = "getItemDetail call unsuccessful"
-                override val code: Int
-                    get() = response.code
-                override val recoveryStrategy: Int
-                    get() = 2
-            }
             null
         }
     }
