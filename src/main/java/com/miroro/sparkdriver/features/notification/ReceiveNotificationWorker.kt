@@ -88,13 +88,13 @@ class ReceiveNotificationWorker @AssistedInject constructor(
             return workManager.enqueueUniqueWork(
                 remoteMessage.messageId ?: "nullId", ExistingWorkPolicy.APPEND_OR_REPLACE,
                 OneTimeWorkRequest.Builder(ReceiveNotificationWorker::class.java)
-                    .setBackoffCriteria(BackoffPolicy.LINEAR, 60000L, TimeUnit.MILLISECONDS)
+                    .setBackoffCriteria(BackoffPolicy.LINEAR, OnlineWorker.BACKOFF_DELAY, TimeUnit.MILLISECONDS)
                     .setConstraints(
                         Constraints.Builder()
                             .setRequiredNetworkType(NetworkType.CONNECTED)
                             .build()
                     )
-                    .addTag("com.miroro.sparkdriver.WORKER_TAG")
+                    .addTag(OnlineWorker.WORKER_TAG)
                     .setInputData(buildInputData(remoteMessage, areNotificationsEnabled))
                     .build()
             )

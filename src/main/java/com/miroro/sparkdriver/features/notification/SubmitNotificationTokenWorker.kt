@@ -42,9 +42,9 @@ class SubmitNotificationTokenWorker(
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
             val request = OneTimeWorkRequest.Builder(SubmitNotificationTokenWorker::class.java)
-                .setBackoffCriteria(BackoffPolicy.LINEAR, 60000L, TimeUnit.MILLISECONDS)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, OnlineWorker.BACKOFF_DELAY, TimeUnit.MILLISECONDS)
                 .setConstraints(constraints)
-                .addTag("com.miroro.sparkdriver.WORKER_TAG")
+                .addTag(OnlineWorker.WORKER_TAG)
                 .setInputData(inputData)
                 .build()
             // One unique chain per driver id

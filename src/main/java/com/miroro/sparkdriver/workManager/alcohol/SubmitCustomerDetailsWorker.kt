@@ -131,8 +131,8 @@ class SubmitCustomerDetailsWorker(
          */
         private fun newWorkRequest(customerDetail: CustomerDetail): OneTimeWorkRequest =
             OneTimeWorkRequestBuilder<SubmitCustomerDetailsWorker>()
-                .addTag("com.miroro.sparkdriver.WORKER_TAG")
-                .setBackoffCriteria(BackoffPolicy.LINEAR, 60000L, TimeUnit.MILLISECONDS)
+                .addTag(OnlineWorker.WORKER_TAG)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, OnlineWorker.BACKOFF_DELAY, TimeUnit.MILLISECONDS)
                 .setConstraints(Constraints(requiredNetworkType = NetworkType.CONNECTED))
                 .setInputData(buildInputData(customerDetail))
                 .build()

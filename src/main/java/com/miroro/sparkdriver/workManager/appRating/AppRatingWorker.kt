@@ -95,10 +95,10 @@ class AppRatingWorker(
             interaction: String
         ): OneTimeWorkRequest =
             OneTimeWorkRequestBuilder<AppRatingWorker>()
-                .addTag("com.miroro.sparkdriver.WORKER_TAG")
+                .addTag(OnlineWorker.WORKER_TAG)
                 .setBackoffCriteria(
                     BackoffPolicy.LINEAR,
-                    60000L,
+                    OnlineWorker.BACKOFF_DELAY,
                     TimeUnit.MILLISECONDS
                 )
                 .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())

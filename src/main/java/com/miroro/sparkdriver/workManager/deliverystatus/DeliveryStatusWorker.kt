@@ -50,9 +50,9 @@ class DeliveryStatusWorker(
                 trip.tripId,
                 ExistingWorkPolicy.APPEND_OR_REPLACE,
                 OneTimeWorkRequestBuilder<DeliveryStatusWorker>()
-                    .setBackoffCriteria(BackoffPolicy.LINEAR, 60000L, TimeUnit.MILLISECONDS)
+                    .setBackoffCriteria(BackoffPolicy.LINEAR, OnlineWorker.BACKOFF_DELAY, TimeUnit.MILLISECONDS)
                     .setConstraints(Constraints(NetworkType.CONNECTED))
-                    .addTag("com.miroro.sparkdriver.WORKER_TAG")
+                    .addTag(OnlineWorker.WORKER_TAG)
                     .setInputData(buildInputData(trip, taskId))
                     .build()
             )

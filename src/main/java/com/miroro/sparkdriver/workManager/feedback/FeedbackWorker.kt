@@ -64,9 +64,9 @@ class FeedbackWorker(
             // the same trip, or replaces it if that work already failed or was cancelled.
             workManager.enqueueUniqueWork(feedback.tripId, APPEND_OR_REPLACE,
                     OneTimeWorkRequest.Builder(FeedbackWorker::class.java)
-                            .setBackoffCriteria(BackoffPolicy.LINEAR, 60000L, TimeUnit.MILLISECONDS)
+                            .setBackoffCriteria(BackoffPolicy.LINEAR, OnlineWorker.BACKOFF_DELAY, TimeUnit.MILLISECONDS)
                             .setConstraints(constraints)
-                            .addTag("com.miroro.sparkdriver.WORKER_TAG")
+                            .addTag(OnlineWorker.WORKER_TAG)
                             .setInputData(buildInputData(feedback))
                             .build()
             )

@@ -57,9 +57,9 @@ class ScannedItemsUpdateWorker(
                 taskId,
                 APPEND_OR_REPLACE,
                 OneTimeWorkRequest.Builder(ScannedItemsUpdateWorker::class.java)
-                    .setBackoffCriteria(BackoffPolicy.LINEAR, 60000L, TimeUnit.MILLISECONDS)
+                    .setBackoffCriteria(BackoffPolicy.LINEAR, OnlineWorker.BACKOFF_DELAY, TimeUnit.MILLISECONDS)
                     .setConstraints(constraints)
-                    .addTag("com.miroro.sparkdriver.WORKER_TAG")
+                    .addTag(OnlineWorker.WORKER_TAG)
                     .setInputData(buildInputData(taskId, containerRequest))
                     .build()
             )

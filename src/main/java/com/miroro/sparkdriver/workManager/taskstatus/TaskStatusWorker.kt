@@ -129,9 +129,9 @@ class TaskStatusWorker(
                 trip.tripId,
                 ExistingWorkPolicy.APPEND_OR_REPLACE,
                 OneTimeWorkRequest.Builder(TaskStatusWorker::class.java)
-                    .setBackoffCriteria(BackoffPolicy.LINEAR, 60000L, TimeUnit.MILLISECONDS)
+                    .setBackoffCriteria(BackoffPolicy.LINEAR, OnlineWorker.BACKOFF_DELAY, TimeUnit.MILLISECONDS)
                     .setConstraints(constraints)
-                    .addTag("com.miroro.sparkdriver.WORKER_TAG")
+                    .addTag(OnlineWorker.WORKER_TAG)
                     .setInputData(inputData)
                     .build()
             )

@@ -53,9 +53,9 @@ class TripStatusWorker(
             // With LINEAR backoff each retry waits 60 s times the attempt count: 60 s, then 120 s,
             // then 180 s.
             val request = OneTimeWorkRequest.Builder(TripStatusWorker::class.java)
-                .setBackoffCriteria(BackoffPolicy.LINEAR, 60000L, TimeUnit.MILLISECONDS)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, OnlineWorker.BACKOFF_DELAY, TimeUnit.MILLISECONDS)
                 .setConstraints(constraints)
-                .addTag("com.miroro.sparkdriver.WORKER_TAG")
+                .addTag(OnlineWorker.WORKER_TAG)
                 .setInputData(inputData)
                 .build()
             // The trip id is the unique work name. Status updates for one trip run in order after

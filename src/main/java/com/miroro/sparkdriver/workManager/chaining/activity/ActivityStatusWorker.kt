@@ -132,13 +132,13 @@ class ActivityStatusWorker(
                 uniqueName,
                 ExistingWorkPolicy.APPEND_OR_REPLACE,
                 OneTimeWorkRequest.Builder(ActivityStatusWorker::class.java)
-                    .setBackoffCriteria(BackoffPolicy.LINEAR, 60000L, TimeUnit.MILLISECONDS)
+                    .setBackoffCriteria(BackoffPolicy.LINEAR, OnlineWorker.BACKOFF_DELAY, TimeUnit.MILLISECONDS)
                     .setConstraints(
                         Constraints.Builder()
                             .setRequiredNetworkType(NetworkType.CONNECTED)
                             .build()
                     )
-                    .addTag("com.miroro.sparkdriver.WORKER_TAG")
+                    .addTag(OnlineWorker.WORKER_TAG)
                     .setInputData(inputData)
                     .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                     .build()

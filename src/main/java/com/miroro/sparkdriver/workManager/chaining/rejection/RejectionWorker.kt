@@ -69,7 +69,7 @@ class RejectionWorker constructor(
             val request = OneTimeWorkRequest.Builder(RejectionWorker::class.java)
                 .setBackoffCriteria(
                     BackoffPolicy.LINEAR,
-                    60000L,
+                    OnlineWorker.BACKOFF_DELAY,
                     TimeUnit.MILLISECONDS
                 )
                 .setConstraints(
@@ -77,7 +77,7 @@ class RejectionWorker constructor(
                         .setRequiredNetworkType(NetworkType.CONNECTED)
                         .build()
                 )
-                .addTag("com.miroro.sparkdriver.WORKER_TAG")
+                .addTag(OnlineWorker.WORKER_TAG)
                 .setInputData(buildInputData(rejectRequest))
                 .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                 .build()

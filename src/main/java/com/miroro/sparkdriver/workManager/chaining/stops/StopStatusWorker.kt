@@ -182,9 +182,9 @@ class StopStatusWorker(
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
             return OneTimeWorkRequest.Builder(StopStatusWorker::class.java)
-                .setBackoffCriteria(BackoffPolicy.LINEAR, 60000L, TimeUnit.MILLISECONDS)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, OnlineWorker.BACKOFF_DELAY, TimeUnit.MILLISECONDS)
                 .setConstraints(constraints)
-                .addTag("com.miroro.sparkdriver.WORKER_TAG")
+                .addTag(OnlineWorker.WORKER_TAG)
                 .setInputData(buildInputData(stopStatusUpdate))
                 .run {
                     // If the expedited quota is used up, the request runs as ordinary work instead

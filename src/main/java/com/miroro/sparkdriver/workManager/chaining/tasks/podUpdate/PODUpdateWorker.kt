@@ -86,9 +86,9 @@ class PODUpdateWorker(
             // The job runs only with a connected network. Retries back off linearly in 60000 ms
             // steps: 60 s, 120 s, 180 s, and so on.
             val request = OneTimeWorkRequestBuilder<PODUpdateWorker>()
-                .setBackoffCriteria(BackoffPolicy.LINEAR, 60000, TimeUnit.MILLISECONDS)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, OnlineWorker.BACKOFF_DELAY, TimeUnit.MILLISECONDS)
                 .setConstraints(constraints)
-                .addTag("com.miroro.sparkdriver.WORKER_TAG")
+                .addTag(OnlineWorker.WORKER_TAG)
                 .setInputData(inputData)
                 .build()
             // taskId is the unique work name. A new request is chained after pending work for the

@@ -93,9 +93,9 @@ class ReturnAssociateCaptureWorker(
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
             val workRequest = OneTimeWorkRequest.Builder(ReturnAssociateCaptureWorker::class.java)
-                .setBackoffCriteria(BackoffPolicy.LINEAR, 60_000L, TimeUnit.MILLISECONDS)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, OnlineWorker.BACKOFF_DELAY, TimeUnit.MILLISECONDS)
                 .setConstraints(constraints)
-                .addTag("com.miroro.sparkdriver.WORKER_TAG")
+                .addTag(OnlineWorker.WORKER_TAG)
                 .setInputData(buildInputData(request))
                 .build()
             // Work is unique per stop. A new request for the same stop runs after the pending one.
