@@ -264,13 +264,13 @@ class TrackingLocationReceiver : BroadcastReceiver, LifecycleDisposable {
         compositeDisposable?.clear()
 
         // A missing extra defaults to 0 and only logs, so no service is stopped.
-        when (intent.getIntExtra("TrackingRequestCode", 0)) {
-            1234 -> {
+        when (intent.getIntExtra(BaseTrackingService.LOCATION_REQUEST, 0)) {
+            TripTrackingService.TRIP_REQUEST_CODE -> {
                 // user is logged out, no need to track location
                 // just stop the tracking service
                 trackingServiceManager.stopTripTrackingService()
             }
-            1235 -> trackingServiceManager.stopDriverTrackingService()
+            DriverTrackingService.TRACKING_REQUEST_CODE -> trackingServiceManager.stopDriverTrackingService()
             else -> LogMessagesUtil.printLog(TAG,
                                              "LOCATION_REQUEST is missing from one of the tracking service")
         }
@@ -292,9 +292,9 @@ class TrackingLocationReceiver : BroadcastReceiver, LifecycleDisposable {
         LogMessagesUtil.printLog(TAG, "onReceive")
         SparkDriverApplication.getInstance().component.inject(this)
         // Intents without the extra default to 0 and are logged and ignored.
-        when (intent.getIntExtra("TrackingRequestCode", 0)) {
-            1234 -> sendTripLocation(intent)
-            1235 -> sendDriverTrackingLocation(intent)
+        when (intent.getIntExtra(BaseTrackingService.LOCATION_REQUEST, 0)) {
+            TripTrackingService.TRIP_REQUEST_CODE -> sendTripLocation(intent)
+            DriverTrackingService.TRACKING_REQUEST_CODE -> sendDriverTrackingLocation(intent)
             else -> {
                 LogMessagesUtil.printLog(TAG,
                                          "LOCATION_REQUEST is missing from one of the tracking service")

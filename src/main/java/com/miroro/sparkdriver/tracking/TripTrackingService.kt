@@ -138,7 +138,7 @@ open class TripTrackingService : BaseTrackingService() {
     override fun locationPendingIntent(): PendingIntent {
         LogMessagesUtil.printLog("TripTrackingService", "getLocationPendingIntent")
         return Intent(this, TrackingLocationReceiver::class.java).run {
-            putExtra("TrackingRequestCode", TRIP_REQUEST_CODE)
+            putExtra(BaseTrackingService.LOCATION_REQUEST, TRIP_REQUEST_CODE)
             // FLAG_UPDATE_CURRENT reuses any earlier PendingIntent with this request code and updates its extras.
             // FLAG_MUTABLE lets the location client add the result to the intent.
             PendingIntent.getBroadcast(applicationContext, TRIP_REQUEST_CODE,

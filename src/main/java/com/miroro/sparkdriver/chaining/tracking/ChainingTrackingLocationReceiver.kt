@@ -14,6 +14,7 @@ import com.miroro.sparkdriver.common.PermissionManager
 import com.miroro.sparkdriver.data.authentication.IAuthenticationRepository
 import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.features.driver.DriverInteractor
+import com.miroro.sparkdriver.tracking.BaseTrackingService
 import com.miroro.sparkdriver.tracking.DeviceLocationRepository
 import com.miroro.sparkdriver.ui.SparkDriverApplication
 import com.miroro.sparkdriver.util.Schedulers
@@ -95,9 +96,9 @@ class ChainingTrackingLocationReceiver : BroadcastReceiver, LifecycleDisposable 
         SparkDriverApplication.getInstance().component.inject(this)
         logger.printLog(TAG, "onReceive")
         // 12345: trip tracking, 1234: driver tracking
-        when (intent.getIntExtra("TrackingRequestCode", 0)) {
-            12345 -> sendTripLocation(intent)
-            1234 -> sendDriverTrackingLocation(
+        when (intent.getIntExtra(BaseTrackingService.LOCATION_REQUEST, 0)) {
+            ChainingTripTrackingService.CHAINING_TRIP_REQUEST_CODE -> sendTripLocation(intent)
+            ChainingDriverTrackingService.CHAINING_DRIVER_REQUEST_CODE -> sendDriverTrackingLocation(
                 intent
             )
             else -> logger.printLog(
@@ -293,9 +294,9 @@ class ChainingTrackingLocationReceiver : BroadcastReceiver, LifecycleDisposable 
         // Reads the same extra as onReceive, so the stopped service is the one that sent this
         // broadcast. This runs whenever a precondition fails, not only after sign-out. For driver
         // tracking that includes losing eligibility.
-        when (intent.getIntExtra("TrackingRequestCode", 0)) {
-            1234 -> chainingTrackingServiceManager.stopDriverTrackingService()
-            12345 -> chainingTrackingServiceManager.stopTripTrackingService()
+        when (intent.getIntExtra(BaseTrackingService.LOCATION_REQUEST, 0)) {
+            ChainingDriverTrackingService.CHAINING_DRIVER_REQUEST_CODE -> chainingTrackingServiceManager.stopDriverTrackingService()
+            ChainingTripTrackingService.CHAINING_TRIP_REQUEST_CODE -> chainingTrackingServiceManager.stopTripTrackingService()
             else -> logger.printLog(
                 TAG,
                 "LOCATION_REQUEST is missing from one of the tracking service"
