@@ -1,6 +1,7 @@
 package com.miroro.sparkdriver.tracking
 
 import android.annotation.SuppressLint
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Binder
@@ -120,7 +121,7 @@ open class DriverTrackingService : BaseTrackingService() {
 
     private fun showLaunchAppNotification() {
         appNotificationManager
-            .showLaunchAppNotification(4, R.string.location_error_notification_text,
+            .showLaunchAppNotification(NotificationManager.IMPORTANCE_HIGH, R.string.location_error_notification_text,
                 launchAppNotificationId
             )
     }

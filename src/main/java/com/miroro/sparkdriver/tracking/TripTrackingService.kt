@@ -1,6 +1,7 @@
 package com.miroro.sparkdriver.tracking
 
 import android.annotation.SuppressLint
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
@@ -147,7 +148,7 @@ open class TripTrackingService : BaseTrackingService() {
     }
 
     private fun showLaunchAppNotification() {
-        appNotificationManager.showLaunchAppNotification(4, R.string.location_error_notification_text,
+        appNotificationManager.showLaunchAppNotification(NotificationManager.IMPORTANCE_HIGH, R.string.location_error_notification_text,
             launchAppNotificationId)
     }
 }

@@ -1,5 +1,6 @@
 package com.miroro.sparkdriver.chaining.tracking
 
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import androidx.core.content.ContextCompat
@@ -28,7 +29,7 @@ class ChainingTripTrackingService : TripTrackingService() {
             showForegroundNotification(isChainingEnabled = true)
         } catch (e: Exception) {
             trackingServiceAnalyticsManager.logForegroundServiceError("ChainingTripTrackingService")
-            appNotificationManager.showLaunchAppNotification(4, R.string.location_error_notification_text,
+            appNotificationManager.showLaunchAppNotification(NotificationManager.IMPORTANCE_HIGH, R.string.location_error_notification_text,
                 launchAppNotificationId)
         }
     }
