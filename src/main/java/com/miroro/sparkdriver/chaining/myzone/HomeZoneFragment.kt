@@ -66,7 +66,7 @@ class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
     private lateinit var googleMapsFragment: SupportMapFragment
     private var googleMyLocationButton: ImageView? = null
     private var latLongBoundsBuilder = LatLngBounds.Builder()
-    private var storeIconSize = 72
+    private var storeIconSize = STORE_ICON_DIMENSION
 
     private val zoneMigrationRequestLauncher =
         onActivityOkResult { _ ->
@@ -154,7 +154,7 @@ class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
         logger.printLog(TAG, "onMapReady")
         googleMap = map
         // Fixed starting view, shown until store bounds are known.
-        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(38.0, -97.0), 4.0f))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(DEFAULT_LATITUDE, DEFAULT_LONGITUDE), DEFAULT_MAP_ZOOM))
         // Store loading starts in onMapLoaded, so nothing is requested before the map has finished
         // loading.
         googleMap?.setOnMapLoadedCallback(this)
@@ -253,7 +253,7 @@ class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
         // Builds the bounds from every marker position added since the last reset, with 50 px
         // padding. LatLngBounds.Builder.build() throws IllegalStateException when no position was
         // included, so this must only run after at least one marker was prepared.
-        googleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(latLongBoundsBuilder.build(), 50))
+        googleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(latLongBoundsBuilder.build(), MAP_EXTRA_PADDING))
     }
 
     override fun startMapAsync() {
@@ -302,7 +302,7 @@ class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
         }
         // The marker icon size is 72 dp converted to pixels using the system's horizontal dpi.
         val xdpi = Resources.getSystem().displayMetrics.xdpi
-        storeIconSize = UiUtil.convertDpToPx(72, xdpi)
+        storeIconSize = UiUtil.convertDpToPx(STORE_ICON_DIMENSION, xdpi)
     }
 
     /**
@@ -364,7 +364,7 @@ class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
             bitmapUtils.scaleBitmap(
                 iconGenerator.makeIcon(),
                 shouldScaleUp,
-                3
+                MARKER_SCALE_VALUE
             )
         ).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
