@@ -98,7 +98,7 @@ class HomeWithHeatMapFragment : CheckTripLocationFragment<FragmentHomeWithHeatMa
             isFitToContents = false
             // Material requires a ratio strictly between 0 and 1. At 0.3 the sheet rests at 30% of
             // the parent's height.
-            halfExpandedRatio = 0.3f
+            halfExpandedRatio = BOTTOM_SHEET_HALF_EXPAND_RATIO
             state = BottomSheetBehavior.STATE_HALF_EXPANDED
 
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -316,7 +316,7 @@ class HomeWithHeatMapFragment : CheckTripLocationFragment<FragmentHomeWithHeatMa
 
     private fun handleBottomSheetRatioResult(requestKey: String, bundle: Bundle) {
         val ratio =
-            bundle.getFloat("bottomSheetHalfExpandRatioValue", 0.3f)
+            bundle.getFloat("bottomSheetHalfExpandRatioValue", BOTTOM_SHEET_HALF_EXPAND_RATIO)
         logger.printLog("HomeWithHeatMapFragment", "Half Expand Ratio $ratio")
         // A ratio from a child outside the open range 0 to 1 makes the setter throw. A missing
         // value falls back to 0.3, the same as the initial setup.
