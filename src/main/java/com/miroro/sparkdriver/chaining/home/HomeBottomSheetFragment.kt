@@ -322,9 +322,9 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
      */
     override fun setBottomSheetExpandRatio(ratio: Float) {
         parentFragmentManager.setFragmentResult(
-            "bottomSheetHalfExpandRatioKey",
+            BOTTOMSHEET_HALF_EXPAND_RATIO_REQUEST_KEY,
             Bundle(1)
-                .apply { putFloat("bottomSheetHalfExpandRatioValue", ratio) }
+                .apply { putFloat(BOTTOMSHEET_HALF_EXPAND_RATIO_VALUE, ratio) }
         )
         updateContainerHeight()
     }
@@ -407,8 +407,8 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
 
     override fun setBusinessClosedBannerVisibility(visibility: Boolean) {
         parentFragmentManager.setFragmentResult(
-            "bannerBusinessClosedKey",
-            Bundle(1).apply { putBoolean("bannerBusinessCloseValue", visibility) }
+            TIER_ZERO_BANNER_BUSINESS_CLOSED_KEY,
+            Bundle(1).apply { putBoolean(TIER_ZERO_BANNER_BUSINESS_CLOSED_VALUE, visibility) }
         )
 
     }
@@ -638,8 +638,8 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
     private fun setHomeBottomSheetBehaviorFragmentResultListener() {
         // This listener is on the parent fragment manager, where the host posts sheet states. The
         // child-sheet listeners below use childFragmentManager instead.
-        setFragmentResultListener("homeBottomSheetBehaviorRequestKey") { _, bundle ->
-            bundle.getInt("homeBottomSheetBehaviorValue").let { newState ->
+        setFragmentResultListener(HOME_BOTTOM_SHEET_BEHAVIOR_REQUEST_KEY) { _, bundle ->
+            bundle.getInt(HOME_BOTTOM_SHEET_BEHAVIOR_VALUE).let { newState ->
                 logger.printLog(LOG_TAG, "BottomSheet behavior: $newState")
                 // Only settled states update the presenter and the height. Dragging, settling and
                 // hidden are logged and otherwise ignored.
@@ -666,15 +666,15 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
     }
 
     private fun setBlockingBannerResultListener() {
-        setFragmentResultListener("homeBlockingBannerStateRequestKey") { _, bundle ->
+        setFragmentResultListener(HOME_BLOCKING_BANNER_STATE_REQUEST_KEY) { _, bundle ->
             val driverState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(
-                    "homeBlockingBannerStateValue",
+                    HOME_BLOCKING_BANNER_STATE_VALUE,
                     HomeState::class.java
                 )
             } else {
                 bundle.getSerializable(
-                    "homeBlockingBannerStateValue"
+                    HOME_BLOCKING_BANNER_STATE_VALUE
                 ) as? HomeState
             }
             logger.printLog(LOG_TAG, "Home State : $driverState")
@@ -848,8 +848,8 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
         // The parent chooses the dialog from this string value, so it must match what the parent
         // expects.
         parentFragmentManager.setFragmentResult(
-            "bottomSheetLocationKey",
-            bundleOf("bottomSheetLocationValue" to "bottomSheetLocationOff")
+            BOTTOMSHEET_LOCATION_REQUEST_KEY,
+            bundleOf(BOTTOMSHEET_LOCATION_VALUE to BOTTOMSHEET_LOCATION_OFF)
         )
     }
 
@@ -860,8 +860,8 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
             OpenScreen.HOME_SCREEN
         )
         parentFragmentManager.setFragmentResult(
-            "bottomSheetLocationKey",
-            bundleOf("bottomSheetLocationValue" to "bottomSheetLocationPermission")
+            BOTTOMSHEET_LOCATION_REQUEST_KEY,
+            bundleOf(BOTTOMSHEET_LOCATION_VALUE to BOTTOMSHEET_LOCATION_PERMISSION)
         )
     }
 
@@ -956,7 +956,7 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
 
     override fun notifySparkNowStatusChange() {
         // The empty bundle acts only as a signal; the request key alone carries the meaning.
-        parentFragmentManager.setFragmentResult("sparkNowUpdateRequestKey", bundleOf())
+        parentFragmentManager.setFragmentResult(SPARK_NOW_UPDATE_REQUEST_KEY, bundleOf())
     }
 
     override fun onAttach(context: Context) {
@@ -1097,11 +1097,11 @@ class HomeBottomSheetFragment : CheckTripLocationFragment<FragmentHomeBottomShee
     }
 
     private fun setNotificationResultListener() {
-        setFragmentResultListener("homeNotificationDataRequestKey") { _, bundle ->
+        setFragmentResultListener(HOME_NOTIFICATION_DATA_REQUEST_KEY) { _, bundle ->
             val notification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                bundle.getParcelable("homeNotificationDataValue", Notification::class.java)
+                bundle.getParcelable(HOME_NOTIFICATION_DATA_VALUE, Notification::class.java)
             } else {
-                bundle.getParcelable<Parcelable>("homeNotificationDataValue") as? Notification
+                bundle.getParcelable<Parcelable>(HOME_NOTIFICATION_DATA_VALUE) as? Notification
             }
 
             // A null or wrong-type payload is ignored.

@@ -162,22 +162,22 @@ class HomeWithHeatMapFragment : CheckTripLocationFragment<FragmentHomeWithHeatMa
         // for the key appears. A later result under the same key replaces it. A null notification
         // is still sent.
         childFragmentManager.setFragmentResult(
-            "homeNotificationDataRequestKey",
-            bundleOf("homeNotificationDataValue" to notification)
+            HOME_NOTIFICATION_DATA_REQUEST_KEY,
+            bundleOf(HOME_NOTIFICATION_DATA_VALUE to notification)
         )
     }
 
     override fun sendBlockingBannerState(state: HomeState) {
         childFragmentManager.setFragmentResult(
-            "homeBlockingBannerStateRequestKey",
-            bundleOf("homeBlockingBannerStateValue" to state)
+            HOME_BLOCKING_BANNER_STATE_REQUEST_KEY,
+            bundleOf(HOME_BLOCKING_BANNER_STATE_VALUE to state)
         )
     }
 
     override fun sendBottomSheetEvent(behavior: Int) {
         childFragmentManager.setFragmentResult(
-            "homeBottomSheetBehaviorRequestKey",
-            bundleOf("homeBottomSheetBehaviorValue" to behavior)
+            HOME_BOTTOM_SHEET_BEHAVIOR_REQUEST_KEY,
+            bundleOf(HOME_BOTTOM_SHEET_BEHAVIOR_VALUE to behavior)
         )
     }
 
@@ -187,8 +187,8 @@ class HomeWithHeatMapFragment : CheckTripLocationFragment<FragmentHomeWithHeatMa
      */
     override fun sendHomeClickEvent(event: HomeScreenEvents) {
         childFragmentManager.setFragmentResult(
-            "homeEventDataRequestKey",
-            bundleOf("homeEventDataValue" to event)
+            HOME_EVENT_DATA_REQUEST_KEY,
+            bundleOf(HOME_EVENT_DATA_VALUE to event)
         )
     }
 
@@ -198,25 +198,25 @@ class HomeWithHeatMapFragment : CheckTripLocationFragment<FragmentHomeWithHeatMa
         childFragmentManager.setFragmentResultListener("storeSelectedDataRequestKey", this) { requestKey, bundle ->
             handleStoreSelectedResult(requestKey, bundle)
         }
-        childFragmentManager.setFragmentResultListener("HomeWithHeatMapLoadError", this) { requestKey, bundle ->
+        childFragmentManager.setFragmentResultListener(HOME_WITH_HEAT_MAP_LOAD_ERROR, this) { requestKey, bundle ->
             handleHeatMapLoadResult(requestKey, bundle)
         }
     }
 
     private fun setTierZeroBannerForBusinessClosedListener() {
-        childFragmentManager.setFragmentResultListener("bannerBusinessClosedKey", this) { requestKey, bundle ->
+        childFragmentManager.setFragmentResultListener(TIER_ZERO_BANNER_BUSINESS_CLOSED_KEY, this) { requestKey, bundle ->
             handleBusinessClosedResult(requestKey, bundle)
         }
     }
 
     private fun setLocationStateResultListener() {
-        childFragmentManager.setFragmentResultListener("bottomSheetLocationKey", this) { requestKey, bundle ->
+        childFragmentManager.setFragmentResultListener(BOTTOMSHEET_LOCATION_REQUEST_KEY, this) { requestKey, bundle ->
             handleLocationStateResult(requestKey, bundle)
         }
     }
 
     private fun setConnectivityFragmentResultListener() {
-        parentFragmentManager.setFragmentResultListener("homeConnectivityDataRequestKey", this) { requestKey, bundle ->
+        parentFragmentManager.setFragmentResultListener(HOME_CONNECTIVITY_DATA_REQUEST_KEY, this) { requestKey, bundle ->
             handleConnectivityResult(requestKey, bundle)
         }
     }
@@ -226,13 +226,13 @@ class HomeWithHeatMapFragment : CheckTripLocationFragment<FragmentHomeWithHeatMa
         // childFragmentManager. Results under this key arrive from whoever shares this fragment's
         // parent.
         setFragmentResultListener(
-            "homeEventDataRequestKey"
+            HOME_EVENT_DATA_REQUEST_KEY
         ) { _: String, b: Bundle ->
             val event: HomeScreenEvents? = if (SDK_INT >= TIRAMISU) {
-                b.getSerializable("homeEventDataValue", HomeScreenEvents::class.java)
+                b.getSerializable(HOME_EVENT_DATA_VALUE, HomeScreenEvents::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                b.getSerializable("homeEventDataValue") as? HomeScreenEvents
+                b.getSerializable(HOME_EVENT_DATA_VALUE) as? HomeScreenEvents
             }
 
             event?.let {
@@ -243,7 +243,7 @@ class HomeWithHeatMapFragment : CheckTripLocationFragment<FragmentHomeWithHeatMa
     }
 
     private fun setupBoosterOfferEnabledListener() {
-        childFragmentManager.setFragmentResultListener("sparkNowUpdateRequestKey", this) { key, bundle ->
+        childFragmentManager.setFragmentResultListener(SPARK_NOW_UPDATE_REQUEST_KEY, this) { key, bundle ->
             handleBoosterOfferUpdateResult(key, bundle)
         }
     }
@@ -267,7 +267,7 @@ class HomeWithHeatMapFragment : CheckTripLocationFragment<FragmentHomeWithHeatMa
     }
 
     private fun setBottomSheetDisplayRatioListener() {
-        childFragmentManager.setFragmentResultListener("bottomSheetHalfExpandRatioKey", this) { requestKey, bundle ->
+        childFragmentManager.setFragmentResultListener(BOTTOMSHEET_HALF_EXPAND_RATIO_REQUEST_KEY, this) { requestKey, bundle ->
             handleBottomSheetRatioResult(requestKey, bundle)
         }
     }
@@ -295,12 +295,12 @@ class HomeWithHeatMapFragment : CheckTripLocationFragment<FragmentHomeWithHeatMa
     // Passes the child's booster offer update on to the parent.
     private fun handleBoosterOfferUpdateResult(requestKey: String, bundle: Bundle) {
         // The bundle is forwarded unchanged to the parent under the same key.
-        parentFragmentManager.setFragmentResult("sparkNowUpdateRequestKey", bundle)
+        parentFragmentManager.setFragmentResult(SPARK_NOW_UPDATE_REQUEST_KEY, bundle)
     }
 
     private fun handleConnectivityResult(requestKey: String, bundle: Bundle) {
         // A missing value reads as no connectivity.
-        val hasConnectivity = bundle.getBoolean("homeConnectivityDataRequestValue", false)
+        val hasConnectivity = bundle.getBoolean(HOME_CONNECTIVITY_DATA_REQUEST_VALUE, false)
 
         // presenter is lateinit and set by inject(). This skips the update instead of throwing if
         // a result arrives before injection.
@@ -316,7 +316,7 @@ class HomeWithHeatMapFragment : CheckTripLocationFragment<FragmentHomeWithHeatMa
 
     private fun handleBottomSheetRatioResult(requestKey: String, bundle: Bundle) {
         val ratio =
-            bundle.getFloat("bottomSheetHalfExpandRatioValue", BOTTOM_SHEET_HALF_EXPAND_RATIO)
+            bundle.getFloat(BOTTOMSHEET_HALF_EXPAND_RATIO_VALUE, BOTTOM_SHEET_HALF_EXPAND_RATIO)
         logger.printLog("HomeWithHeatMapFragment", "Half Expand Ratio $ratio")
         // A ratio from a child outside the open range 0 to 1 makes the setter throw. A missing
         // value falls back to 0.3, the same as the initial setup.
@@ -324,18 +324,18 @@ class HomeWithHeatMapFragment : CheckTripLocationFragment<FragmentHomeWithHeatMa
     }
 
     private fun handleHeatMapLoadResult(requestKey: String, bundle: Bundle) {
-        val hasError = bundle.getBoolean("HomeWithHeatMapLoadErrorValue", false)
+        val hasError = bundle.getBoolean(HOME_WITH_HEAT_MAP_LOAD_ERROR_VALUE, false)
         presenter.onHeatMapLoad(hasError)
     }
 
     private fun handleBusinessClosedResult(requestKey: String, bundle: Bundle) {
-        val isVisible = bundle.getBoolean("bannerBusinessCloseValue", false)
+        val isVisible = bundle.getBoolean(TIER_ZERO_BANNER_BUSINESS_CLOSED_VALUE, false)
         setTierZeroForAllBusinessClosed(isVisible)
     }
 
     private fun handleLocationStateResult(requestKey: String, bundle: Bundle) {
         // A missing string is ignored and no request reaches the presenter.
-        bundle.getString("bottomSheetLocationValue")?.let {
+        bundle.getString(BOTTOMSHEET_LOCATION_VALUE)?.let {
             presenter.onLocationSettingRequest(it)
         }
     }

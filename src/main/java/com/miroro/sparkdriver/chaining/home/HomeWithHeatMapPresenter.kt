@@ -76,9 +76,9 @@ class HomeWithHeatMapPresenter(private  val featureFlagProvider: FeatureFlagProv
      * Matched case-insensitively. Any other request type is ignored.
      */
     fun onLocationSettingRequest(requestType: String) {
-        if("bottomSheetLocationOff".equals(requestType, ignoreCase = true))
+        if(BOTTOMSHEET_LOCATION_OFF.equals(requestType, ignoreCase = true))
             view?.turnOnLocationSettings()
-        else if("bottomSheetLocationPermission".equals(requestType, ignoreCase = true))
+        else if(BOTTOMSHEET_LOCATION_PERMISSION.equals(requestType, ignoreCase = true))
             view?.allowLocationPermission()
     }
 

@@ -203,7 +203,7 @@ class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
             logger.printLog("HomeZoneFragment", "showMyLocation Location Permission not granted." +
                 "Requesting")
             showDialog(
-                EnableTripLocationBottomSheet.newInstance("HomeZoneFragmentLocationBottomSheetIdentifier")
+                EnableTripLocationBottomSheet.newInstance(LOCATION_BOTTOM_SHEET_IDENTIFIER)
             )
         }
     }
@@ -223,8 +223,8 @@ class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
     }
 
     override fun setStoreDetails(storeWithOfferDetails: StoreWithOfferDetail?) {
-        val bundle = bundleOf("storeSelectedDataValue" to storeWithOfferDetails)
-        parentFragmentManager.setFragmentResult("storeSelectedDataRequestKey", bundle)
+        val bundle = bundleOf(STORE_SELECTED_DATA_VALUE to storeWithOfferDetails)
+        parentFragmentManager.setFragmentResult(STORE_SELECTED_DATA_REQUEST_KEY, bundle)
     }
 
     override fun setHeatMapLoadSuccess() {
@@ -287,7 +287,7 @@ class HomeZoneFragment : BaseFragment<FragmentMyZoneBinding>(),
             logger.printLog(TAG, "setEnableLocationFragmentResultListener triggered : $incomingEvent")
             // Only the sheet opened by showMyLocation carries this identifier; results from other
             // sheets using the same request key are ignored.
-            if (incomingEvent == "HomeZoneFragmentLocationBottomSheetIdentifier") {
+            if (incomingEvent == LOCATION_BOTTOM_SHEET_IDENTIFIER) {
                 presenter.onLocationPermissionChanged()
             }
         }
