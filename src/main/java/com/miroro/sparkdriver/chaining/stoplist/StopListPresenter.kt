@@ -219,7 +219,7 @@ class StopListPresenter(
         // Runs only when the feature flag is on and the trip is flagged as having perishables.
         if (featureFlagProvider.isColdChainAwarenessEnabled && tripAndStopList.first.tripMetaData.hasPerishable) {
             // The cold chain lookup is retried with a delay before the error is logged.
-            applySchedulers(retrieveColdChainTimerDetailsForPerishableTrip(tripAndStopList).retryWithDelay(3, 1000))
+            applySchedulers(retrieveColdChainTimerDetailsForPerishableTrip(tripAndStopList).retryWithDelay(COLD_CHAIN_MAX_RETRY, COLD_CHAIN_RETRY_TIME_IN_MILLI))
                 .doAfterSuccess {
                     // doAfterSuccess runs after the subscriber below, so the expiry map is already
                     // filled by handleColdChainCancellation when the auto popup reads it.
@@ -549,7 +549,7 @@ class StopListPresenter(
             stopList.forEach { stop ->
                 stop.activities.firstOrNull()?.taskDetailsList?.firstOrNull()?.taskId?.let { taskId ->
                     coldChainExpiryDetailHashMap?.get(taskId)?.let { coldChainExpiryDetail ->
-                        val expiryAlertTimeInMs = (coldChainExpiryDetail.coldChainExpiryTime - (timeBeforeExpiryInMins * 60000))
+                        val expiryAlertTimeInMs = (coldChainExpiryDetail.coldChainExpiryTime - (timeBeforeExpiryInMins * MINUTE_IN_MILLI_SECONDS))
                         val taskIds = getAllOrderIdsForSameExpiryAlertTime(
                             currentExpiryAlertMap,
                             expiryAlertTimeInMs,
