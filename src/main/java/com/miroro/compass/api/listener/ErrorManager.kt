@@ -47,7 +47,7 @@ internal object ErrorManager {
     fun notifyNotInitializedError(): CompassError {
         // Code 901 matches COMPASS_NOT_INITIALIZED in EventListenerManager; listeners are notified
         // before the error is returned.
-        val error = createError(901, "Compass not initialized")
+        val error = createError(EventListenerManager.COMPASS_NOT_INITIALIZED, "Compass not initialized")
         updateError(ErrorType.General, error)
         return error
     }
@@ -66,7 +66,7 @@ internal object ErrorManager {
                         it.onUpdateError(error)
                     } catch (e: Exception) {
                         TAG.loge(e.toString())
-                        it.onUpdateFailable(createError(900, "no message"))
+                        it.onUpdateFailable(createError(EventListenerManager.LISTENER_UPDATE_ERROR, "no message"))
                     }
                 }
             }
