@@ -63,7 +63,7 @@ public class WMScannerViewManager extends SimpleViewManager<TalbemexScannerView>
                 ((PermissionAwareActivity)currentActivity)
                         .requestPermissions(
                                 new String[]{Manifest.permission.CAMERA},
-                                8888,
+                                TalbemexScannerView.PERMISSION_REQUEST_CODE,
                                 (PermissionListener)this
                         );
             }
