@@ -41,6 +41,7 @@ import com.miroro.sparkdriver.extensions.makeCall
 import com.miroro.sparkdriver.extensions.showDialog
 import com.miroro.sparkdriver.features.trips.BaseTripFlowFragment
 import com.miroro.sparkdriver.features.trips.OrderLineHostActivity
+import com.miroro.sparkdriver.features.trips.deliveryDetails.DeliveryDetailsFragment
 import com.miroro.sparkdriver.features.trips.deliveryDetails.alcoholConfirmation.AlcoholConfirmationActivity
 import com.miroro.sparkdriver.features.trips.deliveryDetails.view.AlcoholAlertBottomSheet
 import com.miroro.sparkdriver.features.trips.dropOff.CustomerPasscodeInfoBottomSheet
@@ -256,7 +257,7 @@ class SingleActivityDropOffChecklistFragment :
     private val ageVerificationLauncher = onActivityResult { result ->
         when (result.resultCode) {
             // a return reason was chosen on the age verification screen
-            110 -> {
+            DeliveryDetailsFragment.RESULT_RETURN -> {
                 result.data?.let { data ->
                     val reason = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         data.getSerializableExtra(
