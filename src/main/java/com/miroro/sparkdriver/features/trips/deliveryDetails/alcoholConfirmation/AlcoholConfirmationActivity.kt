@@ -189,7 +189,7 @@ class AlcoholConfirmationActivity :
         viewModel.onInputReceived(
             intent.getBooleanExtra("AlcoholConfirmationActivity.IS_SCAN_ENABLED_EXTRA", true),
             intent.getBooleanExtra("AlcoholConfirmationActivity.IS_DRIVER_SIGNATURE_REQUIRED_EXTRA", false),
-            intent.getIntExtra(MIN_AGE_FOR_ID_VERIFICATION, 21),
+            intent.getIntExtra(MIN_AGE_FOR_ID_VERIFICATION, AlcoholConfirmationViewModel.DEFAULT_MINIMUM_ID_VERIFICATION_AGE),
             intent.getBooleanExtra(CONTAINS_ALCOHOL, false)
         )
 
@@ -401,7 +401,7 @@ class AlcoholConfirmationActivity :
                 // The latest selectable birth date is today minus the minimum age in years. With
                 // minimum age 21, a customer born 21 years ago today can still be picked, but one
                 // born a day later cannot. If state is not yet set, 21 is used.
-                today.add(Calendar.YEAR, -(viewModel.state.value?.minAgeForIdVerification ?: 21))
+                today.add(Calendar.YEAR, -(viewModel.state.value?.minAgeForIdVerification ?: AlcoholConfirmationViewModel.DEFAULT_MINIMUM_ID_VERIFICATION_AGE))
                 datePickerDialog.datePicker.maxDate = today.timeInMillis
             }
             datePickerDialog == expiryDayDatePicker -> {
