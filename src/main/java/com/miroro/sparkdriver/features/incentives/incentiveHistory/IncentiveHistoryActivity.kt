@@ -42,7 +42,7 @@ class IncentiveHistoryActivity : BaseActivity<ActivityIncentiveHistoryListBindin
         adapter.mItemClickListener = this
         // Page size 13 matches IncentiveHistoryInteractor.MAX_ITEMS_PER_PAGE. A page returning
         // fewer items, say 9, ends endless loading. Loading starts within 2 items of the end.
-        adapter.setEndlessPageSize(13).setEndlessScrollThreshold(2)
+        adapter.setEndlessPageSize(IncentiveHistoryInteractor.MAX_ITEMS_PER_PAGE).setEndlessScrollThreshold(2)
                 .setEndlessScrollListener(this, progressItem)
         binding.recyclerviewIncentiveHistory.adapter = this@IncentiveHistoryActivity.adapter
         binding.root.apply {

@@ -71,7 +71,7 @@ class IncentiveHistoryPresenter(private val incentiveListInteractor: IncentiveHi
         }
 
         // Both requests use a fixed page size of 13.
-        incentiveListInteractor.getIncentiveHistory(CURRENT_PAGE, 13)
+        incentiveListInteractor.getIncentiveHistory(CURRENT_PAGE, IncentiveHistoryInteractor.MAX_ITEMS_PER_PAGE)
                 .applySchedulers()
                 .doOnSubscribe { getView()?.showProgressBar() }
                 .doFinally { getView()?.hideProgressBar() }
@@ -137,7 +137,7 @@ class IncentiveHistoryPresenter(private val incentiveListInteractor: IncentiveHi
             setPageToInitialPosition()
             getView()?.hideErrorScreen()
 
-            incentiveListInteractor.getIncentiveHistory(CURRENT_PAGE, 13)
+            incentiveListInteractor.getIncentiveHistory(CURRENT_PAGE, IncentiveHistoryInteractor.MAX_ITEMS_PER_PAGE)
                     .applySchedulers()
                     .doOnSubscribe { getView()?.showProgressBar() }
                     .doFinally { getView()?.hideProgressBar() }

@@ -78,7 +78,7 @@ class IncentiveListActivity : BaseActivity<ActivityIncentiveListBinding>(), IInc
         adapter.mItemClickListener = this
         // The listener fires when scrolling comes within 2 items of the end. FlexibleAdapter
         // treats a page with fewer than 13 new items as the last one and calls noMoreLoad.
-        adapter.setEndlessPageSize(13)
+        adapter.setEndlessPageSize(IncentiveListPresenter.MAX_ITEMS_PER_PAGE)
             .setEndlessScrollThreshold(2)
             .setEndlessScrollListener(this, progressItem)
         binding.recyclerviewIncentiveList.adapter = adapter
