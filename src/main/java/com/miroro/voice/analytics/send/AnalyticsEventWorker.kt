@@ -69,7 +69,7 @@ class AnalyticsEventWorker @JvmOverloads constructor(
 
         do {
             // Query at most 100 batches each time
-            val batches = dao.getCompletedBatches(min(100, max(numBatches - offset, 0)))
+            val batches = dao.getCompletedBatches(min(EventDao.MAX_BATCHES, max(numBatches - offset, 0)))
             offset += batches.size
 
             for (batch in batches) {

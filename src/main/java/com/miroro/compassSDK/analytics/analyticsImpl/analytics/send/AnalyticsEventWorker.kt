@@ -47,7 +47,7 @@ internal class AnalyticsEventWorker @JvmOverloads constructor(
         while (true) {
             // Reads at most 100 batches per pass and never more than were counted at the start.
             // With 250 counted, the limits are 100, 100, 50, then 0.
-            val batch = dao.getCompletedBatches(min(100, max(batchCount - processed, 0)))
+            val batch = dao.getCompletedBatches(min(EventDao.MAX_BATCHES, max(batchCount - processed, 0)))
             processed += batch.size
 
             for (completedBatch in batch) {
