@@ -10,6 +10,7 @@ import com.miroro.voice.Converse
 import com.miroro.voice.R
 import com.miroro.voice.model.BotPillsItem
 import com.miroro.voice.model.ChatMessageItem
+import com.miroro.voice.utils.Constants
 import com.miroro.voice.view.chat.ChatType
 import com.miroro.voice.viewholder.AgentAssignedViewHolder
 import com.miroro.voice.viewholder.AgentEscalationViewHolder
@@ -122,49 +123,49 @@ internal class ChatAdapter(var listener: OnChatItemClickListener,
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder<ChatMessageItem> {
         return when(viewType) {
-            1 -> {
+            Constants.MESSAGE_TYPE_OUT -> {
                 // attachToRoot is false because RecyclerView adds the view itself, while parent
                 // still supplies the layout params.
                 MeMessageViewHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.converse_lib_out_message_item, parent, false), listener, isResendEnabled)
             }
-            2 -> {
+            Constants.MESSAGE_TYPE_IN -> {
                 OtherMessageViewHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.converse_lib_in_message_item, parent, false), chatType)
             }
-            3 -> {
+            Constants.MESSAGE_TYPE_LABEL -> {
                 LabelMessageViewHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.converse_lib_label_message_item, parent, false), chatType)
             }
-            10 -> {
+            Constants.IMAGE_TYPE_OUT -> {
                 MeImageViewHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.converse_lib_out_image_item, parent, false), listener, isResendEnabled, chatType)
             }
-            11 -> {
+            Constants.IMAGE_TYPE_IN -> {
                 OtherImageViewHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.converse_lib_in_image_item, parent, false), chatType)
             }
-            4 -> {
+            Constants.MESSAGE_TYPE_END_CHAT -> {
                 EndMessageViewHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.converse_lib_end_message_item, parent, false), listener)
             }
-            22 -> {
+            Constants.LD_MESSAGE_TYPE_IN -> {
                 LDMessageInViewHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.converse_lib_ld_in_message_item, parent, false))
             }
-            27 -> {
+            Constants.LD_IMAGE_TYPE_IN -> {
                 LDImageInViewHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.converse_lib_ld_in_image_item, parent, false), chatType)
             }
-            21 -> {
+            Constants.LD_MESSAGE_TYPE_OUT -> {
                 LDMessageOutViewHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.converse_lib_ld_out_message_item, parent, false), listener, isResendEnabled)
             }
-            26 -> {
+            Constants.LD_IMAGE_TYPE_OUT -> {
                 LDImageOutViewHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.converse_lib_ld_out_image_item, parent, false), listener, isResendEnabled, chatType)
             }
-            5 -> {
+            Constants.MESSAGE_TYPE_EVENT -> {
                 LDEventMessageInViewHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.converse_lib_ld_shopping_event_item, parent, false).also {
                         // Only this view is passed to maskView, and nothing is done when
@@ -173,22 +174,22 @@ internal class ChatAdapter(var listener: OnChatItemClickListener,
                         Converse.config?.maskView(it)
                     })
             }
-            7 -> {
+            Constants.MESSAGE_TYPE_BOT_PILLS -> {
                 BotPillsViewHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.converse_lib_bot_pills_item, parent, false), listener)
             }
-            8 -> {
+            Constants.MESSAGE_TYPE_BOT_AGENT_CALL -> {
                 BotCallCardMessageViewHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.converse_lib_call_message_card, parent, false), listener)
             }
-            9 -> {
+            Constants.MESSAGE_TYPE_ENGAGEMENT_WAIT_INFORMATION -> {
                 AgentEscalationViewHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.converse_lib_ld_shopping_event_item, parent, false))
             }
             // Uses the same holder class as type 3, but with a different layout.
-            6 -> LabelMessageViewHolder(LayoutInflater.from(parent.context)
+            Constants.MESSAGE_TYPE_AGENT_ERROR -> LabelMessageViewHolder(LayoutInflater.from(parent.context)
                 .inflate(R.layout.converse_lib_agent_unavailable_error, parent, false), chatType)
-            41 -> AgentAssignedViewHolder(LayoutInflater.from(parent.context)
+            Constants.MESSAGE_TYPE_AGENT_ASSIGNMENT -> AgentAssignedViewHolder(LayoutInflater.from(parent.context)
                 .inflate(R.layout.converse_lib_ld_shopping_agent_assigned_item, parent, false))
             else -> {
                 throw IllegalArgumentException("No such type of view holder")

@@ -1,5 +1,6 @@
 package com.miroro.voice.model
 
+import com.miroro.voice.utils.Constants
 import com.squareup.moshi.JsonClass
 
 /**
@@ -33,5 +34,5 @@ data class ChatMessageItem(
 ) {
     // Message types 21 and 1 are sent by the user
     val isUserMessage: Boolean
-        get() = messageType == 21 || messageType == 1
+        get() = messageType == Constants.LD_MESSAGE_TYPE_OUT || messageType == Constants.MESSAGE_TYPE_OUT
 }

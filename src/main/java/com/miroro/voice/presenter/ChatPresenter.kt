@@ -8,6 +8,7 @@ import com.miroro.voice.model.ChatMessageItem
 import com.miroro.voice.model.ChatMessageResponse
 import com.miroro.voice.model.ConverseWebsocketReceiveMessageResponse
 import com.miroro.voice.model.GetMessagesResponse
+import com.miroro.voice.utils.Constants
 import com.miroro.voice.utils.VoiceUtils
 import com.miroro.voice.view.chat.ChatConfiguration
 import com.miroro.voice.view.chat.ChatType
@@ -52,10 +53,10 @@ internal class ChatPresenter {
     private fun setMessageTypeForEventMessage (chatType: ChatType, cm: ChatMessageItem) {
         when (chatType) {
             ChatType.CUSTOMER -> {
-                cm.messageType = 5
+                cm.messageType = Constants.MESSAGE_TYPE_EVENT
             }
             else -> {
-                cm.messageType = 3
+                cm.messageType = Constants.MESSAGE_TYPE_LABEL
             }
         }
     }
@@ -67,10 +68,10 @@ internal class ChatPresenter {
     private fun setMessageTypeForUserMessage (chatType: ChatType, cm: ChatMessageItem) {
         when (chatType) {
             ChatType.CUSTOMER -> {
-                cm.messageType = if (VoiceUtils.isMessageOfTypeImage(cm.messageText)) 26 else 21
+                cm.messageType = if (VoiceUtils.isMessageOfTypeImage(cm.messageText)) Constants.LD_IMAGE_TYPE_OUT else Constants.LD_MESSAGE_TYPE_OUT
             }
             else -> {
-                cm.messageType = if (VoiceUtils.isMessageOfTypeImage(cm.messageText)) 10 else 1
+                cm.messageType = if (VoiceUtils.isMessageOfTypeImage(cm.messageText)) Constants.IMAGE_TYPE_OUT else Constants.MESSAGE_TYPE_OUT
             }
         }
     }
@@ -82,10 +83,10 @@ internal class ChatPresenter {
     private fun setMessageTypeForUserReplyMessage (chatType: ChatType, cm: ChatMessageItem) {
         when (chatType) {
             ChatType.CUSTOMER -> {
-                cm.messageType = if (VoiceUtils.isMessageOfTypeImage(cm.messageText)) 27 else 22
+                cm.messageType = if (VoiceUtils.isMessageOfTypeImage(cm.messageText)) Constants.LD_IMAGE_TYPE_IN else Constants.LD_MESSAGE_TYPE_IN
             }
             else -> {
-                cm.messageType = if (VoiceUtils.isMessageOfTypeImage(cm.messageText)) 11 else 2
+                cm.messageType = if (VoiceUtils.isMessageOfTypeImage(cm.messageText)) Constants.IMAGE_TYPE_IN else Constants.MESSAGE_TYPE_IN
             }
         }
     }
@@ -101,7 +102,7 @@ internal class ChatPresenter {
         messsageItem.messageId = msg.serverMessageId
         messsageItem.messageStatus = msg.messageSendStatus
         messsageItem.localMessageId = msg.localMessageId
-        messsageItem.messageFormat = 1
+        messsageItem.messageFormat = Constants.MESSAGE_FORMAT_TEXT
         messsageItem.createdAt = msg.createdAt
         messsageItem.conversationId = msg.conversationId
         // This is the default text. USER_MESSAGE replaces it with the decoded query and
@@ -119,27 +120,27 @@ internal class ChatPresenter {
             "CONVERSE_RESPONSE" -> {
                 messsageItem.messageType = VoiceUtils.getMessageTypeForBotResponse(msg)
                 if (messsageItem.messageText.isBlank()
-                    && messsageItem.messageType == 7
+                    && messsageItem.messageType == Constants.MESSAGE_TYPE_BOT_PILLS
                 ) {
                     // A type 7 item with no text gets the literal "pills" so its text is never
                     // blank.
                     messsageItem.messageText = "pills"
                 }
             }
-            "ESCALATION_ERROR" -> messsageItem.messageType = 6
-            "AGENT_UNAVAILABLE" -> messsageItem.messageType = 6
-            "ENGAGEMENT_WAIT_INFORMATION" -> messsageItem.messageType = 9
+            "ESCALATION_ERROR" -> messsageItem.messageType = Constants.MESSAGE_TYPE_AGENT_ERROR
+            "AGENT_UNAVAILABLE" -> messsageItem.messageType = Constants.MESSAGE_TYPE_AGENT_ERROR
+            "ENGAGEMENT_WAIT_INFORMATION" -> messsageItem.messageType = Constants.MESSAGE_TYPE_ENGAGEMENT_WAIT_INFORMATION
             "CONVERSATION_CLOSED" -> {
                 // The end-of-chat analytics event fires on every conversion, cached entities
                 // included, so rebuilding a list re-sends it.
                 sendAnalyticsEventForEndChat(chatType, msg.messageType)
-                messsageItem.messageType = 4
+                messsageItem.messageType = Constants.MESSAGE_TYPE_END_CHAT
             }
             "CONVERSATION_CLOSED_INACTIVE" -> {
                 sendAnalyticsEventForEndChat(chatType, msg.messageType)
-                messsageItem.messageType = 4
+                messsageItem.messageType = Constants.MESSAGE_TYPE_END_CHAT
             }
-            "AGENT_MESSAGE" -> messsageItem.messageType = 2
+            "AGENT_MESSAGE" -> messsageItem.messageType = Constants.MESSAGE_TYPE_IN
             "USER_REPLY_MESSAGE" -> setMessageTypeForUserReplyMessage(chatType, messsageItem)
             "USER_TO_USER_EVENT_MESSAGE" -> {
                 // templateMsg is used as is, without decodeMessage.
@@ -147,8 +148,8 @@ internal class ChatPresenter {
                 setMessageTypeForEventMessage(chatType, messsageItem)
                 messsageItem.messageSubType = msg.msgSubType
             }
-            "AGENT_ASSIGNED" -> messsageItem.messageType = 41
-            else -> messsageItem.messageType = 3
+            "AGENT_ASSIGNED" -> messsageItem.messageType = Constants.MESSAGE_TYPE_AGENT_ASSIGNMENT
+            else -> messsageItem.messageType = Constants.MESSAGE_TYPE_LABEL
         }
         return messsageItem
     }
@@ -203,10 +204,10 @@ internal class ChatPresenter {
         if (chatConfig != null) {
             setMessageTypeForUserMessage(chatConfig.typeOfChat, createdItem)
         }
-        createdItem.messageFormat = 1
+        createdItem.messageFormat = Constants.MESSAGE_FORMAT_TEXT
         // New outgoing items start at status 1. Status 2 is what isMessageUnAcknowledged treats as
         // acknowledged.
-        createdItem.messageStatus = 1
+        createdItem.messageStatus = Constants.MESSAGE_STATUS_SENDING
         createdItem.createdAt = lastCreatedAt
         createdItem.conversationId = cid
         createdItem.userId = chatConfig?.sender?.id ?: ""
@@ -221,14 +222,14 @@ internal class ChatPresenter {
         createdItem.messageText = message
         if (chatConfig != null) {
             if (chatConfig.typeOfChat == ChatType.CUSTOMER) {
-                createdItem.messageType =  21
+                createdItem.messageType =  Constants.LD_MESSAGE_TYPE_OUT
             } else {
-                createdItem.messageType =  1
+                createdItem.messageType =  Constants.MESSAGE_TYPE_OUT
             }
             createdItem.userId = chatConfig.sender.id
         }
-        createdItem.messageFormat = 1
-        createdItem.messageStatus = 1
+        createdItem.messageFormat = Constants.MESSAGE_FORMAT_TEXT
+        createdItem.messageStatus = Constants.MESSAGE_STATUS_SENDING
         // Unlike createChatMessageItemForSendMessage, the timestamp is the current time, not a
         // caller-supplied value.
         createdItem.createdAt = System.currentTimeMillis()
@@ -246,7 +247,7 @@ internal class ChatPresenter {
             messageType = "CONVERSATION_CLOSED_INACTIVE",
             shortText = "This session has ended due to inactivity.",
             createdAt = createdAt ?: System.currentTimeMillis(),
-            messageSendStatus = 2,
+            messageSendStatus = Constants.MESSAGE_STATUS_SENT,
             conversationId = convId
         )
     }
@@ -259,7 +260,7 @@ internal class ChatPresenter {
         sendAnalyticsEventForEndChat(ChatType.BOT, "CONVERSATION_CLOSED_INACTIVE")
         val createdItem = ChatMessageItem()
         createdItem.messageText = "This session has ended due to inactivity."
-        createdItem.messageType = 4
+        createdItem.messageType = Constants.MESSAGE_TYPE_END_CHAT
         return createdItem
     }
 

@@ -279,12 +279,12 @@ internal object VoiceUtils {
         // These numbers are view types for the chat list. A null or unlisted subtype falls back to
         // 2, the same view as TEXT.
         return when (msg.botMessageSubType) {
-            BotMessageSubType.TEXT -> 2
-            BotMessageSubType.PILLS -> 7
-            BotMessageSubType.LABEL -> 3
-            BotMessageSubType.SESSION_ENDED -> 4
-            BotMessageSubType.CALL -> 8
-            else -> 2
+            BotMessageSubType.TEXT -> Constants.MESSAGE_TYPE_IN
+            BotMessageSubType.PILLS -> Constants.MESSAGE_TYPE_BOT_PILLS
+            BotMessageSubType.LABEL -> Constants.MESSAGE_TYPE_LABEL
+            BotMessageSubType.SESSION_ENDED -> Constants.MESSAGE_TYPE_END_CHAT
+            BotMessageSubType.CALL -> Constants.MESSAGE_TYPE_BOT_AGENT_CALL
+            else -> Constants.MESSAGE_TYPE_IN
         }
     }
 

@@ -11,6 +11,7 @@ import com.miroro.voice.model.ChatMessageItem
 import com.miroro.voice.model.GetMessagesResponse
 import com.miroro.voice.presenter.ChatPresenter
 import com.miroro.voice.usecase.ChatUseCase
+import com.miroro.voice.utils.Constants
 import com.miroro.voice.utils.LiveChatCCM
 import com.miroro.voice.utils.VoiceUtils
 import com.miroro.voice.view.chat.ChatConfiguration
@@ -92,7 +93,7 @@ internal class ChatNonCacheViewModel(
 
     override suspend fun updatePendingMessagesAsFailed() {
         synchronized(messageList) {
-            messageList.filter { it.messageStatus == 1 }.forEach { it.messageStatus = 3 }
+            messageList.filter { it.messageStatus == Constants.MESSAGE_STATUS_SENDING }.forEach { it.messageStatus = Constants.MESSAGE_STATUS_FAILED }
         }
         publish()
     }

@@ -31,6 +31,7 @@ import com.miroro.voice.service.ConverseError
 import com.miroro.voice.usecase.ChatUseCase
 import com.miroro.voice.utils.BotInactivityManager
 import com.miroro.voice.utils.ChatUIClickAction
+import com.miroro.voice.utils.Constants
 import com.miroro.voice.utils.InputFieldState
 import com.miroro.voice.utils.LiveChatCCM
 import com.miroro.voice.utils.LogUtils
@@ -362,7 +363,7 @@ internal abstract class ChatViewModel(
      */
     suspend fun clearBotSessionForAgentEscalation(cm: ChatMessageItem) {
         val messageType = cm.messageType
-        if (messageType == 9) {
+        if (messageType == Constants.MESSAGE_TYPE_ENGAGEMENT_WAIT_INFORMATION) {
             chatSessionProvider.clearSavedTimestamp()
         }
     }
@@ -480,7 +481,7 @@ internal abstract class ChatViewModel(
         }
         // Either of these types ends the conversation before the item is returned, so the closed
         // state is posted while the item is still being processed.
-        if (cm.messageType == 4 || cm.messageType == 6) {
+        if (cm.messageType == Constants.MESSAGE_TYPE_END_CHAT || cm.messageType == Constants.MESSAGE_TYPE_AGENT_ERROR) {
             endConversation()
         }
         return cm

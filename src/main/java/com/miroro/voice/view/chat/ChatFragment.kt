@@ -44,6 +44,7 @@ import com.miroro.voice.presenter.ChatPresenter
 import com.miroro.voice.service.ChatHeader
 import com.miroro.voice.service.ConverseError
 import com.miroro.voice.service.ConverseErrorCode
+import com.miroro.voice.utils.Constants
 import com.miroro.voice.utils.InputFieldState
 import com.miroro.voice.utils.LiveChatCCM
 import com.miroro.voice.utils.LogUtils
@@ -871,7 +872,7 @@ internal class ChatFragment : Fragment() {
         override fun onCreateNewSessionClick(item: ChatMessageItem) {
             try {
                 // Only items with messageType 4 reset the session. Other items are ignored.
-                if (item.messageType == 4) {
+                if (item.messageType == Constants.MESSAGE_TYPE_END_CHAT) {
                     chatViewModel.clearChats()
                     removeObservers()
                     addObservers()
