@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.miroro.voice.R
 import com.miroro.voice.model.sparkyassistant.SparkyMessageItem
+import com.miroro.voice.utils.Constants
 import com.miroro.voice.utils.UIUtils
 import com.miroro.voice.utils.setFocusForAccessibility
 import com.miroro.voice.view.visible
@@ -71,21 +72,21 @@ class SparkyAssistantAdapter(private val carouselItemClickListener: SparkyAssist
         val context = parent.context
         val holder: SparkyViewHolder<SparkyMessageItem> = when (viewType) {
             // Sent message
-            28 -> {
+            Constants.SPARKY_MESSAGE_SENT_TEXT -> {
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.converse_lib_sparky_sent_text_item, parent, false)
                 SparkyAssistantSentMessageViewHolder(view)
             }
 
             // Received messages share one layout
-            29, 36 -> {
+            Constants.SPARKY_MESSAGE_RECEIVED_TEXT, Constants.SPARKY_ERROR_MESSAGE_RECEIVED_TEXT -> {
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.converse_lib_sparky_received_text_item, parent, false)
                 SparkyAssistantReceivedMessageViewHolder(view)
             }
 
             // Product carousel
-            30 -> {
+            Constants.SPARKY_MESSAGE_PRODUCT_LIST -> {
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.converse_lib_sparky_product_list_layout, parent, false)
                 // A fresh carousel adapter per holder keeps each carousel's list and focus flag
@@ -94,19 +95,19 @@ class SparkyAssistantAdapter(private val carouselItemClickListener: SparkyAssist
             }
 
             // Label message
-            31 -> {
+            Constants.SPARKY_MESSAGE_LABEL_TEXT -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.converse_lib_label_message_item, parent, false)
                 SparkyAssistantLabelMessageViewHolder(view)
             }
 
             // Disclaimer message
-            32 -> {
+            Constants.SPARKY_MESSAGE_DISCLAIMER_TEXT -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.converse_lib_sparky_disclaimer_message_item, parent, false)
                 SparkyAssistantDisclaimerMessageViewHolder(view)
             }
 
             // Loading indicator
-            34 -> {
+            Constants.SPARKY_MESSAGE_LOADING -> {
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.converse_lib_sparky_received_loading, parent, false)
                 SparkyAssistantLoadingViewHolder(view)

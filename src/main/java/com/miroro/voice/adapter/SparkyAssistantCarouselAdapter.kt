@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.miroro.voice.R
 import com.miroro.voice.model.sparkyassistant.ProductItem
+import com.miroro.voice.utils.Constants
 import com.miroro.voice.utils.MessageUtils
 import com.miroro.voice.utils.setAccessibilityRoleAsButton
 import com.miroro.voice.utils.setFocusForAccessibility
@@ -67,7 +68,7 @@ class SparkyAssistantCarouselAdapter
         val holder: SparkyProductViewHolder<ProductItem>
         when (viewType) {
             // Product item
-            33 -> {
+            Constants.SPARKY_MESSAGE_PRODUCT_LIST_ITEM -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.converse_lib_spraky_carousel_item, parent, false)
                 holder = SparkyAssistantProductItemViewHolder(view, listener)
             }

@@ -4,6 +4,7 @@ import com.miroro.voice.model.sparkyassistant.ProductItem
 import com.miroro.voice.model.sparkyassistant.SparkyAssistItem
 import com.miroro.voice.model.sparkyassistant.SparkyMessageItem
 import com.miroro.voice.model.sparkyassistant.SparkyPriceUtil
+import com.miroro.voice.utils.Constants
 import java.text.DateFormat
 import java.util.Locale
 
@@ -25,7 +26,7 @@ class SparkyPresenter {
         loadingMessageItem.createdAt = timestampFormatter.format(System.currentTimeMillis())
         // The loading placeholder uses type 34, with loadingIndicator set so it can be told apart
         // from real replies.
-        loadingMessageItem.messageType = 34
+        loadingMessageItem.messageType = Constants.SPARKY_MESSAGE_LOADING
         loadingMessageItem.receivedTimeStamp = System.currentTimeMillis()
         loadingMessageItem.loadingIndicator = true
         return loadingMessageItem
@@ -34,7 +35,7 @@ class SparkyPresenter {
      fun createSentMessageTextItem(msg: String, cid: String): SparkyMessageItem {
         val sentMessageItem = SparkyMessageItem()
         sentMessageItem.messageText = msg
-        sentMessageItem.messageFormat = 1
+        sentMessageItem.messageFormat = Constants.MESSAGE_FORMAT_TEXT
         val timestampFormatter = DateFormat.getTimeInstance(
             DateFormat.SHORT,
             Locale.getDefault()
@@ -44,7 +45,7 @@ class SparkyPresenter {
         sentMessageItem.conversationId = cid
         // Sent items use type 28 and record createdTimeStamp. Received items record
         // receivedTimeStamp instead.
-        sentMessageItem.messageType = 28
+        sentMessageItem.messageType = Constants.SPARKY_MESSAGE_SENT_TEXT
         sentMessageItem.createdTimeStamp = System.currentTimeMillis()
         return sentMessageItem
     }
@@ -52,7 +53,7 @@ class SparkyPresenter {
      fun createReceivedTextMessageItem(msg: String, cid: String, forceAccessibilityFocus: Boolean = false): SparkyMessageItem {
         val receivedMessageItem = SparkyMessageItem()
         receivedMessageItem.messageText = msg
-        receivedMessageItem.messageFormat = 1
+        receivedMessageItem.messageFormat = Constants.MESSAGE_FORMAT_TEXT
         val timestampFormatter = DateFormat.getTimeInstance(
             DateFormat.SHORT,
             Locale.getDefault()
@@ -62,7 +63,7 @@ class SparkyPresenter {
         receivedMessageItem.conversationId = cid
         // Received text uses type 29. forceAccessibilityFocus defaults to false and is stored as
         // passed.
-        receivedMessageItem.messageType = 29
+        receivedMessageItem.messageType = Constants.SPARKY_MESSAGE_RECEIVED_TEXT
         receivedMessageItem.receivedTimeStamp = System.currentTimeMillis()
         receivedMessageItem.forceAccessibilityFocus = forceAccessibilityFocus
         return receivedMessageItem
@@ -79,7 +80,7 @@ class SparkyPresenter {
             timestampFormatter.format(System.currentTimeMillis())
         receivedMessageItem.conversationId = cid
         // Product results use type 30 and carry productList instead of messageText.
-        receivedMessageItem.messageType = 30
+        receivedMessageItem.messageType = Constants.SPARKY_MESSAGE_PRODUCT_LIST
         receivedMessageItem.receivedTimeStamp = System.currentTimeMillis()
         receivedMessageItem.forceAccessibilityFocus = forceAccessibilityFocus
         return receivedMessageItem
@@ -91,7 +92,7 @@ class SparkyPresenter {
     fun createErrorTextMessageItem(msg: String = SPARKY_ERROR_MESSAGE, cid: String, forceAccessibilityFocus: Boolean = false): SparkyMessageItem {
         val errorMessageItem = SparkyMessageItem()
         errorMessageItem.messageText = msg
-        errorMessageItem.messageFormat = 1
+        errorMessageItem.messageFormat = Constants.MESSAGE_FORMAT_TEXT
         val timestampFormatter = DateFormat.getTimeInstance(
             DateFormat.SHORT,
             Locale.getDefault()
@@ -101,7 +102,7 @@ class SparkyPresenter {
         errorMessageItem.conversationId = cid
         // Error items use type 36 and share the received-item timestamp field.
         errorMessageItem.messageType =
-            36
+            Constants.SPARKY_ERROR_MESSAGE_RECEIVED_TEXT
         errorMessageItem.receivedTimeStamp = System.currentTimeMillis()
         errorMessageItem.forceAccessibilityFocus = forceAccessibilityFocus
         return errorMessageItem

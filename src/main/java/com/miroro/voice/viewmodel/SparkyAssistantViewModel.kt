@@ -22,6 +22,7 @@ import com.miroro.voice.network.Failure
 import com.miroro.voice.network.Result
 import com.miroro.voice.presenter.SparkyPresenter
 import com.miroro.voice.usecase.SparkyAssistantUseCase
+import com.miroro.voice.utils.Constants
 import com.miroro.voice.utils.MessageUtils
 import com.miroro.voice.utils.SparkyAssistantCCM
 import com.miroro.voice.utils.SparkyAssistantRequestGenerator
@@ -87,7 +88,7 @@ class SparkyAssistantViewModel(
             // 32 is the disclaimer message type
             val shoppingAssistantConversationCopy = messageList.filter {
                 !it.loadingIndicator &&
-                        it.messageType != 32
+                        it.messageType != Constants.SPARKY_MESSAGE_DISCLAIMER_TEXT
             } as MutableList<SparkyMessageItem>
             return ShoppingAssistantConversation(
                 System.currentTimeMillis(),
@@ -109,7 +110,7 @@ class SparkyAssistantViewModel(
 
         // 32 is the disclaimer message type
         val disclaimerMessageItem = SparkyMessageItem(
-            messageType = 32
+            messageType = Constants.SPARKY_MESSAGE_DISCLAIMER_TEXT
         )
         messageList.add(disclaimerMessageItem)
         _sparkyMessagesLiveData.postValue(messageList)
@@ -132,7 +133,7 @@ class SparkyAssistantViewModel(
     fun getProductList(sparkyResponse: SparkyAssistantResponse): List<ProductItem> {
         val sparkyAssistantResponseList = mutableListOf<ProductItem>()
         // product list from the server, limited to 5 products
-        var maxProducts = 5
+        var maxProducts = Constants.CAROUSEL_SIZE_LIMIT
         val productList = sparkyResponse.responseMessage?.rawResponse?.firstOrNull()?.products ?: listOf()
         // With 8 products this gives 5; with 3 it gives 3. A missing raw response yields an empty
         // list and the empty product list event.
@@ -153,7 +154,7 @@ class SparkyAssistantViewModel(
             messageList.run {
                 synchronized(this) {
                     val disclaimerMessageItems = filter {
-                        it.messageType == 32
+                        it.messageType == Constants.SPARKY_MESSAGE_DISCLAIMER_TEXT
                     }
                     clear()
                     addAll(disclaimerMessageItems)
