@@ -125,7 +125,7 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
             val key = it.getStringExtra("scanResultKey")
             val scanCount = it.getIntExtra("scanCount", 0)
             val isScanComplete = it.getBooleanExtra("scanCompleted", false)
-            val cancelledTripId = it.getStringExtra("cancelledTripId")
+            val cancelledTripId = it.getStringExtra(CANCELLED_TRIP_ID)
             // A cancelled trip id takes priority over any scan key. The fragment then finishes its
             // activity with that id instead of reporting scan progress.
             if (cancelledTripId.isNotNullOrEmpty()) {
@@ -243,10 +243,10 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
     private fun setState(savedInstanceState: Bundle?) {
         savedInstanceState?.run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                getSerializable("ChainingPickupFragment.PICKUP_CHECKLIST_STATE", PickupCheckListState::class.java)
+                getSerializable(PICKUP_CHECKLIST_STATE, PickupCheckListState::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                getSerializable("ChainingPickupFragment.PICKUP_CHECKLIST_STATE") as? PickupCheckListState
+                getSerializable(PICKUP_CHECKLIST_STATE) as? PickupCheckListState
             }?.let {
                 presenter.pickupCheckListState = it
             }
@@ -254,10 +254,10 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
 
         savedInstanceState?.run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                getSerializable("ChainingPickupFragment.STOP", Stop::class.java)
+                getSerializable(STOP, Stop::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                getSerializable("ChainingPickupFragment.STOP") as? Stop
+                getSerializable(STOP) as? Stop
             }?.let {
                 presenter.stop = it
             }
@@ -265,10 +265,10 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
 
         savedInstanceState?.run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                getSerializable("ChainingPickupFragment.ACTIVITY", Activity::class.java)
+                getSerializable(ACTIVITY, Activity::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                getSerializable("ChainingPickupFragment.ACTIVITY") as? Activity
+                getSerializable(ACTIVITY) as? Activity
             }?.let {
                 presenter.activity = it
             }
@@ -364,7 +364,7 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
      */
     override fun cancelTripSuccess(message: String) {
         val intent = Intent()
-        intent.putExtra("cancelledTripId", message)
+        intent.putExtra(CANCELLED_TRIP_ID, message)
         activity?.setResult(android.app.Activity.RESULT_OK, intent)
         activity?.finish()
     }
@@ -561,15 +561,15 @@ class ChainingPickupFragment : BaseTripFlowFragment<FragmentChainingPickupBindin
     override fun onSaveInstanceState(outState: Bundle) {
         with(presenter) {
             outState.putSerializable(
-                "ChainingPickupFragment.PICKUP_CHECKLIST_STATE",
+                PICKUP_CHECKLIST_STATE,
                 pickupCheckListState
             )
 
             // Stop and activity are only saved once the presenter has both. Otherwise the host
             // activity is finished, because a restored screen would have nothing to restore from.
             if (isStopAndActivityInitialized()) {
-                outState.putSerializable("ChainingPickupFragment.STOP", stop)
-                outState.putSerializable("ChainingPickupFragment.ACTIVITY", activity)
+                outState.putSerializable(STOP, stop)
+                outState.putSerializable(ACTIVITY, activity)
             } else {
                 this@ChainingPickupFragment.logger.printLog(
                     "ChainingPickupFragment",

@@ -171,7 +171,7 @@ class ScanPickupItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentBi
             putString(CURRENT_TRIP_ID, tripId)
             putString(CURRENT_STOP_ID, stopId)
             putString(CURRENT_ACTIVITY_ID, activityId)
-            putBoolean("isChainingScan", true)
+            putBoolean(IS_CHAINING_SCAN, true)
         }
     }
 
@@ -348,10 +348,10 @@ class ScanPickupItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentBi
     /** Handles the result of the return scan screen */
     private fun setReturnScanFragmentResultListener() {
         childFragmentManager.setFragmentResultListener(
-            "returnScanRequestKey",
+            RETURN_SCAN_REQUEST_KEY,
             this
         ) { _, result ->
-            if (result.getBoolean("returnScanDismiss", false)) {
+            if (result.getBoolean(RETURN_SCAN_DISMISS, false)) {
                 presenter.onStartPickupButtonClicked()
             }
         }
@@ -717,7 +717,7 @@ class ScanPickupItemsFragment : BarcodeScannerFragment<ScanPickupItemsFragmentBi
 
     override fun cancelTripSuccess(message: String) {
         // Finishes the host activity with RESULT_OK; message is returned under "cancelledTripId".
-        val resultIntent = Intent().apply { putExtra("cancelledTripId", message) }
+        val resultIntent = Intent().apply { putExtra(CANCELLED_TRIP_ID, message) }
         activity?.apply {
             setResult(Activity.RESULT_OK, resultIntent)
             finish()
