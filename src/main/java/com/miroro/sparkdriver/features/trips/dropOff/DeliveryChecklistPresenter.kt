@@ -676,8 +676,8 @@ class DeliveryChecklistPresenter(
     private fun rectifyAgeRelatedReturnReasons(reasons: List<ReturnReason>): List<ReturnReason> =
         reasons.map { reason ->
             val code = reason.code
-            val isAlcoholUnderage = code == "LMD1115" && task.containsAlcohol()
-            if (isAlcoholUnderage || code == "LMD1111") {
+            val isAlcoholUnderage = code == CUSTOMER_UNDER_AGE_ALCOHOL && task.containsAlcohol()
+            if (isAlcoholUnderage || code == CUSTOMER_UNDER_AGE_REJECT) {
                 reason.description =
                     resourceWrapper.getCustomerUnderageCopy(task.minAgeForIdVerification)
             }
