@@ -186,7 +186,7 @@ internal class ChatAdapter(var listener: OnChatItemClickListener,
                 AgentEscalationViewHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.converse_lib_ld_shopping_event_item, parent, false))
             }
-            // Uses the same holder class as type 3, but with a different layout.
+            // Uses the same holder class as MESSAGE_TYPE_LABEL, but with a different layout.
             Constants.MESSAGE_TYPE_AGENT_ERROR -> LabelMessageViewHolder(LayoutInflater.from(parent.context)
                 .inflate(R.layout.converse_lib_agent_unavailable_error, parent, false), chatType)
             Constants.MESSAGE_TYPE_AGENT_ASSIGNMENT -> AgentAssignedViewHolder(LayoutInflater.from(parent.context)

@@ -32,7 +32,6 @@ data class ChatMessageItem(
     var pills: List<BotPillsItem>? = null,
     var agentInitials: String = ""
 ) {
-    // Message types 21 and 1 are sent by the user
     val isUserMessage: Boolean
         get() = messageType == Constants.LD_MESSAGE_TYPE_OUT || messageType == Constants.MESSAGE_TYPE_OUT
 }

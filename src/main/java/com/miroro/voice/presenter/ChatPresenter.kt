@@ -122,7 +122,7 @@ internal class ChatPresenter {
                 if (messsageItem.messageText.isBlank()
                     && messsageItem.messageType == Constants.MESSAGE_TYPE_BOT_PILLS
                 ) {
-                    // A type 7 item with no text gets the literal "pills" so its text is never
+                    // A bot-pills item with no text gets the literal "pills" so its text is never
                     // blank.
                     messsageItem.messageText = "pills"
                 }

@@ -85,7 +85,6 @@ class SparkyAssistantViewModel(
     @VisibleForTesting
     val shoppingAssistantConversation: ShoppingAssistantConversation
         get() {
-            // 32 is the disclaimer message type
             val shoppingAssistantConversationCopy = messageList.filter {
                 !it.loadingIndicator &&
                         it.messageType != Constants.SPARKY_MESSAGE_DISCLAIMER_TEXT
@@ -108,7 +107,6 @@ class SparkyAssistantViewModel(
         // Adds the disclaimer only to an empty list, so calls after init do nothing.
         if (messageList.isNotEmpty()) return
 
-        // 32 is the disclaimer message type
         val disclaimerMessageItem = SparkyMessageItem(
             messageType = Constants.SPARKY_MESSAGE_DISCLAIMER_TEXT
         )

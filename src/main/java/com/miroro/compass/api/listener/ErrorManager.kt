@@ -45,8 +45,7 @@ internal object ErrorManager {
     }
 
     fun notifyNotInitializedError(): CompassError {
-        // Code 901 matches COMPASS_NOT_INITIALIZED in EventListenerManager; listeners are notified
-        // before the error is returned.
+        // Listeners are notified before the error is returned.
         val error = createError(EventListenerManager.COMPASS_NOT_INITIALIZED, "Compass not initialized")
         updateError(ErrorType.General, error)
         return error

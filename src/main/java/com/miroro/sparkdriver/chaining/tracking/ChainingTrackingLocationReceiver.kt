@@ -95,7 +95,6 @@ class ChainingTrackingLocationReceiver : BroadcastReceiver, LifecycleDisposable 
         // before the Application builds its graph: dependencies are injected here instead.
         SparkDriverApplication.getInstance().component.inject(this)
         logger.printLog(TAG, "onReceive")
-        // 12345: trip tracking, 1234: driver tracking
         when (intent.getIntExtra(BaseTrackingService.LOCATION_REQUEST, 0)) {
             ChainingTripTrackingService.CHAINING_TRIP_REQUEST_CODE -> sendTripLocation(intent)
             ChainingDriverTrackingService.CHAINING_DRIVER_REQUEST_CODE -> sendDriverTrackingLocation(

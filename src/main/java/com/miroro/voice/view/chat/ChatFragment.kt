@@ -871,7 +871,7 @@ internal class ChatFragment : Fragment() {
          */
         override fun onCreateNewSessionClick(item: ChatMessageItem) {
             try {
-                // Only items with messageType 4 reset the session. Other items are ignored.
+                // Only end-chat items reset the session. Other items are ignored.
                 if (item.messageType == Constants.MESSAGE_TYPE_END_CHAT) {
                     chatViewModel.clearChats()
                     removeObservers()

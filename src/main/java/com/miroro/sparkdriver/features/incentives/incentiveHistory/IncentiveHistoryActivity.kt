@@ -40,8 +40,7 @@ class IncentiveHistoryActivity : BaseActivity<ActivityIncentiveHistoryListBindin
 
     private fun setupUi() {
         adapter.mItemClickListener = this
-        // Page size 13 matches IncentiveHistoryInteractor.MAX_ITEMS_PER_PAGE. A page returning
-        // fewer items, say 9, ends endless loading. Loading starts within 2 items of the end.
+        // A page returning fewer items ends endless loading. Loading starts within 2 items of the end.
         adapter.setEndlessPageSize(IncentiveHistoryInteractor.MAX_ITEMS_PER_PAGE).setEndlessScrollThreshold(2)
                 .setEndlessScrollListener(this, progressItem)
         binding.recyclerviewIncentiveHistory.adapter = this@IncentiveHistoryActivity.adapter
