@@ -374,13 +374,13 @@ internal class PXAPIDataManager {
             }
         }
 
-        // Joins key=value pairs in the order params.keys() returns them; values are inserted as
-        // they stand.
+        // Joins key=value pairs in the order params.keys() returns them, each key and value
+        // form-URL-encoded.
         var queryParams = ""
         params.keys().forEach { key ->
             if (queryParams.isNotEmpty())
                 queryParams += t.a(2)
-            queryParams += "$key=${params[key]}"
+            queryParams += "${URLEncoder.encode(key, "UTF-8")}=${URLEncoder.encode(params[key].toString(), "UTF-8")}"
         }
 
         // headers
