@@ -445,7 +445,9 @@ class LanlezaMapFragment : Fragment() {
         binding?.mapStatLayout?.run {
             if(route?.ipsRoute != null) {
                 routeSet = true
-                routeDistance.text = String.format("%.2f", null)
+                routeDistance.text = "%.2f".format(
+                    route.ipsRoute.getDistanceFromStart(route.ipsRoute.waypoints.last())
+                )
                 // Remaining distance is measured from the route start to the last waypoint.
                 // Next-waypoint distance is measured from the start to the first one.
                 routeDistanceRemaining.text = "%.2f".format(

@@ -71,5 +71,6 @@ class LanlezaMapFragmentTest {
         assertTrue(map.contentManager.contentDrawers().any { it.content is RouteDrawable })
         val stats = fragment.requireView().findViewById<android.widget.TextView>(R.id.route_distance_remaining)
         assertEquals("7.50", stats.text.toString())
+        assertEquals("7.50", fragment.requireView().findViewById<android.widget.TextView>(R.id.route_distance).text.toString())
     }
 }
