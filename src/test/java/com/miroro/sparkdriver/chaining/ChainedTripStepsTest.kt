@@ -336,6 +336,29 @@ class ChainedTripStepsTest {
     }
 
     @Test
+    fun aSingleDropOffTurnedOnItsSideStillClosesWithItsResultOnceConfirmed() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.standAt(36.19, -94.12)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "COMPLETED", pickup = "COMPLETED",
+            customerStop = "ARRIVED", dropOff = "INPROGRESS"), stopId = "stop-2", activityId = "act-2")
+        val screen = Robolectric.buildActivity(SingleDropOffHostActivity::class.java,
+            SingleDropOffHostActivity.createInstance(host.app, "stop-2", "act-2")).setup()
+        // The screen is rotated while its checklist shows.
+        val activity = screen.recreate().get()
+        val checklist = activity.findViewById<RecyclerView>(R.id.returnChecklist)
+        host.idleUntil { "Got it" in texts(checklist) }
+        clickText(checklist, "Got it")
+        val confirm = activity.findViewById<View>(R.id.confirmDropOffButton)
+        host.idleUntil { confirm.isShown }
+        assertTrue(confirm.isShown)
+        Finger.tap(confirm)
+        host.idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("act-2", shadowOf(activity).resultIntent.getStringExtra(SingleDropOffHostActivity.ACTIVITY_ID_KEY))
+    }
+
+    @Test
     fun aDriverAllowedToSkipTheDropOffPhotoSkipsItAndCanConfirmTheDropOff() {
         host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED, FeatureFlag.PROOF_OF_DELIVERY)
         host.standAt(36.19, -94.12)

@@ -51,9 +51,8 @@ class SingleDropOffHostActivity : BaseActivity<ActivitySingleDropOffHostBinding>
                             "singleDropOffFragmentTag"
                         )
                     }
-
-                    setupFragmentResultListener()
                 }
+                setupFragmentResultListener()
             }
         }
     }
