@@ -2,6 +2,7 @@ package com.miroro.sparkdriver.features.home
 
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.miroro.sparkdriver.R
@@ -72,6 +73,14 @@ class HomeOffersTest {
         val body = host.sent("api/aos/offers/driver/accept").single().second
         assertTrue(body, "t2" in body && "do2" in body && "45.5" in body)
         assertTrue(idleUntil { texts(home.window.decorView).let { "Start trip" in it && "Store 9" in it && "Reject" !in it } })
+    }
+
+    @Test
+    fun theOfferCardsBarCountsItsTimeDownUnderAccept() {
+        val home = homeWithAnOffer()
+        val accept = home.findViewById<ViewGroup>(R.id.acceptButton)
+        val bar = (0 until accept.childCount).map(accept::getChildAt).filterIsInstance<ProgressBar>().single()
+        assertTrue(idleUntil { bar.isShown })
     }
 
     @Test

@@ -136,8 +136,8 @@ class AvailableOfferBottomSheetListItem(
             clearCardState()
             setUpDeliveryIcon(this.uimodel)
             setMoreInfoView(this.uimodel.openTripDetailsObserver)
-            setExpiryTime()
             setAcceptButton(this.uimodel.acceptOfferObserver)
+            setExpiryTime()
             // click on reject button
             binding.itemOffer.rejectButton.clickWithDebounce {
                 // flexibleAdapterPosition is read when the click happens, not at bind time, so the
