@@ -468,7 +468,7 @@ class TripDetailsActivity : CheckTripLocationActivity<ActivityTripDetailsCommonB
     override fun sendResultBackToOffer(tripMetaData: TripMetaData, startPoint: StartPoint, isShopperBatching: Boolean) {
         val intent = Intent()
         intent.putExtra("TripDetailsActivity.INTENT_TRIP_METADATA", tripMetaData)
-        intent.putExtra("TripDetailsActivity.INTENT_TRIP_STARTPOINT", startPoint)
+        intent.putExtra("TripDetailsActivity.INTENT_TRIP_STARTPOINT", startPoint as Parcelable)
         intent.putExtra("TripDetailsActivity.INTENT_IS_SHOPPER_BATCHING", isShopperBatching)
         setResult(RESULT_OK, intent)
         finish()

@@ -2,8 +2,9 @@ package com.miroro.sparkdriver.data.model.chaining.availableoffer
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
-data class OfferMetaData(val driverOfferId: String, val offerType: String?) : Parcelable {
+data class OfferMetaData(val driverOfferId: String, val offerType: String?) : Parcelable, Serializable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<OfferMetaData> = Creator()

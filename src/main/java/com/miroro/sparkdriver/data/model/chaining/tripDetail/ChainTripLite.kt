@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.miroro.sparkdriver.data.model.chaining.availableoffer.OfferMetaData
 
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /**
  * Parcelize generates the Parcelable code; the schedule goes into the parcel through Java
@@ -21,4 +22,4 @@ data class ChainTripLite(
     val totalPrice: PriceDetail,
     val startPoint: StartPoint,
     val offerMetadata: OfferMetaData? = null
-) : Parcelable
+) : Parcelable, Serializable

@@ -2,6 +2,7 @@ package com.miroro.sparkdriver.data.model.chaining.tripDetail
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class StartPoint(
     val stopType: String,
@@ -10,7 +11,7 @@ data class StartPoint(
 	val clientId: Int? = null,
 	val clientInstructions: String? = null,
 	val fulfillmentType: String? = null
-): Parcelable {
+): Parcelable, Serializable {
     /**
      * Reads follow writeToParcel's order; stopType and label are non-null, so their assertions
      * hold.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.os.Build
+import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
@@ -111,7 +112,7 @@ class TripDetailsAvailableActivity : TripDetailsActivity<ActivityTripDetailsAvai
     ) {
         val intent = Intent().apply {
             putExtra("TripDetailsActivity.INTENT_TRIP_METADATA", tripMetaData)
-            putExtra("TripDetailsActivity.INTENT_TRIP_STARTPOINT", startPoint)
+            putExtra("TripDetailsActivity.INTENT_TRIP_STARTPOINT", startPoint as Parcelable)
         }.putExtra("TripDetailsActivity.INTENT_IS_SHOPPER_BATCHING", isShopperBatching)
 
         setResult(Activity.RESULT_OK, intent)
