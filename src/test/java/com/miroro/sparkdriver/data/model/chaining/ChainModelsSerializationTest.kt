@@ -2,8 +2,14 @@ package com.miroro.sparkdriver.data.model.chaining
 
 import android.os.Parcel
 import com.google.gson.Gson
+import com.miroro.sparkdriver.chaining.ChainedTripHost.Companion.tripJson
 import com.miroro.sparkdriver.data.model.chaining.availableoffer.ChainOfferResponse
+import com.miroro.sparkdriver.data.model.chaining.tripLite.ChainTripDetailLite
 import com.miroro.sparkdriver.features.home.HomeListsTest.Companion.OFFER
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,4 +32,10 @@ class ChainModelsSerializationTest {
         parcel.recycle()
     }
 
+    @Test
+    fun aTripWithItsStopsIsWrittenWithJavaSerializationAndReadBack() {
+        val trip = Gson().fromJson(tripJson(), ChainTripDetailLite::class.java)
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(trip) } }.toByteArray()
+        assertEquals(trip, ObjectInputStream(ByteArrayInputStream(bytes)).readObject())
+    }
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.AccessPoint
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.StopMetaData
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.stops.StopSchedule
+import java.io.Serializable
 
 /**
  * JSON keys "id" and "data" fill stopId and stopMetaData; Gson can leave absent non-null fields
@@ -22,4 +23,4 @@ data class StopLite(
     val activities: List<ActivityLite>,
     @SerializedName("data")
     val stopMetaData: StopMetaData? = null
-)
+) : Serializable
