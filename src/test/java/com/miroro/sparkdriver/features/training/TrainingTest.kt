@@ -20,6 +20,7 @@ import com.miroro.sparkdriver.features.awaitMain
 import com.miroro.sparkdriver.features.graph
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.tap
 import com.miroro.sparkdriver.features.signIn
+import com.miroro.sparkdriver.features.training.manualentry.ManualEntryCertificationInfoActivity
 import com.miroro.sparkdriver.sharedprefs.FeatureFlagRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -145,6 +146,22 @@ class TrainingTest {
         assertTrue(body, "c1" in body && "c1.pdf" in body && "FH-2231" in body)
         awaitMain("the entry to close") { entry.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(entry).resultCode)
+    }
+
+    @Test
+    fun aPickedExpiryDateOutlivesTheCertificateScreensRecreation() {
+        server.answer("api/dsep/v3/drivers/u1/certificates", """{"status":"PENDING_REVIEW"}""")
+        val credential = Credential("Food handler card", "c1", "", CertificateStatus.MANUAL_ENTRY_MANDATORY, "CERTIFICATION")
+        val screen = Robolectric.buildActivity(ManualEntryCertificationInfoActivity::class.java,
+            ManualEntryCertificationInfoActivity.createInstance(app, credential, "http://localhost:8080/files/c1.pdf")).setup()
+        pickDate(screen.get(), R.id.expirationDate, 2030)
+
+        // A turn of the device builds the screen again from its saved state.
+        val entry = screen.recreate().get()
+        val submit = entry.findViewById<View>(R.id.submitInfoButton)
+        awaitMain("the submit button enabled", 10_000) { submit.isEnabled }
+        submit.performClick()
+        assertTrue(server.bodyOf("POST api/dsep/v3/drivers/u1/certificates").contains("\"expiry_date\":19"))
     }
 
     /** Picks May 20th of [year] in the date picker that [field] opens. */

@@ -98,6 +98,14 @@ class ManualEntryCertificationInfoActivity :
         presenter.onFieldsRequested()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putString(UI_STATE_DRIVER_NAME, presenter.driverName)
+        outState.putParcelable(UI_STATE_EXPIRATION_DATE, presenter.expirationDate)
+        outState.putBoolean(UI_STATE_IS_EXPIRATION_DATE_PICKER_VISIBLE, presenter.isExpirationDatePickerVisible)
+        outState.putBoolean(UI_STATE_IS_SUBMIT_BUTTON_ENABLE, presenter.isSubmitButtonEnabled)
+        super.onSaveInstanceState(outState)
+    }
+
     override fun restorePresenterState(savedInstanceState: Bundle?) {
         savedInstanceState?.let {
             restoreLastUiStateIfExists(savedInstanceState)

@@ -15,12 +15,12 @@ class ManualEntryCertificationInfoPresenter(
   private val trainingResourceWrapper: TrainingResourceWrapper
 ): LifecyclePresenter<IManualEntryCertificationInfoView>() {
   
-  private var isExpirationDatePickerVisible = false
-  private var isSubmitButtonEnabled = false
+  var isExpirationDatePickerVisible = false
+  var isSubmitButtonEnabled = false
   
-  private var driverName: String = ""
+  var driverName: String = ""
   
-  private var expirationDate = DayMonthYear()
+  var expirationDate = DayMonthYear()
   
   private fun checkDatePicker() {
     // A restored valid date seeds the picker; otherwise the picker gets its default setup.
