@@ -30,6 +30,7 @@ import com.miroro.sparkdriver.features.trips.push
 import com.miroro.sparkdriver.features.trips.tripAmend.TripAmendBottomSheet
 import com.miroro.sparkdriver.features.trips.trip_canceled.TripCanceledDialogFragment
 import com.miroro.sparkdriver.sharedprefs.LocalNotificationRepository
+import com.miroro.sparkdriver.features.trips.returnitemschecklist.PickupOrderDetailsChecklistFragment
 import com.miroro.sparkdriver.features.trips.returnitemschecklist.ResultPassthroughActivity
 import com.miroro.sparkdriver.features.trips.returnitemschecklist.ReturnItemsCheckListFragment
 import com.miroro.sparkdriver.modules.AppModuleRouter
@@ -177,7 +178,8 @@ class ChainedTripStepsTest {
         // The intent ChainingPickupFragment launches for a return-scan confirmation item.
         val intent = ResultPassthroughActivity.createInstance(host.app, ResultPassthroughActivity.Companion.AvailableFragments.RETURN_ITEM_CONFIRMATION)
 
-        val activity = Robolectric.buildActivity(ResultPassthroughActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(ResultPassthroughActivity::class.java, intent).setup()
+        val activity = screen.get()
         host.idleUntil(1000) { false }
 
         val shown = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
@@ -185,6 +187,14 @@ class ChainedTripStepsTest {
         // The order's header, its lines and the chained confirm button stand one below the other.
         assertTrue(activity.findViewById<View>(R.id.confirmItemsButton).isShown)
         Finger.assertReadable(activity.window.decorView)
+
+        // Built again after a turn of the device, the screen keeps one list of the order's lines, which tells it of the checked ones.
+        fun lists() = screen.get().supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<PickupOrderDetailsChecklistFragment>()
+        assertEquals(1, lists().size)
+        screen.recreate()
+        host.idleUntil(1000) { false }
+        assertEquals(1, lists().size)
     }
 
     @Test

@@ -22,22 +22,20 @@ class PickupOrderDetailsChecklistFragment : BaseTripFlowFragment<FragmentPickupI
 	IPickupOrderItemCheckListView {
 
 	companion object {
-		/**
-		 * Listener that receives the checklist events forwarded by this fragment.
-		 */
-		lateinit var returnChecklistListener: IPickupOrderItemCheckListListener
-
 		fun newInstance(
 			taskId: String? = null,
 			returnItemChecklistListener: IPickupOrderItemCheckListListener
 		) = PickupOrderDetailsChecklistFragment().withArgs {
-			// The listener is kept in the companion, not in the arguments Bundle, so every
-			// instance uses the one set by the latest newInstance call.
-			returnChecklistListener = returnItemChecklistListener
 			// A null taskId is stored as null, and setupView then never calls initialize.
 			putString("taskId", taskId)
-		}
+		}.apply { returnChecklistListener = returnItemChecklistListener }
 	}
+
+	/**
+	 * Listener that receives the checklist events forwarded by this fragment; one the system
+	 * recreates has none and forwards them to its parent.
+	 */
+	private var returnChecklistListener: IPickupOrderItemCheckListListener? = null
 
 	@Inject
 	lateinit var presenter: PickupItemChecklistPresenter
@@ -46,11 +44,8 @@ class PickupOrderDetailsChecklistFragment : BaseTripFlowFragment<FragmentPickupI
 	override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
 		FragmentPickupItemsOrderDetailsChecklistBinding.inflate(inflater, parent, false)
 
-	/**
-	 * Relies on newInstance having set the listener; reading the lateinit before that throws.
-	 */
 	override fun enableConfirmPickupButton() {
-		returnChecklistListener.enableConfirmPickupButton()
+		(returnChecklistListener ?: parentFragment as? IPickupOrderItemCheckListListener)?.enableConfirmPickupButton()
 	}
 
 	override fun inject() {
@@ -96,7 +91,7 @@ class PickupOrderDetailsChecklistFragment : BaseTripFlowFragment<FragmentPickupI
 	}
 
 	override fun updateSelectedReturnItems(selectedReturnItems: List<OrderItemViewModel>, allIemsselected: Boolean) {
-		returnChecklistListener.updateSelectedReturnItems(selectedReturnItems, allIemsselected)
+		(returnChecklistListener ?: parentFragment as? IPickupOrderItemCheckListListener)?.updateSelectedReturnItems(selectedReturnItems, allIemsselected)
 	}
 
 	override fun zoomImage(productImageUrl: String) {

@@ -88,9 +88,9 @@ class ReturnItemsCheckListFragment : BaseTripFlowFragment<FragmentReturnItemsChe
      * one.
      */
     override fun showOrderLineListFragment(taskId: String) {
-        activity?.supportFragmentManager
-            ?.beginTransaction()
-            ?.apply {
+        childFragmentManager
+            .beginTransaction()
+            .apply {
                 setReorderingAllowed(true)
                 add(
                     R.id.orderLineContainerView,
