@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.documentReader.models.ScannerResult
 import com.miroro.sparkdriver.features.trips.TripServer
@@ -31,6 +32,8 @@ import com.miroro.sparkdriver.features.trips.overlappingTexts
 import com.miroro.sparkdriver.features.trips.swipe
 import com.miroro.sparkdriver.features.trips.swipeButton
 import com.miroro.sparkdriver.scanner.ScannerFragment
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -137,6 +140,10 @@ class ScanLoadTest {
         assertEquals(PackageBagIssueListActivity::class.java.name, request.intent.component?.className)
         val issues = Robolectric.buildActivity(PackageBagIssueListActivity::class.java, request.intent).setup().get()
         waitFor { "Package or bag is missing" in issues.texts }
+        // The list's adapter finds each row by its item.
+        @Suppress("UNCHECKED_CAST")
+        val rows = issues.findViewById<RecyclerView>(R.id.optionsListView).adapter as FlexibleAdapter<IFlexible<*>>
+        assertEquals(1, rows.getGlobalPositionOf(rows.getItem(1)!!))
         val proceed = issues.findViewById<View>(R.id.continueButton)
         assertFalse(proceed.isEnabled)
 

@@ -21,7 +21,7 @@ class PackageBagIssueListItem(
     private var lastSelectedPosition = -1
 
     override fun equals(other: Any?): Boolean {
-        return other is PackageBagIssueListItem
+        return other is PackageBagIssueListItem && other.item == item
     }
 
     override fun hashCode(): Int {
