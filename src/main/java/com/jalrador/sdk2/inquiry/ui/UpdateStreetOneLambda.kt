@@ -13,9 +13,9 @@ class UpdateStreetOneLambda(
     val fieldFactory: AddressFieldFactory,
 ) : (WorkflowAction<InquiryWorkflow.InquiryProps, UiState, InquiryWorkflow.Output>.Updater) -> Unit {
     override fun invoke(updater: WorkflowAction<InquiryWorkflow.InquiryProps, UiState, InquiryWorkflow.Output>.Updater) {
-        // The cast throws unless component implements InputAddressComponentFactory. createWithZip
+        // The cast throws unless component implements InputAddressComponentFactory. createWithLine1
         // receives streetOne, and street1 is then set again through copy.
-        val baseComponent = (component as InputAddressComponentFactory).createWithZip(streetOne)
+        val baseComponent = (component as InputAddressComponentFactory).createWithLine1(streetOne)
         val updatedComponent = baseComponent.copy(street1 = streetOne)
         InputAddressComponentCopier.copyAddressFields(updatedComponent, baseComponent)
         // The list gets updatedComponent, not baseComponent.
