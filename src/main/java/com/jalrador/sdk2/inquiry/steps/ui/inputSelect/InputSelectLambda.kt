@@ -78,7 +78,7 @@ class InputSelectLambda(private val target: Any, private val mode: Int): () -> A
                     // Part of the URL string that follows the protocol name and its three-character separator
                     val start = url.a.a.length + 3
                     val urlString = url.h
-                    result = urlString.substring(start, urlString.indexOfAny(charArrayOf(), start, false))
+                    result = urlString.substring(start, urlString.indexOfAny(charArrayOf(':', '@'), start, false))
                 }
                 return result
             }
