@@ -36,7 +36,7 @@ public final class VideoCaptureModeResolver {
    * <li>If the step doesn't accept video, return `None`.
    * <li>If `Stream` is the first configured method but the WebRTC module isn't available,
    * return `Upload` when it is configured, else `None`.
-   * <li>If the session allows retrying and `Upload` is configured, return `Upload`.
+   * <li>If the session no longer allows retrying WebRTC and `Upload` is configured, return `Upload`.
    * <li>If no connection is pending, return the first configured method (or `None`).
    * <li>Otherwise return `None`.
    * </ol>
@@ -50,8 +50,8 @@ public final class VideoCaptureModeResolver {
         videoCaptureConfig.getEnabledCaptureFileTypes().contains(NextStep.GovernmentId.CaptureFileType.Video);
     if (!stepSupportsVideo) return VideoCaptureMethod.None;
 
-    // With no session set, nothing is pending and retrying is allowed. Any Upload-enabled config
-    // then resolves to Upload unless the first branch applies.
+    // With no session set, nothing is pending and retrying is allowed, so the first configured
+    // method is used unless the first branch applies.
     boolean hasPendingRtcConnection =
         rtcSession != null && rtcSession.hasPendingConnection();
     boolean shouldRetryWebRtc = rtcSession == null || rtcSession.shouldRetryWebRtc();
@@ -61,7 +61,7 @@ public final class VideoCaptureModeResolver {
         !WebRtcModuleLoader.isModuleAvailable.getValue()) {
       if (stepConfig.contains(VideoCaptureMethod.Upload)) return VideoCaptureMethod.Upload;
       return VideoCaptureMethod.None;
-    } else if (shouldRetryWebRtc && stepConfig.contains(VideoCaptureMethod.Upload)) {
+    } else if (!shouldRetryWebRtc && stepConfig.contains(VideoCaptureMethod.Upload)) {
       return VideoCaptureMethod.Upload;
     } else if (!hasPendingRtcConnection) {
       // Null for an empty method list, which maps to None below.
