@@ -108,7 +108,8 @@ object InternationalDbFieldBinder {
         idTypeError: String?,
         valueError: String?
     ) {
-        // Every option value is joined with newlines, so options "US" and "CA" give "US\nCA".
+        // The options are joined with newlines (the countries by text, the ID types by value), so
+        // values "US" and "CA" give "US\nCA".
         binding.idbCountryInput.editText?.setText(component.countryHelper.options.value.joinToString(
             separator = "\n",
             transform = OptionTextMapper

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.steps.ui.components
 
 /**
- * Shows an option by its value, not its text; the output is the same as OptionValueMapper.
+ * Shows an option by its text, not its value.
  */
-val OptionTextMapper: (OptionItem) -> CharSequence = { it.value }
+val OptionTextMapper: (OptionItem) -> CharSequence = { it.text }
