@@ -173,7 +173,7 @@ internal class InquiryScreen(val binding: InquiryUiBinding, val entry: UiWorkflo
         val items: List<UiComponentItem>
     ) : (UiComponent) -> Unit {
         override fun invoke(component: UiComponent) {
-            entry.onComponentAction(component, screen.mapItems(items))
+            screen.currentRendering.onComponentAction(component, screen.mapItems(items))
         }
     }
 
@@ -248,8 +248,7 @@ internal class InquiryScreen(val binding: InquiryUiBinding, val entry: UiWorkflo
             val screen = InquiryScreen(binding, initialRendering)
 
             // The step's components fill the step container and its footer the footer container; a
-            // press goes to the rendering the view was built for, with the components as the views
-            // hold them.
+            // press goes to the rendering shown last, with the components as the views hold them.
             val stepLayout = StepLayout(view.context, initialRendering.components)
             stepLayout.onAction = ComponentRenderer(initialRendering, screen, stepLayout.items)
             uiStepContainer.addView(stepLayout.view)

@@ -2,6 +2,11 @@
 
 package com.jalrador.sdk2.inquiry.ui
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.core.view.children
+import com.google.android.material.button.MaterialButton
 import com.jalrador.sdk2.inquiry.internal.fallbackmode.FallbackModeController
 import com.jalrador.sdk2.inquiry.internal.network.ApiConfig
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
@@ -24,6 +29,10 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.workflow1.RenderingAndSnapshot
 import com.squareup.workflow1.TreeSnapshot
 import com.squareup.workflow1.renderWorkflowIn
+import com.squareup.workflow1.ui.BuilderViewFactory
+import com.squareup.workflow1.ui.ViewEnvironment
+import com.squareup.workflow1.ui.showRendering
+import com.squareup.workflow1.ui.start
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,6 +51,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
@@ -187,5 +197,24 @@ class UiWorkflowTest {
             assertSame(UiWorkflow.Output.ShowFieldsEvent, withTimeout(10_000) { outputs.receive() })
         }
         assertEquals(0, server.requestCount)
+    }
+
+    @Test
+    fun aPressOnTheShownStepGoesToItsLatestRendering() = run {
+        val pressed = mutableListOf<String>()
+        fun rendering(tag: String) = screen.let {
+            UiWorkflow.Screen.EntryScreen(it.stepName, it.components, it.componentErrors, it.styles, it.error, it.isSubmitting,
+                it.backStepEnabled, it.cancelButtonEnabled, it.onBack, it.onCancel, it.onErrorDismissed) { component, _ -> pressed += "$tag ${component.name}" }
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view: View = BuilderViewFactory(UiWorkflow.Screen.EntryScreen::class, InquiryScreen.InquiryViewFactory)
+            .buildView(rendering("first"), ViewEnvironment(), activity, null)
+        activity.setContentView(view)
+        view.start()
+        view.showRendering(rendering("second"), ViewEnvironment())
+        fun View.buttons(): List<MaterialButton> =
+            if (this is MaterialButton) listOf(this) else (this as? ViewGroup)?.children?.flatMap { it.buttons() }?.toList().orEmpty()
+        view.buttons().first().performClick()
+        assertEquals(listOf("second cancel"), pressed)
     }
 }
