@@ -184,7 +184,7 @@ public class ReturnsDataSource extends AbstractBaseDataSource {
         // are added beside the stored returns.
         final SQLiteDatabase db = getReadableDatabase();
         ArrayList<ReturnItem> returnItems = new ArrayList<>();
-        final String query = "select r.trip_id, r.name, r.quantity,r.initial_quantity, r.uom, r.image_url, r.upc,r.barcode, o.order_id from returns r join tasks o on r.task_id = o.task_id union all select i.name, i.quantity,i.quantity as initial_quantity, i.uom, i.image_url, null as upc,null as barcode, o.order_id from items i join tasks o on i.task_id = o.task_id where o.delivery_status = ?";
+        final String query = "select r.item_pk, r.task_id, r.trip_id, r.name, r.rejected_quantity,r.initial_quantity, r.uom, r.image_url, r.upc,r.barcode, r.product_type, r.total_price, r.unit_price, r.product_id, o.order_id from returns r join tasks o on r.task_id = o.task_id union all select i.item_id as item_pk, i.task_id, o.trip_id, i.name, i.quantity,i.quantity as initial_quantity, i.uom, i.image_url, null as upc,null as barcode, i.product_type, i.total_price, i.unit_price, i.product_id, o.order_id from items i join tasks o on i.task_id = o.task_id where o.delivery_status = ?";
 
         // The status is bound as the enum name, so the stored value must match that string
         // exactly.

@@ -11,6 +11,9 @@ import com.miroro.sparkdriver.common.featureflag.FeatureFlagProvider
 import androidx.room.Room
 import com.miroro.sparkdriver.data.model.ColdChainExpiryDetail
 import com.miroro.sparkdriver.data.model.LineUPCDetails
+import com.miroro.sparkdriver.data.model.OrderItem
+import com.miroro.sparkdriver.data.model.OrderItemType
+import com.miroro.sparkdriver.data.model.ReturnItem
 import com.miroro.sparkdriver.data.model.Substitute
 import com.miroro.sparkdriver.room.SparkDatabase
 import com.miroro.sparkdriver.room.chaining.db.ChainingTypeConverters
@@ -242,6 +245,32 @@ class SpadeDatabaseTest {
         dropNumber = drop
         taskStatus = status.name
         customerInfo = Customer().apply { customerFirstName = "Ann $id" }
+    }
+
+    @Test
+    fun allReturnsAreTheStoredReturnsAndTheLinesOfRejectedOrders() {
+        val spark = sparkDatabase()
+        val tasks = tasks(spark)
+        tasks.populateTasks(listOf(task("task1", 1, TaskStatusType.DELIVERED).apply { orderId = "order1" },
+            task("task2", 2, TaskStatusType.REJECTED).apply {
+                orderId = "order2"
+                orderLines = listOf(OrderItem().apply {
+                    setItemId(21L); productId = 7L; description = "eggs"; quantity = 3; productType = "CHILLED"
+                })
+            }), "trip1")
+        ReturnsDataSource(SubstituteDataSource(ProductsDataSourceImpl(spark.productsDao(), ProductEntityMapperImpl())).joined())
+            .joined().apply {
+                insertReturns(listOf(ReturnItem().apply {
+                    taskId = "task1"; tripId = "trip1"; itemId = 11L; productId = 5L; description = "milk"
+                    rejectedQuantity = 2; initialQuantity = 4; upc = "0111"; productType = OrderItemType.CHILLED
+                }))
+                val all = allReturns
+                assertEquals(listOf("milk" to 2, "eggs" to 3), all.map { it.description to it.rejectedQuantity })
+                assertEquals(listOf("order1", "order2"), all.map { it.task.orderId })
+                assertEquals(listOf(11L, 21L), all.map { it.itemId })
+                assertEquals(listOf("trip1", "trip1"), all.map { it.tripId })
+            }
+        spark.close()
     }
 
     @Test
