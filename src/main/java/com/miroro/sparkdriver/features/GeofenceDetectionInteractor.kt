@@ -30,13 +30,14 @@ class GeofenceDetectionInteractor(
         return fraudDetectionRepository
             .validateGeoLocation(tripId, stopId, driverLocation.toLatLong(), origin)
             .retry(3)
+            .map { transitInfo: TransitInfo -> transitInfo to EstimatedArrivalTimeValidationSource.REMOTE }
             .onErrorReturn { error: Throwable ->
                 fraudDetectionAnalyticsManager.validateGeoLocationError(
                     tripId, stopId, fraudMaxRetryCount, driverLocation, error
                 )
-                validateEtaManually(driverLocation.toLatLong(), stopAccessPointLatLng)
+                validateEtaManually(driverLocation.toLatLong(), stopAccessPointLatLng) to EstimatedArrivalTimeValidationSource.LOCAL
             }
-            .map { transitInfo: TransitInfo ->
+            .map { (transitInfo, validationSource) ->
                 EstimatedArrivalTime(
                     EstimatedArrivalTimeResponse(
                         transitInfo.transitStatus,
@@ -44,7 +45,7 @@ class GeofenceDetectionInteractor(
                         transitInfo.description,
                         transitInfo.deltaDistance,
                         transitInfo.geofenceRadius
-                    ), EstimatedArrivalTimeValidationSource.REMOTE
+                    ), validationSource
                 )
             }
             .doOnSuccess { result: EstimatedArrivalTime ->

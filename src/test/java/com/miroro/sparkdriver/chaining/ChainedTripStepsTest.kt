@@ -21,6 +21,8 @@ import com.miroro.sparkdriver.data.model.Driver
 import com.miroro.sparkdriver.data.model.chaining.availableoffer.ChainOfferModel
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.StartPoint
 import com.miroro.sparkdriver.data.model.chaining.tripDetail.TripMetaData
+import com.miroro.sparkdriver.data.model.trip.EstimatedArrivalTimeValidationSource
+import com.miroro.sparkdriver.features.trips.frauddetection.DriverNotAtLocationBottomSheet
 import com.miroro.sparkdriver.features.trips.dropOff.PackageDropOffBottomSheet
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnItemsBottomSheet
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnReasonsBottomSheet
@@ -135,6 +137,24 @@ class ChainedTripStepsTest {
         assertTrue(currentStep(activity) is ChainingPickupFragment)
         val update = host.awaitBody("/api/tripExecutor/trip/app/stopUpdate")
         assertTrue(update, "\"stop-1\"" in update && "ARRIVED" in update)
+    }
+
+    @Test
+    fun awayFromTheStoreWithTheCheckServiceDownTheDriverIsToldSoByTheDevicesOwnEstimate() {
+        host.signIn(FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.storeCurrentTrip(tripJson("INPROGRESS", storeStop = "ENROUTE")
+            .replace("\"type\":\"STORE\",", "\"type\":\"STORE\",\"fraudDetectionEnabled\":true,\"fraudMaxRetryCount\":2,"), stopId = "stop-1")
+        host.refuse("/api/tripExecutor/trip/app/validateGeoLocation", 503, "Service unavailable")
+        // about 13 km north of the store
+        host.standAt(36.30, -94.13)
+        val activity = openTripScreen()
+        val arrival = currentStep(activity)
+        Finger.swipe(arrival.requireView().findViewById(R.id.confirmSwipeButton))
+        host.idleUntil { arrival.childFragmentManager.fragments.any { it is DriverNotAtLocationBottomSheet } }
+
+        assertEquals(4, host.requestsTo("/api/tripExecutor/trip/app/validateGeoLocation").size)
+        val sheet = arrival.childFragmentManager.fragments.filterIsInstance<DriverNotAtLocationBottomSheet>().single()
+        assertEquals(EstimatedArrivalTimeValidationSource.LOCAL, sheet.requireArguments().getSerializable("VALIDATION_SOURCE"))
     }
 
     private fun currentStep(activity: NewChainingTripActivity) =
