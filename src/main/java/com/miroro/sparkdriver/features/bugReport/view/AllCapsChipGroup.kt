@@ -3,7 +3,6 @@ package com.miroro.sparkdriver.features.bugReport.view
 import android.animation.LayoutTransition
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import androidx.core.view.children
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -76,9 +75,9 @@ class AllCapsChipGroup @JvmOverloads constructor(
     // Starts with an empty selection so new subscribers get a value right away
     private val selectedChipsSubject = BehaviorSubject.createDefault<List<String>>(emptyList())
 
-    override fun onViewRemoved(child: View?) {
+    override fun onDetachedFromWindow() {
         disposable?.dispose()
-        super.onViewRemoved(child)
+        super.onDetachedFromWindow()
     }
 
     fun setOnSelectionChangeListener(listener: (List<String>) -> Unit) {

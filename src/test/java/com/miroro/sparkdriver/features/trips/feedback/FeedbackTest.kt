@@ -83,6 +83,21 @@ class FeedbackTest {
     }
 
     @Test
+    fun causesShownAnewStillTakeTheDriversPick() {
+        server.answer("orchestration/driver/feedback-causes/en-US", """{"causes":[{"causeName":"Late","causeCode":"C1"}]}""")
+        val screen = feedbackScreen()
+        val root = screen.window.decorView
+        root.tap("Something went wrong")
+        waitFor { "Late" in root.shownTexts() }
+        val feedback = screen.step<FeedbackFragment>()
+        // The list is filled anew, in place of the chips it showed.
+        feedback.showFeedbackCauses(listOf("Late", "Damaged"))
+        waitFor { "Damaged" in root.shownTexts() }
+        root.tap("Damaged")
+        assertEquals(setOf("Damaged"), feedback.presenter.selectedCauses)
+    }
+
+    @Test
     fun theCustomerSurveyIsAnsweredAndPostedThenTheTripGoesOnToItsEnd() {
         enable(FeatureFlag.IS_DRIVER_FEEDBACK_ENABLED)
         server.answer("api/cr/survey/initialize/0/walmart_dms_driver_feedback_loop_survey/task-1", """
