@@ -3,16 +3,25 @@ package com.miroro.sparkdriver.features.earning.referral
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import com.miroro.sparkdriver.R
+import com.miroro.sparkdriver.data.model.referral.EventNameType
+import com.miroro.sparkdriver.data.model.referral.EventProgress
+import com.miroro.sparkdriver.data.model.referral.IncentiveStatusType
+import com.miroro.sparkdriver.data.model.referral.ReferredDriverIncentives
+import com.miroro.sparkdriver.features.earning.referral.ui.ReferralEarningItem
 import com.miroro.sparkdriver.features.home.HomeHost
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
 import com.miroro.sparkdriver.features.onboarding.termsConditions.WarningBottomSheet
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The onboarding's referral code entry: submit waits for a code of two characters or more, sends
  * it for the driver and hands the onboarding back its result. A finger reaches the field under
- * its header, and the toolbar's back icon shows.
+ * its header, and the toolbar's back icon shows. A referred driver's earnings card, reused for
+ * another driver, shows only that driver's progress.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferralCodeEntryTest {
@@ -81,5 +91,19 @@ class ReferralCodeEntryTest {
         assertEquals(screen.getString(R.string.referral_client_error_title), reading.first().text.toString())
         reading.zipWithNext().forEach { (above, below) -> assertTrue("${above.text} above ${below.text}", above.bottom <= below.top) }
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun aReusedEarningCardShowsNoProgressOfTheDriverBefore() {
+        val view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.referral_earning_item, null)
+        val adapter = FlexibleAdapter<IFlexible<*>>(null)
+        fun driver(vararg events: EventProgress) =
+            ReferralEarningItem(ReferredDriverIncentives("Ana", "", 0L, 50.0, IncentiveStatusType.IN_PROGRESS, events.toList()))
+        val first = driver(EventProgress("", EventNameType.TRIP_COMPLETED, 5, 3))
+        val holder = first.createViewHolder(view, adapter)
+        first.bindViewHolder(adapter, holder, 0, null)
+        driver(EventProgress("", EventNameType.ONLINE_AVAILABILITY, 5, 4)).bindViewHolder(adapter, holder, 1, null)
+        assertEquals("", view.findViewById<TextView>(R.id.textView_progress).text.toString())
+        assertEquals(0, view.findViewById<ProgressBar>(R.id.view_progressBar).progress)
     }
 }

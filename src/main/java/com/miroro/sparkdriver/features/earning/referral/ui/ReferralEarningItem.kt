@@ -52,7 +52,7 @@ class ReferralEarningItem(val referredDriver: ReferredDriverIncentives) :
 
         fun bind(referralEarning: ReferredDriverIncentives) {
             // Only the first event with a completed trip drives the progress text and bar. When no
-            // event matches, neither is updated.
+            // event matches, both are cleared, so a reused card shows no other driver's progress.
             val activeReferralMilestone =
                 referralEarning.eventProgress.firstOrNull { event: EventProgress -> event.isTripCompleted }
             binding.referralItem.apply {
@@ -65,7 +65,7 @@ class ReferralEarningItem(val referredDriver: ReferredDriverIncentives) :
                 activeReferralMilestone?.let { milestone ->
                     setProgressText(milestone.target, milestone.actual)
                     setIncentiveProgressBar(milestone.target, milestone.actual)
-                }
+                } ?: clearProgress()
             }
         }
     }

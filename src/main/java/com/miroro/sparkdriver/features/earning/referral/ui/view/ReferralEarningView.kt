@@ -157,6 +157,11 @@ class ReferralEarningView @JvmOverloads constructor(
         )
     }
 
+    fun clearProgress() {
+        binding.textViewProgress.text = null
+        binding.viewProgressBar.progress = 0
+    }
+
     companion object {
         /**
          * Pattern for the end date in the description. The leading space is what separates the
