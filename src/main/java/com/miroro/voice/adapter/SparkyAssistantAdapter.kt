@@ -1,5 +1,9 @@
 package com.miroro.voice.adapter
 
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextUtils
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
@@ -229,7 +233,12 @@ class SparkyAssistantAdapter(private val carouselItemClickListener: SparkyAssist
                 messageTextView.setFocusForAccessibility()
             }
             // Links are added after the HTML conversion, so they apply to the converted text.
+            // Linkify drops the URL spans already on the text, so the HTML's links are put back.
+            val parsed = SpannableString(messageTextView.text)
             Linkify.addLinks(messageTextView, Linkify.ALL)
+            (messageTextView.text as? Spannable)?.let {
+                TextUtils.copySpansFrom(parsed, 0, parsed.length, URLSpan::class.java, it, 0)
+            }
         }
     }
 

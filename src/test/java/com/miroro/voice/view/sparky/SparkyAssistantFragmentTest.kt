@@ -2,19 +2,29 @@
 
 package com.miroro.voice.view.sparky
 
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.miroro.sparkdriver.features.readableTexts
 import com.miroro.voice.Converse
 import com.miroro.voice.R
+import com.miroro.voice.adapter.SparkyAssistantAdapter
+import com.miroro.voice.adapter.SparkyAssistantCarouselAdapter
 import com.miroro.voice.analytics.db.EventDatabase
 import com.miroro.voice.api.ShoppingAssistantConversation
 import com.miroro.voice.api.SparkyAssistantConfiguration
 import com.miroro.voice.awaitOnMain
 import com.miroro.voice.initConverse
 import com.miroro.voice.json
+import com.miroro.voice.model.sparkyassistant.ProductItem
+import com.miroro.voice.model.sparkyassistant.SparkyMessageItem
 import com.miroro.voice.takeRequestTo
+import com.miroro.voice.utils.Constants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -22,16 +32,19 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The shopping assistant as a host app opens it, on the assistant server its configuration names
  * (this machine): its opening is stored as an analytics event, a question typed goes to the
- * server's /assistant, and the answer shows.
+ * server's /assistant, and the answer shows. A label keeps the links of its HTML beside the
+ * links found in its text.
  */
 @RunWith(RobolectricTestRunner::class)
 class SparkyAssistantFragmentTest {
@@ -78,5 +91,18 @@ class SparkyAssistantFragmentTest {
         activity.findViewById<EditText>(R.id.sparky_input_text).setText("Where are the eggs?")
         activity.findViewById<ImageView>(R.id.sparky_send_button).performClick()
         assertFalse("conv-1" in server.takeRequestTo("assistant", "eggs"))
+    }
+
+    @Test
+    fun aLabelKeepsItsHtmlLinkBesideTheLinksFoundInItsText() {
+        val adapter = SparkyAssistantAdapter(object : SparkyAssistantCarouselAdapter.OnProductItemClickListener {
+            override fun onProductClick(product: ProductItem, view: View) {}
+        })
+        adapter.submitList(listOf(SparkyMessageItem(messageType = Constants.SPARKY_MESSAGE_LABEL_TEXT,
+            messageText = """<a href="https://x.example/help">Tap here</a> or see www.example.com""")))
+        val holder = adapter.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), Constants.SPARKY_MESSAGE_LABEL_TEXT)
+        adapter.bindViewHolder(holder, 0)
+        val text = holder.itemView.findViewById<TextView>(R.id.label_message).text as Spanned
+        assertEquals(setOf("https://x.example/help", "http://www.example.com"), text.getSpans(0, text.length, URLSpan::class.java).map { it.url }.toSet())
     }
 }
