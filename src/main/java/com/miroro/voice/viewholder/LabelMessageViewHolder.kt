@@ -1,5 +1,9 @@
 package com.miroro.voice.viewholder
 
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextUtils
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.View
 import android.widget.TextView
@@ -24,7 +28,12 @@ internal class LabelMessageViewHolder(val view: View, val chatType: ChatType) : 
             messageTextView.text =
                 HtmlCompat.fromHtml(item.messageText, HtmlCompat.FROM_HTML_MODE_LEGACY).trim()
         }
-        // Links are added to whichever text was set last.
+        // Links are added to whichever text was set last. Linkify drops the URL spans already on
+        // the text, so the parsed HTML's links are put back.
+        val parsed = SpannableString(messageTextView.text)
         Linkify.addLinks(messageTextView, Linkify.ALL)
+        (messageTextView.text as? Spannable)?.let {
+            TextUtils.copySpansFrom(parsed, 0, parsed.length, URLSpan::class.java, it, 0)
+        }
     }
 }

@@ -4,9 +4,13 @@ package com.miroro.voice.view.chat
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import com.miroro.voice.Converse
 import com.miroro.voice.R
 import com.miroro.voice.TestChatConfiguration
@@ -14,8 +18,10 @@ import com.miroro.voice.answer
 import com.miroro.voice.awaitOnMain
 import com.miroro.voice.initConverse
 import com.miroro.voice.json
+import com.miroro.voice.model.ChatMessageItem
 import com.miroro.voice.takeRequestTo
 import com.miroro.voice.view.imageSharing.ImageFullScreenActivity
+import com.miroro.voice.viewholder.LabelMessageViewHolder
 import java.io.File
 import okio.Buffer
 import okhttp3.WebSocket
@@ -33,12 +39,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The chat screen over REST (the settings leave the websocket off and the cache on): a typed
  * message goes to the chat server named by the configuration, and the agent's answer polled from
- * it is stored in the chat cache and shown below the message.
+ * it is stored in the chat cache and shown below the message. An agent's label keeps the links of
+ * its HTML beside the links found in its text.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
@@ -167,4 +175,13 @@ class ChatActivityTest {
         awaitOnMain { fragment.adapter!!.currentList.singleOrNull()?.messageStatus == 3 && errors.isNotEmpty() }
         assertEquals(listOf(ConverseError(500, "busy")), errors)
     }
+
+    @Test
+    fun agentsLabelKeepsItsHtmlLinkBesideTheLinksFoundInItsText() {
+        val view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.converse_lib_label_message_item, null)
+        LabelMessageViewHolder(view, ChatType.AGENT).bind(ChatMessageItem(messageText = """<a href="https://x.example/help">Tap here</a> or see www.example.com"""))
+        val text = view.findViewById<TextView>(R.id.label_message).text as Spanned
+        assertEquals(setOf("https://x.example/help", "http://www.example.com"), text.getSpans(0, text.length, URLSpan::class.java).map { it.url }.toSet())
+    }
+
 }
