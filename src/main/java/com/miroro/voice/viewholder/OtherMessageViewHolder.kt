@@ -1,5 +1,9 @@
 package com.miroro.voice.viewholder
 
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextUtils
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.View
 import android.widget.LinearLayout
@@ -52,7 +56,12 @@ class OtherMessageViewHolder(val view: View, val chatType: ChatType) :
         this.messageTextView.contentDescription = "$senderPrefix ${this.messageTextView.text}"
         this.timeTextView.text = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault())
             .format(item.createdAt)
-        // Runs last so links are found in the final text, after HTML parsing.
+        // Runs last so links are found in the final text, after HTML parsing. Linkify drops the
+        // URL spans already on the text, so the parsed HTML's links are put back.
+        val parsed = SpannableString(messageTextView.text)
         Linkify.addLinks(messageTextView, Linkify.ALL)
+        (messageTextView.text as? Spannable)?.let {
+            TextUtils.copySpansFrom(parsed, 0, parsed.length, URLSpan::class.java, it, 0)
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.miroro.voice.model.ChatMessageItem
 import com.miroro.voice.takeRequestTo
 import com.miroro.voice.view.imageSharing.ImageFullScreenActivity
 import com.miroro.voice.viewholder.LabelMessageViewHolder
+import com.miroro.voice.viewholder.OtherMessageViewHolder
 import java.io.File
 import okio.Buffer
 import okhttp3.WebSocket
@@ -45,8 +46,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The chat screen over REST (the settings leave the websocket off and the cache on): a typed
  * message goes to the chat server named by the configuration, and the agent's answer polled from
- * it is stored in the chat cache and shown below the message. An agent's label keeps the links of
- * its HTML beside the links found in its text.
+ * it is stored in the chat cache and shown below the message. An agent's label or message keeps
+ * the links of its HTML beside the links found in its text.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
@@ -184,4 +185,11 @@ class ChatActivityTest {
         assertEquals(setOf("https://x.example/help", "http://www.example.com"), text.getSpans(0, text.length, URLSpan::class.java).map { it.url }.toSet())
     }
 
+    @Test
+    fun agentsMessageKeepsItsHtmlLinkBesideTheLinksFoundInItsText() {
+        val view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.converse_lib_in_message_item, null)
+        OtherMessageViewHolder(view, ChatType.AGENT).bind(ChatMessageItem(messageText = """<a href="https://x.example/help">Tap here</a> or see www.example.com""", agentInitials = "AB"))
+        val text = view.findViewById<TextView>(R.id.other_message).text as Spanned
+        assertEquals(setOf("https://x.example/help", "http://www.example.com"), text.getSpans(0, text.length, URLSpan::class.java).map { it.url }.toSet())
+    }
 }
