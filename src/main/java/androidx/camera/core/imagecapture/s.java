@@ -133,7 +133,8 @@ public final class s implements SupportSQLiteOpenHelper.Factory {
                             b(new File(str), destDirectory);
                             new File(str).getParentFile().mkdirs();
                             c(inputStream, str);
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            throw new IOException(e);
                         }
                     }
                     kotlin.v entryUnit = kotlin.v.a;
