@@ -101,7 +101,8 @@ public class WMBarcodeModule extends ReactContextBaseJavaModule implements Lifec
     }
 
     @ReactMethod
-    private void scanWithVolumeButtons(Promise promise, KeyEvent keyEvent) {
+    private void scanWithVolumeButtons(ReadableMap event, Promise promise) {
+        KeyEvent keyEvent = new KeyEvent(event.getInt("action"), event.getInt("keyCode"));
         if(currentScanner != null){
             currentScanner.scanByVolumeButtons(keyEvent);
             promise.resolve(null);

@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
 
+import com.facebook.react.bridge.JSInstance;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.JavaScriptModule;
+import com.facebook.react.bridge.ModuleHolder;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.miroro.barcodescanner.BarcodeScanner;
@@ -20,9 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.AccessibleObject;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * What the scanner module lets through to JS.
@@ -83,5 +92,29 @@ public class WMBarcodeModuleRulesTest {
         module.setScanner("Camera Scanner", promise());
 
         assertEquals(List.of("scannerListChanged:[]", "reject"), calls);
+    }
+
+    @Test
+    public void theBridgeTakesTheArgumentsOfEveryMethod() throws Throwable {
+        // React Native's own (package-private) wrappers check a method's parameters on its first call from JS.
+        Class<?> moduleWrapper = Class.forName("com.facebook.react.bridge.JavaModuleWrapper");
+        Class<?> methodWrapper = Class.forName("com.facebook.react.bridge.JavaMethodWrapper");
+        Constructor<?> wrapModule = moduleWrapper.getConstructor(JSInstance.class, ModuleHolder.class);
+        Constructor<?> wrapMethod = methodWrapper.getConstructor(moduleWrapper, Method.class, boolean.class);
+        Method signature = methodWrapper.getMethod("getSignature");
+        AccessibleObject.setAccessible(new AccessibleObject[]{wrapModule, wrapMethod, signature}, true);
+        Object module = wrapModule.newInstance(null, new ModuleHolder(new WMBarcodeModule(reactContext)));
+        Map<String, Object> signatures = new HashMap<>();
+        try {
+            for (Method method : WMBarcodeModule.class.getDeclaredMethods()) {
+                if (method.isAnnotationPresent(ReactMethod.class)) {
+                    signatures.put(method.getName(), signature.invoke(wrapMethod.newInstance(module, method, false)));
+                }
+            }
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+
+        assertEquals("v.MP", signatures.get("scanWithVolumeButtons"));
     }
 }
