@@ -2,7 +2,6 @@ package com.wm.wmbarcode.react;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.KeyEvent;
 
 import androidx.annotation.NonNull;
 import androidx.datastore.preferences.protobuf.t;
@@ -79,7 +78,7 @@ public class WmBarcodeModule extends ReactContextBaseJavaModule implements Lifec
     }
 
     @ReactMethod
-    private void scanWithVolumeButtons(Promise promise, KeyEvent event){
+    private void scanWithVolumeButtons(ReadableMap event, Promise promise){
         // Rejects when no scanner has been selected yet, and the key event's text goes into the
         // rejection.
         if(currentScanner != null){
