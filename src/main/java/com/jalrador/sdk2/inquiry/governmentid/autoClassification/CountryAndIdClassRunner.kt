@@ -32,7 +32,7 @@ internal class CountryAndIdClassRunner(
     /**
      * One sheet per binding, shared by both fields.
      */
-    private val inputSelectPicker = InputSelectSheet(binding.rootView)
+    @JvmField val inputSelectPicker = InputSelectSheet(binding.rootView)
 
     init {
         // Applied once when the runner is created; later renderings do not apply it again.
