@@ -6,10 +6,10 @@ import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.InquiryOutcome
 internal class ErrorOrStateAction(
     private val host: InquiryWorkflow,
     private val action: InquiryStateWorker.Output,
-    private val step: InquiryState,
+    private val step: InquiryStep,
     private val message: String
-): (WorkflowAction<InquiryWorkflow.Props, InquiryState, InquiryOutcome>.Updater) -> Unit {
-    override fun invoke(action: WorkflowAction<InquiryWorkflow.Props, InquiryState, InquiryOutcome>.Updater) = with(action) {
+): (WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryOutcome>.Updater) -> Unit {
+    override fun invoke(action: WorkflowAction<InquiryWorkflow.Props, InquiryStep, InquiryOutcome>.Updater) = with(action) {
         val failed = this@ErrorOrStateAction.action as InquiryStateWorker.Output.Failed
         if (host.isTerminalNetworkError(failed.error) &&
             step is StepStyleSource) {
