@@ -163,11 +163,11 @@ class BuildingsDatabaseServiceImpl(driverProvider: DatabaseDriverProvider) : Bui
 
     override suspend fun deleteAllBuildings(spaceId: String) {
         logger.d(TAG, "deleteAllBuildings() called with: spaceId = [$spaceId]")
-        database.dbBuildingQueries.removeAll()
+        database.dbBuildingQueries.removeAllForSpace(spaceId)
     }
 
     override fun deleteAllBuildingsJava(spaceId: String) {
-        database.dbBuildingQueries.removeAll()
+        database.dbBuildingQueries.removeAllForSpace(spaceId)
     }
 
     override suspend fun getAllBuildings(spaceId: String): List<Building> {

@@ -79,6 +79,8 @@ interface DBBuildingQueries : Transacter {
     )
 
     fun removeAll()
+
+    fun removeAllForSpace(spaceId: String)
 }
 
 interface DBFloorQueries : Transacter {

@@ -114,6 +114,8 @@ private class DBBuildingQueriesImpl(private val driver: SqlDriver) : TransacterI
     )
 
     override fun removeAll() = driver.run("DELETE FROM DBBuilding")
+
+    override fun removeAllForSpace(spaceId: String) = driver.run("DELETE FROM DBBuilding WHERE spaceId = ?", spaceId)
 }
 
 private class DBFloorQueriesImpl(private val driver: SqlDriver) : TransacterImpl(driver), DBFloorQueries {

@@ -112,6 +112,18 @@ public class BuildingsRestServiceTest {
     }
 
     @Test
+    public void deletingASpacesBuildingsKeepsOtherSpaces() throws Exception {
+        server.enqueue(new MockResponse().setBody(BUILDING));
+        server.enqueue(new MockResponse().setBody(BUILDING.replace("\"buildingId\":\"b1\"", "\"buildingId\":\"b2\"")));
+        database.insertBuildingsJava(Collections.singletonList(BuildingsRestCalls.getBuilding(rest, "session-7", "b1")), "space-1");
+        database.insertBuildingsJava(Collections.singletonList(BuildingsRestCalls.getBuilding(rest, "session-7", "b2")), "space-2");
+
+        database.deleteAllBuildingsJava("space-1");
+        assertTrue(database.getAllBuildingsJava("space-1").isEmpty());
+        assertEquals("b2", database.getAllBuildingsJava("space-2").get(0).getId());
+    }
+
+    @Test
     public void serverErrorsAndBuildingsWithoutFloorsFail() {
         server.enqueue(new MockResponse().setResponseCode(404).setBody("{\"message\":\"no such building\",\"code\":\"B404\"}"));
         server.enqueue(new MockResponse().setBody(BUILDING.replaceAll("\"floors\":\\[.*\\],\"entrances\"", "\"floors\":[],\"entrances\"")));
