@@ -191,6 +191,9 @@ class SparkZoomableImageLayout @JvmOverloads constructor(
         val currentPointF = PointF(event.x, event.y)
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
+                // Unzoomed, a gesture starts from the fitted image, including one loaded since the
+                // last fit.
+                if (presentScale == MIN_ZOOM_OUT) fitToScreen()
                 lastPointF.set(event.x, event.y)
                 startPointF.set(lastPointF)
                 mode = DRAG

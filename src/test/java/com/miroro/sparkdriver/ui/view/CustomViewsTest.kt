@@ -1,6 +1,9 @@
 package com.miroro.sparkdriver.ui.view
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.ContextThemeWrapper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -32,6 +35,7 @@ import com.miroro.sparkdriver.features.trips.dropOff.ui.CheckListItemStatus
 import com.miroro.sparkdriver.ui.view.feedback.FeedbackContainer
 import io.reactivex.subjects.PublishSubject
 import java.util.Date
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -238,5 +242,24 @@ class CustomViewsTest {
         assertEquals(0xFF0071DC.toInt(), (chart.getChildAt(0).background as android.graphics.drawable.ColorDrawable).color)
         assertEquals(chart.getChildAt(0).layoutParams.height, chart.getChildAt(1).layoutParams.height * 2)
         assertEquals(0, chart.getChildAt(2).layoutParams.height)
+    }
+
+    @Test
+    fun zoomableImageFitsTheLoadedImageWhenAGestureStarts() {
+        val view = SparkZoomableImageLayout(context, null)
+        val expanded = view.findViewById<ImageView>(R.id.expandedImage)
+        // The loaded image, set after the view was built as a loaded URL is.
+        val image = BitmapDrawable(context.resources, Bitmap.createBitmap(400, 1000, Bitmap.Config.ARGB_8888))
+        expanded.setImageDrawable(image)
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+
+        view.findViewById<View>(R.id.thumbnailImage).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+
+        val width = expanded.measuredWidth.toFloat()
+        val height = expanded.measuredHeight.toFloat()
+        val scale = minOf(width / image.intrinsicWidth, height / image.intrinsicHeight)
+        val fitted = floatArrayOf(scale, 0f, (width - scale * image.intrinsicWidth) / 2, 0f, scale, (height - scale * image.intrinsicHeight) / 2, 0f, 0f, 1f)
+        assertArrayEquals(fitted, FloatArray(9).also { expanded.imageMatrix.getValues(it) }, 0.01f)
     }
 }
