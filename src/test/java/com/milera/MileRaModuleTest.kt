@@ -179,7 +179,7 @@ class MileRaModuleTest {
         await { results.size == 3 }
         // end of the README's part
 
-        val dropped = events.first { it.first == "PIN_CALLBACK_EVENT" }.second.getArray("pins")!!.getMap(0)
+        val dropped = events.first { it.first == "PIN_CALLBACK_V2_EVENT" }.second.getArray("pins")!!.getMap(0)
         assertEquals("p1", dropped.getString("id"))
         assertTrue(dropped.getBoolean("success"))
 

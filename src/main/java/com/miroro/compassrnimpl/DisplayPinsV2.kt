@@ -104,7 +104,7 @@ fun displayPinsV2(
         val longPressed = payload.longPressed ?: false
         pinInfoMap.putBoolean("longPressed", longPressed)
 
-        impl.eventEmitter.sendPinEvent(pinInfoMap)
+        impl.eventEmitter.sendEvent(EventEmitter.PIN_CALLBACK_V2_EVENT, pinInfoMap)
     }
 
     // Resolves without waiting for the callback. Pin results reach JS only through pin events.
