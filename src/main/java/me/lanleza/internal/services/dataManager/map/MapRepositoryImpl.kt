@@ -55,12 +55,12 @@ internal class MapRepositoryImpl(
         buildingId: String,
         floorId: String,
         mapId: String,
-        forceRefresh: Boolean
+        allowOutdated: Boolean
     ) = withContext(coroutineContextProvider.io) {
         val buildingDataRequestParams = MapFetchData(buildingId, floorId, mapId)
         mapMetadataRepository.getData(
             dataRequestParams = buildingDataRequestParams,
-            forceRefresh = forceRefresh
+            forceRefresh = !allowOutdated
         ).also { result ->
             when (result) {
                 is Outcome.Success -> eLog.d(TAG, "Get mapFullData", mapOf("mapId" to mapId))
