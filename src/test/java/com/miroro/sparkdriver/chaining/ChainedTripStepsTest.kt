@@ -27,6 +27,9 @@ import com.miroro.sparkdriver.features.trips.dropOff.PackageDropOffBottomSheet
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnItemsBottomSheet
 import com.miroro.sparkdriver.features.trips.dropOff.ReturnReasonsBottomSheet
 import com.miroro.sparkdriver.features.help.CancelTripBottomSheet
+import com.miroro.sparkdriver.features.help.OrderNotReadyWaitTimeBottomSheet
+import com.miroro.sparkdriver.features.help.uiModel.CancelTripUIModel
+import com.miroro.sparkdriver.data.model.reason.RejectActionType
 import com.miroro.sparkdriver.features.offers.OfferExpiredOrAlreadyAcceptedBottomSheet
 import com.miroro.sparkdriver.features.trips.push
 import com.miroro.sparkdriver.features.trips.tripAmend.TripAmendBottomSheet
@@ -118,6 +121,29 @@ class ChainedTripStepsTest {
         assertTrue(drop, "\"$TRIP_ID\"" in drop && "\"LMD1401\"" in drop)
         host.idleUntil { activity.isFinishing }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun whenTheOrderNotReadyWaitRunsOutTheServerDropsTheChainedTrip() {
+        host.signIn(FeatureFlag.IS_OFFER_REDESIGN_ENABLED, FeatureFlag.IS_CHAINING_TRIP_MODEL_ENABLED)
+        host.answer("/api/tripExecutor/trip/app/v1/lite/$TRIP_ID", tripJson())
+        host.answer("/app/v2/reasoncode", """[{"entityType":"Order","action":"POST_ARRIVAL_DROP","program":"REGULAR",
+            "returnReasonCodes":[{"code":"LMD1404","description":"Order not ready"}]}]""")
+        val intent = host.provided<AppModuleRouter>("appModuleRouter")
+            .getChainTripDetailsHomeActivity(host.app, TRIP_ID, anyTripInProgress = false, canStartTrip = true)
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        CancelTripBottomSheet.createInstance(CancelTripUIModel(TRIP_ID, RejectActionType.POST_ARRIVAL_DROP, orderNotReady = true,
+            orderNotReadyWaitTimer = 10, showCancelTripConfirmation = false)).show(activity.supportFragmentManager, null)
+        host.idleUntil { sheet<CancelTripBottomSheet>(activity)?.view?.let { "Order not ready" in texts(it) } == true }
+        val reasons = sheet<CancelTripBottomSheet>(activity)!!.requireView()
+        clickText(reasons, "Order not ready")
+        Finger.tap(reasons.findViewById(R.id.btnCancelTrip))
+        host.idleUntil { sheet<OrderNotReadyWaitTimeBottomSheet>(activity) != null }
+
+        // The wait's timer runs out.
+        sheet<OrderNotReadyWaitTimeBottomSheet>(activity)!!.timerCompleted()
+        val drop = host.awaitBody("/api/tripExecutor/trip/app/drop")
+        assertTrue(drop, "\"$TRIP_ID\"" in drop && "\"LMD1404\"" in drop)
     }
 
     @Test

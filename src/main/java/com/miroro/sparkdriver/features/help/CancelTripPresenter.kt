@@ -261,10 +261,10 @@ class CancelTripPresenter(
                 // The value from getRemainingTime is passed to the timeout sheet as shown.
                 val timeElapsed = interactor.getRemainingTime(orderNotReadyWaitTimer)
                 if (canShowOrderNotReadyAlert(timeElapsed)) {
-                    // Confirming on this sheet calls cancelTrip directly, not
-                    // initiateTripCancellation, so the chaining flag is not consulted here.
+                    // When the wait runs out, the cancellation starts as below, chained or not
+                    // by the chaining flag.
                     getView()?.showWaitTimeoutBottomSheet(timeElapsed) {
-                        cancelTrip(returnReason)
+                        initiateTripCancellation(returnReason, null)
                     }
                     return
                 }
