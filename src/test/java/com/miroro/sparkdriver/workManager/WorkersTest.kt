@@ -60,6 +60,7 @@ import com.miroro.sparkdriver.workManager.tripcomplete.TripCompleteWorker
 import com.miroro.sparkdriver.workManager.tripstatus.TripStatusWorker
 import com.miroro.sparkdriver.workManager.updatecontainer.UpdateContainerWorker
 import io.reactivex.schedulers.Schedulers
+import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -117,6 +118,17 @@ class WorkersTest {
         graph<RemoteTripData>().complete(trip).blockingGet()
         assertTrue(server.bodyOf("POST trip/complete").contains("trip-1"))
         succeeded<TripCompleteWorker>()
+    }
+
+    @Test
+    fun tripComplete_refusedByTheServerIsTrackedAsCancelled() {
+        // The server refuses it (404), and the worker gives up at once.
+        server.answer("trip/complete") { MockResponse().setResponseCode(404).setBody("""{"errorCode":"404","errorDescription":"Not found"}""") }
+        graph<RemoteTripData>().complete(trip).blockingGet()
+        succeeded<TripCompleteWorker>()
+        awaitMain("the cancelled event", 20_000) {
+            server.requests.any { it.first.startsWith("POST anivia/") && "\"action\":\"cancelled\"" in it.second }
+        }
     }
 
     @Test

@@ -8,14 +8,10 @@ import com.lanletra.anivia.Event as AniviaEvent
 
 class TripCompleteAnalytics(private val analytics: TripAnalytics) {
 
-    /**
-     * Only builds the event and does not track it, unlike the other methods here, so the caller
-     * must track the returned event.
-     */
-    fun postTripCompleteCancelled(tripComplete: TripComplete): AniviaEvent {
-        return analytics.buildEvent("postTripComplete", "cancelled").apply {
+    fun postTripCompleteCancelled(tripComplete: TripComplete) {
+        analytics.track(analytics.buildEvent("postTripComplete", "cancelled").apply {
             putMap(setupTripComplete(tripComplete), "tripComplete")
-        }
+        })
     }
 
     fun postTripCompleteError(
