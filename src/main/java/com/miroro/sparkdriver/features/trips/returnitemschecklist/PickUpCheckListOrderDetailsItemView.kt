@@ -34,6 +34,11 @@ class PickUpCheckListOrderDetailsItemView(
      */
     private val selectedItems = hashMapOf<Long, OrderItemViewModel>()
 
+    /**
+     * The ordered count, kept apart because the chosen count is written into orderItem.quantity.
+     */
+    private val orderedQuantity = orderItem.quantity
+
     override fun getLayoutRes() = R.layout.item_pickup_order_details_checklist
     override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>) = ViewHolder(view, adapter)
 
@@ -148,9 +153,9 @@ class PickUpCheckListOrderDetailsItemView(
         fun bind(item: OrderItemViewModel, position: Int) {
             binding.productImageContainerLayout.productImage.loadImage(item.productImageURL)
             binding.productName.text = item.description
-            // The item's quantity is the upper limit, e.g. quantity 3 allows at most 3 to be
-            // chosen.
-            binding.productQty.setMaxValue(item.quantity)
+            // The ordered count is the upper limit, e.g. 3 ordered allows at most 3 to be chosen;
+            // the count chosen so far is shown.
+            binding.productQty.setMaxValue(orderedQuantity, item.quantity)
 
             updateUiForReturnChecklistItem(position)
             containerView.hideKeyboardWhenClicked()

@@ -85,13 +85,13 @@ class QuantityAdjustmentView @JvmOverloads constructor(
     }
 
     /**
-     * Resets the quantity to the new maximum. The text change re-enables minus when max is above
-     * 1, but disableButtonStates then turns both buttons off again. For example, setMaxValue(3)
-     * shows 3 with both buttons off, and a later updateViewState() enables only minus.
+     * Shows quantity, the new maximum unless given. The text change re-enables minus when it is
+     * above 1, but disableButtonStates then turns both buttons off again. For example,
+     * setMaxValue(3) shows 3 with both buttons off, and a later updateViewState() enables only minus.
      */
-    fun setMaxValue(maxValue: Int) {
+    fun setMaxValue(maxValue: Int, quantity: Int = maxValue) {
         this.maxValueForQty = maxValue
-        this.binding.tvQty.text = maxValue.toString()
+        this.binding.tvQty.text = quantity.toString()
         disableButtonStates()
     }
 
