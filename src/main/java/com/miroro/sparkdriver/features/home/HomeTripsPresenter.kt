@@ -2264,7 +2264,7 @@ class HomeTripsPresenter(
             autoDispose(startTripObserver!!.subscribeBy(
                 onNext = {
                     rejectReasonCode = reasonCode
-                    onCancelledTripLocationReceived(getUserCurrentLocation())
+                    view?.askForLocationForCancelledTrip(selectedTrip)
                 },
                 onError = {
                 }
@@ -2279,7 +2279,7 @@ class HomeTripsPresenter(
             autoDispose(startTripObserver!!.subscribeBy(
                 onNext = {
                     rejectReasonCode = reasonCode
-                    onCancelledChainTripLocationReceived(getUserCurrentLocation())
+                    view?.askForLocationForCancelledChainTrip(selectedChainTrip, reasonCode)
                 },
                 onError = {
                 }
@@ -2293,7 +2293,7 @@ class HomeTripsPresenter(
             autoDispose(startTripObserver!!.subscribeBy(
                 onNext = {
                     rejectReasonCode = reasonCode
-                    onCancelledChainTaskLocationReceived(getUserCurrentLocation(), taskData)
+                    view?.askForLocationForCancelledChainTasks(selectedChainTrip.tripId, taskData, reasonCode)
                 },
                 onError = {
                 }
@@ -2313,7 +2313,7 @@ class HomeTripsPresenter(
             autoDispose(startTripObserver!!.subscribeBy(
                 onNext = {
                     rejectReasonCode = reasonCode
-                    onCancelledTaskLocationReceived(getUserCurrentLocation(), orderIdsToCancel)
+                    view?.askForLocationForCancelledTasks(selectedTrip, orderIdsToCancel)
                 },
                 onError = {
                 }
