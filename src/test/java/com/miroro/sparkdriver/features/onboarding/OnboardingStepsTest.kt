@@ -12,6 +12,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.common.featureflag.FeatureFlag
+import com.miroro.sparkdriver.sharedprefs.DriverRepository
 import com.miroro.sparkdriver.sharedprefs.FeatureFlagRepository
 import com.miroro.sparkdriver.features.AppServer
 import com.miroro.sparkdriver.features.assertFingerReaches
@@ -196,6 +197,33 @@ class OnboardingStepsTest {
         }
         accept.fingerTap()
         assertTrue(Regex("\"d2dSignature\":\"[^\"]+").containsMatchIn(server.bodyOf("POST api/driver/v1/document/status")))
+    }
+
+    @Test
+    fun theTermsSheetWhoseDriverFailedToLoadShowsAnErrorInsteadOfAccepting() {
+        val driver = signIn("""{"driverUserId":"d1","driverUUID":"u1","firstName":"Dana","lastName":"Lee","market":"M7","driverType":"REGULAR",
+            "acceptedDocuments":[{"docType":"TNC","currentVersion":"2"}]}""")
+        graph<FeatureFlagRepository>().setFeatureEnabled(FeatureFlag.IS_AGREEMENT_ACCEPTANCE_WTH_DRIVER_DETAILS, true)
+        server.answer("api/driver/v1/document/status")
+        val terms = Robolectric.buildActivity(TermsConditionsActivity::class.java,
+            TermsConditionsActivity.createInstance(RuntimeEnvironment.getApplication(), driver, false)).setup().get()
+        terms.sheet<WarningBottomSheet>().findViewById<View>(R.id.gotItButton).fingerTap()
+        // No driver is kept on the phone and the server can't be reached as the sheet loads it.
+        graph<DriverRepository>().deleteCurrentDriver()
+        terms.findViewById<View>(R.id.agreeBtn).fingerTap()
+        val details = terms.sheet<UserAcknowledgementBottomSheet>()
+        val pad = details.findViewById<View>(R.id.viewSignature)
+        val at = IntArray(2).also { pad.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN to 0.2f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_UP to 0.8f).forEach { (action, f) ->
+            MotionEvent.obtain(0L, 0L, action, at[0] + pad.width * f, at[1] + pad.height * f, 0).also { details.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        // The server is back by the time the driver accepts.
+        server.answer("api/driver/get", """{"driverUserId":"d1","driverUUID":"u1","firstName":"Dana","lastName":"Lee","market":"M7",
+            "driverType":"REGULAR","acceptedDocuments":[{"docType":"TNC","currentVersion":"2"}]}""")
+        details.findViewById<View>(R.id.buttonAcceptOrSave).fingerTap()
+        awaitMain("the sheet's error", 10_000) { terms.getString(R.string.unknown_error_try_again) in texts(details) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(null, shadowOf(terms).nextStartedActivity)
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -37,10 +37,13 @@ class UserAcknowledgementBottomSheetPresenter(
     }
 
     fun onAgreeClicked(viewSignature: Bitmap) {
-        // The driver is null until getDriver succeeds. If it is not loaded or acceptance is off,
-        // no signature is sent and success is reported at once.
-        if (driver?.isDocAcceptanceEnabled == true) acceptDocument(viewSignature)
-        else handleSuccess()
+        // The driver is null until getDriver succeeds. If acceptance is off, no signature is sent
+        // and success is reported at once; if the driver is not loaded, an error is shown.
+        when (driver?.isDocAcceptanceEnabled) {
+            true -> acceptDocument(viewSignature)
+            false -> handleSuccess()
+            null -> view?.showError()
+        }
     }
 
     /**
