@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.SupportMapFragment
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.data.model.Driver
+import com.miroro.sparkdriver.data.model.availability.AvailabilityTime
+import com.miroro.sparkdriver.data.model.availability.AvailabilityTimeType
+import com.miroro.sparkdriver.data.model.availability.ScheduleTimeRange
 import com.miroro.sparkdriver.features.availability.custom_time.AvailabilityCustomTimeActivity
 import com.miroro.sparkdriver.features.availability.deliveryArea.AvailabilityDeliveryAreaUpdateActivity
 import com.miroro.sparkdriver.features.availability.selectTimeSlot.AvailabilityDayUpdateActivity
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.joda.time.LocalTime
 
 /**
  * The availability tab opened from the home's drawer, each row and card tapped where the driver
@@ -123,5 +127,20 @@ class HomeAvailabilityTest {
         assertTrue(idleUntil { banner.isShown })
         tapWords(banner, "http://localhost:8080/faq/deactivated-driver")
         assertEquals("http://localhost:8080/faq/deactivated-driver", next(home)?.dataString)
+    }
+
+    @Test
+    fun aCustomTimeChangedBeforeTheScreenIsMadeAgainIsTheOneConfirmed() {
+        val intent = AvailabilityCustomTimeActivity.createInstance(RuntimeEnvironment.getApplication(),
+            AvailabilityTime(AvailabilityTimeType.MORNING, LocalTime(9, 0), LocalTime(12, 0)), ScheduleTimeRange(LocalTime(6, 0), LocalTime(23, 0)))
+        val screen = Robolectric.buildActivity(AvailabilityCustomTimeActivity::class.java, intent).setup().also { shown += it }
+        // The driver moves the start to 10:00, then the phone turns.
+        screen.get().findViewById<android.widget.TimePicker>(R.id.startTimePicker).hour = 10
+        val saved = Bundle()
+        shown.removeAt(shown.lastIndex).pause().stop().saveInstanceState(saved).destroy()
+        val again = Robolectric.buildActivity(AvailabilityCustomTimeActivity::class.java, intent).setup(saved).also { shown += it }.get()
+        shadowOf(again).clickMenuItem(R.id.availabilityOk)
+        val confirmed = shadowOf(again).resultIntent.getSerializableExtra("AVAILABILITY_CUSTOM_TIME_SCREEN_SNAPSHOT") as AvailabilityTime
+        assertEquals(LocalTime(10, 0), confirmed.startTime)
     }
 }

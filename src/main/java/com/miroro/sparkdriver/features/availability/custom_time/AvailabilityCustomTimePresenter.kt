@@ -143,10 +143,13 @@ class AvailabilityCustomTimePresenter : LifecyclePresenter<IAvailabilityCustomTi
     }
 
     /**
-     * Nothing is written until initializePresenter or setData has set snapshot.
+     * Nothing is written until initializePresenter or setData has set snapshot. The snapshot takes
+     * the current times first, so a restored screen shows the edited times.
      */
     fun onSaveInstanceState(outState: Bundle) {
         snapshot?.apply {
+            currentStartTime = this@AvailabilityCustomTimePresenter.currentStartTime
+            currentEndTime = this@AvailabilityCustomTimePresenter.currentEndTime
             outState.putSerializable(
                 "AvailabilityCustomTimeActivity.SCREEN_SNAPSHOT",
                 this
