@@ -39,7 +39,8 @@ class MandatoryRestTimeBottomSheet(override val uniqueTag: String = "MandatoryRe
     }
 
     /**
-     * When this is null, the OK button only dismisses the sheet.
+     * When this is null (a sheet recreated by the system), OK tells the presenter of its parent
+     * HomeFragment, which shows it.
      */
     private var okListener: (() -> Unit)? = null
 
@@ -50,7 +51,7 @@ class MandatoryRestTimeBottomSheet(override val uniqueTag: String = "MandatoryRe
 
         // The listener runs before dismiss.
         binding.okButton.clickWithDebounce {
-            okListener?.invoke()
+            okListener?.invoke() ?: (parentFragment as? HomeFragment)?.presenter?.onMandatoryRestOkClicked()
             dismiss()
         }
     }

@@ -1,9 +1,13 @@
 package com.miroro.sparkdriver.features.home
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.miroro.sparkdriver.R
 import com.miroro.sparkdriver.features.boosterOffers.slotsView.BoosterOfferSlotsBottomSheet
+import com.miroro.sparkdriver.features.graph
+import com.miroro.sparkdriver.features.trips.allFragments
+import com.miroro.sparkdriver.sharedprefs.SparkNowRepository
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.idleUntil
 import com.miroro.sparkdriver.features.home.HomeHost.Companion.tap
 import org.junit.After
@@ -77,5 +81,28 @@ class HomeBoosterTest {
         tap(stop)
         assertTrue(idleUntil { !button.isSelected })
         assertTrue(host.sent("api/driver/create/boosteroffer/schedule/d1").last().second.contains("OFFLINE"))
+    }
+
+    @Test
+    fun theRestSheetBuiltAgainAfterATurnOfTheDeviceStillRecordsItsOk() {
+        host.answers["api/driver/get"] = HomeHost.DRIVER.replace("}", ""","capability":{"boosterOffer":{"featureEnabled":true}}}""")
+        host.signIn().locate()
+        val forcedOffline = """{"status":"OFFLINE","till":4102444800000,"reason":"FORCED_OFFLINE"}"""
+        host.answers.putAll(mapOf(
+            "api/dispatcher/boosteroffer/slots/M7" to """{"market":"M7","boosterOffer":{"enableBoosterOption":true,
+                "nextExpectedCall":4102444800000},"driverStatus":$forcedOffline}""",
+            "api/driver/boosteroffer/schedule/d1" to forcedOffline
+        ))
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        fun sheet(home: HomeActivity) = allFragments(home.supportFragmentManager).filterIsInstance<MandatoryRestTimeBottomSheet>()
+            .firstOrNull { it.dialog?.isShowing == true }
+        assertTrue(idleUntil { sheet(screen.get()) != null })
+        // The device turns while the sheet shows: the screen is made again from the state it saved, and OK is tapped on the sheet.
+        val saved = Bundle()
+        screen.pause().stop().saveInstanceState(saved).destroy()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup(saved).get()
+        assertTrue(idleUntil { sheet(home) != null })
+        tap(sheet(home)!!.requireDialog().window!!.decorView.findViewById(R.id.okButton))
+        assertTrue(graph<SparkNowRepository>().isRestTimeMessageShown())
     }
 }
