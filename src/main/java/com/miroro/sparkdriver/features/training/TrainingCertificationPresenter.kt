@@ -40,8 +40,8 @@ class TrainingCertificationPresenter(
 
     /**
      * This is the credential the next upload, signature or training result applies to. It is set
-     * by the two click observers and by state restore. Its position is the index in the list last
-     * passed to handleCredentialsList.
+     * by the two click observers and by state restore. Its position is the index of its item in
+     * the list last shown.
      */
     var selectedCredential: ObjectAndPosition<Credential>? = null
         private set
@@ -265,8 +265,8 @@ class TrainingCertificationPresenter(
 
     private fun handleCredentialsList(credentialsList: List<Credential>) {
         // This must run before the items are built. A reload returns new objects, so the locally
-        // known status of the selection is copied onto the matching new object and its index is
-        // recomputed.
+        // known status of the selection is copied onto the matching new object and the index of
+        // its item is recomputed.
         updateSelectedCredentialStatus(credentialsList)
         val credentialItemsList = prepareCredentialListItems(credentialsList)
         if (credentialItemsList.isNotEmpty())
@@ -280,7 +280,8 @@ class TrainingCertificationPresenter(
             updatedCredential?.let { credential ->
                 credential.status = it.data.status
                 selectedCredential =
-                    ObjectAndPosition(credential, credentialsList.indexOf(credential))
+                    ObjectAndPosition(credential, prepareCredentialListItems(credentialsList)
+                        .indexOfFirst { item -> (item as? CredentialListItem)?.credential == credential })
             }
         }
     }

@@ -22,7 +22,7 @@ import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
 import io.reactivex.subjects.PublishSubject
 
-class CredentialListItem(private val credential: Credential, header: ListHeader,
+class CredentialListItem(val credential: Credential, header: ListHeader,
                          private val uploadButtonObserver: PublishSubject<ObjectAndPosition<Credential>>,
                          private val credentialClickObserver: PublishSubject<ObjectAndPosition<Credential>>) : AbstractSectionableItem<CredentialListItem.ViewHolder, ListHeader>(header) {
 
