@@ -36,12 +36,12 @@ data class CardDetails(
     companion object CREATOR : Parcelable.Creator<CardDetails> {
         override fun createFromParcel(parcel: Parcel): CardDetails {
             return CardDetails(
+                    parcel.readString()!!,
+                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt(),
                     parcel.readInt() != 0)
         }
