@@ -5,12 +5,12 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function-only counterpart. Id 0 maps through TaskRepository$delivery$2 and every other id
- * through forwardCancelResult, so an unexpected id still returns a value.
+ * Function-only counterpart. Id 0 and every other id map the item through function, so an
+ * unexpected id still returns a value.
  */
 public final class TaskMapper
 implements Function {
-    // Selects which lambda body this instance forwards to.
+    // Selects which case maps the item.
     public final int classId;
     public final Function1 function;
 
@@ -24,11 +24,11 @@ implements Function {
         Function1 function = this.function;
         switch (this.classId) {
             case 0: {
-                Object result = TaskRepository$delivery$2.applyWithCallback(object, function);
+                Object result = function.invoke(object);
                 return result;
             }
             default: {
-                Object result = TaskRepository.forwardCancelResult$lambda$39(object, function);
+                Object result = function.invoke(object);
                 return result;
             }
         }
