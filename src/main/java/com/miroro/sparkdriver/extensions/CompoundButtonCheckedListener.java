@@ -3,11 +3,10 @@ package com.miroro.sparkdriver.extensions;
 import android.widget.CompoundButton;
 
 /**
- * Forwards every check change, with the button and its new state, to ignoreCheckChange$lambda$0.
+ * Ignores every check change. The button itself still toggles.
  */
 public final class CompoundButtonCheckedListener implements CompoundButton.OnCheckedChangeListener {
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        CompoundButtonsKt.ignoreCheckChange$lambda$0(buttonView, isChecked);
     }
 }
