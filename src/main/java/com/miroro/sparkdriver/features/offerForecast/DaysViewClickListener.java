@@ -2,23 +2,24 @@ package com.miroro.sparkdriver.features.offerForecast;
 
 import android.view.View;
 
-import io.reactivex.subjects.c;
+import io.reactivex.subjects.PublishSubject;
 
 /**
- * Forwards each click to the bind handler with the subject and the position captured when this
- * listener was built.
+ * Emits on the subject, if there is one, the position captured when this listener was built.
  */
 public final class DaysViewClickListener implements View.OnClickListener {
     public final int position;
-    public final c subject;
+    public final PublishSubject subject;
 
-    public DaysViewClickListener(int position, c subject) {
+    public DaysViewClickListener(int position, PublishSubject subject) {
         this.subject = subject;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        DaysViewAdapter.ViewHolder.m29bind$lambda0(this.subject, this.position, view);
+        if (this.subject != null) {
+            this.subject.onNext(Integer.valueOf(this.position));
+        }
     }
 }
