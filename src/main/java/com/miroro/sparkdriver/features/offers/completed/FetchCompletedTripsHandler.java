@@ -6,8 +6,8 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One function serves both roles: apply maps a response through it, and accept passes each value
- * with it to onTripsLoaded.
+ * One function serves both roles: apply returns what it gives for a response, and accept passes
+ * each value to it.
  */
 public final class FetchCompletedTripsHandler implements Function, Consumer {
     public final Function1 function;
@@ -18,11 +18,11 @@ public final class FetchCompletedTripsHandler implements Function, Consumer {
 
     @Override
     public final Object apply(Object obj) {
-        return CompletedTripInteractor$fetchCompletedTrips$1.mapResponse(obj, this.function);
+        return this.function.invoke(obj);
     }
 
     @Override
     public final void accept(Object obj) {
-        CompletedTripsPresenter.onTripsLoaded(obj, this.function);
+        this.function.invoke(obj);
     }
 }
