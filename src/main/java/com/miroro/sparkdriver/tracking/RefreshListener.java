@@ -30,9 +30,9 @@ public final class RefreshListener implements OnSuccessListener, SwipeRefreshLay
         int i = this.kind;
         Object obj = this.target;
         if (i == 1) {
-            SortCenterArrivalFragment.reloadTrip((SortCenterArrivalFragment) obj);
+            ((SortCenterArrivalFragment) obj).getPresenter().loadTrip(true);
         } else {
-            ScanLoadFragment.reloadTrip((ScanLoadFragment) obj);
+            ((ScanLoadFragment) obj).getPresenter().loadTrip(true);
         }
     }
 
@@ -41,6 +41,6 @@ public final class RefreshListener implements OnSuccessListener, SwipeRefreshLay
      */
     @Override
     public final void onSuccess(Object obj) {
-        TrackingLocationReceiver.onPostTripLocation(obj, (Function1) this.target);
+        ((Function1) this.target).invoke(obj);
     }
 }
