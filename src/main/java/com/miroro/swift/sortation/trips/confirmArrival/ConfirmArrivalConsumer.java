@@ -1,22 +1,14 @@
 package com.miroro.swift.sortation.trips.confirmArrival;
 
-import com.miroro.swift.sortation.trips.doorScan.DockDoorScanPresenter;
-import com.miroro.swift.sortation.trips.reviewStop.ReviewStopPresenter;
-import com.miroro.swift.sortation.trips.scanDeliver.ScanDeliverInteractor;
-import com.miroro.swift.sortation.trips.scanDeliver.ScanDeliverPresenter;
-import com.miroro.swift.sortation.trips.scanLoadContainer.ScanLoadInteractor;
-import com.miroro.swift.sortation.trips.scanLoadContainer.ScanLoadPresenter;
-import com.miroro.swift.sortation.trips.tripInProgress.TripProgressPresenter;
-
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-/** Shared consumer that forwards the emitted value and callback to the handler chosen by branch. */
+/** Shared consumer that passes the emitted value to callback, whichever branch it was built with. */
 public final class ConfirmArrivalConsumer implements Consumer {
     public final Function1 callback;
     /**
-     * Fixed at construction. Only 0 to 6 pick a named handler. Every other value, negative ones
+     * Fixed at construction. Only 0 to 6 have a case of their own. Every other value, negative ones
      * included, reaches the default branch.
      */
     public final int branch;
@@ -28,34 +20,32 @@ public final class ConfirmArrivalConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // Exactly one handler runs for each emitted value, and it always gets the same callback,
-        // whichever branch is chosen.
+        // Every branch invokes the same callback once with each emitted value.
         switch(branch) {
             case 0:
-                SortCenterArrivalInteractor.applyPickupCallback(obj, callback);
+                callback.invoke(obj);
                 break;
             case 1:
-                DockDoorScanPresenter.invokeTripDataCallback(obj, callback);
+                callback.invoke(obj);
                 break;
             case 2:
-                ReviewStopPresenter.forwardLoadTripSuccess(obj, callback);
+                callback.invoke(obj);
                 break;
             case 3:
-                ScanDeliverInteractor.invokeOrderLineCallback(obj, callback);
+                callback.invoke(obj);
                 break;
             case 4:
-                ScanDeliverPresenter.invokeLoadTripCallback(obj, callback);
+                callback.invoke(obj);
                 break;
             case 5:
-                ScanLoadInteractor.invokeDepartTrip(obj, callback);
+                callback.invoke(obj);
                 break;
             case 6:
-                ScanLoadPresenter.acceptLoadTripResult(obj, callback);
+                callback.invoke(obj);
                 break;
-            // Any out-of-range branch still calls the at-destination error handler rather than
-            // failing, so new branches need their own case.
+            // Any out-of-range branch still invokes callback rather than failing.
             default:
-                TripProgressPresenter.invokeAtDestinationErrorCallback(obj, callback);
+                callback.invoke(obj);
                 break;
         }
     }
