@@ -57,4 +57,18 @@ class ChatCacheTest {
         assertEquals(listOf(1L, 2L, 3L, 4L, 0L), stored!!.map { it.serverMessageId })
         assertEquals(listOf(2, 3), stored!!.takeLast(2).map { it.messageSendStatus })
     }
+
+    @Test
+    fun theImagesOfEveryExpiredConversationAreListed() {
+        server.answer()
+        val local = InternalApiImpl(initConverse(server)).chatLocalDataSource
+        runBlocking(Dispatchers.IO) {
+            for (id in listOf("a", "b")) {
+                local.insertConversation(id, ChatType.AGENT)
+                local.saveChatMessage("$id.jpg", id)
+                local.endConversation(id)
+            }
+            assertEquals(listOf("a.jpg", "b.jpg"), local.getAllExpiredMessagesWithJPEGMessageQuery("c", 0L))
+        }
+    }
 }

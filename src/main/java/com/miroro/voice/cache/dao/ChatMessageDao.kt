@@ -40,7 +40,7 @@ abstract class ChatMessageDao {
         selfConversationId: String,
         currentTimeMillis: Long,
         successStatus: ConversationStatus = ConversationStatus.CHAT_ENDED
-    ): String?
+    ): List<String>
 
     @Query("SELECT * FROM chat_message WHERE conversation_id = :conversationId order by created_at")
     abstract fun getAllMessagesByConversation(conversationId: String): LiveData<List<ChatMessageEntity>>

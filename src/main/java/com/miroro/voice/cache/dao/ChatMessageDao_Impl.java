@@ -1227,13 +1227,13 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
   }
 
   /**
-   * The result is the message query of one expired image message, or null. Expiry is judged on the
-   * owning conversation row, not on the message row.
+   * The result is the message queries of all expired image messages, empty when there are none.
+   * Expiry is judged on the owning conversation row, not on the message row.
    */
   @Override
   public Object getAllExpiredMessagesWithJPEGMessageQuery(final String selfConversationId,
       final long currentTimeMillis, final ConversationStatus successStatus,
-      final Continuation<? super String> $completion) {
+      final Continuation<? super List<String>> $completion) {
     // The subquery picks conversations other than selfConversationId whose created_at is below
     // currentTimeMillis, or whose status equals successStatus. Only message queries ending in
     // '.jpg' qualify. SQLite LIKE ignores ASCII case by default, so '.JPG' matches too.
@@ -1241,7 +1241,7 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null selfConversationId makes `conversation_id != NULL` never true in SQL, so no
-    // conversation qualifies and the result is null.
+    // conversation qualifies and the result is empty.
     if (selfConversationId == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -1261,25 +1261,17 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
     }
     // A new signal is made for each call, so cancelling this query does not touch any other.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
-      public String call() throws Exception {
+      public List<String> call() throws Exception {
         // In the finally block the cursor is closed before the statement is released, on every
         // path including a thrown exception.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final String _result;
-          // Only the first row of the result is read, as a single String. No matching row, or a
-          // NULL in that row, gives null.
-          if (_cursor.moveToFirst()) {
-            if (_cursor.isNull(0)) {
-              _result = null;
-            } else {
-              _result = _cursor.getString(0);
-            }
-          } else {
-            // An empty result gives null, the same as a NULL column value.
-            _result = null;
+          // Every row of the result is read, in the order the cursor gives them.
+          final List<String> _result = new ArrayList<String>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(_cursor.isNull(0) ? null : _cursor.getString(0));
           }
           return _result;
         } finally {

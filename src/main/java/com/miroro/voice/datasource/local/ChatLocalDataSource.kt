@@ -30,6 +30,6 @@ internal interface ChatLocalDataSource {
     suspend fun deleteDatabase()
     suspend fun updatePendingMessagesAsFailed()
     suspend fun getMessageByConversationAndServerId(convId: String, serverMessageId: Long): ChatMessageEntity?
-    suspend fun getAllExpiredMessagesWithJPEGMessageQuery(conversationId: String, purgingExpiryTime: Long): String?
+    suspend fun getAllExpiredMessagesWithJPEGMessageQuery(conversationId: String, purgingExpiryTime: Long): List<String>?
     suspend fun markMessageAsFailed(convId: String, localMessageId: Long)
 }

@@ -114,7 +114,7 @@ internal class ChatLocalDataSourceImpl(private val context: Context) : ChatLocal
         return Converse.config?.getChatMessageDao(context)?.getMessageByConversationAndServerId(convId, serverMessageId)
     }
 
-    override suspend fun getAllExpiredMessagesWithJPEGMessageQuery(conversationId: String, purgingExpiryTime: Long): String? {
+    override suspend fun getAllExpiredMessagesWithJPEGMessageQuery(conversationId: String, purgingExpiryTime: Long): List<String>? {
         return Converse.config?.getChatMessageDao(context)?.getAllExpiredMessagesWithJPEGMessageQuery(conversationId, purgingExpiryTime)
     }
 
