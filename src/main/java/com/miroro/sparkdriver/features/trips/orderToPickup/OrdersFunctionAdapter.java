@@ -6,8 +6,8 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Lets one Kotlin lambda act as an RxJava Consumer or Function. accept and apply call different
- * static helpers, so the interface the stream uses decides the behaviour.
+ * Lets one Kotlin lambda act as an RxJava Consumer or Function. accept and apply both call it with
+ * the item; apply also returns its result.
  */
 public final class OrdersFunctionAdapter implements Consumer, Function {
     public final Function1 function;
@@ -18,11 +18,11 @@ public final class OrdersFunctionAdapter implements Consumer, Function {
 
     @Override
     public void accept(Object obj) {
-        OrdersToPickupPresenter.invokeContactCustomerSecondaryAction(obj, this.function);
+        this.function.invoke(obj);
     }
 
     @Override
     public Object apply(Object obj) {
-        return OrderToPickupInteractor$loadData$2.applyMapTripWithDriver(obj, this.function);
+        return this.function.invoke(obj);
     }
 }
