@@ -17,11 +17,10 @@ public final class SelectReasonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        // Selector 0 passes the clicked view to ReasonListItem.ViewHolder.bind$lambda0. Any other
-        // value calls action directly and ignores the view.
+        // Every selector calls action and ignores the clicked view.
         switch (this.selector) {
             case 0:
-                ReasonListItem.ViewHolder.bind$lambda0(this.action, it);
+                this.action.invoke();
                 return;
             default:
                 this.action.invoke();
