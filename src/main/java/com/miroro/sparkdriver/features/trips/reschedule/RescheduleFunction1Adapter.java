@@ -1,48 +1,22 @@
 package com.miroro.sparkdriver.features.trips.reschedule;
 
-import com.miroro.sparkdriver.features.trips.returnItems.associate.CaptureAssociateInfoPresenter;
-import com.miroro.sparkdriver.features.trips.returnItems.nonAssociate.ReturnItemsPresenter;
-import com.miroro.sparkdriver.features.trips.returnitemschecklist.PickupItemChecklistPresenter;
-import com.miroro.sparkdriver.features.trips.returnitemschecklist.ReturnItemsCheckListPresenter;
-import com.miroro.sparkdriver.features.trips.scanDropOff.ScanDropOffItemsPresenter;
-import com.miroro.sparkdriver.features.trips.scanLoad.ScanPickupDeleteTotePresenter;
-import com.miroro.sparkdriver.features.trips.scanLoad.ui.scanPickupItem.ScanPickupItemsPresenter;
-import com.miroro.sparkdriver.features.trips.shuffleOrder.ShuffleOrderPresenter;
-import com.miroro.sparkdriver.features.trips.tripAmend.TripAmendBottomSheetInteractor;
-import com.miroro.sparkdriver.features.trips.tripDetails.TripDetailsHomeInteractor;
-import com.miroro.sparkdriver.features.trips.tripDetails.available.TripDetailsAvailablePresenter;
-import com.miroro.sparkdriver.features.trips.tripDetails.home.TripDetailsPresenter;
-import com.miroro.sparkdriver.features.trips.tripToReturn.TripToReturnPresenter;
-import com.miroro.sparkdriver.features.zonechange.ZoneChangeInteractor;
-import com.miroro.sparkdriver.ui.view.cardComponents.OfferCountDownView;
-import com.miroro.sparkdriver.workManager.WorkerUtils;
-import com.miroro.sparkdriver.workManager.chaining.stops.StopStatusWorker;
-import com.miroro.sparkdriver.workManager.tripcomplete.TripCompleteInteractor;
-import com.miroro.swift.sortation.home.SortationHomeTripsPresenter;
-import com.miroro.swift.sortation.trips.SortationTaskStatusUseCase;
-import com.miroro.swift.sortation.trips.reviewStop.ReviewStopPresenter;
-import com.miroro.swift.sortation.trips.scanDeliver.ScanDeliverPresenter;
-import com.miroro.swift.sortation.trips.scanLoadContainer.ScanLoadInteractor;
-import com.miroro.swift.sortation.trips.scanLoadContainer.ScanLoadPresenter;
-
 import io.reactivex.functions.Action;
-import io.reactivex.functions.d;
-import io.reactivex.functions.g;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * One adapter class serves many call sites. The selector, fixed at construction, picks the static
- * target for each callback, and function is passed to it unchanged. Selector numbers only mean
- * something inside this class: 0 here accepts a postpone value, while 0 in
- * RescheduleSuccessAdapter accepts a postpone error.
+ * One adapter class serves many call sites. The selector, fixed at construction, picks the case
+ * for each callback, and every case calls function with the item. Selector numbers only mean
+ * something inside this class.
  */
-public final class RescheduleFunction1Adapter implements d, g, Action {
+public final class RescheduleFunction1Adapter implements Consumer, Function, Action {
 
     public final Function1 function;
 
     /**
-     * Must match the role the instance is registered in. An apply_2 selector used for accept, or
+     * Must match the role the instance is registered in. An apply selector used for accept, or
      * the reverse, silently reaches a default branch instead of failing.
      */
     public final int selector;
@@ -53,120 +27,118 @@ public final class RescheduleFunction1Adapter implements d, g, Action {
     }
 
     /**
-     * Only 6, 17 and 22 have their own mappers. Every other selector, including all the values
-     * accept handles, falls through to mapPickupTaskEvent. A new mapper needs its own case here,
-     * or it will be mapped as a pickup task event.
+     * Only 6, 17 and 22 have their own cases. Every other selector, including all the values
+     * accept handles, falls through to the default, which maps the item the same way.
      */
     @Override
-    public Object apply_2(Object p0) {
+    public Object apply(Object p0) {
         switch (this.selector) {
             case 6:
-                return ScanPickupDeleteTotePresenter.applyLoadToteMapper(p0, this.function);
+                return this.function.invoke(p0);
             case 17:
-                return TripToReturnPresenter.applyTreeMap(p0, this.function);
+                return this.function.invoke(p0);
             case 22:
-                return TripCompleteInteractor.applyTripCompleteFunction(p0, this.function);
+                return this.function.invoke(p0);
             default:
-                return SortationTaskStatusUseCase.mapPickupTaskEvent(p0, this.function);
+                return this.function.invoke(p0);
         }
     }
 
     /**
      * No selector is rejected. Unlisted values such as 19, 25, anything above 28 or any negative
-     * value end up in ScanLoadPresenter.acceptPickupError.
+     * value end up in the default case, which calls function the same way.
      */
     @Override
     public void accept(Object p0) {
         switch (this.selector) {
             case 0:
-                RescheduleInteractor.acceptPostponeValue(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 1:
-                CaptureAssociateInfoPresenter.applyConsumer(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 2:
-                ReturnItemsPresenter.acceptReturnItemsResult(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 3:
-                PickupItemChecklistPresenter.invokeSetupConsumer(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 4:
-                ReturnItemsCheckListPresenter.invokeStartDeliveryProgress(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 5:
-                ScanDropOffItemsPresenter.invokeUpdateToteConsumer(p0, this.function);
+                this.function.invoke(p0);
                 return;
-            // 6, 17 and 22 are the mapper selectors. They are grouped with default, so using one
-            // of them as a consumer reports a pickup error.
+            // 6, 17 and 22 are the mapper selectors. They are grouped with default.
             case 6:
             case 17:
             case 22:
             default:
-                ScanLoadPresenter.acceptPickupError(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 7:
-                ScanPickupItemsPresenter.acceptPickupItemsUpdate(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 8:
-                ScanPickupItemsPresenter.acceptLoadToteEvent(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 9:
-                ScanPickupItemsPresenter.acceptPickupItemsResult(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 10:
-                ShuffleOrderPresenter.runButtonsErrorCallback(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 11:
-                TripAmendBottomSheetInteractor.invokeRemoveNotificationSubscription(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 12:
-                TripDetailsHomeInteractor.runStartTripNonAssociateSecond(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 13:
-                TripDetailsAvailablePresenter.acceptTripDetails(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 14:
-                TripDetailsAvailablePresenter.acceptTripAvailability(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 15:
-                TripDetailsAvailablePresenter.acceptTripDetailsEvent(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 16:
-                TripDetailsPresenter.invokeStartTripNonAssociateError(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 18:
-                ZoneChangeInteractor.invokeErrorAction(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 20:
-                WorkerUtils.forwardSuccess(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 21:
-                StopStatusWorker.invokeFunction3(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 23:
-                SortationHomeTripsPresenter.acceptResumeTripStarted(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 24:
-                SortationHomeTripsPresenter.acceptStartTrip(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 26:
-                ReviewStopPresenter.forwardTaskStatusError(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 27:
-                ScanDeliverPresenter.invokeLoadUpdatedTripCompletionCallback(p0, this.function);
+                this.function.invoke(p0);
                 return;
             case 28:
-                ScanLoadInteractor.invokeOrderLineScanned(p0, this.function);
+                this.function.invoke(p0);
                 return;
         }
     }
 
     /**
-     * Ignores selector. Every instance used as an Action emits through
-     * OfferCountDownView.emitFalse, whatever number it was built with.
+     * Ignores selector. Every instance used as an Action calls function with false, whatever
+     * number it was built with.
      */
     @Override
     public void run() {
-        OfferCountDownView.emitFalse(this.function);
+        this.function.invoke(Boolean.FALSE);
     }
 }
