@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * RxJava Function that forwards each value, with the held Function1, to mapToPublisher$lambda$0.
+ * RxJava Function that passes each value to the held Function1 and returns its result.
  */
 public final class CompletableCaptchaFirstMapper implements Function {
     public final Function1 function;
@@ -16,6 +16,6 @@ public final class CompletableCaptchaFirstMapper implements Function {
 
     @Override
     public final Object apply(Object value) {
-        return CompletableKt$captcha$1.mapToPublisher$lambda$0(value, this.function);
+        return this.function.invoke(value);
     }
 }
