@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * RxJava Function that forwards each value, with the held Function1, to mapToCompletable$lambda$1.
+ * RxJava Function that passes each value to the held Function1 and returns its result.
  */
 public final class CompletableCaptchaSecondMapper implements Function {
     public final Function1 function;
@@ -16,6 +16,6 @@ public final class CompletableCaptchaSecondMapper implements Function {
 
     @Override
     public final Object apply(Object value) {
-        return CompletableKt$captcha$1.mapToCompletable$lambda$1(value, this.function);
+        return this.function.invoke(value);
     }
 }
