@@ -19,11 +19,14 @@ public final class LoadMoreCompletedTripsHandler implements Function, Action {
 
     @Override
     public final Object apply(Object obj) {
-        return CompletedTripInteractor$loadMore$1.mapResponse(obj, (Function1) this.target);
+        return ((Function1) this.target).invoke(obj);
     }
 
     @Override
     public final void run() {
-        CompletedTripsPresenter.onLoadMoreFinished((CompletedTripsPresenter) this.target);
+        ICompletedTripsView view = ((CompletedTripsPresenter) this.target).getView();
+        if (view != null) {
+            view.hideProgressBar();
+        }
     }
 }
