@@ -9,7 +9,7 @@ import me.lanleza.internal.infra.serializerJson.Jsonable
 
 @Serializable
 @Keep
-data class LocationReportParams(
+internal data class LocationReportParams(
     val buildingId: String,
     val floorId: String?,
     val mapId: String?,
