@@ -247,7 +247,8 @@ internal object Positioning {
         calibrationState = if (calibrationStarted) 2 else 0
         calibrationStartListeners.toList().forEach {
             calibrationStartListeners.remove(it)
-            ValidationService.safeCompleteListener(it)
+            if (calibrationStarted) ValidationService.safeCompleteListener(it)
+            else ValidationService.safeFailListener(it, Error("Calibration failed to start"))
         }
     }
 
